@@ -453,97 +453,9 @@ fun HostedViewWithRelease(
     changed: Int,
     defaults: Int
 ) {
-    composer.startRestartGroup(-180024211)
-    val applier = composer.applier
-    // Slots are three bits wide, one per parameter, at shifts 0, 3, 6, 9 and 12 above bit 0. A
-    // slot the caller already set in changed is kept; otherwise composer.h or f decides between 4
-    // (differs) and 2 (same).
-    val dirty = if ((changed and 6) == 0) {
-        (if (composer.changedInstance(factory)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    // The slot at shift 6 is fixed at 6 (0x180), a value the skip test below counts as unchanged.
-    var dirty2 = (if ((changed and 0x30) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
-    if ((changed and 0xc00) == 0) {
-        dirty2 = dirty2 or (if (composer.changedInstance(onRelease)) 2048 else 1024)
-    }
-    val updateDefaulted = defaults and 0x10
-    var currentUpdate = update
-    if (updateDefaulted != 0) {
-        // A defaulted update gets slot value 6 at shift 12, so it alone never makes the body run.
-        dirty2 = dirty2 or 0x6000
-    } else if ((changed and 0x6000) == 0) {
-        dirty2 = dirty2 or (if (composer.changedInstance(update)) 16384 else 8192)
-    }
-    // 0x2493 keeps bit 0 plus the lower bit of each slot, and 9362 has all those slot bits set
-    // with bit 0 clear. The body is skipped only when every slot holds 2 or 6; a slot at 4 clears
-    // its bit and forces a run.
-    if (composer.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
-        // Resolved here so that the node setter and the value stored in scope.d both see the
-        // callback actually in use.
-        currentUpdate = if (updateDefaulted != 0) noOpUpdate else currentUpdate
-        val compositeKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-        val materialized = composer.materialize(modifier.A(jn3.n).A(eo3.n).A(go3.n).A(co3.n))
-        val density = composer.consume(xc1.h) as ma2
-        val layoutDirection = composer.consume(xc1.n) as qz4
-        val locals = composer.currentCompositionLocalMap
-        val lifecycleOwner = composer.consume(rj5.a) as v75
-        val savedStateOwner = composer.consume(lk5.a) as sj8
-        composer.startReplaceGroup(1314774735)
-        val factoryKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-        val context = composer.consume(hk.b) as Context
-        val parentReference = f67.G(composer)
-        val factoryBits = dirty2 and 0xe
-        val stateRegistry = composer.consume(ij8.a) as fj8
-        val ownerView = composer.consume(hk.f) as View
-        // The factory's slot decides: 4 counts as changed, 2 and 6 are trusted as unchanged, and 0
-        // asks composer.f. For example, 0 xor 6 = 6 > 4 triggers the check, while 2 xor 6 = 4 does
-        // not.
-        val invalid = composer.changedInstance(context) or
-            ((((factoryBits and 0xe) xor 6) > 4 && composer.changed(factory)) || (factoryBits and 6) == 4) or
-            composer.changedInstance(parentReference) or composer.changedInstance(stateRegistry) or composer.changed(factoryKey) or
-            composer.changedInstance(ownerView)
-        var nodeFactory = composer.rememberedValue()
-        // Rebuilt from these six values whenever any of them changed; otherwise the stored one is
-        // reused.
-        if (invalid || nodeFactory == Composer.Empty) {
-            nodeFactory = ep(context, factory, parentReference, stateRegistry, factoryKey, ownerView)
-            composer.updateRememberedValue(nodeFactory)
-        }
-        val createNode = nodeFactory as () -> Any?
-        if (applier !is UiApplier) {
-            invalidApplier()
-        }
-        composer.startNode()
-        // The node is created through createNode on first insertion and reused otherwise, and the
-        // setters below apply to it in both cases.
-        if (composer.inserting) {
-            composer.createNode(createNode)
-        } else {
-            composer.useNode()
-        }
-        // Every current value is pushed on each run, including onRelease and the resolved update,
-        // so the node always holds the latest callbacks and environment.
-        Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updater<ComposeUiNode>(composer).set(materialized, cp(3.toByte()))
-        Updater<ComposeUiNode>(composer).set(density, cp(4.toByte()))
-        Updater<ComposeUiNode>(composer).set(lifecycleOwner, cp(5.toByte()))
-        Updater<ComposeUiNode>(composer).set(savedStateOwner, cp(6.toByte()))
-        Updater<ComposeUiNode>(composer).set(layoutDirection, cp(0.toByte()))
-        Updater<ComposeUiNode>(composer).set(compositeKey, ComposeUiNode.SetCompositeKeyHash)
-        Updater<ComposeUiNode>(composer).set(currentUpdate, cp(1.toByte()))
-        Updater<ComposeUiNode>(composer).set(onRelease, cp(2.toByte()))
-        composer.endNode()
-        composer.endReplaceGroup()
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        // Stores currentUpdate, so a later run with the default bit set still gets noOpUpdate.
-        scope.updateScope { c, _ -> HostedViewWithRelease(factory, modifier, onRelease, currentUpdate, c, changed or 1, defaults) }
-    }
+    // The inlined copy of compose-ui's AndroidView (factory, modifier, onReset, onRelease, update)
+    // with no onReset: the masks keep their slots, and onReset is passed as defaulted.
+    ComposeCalls.androidView(factory, modifier, onRelease, update, composer, changed or 0x180, defaults or 4)
 }
 
 fun HostedView(factory: (Context) -> View, modifier: Modifier, update: (View) -> Unit, composer: Composer, changed: Int, defaults: Int) {
@@ -850,7 +762,7 @@ fun EmojiPackScreen(
             val pickedText = picked.second as String
             var dismissPicked = composer.rememberedValue()
             if (dismissPicked == empty) {
-                dismissPicked = qg2(selected, 9.toByte())
+                dismissPicked = { selected.value = null }
                 composer.updateRememberedValue(dismissPicked)
             }
             my8.a(
@@ -887,7 +799,7 @@ fun EmojiPackScreen(
             composer.startReplaceGroup(1484143787)
             var hideSheet = composer.rememberedValue()
             if (hideSheet == empty) {
-                hideSheet = qg2(showSheet, 4.toByte())
+                hideSheet = { showSheet.value = false }
                 composer.updateRememberedValue(hideSheet)
             }
             cw1.c(currentViewModel, hideSheet as () -> Unit, composer, 56)
@@ -1141,7 +1053,7 @@ fun EmojiPackHeader(
         Updater<ComposeUiNode>(composer).set(menuMaterialized, setModifier)
         var openMenu = composer.rememberedValue()
         if (openMenu == empty) {
-            openMenu = qg2(menuOpen, 7.toByte())
+            openMenu = { menuOpen.value = true }
             composer.updateRememberedValue(openMenu)
         }
         // The opening callback closes over only menuOpen, so it is built once and never rebuilt.
@@ -1149,7 +1061,7 @@ fun EmojiPackHeader(
         val expanded = menuOpen.value
         var closeMenu = composer.rememberedValue()
         if (closeMenu == empty) {
-            closeMenu = qg2(menuOpen, 8.toByte())
+            closeMenu = { menuOpen.value = false }
             composer.updateRememberedValue(closeMenu)
         }
         // expanded follows menuOpen, and the items come from an e45 built with the pack, both menu

@@ -11,6 +11,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.jvm.functions.Function0;
 
@@ -98,5 +99,11 @@ public final class ComposeCalls {
     /** foundation's Box(modifier): a box with no content. */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** compose-ui's AndroidView(factory, modifier, onReset, onRelease, update) with no onReset. */
+    public static void androidView(Function1 factory, Modifier modifier, Function1 onRelease, Function1 update,
+            Composer composer, int changed, int defaults) {
+        AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, update, composer, changed, defaults);
     }
 }

@@ -8,14 +8,29 @@
  * fields. When it is resumed with the call's result, it skips straight to the code after that
  * call.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.view.textclassifier.TextClassifier
 import com.jaldafen.service.InvoiceService
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 
 /** Several small coroutine bodies sharing one class; [kind] selects which body runs. */
-class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
+class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Set once the body has started and may be resumed after a suspension.
     var resumed = false
     /**
@@ -44,7 +59,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
      * Kind 1 keeps the page list in captured, the pager in first and the observed request in
      * second.
      */
-    constructor(number: Long, pages: List<*>, pager: PagerController, request: ObservableValue, completion: LambdaContinuation) : super(2, completion) {
+    constructor(number: Long, pages: List<*>, pager: PagerState, request: State<*>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         this.number = number
         captured = pages
@@ -57,27 +72,30 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
      * value (classifier or scroll receiver) goes into first, which the body reads later. All other
      * kinds ignore value.
      */
-    override fun create(value: Any?, completion: LambdaContinuation): LambdaContinuation {
-        return when (kind.toInt()) {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val created: Any = when (kind.toInt()) {
             // Kinds 0 and 5 pass their kind byte explicitly through the general constructor.
-            0 -> ZapRequestCoroutine(first, second, number, captured, completion, 0.toByte())
-            1 -> ZapRequestCoroutine(number, captured as List<*>, first as PagerController, second as ObservableValue, completion)
+            0 -> ZapRequestCoroutine(first, second, number, captured, continuation, 0.toByte())
+            1 -> ZapRequestCoroutine(number, captured as List<*>, first as PagerState, second as State<*>, continuation)
             2 -> {
                 val helper = second as TextClassifierHelper
                 val text = captured as CharSequence
-                val coroutine = ZapRequestCoroutine(number, completion, helper, text)
+                val coroutine = ZapRequestCoroutine(number, continuation, helper, text)
                 coroutine.first = value
                 coroutine
             }
-            3 -> ZapRequestCoroutine(captured as String, completion)
+            3 -> ZapRequestCoroutine(captured as String, continuation)
             4 -> {
-                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as FloatHolder, completion)
+                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as FloatHolder, continuation)
                 coroutine.first = value
                 coroutine
             }
-            5 -> ZapRequestCoroutine(first, second, number, captured, completion, 5.toByte())
-            else -> ZapRequestCoroutine(captured as InvoiceViewModel, number, first as String, completion)
+            5 -> ZapRequestCoroutine(first, second, number, captured, continuation, 5.toByte())
+            else -> ZapRequestCoroutine(captured as InvoiceViewModel, number, first as String, continuation)
         }
+        return created as Continuation<Unit>
     }
 
     /**
@@ -86,28 +104,28 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            1 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            2 -> (create(p1 as TextClassifier, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            3 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            4 -> (create(p1 as ScrollReceiver, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            5 -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as TaskScope, p2 as LambdaContinuation) as ZapRequestCoroutine).invokeSuspend(Unit)
+            0 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            2 -> (create(p1 as TextClassifier, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            4 -> (create(p1 as ScrollReceiver, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            5 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind.toInt()) {
             0 -> {
                 // Loads zap receipts addressed to a pubkey since a given time.
                 val pubkey = first as String
                 val events: Any?
                 if (resumed) {
-                    Results.throwOnFailure(result)
-                    events = result
+                    result.throwOnFailure()
+                    events = result.getOrNull()
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     // An empty pubkey returns an empty list without querying any relay.
                     if (pubkey.length == 0) {
                         return emptyList<Any?>()
@@ -128,13 +146,13 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                 return events as List<*>
             }
             1 -> {
-                val pager = first as PagerController
+                val pager = first as PagerState
                 if (resumed) {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     // A null request ends the body with Unit and does nothing.
-                    val request = (second as ObservableValue).value as PageRequest?
+                    val request = (second as State<*>).value as PageRequest?
                     if (request != null) {
                         val page = request.page
                         // Only a request whose id equals number is acted on.
@@ -142,9 +160,10 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                             val size = (captured as List<*>).size
                             // With 3 pages, page 2 scrolls unless it is already current, while
                             // page 3 or -1 is ignored.
-                            if (page >= 0 && page < size && page != pager.currentPage()) {
+                            if (page >= 0 && page < size && page != pager.currentPage) {
                                 resumed = true
-                                if (PagerController.scrollToPage(pager, page, this) === COROUTINE_SUSPENDED) {
+                                val scroll: suspend () -> Unit = { pager.scrollToPage(page) }
+                                if (scroll.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                                     return COROUTINE_SUSPENDED
                                 }
                             }
@@ -155,9 +174,9 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
             }
             2 -> {
                 if (resumed) {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     val classifier = first as TextClassifier
                     val helper = second as TextClassifierHelper
                     val text = captured as CharSequence
@@ -172,26 +191,26 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
             }
             3 -> {
                 // Opens a socket and measures how long the first answer takes, giving up after 6 s.
-                val connection: SocketConnection
+                val connection: WebSocket
                 val startedAt: Long
                 var message: String
                 var finishedAt: Long? = null
-                lateinit var signal: CompletionSignal
+                lateinit var signal: CompletableDeferred<Any?>
                 // On resumption, the locals are rebuilt from the fields saved before suspending:
                 // start time from number, message from first, connection from second.
                 if (resumed) {
                     startedAt = number
                     message = first as String
-                    connection = second as SocketConnection
+                    connection = second as WebSocket
                 } else {
-                    Results.throwOnFailure(result)
-                    signal = Signals.newSignal()
+                    result.throwOnFailure()
+                    signal = CompletableDeferred()
                     startedAt = System.nanoTime()
                     try {
-                        val client: SocketClient = NetworkClients.clientLazy.value
-                        val builder = RequestBuilder(10.toByte())
+                        val client: OkHttpClient = NetworkClients.clientLazy.value
+                        val builder = Request.Builder()
                         builder.url(captured as String)
-                        connection = client.open(builder.build(), SignalListener(signal, 1.toByte()))
+                        connection = client.newWebSocket(builder.build(), SignalListener(signal, 1.toByte()))
                         message = "no answer in 6 s"
                     } catch (e: Exception) {
                         // If the connection fails to open, a failure is returned at once, with no
@@ -202,17 +221,17 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                 try {
                     val reply: Any?
                     if (resumed) {
-                        Results.throwOnFailure(result)
-                        reply = result
+                        result.throwOnFailure()
+                        reply = result.getOrNull()
                     } else {
-                        val waiter = AwaitSignalLambda(signal, null, 10.toByte())
+                        val waiter: suspend () -> Any? = { withTimeoutOrNull(6000L) { signal.await() } }
                         // Saved so that the resumed call can rebuild startedAt, message and
                         // connection.
                         second = connection
                         first = "no answer in 6 s"
                         number = startedAt
                         resumed = true
-                        reply = Timeouts.withinOrNull(6000L, waiter, this)
+                        reply = waiter.startCoroutineUninterceptedOrReturn(this)
                         if (reply === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -236,9 +255,9 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
             4 -> {
                 val scroller = second as DragScroller
                 if (resumed) {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     val receiver = first as ScrollReceiver
                     // Animates from 0.0 to the distance the scroller gives for number. The step
                     // callback receives the previous-value holder, the scroller and the receiver.
@@ -258,10 +277,10 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                 val state = (captured as TextFieldHolder).state
                 val reply: Any?
                 if (resumed) {
-                    Results.throwOnFailure(result)
-                    reply = result
+                    result.throwOnFailure()
+                    reply = result.getOrNull()
                 } else {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     val suggester = first as SelectionSuggester
                     resumed = true
                     // The suggestion is made at the offset held in number, for the text captured
@@ -289,7 +308,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                 val isLoading = viewModel.isLoading
                 // Loading is set and the error cleared only on first entry, not on resumption.
                 if (!resumed) {
-                    Results.throwOnFailure(result)
+                    result.throwOnFailure()
                     isLoading.updateState(null, true)
                     errorMessage.setValue(null)
                 }
@@ -297,12 +316,12 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                 // handle. Normal completion clears isLoading at the end.
                 try {
                     try {
-                        val target: MutableFlowValue
+                        val target: MutableStateFlow<Any?>
                         val created: Any?
                         if (resumed) {
-                            target = second as MutableFlowValue
-                            Results.throwOnFailure(result)
-                            created = result
+                            target = second as MutableStateFlow<Any?>
+                            result.throwOnFailure()
+                            created = result.getOrNull()
                         } else {
                             target = viewModel.invoice
                             val service = viewModel.invoiceService
@@ -310,7 +329,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                             val millisats = number * 1000L
                             val memo = first as String
                             // A blank memo is sent as a null description.
-                            val description = if (StringChecks.isBlank(memo)) null else memo
+                            val description = if (memo.isBlank()) null else memo
                             // Saved so that the resumed call writes its result to the same flow.
                             second = target
                             resumed = true
@@ -319,7 +338,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
                                 return COROUTINE_SUSPENDED
                             }
                         }
-                        target.setValue(created)
+                        target.value = created
                     } catch (e: Exception) {
                         // Errors are reported through errorMessage rather than rethrown. A null
                         // exception message falls back to the fixed text.
@@ -335,21 +354,21 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
         }
     }
 
-    constructor(number: Long, completion: LambdaContinuation, helper: TextClassifierHelper, text: CharSequence) : super(2, completion) {
+    constructor(number: Long, completion: Continuation<Any?>?, helper: TextClassifierHelper, text: CharSequence) : super(2, completion) {
         kind = 2
         second = helper
         captured = text
         this.number = number
     }
 
-    constructor(scroller: DragScroller, number: Long, previous: FloatHolder, completion: LambdaContinuation) : super(2, completion) {
+    constructor(scroller: DragScroller, number: Long, previous: FloatHolder, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         second = scroller
         this.number = number
         captured = previous
     }
 
-    constructor(viewModel: InvoiceViewModel, number: Long, memo: String, completion: LambdaContinuation) : super(2, completion) {
+    constructor(viewModel: InvoiceViewModel, number: Long, memo: String, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 6
         captured = viewModel
         this.number = number
@@ -359,7 +378,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
     /**
      * Used for kinds 0 and 5, and by create to copy every field unchanged.
      */
-    constructor(first: Any?, second: Any?, number: Long, captured: Any?, completion: LambdaContinuation, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, number: Long, captured: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -371,7 +390,7 @@ class ZapRequestCoroutine : BaseSuspendLambda, TwoArgLambda {
      * The url goes into captured; number stays 0, and first and second stay null until the body
      * fills them.
      */
-    constructor(url: String, completion: LambdaContinuation) : super(2, completion) {
+    constructor(url: String, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 3
         captured = url
     }
