@@ -71,6 +71,9 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.compose.runtime.invalidApplier
 import android.util.Log
 import okhttp3.Response
+import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.ui.autofill.AndroidContentType
+import androidx.compose.ui.autofill.ContentType
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -258,7 +261,7 @@ fun tweenAnimation(durationMillis: Int, defaults: Int, easing: Easing): TweenSpe
 fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversation> {
     // This first scan lets the common case return the very same list with no copying.
     val anySending = conversations.any { conversation ->
-        conversation.messages.any { it.status == DMSendState.SENDING }
+        (conversation.messages as List<DMMessage>).any { it.status == DMSendState.SENDING }
     }
     if (!anySending) {
         return conversations
@@ -266,8 +269,8 @@ fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversati
     // Only conversations holding a SENDING message are copied; the others, and every message that
     // was not SENDING, stay the same objects.
     return conversations.map { conversation ->
-        if (conversation.messages.any { it.status == DMSendState.SENDING }) {
-            val messages = conversation.messages.map { message ->
+        if ((conversation.messages as List<DMMessage>).any { it.status == DMSendState.SENDING }) {
+            val messages = (conversation.messages as List<DMMessage>).map { message ->
                 if (message.status == DMSendState.SENDING) {
                     // Only the messages switched to FAILED get this reason, and messages that had
                     // already failed keep their own.
@@ -279,7 +282,8 @@ fun failInterruptedSends(conversations: List<DMConversation>): List<DMConversati
                     message
                 }
             }
-            conversation.copy(messages = messages)
+            // The copy keeps the conversation's id and unread count.
+            DMConversation.copy(conversation, messages, 0, 4)
         } else {
             conversation
         }
@@ -499,8 +503,8 @@ fun HostedView(factory: (Context) -> View, modifier: Modifier, update: (View) ->
     }
 }
 
-fun wrapText(text: String): ok {
-    return ok(h83.K(text))
+fun wrapText(text: String): ContentType {
+    return AndroidContentType(setOf(text))
 }
 
 fun PendingSignerBanner(count: Int, changed: Int, onRetry: () -> Unit, composer: Composer) {
@@ -1359,7 +1363,7 @@ suspend fun publishMessage(
     if ((service.app.havenSettings.config.value as HavenConfig).localInboxURL != null) {
         val socket = service.inboxSocket
         if (socket != null) {
-            k93.v("[\"EVENT\",", eventJson, "]", socket)
+            socket.send("[\"EVENT\"," + eventJson + "]")
         }
     }
     // Every relay in allRelays that was not already tried gets its own job on service.scope
@@ -1397,11 +1401,11 @@ suspend fun publishWrappedMessage(
     if ((service.app.havenSettings.config.value as HavenConfig).localRelayURL("chat") != null) {
         val socket = service.chatSocket
         if (socket != null) {
-            k93.v("[\"EVENT\",", eventJson, "]", socket)
+            socket.send("[\"EVENT\"," + eventJson + "]")
         }
         val sameSocket = service.chatSocket
         if (sameSocket != null) {
-            k93.v("[\"EVENT\",", copyEventJson, "]", sameSocket)
+            sameSocket.send("[\"EVENT\"," + copyEventJson + "]")
         }
     }
     // copyEventJson, not eventJson, goes to every relay dx1.w returns for the recipient, each in
@@ -1435,14 +1439,14 @@ suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays
     if (relays.isEmpty()) {
         return false
     }
-    val outcome = kr4.I()
+    val outcome = CompletableDeferred<Boolean>()
     // One counter, starting at the relay count, and one outcome are shared by every job, and the
-    // function returns what outcome.C yields, cast to Boolean.
+    // function returns what outcome yields once completed.
     val remaining = AtomicInteger(relays.size)
     for (relay in relays) {
         d70.L(service.scope, null, null, jb(service, eventJson, relay, recipient, outcome, remaining, null, 5.toByte()), 3)
     }
-    return outcome.C() as Boolean
+    return outcome.await()
 }
 
 fun filledArticleIcon(): ImageVector {
@@ -1469,7 +1473,7 @@ fun outlinedBoltIcon(): ImageVector {
     return icon
 }
 
-fun toStringArray(value: wh1): Array<String> {
-    // A value that is not ok, or whose b is not a Collection, throws ClassCastException.
-    return ((value as ok).b as Collection<String>).toTypedArray()
+fun toStringArray(value: ContentType): Array<String> {
+    // A value that is not an AndroidContentType throws ClassCastException.
+    return (value as AndroidContentType).androidAutofillHints.toTypedArray()
 }

@@ -21,6 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +46,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var second: Any? = null
     /**
      * Fixed at construction, and its type depends on kind: a relay list, page list, text, url,
-     * FloatHolder, TextFieldHolder or view model.
+     * MutableFloatState, TextFieldHolder or view model.
      */
     val captured: Any?
     var number: Long = 0
@@ -88,7 +89,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> ZapRequestCoroutine(captured as String, continuation)
             4 -> {
-                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as FloatHolder, continuation)
+                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as MutableFloatState, continuation)
                 coroutine.first = value
                 coroutine
             }
@@ -262,7 +263,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Animates from 0.0 to the distance the scroller gives for number. The step
                     // callback receives the previous-value holder, the scroller and the receiver.
                     val target = scroller.distanceFor(number)
-                    val previous = captured as FloatHolder
+                    val previous = captured as MutableFloatState
                     val step = ScrollStepCallback(previous, scroller, receiver, 17.toByte())
                     resumed = true
                     if (Animations.animate(0.0f, target, null, step, this, 12) === COROUTINE_SUSPENDED) {
@@ -361,7 +362,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.number = number
     }
 
-    constructor(scroller: DragScroller, number: Long, previous: FloatHolder, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(scroller: DragScroller, number: Long, previous: MutableFloatState, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         second = scroller
         this.number = number
