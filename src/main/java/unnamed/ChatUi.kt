@@ -71,6 +71,8 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.compose.runtime.invalidApplier
 import android.util.Log
 import okhttp3.Response
+import kotlinx.coroutines.internal.Symbol
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import kotlinx.coroutines.CompletableDeferred
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
@@ -107,7 +109,7 @@ var filledArticle: ImageVector? = null
 @JvmField
 var outlinedBolt: ImageVector? = null
 
-private const val NO_FLAGS = 0
+// NO_FLAGS (0) stands once in the package, in KeyProvider.kt: a second top-level const of the same name and value would not compile beside it.
 
 @JvmField
 val noOpUpdate: (View) -> Unit = {}
@@ -129,7 +131,7 @@ val imageReplacementTextIsLinkKey = i08("image-replacement-text-is-link")
 val imageSizeKey = i08("image-size")
 
 @JvmField
-val noOwner = xc("NO_OWNER", 16.toByte())
+internal val noOwner = Symbol("NO_OWNER")
 
 /**
  * Background shape of PendingSignerBanner's row.
@@ -138,7 +140,7 @@ val noOwner = xc("NO_OWNER", 16.toByte())
 val bannerShape = RectangleShape
 
 @JvmField
-val contentColorRole: q31 = q31.OnSurfaceVariant
+internal val contentColorRole: ColorSchemeKeyTokens = ColorSchemeKeyTokens.OnSurfaceVariant
 
 const val DISABLED_ALPHA = 0.38f
 
