@@ -899,10 +899,10 @@ fun SaveCopiesControls(
             val countsChanged = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
             var progress = composer.rememberedValue()
             if (countsChanged || progress == Composer.Empty) {
-                progress = up2(totalCount, savedCount, 0.toByte())
+                progress = { if (totalCount > 0) savedCount.toFloat() / totalCount else 0.0f }
                 composer.updateRememberedValue(progress)
             }
-            rz7.c(
+            ComposeCalls.linearProgress(
                 progress as () -> Float, (base.fillMaxWidth(1.0f)).padding(0.0f.dp, 6.0f.dp, 0.0f.dp, 0.0f.dp), 0L, 0L, 0, 0.0f,
                 null, composer, 48, 124
             )
@@ -986,7 +986,8 @@ fun EmojiPackHeader(
         Updater<ComposeUiNode>(composer).set(rowPolicy, setPolicy)
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         Updater<ComposeUiNode>(composer).set(rowKey, setKey)
-        val weight = cu9.d(composer, rowMaterialized, setModifier, 1.0f, true)
+        Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
+        val weight = base.then(LayoutWeightElement(1.0f, true))
         val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val columnLocals = composer.currentCompositionLocalMap

@@ -106,4 +106,11 @@ public final class ComposeCalls {
             Composer composer, int changed, int defaults) {
         AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, update, composer, changed, defaults);
     }
+
+    /** material3's determinate LinearProgressIndicator through the ProgressIndicators forwarder. */
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
+        ProgressIndicators.linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer,
+                changed, defaults);
+    }
 }
