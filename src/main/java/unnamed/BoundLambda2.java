@@ -1,7 +1,7 @@
 /*
  * A composable lambda whose kind selects one of three bodies: 0 draws a count pill, 1 shows a
  * dismiss icon, and any other value draws a messages icon with a count-based description. target
- * holds the click callback or AnimationClock that the chosen body needs. The three-argument
+ * holds the click callback or AppColors that the chosen body needs. The three-argument
  * constructor always builds kind 1.
  */
 package unnamed;
@@ -56,13 +56,13 @@ public final class BoundLambda2 implements Function2 {
                 FeedHelpers.ShowDismissIcon(this.flag, dismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1));
                 return Unit.INSTANCE;
             default:
-                AnimationClock clock = (AnimationClock) this.target;
+                AppColors clock = (AppColors) this.target;
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2 ? true : z, ((Integer) obj2).intValue() & 1)) {
-                    // With flag set, the description is "Back to Messages" and the clock's color
+                    // With flag set, the description is "Back to Messages" and the scheme's accent
                     // replaces the default. Without it, a count of exactly 1 gets a fixed singular
                     // phrase and other counts are the number followed by the phrase.
-                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : this.count + " message requests are waiting"), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.color : ColorPalette2.defaultColor(), composer2, 384, 0);
+                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : this.count + " message requests are waiting"), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.accent : ColorPalette2.defaultColor(), composer2, 384, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

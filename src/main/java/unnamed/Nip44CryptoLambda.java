@@ -62,8 +62,8 @@ public final class Nip44CryptoLambda implements Function2 {
                     // theme surface style.
                     if (peerPubkey.equals(ownPubkey)) {
                         composer2.startReplaceGroup(11332894);
-                        AnimationClock state = (AnimationClock)composer2.consume(ThemeStyles.surfaceStyle);
-                        color = state.value;
+                        AppColors state = (AppColors)composer2.consume(ThemeStyles.surfaceStyle);
+                        color = state.accent;
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(11333314);

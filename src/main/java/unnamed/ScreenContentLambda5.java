@@ -305,10 +305,10 @@ public final class  ScreenContentLambda5 implements Function2 {
                 int flags = (Integer) obj2;
                 if (composerImpl23.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint is the color field of the object that j returns for
-                    // ThemeStyles.surfaceStyle, cast to AnimationClock, so any other type there
+                    // ThemeStyles.surfaceStyle, cast to AppColors, so any other type there
                     // throws ClassCastException; the icon comes from by6.S.getValue() and has no
                     // description.
-                    IconViews.icon((ImageVector) by6.S.getValue(), null, null, ((AnimationClock) composerImpl23.consume(ThemeStyles.surfaceStyle)).color, composerImpl23, 48, 4);
+                    IconViews.icon((ImageVector) by6.S.getValue(), null, null, ((AppColors) composerImpl23.consume(ThemeStyles.surfaceStyle)).accent, composerImpl23, 48, 4);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
