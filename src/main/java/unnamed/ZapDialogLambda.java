@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -291,7 +292,7 @@ public final class ZapDialogLambda implements Function3 {
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     // The label takes its color from UiShortcuts.spacedTextColor with 8.0f, a size
                     // packed from 12, the emphasized weight and the secondary family.
-                    Texts.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeights.EMPHASIZED, FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
+                    Texts.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
                     // Closes the node opened by startReusableNode. It must come after both
                     // children so they end up inside the row, and nothing may return between the
                     // start and this call.
@@ -351,7 +352,7 @@ public final class ZapDialogLambda implements Function3 {
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
                     // "Skip" uses the muted color, size 13 and the emphasized weight, while cases
                     // 25 and 26 use the muted color at size 16 with no weight.
-                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeights.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
