@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -99,5 +104,28 @@ public final class ComposeCalls {
     /** compose-runtime's rememberUpdatedState(value). */
     public static <T> State<T> rememberUpdatedState(T value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** compose-runtime's rememberSaveable(inputs, init): the value restored or made by init. */
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
+    }
+
+    /** foundation's Box(modifier): a box with no content. */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
+
+    /** compose-ui's AndroidView(factory, modifier, onReset, onRelease, update) with no onReset. */
+    public static void androidView(Function1 factory, Modifier modifier, Function1 onRelease, Function1 update,
+            Composer composer, int changed, int defaults) {
+        AndroidView_androidKt.AndroidView(factory, modifier, null, onRelease, update, composer, changed, defaults);
+    }
+
+    /** material3's determinate LinearProgressIndicator through the ProgressIndicators forwarder. */
+    public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
+        ProgressIndicators.linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer,
+                changed, defaults);
     }
 }
