@@ -109,7 +109,7 @@ var filledArticle: ImageVector? = null
 @JvmField
 var outlinedBolt: ImageVector? = null
 
-// NO_FLAGS (0) stands once in the package, in KeyProvider.kt: a second top-level const of the same name and value would not compile beside it.
+const val NO_FLAGS = 0
 
 @JvmField
 val noOpUpdate: (View) -> Unit = {}
