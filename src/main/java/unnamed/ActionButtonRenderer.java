@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -74,9 +75,9 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler4 = (RowScope) obj;
                 actionHandler4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.storeIcon, null, SizeModifiers.size(companion, 16.0f), ColorPalette2.primaryColor(), composer, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.StoreKt.getStore(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 16.0f), AppColors.ACCENT, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(companion, 6.0f), composer, 0);
-                    Texts.text("Sell something", null, ColorPalette2.primaryColor(), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Sell something", null, AppColors.ACCENT, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +88,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler42 = (RowScope) obj;
                 actionHandler42.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Block", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +156,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler49 = (RowScope) obj;
                 actionHandler49.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Skip for Now", null, ColorPalette2.secondaryColor(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Skip for Now", null, AppColors.ERROR, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,7 +166,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler410 = (RowScope) obj;
                 actionHandler410.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Delete Forever", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Delete Forever", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -204,7 +205,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope = (RowScope) obj;
                 contentScope.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.personIcon, null, SizeModifiers.size(companion, 72.0f), Colors.withAlpha(0.9f, Colors.of(0xFFFFFFFFL)), composer, 3504, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 72.0f), Colors.withAlpha(0.9f, Colors.of(0xFFFFFFFFL)), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -213,7 +214,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope contentScope2 = (RowScope) obj;
                 contentScope2.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.logoIcon, null, SizeModifiers.size(companion, 110.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 110.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -224,9 +225,9 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler414 = (RowScope) obj;
                 actionHandler414.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    IconViews.icon(Icons.addIcon, null, SizeModifiers.size(companion, 18.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 18.0f), Colors.of(0xFFFFFFFFL), composer, 3504, 0);
                     SpacerKt.Spacer(SizeModifiers.width(companion, 6.0f), composer, 0);
-                    Texts.text("Post a diVine", null, Colors.of(0xFFFFFFFFL), 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
+                    Texts.text("Post a diVine", null, Colors.of(0xFFFFFFFFL), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -237,7 +238,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler415 = (RowScope) obj;
                 actionHandler415.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Add", null, AccentColors.accent, 0L, null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Add", null, AccentColors.accent, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +247,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler416 = (RowScope) obj;
                 actionHandler416.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Check again", null, AccentColors.accent, TextUnits.sp(14), null, TextStyles.bodyStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Check again", null, AccentColors.accent, TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -268,7 +269,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 columnScope4.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", Paddings.symmetric(companion, 16.0f, 8.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
+                    Texts.text("The app won't open a connection to these, even when someone you follow uses them. Published as your blocked relay list (10006).", Paddings.symmetric(companion, 16.0f, 8.0f), AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +307,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler419 = (RowScope) obj;
                 actionHandler419.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Discard", null, ColorPalette2.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Discard", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -324,7 +325,7 @@ public final class ActionButtonRenderer implements Function3 {
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 columnScope6.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", Paddings.padding(companion, 16.0f, 8.0f, 16.0f, 32.0f), ColorPalette2.secondaryColor(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+                    Texts.text("Well-known public relays, timed from here just now. Add puts it in Yours with Read and Write; Save publishes it.", Paddings.padding(companion, 16.0f, 8.0f, 16.0f, 32.0f), AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -334,7 +335,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler421 = (RowScope) obj;
                 actionHandler421.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Remove Relay", null, ColorPalette2.errorColor, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Remove Relay", null, AppColors.ERROR, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -65,9 +66,9 @@ public final class ActionDialogContent implements Function3 {
                     // bits 0 and 4, just bit 4 is set. For example, changed = 16 gives 16 & 0x11 =
                     // 16, so false; changed = 17 gives 17, so true; changed = 0 gives 0, so true.
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        // The third argument here is ColorPalette2.destructive, where plain labels
+                        // The third argument here is AppColors.ERROR, where plain labels
                         // pass 0L; kind 15 passes the same value for its Restore label.
-                        Texts.text("Remove", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        Texts.text("Remove", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     }
                     else {
                         // Taken when R returns false, so nothing is emitted for this kind on this
@@ -204,7 +205,7 @@ public final class ActionDialogContent implements Function3 {
                         // The 16-unit progress indicator and the status text come after the node
                         // updates and before p(true), so they are emitted inside the f0 and
                         // p(true) pair that frames this row.
-                        CircularProgress.draw(SizeModifiers.size(dimens, 16.0f), ColorPalette2.getPrimary(), 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                        CircularProgress.draw(SizeModifiers.size(dimens, 16.0f), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         // The third argument is produced by HashUtils.spacer from 10 and the
                         // composer, in the slot where kinds 0, 7 and 9 pass a palette value.
                         Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -224,7 +225,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        long primary = ColorPalette2.getPrimary();
+                        long primary = AppColors.ACCENT;
                         long l1 = TextUnits.sp(14);
                         // This label carries its own modifier, a vertical padding of 4 built like
                         // the kind 6 row padding. The primary colour and packInt(14) are read into
@@ -257,7 +258,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        long l1 = ColorPalette2.getSecondary();
+                        long l1 = AppColors.secondaryText();
                         long l2 = TextUnits.sp(12);
                         // PaddingFactory.paddingFull receives 0, 4, 0, 0 and 13, whereas kind 7
                         // calls PaddingFactory.padding with 0, 4 and 1. The colour here is
@@ -291,11 +292,11 @@ public final class ActionDialogContent implements Function3 {
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Draws Icons.restore, an 8-unit spacer, then the label. This is the only
-                        // branch that passes a text style, TextStyles.centerAlign, as the sixth
+                        // branch that passes a text style, FontWeight.Companion.getSemiBold(), as the sixth
                         // argument.
-                        IconViews.icon(Icons.restore, null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
+                        IconViews.icon(androidx.compose.material.icons.filled.RestoreKt.getRestore(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeModifiers.height(dimens, 8.0f), composer, 0);
-                        Texts.text("Restore This List", null, 0L, 0L, null, TextStyles.centerAlign, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                        Texts.text("Restore This List", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -356,7 +357,7 @@ public final class ActionDialogContent implements Function3 {
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Same arguments as kind 0 apart from the text.
-                        Texts.text("Restore", null, ColorPalette2.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        Texts.text("Restore", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -388,9 +389,9 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three IconLabel calls in a fixed order (vault, private messages, zap),
                         // each with flag 48.
-                        AppUtils.IconLabel(Icons.vault, "Own vault", composer, 48);
-                        AppUtils.IconLabel(Icons.privateMessage, "Private DMs", composer, 48);
-                        AppUtils.IconLabel(Icons.zap, "Zaps", composer, 48);
+                        AppUtils.IconLabel(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Own vault", composer, 48);
+                        AppUtils.IconLabel(androidx.compose.material.icons.filled.MailKt.getMail(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Private DMs", composer, 48);
+                        AppUtils.IconLabel(androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Zaps", composer, 48);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -404,10 +405,10 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     handler.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        // Colours Cancel with Color2.errorColor rather than the
-                        // ColorPalette2.destructive of kinds 0 and 15, and adds packInt(13) as the
+                        // Colours Cancel with AppColors.ERROR rather than the
+                        // AppColors.ERROR of kinds 0 and 15, and adds packInt(13) as the
                         // fourth argument.
-                        Texts.text("Cancel", null, Color2.errorColor, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                        Texts.text("Cancel", null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                     }
                     else {
                         composer.skipToGroupEnd();

@@ -91,12 +91,10 @@ public final class ActionDispatch implements Function0 {
               // A selection container has no cursor handle, so this branch reports an error and
               // returns null instead of a position.
               case CURSOR -> {
-                CoroutineErrors.fail("SelectionContainer does not support cursor");
-                return result;
+                throw new IllegalStateException("SelectionContainer does not support cursor");
               }
               default -> {
-                CoroutineErrors.unreachable();
-                return result;
+                throw new kotlin.NoWhenBranchMatchedException();
               }
             }
           }
@@ -243,8 +241,7 @@ public final class ActionDispatch implements Function0 {
                 case CURSOR, START -> bound = manager.currentValue().selection >> 32;
                 case END -> bound = manager.currentValue().selection & 0xffffffffL;
                 default -> {
-                  CoroutineErrors.unreachable();
-                  return result;
+                  throw new kotlin.NoWhenBranchMatchedException();
                 }
               }
 

@@ -86,7 +86,7 @@ public final class ActionLabelContent implements Function3 {
                     // This is the only case with more than one element: an icon, a spacer and then
                     // the label. Both the icon's 16.0f size and the spacer's 6.0f height are built
                     // from dimens2, and Icons.q0 is passed on unchanged.
-                    IconViews.icon(Icons.q0, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6.0f), composer2, 0);
                     Texts.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
@@ -128,9 +128,9 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler45.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // The color is read through composer5.j with ThemeStyles.surfaceStyle and cast
-                    // to AnimationClock before its accentColor is taken. If that value has any
+                    // to AppColors before its accentColor is taken. If that value has any
                     // other type, the cast throws during composition.
-                    Texts.text("Add", null, ((AnimationClock) composer5.consume(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    Texts.text("Add", null, ((AppColors) composer5.consume(AppTheme.localColors)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -144,7 +144,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
                     // That is why both of its int arguments differ from those of the plain labels.
-                    Texts.text("Skip", null, ColorPalette2.muted(), TextUnits.sp(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The foreground color is scaled to alpha 0.85 before use, so this label is
                     // drawn slightly fainter than full foreground text.
-                    Texts.text("Back", null, Colors.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    Texts.text("Back", null, Colors.withAlpha(0.85f, AppColors.primaryText()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -170,10 +170,10 @@ public final class ActionLabelContent implements Function3 {
                 int intValue8 = (Integer) changed;
                 actionHandler48.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    // Kinds 7 and 8 both show "Show All Again" in ColorPalette2.ACCENT, but only
+                    // Kinds 7 and 8 both show "Show All Again" in AppColors.ACCENT, but only
                     // kind 7 also sets size packInt(16). Editing one of them does not change the
                     // other.
-                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
+                    Texts.text("Show All Again", null, AppColors.ACCENT, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // No size is passed here, so this variant uses the default text size, unlike
                     // kind 7.
-                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
+                    Texts.text("Show All Again", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -226,7 +226,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue12 = (Integer) changed;
                 actionHandler412.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-                    Texts.text("Cancel", null, ColorPalette2.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    Texts.text("Cancel", null, AppColors.textMuted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // "Clear" and "Block" share the ACCENT color and otherwise use default
                     // styling.
-                    Texts.text("Clear", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
+                    Texts.text("Clear", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -279,7 +279,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue16 = (Integer) changed;
                 actionHandler415.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    Texts.text("Block", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class ActionLabelContent implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // The spinner is 16.0f square in the muted color, with 2.0f as its third
                     // argument. It is emitted before the caption, so it appears first.
-                    ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), ColorPalette2.muted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
+                    ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
                     // composer19), uses size packInt(14) with TextAlignment.MEDIUM, and ends in a
                     // single ellipsis character.

@@ -21,30 +21,30 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         CacheKey cacheKey = this.animationState;
         ColorLambda currentColor = new ColorLambda(this, (byte) 0);
         ColorOverrideState size = this.sizeState;
-        Color2 initialColor;
+        Object initialColor;
         // When the override state already holds a color, the animation starts from it. Otherwise
         // no initial color is given.
         if (size.isSet()) {
             long lastValue = size.lastColor;
-            initialColor = new Color2(lastValue);
+            initialColor = Colors.boxColor(lastValue);
         } else {
             initialColor = null;
         }
         ComputedValueBinding finalColor = cacheKey.animate(currentColor, initialColor, null, new ColorLambda(this, (byte) 1));
         ColorOverrideState overrideState = this.sizeState;
-        long animatedColor = ((Color2) finalColor.getValue()).value;
+        long animatedColor = Colors.packed(finalColor.getValue());
         LoaderBuilder colorFn2 = overrideState.colorSource;
         // The override color is used only when the state is active and its enabled flag is true.
         // In every other case the animated color is drawn.
         long color = overrideState.isActive() && ((Boolean) ((LazyValue2) colorFn2.overrideEnabled).getValue()).booleanValue()
-                ? ((Color2) ((LazyValue2) colorFn2.overrideColor).getValue()).value
+                ? Colors.packed(((LazyValue2) colorFn2.overrideColor).getValue())
                 : animatedColor;
         // Recording the drawn color while active gives the next draw its starting color.
         if (overrideState.isActive()) {
             overrideState.lastColor = color;
         }
         // A fully transparent color skips the fill altogether.
-        if (Color2.alpha(color) == 0.0f) {
+        if (Colors.alphaOf(color) == 0.0f) {
             return;
         }
         ColorSpec colorSpec = this.colors.spec;

@@ -513,8 +513,7 @@ public abstract class AppUtilities {
             // With parseFully, configuration 0 goes to failWithoutMessage. Without parseFully it
             // reaches the table and gives a channel count of 0.
             if (channelConfiguration == 0) {
-                CoroutineErrors.failWithoutMessage();
-                return null;
+                throw new UnsupportedOperationException();
             }
             if (audioObjectType == 6 || audioObjectType == 20) {
                 bitReader.skipBits(3);

@@ -28,5 +28,11 @@ fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()
 /** The packed Long of a boxed Color (as a CompositionLocal of Color hands it out). */
 fun packed(color: Any): Long = (color as Color).value.toLong()
 
+/** The packed [color] boxed as a Color (what an animated or remembered Color value holds). */
+fun boxColor(color: Long): Any = Color(color.toULong())
+
+/** The alpha of the packed [color]. */
+fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
 /** A SolidColor brush of the packed [color] (its constructor takes the value class). */
 fun solidColorBrush(color: Long): Brush = SolidColor(Color(color.toULong()))

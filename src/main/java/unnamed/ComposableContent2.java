@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,8 +84,8 @@ public final class ComposableContent2 implements Function2 {
             Function2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
-            ImageVector iconVector = Icons.t0;
-            long toneColor = ColorPalette2.tone;
+            ImageVector iconVector = androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            long toneColor = AppColors.textMuted();
             IconViews.icon(iconVector, null, SizeModifiers.size(base, 16.0f), toneColor, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(base, 8.0f), composer, 0);
             // A second node, a column, is opened inside the box, and its policy and hash are taken
@@ -109,16 +110,16 @@ public final class ComposableContent2 implements Function2 {
             NodeUpdater.updateCompositeKeyHash(hashBits2, composer, modifierKey2, composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Auto-Applied Blossom Server";
-            long labelColor = ColorPalette2.primary();
+            long labelColor = AppColors.ACCENT;
             long titleColor = TextUnits.sp(13);
-            Texts.text(title, null, labelColor, titleColor, null, TextStyles.titleWeight, null, 0L,
+            Texts.text(title, null, labelColor, titleColor, null, FontWeight.Companion.getSemiBold(), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             String dialogText = (String)state.getValue();
             // getClass() throws NullPointerException when the state holds null, so the description
             // text call never receives null.
             dialogText.getClass();
 
-            long secondaryColor = ColorPalette2.muted();
+            long secondaryColor = AppColors.textMuted();
             long descriptionSize = TextUnits.sp(12);
             Texts.text(dialogText, null, secondaryColor, descriptionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -170,7 +171,7 @@ public final class ComposableContent2 implements Function2 {
             long secondaryColor = 0L;
 
             colorTint = 0L;
-            Texts.text(countText, null, secondaryColor, countSize, null, TextStyles.countWeight, null, colorTint,
+            Texts.text(countText, null, secondaryColor, countSize, null, FontWeight.Companion.getMedium(), null, colorTint,
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             composer.endNode();
             return a;
@@ -211,7 +212,7 @@ public final class ComposableContent2 implements Function2 {
             // TypographyLocal.key, so it follows the current theme.
             Typography localTypography2 = (Typography)composer.consume(TypographyLocal.key);
             TextStyle2 bodySmall = localTypography2.n;
-            long subtitleColor = ColorPalette2.muted();
+            long subtitleColor = AppColors.textMuted();
             Texts.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
             composer.endNode();
@@ -229,7 +230,7 @@ public final class ComposableContent2 implements Function2 {
             // indicator with stroke width 2.
             if (((Boolean)state.getValue()).booleanValue()) {
                composer.startReplaceGroup(-237366455);
-               long loadingColor = ColorPalette2.muted();
+               long loadingColor = AppColors.textMuted();
                ProgressIndicators.circular(SizeModifiers.size(base, 16.0f), loadingColor, 2f, 0L, 0, 0.0f, composer, 390, 56);
                composer.endReplaceGroup();
             } else {
@@ -276,7 +277,7 @@ public final class ComposableContent2 implements Function2 {
             // arrow labelled "Play".
             ImageVector playPauseIcon = ((Boolean)state.getValue()).booleanValue() ? AppHelpers.getPauseIcon() : GlanceAppWidgetSupport.getPlayArrowIcon();
             String iconLabel = ((Boolean)state.getValue()).booleanValue() ? "Pause" : "Play";
-            long iconTint = ColorPalette2.primary();
+            long iconTint = AppColors.ACCENT;
             Modifier iconModifier = null;
 
             IconViews.icon(playPauseIcon, iconLabel, iconModifier, iconTint, iconComposer, 0, 4);
@@ -291,11 +292,11 @@ public final class ComposableContent2 implements Function2 {
                playButton.skipToGroupEnd();
                return a;
             }
-            // Variant 6 draws a larger, 68-unit icon. Its tint is the color of the AnimationClock
+            // Variant 6 draws a larger, 68-unit icon. Its tint is the color of the AppColors
             // provided under ThemeStyles.surfaceStyle, not a palette constant.
             ImageVector icon = ((Boolean)state.getValue()).booleanValue() ? FeedUiUtilsKt.getFilledPauseIcon() : Updater.getPlayCircleIcon();
             String playPauseDesc = ((Boolean)state.getValue()).booleanValue() ? "Pause" : iconLabel;
-            long iconTint = ((AnimationClock)playButton.consume(ThemeStyles.surfaceStyle)).color;
+            long iconTint = ((AppColors) playButton.consume(AppTheme.localColors)).accent;
             Modifier iconModifier = SizeModifiers.size(base, 68.0f);
             IconViews.icon(icon, playPauseDesc, iconModifier, iconTint, playButton, 384, 0);
             return a;
@@ -311,7 +312,7 @@ public final class ComposableContent2 implements Function2 {
                return a;
             }
             ImageVector icon = FlowUtils.nextIcon();
-            long iconTint = ((Boolean)state.getValue()).booleanValue() ? ColorPalette2.primary() : ColorPalette2.muted();
+            long iconTint = ((Boolean)state.getValue()).booleanValue() ? AppColors.ACCENT : AppColors.textMuted();
             Modifier iconModifier = SizeModifiers.size(base, 34.0f);
             IconViews.icon(icon, "Next", iconModifier, iconTint, forwardButton, 432, 0);
             return a;

@@ -74,13 +74,13 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 1: {
-                ColorPalette palette = (ColorPalette) this.first;
-                ShapeSet shapes = (ShapeSet) this.second;
-                TextStyles textStyles = (TextStyles) this.third;
+                androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.first;
+                androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) this.second;
+                androidx.compose.material3.Typography textStyles = (androidx.compose.material3.Typography) this.third;
                 ComposableContent content = (ComposableContent) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ThemeWrapper.apply(palette, shapes, textStyles, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.material3.MaterialThemeKt.MaterialTheme(palette, shapes, textStyles, content, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             }
             case 2: {

@@ -184,7 +184,7 @@ public final class ComposableLambda3 implements Function2 {
                         ArrayListUtils.B(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
-                        final Modifier b3 = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Color2.b(0.55f, Color2.b), ChatUi.w), 6.0f, 3.0f);
+                        final Modifier b3 = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, DrawHelpers.BLACK), ChatUi.w), 6.0f, 3.0f);
                         final MeasurePolicy a5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                         final int hashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         final CompositionLocalMap a6 = composer6.getCurrentCompositionLocalMap();
@@ -200,11 +200,11 @@ public final class ComposableLambda3 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a6);
                         ArrayListUtils.s(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
-                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), Color2.e, composer6, 3504, 0);
+                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), DrawHelpers.WHITE, composer6, 3504, 0);
                         ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
-                        yp9.b(String.valueOf(participants), null, Color2.e, FeedHelpers.T(10), null, TextAlignment.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
+                        yp9.b(String.valueOf(participants), null, DrawHelpers.WHITE, FeedHelpers.T(10), null, TextAlignment.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
                         // Closes the badge row opened above before the branch's group ends.
                         composer6.endNode();
                         composer6.endReplaceGroup();
@@ -241,7 +241,7 @@ public final class ComposableLambda3 implements Function2 {
                     if (title != null) {
                         s = title;
                     }
-                    yp9.b(s, null, ThemeColors.c(), FeedHelpers.T(14), null, TextAlignment.s, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
+                    yp9.b(s, null, AppColors.primaryText(), FeedHelpers.T(14), null, TextAlignment.s, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
                     // second is drawn under the title as the smaller line.
                     yp9.b((String) second, null, ArrayListUtils.c(Modifier.Companion, 4.0f, composer6), FeedHelpers.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
                     // Closes the text column, then the outer column opened first.
@@ -285,10 +285,10 @@ public final class ComposableLambda3 implements Function2 {
                 final Composer composer11 = (Composer) obj;
                 final int intValue11 = (int) obj2;
                 if (composer11.shouldExecute((intValue11 & 0x3) != 0x2, 1 & intValue11)) {
-                    // The tint is the clock's a value only when flag is set, and ThemeColors.f()
+                    // The tint is the clock's a value only when flag is set, and AppColors.secondaryText()
                     // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
                     // text.
-                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.size(Modifier.Companion, 25.0f), flag ? ((AnimationClock) first).a : ThemeColors.f(), composer11, 384, 0);
+                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.size(Modifier.Companion, 25.0f), flag ? ((AppColors) first).accent : AppColors.secondaryText(), composer11, 384, 0);
                 }
                 else {
                     composer11.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class ComposableLambda3 implements Function2 {
                     final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
                     // The tint is read on each pass from the composer through j with
                     // ThemeStyles.a.
-                    final long tint = ((AnimationClock) composer14.consume(ThemeStyles.a)).a;
+                    final long tint = ((AppColors) composer14.consume(AppTheme.localColors)).accent;
                     IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
                 }
                 else {
@@ -382,7 +382,7 @@ public final class ComposableLambda3 implements Function2 {
     /**
      * Fixes kind 12, with the clock in first and the Dp2 in second.
      */
-    public ComposableLambda3(final Dp2 entry, final boolean flag, final AnimationClock clock) {
+    public ComposableLambda3(final Dp2 entry, final boolean flag, final AppColors clock) {
         super();
         this.kind = 12;
         this.second = entry;

@@ -210,7 +210,7 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column arrangement with 8-unit spacing, remembered through SharedValueCache
                     // so the same policy object is reused across passes.
-                    ColumnPolicy column = SharedValueCache.remember(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+                    ColumnPolicy column = SharedValueCache.remember(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -229,7 +229,7 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    Texts.text("Enter Password", null, ColorPalette2.labelColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Enter Password", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     String passwordValue = (String) password.getValue();
                     TextInputState textInputState = new TextInputState();
                     KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
@@ -237,7 +237,7 @@ public final class ComposableLambda5 implements Function2 {
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
-                    FieldColors fieldColors = NostrSignerHelper.colors(ColorPalette2.textColor(), ColorPalette2.textColor(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
+                    FieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
                     // No inputs are compared here, so the change handler is built once on the
                     // first pass and reused for the life of this group, always writing to the
                     // password and error states captured then.
@@ -255,7 +255,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.startReplaceGroup(-9785175);
                     } else {
                         composer.startReplaceGroup(-9785174);
-                        Texts.text(error, null, ColorPalette2.secondaryColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.text(error, null, AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     }
                     // endGroup(false) closes the replace group just opened. endGroup(true) then
                     // closes the column node started above, so the two must stay in this order.
@@ -494,7 +494,7 @@ public final class ComposableLambda5 implements Function2 {
                     // the separate set and finishUpdate calls used for the outer column.
                     ArrayListUtils.updateNode(rowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    long labelColor = ColorPalette2.labelColor();
+                    long labelColor = AppColors.primaryText();
                     long labelSize = TextUnits.sp(10);
                     FontWeightSpec labelWeight = FontWeightSpec.LABEL_WEIGHT;
                     long letterSpacing = TextUnits.sp(1);

@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -205,11 +206,11 @@ public final class ComposeLambda implements Function2 {
                 int changed = ((Integer) changedValue).intValue();
                 if (composer.shouldExecute((changed & 3) != 2 ? true : no, changed & 1)) {
                     // The boolean state chooses both icon and tint. true gives IconCatalog.t0 with
-                    // ColorPalette2.a, and false gives IconCatalog.J with value. With label
+                    // AppColors.successColor, and false gives IconCatalog.J with value. With label
                     // "npub", the description becomes "Copy npub".
-                    ImageVector icon = ((Boolean) state.getValue()).booleanValue() ? IconCatalog.t0 : IconCatalog.J;
+                    ImageVector icon = ((Boolean) state.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String copyLabel = "Copy ".concat(label);
-                    long color = ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.a : value;
+                    long color = ((Boolean) state.getValue()).booleanValue() ? AppColors.successColor : value;
                     IconViews.icon(icon, copyLabel, SizeModifiers.size(dimens, 16.0f), color, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -674,7 +675,7 @@ public final class ComposeLambda implements Function2 {
                 final ProfileState state = (ProfileState) this.second;
                 final State npubHex = (State) this.third;
                 final MutableState copiedField = (MutableState) this.fourth;
-                final AnimationClock scope = (AnimationClock) this.fifth;
+                final AppColors scope = (AppColors) this.fifth;
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
@@ -1051,7 +1052,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
-                    SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new CommonLambda((byte) 16));
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0f);
                     Modifier pillModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, Float.NaN);
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
@@ -1095,7 +1096,7 @@ public final class ComposeLambda implements Function2 {
                     Integer num6 = hashCode9;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
-                    StatusRows.icon(IconCatalog.ADDRESS_ICON, "Address", null, composer23, 48, 4);
+                    StatusRows.icon(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
                     // and monospace.
@@ -1178,7 +1179,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer23.startReplaceGroup(1311002058);
                         StatusRows.divider(0, composer23);
-                        LabelFactory.labeledRow(IconCatalog.PORT_ICON, "Port", port, composer23, 48);
+                        LabelFactory.labeledRow(androidx.compose.material.icons.filled.SettingsEthernetKt.getSettingsEthernet(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Port", port, composer23, 48);
                         composer23.endReplaceGroup();
                     }
                     // The running-for row always follows, after its own divider, and shows the

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -249,9 +250,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 chipRowScope.getClass();
                 if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     String str3 = labelEntry.b;
-                    long labelColor = ColorPalette2.f();
+                    long labelColor = AppColors.secondaryText();
                     long labelSize = TextUnits.sp(12);
-                    TextStyles textStyles = TextStyles.r;
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
                     // PaddingModifiers.b adds the remembered semantics lambda.
                     Modifier padded = Paddings.padding(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f);
@@ -300,9 +301,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey));
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized);
                     // The icon comes from ComposeScreens.N for this feed mode and is tinted with
-                    // ColorPalette2.c() at a size value of 18.
+                    // AppColors.primaryText() at a size value of 18.
                     ImageVector icon = ComposeScreens.N(feedMode);
-                    long iconTint = ColorPalette2.c();
+                    long iconTint = AppColors.primaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
                     Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
@@ -338,10 +339,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized3);
                     // Inside the row: the feed mode's display name at text size 17, then a 2-unit
                     // spacer, a 16-unit chevron icon and a 6-unit spacer.
-                    Texts.text(feedMode.getDisplayName(), null, ColorPalette2.c(), TextUnits.sp(17), null, TextStyles.s, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
+                    Texts.text(feedMode.getDisplayName(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
-                    ImageVector chevron = Icons.U0;
-                    long chevronTint = ColorPalette2.c();
+                    ImageVector chevron = androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    long chevronTint = AppColors.primaryText();
                     IconViews.icon(chevron, null, SizeModifiers.size(dimens, 16.0f), chevronTint, composer7, 432, 0);
                     NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
                     composer7.endNode();
@@ -396,7 +397,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
                     // The label depends only on getHasPlebeianPage: true picks the buying text and
                     // false picks the seller text.
-                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
+                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -462,8 +463,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 actionHandler46.getClass();
                 if (composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
                     // musicTrack.g chooses between the stream label and the other open label. The
-                    // text is tinted with ColorPalette2.f().
-                    Texts.text(musicTrack.g ? "Open stream" : "Open on Wavlake", null, ColorPalette2.f(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    // text is tinted with AppColors.secondaryText().
+                    Texts.text(musicTrack.g ? "Open stream" : "Open on Wavlake", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -497,9 +498,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
                     String str4 = fieldItem.b;
-                    long labelColor2 = ColorPalette2.f();
+                    long labelColor2 = AppColors.secondaryText();
                     long labelSize2 = TextUnits.sp(11);
-                    TextStyles textStyles2 = TextStyles.r;
+                    FontWeight textStyles2 = FontWeight.Companion.getSemiBold();
                     Object rememberedSemantics2 = composer15.rememberedValue();
                     if (rememberedSemantics2 == marker) {
                         rememberedSemantics2 = new DispatchFunction4((byte) 10);
@@ -537,7 +538,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, localMap4);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(compoundKey4));
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materialized4);
-                    Texts.text("Recent", null, ColorPalette2.f(), TextUnits.sp(13), null, TextStyles.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Recent", null, AppColors.secondaryText(), TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     boolean viewModelChanged2 = composer16.changedInstance(searchViewModel);
                     Object rememberedReset = composer16.rememberedValue();
                     // The reset action is rebuilt only when h returns true for the view model or
@@ -735,13 +736,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int flags17 = ((Integer) s2).intValue();
                 actionHandler48.getClass();
                 if (composer21.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
-                    // A repost icon at size value 9 uses the constant ColorPalette2.f rather than
+                    // A repost icon at size value 9 uses the constant AppColors.REPOST rather than
                     // a call, followed by a 2-unit spacer.
-                    IconViews.icon(Icons.H, null, SizeModifiers.size(dimens, 9.0f), ColorPalette2.f, composer21, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.RepeatKt.getRepeat(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 9.0f), AppColors.REPOST, composer21, 432, 0);
                     NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
                     // Shows the repost count as plain decimal text, at size 9 with
                     // BorderFactory.d.
-                    Texts.text(String.valueOf(threadRow.getReposts()), null, ColorPalette2.f(), TextUnits.sp(9), null, TextStyles.r, BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
+                    Texts.text(String.valueOf(threadRow.getReposts()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getSemiBold(), BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
                 } else {
                     composer21.skipToGroupEnd();
                 }

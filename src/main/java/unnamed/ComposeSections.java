@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +41,7 @@ public abstract class ComposeSections {
 
     static {
         defaultIndex = 0;
-        tintColor = Animation.withAlpha(0.4f, ThemeColors.defaultColor());
+        tintColor = Animation.withAlpha(0.4f, AppColors.textMuted());
     }
 
     public static final void drawSendPanel(Modifier modifier, Composer composer, int changed) {
@@ -202,7 +203,7 @@ public abstract class ComposeSections {
             }
             BubbleShape shape = (BubbleShape) rememberedShape;
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            SpacedArrangement arrangement = new SpacedArrangement(8, true, new ArrangementLambda((byte) 16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
             Object placedCallback = composer.rememberedValue();
             // The placement callback is created with shiftState, which the shape computation above
             // reads.
@@ -251,7 +252,7 @@ public abstract class ComposeSections {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
+            ThemedWidgets.icon(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, composer, 0, 6);
             // Passes dirty & 14 so the text call receives the label's own change bits.
             ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
             composer.endNode();

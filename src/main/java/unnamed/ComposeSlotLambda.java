@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -110,9 +111,9 @@ public final class ComposeSlotLambda implements Function3 {
                 // cases below.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
-                    // Its content is a remembered composable lambda built from the AnimationClock
+                    // Its content is a remembered composable lambda built from the AppColors
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AnimationClock) this.second, (byte) 18), composer), composer, 1572912, 60);
+                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AppColors) this.second, (byte) 18), composer), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -181,7 +182,7 @@ public final class ComposeSlotLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The display name comes from displayNameOrFallback, so a missing profile
                     // still yields text derived from the pubkey.
-                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), TextUnits.sp(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // A missing or blank NIP-05 falls back to the shortened key
                     String nip05;
                     // Worked example: a profile whose NIP-05 is "  " is blank, so nip05 becomes
@@ -202,7 +203,7 @@ public final class ComposeSlotLambda implements Function3 {
                     } else {
                         nip05 = FeedUiKt.shortKey(pubkey);
                     }
-                    Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the column node first and then the row node, in reverse of the order
                     // they were opened. Dropping or reordering either call would leave the node
                     // tree unbalanced.
@@ -225,7 +226,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
                         SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
-                        Texts.text(about, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(about, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -248,7 +249,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // its own replace group.
                     if (((List) relays.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-720835667);
-                        long textSecondary = ColorPalette2.textSecondary();
+                        long textSecondary = AppColors.secondaryText();
                         long packInt = TextUnits.sp(14);
                         Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
@@ -282,12 +283,12 @@ public final class ComposeSlotLambda implements Function3 {
                             Integer keyHash = compositeKeyHash;
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                            ImageVector icon = Icons.ICON;
+                            ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
                             String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
-                            long textPrimary = ColorPalette2.textPrimary();
+                            long textPrimary = AppColors.primaryText();
                             long packInt2 = TextUnits.sp(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
                             // free width and pushes the action button to the end of the row.
@@ -368,7 +369,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // text counts as non-empty and hides it.
                     if (text.length() == 0) {
                         composer.startReplaceGroup(263112633);
-                        Texts.text(placeholder, null, ColorPalette2.textTertiary(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        Texts.text(placeholder, null, AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     } else {
                         composer.startReplaceGroup(-433371853);
                     }
@@ -397,8 +398,7 @@ public final class ComposeSlotLambda implements Function3 {
                     UiUtils.EmptyStateTitle("People you may know", composer, 6);
                     // Items are spaced 10 apart inside the card, using a SpacedArrangement built
                     // from a CoroutineErrors alignment object.
-                    CoroutineErrors alignment = new CoroutineErrors((byte) 16);
-                    SpacedArrangement spacing = new SpacedArrangement(10.0F, true, alignment);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10.0F);
                     // The ListClickHandler is rebuilt only when the people list instance or the
                     // click callback changes. Otherwise the remembered handler is reused, so the
                     // card does not get a new item lambda on every recomposition.
@@ -554,12 +554,12 @@ public final class ComposeSlotLambda implements Function3 {
                 int start = (Integer) p2;
                 int end = (Integer) p3;
                 FontFamilySpec fontFamily = style.fontFamily;
-                TextStyles weight = style.fontWeight;
+                FontWeight weight = style.fontWeight;
                 // Missing style fields get defaults before resolving: a null weight becomes
-                // TextStyles.ALIGN_CENTER, a null font style becomes 0 and a null synthesis
+                // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
                 // becomes 65535. Worked example: a style with only a family set resolves with
                 // (family, ALIGN_CENTER, 0, 65535).
-                TextStyles fontWeight = weight == null ? TextStyles.ALIGN_CENTER : weight;
+                FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
                 FontStyleSpec fontStyle = style.fontStyle;
                 int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisSpec synthesis = style.fontSynthesis;
@@ -689,14 +689,14 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 1.0F), composer, 0);
-                        Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(group.getCount()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
                         ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
-                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.
@@ -789,7 +789,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-1042034988);
                         // Only SaveResult.Failed shows the error icon. Every other non-null status
                         // shows the success icon.
-                        Tints.StatusIcon(status == SaveResult.Failed ? Icons.ICON_ERROR : Icons.ICON_SUCCESS, null, null, composer, 0, 6);
+                        Tints.StatusIcon(status == SaveResult.Failed ? androidx.compose.material.icons.filled.ErrorKt.getError(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, composer, 0, 6);
                         composer.endReplaceGroup();
                     } else {
                         // Still saving: show a spinner instead of the result icon
@@ -806,7 +806,7 @@ public final class ComposeSlotLambda implements Function3 {
                     long textColor = Constants.defaultDuration;
                     TextSpec spec = TextSpec.REGULAR;
                     long fontSize = spec.fontSize;
-                    TextStyles fontWeight = spec.fontWeight;
+                    FontWeight fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
                     Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);

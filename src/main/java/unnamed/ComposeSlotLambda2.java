@@ -237,12 +237,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
                     SpacerKt.Spacer(SizeModifiers.size(baseModifier, 12.0F), composer, 0);
-                    Texts.text(text, null, ColorPalette2.mutedColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(text, null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     // The status text checks saved first, then dead. Saved gives "Saved in your
                     // vault" whatever dead is; dead alone gives "Dead link: no server has it";
                     // neither gives "Not saved: shown from its link". The color looks only at
                     // dead, using ERROR when it is set and the muted color otherwise.
-                    Texts.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? ColorPalette2.ERROR : ColorPalette2.mutedColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.text(tile.saved ? "Saved in your vault" : dead ? "Dead link: no server has it" : "Not saved: shown from its link", null, dead ? AppColors.ERROR : AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     return unit;
                 }
@@ -258,10 +258,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // Both spacing arguments are built the same way: spacing 8 with
                     // CoroutineErrors tag 16. The snapshot and onSelect reach the section only
                     // through the FeedDashboardContent tag 0 lambda.
-                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
-                    hx spacing = new hx(8.0F, true, spacingAlign);
-                    CoroutineErrors spacingAlign2 = new CoroutineErrors((byte) 16);
-                    NostrUiKt.ExpandableSectionDefault(null, spacing, new hx(8.0F, true, spacingAlign2), null, 0, 0, NostrUiHelpers.rememberLambda(399647959, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer), composer, 1573296, 57);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
+                    NostrUiKt.ExpandableSectionDefault(null, spacing, Arrangements.spacedBy(8.0F), null, 0, 0, NostrUiHelpers.rememberLambda(399647959, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer), composer, 1573296, 57);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -278,21 +276,20 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             case 8: {
-                AnimationClock clock = (AnimationClock) firstCapture;
+                AppColors clock = (AppColors) firstCapture;
                 PostKind2 kind2 = (PostKind2) secondCapture;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
-                    hx spacing = new hx(6.0F, true, spacingAlign);
-                    Color2[] colors = new Color2[2];
-                    // The gradient runs from clock.primary to clock.secondary and is wrapped as a
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
+                    Object[] colors = new Object[2];
+                    // The gradient runs from clock.accent to clock.secondary and is wrapped as a
                     // two-element Color2 list.
-                    long startColor = clock.primary;
-                    colors[0] = new Color2(startColor);
+                    long startColor = clock.accent;
+                    colors[0] = Colors.boxColor(startColor);
                     long endColor = clock.secondary;
-                    colors[1] = new Color2(endColor);
+                    colors[1] = Colors.boxColor(endColor);
                     List list = CollectionsKt.listOf(colors);
                     // The chain applies the gradient background in Density2.shape(), then height
                     // 48, then symmetricDefault with 18 and 0.
@@ -322,12 +319,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                     } else {
                         kindIndex = SwitchMapHolder.$SwitchMap$unnamed$PostKind2[kind2.ordinal()];
                     }
-                    ImageVector icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? IconCatalog.composeIcon() : IconCatalog.kindIconTertiary : IconCatalog.kindIconSecondary : IconCatalog.kindIconPrimary;
-                    long tint = ColorPalette2.accentColor();
+                    ImageVector icon = kindIndex != 1 ? kindIndex != 2 ? kindIndex != 3 ? androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.RestaurantMenuKt.getRestaurantMenu(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PollKt.getPoll(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.StoreKt.getStore(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    long tint = AppColors.ACCENT;
                     IconViews.icon(icon, "Compose", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     // The label falls back to "Post" when kind2 is null. The icon and label both
                     // use accentColor, and the icon is drawn at size 18.
-                    Texts.text(kind2 != null ? kind2.label : "Post", null, ColorPalette2.accentColor(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(kind2 != null ? kind2.label : "Post", null, AppColors.ACCENT, TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     return unit;
                 }
@@ -349,10 +346,10 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector reloadIcon = IconCatalog.reloadIcon;
-                    // The tint is the primary of the AnimationClock read through j with
+                    ImageVector reloadIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    // The tint is the primary of the AppColors read through j with
                     // ThemeStyles.surfaceStyle.
-                    long tint = ((AnimationClock) composer.consume(ThemeStyles.surfaceStyle)).primary;
+                    long tint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
                     // The chip is enabled only while state holds false. A non-Boolean value fails
                     // the cast, and a null fails when unboxed.
                     boolean enabled = !(Boolean) state.getValue();
@@ -388,13 +385,13 @@ public final class ComposeSlotLambda2 implements Function2 {
             }
             case 12: {
                 PopularFilter filter = (PopularFilter) firstCapture;
-                AnimationClock clock = (AnimationClock) secondCapture;
+                AppColors clock = (AppColors) secondCapture;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageVector icon = FeedFilterComponents.filterIcon(filter);
-                    // ALL draws in the muted color; any other filter uses clock.primary.
-                    long tint = filter == PopularFilter.ALL ? ColorPalette2.mutedColor() : clock.primary;
+                    // ALL draws in the muted color; any other filter uses clock.accent.
+                    long tint = filter == PopularFilter.ALL ? AppColors.textMuted() : clock.accent;
                     IconViews.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
                     return unit;
                 }
@@ -432,7 +429,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // p(false) when editing a branch.
                     if (filter == filter1) {
                         composer.startReplaceGroup(2071614402);
-                        IconViews.icon(IconCatalog.checkIcon, "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
+                        IconViews.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Selected", SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 432, 8);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2071757591);
@@ -452,7 +449,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // This is the same comparison as case 15, without b0 groups. A match shows the
                     // check icon with "Selected"; a miss shows the filter's own icon with a null
                     // description.
-                    IconViews.icon(filter == filter1 ? IconCatalog.checkIcon : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
+                    IconViews.icon(filter == filter1 ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -460,7 +457,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             }
             case 17: {
                 FeedLayoutMode mode = (FeedLayoutMode) firstCapture;
-                AnimationClock clock = (AnimationClock) secondCapture;
+                AppColors clock = (AppColors) secondCapture;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -470,19 +467,18 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // A null mode throws NullPointerException at the switch.
                     switch (mode) {
                         case EXPANDED:
-                            icon = IconCatalog.expandedIcon;
+                            icon = androidx.compose.material.icons.filled.ViewAgendaKt.getViewAgenda(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             break;
                         case THREADED:
-                            icon = IconCatalog.threadedIcon;
+                            icon = androidx.compose.material.icons.filled.AccountTreeKt.getAccountTree(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             break;
                         default:
-                            CoroutineErrors.noWhenBranch();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     String displayName = mode.getDisplayName();
-                    // EXPANDED draws in the muted color and THREADED in clock.primary; the icon is
+                    // EXPANDED draws in the muted color and THREADED in clock.accent; the icon is
                     // size 25 here, against 18 in the filter cases.
-                    long tint = mode != FeedLayoutMode.EXPANDED ? clock.primary : ColorPalette2.mutedColor();
+                    long tint = mode != FeedLayoutMode.EXPANDED ? clock.accent : AppColors.textMuted();
                     IconViews.icon(icon, displayName, SizeModifiers.size(baseModifier, 25.0F), tint, composer, 384, 0);
                     return unit;
                 }
@@ -583,11 +579,11 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // first to alertDialog, and ButtonContent tag 10 over onClick goes third.
                     ComposableLambdaImpl first = NostrUiHelpers.rememberLambda(-1685328239, new ComposeLambda3(backup, (byte) 1), composer);
                     ComposableLambdaImpl second = NostrUiHelpers.rememberLambda(-1742193585, new ButtonContent(onClick, (byte) 10), composer);
-                    long fgColor = ColorPalette2.contentColor();
+                    long fgColor = AppColors.primaryText();
                     // buttonColors receives contentColor, then errorColor twice (one fresh call
                     // and this value), then 0.
-                    long errorColor = ColorPalette2.errorColor();
-                    AlertDialogs.alertDialog(first, null, second, null, 0.0F, null, VaultUiKt.buttonColors(fgColor, ColorPalette2.errorColor(), errorColor, 0L, composer, 50), composer, 390, 186);
+                    long errorColor = AppColors.ERROR;
+                    AlertDialogs.alertDialog(first, null, second, null, 0.0F, null, VaultUiKt.buttonColors(fgColor, AppColors.ERROR, errorColor, 0L, composer, 50), composer, 390, 186);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -619,7 +615,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             }
             case 24: {
                 GatedArticle article = (GatedArticle) firstCapture;
-                AnimationClock clock = (AnimationClock) secondCapture;
+                AppColors clock = (AppColors) secondCapture;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -628,7 +624,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     String text = TextJoin.append(article.getPriceSats(), " sats");
                     long color = clock.accent;
                     long fontSize = TextUnits.sp(13);
-                    TextStyles weight = FontWeight.Companion.getBold();
+                    FontWeight weight = FontWeight.Companion.getBold();
                     Texts.text(text, Paddings.symmetric(baseModifier, 10.0F, 4.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                     return unit;
                 }
@@ -660,10 +656,9 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    CoroutineErrors spacingAlign = new CoroutineErrors((byte) 16);
                     // The column uses 12 spacing from the top, and its modifier is baseModifier
                     // alone, with no fill or padding.
-                    BoxFactory columnPolicy = SharedValueCache.remember(new hx(12.0F, true, spacingAlign), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
+                    BoxFactory columnPolicy = SharedValueCache.remember(Arrangements.spacedBy(12.0F), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier decorated = ComposedModifierKt.materializeModifier(composer, baseModifier);
