@@ -139,10 +139,10 @@ public final class ActionDispatch implements Function0 {
         Function0 provider = (Function0) first;
         String text = (String) second;
         // The state is fetched fresh on every call. The callback fires only when that state is a
-        // StateHolder with a non-null callback, yet the body returns TRUE either way.
+        // MutableState with a non-null callback, yet the body returns TRUE either way.
         Object state = provider.invoke();
-        StateHolder holder = null;
-        if (state instanceof StateHolder) holder = (StateHolder) state;
+        MutableState holder = null;
+        if (state instanceof MutableState) holder = (MutableState) state;
         if (holder != null) {
           Function1 callback = holder.callback;
           if (callback != null) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -280,7 +282,7 @@ public final class ActionInvoker implements Function0 {
                     // Flat mode works on note ids in list order, presized through
                     // CollectionUtils.sizeOrDefault with 10.
                     Iterable notes = (List) notesState.getValue();
-                    ArrayList ids = new ArrayList<>(CollectionUtils.sizeOrDefault(notes, 10));
+                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     for (FeedNote note : (Iterable<FeedNote>) notes) {
                         ids.add(note.getId());
                     }
@@ -332,12 +334,12 @@ public final class ActionInvoker implements Function0 {
                 State secondaryState = (MutableState) thirdArg;
                 String primaryText = (String) primaryState.getValue();
                 String secondaryText = (String) secondaryState.getValue();
-                ObservableCell errorMessage = viewModel.errorMessage;
+                State errorMessage = viewModel.errorMessage;
                 target.getClass();
                 primaryText.getClass();
                 secondaryText.getClass();
                 onDone.getClass();
-                ObservableCell inProgress = viewModel.inProgress;
+                State inProgress = viewModel.inProgress;
                 // A publish already in progress makes this call a no-op, so repeated taps cannot
                 // start a second PublishTask.
                 if (!(Boolean) inProgress.getValue()) {
@@ -377,7 +379,7 @@ public final class ActionInvoker implements Function0 {
                 // Snapshot of six flags read at call time: the enabled cell, emptiness checks on
                 // four list states, and one boolean state.
                 return new MenuState(
-                        (Boolean) ((ObservableCell) ((StateContainer) firstArg).enabled).getValue(),
+                        (Boolean) ((State) ((StateContainer) firstArg).enabled).getValue(),
                         !((Collection) ((StateFlow) secondArg).state.getValue()).isEmpty(),
                         !((Collection) ((StateFlow) thirdArg).state.getValue()).isEmpty(),
                         !((Collection) ((StateFlow) fourthArg).state.getValue()).isEmpty(),
@@ -421,7 +423,7 @@ public final class ActionInvoker implements Function0 {
             case 7: {
                 MutableState visibleState = (MutableState) secondArg;
                 String text = (String) fifthArg;
-                ClipboardHolder clipboard = (ClipboardHolder) firstArg;
+                ClipboardManager clipboard = (ClipboardManager) firstArg;
                 ToastManager toasts = (ToastManager) fourthArg;
                 CoroutineScope scope = (CoroutineScope) sixthArg;
                 MutableState messageState = (MutableState) thirdArg;
@@ -500,7 +502,7 @@ public final class ActionInvoker implements Function0 {
     /**
      * Case 7 layout: the clipboard goes first and the visibility state second.
      */
-    public ActionInvoker(MutableState mutableState, String str, ClipboardHolder clipboardHolder, ToastManager toastManager, CoroutineScope coroutineScope3, MutableState mutableState2) {
+    public ActionInvoker(MutableState mutableState, String str, ClipboardManager clipboardHolder, ToastManager toastManager, CoroutineScope coroutineScope3, MutableState mutableState2) {
         this.caseIndex = (byte) 7;
         this.secondArg = mutableState;
         this.fifthArg = str;

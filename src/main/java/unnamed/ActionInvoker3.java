@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +62,7 @@ public final class ActionInvoker3 implements Function0 {
                 }
                 return unit;
             case 3:
-                return y21.e1(((TrustGraphResolver) obj).getOwnFollows());
+                return CollectionsKt.toSet(((TrustGraphResolver) obj).getOwnFollows());
             case 4:
                 return RelayUtils.clamp((Float) obj, 0.0f, 1.0f);
             case 5:

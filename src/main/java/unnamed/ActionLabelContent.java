@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -142,9 +143,9 @@ public final class ActionLabelContent implements Function3 {
                 int intValue6 = (Integer) changed;
                 actionHandler46.getClass();
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
+                    // "Skip" combines the muted color, size packInt(13) and FontWeight.Companion.getBold().
                     // That is why both of its int arguments differ from those of the plain labels.
-                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -352,9 +353,9 @@ public final class ActionLabelContent implements Function3 {
                     // argument. It is emitted before the caption, so it appears first.
                     ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
-                    // composer19), uses size packInt(14) with TextAlignment.MEDIUM, and ends in a
+                    // composer19), uses size packInt(14) with FontWeight.Companion.getMedium(), and ends in a
                     // single ellipsis character.
-                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
                     composer19.endNode();
@@ -394,9 +395,9 @@ public final class ActionLabelContent implements Function3 {
                 int intValue22 = (Integer) changed;
                 actionHandler419.getClass();
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
-                    // This case passes only an alignment, TextAlignment.STRONG, and leaves the
+                    // This case passes only an alignment, FontWeight.Companion.getBold(), and leaves the
                     // color at its default.
-                    Texts.text("Connect a wallet", null, 0L, 0L, null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
+                    Texts.text("Connect a wallet", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -498,8 +499,8 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler427.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
-                    // AccentPalette.HIGHLIGHT at size packInt(16) with TextAlignment.STRONG.
-                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, TextUnits.sp(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
+                    // AccentPalette.HIGHLIGHT at size packInt(16) with FontWeight.Companion.getBold().
+                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

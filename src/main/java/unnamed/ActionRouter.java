@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -205,7 +207,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 8: {
                     PendingRequest range = (PendingRequest) this.receiver;
-                    IntStateRef flags = ((LinkStateHolder) this.argument).flags;
+                    MutableIntState flags = ((LinkStateHolder) this.argument).flags;
                     StyleScope scope = (StyleScope) arg;
                     // The link's styles are looked up again for each state bit. Each layer is
                     // merged onto the one before it, in the order base, focused, hovered, pressed.
@@ -430,7 +432,7 @@ public final class ActionRouter implements Function1 {
                     return new NoOpDisposer((byte) 14);
                 }
                 case 14: {
-                    LifecycleHandle lifecycle = (LifecycleHandle) this.receiver;
+                    Lifecycle lifecycle = (Lifecycle) this.receiver;
                     CoroutineScope scope = (CoroutineScope) this.argument;
                     // Captures the thread that registers the guard, so later kind 15 calls can
                     // tell whether they are on that thread.
@@ -513,7 +515,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 20: {
                     View view = (View) this.receiver;
-                    IntStateRef state = (IntStateRef) this.argument;
+                    MutableIntState state = (MutableIntState) this.argument;
                     Rect rect = new Rect();
                     int[] location = new int[2];
                     // The listener wraps the updater. The updater is also run once right away, so
@@ -631,7 +633,7 @@ public final class ActionRouter implements Function1 {
                     if (!composition.disposed) {
                         LifecycleOwnerRef owner = owners.lifecycleOwner();
                         View view = owners.view;
-                        LifecycleHandle lifecycle = owner.getLifecycle();
+                        Lifecycle lifecycle = owner.getLifecycle();
                         composition.lastContent = content;
                         if (composition.addedLifecycle == null) {
                             // the observer must be added on the view's own looper

@@ -49,6 +49,6 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         }
         ColorSpec colorSpec = this.colors.spec;
         ColorSpec shapeSpec = this.shapes.spec;
-        DrawScope.drawRectWithDefaults(dScope, color, 0L, 0L, 0.0f, 126);
+        DrawHelpers.drawRect(dScope, color);
     }
 }

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.room.migration.Migration;
 import androidx.work.impl.Migration_1_2;
@@ -841,9 +843,9 @@ public abstract class AppUtilities {
      * adds 1, and style 1 adds 2. Both give 3; style 1 alone below the threshold gives 2; neither
      * gives 0.
      */
-    public static final int alignmentPriority(TextAlignment textAlignment, int style) {
-        TextAlignment threshold = TextAlignment.threshold;
-        boolean atLeastThreshold = Equality.compare(textAlignment.value, threshold.value) >= 0;
+    public static final int alignmentPriority(FontWeight textAlignment, int style) {
+        FontWeight threshold = FontWeight.Companion.getW600();
+        boolean atLeastThreshold = textAlignment.compareTo(threshold) >= 0;
         boolean styleFlag = style == 1;
         if (styleFlag && atLeastThreshold) {
             return 3;

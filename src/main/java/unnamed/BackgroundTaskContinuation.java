@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
@@ -713,7 +715,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     }
                     String sourceHost = (String) (d2 instanceof Result.Failure ? null : d2);
                     ArrayList mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(mirrors, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mirrors, 10));
                     Iterator it5 = mirrors.iterator();
                     while (it5.hasNext()) {
                         arrayList2.add(StringsKt.trimEnd(StringsKt.trim((String) it5.next()).toString(), '/'));
@@ -755,7 +757,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // Passing through a set removes duplicate mirrors while keeping the first
                     // occurrence's order, since Kotlin's toSet preserves insertion order.
                     Iterable distinctMirrors = CollectionsKt.toList(CollectionsKt.toSet(arrayList4));
-                    ArrayList list5 = new ArrayList(CollectionUtils.sizeOrDefault(distinctMirrors, 10));
+                    ArrayList list5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctMirrors, 10));
                     Iterator it8 = distinctMirrors.iterator();
                     while (it8.hasNext()) {
                         list5.add(((String) it8.next()) + "/" + extractSha256FromUrl);

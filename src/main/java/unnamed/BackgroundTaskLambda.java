@@ -394,7 +394,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 // Conversations come first, followed by groups. Only their ids are used below, so
                 // any entry of a type other than DMConversation would fail at the cast.
-                ArrayList conversations = y21.H0((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
+                List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
                 ArrayList conversationIds = new ArrayList(z21.V(conversations, 10));
                 int size = conversations.size();
                 for (int index = 0; index < size; index++) {
@@ -402,7 +402,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 // The ids pass through y21.d1 and then y21.Z0, and the resulting list is queued as
                 // a single profile request with the flag false.
-                List distinctIds = y21.Z0(y21.d1(conversationIds));
+                List distinctIds = CollectionsKt.toList(CollectionsKt.toSet(conversationIds));
                 syncManager.nostrService.queueProfiles(distinctIds, false);
                 return Unit.INSTANCE;
             }
@@ -419,7 +419,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 lazyListRef.nostrService.queueProfiles(listOf, false);
                 DirectMessageManager directMessageManager2 = lazyListRef.dmManager;
                 MutableStateFlow mutableStateFlow3 = directMessageManager2.isLoading;
-                ArrayList mutableList = y21.b1((Collection) mutableStateFlow3.getValue());
+                List mutableList = CollectionsKt.toMutableList((Collection) mutableStateFlow3.getValue());
                 Iterator it2 = mutableList.iterator();
                 int i = 0;
                 // Linear search for the first conversation whose id matches the pubkey under
@@ -512,7 +512,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         // The cursor is one less than the value that y21.E0 picks from
                         // latestTimestamps. For example, 1000 becomes 999. When y21.E0 gives null,
                         // SuspendBlock receives null.
-                        Long l = (Long) y21.E0(((Map) profileFollowFeed.latestTimestamps.getValue()).values());
+                        Long l = (Long) CollectionsKt.maxOrNull(((Map) profileFollowFeed.latestTimestamps.getValue()).values());
                         // The new job is stored in refreshJob, so the check above can see it on
                         // the next call.
                         profileFollowFeed.refreshJob = BuildersKt.launch(ry8.B(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17));
@@ -572,7 +572,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     String ownerPubkey = relayManager.ownerPubkey();
                     // The task is launched on dispatcher t52.p only when the owner pubkey passes
                     // the uc9.L0 check; it receives the new URL first and the old URL second.
-                    if (!uc9.L0(ownerPubkey)) {
+                    if (!StringsKt.isBlank(ownerPubkey)) {
                         d70.L(relayManager.scopeHolder, t52.p, null,
                                 new InboxRelayChangeTask(relayManager, currentInboxURL, previousInboxURL, ownerPubkey, null, (byte) 0), 2);
                     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -177,7 +179,7 @@ public final class ComposableContent implements Function2 {
                     // next to 2.
                     KeyProvider.EmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
                     q53.l(composer4, SizeModifiers.width(modifier, 8.0f));
-                    Texts.text(customEmoji.toColonShortcode(), null, AppColors.primaryText(), c93.T(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
+                    Texts.text(customEmoji.toColonShortcode(), null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -232,16 +234,16 @@ public final class ComposableContent implements Function2 {
                     NodeUpdater.set(setLocalMap, composer5, localMap5);
                     s41.s(hashCode3, composer5, setKeyHash3, composer5);
                     NodeUpdater.set(setModifier, composer5, remembered5);
-                    Texts.text(feedProfile.getBestName(), null, AppColors.primaryText(), c93.T(14), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 1597440, 24960, 241578);
+                    Texts.text(feedProfile.getBestName(), null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 1597440, 24960, 241578);
                     String nip05 = feedProfile.getNip05();
                     // The second line appears only when nip05 is non-null and uc9.L0 returns false
                     // for it. Both branches open a group with b0 under different keys and close it
                     // with p(false), so the group structure matches either way.
-                    if (nip05 != null && !uc9.L0(nip05)) {
+                    if (nip05 != null && !StringsKt.isBlank(nip05)) {
                         composer5.startReplaceGroup(-514857654);
                         // nip05 is passed through uc9.S0 with "_@" before display, in smaller
                         // secondary-coloured text at size 11.
-                        Texts.text(uc9.S0(nip05, "_@"), null, AppColors.secondaryText(), c93.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 24576, 24960, 241642);
+                        Texts.text(StringsKt.substringAfter(nip05, "_@", nip05), null, AppColors.secondaryText(), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 24576, 24960, 241642);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-514857655);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.functions.Function0;
@@ -90,7 +91,7 @@ public final class ComposableContent2 implements Function2 {
             SpacerKt.Spacer(SizeModifiers.width(base, 8.0f), composer, 0);
             // A second node, a column, is opened inside the box, and its policy and hash are taken
             // in the same order as for the box.
-            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -185,7 +186,7 @@ public final class ComposableContent2 implements Function2 {
             }
             // Variant 2 opens a single column holding a fixed title and a subtitle that depends on
             // the Boolean state.
-            ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashBits = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentComposition = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);

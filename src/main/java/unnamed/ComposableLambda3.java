@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -204,7 +205,7 @@ public final class ComposableLambda3 implements Function2 {
                         ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
-                        yp9.b(String.valueOf(participants), null, DrawHelpers.WHITE, FeedHelpers.T(10), null, TextAlignment.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
+                        Texts.text(String.valueOf(participants), null, DrawHelpers.WHITE, TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);
                         // Closes the badge row opened above before the branch's group ends.
                         composer6.endNode();
                         composer6.endReplaceGroup();
@@ -241,9 +242,9 @@ public final class ComposableLambda3 implements Function2 {
                     if (title != null) {
                         s = title;
                     }
-                    yp9.b(s, null, AppColors.primaryText(), FeedHelpers.T(14), null, TextAlignment.s, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
+                    Texts.text(s, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
                     // second is drawn under the title as the smaller line.
-                    yp9.b((String) second, null, ArrayListUtils.c(Modifier.Companion, 4.0f, composer6), FeedHelpers.T(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
+                    Texts.text((String) second, null, ArrayListUtils.c(Modifier.Companion, 4.0f, composer6), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
                     // Closes the text column, then the outer column opened first.
                     composer6.endNode();
                     composer6.endNode();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -192,7 +194,7 @@ public final class ComposableLambda5 implements Function2 {
                     // The action is enabled only while the text state holds a non-empty String. An
                     // empty string disables it, and the state must hold a String, not null, or
                     // length() throws.
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, VaultSupport.unlockContent, composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null, null, null, (Function3) VaultSupport.unlockContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +298,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(viewModel, context, isRefreshing, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, DirectMessageRowKt.refreshContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.refreshContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -405,7 +407,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(callback, entry, copied, (byte) 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.copyContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) SchedulerHolder.copyContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -435,7 +437,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, RelayDialogParts.relaySaveContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) RelayDialogParts.relaySaveContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -506,7 +508,7 @@ public final class ComposableLambda5 implements Function2 {
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     // The refresh action gets the captured onRefresh directly rather than a
                     // remembered wrapper, with 8 by 2 edge padding around its content.
-                    VaultUiHelpers.actionToggle(onRefresh, null, false, null, null, new EdgePadding(8.0F, 2.0F, 8.0F, 2.0F), Coroutines.emptyAction, composer, 817889280, 382);
+                    ButtonKt.TextButton(onRefresh, null, false, null, null, null, null, Paddings.paddingValues(8.0F, 2.0F, 8.0F, 2.0F), null, (Function3) Coroutines.emptyAction, composer, 817889280, 382);
                     // Closes the header row only. The outer column stays open until the final
                     // endGroup(true) at the end of this branch.
                     composer.endNode();
@@ -611,7 +613,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(composerCallbacks, draft, isEncrypted, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, ComposableIcons.draftContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableIcons.draftContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -655,7 +657,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new ContextLambda(context, showDirectMessage, showContacts);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, KeyProvider.contactsContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) KeyProvider.contactsContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -805,7 +807,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(viewModel, eventId, state, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.syncContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) SchedulerHolder.syncContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,6 +13,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -181,7 +187,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
-                    VaultUiHelpers.actionToggle((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, ComposeUtils2.rememberCallbackHolder(46894748, new AccentContent(value, (byte) 0), composer), composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposeUtils2.rememberCallbackHolder(46894748, new AccentContent(value, (byte) 0), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -634,7 +640,7 @@ public final class ComposeLambda implements Function2 {
             // Kind 10 forwards a channel holder and its four action callbacks to the channel
             // section renderer.
             case 10:
-                ChannelHolder channel = (ChannelHolder) this.first;
+                LazyListState channel = (LazyListState) this.first;
                 Function0 onEditChannel = (Function0) this.second;
                 Function0 onCreateRoom = (Function0) this.third;
                 Function0 onCopyAddr = (Function0) this.fourth;
@@ -680,13 +686,13 @@ public final class ComposeLambda implements Function2 {
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     Modifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer13, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer13, 0);
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
                     // afterwards.
                     int hashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
-                    Modifier materialized = Modifiers.materialize(composer13, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer13, columnModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     // Opens the column node. On first insertion a new layout node is created,
                     // otherwise the existing one is reused, and each start must be closed by a
@@ -716,7 +722,7 @@ public final class ComposeLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = Modifiers.materialize(composer13, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer13, rowModifier);
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
                         composer13.createNode(ComposeUiNode.Companion.getConstructor());
@@ -937,7 +943,7 @@ public final class ComposeLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
-                    Modifier modifier14 = Modifiers.materialize(composer19, modifier13);
+                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer19, modifier13);
                     ComposeUiNodes.COMPANION.getClass();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
@@ -1083,7 +1089,7 @@ public final class ComposeLambda implements Function2 {
                     MeasurePolicy addressRowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
                     int hashCode9 = Long.hashCode(composer23.getCompoundKeyHash());
                     CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();
-                    Modifier materialized9 = Modifiers.materialize(composer23, addressRowModifier);
+                    Modifier materialized9 = ComposedModifierKt.materializeModifier(composer23, addressRowModifier);
                     ComposeUiNodes.COMPANION.getClass();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
@@ -1280,7 +1286,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Otherwise the first actor's timeline opens, and with no actors firstOrNull
                     // gives null, so nothing happens.
-                    String firstActor = (String) CollectionUtils.firstOrNull(activity.getActors());
+                    String firstActor = (String) CollectionsKt.firstOrNull(activity.getActors());
                     if (firstActor != null) {
                         openFollowingTimeline.invoke(firstActor);
                     }

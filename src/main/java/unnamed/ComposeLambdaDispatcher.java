@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.foundation.layout.SizeKt;
@@ -87,10 +88,10 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // The height is read from chain.f on every measure call, so a new value there
                 // applies on the next pass. C0 turns it into the integer heightPx that is used for
                 // both height bounds.
-                float heightDp = ((DpValue) chain.f.getValue()).n;
+                float heightDp = ((androidx.compose.ui.unit.Dp) chain.f.getValue()).getValue();
                 final int heightPx = measureScope2.C0(heightDp);
                 // a zero height leaves the maximum height unbounded
-                AlignableLayout layoutResult = measurable.t(ConstraintsFactory.e(c2.a, ConstraintsFactory.a(0, Integer.MAX_VALUE, heightPx, DpValue.b(heightDp, 0.0f) ? Integer.MAX_VALUE : heightPx)));
+                AlignableLayout layoutResult = measurable.t(ConstraintsFactory.e(c2.a, ConstraintsFactory.a(0, Integer.MAX_VALUE, heightPx, Float.compare(heightDp, 0.0f) == 0 ? Integer.MAX_VALUE : heightPx)));
                 // The result is sized from the measured layout's n and o, carries no alignment
                 // lines, and wraps layoutResult in a SizeLambda of kind 3.
                 return measureScope2.P(layoutResult.n, layoutResult.o, emptyMap, new SizeLambda(layoutResult, (byte) 3));
@@ -547,7 +548,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         rememberedReset = new SearchResetAction(searchViewModel, (byte) 2);
                         composer16.updateRememberedValue(rememberedReset);
                     }
-                    VaultUiHelpers.l((Function0) rememberedReset, null, false, null, null, null, ModifierDefaults.m, composer16, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedReset, null, false, null, null, null, null, null, null, (Function3) ModifierDefaults.m, composer16, 805306368, 510);
                     // Closes the row node opened above. It sits inside the R branch, so the U path
                     // leaves nothing open.
                     composer16.endNode();
@@ -629,7 +630,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // DpValue.b compares two NaN values. When it returns true, the offset is half of n
                 // for a Vertical orientation and half of o otherwise; integer division means n of
                 // 40 or 41 both give 20. When it returns false, C0 of NaN is used.
-                int lineOffsetPx = DpValue.b(Float.NaN, Float.NaN) ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
+                int lineOffsetPx = Float.compare(Float.NaN, Float.NaN) == 0 ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
                 // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
                 return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
             case 24:

@@ -84,7 +84,7 @@ public abstract class ComposeSections {
             // show flag, the counter value or the offset changes.
             Boolean showKey = Boolean.valueOf(showPanel);
             Integer counterKey = Integer.valueOf(((Number) counterState.getIntValue()).intValue());
-            DpValue offsetKey = new DpValue(offset);
+            Float offsetKey = Float.valueOf(offset);
             // The effect lambda itself is rebuilt only when showPanel, the offset or the density
             // changed, or on first composition.
             boolean effectChanged = composer.changed(showPanel) | composer.changed(offset) | composer.changed(density);

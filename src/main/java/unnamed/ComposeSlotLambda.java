@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -166,7 +168,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
-                    ColumnMeasurePolicy horizontal = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                    MeasurePolicy horizontal = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
@@ -251,7 +253,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = AppColors.secondaryText();
                         long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -266,7 +268,7 @@ public final class ComposeSlotLambda implements Function3 {
                             // Each relay row is its own node: full width, 6 of vertical padding,
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
-                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+                            Modifier rowPadding = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
                             MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
                             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -314,7 +316,7 @@ public final class ComposeSlotLambda implements Function3 {
                             if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
                                 composer.startReplaceGroup(-718962864);
                                 long dividerColor = ColorDefaults.DIVIDER_COLOR;
-                                CloseUtils.divider(PaddingKt.paddingEach(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, dividerColor, composer, 54, 0);
+                                CloseUtils.divider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-718729620);

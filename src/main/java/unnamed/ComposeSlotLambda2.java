@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.navigation.NavBackStackEntry;
@@ -332,7 +333,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             case 9: {
-                ChannelHolder channel = (ChannelHolder) firstCapture;
+                LazyListState channel = (LazyListState) firstCapture;
                 Function1 onSelect = (Function1) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -337,7 +342,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
@@ -430,7 +435,7 @@ public abstract class ComposeSupport {
                 remembered = Effects.rememberScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
+            CoroutineScope scope = (CoroutineScope) remembered;
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object rememberedQuery = composer.rememberedValue();
             if (rememberedQuery == empty) {
@@ -479,7 +484,7 @@ public abstract class ComposeSupport {
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
-                    ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
+                    ColorSet.themed(ColorSet.backgroundColor(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
@@ -498,7 +503,7 @@ public abstract class ComposeSupport {
      * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
      * page state of 2 gives 3.
      */
-    public static final void launchValidation(CoroutineScopeRef scope, MutableState queryState, MutableState loadingState,
+    public static final void launchValidation(CoroutineScope scope, MutableState queryState, MutableState loadingState,
             MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
             MutableState extraState, boolean append) {
         String query = StringsKt.trim((String) queryState.getValue()).toString();
@@ -655,8 +660,8 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             long textColor = ColorConstants.lightContent;
             long fontSize = TextUnits.sp(10);
-            TextWeight weight = TextWeight.heavy;
-            TextViews.text("LIVE", Paddings.symmetric(Backgrounds.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+            FontWeight weight = FontWeight.Companion.getBlack();
+            Texts.text("LIVE", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, RectangleShapeKt.getRectangleShape()), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
@@ -700,7 +705,7 @@ public abstract class ComposeSupport {
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
             Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
-            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, KFunction onShare,
+            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, KFunction onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
@@ -742,7 +747,7 @@ public abstract class ComposeSupport {
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
                     Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -862,9 +867,9 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = ColorSet.textPrimary();
             long fontSize = TextUnits.sp(13);
-            TextWeight weight = TextWeight.semiBold;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+            Texts.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), RectangleShapeKt.getRectangleShape()), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -962,9 +967,9 @@ public abstract class ComposeSupport {
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
-            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
-            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
-            BasicShape rectangle = ShapeConstants.rectangle;
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
+            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), Colors.of(4280163874L)));
+            BasicShape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
@@ -1027,7 +1032,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(root, 40.0F);
             RoundedShape circle = RoundedShapes.circle;
-            Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
+            Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -1061,7 +1066,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
+            Texts.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
             RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
             int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1093,7 +1098,7 @@ public abstract class ComposeSupport {
             // usedModifier becomes the empty root here. The buttons below size themselves from it,
             // and the restart block receives it when the body ran.
             usedModifier = root;
-            TextViews.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            Texts.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     composer, 24576, 24960, 241642);
             // The first end closes the subtitle row and the second closes the column. The buttons
             // that follow are placed in the outer row.
@@ -1141,11 +1146,11 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             }
             if (!isLive) {
-                DpValue bottomPadding = (DpValue) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
+                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
                 // The next button's group is entered only when the computed value equals 0. With
                 // no entry in the insets paddings the value is 0, while a present entry adds 30 to
                 // its value.
-                if (DpValue.same(bottomPadding != null ? bottomPadding.value + 20.0F + 10.0F : 0.0F, 0.0F)) {
+                if (Float.compare(bottomPadding != null ? bottomPadding.getValue() + 20.0F + 10.0F : 0.0F, 0.0F) == 0) {
                     composer.startReplaceGroup(-1974140235);
                     Object next = composer.rememberedValue();
                     if (next == empty) {
@@ -1187,7 +1192,7 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1349,9 +1354,9 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, TextWeight.bold, null, 0L, null,
+            Texts.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
+            Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);

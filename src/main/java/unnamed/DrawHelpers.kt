@@ -80,3 +80,8 @@ fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bo
 fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {
     scope.drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style = style)
 }
+
+/** drawRect(color) over the whole draw area, the other parameters at their defaults. */
+fun drawRect(scope: DrawScope, color: Long) {
+    scope.drawRect(Color(color.toULong()))
+}
