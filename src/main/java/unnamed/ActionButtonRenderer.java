@@ -238,7 +238,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler415 = (RowScope) obj;
                 actionHandler415.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Add", null, AccentColors.accent, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Add", null, AppColors.ACCENT, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +247,7 @@ public final class ActionButtonRenderer implements Function3 {
                 RowScope actionHandler416 = (RowScope) obj;
                 actionHandler416.getClass();
                 if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
-                    Texts.text("Check again", null, AccentColors.accent, TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Check again", null, AppColors.ACCENT, TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }

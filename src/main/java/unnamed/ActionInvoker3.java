@@ -94,7 +94,7 @@ public final class ActionInvoker3 implements Function0 {
                 String feedId = navLink.feedId;
                 if (feedId != null) {
                     FeedQueue.Companion.getClass();
-                    ArtistEvent artistEvent = FeedQueueCompanion.fromLink(navLink);
+                    ArtistQueueItem artistEvent = FeedQueueCompanion.fromLink(navLink);
                     if (artistEvent != null) {
                         MutableStateFlow pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
                         PendingFeed pendingFeed = new PendingFeed(feedId, navLink.name);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -236,7 +237,7 @@ public final class ActionLabelContent implements Function3 {
             case 12:
                 // This variant expects a FractionModifier scope instead of ActionHandler4, so
                 // passing it an ActionHandler4 scope throws a ClassCastException.
-                FractionModifier fractionModifier = (FractionModifier) scope;
+                RowScope fractionModifier = (RowScope) scope;
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = (Integer) changed;
                 fractionModifier.getClass();
@@ -321,11 +322,11 @@ public final class ActionLabelContent implements Function3 {
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // CENTER and CENTER_VERTICALLY are combined into the MeasurePolicy that the
                     // node receives through SET_MEASURE_POLICY.
-                    DecayConfig arrangement = Arrangement.INSTANCE.getCenter();
-                    VerticalBias verticalBias = MediaUploader.CENTER_VERTICALLY;
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     // The modifier starts from dimens2 with weight 1.0f and then gets 60.0f in the
                     // second padding slot, with 13 as the final argument.
-                    Modifier F = Paddings.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
+                    Modifier F = Paddings.padding(columnScope2.weight(dimens2, 1.0f, true), 0.0f, 60.0f, 0.0f, 0.0f);
                     MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer19, 54);
                     // Long.hashCode folds the 64-bit T into an int by XORing its high and low
                     // halves. For example, T = 0x100000002 gives 1 ^ 2 = 3, and that value is
@@ -351,7 +352,7 @@ public final class ActionLabelContent implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // The spinner is 16.0f square in the muted color, with 2.0f as its third
                     // argument. It is emitted before the caption, so it appears first.
-                    ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
+                    ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
                     // composer19), uses size packInt(14) with FontWeight.Companion.getMedium(), and ends in a
                     // single ellipsis character.
@@ -412,7 +413,7 @@ public final class ActionLabelContent implements Function3 {
                     // The danger color comes from the AppColorScheme read through composer23.j
                     // with AppColorSchemeLocal.CURRENT. The cast throws if the value is any other
                     // type.
-                    Texts.text("Remove from my account", null, ((AppColorScheme) composer23.consume(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
+                    Texts.text("Remove from my account", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -499,8 +500,8 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler427.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
-                    // AccentPalette.HIGHLIGHT at size packInt(16) with FontWeight.Companion.getBold().
-                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
+                    // AppColors.HIGHLIGHT at size packInt(16) with FontWeight.Companion.getBold().
+                    Texts.text("Done", null, AppColors.HIGHLIGHT, TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

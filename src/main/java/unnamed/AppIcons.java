@@ -257,7 +257,6 @@ public abstract class AppIcons {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;

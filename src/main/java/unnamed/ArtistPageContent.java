@@ -83,7 +83,7 @@ public final class ArtistPageContent implements UnaryFunction {
         List emptyList = EmptyListValue.INSTANCE;
         // Artist mode. artistState is read several times, once for each piece of data, rather than
         // cached in a local.
-        if (term instanceof ArtistEvent) {
+        if (term instanceof ArtistQueueItem) {
             ArtistPageData value = (ArtistPageData) artistState.getValue();
             WavlakeArtist artistBase;
             WavlakeArtist artist;
@@ -92,15 +92,15 @@ public final class ArtistPageContent implements UnaryFunction {
             if (value != null && (artistBase = value.artist) != null) {
                 String artistUrl = artistBase.artUrl;
                 if (artistUrl == null) {
-                    artistUrl = ((ArtistEvent) term).artist.artUrl;
+                    artistUrl = ((ArtistQueueItem) term).artist.artUrl;
                 }
                 String npub = artistBase.npub;
                 if (npub == null) {
-                    npub = ((ArtistEvent) term).artist.npub;
+                    npub = ((ArtistQueueItem) term).artist.npub;
                 }
                 artist = WavlakeArtist.copy(artistBase, artistUrl, npub);
             } else {
-                artist = ((ArtistEvent) term).artist;
+                artist = ((ArtistQueueItem) term).artist;
             }
             // Missing tracks or albums become the shared empty list, so the isEmpty checks below
             // never see null.

@@ -79,7 +79,7 @@ public final class CacheUpdateTask implements Function0 {
                 }
                 return new SetWrapper(filteredSet);
             case 3:
-                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent((WavlakeArtist) obj));
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem((WavlakeArtist) obj));
                 return Unit.INSTANCE;
             case 4:
                 // Only id, title and art URL are copied from the album; the other two fields are
@@ -87,7 +87,7 @@ public final class CacheUpdateTask implements Function0 {
                 WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
                 return Unit.INSTANCE;
             case 5:
-                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -108,7 +111,7 @@ public final class ComposableContent2 implements Function2 {
             // Unlike the box, the column's key hash goes through
             // NodeUpdater.updateCompositeKeyHash rather than a direct Updater.set plus
             // scheduleRecompose.
-            NodeUpdater.updateCompositeKeyHash(hashBits2, composer, modifierKey2, composer);
+            NodeUpdater.set(modifierKey2, composer, Integer.valueOf(hashBits2));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             String title = "Auto-Applied Blossom Server";
             long labelColor = AppColors.ACCENT;
@@ -159,7 +162,7 @@ public final class ComposableContent2 implements Function2 {
             Function2 modifierKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(modifierKey, composer, hashBitsBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
-            ImageVector queueIcon = EmojiInputFilterWrapper.draftsIcon();
+            ImageVector queueIcon = androidx.compose.material.icons.filled.DraftsKt.getDrafts(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String iconLabel = "Drafts";
             Modifier iconModifier2 = SizeModifiers.size(base, 14.0f);
             long colorTint = 0L;
@@ -211,8 +214,8 @@ public final class ComposableContent2 implements Function2 {
             String subtitle = ((Boolean)state.getValue()).booleanValue() ? "Updating\u2026" : "Your network, last 24 hours";
             // The subtitle style comes from the Typography object provided under
             // TypographyLocal.key, so it follows the current theme.
-            Typography localTypography2 = (Typography)composer.consume(TypographyLocal.key);
-            TextStyle2 bodySmall = localTypography2.n;
+            Typography localTypography2 = (Typography)composer.consume(TypographyKt.getLocalTypography());
+            TextStyle bodySmall = localTypography2.getBodySmall();
             long subtitleColor = AppColors.textMuted();
             Texts.text(subtitle, null, subtitleColor, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0, 131066);
@@ -276,7 +279,7 @@ public final class ComposableContent2 implements Function2 {
             // The Boolean is read twice, once for the icon and once for the label, so both follow
             // the same value: true gives the pause icon labelled "Pause", false gives the play
             // arrow labelled "Play".
-            ImageVector playPauseIcon = ((Boolean)state.getValue()).booleanValue() ? AppHelpers.getPauseIcon() : GlanceAppWidgetSupport.getPlayArrowIcon();
+            ImageVector playPauseIcon = ((Boolean)state.getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String iconLabel = ((Boolean)state.getValue()).booleanValue() ? "Pause" : "Play";
             long iconTint = AppColors.ACCENT;
             Modifier iconModifier = null;
@@ -295,7 +298,7 @@ public final class ComposableContent2 implements Function2 {
             }
             // Variant 6 draws a larger, 68-unit icon. Its tint is the color of the AppColors
             // provided under ThemeStyles.surfaceStyle, not a palette constant.
-            ImageVector icon = ((Boolean)state.getValue()).booleanValue() ? FeedUiUtilsKt.getFilledPauseIcon() : Updater.getPlayCircleIcon();
+            ImageVector icon = ((Boolean)state.getValue()).booleanValue() ? FeedUiUtilsKt.getFilledPauseIcon() : androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String playPauseDesc = ((Boolean)state.getValue()).booleanValue() ? "Pause" : iconLabel;
             long iconTint = ((AppColors) playButton.consume(AppTheme.localColors)).accent;
             Modifier iconModifier = SizeModifiers.size(base, 68.0f);
@@ -312,7 +315,7 @@ public final class ComposableContent2 implements Function2 {
                forwardButton.skipToGroupEnd();
                return a;
             }
-            ImageVector icon = FlowUtils.nextIcon();
+            ImageVector icon = androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long iconTint = ((Boolean)state.getValue()).booleanValue() ? AppColors.ACCENT : AppColors.textMuted();
             Modifier iconModifier = SizeModifiers.size(base, 34.0f);
             IconViews.icon(icon, "Next", iconModifier, iconTint, forwardButton, 432, 0);

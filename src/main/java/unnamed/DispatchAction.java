@@ -342,7 +342,7 @@ public final class DispatchAction implements Function0 {
             }
             case 19: {
                 // Resets the flag before asking the repository to play the artist event.
-                ArtistEvent artistEvent = (ArtistEvent) first;
+                ArtistQueueItem artistEvent = (ArtistQueueItem) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
                 WavlakeFeedRepository.play(artistEvent);
                 return Unit.INSTANCE;

@@ -463,7 +463,7 @@ public final class DispatchingLambda3 implements Function0 {
                 // artist id, the first item is dropped instead of enqueueing another event for
                 // that artist.
                 Object elementAt = ListOps.elementAt(list2.size() - 2, list2);
-                ArtistEvent artistEvent = elementAt instanceof ArtistEvent ? (ArtistEvent) elementAt : null;
+                ArtistQueueItem artistEvent = elementAt instanceof ArtistQueueItem ? (ArtistQueueItem) elementAt : null;
                 if (!Equality.valuesEqual(artistEvent != null ? artistEvent.artist.id : null, str10)) {
                     Iterator it3 = iterable3.iterator();
                     Object match;
@@ -477,7 +477,7 @@ public final class DispatchingLambda3 implements Function0 {
                     NavLink navLink3 = (NavLink) match;
                     String str12 = navLink3 != null ? navLink3.artUrl : null;
                     WavlakeFeedRepository wavlakeFeedRepository2 = WavlakeFeedRepository.INSTANCE;
-                    WavlakeFeedRepository.internalEnqueue(new ArtistEvent(new WavlakeArtist(str10, str11, str12, null)));
+                    WavlakeFeedRepository.internalEnqueue(new ArtistQueueItem(new WavlakeArtist(str10, str11, str12, null)));
                     break;
                 } else {
                     WavlakeFeedRepository.dropFirstItem();

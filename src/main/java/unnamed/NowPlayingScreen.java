@@ -154,7 +154,7 @@ public final class NowPlayingScreen implements dw3 {
       composer.p(false);
       yp9.b(track.title, null, ColorPalette2.primaryText(), c93.T(22), null, zr3.s, null, 0L, null, new ek9(3), 0L, 0,
           false, 2, 0, null, composer, 1597440, 24576, 244650);
-      ArtistEvent artistTarget;
+      ArtistQueueItem artistTarget;
       // Artist and album targets exist only when the track carries a wavlake link; with none, both
       // lines take their fallback branches below.
       if (wavlake != null) {

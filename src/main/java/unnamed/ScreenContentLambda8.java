@@ -277,7 +277,7 @@ public final class ScreenContentLambda8 implements Function3 {
                         // The artist row appears only when EventMapper.toArtist finds an artist
                         // for this link. A null result takes the empty branch with its own b0
                         // constant.
-                        ArtistEvent artistEvent = EventMapper.toArtist(navLink);
+                        ArtistQueueItem artistEvent = EventMapper.toArtist(navLink);
                         if (artistEvent == null) {
                             composer.b0(1567513722);
                             composer.p(false);
