@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -342,7 +351,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(AppColors.cardBackground(), Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
@@ -372,8 +381,8 @@ public abstract class ComposeSupport {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = AppIcons.loadingIcon;
-            long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
-            IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
+            long tint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            IconViews.icon(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
             // end(true).
             composer.endNode();
@@ -432,26 +441,26 @@ public abstract class ComposeSupport {
             if (remembered == empty) {
                 // The coroutine scope is also remembered, so work launched from the sheet uses the
                 // same scope across recompositions.
-                remembered = Effects.rememberScope(composer);
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope scope = (CoroutineScope) remembered;
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedQuery = composer.rememberedValue();
             if (rememberedQuery == empty) {
-                rememberedQuery = StateFactory.mutableStateOf("");
+                rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedQuery);
             }
             MutableState query = (MutableState) rememberedQuery;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
-                rememberedText = StateFactory.mutableStateOf("");
+                rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState secondaryText = (MutableState) rememberedText;
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
-                rememberedResults = SnapshotStateKt.mutableStateOf(Empties.list, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedResults = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedResults);
             }
             MutableState results = (MutableState) rememberedResults;
@@ -484,7 +493,7 @@ public abstract class ComposeSupport {
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
-                    ColorSet.themed(ColorSet.backgroundColor(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
+                    ColorSet.themed(AppColors.background(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
@@ -658,10 +667,10 @@ public abstract class ComposeSupport {
     public static final void LiveBadge(int changed, Composer composer) {
         composer.startRestartGroup(-267137441);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long textColor = ColorConstants.lightContent;
+            long textColor = DrawHelpers.WHITE;
             long fontSize = TextUnits.sp(10);
             FontWeight weight = FontWeight.Companion.getBlack();
-            Texts.text("LIVE", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, RectangleShapeKt.getRectangleShape()), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+            Texts.text("LIVE", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), AppColors.ACCENT, RectangleShapeKt.getRectangleShape()), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
@@ -741,7 +750,7 @@ public abstract class ComposeSupport {
         // compare with the value that has only the 'same' bits set. The body is skipped only when
         // both comparisons are equal.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
@@ -823,8 +832,8 @@ public abstract class ComposeSupport {
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
                 ImageVector videoIcon = AppIcons.videoIcon;
-                long tint = Colors.withAlpha(0.85F, ColorConstants.lightContent);
-                IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
+                long tint = Colors.withAlpha(0.85F, DrawHelpers.WHITE);
+                IconViews.icon(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-324961026);
@@ -865,7 +874,7 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-1126179239);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long color = ColorSet.textPrimary();
+            long color = AppColors.primaryText();
             long fontSize = TextUnits.sp(13);
             FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.em(0.3);
@@ -968,10 +977,10 @@ public abstract class ComposeSupport {
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
-            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), Colors.of(4280163874L)));
+            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
             BasicShape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
-                    Colors.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
+                    Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
             String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
@@ -1014,7 +1023,7 @@ public abstract class ComposeSupport {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
             RowArrangement start = Arrangement.INSTANCE.getStart();
-            RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1031,7 +1040,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(root, 40.0F);
-            RoundedShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1052,7 +1061,7 @@ public abstract class ComposeSupport {
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1066,9 +1075,9 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
             NodeUpdater.set(setModifier, composer, columnModifier);
-            Texts.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
+            Texts.text(state.title, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
-            RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
             Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
@@ -1093,7 +1102,7 @@ public abstract class ComposeSupport {
             }
             composer.endReplaceGroup();
             String subtitle = state.subtitle;
-            long subtitleColor = ColorSet.textSecondary();
+            long subtitleColor = AppColors.secondaryText();
             long subtitleSize = TextUnits.sp(12);
             // usedModifier becomes the empty root here. The buttons below size themselves from it,
             // and the restart block receives it when the body ran.
@@ -1192,8 +1201,8 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
-                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743995162);
@@ -1331,7 +1340,7 @@ public abstract class ComposeSupport {
             State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
@@ -1354,7 +1363,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnModifier);
-            Texts.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
+            Texts.text("Relay Configuration", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
@@ -1366,7 +1375,7 @@ public abstract class ComposeSupport {
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
-            RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
@@ -1408,7 +1417,7 @@ public abstract class ComposeSupport {
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
             FieldColors colors = Cards.textFieldColors(composer);
-            RoundedShape shape = Shapes.rounded(8.0F);
+            RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
@@ -1464,17 +1473,17 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(remembered);
             }
             Function1 initializer = (Function1) remembered;
-            StoreOwner owner = ViewModelOwnerLocal.current(composer);
+            androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner == null) {
                 InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            TypeRef type = TypeRefs.of(BoundViewModel.class);
+            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(BoundViewModel.class);
             // The initializer is registered for the same type that is requested just above.
-            InitializerBuilder builder = new InitializerBuilder((byte) 1);
-            builder.add(TypeRefs.of(BoundViewModel.class), initializer);
-            BoundViewModel viewModel = (BoundViewModel) ViewModels.get(type, owner, null, builder.build(),
-                    ViewModelExtras.defaultExtras(owner), composer);
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
+            BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
+                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
             viewModel.renderer = new RendererRef(renderer);
@@ -1591,9 +1600,9 @@ public abstract class ComposeSupport {
                 // When lastVisible is before firstVisible there is no visible range, so there is
                 // no sticky index.
                 if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
-                    IndexRange range = MathUtil.until(0, pinnedSize);
-                    int position = range.first;
-                    int last = range.last;
+                    kotlin.ranges.IntRange range = RangesKt.until(0, pinnedSize);
+                    int position = range.getFirst();
+                    int last = range.getLast();
                     int stickyIndex = -1;
                     if (position <= last) {
                         // The scan stops at the first pinned index greater than firstVisible, so
@@ -1722,7 +1731,7 @@ public abstract class ComposeSupport {
                 return placed;
             }
         }
-        return Empties.list;
+        return CollectionsKt.emptyList();
     }
 
     /**
