@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -169,7 +170,7 @@ public final class ActionDialogContent implements Function3 {
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Row node holding a progress indicator and a status line.
-                        VerticalBias bias = MediaUploader.BIAS_CENTER;
+                        Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
                         // Vertical padding of 4, used with the centre bias and Alignments.START.
                         // The padding modifier is passed through
                         // VaultScreenUtilsKt.rememberModifier with the composer before it is

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -188,7 +190,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(enabledEffect);
             }
             EffectsKt.LaunchedEffect(enabledKey, (Function2) enabledEffect, composer, 0);
-            BoxAlignment alignment = MediaUploader.alignment;
+            Alignment alignment = Alignment.Companion.getCenter();
             Object sizeCallback = composer.rememberedValue();
             if (sizeCallback == empty) {
                 sizeCallback = new StateUpdateCallback(size, (byte) 24);
@@ -240,7 +242,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(layerBlock);
             }
             Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
-            MeasurePolicy measurePolicy = MeasurePolicy.measurePolicy(alignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);

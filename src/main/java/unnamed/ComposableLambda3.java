@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -109,7 +110,7 @@ public final class ComposableLambda3 implements Function2 {
                 // Otherwise U is called and nothing is emitted.
                 if (composer6.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
                     // outer column: preview box, then the text column
-                    final b41 f = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
+                    final MeasurePolicy f = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     // Every inline node repeats one sequence: hash of T, locals from l, the
                     // modifier through M, f0, then k when S is true or o0 when it is not, then
                     // values set through G. The node stays open until a matching p(true).
@@ -128,7 +129,7 @@ public final class ComposableLambda3 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, (Integer) hashCode);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m);
                     // The second node holds the preview image and the overlay row drawn over it.
-                    final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
+                    final MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     final int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap a2 = composer6.getCurrentCompositionLocalMap();
                     final Modifier m2 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
@@ -220,7 +221,7 @@ public final class ComposableLambda3 implements Function2 {
                     composer6.endNode();
                     // The text column sits after the box and is padded by 10.0f.
                     final Modifier b4 = Paddings.padding(Modifier.Companion, 10.0f);
-                    final b41 f2 = SharedValueCache.a(Alignments.c, MediaUploader.VERTICAL_BIAS_TOP, composer6, 0);
+                    final MeasurePolicy f2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     final int hashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     final CompositionLocalMap a7 = composer6.getCurrentCompositionLocalMap();
                     final Modifier m5 = ComposedModifierKt.materializeModifier(composer6, b4);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -212,7 +214,7 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column arrangement with 8-unit spacing, remembered through SharedValueCache
                     // so the same policy object is reused across passes.
-                    ColumnPolicy column = SharedValueCache.remember(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -453,7 +455,7 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
-                    ColumnPolicy column = SharedValueCache.remember(arrangement, start, composer, 0);
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -519,7 +521,7 @@ public final class ComposableLambda5 implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1487235514);
                         Modifier listModifier = OffsetPadding.paddingAxes(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
-                        ColumnPolicy listColumn = SharedValueCache.remember(arrangement, start, composer, 0);
+                        MeasurePolicy listColumn = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);

@@ -281,7 +281,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // shape that holds a row, and the two p(true) calls at the end close that row
                     // and box. Each open must stay matched by a close if content is added.
                     Modifier iconBoxModifier = SizeModifiers.size(dimens, 30.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.t, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer7, iconBoxModifier);
@@ -308,7 +308,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
                     Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
-                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.p, false);
+                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer7, clipped);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -126,7 +127,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // profile still renders from the pubkey alone.
                 FeedProfile profile = (FeedProfile) this.first;
                 String pubkey = (String) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
@@ -136,7 +137,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // when inserting or reuse it otherwise, then update measure policy,
                     // composition context, key hash and modifier. That node is closed by the
                     // second endGroup(true) further down.
-                    AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -242,7 +243,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // it holds while this body runs.
                 State relays = (State) this.first;
                 RelayListHolder holder = (RelayListHolder) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
@@ -264,7 +265,7 @@ public final class ComposeSlotLambda implements Function3 {
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             String url = (String) iterator.next();
-                            AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
+                            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
                             // Each relay row is its own node: full width, 6 of vertical padding,
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
@@ -351,7 +352,7 @@ public final class ComposeSlotLambda implements Function3 {
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // A top-start aligned box node holds the placeholder and the content, so the
                     // placeholder is drawn under the content in the same spot.
-                    IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.box(MediaUploader.ALIGN_TOP_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -761,7 +762,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) p3;
                 contentScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    AlignmentBias center = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical center = Alignment.Companion.getCenterVertically();
                     // The row gets the accent tone modifier and is made clickable with a handler
                     // that is remembered once, since it captures nothing that can change.
                     Modifier toned = Tints.toneModifier(Modifier.Companion, StatusTone.ACCENT, null, null, null, composer, 54, 14);
@@ -824,7 +825,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // settings row and second for the second.
                 Function0 onMesh = (Function0) this.first;
                 Function0 onDesktopVault = (Function0) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();

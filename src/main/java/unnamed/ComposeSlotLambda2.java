@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -159,7 +161,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
                     // symmetric with 12 and 8.
                     Modifier padded = Paddings.symmetric(ShapeModifiers.decorate(SizeKt.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
@@ -184,7 +186,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // All four keyed values are computed before f0, so no composer reads sit
                     // between f0 and these updates; updateIfChanged takes the key first and the
                     // value last.
-                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
@@ -207,12 +209,12 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ShapeStyle shape = MediaUploader.HORIZONTAL_CENTER;
+                    Alignment.Horizontal shape = Alignment.Companion.getCenterHorizontally();
                     // Unlike case 4, this column only fills the width and adds no padding or shape
                     // decoration.
                     Modifier padded = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     // The column policy comes from Alignments.TOP together with HORIZONTAL_CENTER.
-                    BoxFactory columnPolicy = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), shape, composer, 48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), shape, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier decorated = ComposedModifierKt.materializeModifier(composer, padded);
@@ -223,7 +225,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
@@ -282,7 +284,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
                     Object[] colors = new Object[2];
                     // The gradient runs from clock.accent to clock.secondary and is wrapped as a
@@ -306,7 +308,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
@@ -659,7 +661,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The column uses 12 spacing from the top, and its modifier is baseModifier
                     // alone, with no fill or padding.
-                    BoxFactory columnPolicy = SharedValueCache.remember(Arrangements.spacedBy(12.0F), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier decorated = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -670,7 +672,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.NODE_KEY, composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                     Integer integer = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
