@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.ParserException;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
@@ -465,7 +469,7 @@ public abstract class AppUtilities {
      * type-specific fields are read, mainly to check them. The channel count comes from the
      * channelCounts table.
      */
-    public static AudioSpecificConfig readAudioSpecificConfig(BitReader bitReader, boolean parseFully) throws ParserException {
+    public static AudioSpecificConfig readAudioSpecificConfig(ParsableBitArray bitReader, boolean parseFully) throws ParserException {
         int audioObjectType = bitReader.readBits(5);
         // Value 31 is an escape code: 6 more bits give the type minus 32, so an escape followed by
         // 3 yields 35.
@@ -568,7 +572,7 @@ public abstract class AppUtilities {
      * against the bits left first. Indexes 0 to 12 look up sampleRates, so 3 gives 48000 and 4
      * gives 44100. Indexes 13 and 14 throw a malformed-container ParserException.
      */
-    public static int readSamplingFrequency(BitReader bitReader) throws ParserException {
+    public static int readSamplingFrequency(ParsableBitArray bitReader) throws ParserException {
         int frequencyIndex = bitReader.readBits(4);
         if (frequencyIndex == 15) {
             if (bitReader.bitsLeft() < 24) {
@@ -655,9 +659,9 @@ public abstract class AppUtilities {
      * Non-positive sizes, mapped points more than one cell outside the source, and sampling
      * outside it all throw InvalidArgument.
      */
-    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws InvalidArgument {
+    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws NotFoundException {
         if (width <= 0 || height <= 0) {
-            throw InvalidArgument.INVALID;
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix result = new BitMatrix(width, height);
         // Points are stored interleaved as x then y, so one row needs width*2 floats.
@@ -699,7 +703,7 @@ public abstract class AppUtilities {
                 int x = (int) points[offset];
                 int y = (int) points[offset + 1];
                 if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (x == -1) {
                     points[offset] = 0.0f;
@@ -728,7 +732,7 @@ public abstract class AppUtilities {
                 int x = (int) points[offset];
                 int y = (int) points[offset + 1];
                 if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (x == -1) {
                     points[offset] = 0.0f;
@@ -757,7 +761,7 @@ public abstract class AppUtilities {
                         result.set(offset / 2, row);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
         }

@@ -370,7 +370,7 @@ public final class ComposableLambda2 implements Function2 {
                     composer.endReplaceGroup();
                     // The settings navigation row and its divider always follow the list, whether
                     // it is empty or not.
-                    SettingsRows.navigationRow(AppIcons.settingsIcon(), "Mesh settings", null, settingsAction, composer, 432);
+                    SettingsRows.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
                     SettingsRows.divider(0, composer);
                     // The devices icon comes from material-icons, which builds and caches it.
                     ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);

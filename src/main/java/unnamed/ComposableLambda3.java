@@ -270,7 +270,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 9: {
                 final Composer composer8 = (Composer) obj;
-                ComposeSupport.j(flag, (List) second, (Function0) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
+                ComposeSupport.ListSection(flag, (List) second, (kotlin.reflect.KFunction) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 10: {

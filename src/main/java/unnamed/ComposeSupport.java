@@ -380,7 +380,7 @@ public abstract class ComposeSupport {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImageVector icon = AppIcons.loadingIcon;
+            ImageVector icon = androidx.compose.material.icons.filled.HourglassEmptyKt.getHourglassEmpty(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             long tint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             IconViews.icon(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
@@ -831,7 +831,7 @@ public abstract class ComposeSupport {
             // whichever way isVideo goes.
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
-                ImageVector videoIcon = AppIcons.videoIcon;
+                ImageVector videoIcon = androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long tint = Colors.withAlpha(0.85F, DrawHelpers.WHITE);
                 IconViews.icon(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
