@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Result;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,7 +58,7 @@ public final class ActionDispatch implements Function0 {
   /**
    * Fixes tag 26, the body that sets second to true and then updates first.
    */
-  public ActionDispatch(MutableState second, se7 first) {
+  public ActionDispatch(MutableState second, MutableIntState first) {
     tag = 26;
     this.second = second;
     this.first = first;
@@ -63,7 +68,7 @@ public final class ActionDispatch implements Function0 {
    * Fixes tag 14: first is the pending request whose result is inspected, and second is the action
    * that opens a URL when that result carries no handler.
    */
-  public ActionDispatch(LinkHost host, PendingRequest first, LinkAction second) {
+  public ActionDispatch(LinkHost host, AnnotatedString.Range first, UriHandler second) {
     tag = 14;
     this.first = first;
     this.second = second;
@@ -289,32 +294,28 @@ public final class ActionDispatch implements Function0 {
         return result;
       }
       case 14 -> {
-        PendingRequest request = (PendingRequest) first;
-        LinkAction action = (LinkAction) second;
-        RequestResult outcome = (RequestResult) request.result;
-        // A handler, when present, takes priority over opening the URL. A FailureResult only ever
-        // runs its handler; a result of any other type does nothing.
-        if (outcome instanceof j95) {
-          ResponseHolder data = ((j95) outcome).handler;
+        AnnotatedString.Range request = (AnnotatedString.Range) first;
+        UriHandler action = (UriHandler) second;
+        Object outcome = request.getItem();
+        // A handler, when present, takes priority over opening the URL. A clickable link only ever
+        // runs its handler; an annotation of any other type does nothing.
+        if (outcome instanceof LinkAnnotation.Url) {
+          LinkInteractionListener data = ((LinkAnnotation.Url) outcome).getLinkInteractionListener();
           if (data != null) {
-            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
-            PendingRequest nextRequest = (PendingRequest) data.request;
-            lambdaOne.call(nextRequest.key, nextRequest.result);
+            data.onClick((LinkAnnotation) outcome);
           } else {
             try {
               // A malformed URL makes open() throw IllegalArgumentException, which is dropped so
               // the click has no effect.
-              action.open(((j95) outcome).url);
+              action.openUri(((LinkAnnotation.Url) outcome).getUrl());
             } catch (IllegalArgumentException iae) {
               // ignored
             }
           }
-        } else if (outcome instanceof FailureResult) {
-          ResponseHolder data = ((FailureResult) outcome).handler;
+        } else if (outcome instanceof LinkAnnotation.Clickable) {
+          LinkInteractionListener data = ((LinkAnnotation.Clickable) outcome).getLinkInteractionListener();
           if (data != null) {
-            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
-            PendingRequest nextRequest = (PendingRequest) data.request;
-            lambdaOne.call(nextRequest.key, nextRequest.result);
+            data.onClick((LinkAnnotation) outcome);
           }
         }
         return Unit.INSTANCE;
@@ -393,13 +394,13 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       case 18 -> {
-        LinkAction action = (LinkAction) first;
+        UriHandler action = (UriHandler) first;
         VaultSearchLogic.Link link = (VaultSearchLogic.Link) second;
 
         // Any failure to open the link is swallowed, not just IllegalArgumentException as in tag
         // 14.
         try {
-          action.open(link.getUrl());
+          action.openUri(link.getUrl());
         } catch (Throwable ignored) {
         }
 
@@ -505,8 +506,8 @@ public final class ActionDispatch implements Function0 {
       }
       case 25 -> {
         ExoPlayer player = (ExoPlayer) first;
-        se7 clicks = (se7) second;
-        clicks.h(clicks.f() + 1);
+        MutableIntState clicks = (MutableIntState) second;
+        clicks.setIntValue(clicks.getIntValue() + 1);
         PlayerControl control = (PlayerControl) player;
         // The player is cast to PlayerControl; the click pauses when playing and plays otherwise.
         if (control.isPlaying()) {
@@ -519,9 +520,9 @@ public final class ActionDispatch implements Function0 {
       }
       case 26 -> {
         MutableState shown = (MutableState) second;
-        se7 clicks = (se7) first;
+        MutableIntState clicks = (MutableIntState) first;
         shown.setValue(Boolean.TRUE);
-        clicks.h(clicks.f() + 1);
+        clicks.setIntValue(clicks.getIntValue() + 1);
         return Unit.INSTANCE;
       }
       case 27 -> {
