@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -316,7 +317,7 @@ public abstract class AppIcons {
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ComposableLambdaImpl cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
+            ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
             // changed under its 0x1c00 mask.

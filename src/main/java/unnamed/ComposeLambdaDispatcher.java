@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
@@ -341,11 +342,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // Inside the row: the feed mode's display name at text size 17, then a 2-unit
                     // spacer, a 16-unit chevron icon and a 6-unit spacer.
                     Texts.text(feedMode.getDisplayName(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
-                    NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 2.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(dimens, 2.0f), composer7, 0);
                     ImageVector chevron = androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long chevronTint = AppColors.primaryText();
                     IconViews.icon(chevron, null, SizeModifiers.size(dimens, 16.0f), chevronTint, composer7, 432, 0);
-                    NostrUiHelpers.l(composer7, SizeModifiers.t(dimens, 6.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(dimens, 6.0f), composer7, 0);
                     composer7.endNode();
                     composer7.endNode();
                 } else {
@@ -740,7 +741,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // A repost icon at size value 9 uses the constant AppColors.REPOST rather than
                     // a call, followed by a 2-unit spacer.
                     IconViews.icon(androidx.compose.material.icons.filled.RepeatKt.getRepeat(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 9.0f), AppColors.REPOST, composer21, 432, 0);
-                    NostrUiHelpers.l(composer21, SizeModifiers.t(dimens, 2.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(dimens, 2.0f), composer21, 0);
                     // Shows the repost count as plain decimal text, at size 9 with
                     // BorderFactory.d.
                     Texts.text(String.valueOf(threadRow.getReposts()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getSemiBold(), BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -196,7 +198,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // state in PostActionContent tag 2.
                     content.i(composer, 0);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                    GlowEffects.glowBox(null, null, NostrUiHelpers.rememberLambda(-599219205, new PostActionContent(state, (byte) 2), composer), composer, 384, 3);
+                    GlowEffects.glowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
                     composer.endNode();
                     return unit;
                 }
@@ -262,7 +264,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // CoroutineErrors tag 16. The snapshot and onSelect reach the section only
                     // through the FeedDashboardContent tag 0 lambda.
                     Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
-                    NostrUiKt.ExpandableSectionDefault(null, spacing, Arrangements.spacedBy(8.0F), null, 0, 0, NostrUiHelpers.rememberLambda(399647959, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer), composer, 1573296, 57);
+                    NostrUiKt.ExpandableSectionDefault(null, spacing, Arrangements.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(399647959, true, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer, 54), composer, 1573296, 57);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -370,7 +372,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, NostrUiHelpers.rememberLambda(1854161893, new ComposableContent2(state, (byte) 3), composer), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -580,8 +582,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Two remembered lambdas are built. ComposeLambda3 tag 1 over the backup goes
                     // first to alertDialog, and ButtonContent tag 10 over onClick goes third.
-                    ComposableLambdaImpl first = NostrUiHelpers.rememberLambda(-1685328239, new ComposeLambda3(backup, (byte) 1), composer);
-                    ComposableLambdaImpl second = NostrUiHelpers.rememberLambda(-1742193585, new ButtonContent(onClick, (byte) 10), composer);
+                    ComposableLambda first = ComposableLambdaKt.rememberComposableLambda(-1685328239, true, new ComposeLambda3(backup, (byte) 1), composer, 54);
+                    ComposableLambda second = ComposableLambdaKt.rememberComposableLambda(-1742193585, true, new ButtonContent(onClick, (byte) 10), composer, 54);
                     long fgColor = AppColors.primaryText();
                     // buttonColors receives contentColor, then errorColor twice (one fresh call
                     // and this value), then 0.
