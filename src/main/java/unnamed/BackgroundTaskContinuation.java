@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.Result;
@@ -399,7 +404,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Copies the winners into a LinkedHashMap of index entries holding the note's
                 // createdAt getTime value, its id and its pubkey. Entry order follows HashMap
                 // iteration, not creation time.
-                Map entries = new LinkedHashMap(MapUtils.mapCapacity(hashMap.size()));
+                Map entries = new LinkedHashMap(MapsKt.mapCapacity(hashMap.size()));
                 Iterator it2 = hashMap.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry = (Map.Entry) it2.next();
@@ -603,7 +608,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // The JSON goes to drafts.json.tmp first and is then renamed over drafts.json,
                     // so a write that fails midway never replaces the existing drafts file. If the
                     // rename fails, the temp file is deleted and the old file is kept.
-                    FileUtilKt.writeText(file2, json.encodeToString((KSerializer) DraftStore.Companion.serializer(), draftStore));
+                    FilesKt.writeText(file2, json.encodeToString((KSerializer) DraftStore.Companion.serializer(), draftStore), Charsets.UTF_8);
                     if (!file2.renameTo(file)) {
                         file2.delete();
                         Log.e("DraftService", "Failed to replace drafts file");
@@ -714,7 +719,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         d2 = new Result.Failure(e);
                     }
                     String sourceHost = (String) (d2 instanceof Result.Failure ? null : d2);
-                    ArrayList mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
+                    List mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mirrors, 10));
                     Iterator it5 = mirrors.iterator();
                     while (it5.hasNext()) {
@@ -811,7 +816,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         file3.mkdirs();
                         EngagementTracker$InteractionState engagementTracker$InteractionState = (EngagementTracker$InteractionState) this.argument;
                         Json json2 = InteractionStateStore.json;
-                        FileUtilKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState));
+                        FilesKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState), Charsets.UTF_8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataDir");
                         throw null;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -286,7 +289,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        p83.M(result);
+        ResultKt.throwOnFailure(result);
         switch (this.kind) {
             case 0:
                 try {
@@ -315,11 +318,11 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     }
                     // Any failure, from reading the file or from decoding its JSON, is caught
                     // below and turned into an nf8, so a corrupt file never stops this body.
-                    result2 = file != null ? (BlossomPresenceDisk) BlossomPresenceStore.json.b(FilesKt.readText(file, Charsets.UTF_8), (KSerializer) BlossomPresenceDisk.Companion.serializer()) : null;
+                    result2 = file != null ? (BlossomPresenceDisk) BlossomPresenceStore.json.decodeFromString((KSerializer) BlossomPresenceDisk.Companion.serializer(), FilesKt.readText(file, Charsets.UTF_8)) : null;
                 } catch (Throwable th) {
                     result2 = new Result.Failure(th);
                 }
-                Throwable failure = of8.a(result2);
+                Throwable failure = result2 instanceof Result.Failure ? ((Result.Failure) result2).exception : null;
                 if (failure != null) {
                     HashUtils.logWarning("Unreadable blossom_presence.json: ", failure.getMessage(), "BlossomPresence");
                 }
@@ -395,7 +398,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // Conversations come first, followed by groups. Only their ids are used below, so
                 // any entry of a type other than DMConversation would fail at the cast.
                 List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
-                ArrayList conversationIds = new ArrayList(z21.V(conversations, 10));
+                ArrayList conversationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                 int size = conversations.size();
                 for (int index = 0; index < size; index++) {
                     conversationIds.add(((DMConversation) conversations.get(index)).id);
@@ -415,7 +418,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 String str4 = lazyListRef.pubkey;
                 // Queues a profile fetch for just this pubkey before the conversation list is
                 // examined.
-                List listOf = v60.A(str4);
+                List listOf = CollectionsKt.listOf(str4);
                 lazyListRef.nostrService.queueProfiles(listOf, false);
                 DirectMessageManager directMessageManager2 = lazyListRef.dmManager;
                 MutableStateFlow mutableStateFlow3 = directMessageManager2.isLoading;
@@ -512,10 +515,10 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         // The cursor is one less than the value that y21.E0 picks from
                         // latestTimestamps. For example, 1000 becomes 999. When y21.E0 gives null,
                         // SuspendBlock receives null.
-                        Long l = (Long) CollectionsKt.maxOrNull(((Map) profileFollowFeed.latestTimestamps.getValue()).values());
+                        Long l = (Long) CollectionsKt.maxOrNull((Iterable<Long>) ((Map) profileFollowFeed.latestTimestamps.getValue()).values());
                         // The new job is stored in refreshJob, so the check above can see it on
                         // the next call.
-                        profileFollowFeed.refreshJob = BuildersKt.launch(ry8.B(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17));
+                        profileFollowFeed.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17));
                     }
                 }
                 return Unit.INSTANCE;
@@ -595,7 +598,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 OwnerState ownerState = (OwnerState) this.subject;
                 // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
                 // once.
-                BuildersKt.launch(ry8.B(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 18:
@@ -622,7 +625,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
                     // that order. Files earlier in this order are deleted first.
                     Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
-                    ArrayList<File> arrayList2 = new ArrayList<>(z21.V(iterable3, 10));
+                    ArrayList<File> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (Pair pair : (Iterable<Pair>) iterable3) {
                         arrayList2.add((File) pair.n);
                     }
@@ -667,7 +670,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 for (File file : blobFiles) {
                     // Lowercasing with Locale.ROOT lets names in uppercase hex match as well, and
                     // the lowercased name is the one stored as the key.
-                    String name = ke3.Q(file).toLowerCase(Locale.ROOT);
+                    String name = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                     // Only names made of 64 lowercase hex digits are blob hashes.
                     boolean isHash = name.length() == 64;
                     // The loop stops at the first character outside 0-9 and a-f. A 63-character
@@ -765,7 +768,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // A null query queues nothing; otherwise the query string is queued as a single
                 // profile key.
                 if (str6 != null) {
-                    searchState.nostrService.queueProfiles(v60.A(str6), false);
+                    searchState.nostrService.queueProfiles(CollectionsKt.listOf(str6), false);
                 }
                 return Unit.INSTANCE;
             }
@@ -798,7 +801,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 PrivateCopyManager.Companion.getClass();
                 File cacheDir3 = jaldaFenApp.getCacheDir();
                 // Passes the exports/private-copies folder under the cache directory to ke3.O.
-                ke3.O(new File(cacheDir3, "exports/private-copies"));
+                FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -815,7 +818,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 mutableStateFlow5.setValue(AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
                 // DeleteRemoteBlock runs on the view model's scope, so this body returns without
                 // waiting for it.
-                BuildersKt.launch(ry8.B(profileSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteBlock(profileSelectionViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(profileSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteBlock(profileSelectionViewModel, null));
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -846,7 +849,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // (255, 128, 0) gives hue 30.1, saturation 1 and value 1, which returns {30.1,
                     // 0.8, 0.75}.
                     float f5 = ((max == f2 ? ((f3 - f4) / min) % 6.0f : max == f3 ? ((f4 - f2) / min) + 2.0f : ((f2 - f3) / min) + 4.0f) / 6.0f + 1.0f) % 1.0f * 360.0f;
-                    return new float[]{f5, cd3.r(f6, 0.45f, 0.8f), cd3.r(max, 0.5f, 0.75f)};
+                    return new float[]{f5, RangesKt.coerceIn(f6, 0.45f, 0.8f), RangesKt.coerceIn(max, 0.5f, 0.75f)};
                 }
                 return null;
             }
