@@ -255,14 +255,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ReelsScopePicker picker = ((MarketplaceController) this.receiver).scopePicker;
                 // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
                 // selects nothing.
-                picker.visible.updateState(null, Boolean.FALSE);
+                picker.visible.setValue(Boolean.FALSE);
                 picker.select(ReelsScope.GLOBAL);
                 return Unit.INSTANCE;
             }
             // Handles id 29 and every other unlisted id by hiding the scope picker without
             // changing the scope.
             default:
-                ((MarketplaceController) this.receiver).scopePicker.visible.updateState(null, Boolean.FALSE);
+                ((MarketplaceController) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

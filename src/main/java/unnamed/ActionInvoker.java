@@ -380,11 +380,11 @@ public final class ActionInvoker implements Function0 {
                 // four list states, and one boolean state.
                 return new MenuState(
                         (Boolean) ((State) ((StateContainer) firstArg).enabled).getValue(),
-                        !((Collection) ((StateFlow) secondArg).state.getValue()).isEmpty(),
-                        !((Collection) ((StateFlow) thirdArg).state.getValue()).isEmpty(),
-                        !((Collection) ((StateFlow) fourthArg).state.getValue()).isEmpty(),
-                        (Boolean) ((StateFlow) fifthArg).state.getValue(),
-                        !((Collection) ((StateFlow) sixthArg).state.getValue()).isEmpty()
+                        !((Collection) ((StateFlow) secondArg).getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) thirdArg).getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) fourthArg).getValue()).isEmpty(),
+                        (Boolean) ((StateFlow) fifthArg).getValue(),
+                        !((Collection) ((StateFlow) sixthArg).getValue()).isEmpty()
                 );
             }
             case 6: {

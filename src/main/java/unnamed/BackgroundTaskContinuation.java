@@ -500,7 +500,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Boolean.valueOf((feedNote6 == null || !Intrinsics.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
             case 14:
                 ResultKt.throwOnFailure(obj);
-                ((NoteComposerViewModel) this.subject).errorMessageState.updateState(null, "Failed to download media from URL: " + ((Exception) this.argument).getMessage());
+                ((NoteComposerViewModel) this.subject).errorMessageState.setValue("Failed to download media from URL: " + ((Exception) this.argument).getMessage());
                 return Unit.INSTANCE;
             case 15:
                 ResultKt.throwOnFailure(obj);

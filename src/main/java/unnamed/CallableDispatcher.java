@@ -137,19 +137,19 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 receiver.pendingServer = null;
                 receiver.pendingConnection = null;
                 receiver.serverInfo.setValue(null);
-                receiver.relayUrlInput.updateState(null, "");
-                receiver.relayNameInput.updateState(null, "");
-                receiver.serverUrlInput.updateState(null, "");
-                receiver.serverUserInput.updateState(null, "");
-                receiver.serverPasswordInput.updateState(null, "");
+                receiver.relayUrlInput.setValue("");
+                receiver.relayNameInput.setValue("");
+                receiver.serverUrlInput.setValue("");
+                receiver.serverUserInput.setValue("");
+                receiver.serverPasswordInput.setValue("");
                 receiver.serverError.setValue(null);
                 SessionCache cache = SessionCache.INSTANCE;
                 // SessionCache.entries is a static field, so replacing it with the empty
                 // collection clears the entries for every user of the cache, not only this view
                 // model.
                 SessionCache.entries = EmptyCollection.INSTANCE;
-                receiver.relayOption.updateState(null, option);
-                receiver.step.updateState(null, OnboardingStep.RELAY_CHOICE);
+                receiver.relayOption.setValue(option);
+                receiver.step.setValue(OnboardingStep.RELAY_CHOICE);
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -53,7 +53,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             // Writes false only when the flow currently holds true, so an idle flow gets no extra
             // update.
             if ((Boolean)manager.sending.getValue()) {
-               manager.sending.updateState(null, Boolean.FALSE);
+               manager.sending.setValue(Boolean.FALSE);
             }
 
             return Unit.INSTANCE;
