@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -477,8 +479,8 @@ public final class ComposableLambda5 implements Function2 {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
-                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    Modifier headerModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -493,11 +495,11 @@ public final class ComposableLambda5 implements Function2 {
                     // For this inner row the key hash is applied through
                     // ArrayListUtils.updateNode, using the same setter and composer, instead of
                     // the separate set and finishUpdate calls used for the outer column.
-                    ArrayListUtils.updateNode(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     NodeUpdater.set(setModifier, composer, rowModifier);
                     long labelColor = AppColors.primaryText();
                     long labelSize = TextUnits.sp(10);
-                    FontWeightSpec labelWeight = FontWeightSpec.LABEL_WEIGHT;
+                    FontWeight labelWeight = FontWeight.Companion.getMedium();
                     long letterSpacing = TextUnits.sp(1);
                     Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
@@ -520,7 +522,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1487235514);
-                        Modifier listModifier = OffsetPadding.paddingAxes(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
+                        Modifier listModifier = Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F);
                         MeasurePolicy listColumn = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -533,7 +535,7 @@ public final class ComposableLambda5 implements Function2 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, listColumn);
                         NodeUpdater.set(setLocalMap, composer, listLocals);
-                        ArrayListUtils.updateNode(listKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(listKeyHash));
                         // StringUtils2.iterate receives the list's materialized modifier, the
                         // modifier setter and a group key along with items, and returns the
                         // iterator used to emit rows. Every element must be a RelayItem or the
@@ -565,7 +567,7 @@ public final class ComposableLambda5 implements Function2 {
                     // Which callback the button gets is decided during composition from the
                     // toggle's current value. If the toggle changes after this pass, the button
                     // keeps the earlier callback until the branch runs again.
-                    IconButtons.iconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, Surfaces.iconContent, composer, 1572864, 62);
+                    IconButtonKt.IconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, null, (Function2) Surfaces.iconContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -708,7 +710,7 @@ public final class ComposableLambda5 implements Function2 {
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
                     Modifier clickableModifier = Clickables.clickable(rowBase, true, null, null, (Function0) onRowClick);
-                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -739,7 +741,7 @@ public final class ComposableLambda5 implements Function2 {
                         bestName = TextTools.truncate(8, pubkey).concat("\u2026");
                     }
                     // Closes the clickable row node opened above after the name text is emitted.
-                    Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeightSpec.NAME_WEIGHT, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
+                    Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -784,7 +786,7 @@ public final class ComposableLambda5 implements Function2 {
                     }
                     // The icon content is a lambda remembered under a fixed key and reading
                     // mediaUrl, so it is built once per group rather than on every pass.
-                    IconButtons.iconButton((Function0) remembered, null, false, null, null, ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.collections.CollectionsKt;
@@ -620,7 +621,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.foreground(), AppColors.foreground(), AppColors.foreground(), composer8, 34), composer8, 3462, 178);
+                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), AppColors.primaryText(), composer8, 34), composer8, 3462, 178);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -685,7 +686,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    Modifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
+                    Modifier columnModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer13, 0);
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
@@ -693,7 +694,7 @@ public final class ComposeLambda implements Function2 {
                     int hashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer13, columnModifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Opens the column node. On first insertion a new layout node is created,
                     // otherwise the existing one is reused, and each start must be closed by a
                     // matching end(true).
@@ -719,7 +720,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
-                    MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer13, rowModifier);
@@ -944,7 +945,7 @@ public final class ComposeLambda implements Function2 {
                     int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
                     Modifier modifier14 = ComposedModifierKt.materializeModifier(composer19, modifier13);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
                         composer19.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1085,12 +1086,12 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Semantics are merged onto the clickable modifier before the 14 by 8 padding
                     // is applied.
-                    Modifier addressRowModifier = LayoutSupport.padding(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
-                    MeasurePolicy addressRowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
+                    Modifier addressRowModifier = Paddings.symmetric(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
+                    MeasurePolicy addressRowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
                     int hashCode9 = Long.hashCode(composer23.getCompoundKeyHash());
                     CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();
                     Modifier materialized9 = ComposedModifierKt.materializeModifier(composer23, addressRowModifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
                         composer23.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1110,7 +1111,7 @@ public final class ComposeLambda implements Function2 {
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
                     FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamilies.MONOSPACE;
-                    Texts.text(addressLabel, LayoutSupport.paddingWithDefaults(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
+                    Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     IconImage stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
