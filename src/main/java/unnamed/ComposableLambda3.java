@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -203,7 +204,7 @@ public final class ComposableLambda3 implements Function2 {
                         ArrayListUtils.s(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
                         IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), DrawHelpers.WHITE, composer6, 3504, 0);
-                        ComposeUtils2.l(composer6, SizeModifiers.t(Modifier.Companion, 3.0f));
+                        SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 3.0f), composer6, 0);
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
                         Texts.text(String.valueOf(participants), null, DrawHelpers.WHITE, TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597824, 0, 262058);

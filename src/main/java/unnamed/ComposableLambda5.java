@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -786,7 +787,7 @@ public final class ComposableLambda5 implements Function2 {
                     }
                     // The icon content is a lambda remembered under a fixed key and reading
                     // mediaUrl, so it is built once per group rather than on every pass.
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1224927232, true, new StateContentLambda(mediaUrl, (byte) 12), composer, 54), composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -170,7 +171,7 @@ public abstract class ComposeHelpers2 {
             }
             Function0 function02 = (Function0) objRememberedValue2;
             // Not kept in a slot here; 1315155414 is the key passed to rememberCallbackHolder.
-            ComposableLambdaImpl composableLambdaRememberCallbackHolder = ComposeUtils2.rememberCallbackHolder(1315155414, new SwitchedLambda(expandState, hintSource, (byte) 29), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaRememberCallbackHolder = ComposableLambdaKt.rememberComposableLambda(1315155414, true, new SwitchedLambda(expandState, hintSource, (byte) 29), composer, 54);
             ComposeSurface.show(cachingResolver, function02, defaultPadding, composableLambdaRememberCallbackHolder, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();

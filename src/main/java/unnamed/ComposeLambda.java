@@ -188,7 +188,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
-                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposeUtils2.rememberCallbackHolder(46894748, new AccentContent(value, (byte) 0), composer), composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1240,7 +1240,7 @@ public final class ComposeLambda implements Function2 {
                     long parsedColor = ColorParsing.parseColor((String) accentColor.getValue());
                     // The header lambda is remembered under a fixed key and captures the view
                     // model, the close callback and the UI state.
-                    ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
+                    androidx.compose.runtime.internal.ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
                     FeedRepositoryCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -657,7 +658,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
                             composer19.updateRememberedValue(rememberedSelect);
                         }
-                        ChipComposables.e(selected, (Function0) rememberedSelect, ComposeUtils2.I(1781630623, new OptionLabel(optionValue, (byte) 4), composer19), null, false, null, null, null, null, composer19, 384, 4088);
+                        ChipComposables.e(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(1781630623, true, new OptionLabel(optionValue, (byte) 4), composer19, 54), null, false, null, null, null, null, composer19, 384, 4088);
                     }
                 } else {
                     composer19.skipToGroupEnd();

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -116,7 +117,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
                     // Its content is a remembered composable lambda built from the AppColors
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AppColors) this.second, (byte) 18), composer), composer, 1572912, 60);
+                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
