@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -41,7 +45,7 @@ public abstract class ComposeSections {
 
     static {
         defaultIndex = 0;
-        tintColor = Animation.withAlpha(0.4f, AppColors.textMuted());
+        tintColor = Colors.withAlpha(0.4f, AppColors.textMuted());
     }
 
     public static final void drawSendPanel(Modifier modifier, Composer composer, int changed) {
@@ -59,7 +63,7 @@ public abstract class ComposeSections {
             // The panel shows only when the visible flag is true and the text is non-empty; a
             // visible panel with empty text stays hidden.
             boolean showPanel = ((Boolean) visibleState.getValue()).booleanValue() && ((String) textState.getValue()).length() > 0;
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Lifts the panel higher while a track is loaded. If baseHeight() is 56, the offset is
             // 56 + 48 + 8 = 112 with a track and 56 − 6 + 8 = 58 without one.
             float baseOffset = ((PlayerTrack) trackState.getValue()) != null ? FloatingRowLift.baseHeight() + 48 : FloatingRowLift.baseHeight() - 6;
@@ -77,9 +81,9 @@ public abstract class ComposeSections {
             Object rememberedCounter = composer.rememberedValue();
             Object counter = rememberedCounter;
             if (rememberedCounter == empty) {
-                counter = ArrayListUtils.rememberIntState(0, composer);
+                counter = SnapshotIntStateKt.mutableIntStateOf(0);
             }
-            SnapshotIntState counterState = (SnapshotIntState) counter;
+            MutableIntState counterState = (MutableIntState) counter;
             // These three values are the launchedEffect keys, so the effect restarts whenever the
             // show flag, the counter value or the offset changes.
             Boolean showKey = Boolean.valueOf(showPanel);
@@ -117,7 +121,7 @@ public abstract class ComposeSections {
                 policy = new PanelMeasurePolicy(counterState, offset, boundsState, locationState);
                 composer.updateRememberedValue(policy);
             }
-            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) policy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policy;
             // The compound key hash identifies this position in the composition and is written to
             // the node through setKeyHash.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -187,7 +191,7 @@ public abstract class ComposeSections {
             Object rememberedShift = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedShift == empty) {
-                rememberedShift = LazyFactory.stateOf(Float.valueOf(0.0f));
+                rememberedShift = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedShift);
             }
             MutableState shiftState = (MutableState) rememberedShift;
