@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.LinkInteractionListener;
 import androidx.compose.ui.text.LinkAnnotation;
@@ -261,7 +262,7 @@ public final class ActionDispatch implements Function0 {
                     if (layoutText != null) {
                       // Maps the offset into the transformed text and clamps it to [0, length], so
                       // the line lookup below stays in range.
-                      int index = RelayUtils.clampIndex(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
+                      int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
                       float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
                       LayoutResult paragraphs = layout.layout;
                       TextStyleCache lines = paragraphs.lines;
@@ -270,7 +271,7 @@ public final class ActionDispatch implements Function0 {
                       float right = paragraphs.lineRight(line);
                       // Keeps x inside the line's horizontal extent; min and max handle lines
                       // whose left edge lies past their right edge.
-                      float clampedX = RelayUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                      float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                       // Integer half of the handle width. With a line spanning 10–100, x = 120 and
                       // width 30, the gap of 20 exceeds 15, so no position is returned. With width
                       // 50, the half is 25, and the result is (100, line centre). A zero size

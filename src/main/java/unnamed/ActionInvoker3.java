@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.window.DialogWindowProvider;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.Unit;
@@ -53,9 +55,9 @@ public final class ActionInvoker3 implements Function0 {
                 ViewParent parent = ((View) obj).getParent();
                 // Dims only when the view sits directly inside a DialogHostLayout that has a host
                 // window; any other parent leaves the window alone.
-                DialogHostLayout dialogLayout = parent instanceof DialogHostLayout ? (DialogHostLayout) parent : null;
+                DialogWindowProvider dialogLayout = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
                 if (dialogLayout != null) {
-                    Window window = dialogLayout.getHostWindow();
+                    Window window = dialogLayout.getWindow();
                     if (window != null) {
                         window.setDimAmount(1.0f);
                     }
@@ -64,7 +66,7 @@ public final class ActionInvoker3 implements Function0 {
             case 3:
                 return CollectionsKt.toSet(((TrustGraphResolver) obj).getOwnFollows());
             case 4:
-                return RelayUtils.clamp((Float) obj, 0.0f, 1.0f);
+                return Float.valueOf(RangesKt.coerceIn(((Float) obj).floatValue(), 0.0f, 1.0f));
             case 5:
                 ((SignalHolder) obj).signal.setValue(unit);
                 return unit;
