@@ -236,7 +236,7 @@ public final class ActionDispatch implements Function0 {
         c47 origin = manager.dragStartPosition();
         if (origin != null) {
           long position = origin.packedValue;
-          AnnotatedTextValue text = manager.currentText();
+          androidx.compose.ui.text.AnnotatedString text = manager.currentText();
           if (text != null && text.text.length() != 0) {
             SelectionContext context = (SelectionContext) manager.activeContext.getValue();
             if (context != null) {
@@ -258,7 +258,7 @@ public final class ActionDispatch implements Function0 {
                 if (layout != null) {
                   Destination currentHolder = manager.layoutHolder;
                   if (currentHolder != null) {
-                    AnnotatedTextValue layoutText = (AnnotatedTextValue) currentHolder.state.value;
+                    androidx.compose.ui.text.AnnotatedString layoutText = (androidx.compose.ui.text.AnnotatedString) currentHolder.state.value;
                     if (layoutText != null) {
                       // Maps the offset into the transformed text and clamps it to [0, length], so
                       // the line lookup below stays in range.

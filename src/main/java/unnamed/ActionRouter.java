@@ -63,7 +63,7 @@ public final class ActionRouter implements Function1 {
      * Fixes kind 8, the link-style body, with the range as receiver and the link state holder as
      * argument.
      */
-    public ActionRouter(LinkHighlighter highlighter, PendingRequest range, LinkStateHolder linkState) {
+    public ActionRouter(LinkHighlighter highlighter, androidx.compose.ui.text.AnnotatedString.Range range, LinkStateHolder linkState) {
         this.kind = 8;
         this.receiver = range;
         this.argument = linkState;
@@ -78,7 +78,7 @@ public final class ActionRouter implements Function1 {
                 case 0: {
                     SelectionManager manager = (SelectionManager) this.receiver;
                     Function1 onChange = (Function1) this.argument;
-                    Selection selection = (Selection) arg;
+                    androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection) arg;
                     // The new selection is applied to the manager before onChange is notified, so
                     // the callback sees the manager already updated.
                     manager.applySelection(selection);
@@ -121,7 +121,7 @@ public final class ActionRouter implements Function1 {
                             // selectables at all, leaves allSelected true, so no select-all item
                             // is added.
                             if (text.text.length() != 0) {
-                                Selection current = (Selection) registrar.subselections().get(selectable.selectableId);
+                                androidx.compose.foundation.text.selection.Selection current = (androidx.compose.foundation.text.selection.Selection) registrar.subselections().get(selectable.selectableId);
                                 // The selected length is the absolute offset difference, so a
                                 // backward selection counts too. For a text of length 10, a
                                 // selection from 10 back to 0 gives 10 and counts as full, while
@@ -168,7 +168,7 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    MeasuredChild child = (MeasuredChild) this.receiver;
+                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
                     LayerModifierNode node = (LayerModifierNode) this.argument;
                     // Places the measured child at offset 0,0 under the node's layer block.
                     ChildPlacer.placeWithLayer((ChildPlacer) arg, child, 0, 0, node.layerBlock, 4);
@@ -206,18 +206,18 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle((MutableState) this.receiver, (EffectTarget) this.argument, (byte) 16);
                 }
                 case 8: {
-                    PendingRequest range = (PendingRequest) this.receiver;
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.receiver;
                     MutableIntState flags = ((LinkStateHolder) this.argument).flags;
                     StyleScope scope = (StyleScope) arg;
                     // The link's styles are looked up again for each state bit. Each layer is
                     // merged onto the one before it, in the order base, focused, hovered, pressed.
-                    LinkItem link = (LinkItem) range.item;
-                    LinkStyles styles = link.styles();
-                    SpanStyleSpec style = styles != null ? styles.style : null;
+                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.item;
+                    androidx.compose.ui.text.TextLinkStyles styles = link.styles();
+                    androidx.compose.ui.text.SpanStyle style = styles != null ? styles.style : null;
                     // bit 1: focused, bit 2: hovered, bit 4: pressed
-                    SpanStyleSpec focused = null;
+                    androidx.compose.ui.text.SpanStyle focused = null;
                     if ((flags.intValue() & 1) != 0) {
-                        LinkStyles focusedStyles = link.styles();
+                        androidx.compose.ui.text.TextLinkStyles focusedStyles = link.styles();
                         if (focusedStyles != null) {
                             focused = focusedStyles.focusedStyle;
                         }
@@ -227,9 +227,9 @@ public final class ActionRouter implements Function1 {
                     if (style != null) {
                         focused = style.merge(focused);
                     }
-                    SpanStyleSpec hovered = null;
+                    androidx.compose.ui.text.SpanStyle hovered = null;
                     if ((flags.intValue() & 2) != 0) {
-                        LinkStyles hoveredStyles = link.styles();
+                        androidx.compose.ui.text.TextLinkStyles hoveredStyles = link.styles();
                         if (hoveredStyles != null) {
                             hovered = hoveredStyles.hoveredStyle;
                         }
@@ -237,9 +237,9 @@ public final class ActionRouter implements Function1 {
                     if (focused != null) {
                         hovered = focused.merge(hovered);
                     }
-                    SpanStyleSpec pressed = null;
+                    androidx.compose.ui.text.SpanStyle pressed = null;
                     if ((flags.intValue() & 4) != 0) {
-                        LinkStyles pressedStyles = link.styles();
+                        androidx.compose.ui.text.TextLinkStyles pressedStyles = link.styles();
                         if (pressedStyles != null) {
                             pressed = pressedStyles.pressedStyle;
                         }
@@ -255,22 +255,22 @@ public final class ActionRouter implements Function1 {
                 }
                 case 9: {
                     LinkHighlighter highlighter = (LinkHighlighter) this.receiver;
-                    PendingRequest range = (PendingRequest) this.argument;
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
                     LayerScope layer = (LayerScope) arg;
                     AnnotatedText text = highlighter.text;
                     MutableStateRef layoutState = highlighter.layoutState;
-                    TextLayoutSnapshot layout = (TextLayoutSnapshot) layoutState.getValue();
+                    androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                     PathShape path;
                     // A clip is made only when the latest layout was built for this highlighter's
                     // exact text. A stale or missing layout leaves path null and the layer
                     // untouched.
                     if (Intrinsics.areEqual(text, layout != null ? layout.input.text : null)) {
-                        TextLayoutSnapshot current = (TextLayoutSnapshot) layoutState.getValue();
+                        androidx.compose.ui.text.TextLayoutResult current = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                         if (current != null) {
                             ParagraphStack paragraphs = current.paragraphs;
                             // The range is narrowed to what the current layout shows; a null
                             // result means none of the link is visible.
-                            PendingRequest visible = LinkHighlighter.visibleRange(range, current);
+                            androidx.compose.ui.text.AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
                             if (visible != null) {
                                 int end = visible.end;
                                 int start = visible.start;
@@ -528,7 +528,7 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle(view, listener, (byte) 21);
                 }
                 case 21: {
-                    MeasuredChild child = (MeasuredChild) this.receiver;
+                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
                     OffsetSpec spec = (OffsetSpec) this.argument;
                     ChildPlacer placer = (ChildPlacer) arg;
                     // The vertical position is fixedVertical when set, or else vertical minus the
@@ -615,7 +615,7 @@ public final class ActionRouter implements Function1 {
                 case 27: {
                     TrustMap.Layer layer = (TrustMap.Layer) this.receiver;
                     Map counts = (Map) this.argument;
-                    SemanticsScope semantics = (SemanticsScope) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     String title = layer.getTitle();
                     // A layer with no entry in counts is described with a count of 0.
                     Integer count = (Integer) counts.get(layer);
@@ -656,7 +656,7 @@ public final class ActionRouter implements Function1 {
                 default: {
                     PlaceEntry entry = (PlaceEntry) this.receiver;
                     String suffix = (String) this.argument;
-                    SemanticsScope semantics = (SemanticsScope) arg;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     // Joins the entry's label, its detail text and the captured suffix with
                     // commas, giving for example "Label, detail, suffix".
                     SemanticsProps.setContentDescription(semantics, StringJoin.concat(entry.label(), ", ", entry.detail.text, ", ", suffix));

@@ -11,8 +11,8 @@ import androidx.compose.ui.node.DrawModifierNode;
 public final class AnimatedDrawable extends Modifier.Node implements DrawModifierNode {
     public CacheKey animationState;
     public ColorOverrideState sizeState;
-    public ComposableDestination colors;
-    public DialogDestination shapes;
+    public androidx.compose.animation.EnterTransition colors;
+    public androidx.compose.animation.ExitTransition shapes;
 
     @Override
     public final void draw(ContentDrawScope dScope) {

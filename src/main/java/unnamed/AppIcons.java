@@ -284,7 +284,7 @@ public abstract class AppIcons {
      * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
      * the content.
      */
-    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
+    public static final kotlin.Pair calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
         float width = (int) (((PackedSize) size.getValue()).packed >> 32);
         float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);

@@ -337,7 +337,7 @@ public abstract class AppUtilities {
                                     // Delegating nodes are opened up: their delegates that have
                                     // the bit are tested in turn until one is a PointerInputNode.
                                     while (found != null) {
-                                        if (found instanceof PointerInputNode) {
+                                        if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
                                             break search;
                                         }
                                         if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
@@ -388,7 +388,7 @@ public abstract class AppUtilities {
                         continue;
                     }
                 }
-                PointerInputNode pointerInputNode = (PointerInputNode) found;
+                androidx.compose.ui.node.PointerInputModifierNode pointerInputNode = (androidx.compose.ui.node.PointerInputModifierNode) found;
                 if (pointerInputNode == null) {
                     break;
                 }
@@ -408,7 +408,7 @@ public abstract class AppUtilities {
     /**
      * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
      */
-    public static final ModifierChain appendFunction(ModifierChain modifier, Function1 function) {
+    public static final androidx.compose.ui.Modifier appendFunction(androidx.compose.ui.Modifier modifier, Function1 function) {
         return modifier.then(new FunctionNodeElement(function));
     }
 
@@ -451,14 +451,14 @@ public abstract class AppUtilities {
     /**
      * Appends a ClickableElement for clickAction after the existing element.
      */
-    public static final UpdateElement withClickHandler(UpdateElement updateElement, ClickAction clickAction) {
+    public static final androidx.glance.GlanceModifier withClickHandler(androidx.glance.GlanceModifier updateElement, ClickAction clickAction) {
         return updateElement.then(new ClickableElement(clickAction));
     }
 
     /**
      * Appends an element whose FrameClock is built from the given nanos value.
      */
-    public static final UpdateElement withFrameClock(UpdateElement updateElement, long nanos) {
+    public static final androidx.glance.GlanceModifier withFrameClock(androidx.glance.GlanceModifier updateElement, long nanos) {
         return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
     }
 

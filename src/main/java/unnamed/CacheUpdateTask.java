@@ -55,13 +55,13 @@ public final class CacheUpdateTask implements Function0 {
                     // both hash 5 with no extra, so A is stored and then B turns the slot into a
                     // bucket of A and B.
                     if (obj3 != null) {
-                        if (obj3 instanceof ValueBucket) {
-                            ValueBucket valueBucket = (ValueBucket) obj3;
+                        if (obj3 instanceof androidx.collection.MutableObjectList) {
+                            androidx.collection.MutableObjectList valueBucket = (androidx.collection.MutableObjectList) obj3;
                             valueBucket.add(valueEntry);
                             valueEntry = valueBucket;
                         } else {
                             Object[] defaults = SharedArrays.DEFAULT;
-                            ValueBucket valueBucket2 = new ValueBucket(2);
+                            androidx.collection.MutableObjectList valueBucket2 = new ValueBucket(2);
                             valueBucket2.add(obj3);
                             valueBucket2.add(valueEntry);
                             valueEntry = valueBucket2;

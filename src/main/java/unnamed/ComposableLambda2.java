@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -60,7 +63,7 @@ public final class ComposableLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // This is the sentinel rememberedValue returns for a slot that holds nothing yet;
         // comparing against it decides whether a callback must be created.
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         String note = null;
         Object optionalAction = null;
         Unit unit = Unit.INSTANCE;
@@ -101,7 +104,7 @@ public final class ComposableLambda2 implements Function2 {
                 dialogState.setValue(null);
                 EntryStore store = screenState.store;
                 // A blank extra value is stored as null
-                if (!StringExtensions.isBlank(extra)) {
+                if (!StringsKt.isBlank(extra)) {
                     note = extra;
                     optionalAction = note;
                 }
@@ -112,7 +115,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 3: {
-                InsetsSpec insets = (InsetsSpec) this.first;
+                WindowInsets insets = (WindowInsets) this.first;
                 Modifier modifier = (Modifier) this.second;
                 ComposableContent content = (ComposableContent) this.third;
                 Function2 slot = (Function2) this.fourth;
@@ -145,7 +148,7 @@ public final class ComposableLambda2 implements Function2 {
                         composer.updateRememberedValue(ref);
                         cancelRef = ref;
                     }
-                    Function0 onCancel = (Function0) (CallableRef) cancelRef;
+                    Function0 onCancel = (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelRef;
                     // The edit action is only offered for editable banners
                     if (bannerState.editable) {
                         // The two branches open groups with different keys, so turning editable on
@@ -158,7 +161,7 @@ public final class ComposableLambda2 implements Function2 {
                             composer.updateRememberedValue(ref);
                             editRef = ref;
                         }
-                        optionalAction = (CallableRef) editRef;
+                        optionalAction = (kotlin.jvm.internal.FunctionReferenceImpl) editRef;
                     } else {
                         composer.startReplaceGroup(89427116);
                     }
@@ -175,7 +178,7 @@ public final class ComposableLambda2 implements Function2 {
                     }
                     // ProgressBanner receives the banner state, both progress floats and the three
                     // callbacks, with onEdit possibly null.
-                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (CallableRef) dismissRef, composer, 0);
+                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -185,7 +188,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
                 Function1 handler = (Function1) this.third;
-                SheetController controller = (SheetController) this.fourth;
+                SheetState controller = (SheetState) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -243,7 +243,7 @@ public final class ComposableLambda5 implements Function2 {
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
-                    FieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
+                    androidx.compose.material3.TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
                     // No inputs are compared here, so the change handler is built once on the
                     // first pass and reused for the life of this group, always writing to the
                     // password and error states captured then.
@@ -676,7 +676,7 @@ public final class ComposableLambda5 implements Function2 {
             }
             case 21: {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) first;
-                FieldColors fieldColors = (FieldColors) second;
+                androidx.compose.material3.TextFieldColors fieldColors = (androidx.compose.material3.TextFieldColors) second;
                 Modifier3 shape = (Modifier3) third;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;

@@ -116,7 +116,7 @@ public final class ComposeLambda implements Function2 {
      * ComposePreviewSwitch.
      */
     public ComposeLambda(NostrSignerHelper signerPicker, MutableInteractionSource noRipple,
-            ListNavigator keyboardController, PageProvider platformContext,
+            ListNavigator keyboardController, androidx.compose.ui.graphics.Shape platformContext,
             float density, float spacing, int unused) {
         kind = 0;
         this.first = signerPicker;
@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                 NostrSignerHelper signerPicker = (NostrSignerHelper) this.first;
                 MutableInteractionSource noRipple = (MutableInteractionSource) this.second;
                 ListNavigator keyboardController = (ListNavigator) this.third;
-                PageProvider platformContext = (PageProvider) this.fourth;
+                androidx.compose.ui.graphics.Shape platformContext = (androidx.compose.ui.graphics.Shape) this.fourth;
                 signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
                         density, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(12583351));
                 return Unit.INSTANCE;

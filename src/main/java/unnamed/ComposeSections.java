@@ -154,7 +154,7 @@ public abstract class ComposeSections {
             // fade-out.
             SpringAnimation enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
             SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
-            ComposableDestination enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
+            androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
             // The exit slide takes its own remembered slot, even though it holds the same
             // PanelLambda variant as the enter slide, so the slot order stays fixed.
             Object exitOffset = composer.rememberedValue();

@@ -466,7 +466,7 @@ public final class ComposeSlotLambda implements Function3 {
                     animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
                     composer.updateRememberedValue(animation);
                 }
-                OffsetAnimation anim = (OffsetAnimation) animation;
+                androidx.compose.animation.core.Animatable anim = (androidx.compose.animation.core.Animatable) animation;
                 boolean animChanged = composer.changedInstance(anim);
                 Object effect = composer.rememberedValue();
                 // The effect coroutine is rebuilt only when the animation instance changes. It is

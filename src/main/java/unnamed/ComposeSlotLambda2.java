@@ -720,7 +720,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             default: {
                 // Reached for kind 29 and any other value outside 0 to 28; like case 25, it passes
                 // changedFlags(49).
-                LinkItem item = (LinkItem) firstCapture;
+                androidx.compose.ui.text.LinkAnnotation item = (androidx.compose.ui.text.LinkAnnotation) firstCapture;
                 Function0 onClick = (Function0) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

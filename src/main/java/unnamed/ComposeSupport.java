@@ -209,7 +209,7 @@ public abstract class ComposeSupport {
      * checkHeaderValue before the list is created. Any Throwable raised along the way is rethrown
      * unchanged through sneakyThrow.
      */
-    public static HeaderList headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         try {
             // An odd length would leave a name without a value, so only even lengths, including
             // zero, get past this test. A three-element array goes straight to the failure below.
@@ -1338,7 +1338,7 @@ public abstract class ComposeSupport {
             State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
+            androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(FocusLocals.manager);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1369,7 +1369,7 @@ public abstract class ComposeSupport {
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
-            KeyboardFocus focusRef;
+            androidx.compose.ui.focus.FocusManager focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
@@ -1416,7 +1416,7 @@ public abstract class ComposeSupport {
             }
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
-            FieldColors colors = Cards.textFieldColors(composer);
+            androidx.compose.material3.TextFieldColors colors = Cards.textFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
