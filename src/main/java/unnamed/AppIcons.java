@@ -48,7 +48,7 @@ public abstract class AppIcons {
 
     // The bit masks follow the Compose compiler's changed/default flag layout.
     public static final void ActionPanel(Modifier modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
-            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambdaImpl content,
+            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         // This start is paired with endRestartGroup at the bottom, whose listener re-invokes
         // ActionPanel with the same arguments when the group must recompose.
