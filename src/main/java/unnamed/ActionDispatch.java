@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.text.LinkInteractionListener;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Result;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -53,7 +59,7 @@ public final class ActionDispatch implements Function0 {
   /**
    * Fixes tag 26, the body that sets second to true and then updates first.
    */
-  public ActionDispatch(MutableState second, se7 first) {
+  public ActionDispatch(MutableState second, MutableIntState first) {
     tag = 26;
     this.second = second;
     this.first = first;
@@ -63,7 +69,7 @@ public final class ActionDispatch implements Function0 {
    * Fixes tag 14: first is the pending request whose result is inspected, and second is the action
    * that opens a URL when that result carries no handler.
    */
-  public ActionDispatch(LinkHost host, PendingRequest first, LinkAction second) {
+  public ActionDispatch(LinkHost host, AnnotatedString.Range first, UriHandler second) {
     tag = 14;
     this.first = first;
     this.second = second;
@@ -91,12 +97,10 @@ public final class ActionDispatch implements Function0 {
               // A selection container has no cursor handle, so this branch reports an error and
               // returns null instead of a position.
               case CURSOR -> {
-                CoroutineErrors.fail("SelectionContainer does not support cursor");
-                return result;
+                throw new IllegalStateException("SelectionContainer does not support cursor");
               }
               default -> {
-                CoroutineErrors.unreachable();
-                return result;
+                throw new kotlin.NoWhenBranchMatchedException();
               }
             }
           }
@@ -141,10 +145,10 @@ public final class ActionDispatch implements Function0 {
         Function0 provider = (Function0) first;
         String text = (String) second;
         // The state is fetched fresh on every call. The callback fires only when that state is a
-        // StateHolder with a non-null callback, yet the body returns TRUE either way.
+        // MutableState with a non-null callback, yet the body returns TRUE either way.
         Object state = provider.invoke();
-        StateHolder holder = null;
-        if (state instanceof StateHolder) holder = (StateHolder) state;
+        MutableState holder = null;
+        if (state instanceof MutableState) holder = (MutableState) state;
         if (holder != null) {
           Function1 callback = holder.callback;
           if (callback != null) {
@@ -232,7 +236,7 @@ public final class ActionDispatch implements Function0 {
         c47 origin = manager.dragStartPosition();
         if (origin != null) {
           long position = origin.packedValue;
-          AnnotatedTextValue text = manager.currentText();
+          androidx.compose.ui.text.AnnotatedString text = manager.currentText();
           if (text != null && text.text.length() != 0) {
             SelectionContext context = (SelectionContext) manager.activeContext.getValue();
             if (context != null) {
@@ -243,8 +247,7 @@ public final class ActionDispatch implements Function0 {
                 case CURSOR, START -> bound = manager.currentValue().selection >> 32;
                 case END -> bound = manager.currentValue().selection & 0xffffffffL;
                 default -> {
-                  CoroutineErrors.unreachable();
-                  return result;
+                  throw new kotlin.NoWhenBranchMatchedException();
                 }
               }
 
@@ -255,11 +258,11 @@ public final class ActionDispatch implements Function0 {
                 if (layout != null) {
                   Destination currentHolder = manager.layoutHolder;
                   if (currentHolder != null) {
-                    AnnotatedTextValue layoutText = (AnnotatedTextValue) currentHolder.state.value;
+                    androidx.compose.ui.text.AnnotatedString layoutText = (androidx.compose.ui.text.AnnotatedString) currentHolder.state.value;
                     if (layoutText != null) {
                       // Maps the offset into the transformed text and clamps it to [0, length], so
                       // the line lookup below stays in range.
-                      int index = RelayUtils.clampIndex(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
+                      int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
                       float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
                       LayoutResult paragraphs = layout.layout;
                       TextStyleCache lines = paragraphs.lines;
@@ -268,7 +271,7 @@ public final class ActionDispatch implements Function0 {
                       float right = paragraphs.lineRight(line);
                       // Keeps x inside the line's horizontal extent; min and max handle lines
                       // whose left edge lies past their right edge.
-                      float clampedX = RelayUtils.clampFloat(x, Math.min(left, right), Math.max(left, right));
+                      float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
                       // Integer half of the handle width. With a line spanning 10–100, x = 120 and
                       // width 30, the gap of 20 exceeds 15, so no position is returned. With width
                       // 50, the half is 25, and the result is (100, line centre). A zero size
@@ -292,32 +295,28 @@ public final class ActionDispatch implements Function0 {
         return result;
       }
       case 14 -> {
-        PendingRequest request = (PendingRequest) first;
-        LinkAction action = (LinkAction) second;
-        RequestResult outcome = (RequestResult) request.result;
-        // A handler, when present, takes priority over opening the URL. A FailureResult only ever
-        // runs its handler; a result of any other type does nothing.
-        if (outcome instanceof j95) {
-          ResponseHolder data = ((j95) outcome).handler;
+        AnnotatedString.Range request = (AnnotatedString.Range) first;
+        UriHandler action = (UriHandler) second;
+        Object outcome = request.getItem();
+        // A handler, when present, takes priority over opening the URL. A clickable link only ever
+        // runs its handler; an annotation of any other type does nothing.
+        if (outcome instanceof LinkAnnotation.Url) {
+          LinkInteractionListener data = ((LinkAnnotation.Url) outcome).getLinkInteractionListener();
           if (data != null) {
-            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
-            PendingRequest nextRequest = (PendingRequest) data.request;
-            lambdaOne.call(nextRequest.key, nextRequest.result);
+            data.onClick((LinkAnnotation) outcome);
           } else {
             try {
               // A malformed URL makes open() throw IllegalArgumentException, which is dropped so
               // the click has no effect.
-              action.open(((j95) outcome).url);
+              action.openUri(((LinkAnnotation.Url) outcome).getUrl());
             } catch (IllegalArgumentException iae) {
               // ignored
             }
           }
-        } else if (outcome instanceof FailureResult) {
-          ResponseHolder data = ((FailureResult) outcome).handler;
+        } else if (outcome instanceof LinkAnnotation.Clickable) {
+          LinkInteractionListener data = ((LinkAnnotation.Clickable) outcome).getLinkInteractionListener();
           if (data != null) {
-            LambdaWrapper lambdaOne = (LambdaWrapper) data.callback;
-            PendingRequest nextRequest = (PendingRequest) data.request;
-            lambdaOne.call(nextRequest.key, nextRequest.result);
+            data.onClick((LinkAnnotation) outcome);
           }
         }
         return Unit.INSTANCE;
@@ -396,13 +395,13 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       case 18 -> {
-        LinkAction action = (LinkAction) first;
+        UriHandler action = (UriHandler) first;
         VaultSearchLogic.Link link = (VaultSearchLogic.Link) second;
 
         // Any failure to open the link is swallowed, not just IllegalArgumentException as in tag
         // 14.
         try {
-          action.open(link.getUrl());
+          action.openUri(link.getUrl());
         } catch (Throwable ignored) {
         }
 
@@ -508,8 +507,8 @@ public final class ActionDispatch implements Function0 {
       }
       case 25 -> {
         ExoPlayer player = (ExoPlayer) first;
-        se7 clicks = (se7) second;
-        clicks.h(clicks.f() + 1);
+        MutableIntState clicks = (MutableIntState) second;
+        clicks.setIntValue(clicks.getIntValue() + 1);
         PlayerControl control = (PlayerControl) player;
         // The player is cast to PlayerControl; the click pauses when playing and plays otherwise.
         if (control.isPlaying()) {
@@ -522,9 +521,9 @@ public final class ActionDispatch implements Function0 {
       }
       case 26 -> {
         MutableState shown = (MutableState) second;
-        se7 clicks = (se7) first;
+        MutableIntState clicks = (MutableIntState) first;
         shown.setValue(Boolean.TRUE);
-        clicks.h(clicks.f() + 1);
+        clicks.setIntValue(clicks.getIntValue() + 1);
         return Unit.INSTANCE;
       }
       case 27 -> {

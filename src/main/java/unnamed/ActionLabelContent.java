@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -86,7 +88,7 @@ public final class ActionLabelContent implements Function3 {
                     // This is the only case with more than one element: an icon, a spacer and then
                     // the label. Both the icon's 16.0f size and the spacer's 6.0f height are built
                     // from dimens2, and Icons.q0 is passed on unchanged.
-                    IconViews.icon(Icons.q0, null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens2, 16.0f), 0L, composer2, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6.0f), composer2, 0);
                     Texts.text("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     break;
@@ -128,9 +130,9 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler45.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // The color is read through composer5.j with ThemeStyles.surfaceStyle and cast
-                    // to AnimationClock before its accentColor is taken. If that value has any
+                    // to AppColors before its accentColor is taken. If that value has any
                     // other type, the cast throws during composition.
-                    Texts.text("Add", null, ((AnimationClock) composer5.consume(ThemeStyles.surfaceStyle)).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
+                    Texts.text("Add", null, ((AppColors) composer5.consume(AppTheme.localColors)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262138);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -142,9 +144,9 @@ public final class ActionLabelContent implements Function3 {
                 int intValue6 = (Integer) changed;
                 actionHandler46.getClass();
                 if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
-                    // "Skip" combines the muted color, size packInt(13) and TextAlignment.STRONG.
+                    // "Skip" combines the muted color, size packInt(13) and FontWeight.Companion.getBold().
                     // That is why both of its int arguments differ from those of the plain labels.
-                    Texts.text("Skip", null, ColorPalette2.muted(), TextUnits.sp(13), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
+                    Texts.text("Skip", null, AppColors.textMuted(), TextUnits.sp(13), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597446, 0, 262058);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -158,7 +160,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     // The foreground color is scaled to alpha 0.85 before use, so this label is
                     // drawn slightly fainter than full foreground text.
-                    Texts.text("Back", null, Colors.withAlpha(0.85f, ColorPalette2.foreground()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
+                    Texts.text("Back", null, Colors.withAlpha(0.85f, AppColors.primaryText()), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262138);
                     break;
                 } else {
                     composer7.skipToGroupEnd();
@@ -170,10 +172,10 @@ public final class ActionLabelContent implements Function3 {
                 int intValue8 = (Integer) changed;
                 actionHandler48.getClass();
                 if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
-                    // Kinds 7 and 8 both show "Show All Again" in ColorPalette2.ACCENT, but only
+                    // Kinds 7 and 8 both show "Show All Again" in AppColors.ACCENT, but only
                     // kind 7 also sets size packInt(16). Editing one of them does not change the
                     // other.
-                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
+                    Texts.text("Show All Again", null, AppColors.ACCENT, TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 24582, 0, 262122);
                     break;
                 } else {
                     composer8.skipToGroupEnd();
@@ -187,7 +189,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     // No size is passed here, so this variant uses the default text size, unlike
                     // kind 7.
-                    Texts.text("Show All Again", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
+                    Texts.text("Show All Again", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262138);
                     break;
                 } else {
                     composer9.skipToGroupEnd();
@@ -226,7 +228,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue12 = (Integer) changed;
                 actionHandler412.getClass();
                 if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
-                    Texts.text("Cancel", null, ColorPalette2.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
+                    Texts.text("Cancel", null, AppColors.textMuted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262138);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -235,7 +237,7 @@ public final class ActionLabelContent implements Function3 {
             case 12:
                 // This variant expects a FractionModifier scope instead of ActionHandler4, so
                 // passing it an ActionHandler4 scope throws a ClassCastException.
-                FractionModifier fractionModifier = (FractionModifier) scope;
+                RowScope fractionModifier = (RowScope) scope;
                 Composer composer13 = (Composer) composerArg;
                 int intValue13 = (Integer) changed;
                 fractionModifier.getClass();
@@ -255,7 +257,7 @@ public final class ActionLabelContent implements Function3 {
                 if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // "Clear" and "Block" share the ACCENT color and otherwise use default
                     // styling.
-                    Texts.text("Clear", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
+                    Texts.text("Clear", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262138);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -279,7 +281,7 @@ public final class ActionLabelContent implements Function3 {
                 int intValue16 = (Integer) changed;
                 actionHandler415.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    Texts.text("Block", null, ColorPalette2.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262138);
                     break;
                 } else {
                     composer16.skipToGroupEnd();
@@ -320,11 +322,11 @@ public final class ActionLabelContent implements Function3 {
                 if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
                     // CENTER and CENTER_VERTICALLY are combined into the MeasurePolicy that the
                     // node receives through SET_MEASURE_POLICY.
-                    DecayConfig arrangement = Arrangement.INSTANCE.getCenter();
-                    VerticalBias verticalBias = MediaUploader.CENTER_VERTICALLY;
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     // The modifier starts from dimens2 with weight 1.0f and then gets 60.0f in the
                     // second padding slot, with 13 as the final argument.
-                    Modifier F = Paddings.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
+                    Modifier F = Paddings.padding(columnScope2.weight(dimens2, 1.0f, true), 0.0f, 60.0f, 0.0f, 0.0f);
                     MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer19, 54);
                     // Long.hashCode folds the 64-bit T into an int by XORing its high and low
                     // halves. For example, T = 0x100000002 gives 1 ^ 2 = 3, and that value is
@@ -350,11 +352,11 @@ public final class ActionLabelContent implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // The spinner is 16.0f square in the muted color, with 2.0f as its third
                     // argument. It is emitted before the caption, so it appears first.
-                    ProgressIndicator.show(SizeModifiers.size(dimens2, 16.0f), ColorPalette2.muted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
+                    ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
                     // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
-                    // composer19), uses size packInt(14) with TextAlignment.MEDIUM, and ends in a
+                    // composer19), uses size packInt(14) with FontWeight.Companion.getMedium(), and ends in a
                     // single ellipsis character.
-                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, TextAlignment.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
                     composer19.endNode();
@@ -394,9 +396,9 @@ public final class ActionLabelContent implements Function3 {
                 int intValue22 = (Integer) changed;
                 actionHandler419.getClass();
                 if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
-                    // This case passes only an alignment, TextAlignment.STRONG, and leaves the
+                    // This case passes only an alignment, FontWeight.Companion.getBold(), and leaves the
                     // color at its default.
-                    Texts.text("Connect a wallet", null, 0L, 0L, null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
+                    Texts.text("Connect a wallet", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 1572870, 0, 262078);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -411,7 +413,7 @@ public final class ActionLabelContent implements Function3 {
                     // The danger color comes from the AppColorScheme read through composer23.j
                     // with AppColorSchemeLocal.CURRENT. The cast throws if the value is any other
                     // type.
-                    Texts.text("Remove from my account", null, ((AppColorScheme) composer23.consume(AppColorSchemeLocal.CURRENT)).dangerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
+                    Texts.text("Remove from my account", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262138);
                     break;
                 } else {
                     composer23.skipToGroupEnd();
@@ -498,8 +500,8 @@ public final class ActionLabelContent implements Function3 {
                 actionHandler427.getClass();
                 if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
                     // The default covers every kind not listed above. It draws "Done" in
-                    // AccentPalette.HIGHLIGHT at size packInt(16) with TextAlignment.STRONG.
-                    Texts.text("Done", null, AccentPalette.HIGHLIGHT, TextUnits.sp(16), null, TextAlignment.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
+                    // AppColors.HIGHLIGHT at size packInt(16) with FontWeight.Companion.getBold().
+                    Texts.text("Done", null, AppColors.HIGHLIGHT, TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1597446, 0, 262058);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.layout.OnRemeasuredModifierKt;
@@ -44,7 +48,7 @@ public abstract class AppIcons {
 
     // The bit masks follow the Compose compiler's changed/default flag layout.
     public static final void ActionPanel(Modifier modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,
-            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambdaImpl content,
+            Function1 onTertiary, Function0 onLongPress, Function0 onSecondaryAction, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         // This start is paired with endRestartGroup at the bottom, whose listener re-invokes
         // ActionPanel with the same arguments when the group must recompose.
@@ -187,7 +191,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(enabledEffect);
             }
             EffectsKt.LaunchedEffect(enabledKey, (Function2) enabledEffect, composer, 0);
-            BoxAlignment alignment = MediaUploader.alignment;
+            Alignment alignment = Alignment.Companion.getCenter();
             Object sizeCallback = composer.rememberedValue();
             if (sizeCallback == empty) {
                 sizeCallback = new StateUpdateCallback(size, (byte) 24);
@@ -239,7 +243,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(layerBlock);
             }
             Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
-            MeasurePolicy measurePolicy = MeasurePolicy.measurePolicy(alignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, layeredModifier);
@@ -256,7 +260,6 @@ public abstract class AppIcons {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;
@@ -281,7 +284,7 @@ public abstract class AppIcons {
      * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
      * the content.
      */
-    public static final Pair2 calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
+    public static final kotlin.Pair calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
         float width = (int) (((PackedSize) size.getValue()).packed >> 32);
         float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
@@ -314,7 +317,7 @@ public abstract class AppIcons {
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            ComposableLambdaImpl cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
+            ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
             // changed under its 0x1c00 mask.

@@ -11,6 +11,12 @@
  */
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.ParserException;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.room.migration.Migration;
 import androidx.work.impl.Migration_1_2;
@@ -331,7 +337,7 @@ public abstract class AppUtilities {
                                     // Delegating nodes are opened up: their delegates that have
                                     // the bit are tested in turn until one is a PointerInputNode.
                                     while (found != null) {
-                                        if (found instanceof PointerInputNode) {
+                                        if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
                                             break search;
                                         }
                                         if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
@@ -382,7 +388,7 @@ public abstract class AppUtilities {
                         continue;
                     }
                 }
-                PointerInputNode pointerInputNode = (PointerInputNode) found;
+                androidx.compose.ui.node.PointerInputModifierNode pointerInputNode = (androidx.compose.ui.node.PointerInputModifierNode) found;
                 if (pointerInputNode == null) {
                     break;
                 }
@@ -402,7 +408,7 @@ public abstract class AppUtilities {
     /**
      * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
      */
-    public static final ModifierChain appendFunction(ModifierChain modifier, Function1 function) {
+    public static final androidx.compose.ui.Modifier appendFunction(androidx.compose.ui.Modifier modifier, Function1 function) {
         return modifier.then(new FunctionNodeElement(function));
     }
 
@@ -445,14 +451,14 @@ public abstract class AppUtilities {
     /**
      * Appends a ClickableElement for clickAction after the existing element.
      */
-    public static final UpdateElement withClickHandler(UpdateElement updateElement, ClickAction clickAction) {
+    public static final androidx.glance.GlanceModifier withClickHandler(androidx.glance.GlanceModifier updateElement, ClickAction clickAction) {
         return updateElement.then(new ClickableElement(clickAction));
     }
 
     /**
      * Appends an element whose FrameClock is built from the given nanos value.
      */
-    public static final UpdateElement withFrameClock(UpdateElement updateElement, long nanos) {
+    public static final androidx.glance.GlanceModifier withFrameClock(androidx.glance.GlanceModifier updateElement, long nanos) {
         return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
     }
 
@@ -463,7 +469,7 @@ public abstract class AppUtilities {
      * type-specific fields are read, mainly to check them. The channel count comes from the
      * channelCounts table.
      */
-    public static AudioSpecificConfig readAudioSpecificConfig(BitReader bitReader, boolean parseFully) throws ParserException {
+    public static AudioSpecificConfig readAudioSpecificConfig(ParsableBitArray bitReader, boolean parseFully) throws ParserException {
         int audioObjectType = bitReader.readBits(5);
         // Value 31 is an escape code: 6 more bits give the type minus 32, so an escape followed by
         // 3 yields 35.
@@ -513,8 +519,7 @@ public abstract class AppUtilities {
             // With parseFully, configuration 0 goes to failWithoutMessage. Without parseFully it
             // reaches the table and gives a channel count of 0.
             if (channelConfiguration == 0) {
-                CoroutineErrors.failWithoutMessage();
-                return null;
+                throw new UnsupportedOperationException();
             }
             if (audioObjectType == 6 || audioObjectType == 20) {
                 bitReader.skipBits(3);
@@ -567,7 +572,7 @@ public abstract class AppUtilities {
      * against the bits left first. Indexes 0 to 12 look up sampleRates, so 3 gives 48000 and 4
      * gives 44100. Indexes 13 and 14 throw a malformed-container ParserException.
      */
-    public static int readSamplingFrequency(BitReader bitReader) throws ParserException {
+    public static int readSamplingFrequency(ParsableBitArray bitReader) throws ParserException {
         int frequencyIndex = bitReader.readBits(4);
         if (frequencyIndex == 15) {
             if (bitReader.bitsLeft() < 24) {
@@ -654,9 +659,9 @@ public abstract class AppUtilities {
      * Non-positive sizes, mapped points more than one cell outside the source, and sampling
      * outside it all throw InvalidArgument.
      */
-    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws InvalidArgument {
+    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws NotFoundException {
         if (width <= 0 || height <= 0) {
-            throw InvalidArgument.INVALID;
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix result = new BitMatrix(width, height);
         // Points are stored interleaved as x then y, so one row needs width*2 floats.
@@ -698,7 +703,7 @@ public abstract class AppUtilities {
                 int x = (int) points[offset];
                 int y = (int) points[offset + 1];
                 if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (x == -1) {
                     points[offset] = 0.0f;
@@ -727,7 +732,7 @@ public abstract class AppUtilities {
                 int x = (int) points[offset];
                 int y = (int) points[offset + 1];
                 if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (x == -1) {
                     points[offset] = 0.0f;
@@ -756,7 +761,7 @@ public abstract class AppUtilities {
                         result.set(offset / 2, row);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    throw InvalidArgument.INVALID;
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
         }
@@ -842,9 +847,9 @@ public abstract class AppUtilities {
      * adds 1, and style 1 adds 2. Both give 3; style 1 alone below the threshold gives 2; neither
      * gives 0.
      */
-    public static final int alignmentPriority(TextAlignment textAlignment, int style) {
-        TextAlignment threshold = TextAlignment.threshold;
-        boolean atLeastThreshold = Equality.compare(textAlignment.value, threshold.value) >= 0;
+    public static final int alignmentPriority(FontWeight textAlignment, int style) {
+        FontWeight threshold = FontWeight.Companion.getW600();
+        boolean atLeastThreshold = textAlignment.compareTo(threshold) >= 0;
         boolean styleFlag = style == 1;
         if (styleFlag && atLeastThreshold) {
             return 3;

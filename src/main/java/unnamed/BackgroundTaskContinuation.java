@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.Json;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
@@ -397,7 +404,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Copies the winners into a LinkedHashMap of index entries holding the note's
                 // createdAt getTime value, its id and its pubkey. Entry order follows HashMap
                 // iteration, not creation time.
-                Map entries = new LinkedHashMap(MapUtils.mapCapacity(hashMap.size()));
+                Map entries = new LinkedHashMap(MapsKt.mapCapacity(hashMap.size()));
                 Iterator it2 = hashMap.entrySet().iterator();
                 while (it2.hasNext()) {
                     Map.Entry entry = (Map.Entry) it2.next();
@@ -493,7 +500,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Boolean.valueOf((feedNote6 == null || !Intrinsics.areEqual(feedNote6.getId(), feedNote5.getId()) || feedNote6.getKind() == 6) ? false : true);
             case 14:
                 ResultKt.throwOnFailure(obj);
-                ((NoteComposerViewModel) this.subject).errorMessageState.updateState(null, "Failed to download media from URL: " + ((Exception) this.argument).getMessage());
+                ((NoteComposerViewModel) this.subject).errorMessageState.setValue("Failed to download media from URL: " + ((Exception) this.argument).getMessage());
                 return Unit.INSTANCE;
             case 15:
                 ResultKt.throwOnFailure(obj);
@@ -601,7 +608,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // The JSON goes to drafts.json.tmp first and is then renamed over drafts.json,
                     // so a write that fails midway never replaces the existing drafts file. If the
                     // rename fails, the temp file is deleted and the old file is kept.
-                    FileUtilKt.writeText(file2, json.encodeToString((KSerializer) DraftStore.Companion.serializer(), draftStore));
+                    FilesKt.writeText(file2, json.encodeToString((KSerializer) DraftStore.Companion.serializer(), draftStore), Charsets.UTF_8);
                     if (!file2.renameTo(file)) {
                         file2.delete();
                         Log.e("DraftService", "Failed to replace drafts file");
@@ -712,8 +719,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         d2 = new Result.Failure(e);
                     }
                     String sourceHost = (String) (d2 instanceof Result.Failure ? null : d2);
-                    ArrayList mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(mirrors, 10));
+                    List mirrors = CollectionsKt.plus(activeBlossomMirrors, MediaUtils.blossomServers);
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mirrors, 10));
                     Iterator it5 = mirrors.iterator();
                     while (it5.hasNext()) {
                         arrayList2.add(StringsKt.trimEnd(StringsKt.trim((String) it5.next()).toString(), '/'));
@@ -755,7 +762,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // Passing through a set removes duplicate mirrors while keeping the first
                     // occurrence's order, since Kotlin's toSet preserves insertion order.
                     Iterable distinctMirrors = CollectionsKt.toList(CollectionsKt.toSet(arrayList4));
-                    ArrayList list5 = new ArrayList(CollectionUtils.sizeOrDefault(distinctMirrors, 10));
+                    ArrayList list5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinctMirrors, 10));
                     Iterator it8 = distinctMirrors.iterator();
                     while (it8.hasNext()) {
                         list5.add(((String) it8.next()) + "/" + extractSha256FromUrl);
@@ -809,7 +816,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                         file3.mkdirs();
                         EngagementTracker$InteractionState engagementTracker$InteractionState = (EngagementTracker$InteractionState) this.argument;
                         Json json2 = InteractionStateStore.json;
-                        FileUtilKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState));
+                        FilesKt.writeText(stateFile, json2.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), engagementTracker$InteractionState), Charsets.UTF_8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("dataDir");
                         throw null;

@@ -33,7 +33,7 @@ public final class CacheUpdateTask implements Function0 {
                 // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
                 // wraps the resulting long in Color2.
                 long blended = Coroutines.blend(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
-                return new Color2(blended);
+                return Colors.boxColor(blended);
             case 1:
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;
@@ -55,13 +55,13 @@ public final class CacheUpdateTask implements Function0 {
                     // both hash 5 with no extra, so A is stored and then B turns the slot into a
                     // bucket of A and B.
                     if (obj3 != null) {
-                        if (obj3 instanceof ValueBucket) {
-                            ValueBucket valueBucket = (ValueBucket) obj3;
+                        if (obj3 instanceof androidx.collection.MutableObjectList) {
+                            androidx.collection.MutableObjectList valueBucket = (androidx.collection.MutableObjectList) obj3;
                             valueBucket.add(valueEntry);
                             valueEntry = valueBucket;
                         } else {
                             Object[] defaults = SharedArrays.DEFAULT;
-                            ValueBucket valueBucket2 = new ValueBucket(2);
+                            androidx.collection.MutableObjectList valueBucket2 = new ValueBucket(2);
                             valueBucket2.add(obj3);
                             valueBucket2.add(valueEntry);
                             valueEntry = valueBucket2;
@@ -79,7 +79,7 @@ public final class CacheUpdateTask implements Function0 {
                 }
                 return new SetWrapper(filteredSet);
             case 3:
-                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent((WavlakeArtist) obj));
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem((WavlakeArtist) obj));
                 return Unit.INSTANCE;
             case 4:
                 // Only id, title and art URL are copied from the album; the other two fields are
@@ -87,7 +87,7 @@ public final class CacheUpdateTask implements Function0 {
                 WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
                 return Unit.INSTANCE;
             case 5:
-                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistEvent(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.layout.WindowInsets;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,7 +63,7 @@ public final class ComposableLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // This is the sentinel rememberedValue returns for a slot that holds nothing yet;
         // comparing against it decides whether a callback must be created.
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = Composer.Companion.getEmpty();
         String note = null;
         Object optionalAction = null;
         Unit unit = Unit.INSTANCE;
@@ -74,13 +79,13 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 1: {
-                ColorPalette palette = (ColorPalette) this.first;
-                ShapeSet shapes = (ShapeSet) this.second;
-                TextStyles textStyles = (TextStyles) this.third;
+                androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.first;
+                androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) this.second;
+                androidx.compose.material3.Typography textStyles = (androidx.compose.material3.Typography) this.third;
                 ComposableContent content = (ComposableContent) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ThemeWrapper.apply(palette, shapes, textStyles, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.material3.MaterialThemeKt.MaterialTheme(palette, shapes, textStyles, content, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             }
             case 2: {
@@ -99,7 +104,7 @@ public final class ComposableLambda2 implements Function2 {
                 dialogState.setValue(null);
                 EntryStore store = screenState.store;
                 // A blank extra value is stored as null
-                if (!StringExtensions.isBlank(extra)) {
+                if (!StringsKt.isBlank(extra)) {
                     note = extra;
                     optionalAction = note;
                 }
@@ -110,7 +115,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 3: {
-                InsetsSpec insets = (InsetsSpec) this.first;
+                WindowInsets insets = (WindowInsets) this.first;
                 Modifier modifier = (Modifier) this.second;
                 ComposableContent content = (ComposableContent) this.third;
                 Function2 slot = (Function2) this.fourth;
@@ -143,7 +148,7 @@ public final class ComposableLambda2 implements Function2 {
                         composer.updateRememberedValue(ref);
                         cancelRef = ref;
                     }
-                    Function0 onCancel = (Function0) (CallableRef) cancelRef;
+                    Function0 onCancel = (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelRef;
                     // The edit action is only offered for editable banners
                     if (bannerState.editable) {
                         // The two branches open groups with different keys, so turning editable on
@@ -156,7 +161,7 @@ public final class ComposableLambda2 implements Function2 {
                             composer.updateRememberedValue(ref);
                             editRef = ref;
                         }
-                        optionalAction = (CallableRef) editRef;
+                        optionalAction = (kotlin.jvm.internal.FunctionReferenceImpl) editRef;
                     } else {
                         composer.startReplaceGroup(89427116);
                     }
@@ -173,7 +178,7 @@ public final class ComposableLambda2 implements Function2 {
                     }
                     // ProgressBanner receives the banner state, both progress floats and the three
                     // callbacks, with onEdit possibly null.
-                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (CallableRef) dismissRef, composer, 0);
+                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,7 +188,7 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
                 Function1 handler = (Function1) this.third;
-                SheetController controller = (SheetController) this.fourth;
+                SheetState controller = (SheetState) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -231,7 +236,7 @@ public final class ComposableLambda2 implements Function2 {
                     // Emits one layout node by hand: it starts a reusable node, creates it when
                     // inserting or reuses the existing one, then sets the measure policy, locals,
                     // key hash and modifier before the page content.
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composer's compound key hash is folded from long to int for the node.
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -368,7 +373,7 @@ public final class ComposableLambda2 implements Function2 {
                     composer.endReplaceGroup();
                     // The settings navigation row and its divider always follow the list, whether
                     // it is empty or not.
-                    SettingsRows.navigationRow(AppIcons.settingsIcon(), "Mesh settings", null, settingsAction, composer, 432);
+                    SettingsRows.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
                     SettingsRows.divider(0, composer);
                     // The devices icon comes from material-icons, which builds and caches it.
                     ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);

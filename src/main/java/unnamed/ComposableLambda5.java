@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -192,7 +199,7 @@ public final class ComposableLambda5 implements Function2 {
                     // The action is enabled only while the text state holds a non-empty String. An
                     // empty string disables it, and the state must hold a String, not null, or
                     // length() throws.
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, VaultSupport.unlockContent, composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null, null, null, (Function3) VaultSupport.unlockContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -210,7 +217,7 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Column arrangement with 8-unit spacing, remembered through SharedValueCache
                     // so the same policy object is reused across passes.
-                    ColumnPolicy column = SharedValueCache.remember(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 16)), Alignment.Companion.getStart(), composer, 6);
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -227,9 +234,8 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    Texts.text("Enter Password", null, ColorPalette2.labelColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Enter Password", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     String passwordValue = (String) password.getValue();
                     TextInputState textInputState = new TextInputState();
                     KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
@@ -237,7 +243,7 @@ public final class ComposableLambda5 implements Function2 {
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
-                    FieldColors fieldColors = NostrSignerHelper.colors(ColorPalette2.textColor(), ColorPalette2.textColor(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
+                    androidx.compose.material3.TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
                     // No inputs are compared here, so the change handler is built once on the
                     // first pass and reused for the life of this group, always writing to the
                     // password and error states captured then.
@@ -255,7 +261,7 @@ public final class ComposableLambda5 implements Function2 {
                         composer.startReplaceGroup(-9785175);
                     } else {
                         composer.startReplaceGroup(-9785174);
-                        Texts.text(error, null, ColorPalette2.secondaryColor, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.text(error, null, AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     }
                     // endGroup(false) closes the replace group just opened. endGroup(true) then
                     // closes the column node started above, so the two must stay in this order.
@@ -296,7 +302,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(viewModel, context, isRefreshing, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, DirectMessageRowKt.refreshContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.refreshContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -345,7 +351,6 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Renders the captured content inside the box. The box node is not closed here
                     // with endGroup(true), unlike the column and row branches.
@@ -405,7 +410,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(callback, entry, copied, (byte) 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.copyContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) SchedulerHolder.copyContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -435,7 +440,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, RelayDialogParts.relaySaveContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) RelayDialogParts.relaySaveContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -453,7 +458,7 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
-                    ColumnPolicy column = SharedValueCache.remember(arrangement, start, composer, 0);
+                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -470,14 +475,13 @@ public final class ComposableLambda5 implements Function2 {
                     Integer keyHashValue = keyHash;
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                    NodeUpdater.finishUpdate(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = OffsetPadding.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
-                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    Modifier headerModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -492,11 +496,11 @@ public final class ComposableLambda5 implements Function2 {
                     // For this inner row the key hash is applied through
                     // ArrayListUtils.updateNode, using the same setter and composer, instead of
                     // the separate set and finishUpdate calls used for the outer column.
-                    ArrayListUtils.updateNode(rowKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
                     NodeUpdater.set(setModifier, composer, rowModifier);
-                    long labelColor = ColorPalette2.labelColor();
+                    long labelColor = AppColors.primaryText();
                     long labelSize = TextUnits.sp(10);
-                    FontWeightSpec labelWeight = FontWeightSpec.LABEL_WEIGHT;
+                    FontWeight labelWeight = FontWeight.Companion.getMedium();
                     long letterSpacing = TextUnits.sp(1);
                     Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
@@ -506,7 +510,7 @@ public final class ComposableLambda5 implements Function2 {
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     // The refresh action gets the captured onRefresh directly rather than a
                     // remembered wrapper, with 8 by 2 edge padding around its content.
-                    VaultUiHelpers.actionToggle(onRefresh, null, false, null, null, new EdgePadding(8.0F, 2.0F, 8.0F, 2.0F), Coroutines.emptyAction, composer, 817889280, 382);
+                    ButtonKt.TextButton(onRefresh, null, false, null, null, null, null, Paddings.paddingValues(8.0F, 2.0F, 8.0F, 2.0F), null, (Function3) Coroutines.emptyAction, composer, 817889280, 382);
                     // Closes the header row only. The outer column stays open until the final
                     // endGroup(true) at the end of this branch.
                     composer.endNode();
@@ -519,8 +523,8 @@ public final class ComposableLambda5 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1487235514);
-                        Modifier listModifier = OffsetPadding.paddingAxes(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F, 1);
-                        ColumnPolicy listColumn = SharedValueCache.remember(arrangement, start, composer, 0);
+                        Modifier listModifier = Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F);
+                        MeasurePolicy listColumn = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -532,7 +536,7 @@ public final class ComposableLambda5 implements Function2 {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, listColumn);
                         NodeUpdater.set(setLocalMap, composer, listLocals);
-                        ArrayListUtils.updateNode(listKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(listKeyHash));
                         // StringUtils2.iterate receives the list's materialized modifier, the
                         // modifier setter and a group key along with items, and returns the
                         // iterator used to emit rows. Every element must be a RelayItem or the
@@ -564,7 +568,7 @@ public final class ComposableLambda5 implements Function2 {
                     // Which callback the button gets is decided during composition from the
                     // toggle's current value. If the toggle changes after this pass, the button
                     // keeps the earlier callback until the branch runs again.
-                    IconButtons.iconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, Surfaces.iconContent, composer, 1572864, 62);
+                    IconButtonKt.IconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, null, (Function2) Surfaces.iconContent, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -611,7 +615,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(composerCallbacks, draft, isEncrypted, (byte) 11);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, ComposableIcons.draftContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableIcons.draftContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -655,7 +659,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new ContextLambda(context, showDirectMessage, showContacts);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, KeyProvider.contactsContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) KeyProvider.contactsContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -672,7 +676,7 @@ public final class ComposableLambda5 implements Function2 {
             }
             case 21: {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) first;
-                FieldColors fieldColors = (FieldColors) second;
+                androidx.compose.material3.TextFieldColors fieldColors = (androidx.compose.material3.TextFieldColors) second;
                 Modifier3 shape = (Modifier3) third;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
@@ -707,7 +711,7 @@ public final class ComposableLambda5 implements Function2 {
                     // The whole row is made clickable with the remembered lambda, and the avatar
                     // and name below are laid out in a row aligned to CENTER_VERTICALLY.
                     Modifier clickableModifier = Clickables.clickable(rowBase, true, null, null, (Function0) onRowClick);
-                    RowPolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
@@ -721,7 +725,6 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.finishUpdate(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The profile state is read separately for the picture, the avatar name and
                     // the label. A missing profile gives a null picture URL and a null avatar name
@@ -739,7 +742,7 @@ public final class ComposableLambda5 implements Function2 {
                         bestName = TextTools.truncate(8, pubkey).concat("\u2026");
                     }
                     // Closes the clickable row node opened above after the name text is emitted.
-                    Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeightSpec.NAME_WEIGHT, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
+                    Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -784,7 +787,7 @@ public final class ComposableLambda5 implements Function2 {
                     }
                     // The icon content is a lambda remembered under a fixed key and reading
                     // mediaUrl, so it is built once per group rather than on every pass.
-                    IconButtons.iconButton((Function0) remembered, null, false, null, null, ComposeUtils2.rememberLambda(-1224927232, new StateContentLambda(mediaUrl, (byte) 12), composer), composer, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1224927232, true, new StateContentLambda(mediaUrl, (byte) 12), composer, 54), composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -805,7 +808,7 @@ public final class ComposableLambda5 implements Function2 {
                         remembered = new SwitchLambda(viewModel, eventId, state, (byte) 16);
                         composer.updateRememberedValue(remembered);
                     }
-                    VaultUiHelpers.actionToggle((Function0) remembered, null, false, null, null, null, SchedulerHolder.syncContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) SchedulerHolder.syncContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,6 +13,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -108,7 +116,7 @@ public final class ComposeLambda implements Function2 {
      * ComposePreviewSwitch.
      */
     public ComposeLambda(NostrSignerHelper signerPicker, MutableInteractionSource noRipple,
-            ListNavigator keyboardController, PageProvider platformContext,
+            ListNavigator keyboardController, androidx.compose.ui.graphics.Shape platformContext,
             float density, float spacing, int unused) {
         kind = 0;
         this.first = signerPicker;
@@ -126,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                 NostrSignerHelper signerPicker = (NostrSignerHelper) this.first;
                 MutableInteractionSource noRipple = (MutableInteractionSource) this.second;
                 ListNavigator keyboardController = (ListNavigator) this.third;
-                PageProvider platformContext = (PageProvider) this.fourth;
+                androidx.compose.ui.graphics.Shape platformContext = (androidx.compose.ui.graphics.Shape) this.fourth;
                 signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
                         density, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(12583351));
                 return Unit.INSTANCE;
@@ -180,7 +188,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
-                    VaultUiHelpers.actionToggle((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, ComposeUtils2.rememberCallbackHolder(46894748, new AccentContent(value, (byte) 0), composer), composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,11 +213,11 @@ public final class ComposeLambda implements Function2 {
                 int changed = ((Integer) changedValue).intValue();
                 if (composer.shouldExecute((changed & 3) != 2 ? true : no, changed & 1)) {
                     // The boolean state chooses both icon and tint. true gives IconCatalog.t0 with
-                    // ColorPalette2.a, and false gives IconCatalog.J with value. With label
+                    // AppColors.successColor, and false gives IconCatalog.J with value. With label
                     // "npub", the description becomes "Copy npub".
-                    ImageVector icon = ((Boolean) state.getValue()).booleanValue() ? IconCatalog.t0 : IconCatalog.J;
+                    ImageVector icon = ((Boolean) state.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String copyLabel = "Copy ".concat(label);
-                    long color = ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.a : value;
+                    long color = ((Boolean) state.getValue()).booleanValue() ? AppColors.successColor : value;
                     IconViews.icon(icon, copyLabel, SizeModifiers.size(dimens, 16.0f), color, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -613,7 +621,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.foreground(), AppColors.foreground(), AppColors.foreground(), composer8, 34), composer8, 3462, 178);
+                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), AppColors.primaryText(), composer8, 34), composer8, 3462, 178);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -633,7 +641,7 @@ public final class ComposeLambda implements Function2 {
             // Kind 10 forwards a channel holder and its four action callbacks to the channel
             // section renderer.
             case 10:
-                ChannelHolder channel = (ChannelHolder) this.first;
+                LazyListState channel = (LazyListState) this.first;
                 Function0 onEditChannel = (Function0) this.second;
                 Function0 onCreateRoom = (Function0) this.third;
                 Function0 onCopyAddr = (Function0) this.fourth;
@@ -674,19 +682,19 @@ public final class ComposeLambda implements Function2 {
                 final ProfileState state = (ProfileState) this.second;
                 final State npubHex = (State) this.third;
                 final MutableState copiedField = (MutableState) this.fourth;
-                final AnimationClock scope = (AnimationClock) this.fifth;
+                final AppColors scope = (AppColors) this.fifth;
                 Composer composer13 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    Modifier columnModifier = LayoutSupport.padding(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer13, 0);
+                    Modifier columnModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Backgrounds.TOP_BAR_FILL), 12.0f, 8.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer13, 0);
                     // The compound key hash, current locals and materialized modifier are captured
                     // before the node starts, because the setters write them into the node
                     // afterwards.
                     int hashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
-                    Modifier materialized = Modifiers.materialize(composer13, columnModifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer13, columnModifier);
+                    ComposeUiNode.Companion.getClass();
                     // Opens the column node. On first insertion a new layout node is created,
                     // otherwise the existing one is reused, and each start must be closed by a
                     // matching end(true).
@@ -712,10 +720,10 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
-                    MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = Modifiers.materialize(composer13, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer13, rowModifier);
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
                         composer13.createNode(ComposeUiNode.Companion.getConstructor());
@@ -936,8 +944,8 @@ public final class ComposeLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
-                    Modifier modifier14 = Modifiers.materialize(composer19, modifier13);
-                    ComposeUiNodes.COMPANION.getClass();
+                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer19, modifier13);
+                    ComposeUiNode.Companion.getClass();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
                         composer19.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1051,7 +1059,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
-                    SpacedArrangement spacing = new SpacedArrangement(8.0f, true, new CommonLambda((byte) 16));
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0f);
                     Modifier pillModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 48.0f, Float.NaN);
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
@@ -1078,12 +1086,12 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Semantics are merged onto the clickable modifier before the 14 by 8 padding
                     // is applied.
-                    Modifier addressRowModifier = LayoutSupport.padding(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
-                    MeasurePolicy addressRowPolicy = RowLayout.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
+                    Modifier addressRowModifier = Paddings.symmetric(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
+                    MeasurePolicy addressRowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
                     int hashCode9 = Long.hashCode(composer23.getCompoundKeyHash());
                     CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();
-                    Modifier materialized9 = Modifiers.materialize(composer23, addressRowModifier);
-                    ComposeUiNodes.COMPANION.getClass();
+                    Modifier materialized9 = ComposedModifierKt.materializeModifier(composer23, addressRowModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer23.startReusableNode();
                     if (composer23.getInserting()) {
                         composer23.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1095,7 +1103,7 @@ public final class ComposeLambda implements Function2 {
                     Integer num6 = hashCode9;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
-                    StatusRows.icon(IconCatalog.ADDRESS_ICON, "Address", null, composer23, 48, 4);
+                    StatusRows.icon(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
                     // and monospace.
@@ -1103,7 +1111,7 @@ public final class ComposeLambda implements Function2 {
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
                     FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamilies.MONOSPACE;
-                    Texts.text(addressLabel, LayoutSupport.paddingWithDefaults(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
+                    Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     IconImage stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
@@ -1178,7 +1186,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composer23.startReplaceGroup(1311002058);
                         StatusRows.divider(0, composer23);
-                        LabelFactory.labeledRow(IconCatalog.PORT_ICON, "Port", port, composer23, 48);
+                        LabelFactory.labeledRow(androidx.compose.material.icons.filled.SettingsEthernetKt.getSettingsEthernet(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Port", port, composer23, 48);
                         composer23.endReplaceGroup();
                     }
                     // The running-for row always follows, after its own divider, and shows the
@@ -1232,7 +1240,7 @@ public final class ComposeLambda implements Function2 {
                     long parsedColor = ColorParsing.parseColor((String) accentColor.getValue());
                     // The header lambda is remembered under a fixed key and captures the view
                     // model, the close callback and the UI state.
-                    ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
+                    androidx.compose.runtime.internal.ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
                     FeedRepositoryCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {
@@ -1279,7 +1287,7 @@ public final class ComposeLambda implements Function2 {
                 } else {
                     // Otherwise the first actor's timeline opens, and with no actors firstOrNull
                     // gives null, so nothing happens.
-                    String firstActor = (String) CollectionUtils.firstOrNull(activity.getActors());
+                    String firstActor = (String) CollectionsKt.firstOrNull(activity.getActors());
                     if (firstActor != null) {
                         openFollowingTimeline.invoke(firstActor);
                     }

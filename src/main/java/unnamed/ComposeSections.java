@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +45,7 @@ public abstract class ComposeSections {
 
     static {
         defaultIndex = 0;
-        tintColor = Animation.withAlpha(0.4f, ThemeColors.defaultColor());
+        tintColor = Colors.withAlpha(0.4f, AppColors.textMuted());
     }
 
     public static final void drawSendPanel(Modifier modifier, Composer composer, int changed) {
@@ -58,7 +63,7 @@ public abstract class ComposeSections {
             // The panel shows only when the visible flag is true and the text is non-empty; a
             // visible panel with empty text stays hidden.
             boolean showPanel = ((Boolean) visibleState.getValue()).booleanValue() && ((String) textState.getValue()).length() > 0;
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Lifts the panel higher while a track is loaded. If baseHeight() is 56, the offset is
             // 56 + 48 + 8 = 112 with a track and 56 − 6 + 8 = 58 without one.
             float baseOffset = ((PlayerTrack) trackState.getValue()) != null ? FloatingRowLift.baseHeight() + 48 : FloatingRowLift.baseHeight() - 6;
@@ -76,14 +81,14 @@ public abstract class ComposeSections {
             Object rememberedCounter = composer.rememberedValue();
             Object counter = rememberedCounter;
             if (rememberedCounter == empty) {
-                counter = ArrayListUtils.rememberIntState(0, composer);
+                counter = SnapshotIntStateKt.mutableIntStateOf(0);
             }
-            SnapshotIntState counterState = (SnapshotIntState) counter;
+            MutableIntState counterState = (MutableIntState) counter;
             // These three values are the launchedEffect keys, so the effect restarts whenever the
             // show flag, the counter value or the offset changes.
             Boolean showKey = Boolean.valueOf(showPanel);
             Integer counterKey = Integer.valueOf(((Number) counterState.getIntValue()).intValue());
-            DpValue offsetKey = new DpValue(offset);
+            Float offsetKey = Float.valueOf(offset);
             // The effect lambda itself is rebuilt only when showPanel, the offset or the density
             // changed, or on first composition.
             boolean effectChanged = composer.changed(showPanel) | composer.changed(offset) | composer.changed(density);
@@ -116,7 +121,7 @@ public abstract class ComposeSections {
                 policy = new PanelMeasurePolicy(counterState, offset, boundsState, locationState);
                 composer.updateRememberedValue(policy);
             }
-            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) policy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) policy;
             // The compound key hash identifies this position in the composition and is written to
             // the node through setKeyHash.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -149,7 +154,7 @@ public abstract class ComposeSections {
             // fade-out.
             SpringAnimation enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
             SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
-            ComposableDestination enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
+            androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
             // The exit slide takes its own remembered slot, even though it holds the same
             // PanelLambda variant as the enter slide, so the slot order stays fixed.
             Object exitOffset = composer.rememberedValue();
@@ -186,7 +191,7 @@ public abstract class ComposeSections {
             Object rememberedShift = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedShift == empty) {
-                rememberedShift = LazyFactory.stateOf(Float.valueOf(0.0f));
+                rememberedShift = SnapshotStateKt.mutableStateOf(Float.valueOf(0.0f), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedShift);
             }
             MutableState shiftState = (MutableState) rememberedShift;
@@ -202,7 +207,7 @@ public abstract class ComposeSections {
             }
             BubbleShape shape = (BubbleShape) rememberedShape;
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-            SpacedArrangement arrangement = new SpacedArrangement(8, true, new ArrangementLambda((byte) 16));
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
             Object placedCallback = composer.rememberedValue();
             // The placement callback is created with shiftState, which the shape computation above
             // reads.
@@ -251,7 +256,7 @@ public abstract class ComposeSections {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ThemedWidgets.icon(Icons.fieldIcon, null, null, composer, 0, 6);
+            ThemedWidgets.icon(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, composer, 0, 6);
             // Passes dirty & 14 so the text call receives the label's own change bits.
             ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
             composer.endNode();

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -110,9 +115,9 @@ public final class ComposeSlotLambda implements Function3 {
                 // cases below.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
-                    // Its content is a remembered composable lambda built from the AnimationClock
+                    // Its content is a remembered composable lambda built from the AppColors
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, FloatUtils.rememberComposableLambda(1866216944, new ComposerActionContent((AnimationClock) this.second, (byte) 18), composer), composer, 1572912, 60);
+                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +128,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // profile still renders from the pubkey alone.
                 FeedProfile profile = (FeedProfile) this.first;
                 String pubkey = (String) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
@@ -133,7 +138,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // when inserting or reuse it otherwise, then update measure policy,
                     // composition context, key hash and modifier. That node is closed by the
                     // second endGroup(true) further down.
-                    AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -165,7 +170,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
-                    ColumnMeasurePolicy horizontal = SharedValueCache.remember(Arrangement.INSTANCE.getTop(), MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+                    MeasurePolicy horizontal = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
@@ -181,7 +186,7 @@ public final class ComposeSlotLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     // The display name comes from displayNameOrFallback, so a missing profile
                     // still yields text derived from the pubkey.
-                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, ColorPalette2.textPrimary(), TextUnits.sp(17), null, TextStyles.ALIGN_START, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.text(FeedUiKt.displayNameOrFallback(pubkey, profile), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // A missing or blank NIP-05 falls back to the shortened key
                     String nip05;
                     // Worked example: a profile whose NIP-05 is "  " is blank, so nip05 becomes
@@ -202,7 +207,7 @@ public final class ComposeSlotLambda implements Function3 {
                     } else {
                         nip05 = FeedUiKt.shortKey(pubkey);
                     }
-                    Texts.text(nip05, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the column node first and then the row node, in reverse of the order
                     // they were opened. Dropping or reordering either call would leave the node
                     // tree unbalanced.
@@ -225,7 +230,7 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 12-high spacer separates the header row from the about text and is
                         // only added when that text exists.
                         SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
-                        Texts.text(about, null, ColorPalette2.textSecondary(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
+                        Texts.text(about, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 2, false, 3, 0, null, composer, 24576, 25008, 239594);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -239,7 +244,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // it holds while this body runs.
                 State relays = (State) this.first;
                 RelayListHolder holder = (RelayListHolder) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
@@ -248,9 +253,9 @@ public final class ComposeSlotLambda implements Function3 {
                     // its own replace group.
                     if (((List) relays.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-720835667);
-                        long textSecondary = ColorPalette2.textSecondary();
+                        long textSecondary = AppColors.secondaryText();
                         long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F, 1), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -261,11 +266,11 @@ public final class ComposeSlotLambda implements Function3 {
                         while (iterator.hasNext()) {
                             int nextIndex = index + 1;
                             String url = (String) iterator.next();
-                            AlignmentBias alignmentVertical = MediaUploader.BIAS_CENTER;
+                            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
                             // Each relay row is its own node: full width, 6 of vertical padding,
                             // vertically centered, and built with the same create-or-reuse
                             // sequence as the other nodes here.
-                            Modifier rowPadding = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F, 1);
+                            Modifier rowPadding = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
                             MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
                             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -282,12 +287,12 @@ public final class ComposeSlotLambda implements Function3 {
                             Integer keyHash = compositeKeyHash;
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                            ImageVector icon = Icons.ICON;
+                            ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             long tint = ColorDefaults.DEFAULT_ICON_TINT;
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
                             String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
-                            long textPrimary = ColorPalette2.textPrimary();
+                            long textPrimary = AppColors.primaryText();
                             long packInt2 = TextUnits.sp(14);
                             // The URL text gets a weight-1 SpacerSize modifier, so it takes the
                             // free width and pushes the action button to the end of the row.
@@ -313,7 +318,7 @@ public final class ComposeSlotLambda implements Function3 {
                             if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
                                 composer.startReplaceGroup(-718962864);
                                 long dividerColor = ColorDefaults.DIVIDER_COLOR;
-                                CloseUtils.divider(PaddingKt.paddingEach(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F, 14), 0.5F, dividerColor, composer, 54, 0);
+                                CloseUtils.divider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-718729620);
@@ -348,7 +353,7 @@ public final class ComposeSlotLambda implements Function3 {
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     // A top-start aligned box node holds the placeholder and the content, so the
                     // placeholder is drawn under the content in the same spot.
-                    IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.box(MediaUploader.ALIGN_TOP_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -368,7 +373,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // text counts as non-empty and hides it.
                     if (text.length() == 0) {
                         composer.startReplaceGroup(263112633);
-                        Texts.text(placeholder, null, ColorPalette2.textTertiary(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        Texts.text(placeholder, null, AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     } else {
                         composer.startReplaceGroup(-433371853);
                     }
@@ -397,8 +402,7 @@ public final class ComposeSlotLambda implements Function3 {
                     UiUtils.EmptyStateTitle("People you may know", composer, 6);
                     // Items are spaced 10 apart inside the card, using a SpacedArrangement built
                     // from a CoroutineErrors alignment object.
-                    CoroutineErrors alignment = new CoroutineErrors((byte) 16);
-                    SpacedArrangement spacing = new SpacedArrangement(10.0F, true, alignment);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10.0F);
                     // The ListClickHandler is rebuilt only when the people list instance or the
                     // click callback changes. Otherwise the remembered handler is reused, so the
                     // card does not get a new item lambda on every recomposition.
@@ -462,7 +466,7 @@ public final class ComposeSlotLambda implements Function3 {
                     animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
                     composer.updateRememberedValue(animation);
                 }
-                OffsetAnimation anim = (OffsetAnimation) animation;
+                androidx.compose.animation.core.Animatable anim = (androidx.compose.animation.core.Animatable) animation;
                 boolean animChanged = composer.changedInstance(anim);
                 Object effect = composer.rememberedValue();
                 // The effect coroutine is rebuilt only when the animation instance changes. It is
@@ -554,12 +558,12 @@ public final class ComposeSlotLambda implements Function3 {
                 int start = (Integer) p2;
                 int end = (Integer) p3;
                 FontFamilySpec fontFamily = style.fontFamily;
-                TextStyles weight = style.fontWeight;
+                FontWeight weight = style.fontWeight;
                 // Missing style fields get defaults before resolving: a null weight becomes
-                // TextStyles.ALIGN_CENTER, a null font style becomes 0 and a null synthesis
+                // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
                 // becomes 65535. Worked example: a style with only a family set resolves with
                 // (family, ALIGN_CENTER, 0, 65535).
-                TextStyles fontWeight = weight == null ? TextStyles.ALIGN_CENTER : weight;
+                FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
                 FontStyleSpec fontStyle = style.fontStyle;
                 int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisSpec synthesis = style.fontSynthesis;
@@ -689,14 +693,14 @@ public final class ComposeSlotLambda implements Function3 {
                         // A 1-wide gap follows, then the count in size 9 text.
                         KeyProvider.EmojiOrText(emoji, custom, emojiSize, null, composer, 384, 8);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 1.0F), composer, 0);
-                        Texts.text(String.valueOf(group.getCount()), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(String.valueOf(group.getCount()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
                         ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
-                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, ColorPalette2.textSecondary(), TextUnits.sp(9), null, TextStyles.ALIGN_END, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.
@@ -759,7 +763,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int changed = (Integer) p3;
                 contentScope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    AlignmentBias center = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical center = Alignment.Companion.getCenterVertically();
                     // The row gets the accent tone modifier and is made clickable with a handler
                     // that is remembered once, since it captures nothing that can change.
                     Modifier toned = Tints.toneModifier(Modifier.Companion, StatusTone.ACCENT, null, null, null, composer, 54, 14);
@@ -789,7 +793,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-1042034988);
                         // Only SaveResult.Failed shows the error icon. Every other non-null status
                         // shows the success icon.
-                        Tints.StatusIcon(status == SaveResult.Failed ? Icons.ICON_ERROR : Icons.ICON_SUCCESS, null, null, composer, 0, 6);
+                        Tints.StatusIcon(status == SaveResult.Failed ? androidx.compose.material.icons.filled.ErrorKt.getError(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, composer, 0, 6);
                         composer.endReplaceGroup();
                     } else {
                         // Still saving: show a spinner instead of the result icon
@@ -806,7 +810,7 @@ public final class ComposeSlotLambda implements Function3 {
                     long textColor = Constants.defaultDuration;
                     TextSpec spec = TextSpec.REGULAR;
                     long fontSize = spec.fontSize;
-                    TextStyles fontWeight = spec.fontWeight;
+                    FontWeight fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
                     Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
@@ -822,7 +826,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // settings row and second for the second.
                 Function0 onMesh = (Function0) this.first;
                 Function0 onDesktopVault = (Function0) this.second;
-                FractionModifier scope = (FractionModifier) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 scope.getClass();

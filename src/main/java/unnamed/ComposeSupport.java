@@ -10,6 +10,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -195,7 +209,7 @@ public abstract class ComposeSupport {
      * checkHeaderValue before the list is created. Any Throwable raised along the way is rethrown
      * unchanged through sneakyThrow.
      */
-    public static HeaderList headersOf(String... namesAndValues) {
+    public static okhttp3.Headers headersOf(String... namesAndValues) {
         try {
             // An odd length would leave a name without a value, so only even lengths, including
             // zero, get past this test. A three-element array goes straight to the failure below.
@@ -337,7 +351,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(ColorSet.surfaceColor(), SupportUtils.color(4279900708L)), ShapeConstants.rectangle);
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(AppColors.cardBackground(), Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
@@ -366,9 +380,9 @@ public abstract class ComposeSupport {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImageVector icon = AppIcons.loadingIcon;
-            long tint = ((AppColors) composer.consume(ThemeLocals.colors)).primary;
-            IconView.draw(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
+            ImageVector icon = androidx.compose.material.icons.filled.HourglassEmptyKt.getHourglassEmpty(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+            long tint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            IconViews.icon(icon, null, SizeModifiers.size(root, size), tint, composer, 48, 0);
             // Closes the node opened by startReusableNode. Every such start needs a matching
             // end(true).
             composer.endNode();
@@ -427,26 +441,26 @@ public abstract class ComposeSupport {
             if (remembered == empty) {
                 // The coroutine scope is also remembered, so work launched from the sheet uses the
                 // same scope across recompositions.
-                remembered = Effects.rememberScope(composer);
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) remembered;
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            CoroutineScope scope = (CoroutineScope) remembered;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedQuery = composer.rememberedValue();
             if (rememberedQuery == empty) {
-                rememberedQuery = StateFactory.mutableStateOf("");
+                rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedQuery);
             }
             MutableState query = (MutableState) rememberedQuery;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
-                rememberedText = StateFactory.mutableStateOf("");
+                rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState secondaryText = (MutableState) rememberedText;
             Object rememberedResults = composer.rememberedValue();
             if (rememberedResults == empty) {
-                rememberedResults = SnapshotStateKt.mutableStateOf(Empties.list, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedResults = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedResults);
             }
             MutableState results = (MutableState) rememberedResults;
@@ -479,7 +493,7 @@ public abstract class ComposeSupport {
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modal(onDismiss, null, null, 0.0F, false, null,
-                    ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4279571736L)), 0L, 0L, null, null, null,
+                    ColorSet.themed(AppColors.background(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
@@ -498,7 +512,7 @@ public abstract class ComposeSupport {
      * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
      * page state of 2 gives 3.
      */
-    public static final void launchValidation(CoroutineScopeRef scope, MutableState queryState, MutableState loadingState,
+    public static final void launchValidation(CoroutineScope scope, MutableState queryState, MutableState loadingState,
             MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
             MutableState extraState, boolean append) {
         String query = StringsKt.trim((String) queryState.getValue()).toString();
@@ -653,10 +667,10 @@ public abstract class ComposeSupport {
     public static final void LiveBadge(int changed, Composer composer) {
         composer.startRestartGroup(-267137441);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long textColor = ColorConstants.lightContent;
+            long textColor = DrawHelpers.WHITE;
             long fontSize = TextUnits.sp(10);
-            TextWeight weight = TextWeight.heavy;
-            TextViews.text("LIVE", Paddings.symmetric(Backgrounds.background(ModifierUtils.clip(Modifier.Companion, RoundedShapes.full()), ColorConstants.accent, ShapeConstants.rectangle), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
+            FontWeight weight = FontWeight.Companion.getBlack();
+            Texts.text("LIVE", Paddings.symmetric(Backgrounds.background(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape()), AppColors.ACCENT, RectangleShapeKt.getRectangleShape()), 5.0F, 1.0F), textColor, fontSize, null, weight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262056);
         } else {
             composer.skipToGroupEnd();
@@ -700,7 +714,7 @@ public abstract class ComposeSupport {
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
             Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
-            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardHolder clipboard, String note, KFunction onShare,
+            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, KFunction onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
@@ -736,13 +750,13 @@ public abstract class ComposeSupport {
         // compare with the value that has only the 'same' bits set. The body is skipped only when
         // both comparisons are equal.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ModifierUtils.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
                     Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -817,9 +831,9 @@ public abstract class ComposeSupport {
             // whichever way isVideo goes.
             if (item.isVideo()) {
                 composer.startReplaceGroup(-325190054);
-                ImageVector videoIcon = AppIcons.videoIcon;
-                long tint = Colors.withAlpha(0.85F, ColorConstants.lightContent);
-                IconView.draw(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
+                ImageVector videoIcon = androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long tint = Colors.withAlpha(0.85F, DrawHelpers.WHITE);
+                IconViews.icon(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-324961026);
@@ -860,11 +874,11 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-1126179239);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            long color = ColorSet.textPrimary();
+            long color = AppColors.primaryText();
             long fontSize = TextUnits.sp(13);
-            TextWeight weight = TextWeight.semiBold;
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.em(0.3);
-            TextViews.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), ShapeConstants.rectangle), 6.0F, 8.0F), color, fontSize,
+            Texts.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), RectangleShapeKt.getRectangleShape()), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();
@@ -962,11 +976,11 @@ public abstract class ComposeSupport {
             // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
-            Modifier clipped = ModifierUtils.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
-            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(ColorSet.backgroundColor(), SupportUtils.color(4280163874L)));
-            BasicShape rectangle = ShapeConstants.rectangle;
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
+            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
+            BasicShape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
-                    Colors.withAlpha(0.12F, ColorConstants.lightContent), Shapes.rounded(26.0F));
+                    Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
             String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
@@ -1009,7 +1023,7 @@ public abstract class ComposeSupport {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
             RowArrangement start = Arrangement.INSTANCE.getStart();
-            RowMeasure rowPolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1026,8 +1040,8 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
             NodeUpdater.set(setModifier, composer, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(root, 40.0F);
-            RoundedShape circle = RoundedShapes.circle;
-            Modifier avatarModifier = ModifierUtils.clip(avatarSize, circle);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
@@ -1047,7 +1061,7 @@ public abstract class ComposeSupport {
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -1061,9 +1075,9 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, columnLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text(state.title, null, ColorSet.textPrimary(), TextUnits.sp(14), null, TextWeight.bold, null, 0L, null, null, 0L, 2,
+            Texts.text(state.title, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241578);
-            RowMeasure subtitlePolicy = RowPolicies.measure(start, centerVertically, composer, 48);
+            MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
             Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
@@ -1088,12 +1102,12 @@ public abstract class ComposeSupport {
             }
             composer.endReplaceGroup();
             String subtitle = state.subtitle;
-            long subtitleColor = ColorSet.textSecondary();
+            long subtitleColor = AppColors.secondaryText();
             long subtitleSize = TextUnits.sp(12);
             // usedModifier becomes the empty root here. The buttons below size themselves from it,
             // and the restart block receives it when the body ran.
             usedModifier = root;
-            TextViews.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            Texts.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     composer, 24576, 24960, 241642);
             // The first end closes the subtitle row and the second closes the column. The buttons
             // that follow are placed in the outer row.
@@ -1141,11 +1155,11 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             }
             if (!isLive) {
-                DpValue bottomPadding = (DpValue) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
+                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
                 // The next button's group is entered only when the computed value equals 0. With
                 // no entry in the insets paddings the value is 0, while a present entry adds 30 to
                 // its value.
-                if (DpValue.same(bottomPadding != null ? bottomPadding.value + 20.0F + 10.0F : 0.0F, 0.0F)) {
+                if (Float.compare(bottomPadding != null ? bottomPadding.getValue() + 20.0F + 10.0F : 0.0F, 0.0F) == 0) {
                     composer.startReplaceGroup(-1974140235);
                     Object next = composer.rememberedValue();
                     if (next == empty) {
@@ -1187,8 +1201,8 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ModifierUtils.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), MathUtil.coerceIn((float) ((Number) positionValue.getValue()).longValue()
-                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(ThemeLocals.colors)).primary, rectangle), composer, 0);
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(743995162);
@@ -1324,9 +1338,9 @@ public abstract class ComposeSupport {
             State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            KeyboardFocus focus = (KeyboardFocus) composer.consume(FocusLocals.manager);
+            androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(FocusLocals.manager);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            ColumnMeasure columnPolicy = ColumnPolicies.measure(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion root = Modifier.Companion;
@@ -1349,19 +1363,19 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnModifier);
-            TextViews.text("Relay Configuration", null, ColorSet.textPrimary(), TextUnits.sp(20), null, TextWeight.bold, null, 0L, null,
+            Texts.text("Relay Configuration", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            TextViews.text("These relays will be used for your feed. Your vault also runs on this device.", null,
+            Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
-            KeyboardFocus focusRef;
+            androidx.compose.ui.focus.FocusManager focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
-            RowMeasure rowPolicy = RowPolicies.measure(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
@@ -1402,8 +1416,8 @@ public abstract class ComposeSupport {
             }
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
-            FieldColors colors = Cards.textFieldColors(composer);
-            RoundedShape shape = Shapes.rounded(8.0F);
+            androidx.compose.material3.TextFieldColors colors = Cards.textFieldColors(composer);
+            RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
                     null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
@@ -1459,17 +1473,17 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(remembered);
             }
             Function1 initializer = (Function1) remembered;
-            StoreOwner owner = ViewModelOwnerLocal.current(composer);
+            androidx.lifecycle.ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner == null) {
                 InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            TypeRef type = TypeRefs.of(BoundViewModel.class);
+            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(BoundViewModel.class);
             // The initializer is registered for the same type that is requested just above.
-            InitializerBuilder builder = new InitializerBuilder((byte) 1);
-            builder.add(TypeRefs.of(BoundViewModel.class), initializer);
-            BoundViewModel viewModel = (BoundViewModel) ViewModels.get(type, owner, null, builder.build(),
-                    ViewModelExtras.defaultExtras(owner), composer);
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
+            BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
+                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
             viewModel.renderer = new RendererRef(renderer);
@@ -1586,9 +1600,9 @@ public abstract class ComposeSupport {
                 // When lastVisible is before firstVisible there is no visible range, so there is
                 // no sticky index.
                 if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
-                    IndexRange range = MathUtil.until(0, pinnedSize);
-                    int position = range.first;
-                    int last = range.last;
+                    kotlin.ranges.IntRange range = RangesKt.until(0, pinnedSize);
+                    int position = range.getFirst();
+                    int last = range.getLast();
                     int stickyIndex = -1;
                     if (position <= last) {
                         // The scan stops at the first pinned index greater than firstVisible, so
@@ -1717,7 +1731,7 @@ public abstract class ComposeSupport {
                 return placed;
             }
         }
-        return Empties.list;
+        return CollectionsKt.emptyList();
     }
 
     /**
