@@ -59,7 +59,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    long textColor = ColorPalette2.mutedText();
+                    long textColor = AppColors.textMuted();
                     long fontSize = TextUnits.sp(15);
                     // Muted colour at size 15, with 8 on the second of the four padding floats.
                     // This is the only branch that passes a LinkStyle, here LinkStyle(3), and its
@@ -101,7 +101,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer4 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    long textColor2 = ColorPalette2.mutedText();
+                    long textColor2 = AppColors.textMuted();
                     long fontSize2 = TextUnits.sp(14);
                     // Help text for the version list, muted at size 14, with 8 on the fourth
                     // padding float rather than the second as in case 0.
@@ -140,7 +140,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Note shown when a list has no kept versions: muted at size 13 and passed no
                     // modifier, so unlike case 3 it adds no padding of its own.
-                    Texts.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, ColorPalette2.mutedText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
+                    Texts.text("No older version of this list is kept yet. Your vault keeps one each time the list changes.", null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 24582, 0, 262122);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 if (composer12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Explains what restoring does, at the smallest muted size here, 12, with the
                     // same call shape as case 6.
-                    Texts.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, ColorPalette2.mutedText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
+                    Texts.text("Restoring signs the old version again as a new list. Your vault keeps the one it replaces.", null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262122);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -204,7 +204,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer13 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer13.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    long textColor3 = ColorPalette2.mutedText();
+                    long textColor3 = AppColors.textMuted();
                     long fontSize3 = TextUnits.sp(12);
                     // Full-width row modifier, padded through paddingSymmetric with 16 and 4,
                     // which the click handler below is attached to.
@@ -245,11 +245,11 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer15 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer15.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // Mute, Block (case 18) and Proceed (case 25) read the ColorPalette2.warning
-                    // field, while the accent labels call ColorPalette2.accent(). Their last
+                    // Mute, Block (case 18) and Proceed (case 25) read the AppColors.WARNING
+                    // field, while the accent labels call AppColors.ACCENT. Their last
                     // constant is 262138, not 262142, matching every other branch that sets only
                     // the colour.
-                    Texts.text("Mute", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
+                    Texts.text("Mute", null, AppColors.WARNING, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262138);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -272,7 +272,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Zap is the only label that also sets TextAlignment.CENTER, and its constants
                     // (1572870 and 262074) differ from the colour-only labels. Keep the constants
                     // in step with the arguments if either changes.
-                    Texts.text("Zap", null, ColorPalette2.accent(), 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
+                    Texts.text("Zap", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -283,7 +283,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer18.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Send uses the accent colour with the same constants as the warning labels.
-                    Texts.text("Send", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
+                    Texts.text("Send", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262138);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -293,7 +293,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer19 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer19.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Texts.text("Block", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
+                    Texts.text("Block", null, AppColors.WARNING, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262138);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -367,7 +367,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer24.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Accent-coloured label using the colour-only constants.
-                    Texts.text("Message seller", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
+                    Texts.text("Message seller", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262138);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -378,12 +378,12 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 intValue = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ImageVector imageVector = by6.k0;
-                    long tint = ColorPalette2.accent();
+                    long tint = AppColors.ACCENT;
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
                     IconViews.icon(imageVector, null, Paddings.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
                     GlanceAppWidgetSupport.spacer(composer25, Paddings.padding(Modifier.Companion, 6.0f));
-                    Texts.text("Event Info", null, ColorPalette2.accent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
+                    Texts.text("Event Info", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -393,7 +393,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer26 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer26.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Texts.text("Proceed", null, ColorPalette2.warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
+                    Texts.text("Proceed", null, AppColors.WARNING, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262138);
                 } else {
                     composer26.skipToGroupEnd();
                 }

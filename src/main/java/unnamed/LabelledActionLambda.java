@@ -53,7 +53,7 @@ public final class LabelledActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj3;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Custom amount", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Custom amount", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class LabelledActionLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj3;
                 if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("sats", null, ColorPalette2.onBackgroundColor(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text("sats", null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class LabelledActionLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj3;
                 if (composer3.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Add a comment (optional)", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    Texts.text("Add a comment (optional)", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class LabelledActionLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj3;
                 if (composer4.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Search names and messages", null, ColorPalette2.onBackgroundColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    Texts.text("Search names and messages", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class LabelledActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj3;
                 if (composer5.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.Y, null, null, ColorPalette2.onBackgroundColor(), composer5, 48, 4);
+                    IconViews.icon(by6.Y, null, null, AppColors.primaryText(), composer5, 48, 4);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class LabelledActionLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj3;
                 if (composer6.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Message...", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    Texts.text("Message...", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class LabelledActionLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj3;
                 if (composer14.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), ColorPalette2.surfaceColor(), composer14, 432, 0);
+                    IconViews.icon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -219,9 +219,9 @@ public final class LabelledActionLambda implements Function2 {
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).
-                    IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), ColorPalette2.surfaceColor(), composer16, 432, 0);
+                    IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
-                    Texts.text("Vault", null, ColorPalette2.surfaceColor(), TextUnits.sp(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
@@ -269,7 +269,7 @@ public final class LabelledActionLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj3;
                 if (composer21.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer21, 196608, 15);
+                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer21, 196608, 15);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -304,7 +304,7 @@ public final class LabelledActionLambda implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj3;
                 if (composer25.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, ColorPalette2.onBackgroundColor(), composer25, 48, 4);
+                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, AppColors.primaryText(), composer25, 48, 4);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -329,7 +329,7 @@ public final class LabelledActionLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj3;
                 if (composer28.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer28, 196608, 15);
+                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer28, 196608, 15);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -337,7 +337,7 @@ public final class LabelledActionLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj3;
                 if (composer29.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer29, 196608, 15);
+                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer29, 196608, 15);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -345,7 +345,7 @@ public final class LabelledActionLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) obj3;
                 if (composer30.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer30, 196608, 15);
+                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer30, 196608, 15);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -275,7 +275,7 @@ public final class ListItemContent implements Function4 {
                     String url = (String) items.get(index);
                     composer.startReplaceGroup(-2095833607);
                     String host = StringsKt.removePrefix(StringsKt.removePrefix(url, "https://"), "http://");
-                    long color = ColorPalette2.primaryColor();
+                    long color = AppColors.ACCENT;
                     long textSizeSp = TextUnits.sp(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the
                     // padding arguments.

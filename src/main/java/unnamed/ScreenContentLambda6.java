@@ -129,7 +129,7 @@ public final class ScreenContentLambda6 implements Function2 {
      * Tag 16 (relay settings section). `first` must be a `MutableState` holding a `HavenConfig`,
      * because every row of that branch reads its value.
      */
-    public ScreenContentLambda6(final RelayScreenState third, final Function1 second, final boolean enabled, final MutableState first, final AnimationClock fourth) {
+    public ScreenContentLambda6(final RelayScreenState third, final Function1 second, final boolean enabled, final MutableState first, final AppColors fourth) {
         this.tag = 16;
         this.third = third;
         this.second = second;
@@ -359,7 +359,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     if (profile == null || (bestName = profile.getBestName()) == null) {
                         bestName = "Someone";
                     }
-                    final long nameColor = ColorUtils.withAlpha(0.9f, ColorPalette2.textColor());
+                    final long nameColor = ColorUtils.withAlpha(0.9f, AppColors.primaryText());
                     final FontWeight nameWeight = FontWeight.EMPHASIZED;
                     final long nameSize = TextUnits.sp(12);
                     TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -367,7 +367,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 6.0f), composer, 0);
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
-                    TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
+                    TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, AppColors.textMuted()), TextUnits.sp(10), null,
                             null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                     // Closes the header row node opened above; the column stays open until the end
                     // of the branch.
@@ -460,12 +460,12 @@ public final class ScreenContentLambda6 implements Function2 {
                                 imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), AppColors.cardBackground(), Shapes.RECTANGLE);
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), AppColors.cardBackground(), Shapes.RECTANGLE);
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
@@ -736,7 +736,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 final RelayScreenState relayScreenState = (RelayScreenState)this.third;
                 final Function1 onOpen = (Function1)this.second;
                 final MutableState configState = (MutableState)this.first;
-                final AnimationClock palette = (AnimationClock)this.fourth;
+                final AppColors palette = (AppColors)this.fourth;
                 final int intValue4 = (int)o2;
                 final Composer composer = (Composer)o;
                 if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
@@ -848,7 +848,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
                     Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
-                            NostrUiHelpers.createSwitchColors(ColorPalette2.accentColor(), palette.primary, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
+                            NostrUiHelpers.createSwitchColors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
                     // Closes the auto-start row node.
                     composer.endNode();
                 }

@@ -526,7 +526,7 @@ public final class ScreenLambda implements Function3 {
                 Modifier valueModifier = Paddings.padding(PaddingHelper.heightAtLeast(
                         Backgrounds.background(
                                 Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
-                                ColorSpan.withAlpha(0.08F, ThemeColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
+                                ColorSpan.withAlpha(0.08F, AppColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
                         102.0F, 0.0F, 2), 12.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -690,7 +690,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
-                    ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
+                    ColorSpan.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
                     Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
@@ -946,11 +946,11 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer2, materialized);
                         long titleSize = TextUnits.sp(18);
                         TextAlignment heading = TextAlignment.heading;
-                        Texts.text("Describe this media", null, ThemeColors.primaryText(), titleSize, null, heading, null, 0L,
+                        Texts.text("Describe this media", null, AppColors.primaryText(), titleSize, null, heading, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         long hintSize = TextUnits.sp(13);
                         Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
-                                null, ThemeColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                null, AppColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer2, 24582, 0, 262122);
                         // The field shows the current state text and writes edits back through a
                         // TextChangeHandler remembered on altTextState; the save handler captures
@@ -1089,7 +1089,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        Texts.text("Highlights", null, ThemeColors.primaryText(), TextUnits.sp(17), null, TextAlignment.heading,
+                        Texts.text("Highlights", null, AppColors.primaryText(), TextUnits.sp(17), null, TextAlignment.heading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         // The loop sits in its own replace group because the number of cards, and
                         // of remembered click handlers, follows the list length.
@@ -1328,7 +1328,7 @@ public final class ScreenLambda implements Function3 {
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String address = entry.address;
-                        long addressColor = ThemeColors.primaryText();
+                        long addressColor = AppColors.primaryText();
                         long addressSize = TextUnits.sp(13);
                         long lineHeight = TextUnits.sp(18);
                         Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
@@ -1471,7 +1471,7 @@ public final class ScreenLambda implements Function3 {
                                 CoroutineErrors.throwNoWhenBranch();
                                 return null;
                         }
-                        Texts.text(summary, null, ThemeColors.primaryText(), TextUnits.sp(15), null, TextAlignment.subheading,
+                        Texts.text(summary, null, AppColors.primaryText(), TextUnits.sp(15), null, TextAlignment.subheading,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                         composer2.endNode();
                     } else {

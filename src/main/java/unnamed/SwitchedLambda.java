@@ -152,10 +152,10 @@ public final class SwitchedLambda implements Function2 {
                 // flags 2 gives R(0, false), and flags 3 gives R(1, true).
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ExternalLink externalLink = (ExternalLink) this.first;
-                    AnimationClock colors = (AnimationClock) this.second;
+                    AppColors colors = (AppColors) this.second;
                     // Only the label of the link and the color of the AnimationClock are read from
                     // the captured objects.
-                    IconViews.icon(VaultIcons.LINK, externalLink.label, null, colors.color, composer, 0, 4);
+                    IconViews.icon(VaultIcons.LINK, externalLink.label, null, colors.accent, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.initialize(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
                     ImageVector icon = VaultIcons.STATUS;
-                    long color = ColorPalette2.ACCENT;
+                    long color = AppColors.ACCENT;
                     Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
                     IconViews.icon(icon, null, muiteds, color, composer, 432, 0);
                     Modifier size = SizeModifiers.width(paddingBase, 8.0f);
@@ -360,13 +360,13 @@ public final class SwitchedLambda implements Function2 {
                         // Each status opens its own b0 group with a distinct key and closes it
                         // with p(false) before break, so every b0 here has a matching p(false).
                         composer.startReplaceGroup(-1988793244);
-                        SectionHeader.statusLine(VaultIcons.VALID, "Valid", ColorPalette2.ACCENT, composer, 48);
+                        SectionHeader.statusLine(VaultIcons.VALID, "Valid", AppColors.ACCENT, composer, 48);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 1: {
                         composer.startReplaceGroup(-1988789567);
-                        SectionHeader.statusLine(VaultIcons.INVALID, "Invalid", ColorPalette2.ERROR, composer, 48);
+                        SectionHeader.statusLine(VaultIcons.INVALID, "Invalid", AppColors.ERROR, composer, 48);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -401,9 +401,9 @@ public final class SwitchedLambda implements Function2 {
                             NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
                             NodeUpdater.initialize(composer);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
-                            long finiteExtentBox = ColorPalette2.muted();
+                            long finiteExtentBox = AppColors.textMuted();
                             SectionHeader.progress(finiteExtentBox, composer, 0);
-                            long finiteExtentBox2 = ColorPalette2.muted();
+                            long finiteExtentBox2 = AppColors.textMuted();
                             SectionHeader.caption("Checking", finiteExtentBox2, composer, 6, 0);
                             // Three closes in order: p(true) ends the node from f0, and two
                             // p(false) calls end the inner and outer b0 groups. The not-running
@@ -413,7 +413,7 @@ public final class SwitchedLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1522462952);
-                            long finiteExtentBox3 = ColorPalette2.muted();
+                            long finiteExtentBox3 = AppColors.textMuted();
                             SectionHeader.statusLine(VaultIcons.UNCHECKED, "Couldn't check", finiteExtentBox3, composer, 48);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
@@ -450,7 +450,7 @@ public final class SwitchedLambda implements Function2 {
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposableState viewModel = (ComposableState) this.first;
-                    AnimationClock colors = (AnimationClock) this.second;
+                    AppColors colors = (AppColors) this.second;
                     // A LauncherAction of kind 6 on viewModel is created only when h reports a
                     // change or O returns the marker. It is then stored via l0 and passed as the
                     // button's first argument.

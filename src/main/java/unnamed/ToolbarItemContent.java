@@ -130,7 +130,7 @@ public final class ToolbarItemContent implements Function2 {
                     // Unlike the plain labels, this passes a colour from tintColor() in the third
                     // slot and the result of packInt(17) in the fourth, with different trailing
                     // flag values to match; both are evaluated on every run.
-                    Texts.text("Live", null, ColorPalette2.tintColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
+                    Texts.text("Live", null, AppColors.ACCENT, TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -158,9 +158,9 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 13:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    // Passes ColorPalette2.TINT in the colour slot, the same colour the block icon
+                    // Passes AppColors.ACCENT in the colour slot, the same colour the block icon
                     // in kind 14 uses.
-                    Texts.text("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Block host", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -169,7 +169,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
                     // icons pass 12, as kind 26 does too.
-                    IconViews.icon(BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
+                    IconViews.icon(BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, AppColors.ACCENT, (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ToolbarItemContent implements Function2 {
             case 15:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // The colour comes from surfaceTone(), evaluated on every run of this branch.
-                    Texts.text("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Say something", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -390,7 +390,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
                     // do.
-                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
+                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy logs", null, AppColors.outline(), (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();

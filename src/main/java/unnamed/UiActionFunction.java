@@ -146,7 +146,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only label that passes a highlight colour as the third argument.
                     // The other labels pass 0L there and use a different final mask.
-                    Texts.text("Custom colour", null, ColorPalette2.highlightColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
+                    Texts.text("Custom colour", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class UiActionFunction implements Function2 {
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = Icons.hideIcon;
-                    long tint = ColorPalette2.iconTint();
+                    long tint = AppColors.secondaryText();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.
                     IconViews.icon(icon, "Hide", SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer2, 432, 0);
@@ -284,7 +284,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, ThemeColors.iconColor, composer2, 48, 4);
+                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, AppColors.secondaryText(), composer2, 48, 4);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
