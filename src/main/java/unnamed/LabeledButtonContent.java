@@ -21,6 +21,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -269,10 +272,10 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer17 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer17.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // Zap is the only label that also sets TextAlignment.CENTER, and its constants
+                    // Zap is the only label that also sets FontWeight.Companion.getSemiBold(), and its constants
                     // (1572870 and 262074) differ from the colour-only labels. Keep the constants
                     // in step with the arguments if either changes.
-                    Texts.text("Zap", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
+                    Texts.text("Zap", null, AppColors.ACCENT, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 1572870, 0, 262074);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -377,7 +380,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer25 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer25.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ImageVector imageVector = by6.k0;
+                    ImageVector imageVector = InfoKt.getInfo(Icons.Filled.INSTANCE);
                     long tint = AppColors.ACCENT;
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
@@ -449,7 +452,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer29, materialized);
                     // The indicator colour is the primary of the ColorSet read through
                     // ColorLocals.CURRENT, and the indicator itself is padded by 24.
-                    long indicatorColor = ((ColorSet) composer29.consume(ColorLocals.CURRENT)).primary;
+                    long indicatorColor = ((AppColors) composer29.consume(AppTheme.localColors)).accent;
                     LoadingIndicator.show(Paddings.padding(Modifier.Companion, 24.0f), indicatorColor, 0.0f, 0L, 0, 0.0f, composer29, 6, 60);
                     // p(true) here closes what f0 opened, unlike the p(false) calls in case 20.
                     // The skip path calls only U and never reaches f0.

@@ -16,6 +16,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The classId byte fixes the branch for the instance's whole life, and there is no other state, so
@@ -155,21 +161,21 @@ public final class LabelledActionLambda implements Function2 {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
-            // Case 12 draws the by6.L icon with the description "Back" and a 0L tint.
+            // Case 12 draws the ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE) icon with the description "Back" and a 0L tint.
             case 12:
                 Composer composer13 = (Composer) obj3;
                 if (composer13.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composer13, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
-            // Case 13 draws by6.M at a size of 16 from dimens2, tinted with the surface color,
+            // Case 13 draws CloseKt.getClose(Icons.Filled.INSTANCE) at a size of 16 from dimens2, tinted with the surface color,
             // with the description "Remove image".
             case 13:
                 Composer composer14 = (Composer) obj3;
                 if (composer14.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove image", SizeModifiers.iconSize(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -187,14 +193,14 @@ public final class LabelledActionLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj3;
                 if (composer16.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     o69 liftCache = FloatingRowLift.liftCache;
                     // The box modifier is boxSize 48 from dimens2, wrapped by paddingWithDefaults
                     // with 18, 0.0f and 2.
                     Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);
                     // The alignment policy, the local scope from l(), the hash of T and the
                     // materialized modifier are all gathered before f0() and stored afterwards.
-                    MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.defaultAlignment, verticalBias, composer16, 48);
+                    MeasurePolicy rememberAlignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer16, 48);
                     // T is a long, so Long.hashCode folds it to the int that is stored under
                     // MediaUploader.hashKey.
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
@@ -221,18 +227,18 @@ public final class LabelledActionLambda implements Function2 {
                     // before the closing p(true).
                     IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
                     GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
-                    Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
-            // Case 16 draws the by6.M icon at size 28 in Color2.mutedColor with the description
+            // Case 16 draws the CloseKt.getClose(Icons.Filled.INSTANCE) icon at size 28 in AppColors.textMuted() with the description
             // "Close".
             case 16:
                 Composer composer17 = (Composer) obj3;
                 if (composer17.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.M, "Close", SizeModifiers.iconSize(dimens2, 28), Color2.mutedColor, composer17, 3504, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.iconSize(dimens2, 28), AppColors.textMuted(), composer17, 3504, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -242,7 +248,7 @@ public final class LabelledActionLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj3;
                 if (composer18.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Delete this draft?", null, 0L, 0L, null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
+                    Texts.text("Delete this draft?", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
                 } else {
                     composer18.skipToGroupEnd();
                 }

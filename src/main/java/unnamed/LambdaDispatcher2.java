@@ -168,7 +168,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
                     Modifier modifierE = SizeKt.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
-                    MeasurePolicy cVarA = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
+                    MeasurePolicy cVarA = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
@@ -221,7 +221,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
                     Modifier modifierE2 = SizeKt.fillMaxWidth(n1, 1.0F);
-                    MeasurePolicy cVarA2 = LayoutDefaults.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
+                    MeasurePolicy cVarA2 = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
                     Modifier modifierM2 = ComposedModifierKt.materializeModifier(composer10, modifierE2);

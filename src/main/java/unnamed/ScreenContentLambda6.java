@@ -45,6 +45,8 @@ import androidx.compose.material3.DatePickerState;
 import com.google.zxing.ResultMetadataType;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -331,7 +333,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
-                    final MeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy headerPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // Each nested node reads the composite key hash and local map again, because
                     // both change as groups open.
                     final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -387,7 +389,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
                         ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
-                        final MeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
+                        final MeasurePolicy mediaRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier mediaRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -825,7 +827,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The whole full-width row is clickable and carries the `RelayAction`, with
                     // padding of 14 and 6 applied around the clickable area.
                     final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
-                    final MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -57,6 +57,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -89,7 +91,7 @@ public final class ScreenLambda implements Function3 {
      * onConfirm and dialogState in exactly the slots renderActionButton casts them from (captureQ,
      * captureP and captureO).
      */
-    public ScreenLambda(ColorSet colors, Function0 onConfirm, MutableState dialogState) {
+    public ScreenLambda(AppColors colors, Function0 onConfirm, MutableState dialogState) {
         kind = 26;
         this.captureQ = colors;
         this.captureP = onConfirm;
@@ -173,7 +175,7 @@ public final class ScreenLambda implements Function3 {
                     composer2, 3072, 6);
             // The button column spaces its children 12 apart and aligns them to the start; it is
             // nested inside the outer column because the outer node is still open here.
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
             Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 16.0F, 0.0F, 16.0F);
             MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
             int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -499,7 +501,7 @@ public final class ScreenLambda implements Function3 {
             // policy.
             if (stacked) {
                 composer2.startReplaceGroup(1930506611);
-                SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -555,7 +557,7 @@ public final class ScreenLambda implements Function3 {
             } else {
                 composer2.startReplaceGroup(1931230275);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer2, 54);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -611,7 +613,7 @@ public final class ScreenLambda implements Function3 {
     private final Object renderTextField(Object scope, Object composer, Object changed) {
         Function1 onValueClick = (Function1) this.captureQ;
         String value = (String) this.captureO;
-        ColorSet colors = (ColorSet) this.captureP;
+        AppColors colors = (AppColors) this.captureP;
         RowScope rowScope = (RowScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
@@ -638,7 +640,7 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderStatusSection(Object scope, Object composer, Object changed) {
         HomeViewModel viewModel = (HomeViewModel) this.captureO;
-        ColorSet colors = (ColorSet) this.captureP;
+        AppColors colors = (AppColors) this.captureP;
         State loadingState = (State) this.captureQ;
         LazyItemScope itemScope = (LazyItemScope) scope;
         Composer composer2 = (Composer) composer;
@@ -663,7 +665,7 @@ public final class ScreenLambda implements Function3 {
             // spacerThenEnd, whose final false matches the replace-group close.
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
-                ComposeSpacing.progress(colors.accentColor, composer2, 0);
+                ComposeSpacing.progress(colors.accent, composer2, 0);
                 composer2.endReplaceGroup();
                 return done;
             }
@@ -735,7 +737,7 @@ public final class ScreenLambda implements Function3 {
      * rebuilds the handler.
      */
     private final Object renderActionButton(Object scope, Object composer, Object changed) {
-        ColorSet colors = (ColorSet) this.captureQ;
+        AppColors colors = (AppColors) this.captureQ;
         Function0 onConfirm = (Function0) this.captureP;
         MutableState dialogState = (MutableState) this.captureO;
         LazyItemScope itemScope = (LazyItemScope) scope;
@@ -744,7 +746,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
-            ButtonPalette palette = ButtonStyles.colors(colors.accentColor, 0L, 0L, 0L, composer2, 14);
+            ButtonPalette palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
             ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
             Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
@@ -924,7 +926,7 @@ public final class ScreenLambda implements Function3 {
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier padded = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
+                                Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -945,7 +947,7 @@ public final class ScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
                         long titleSize = TextUnits.sp(18);
-                        TextAlignment heading = TextAlignment.heading;
+                        FontWeight heading = FontWeight.Companion.getSemiBold();
                         Texts.text("Describe this media", null, AppColors.primaryText(), titleSize, null, heading, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         long hintSize = TextUnits.sp(13);
@@ -1020,7 +1022,7 @@ public final class ScreenLambda implements Function3 {
                 {
                     State noteState = (MutableState) capturedO;
                     Context context = (Context) capturedP;
-                    ColorSet colors = (ColorSet) capturedQ;
+                    AppColors colors = (AppColors) capturedQ;
                     RowScope rowScope = (RowScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
@@ -1071,7 +1073,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
+                        Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16.0F);
                         Modifier scrollModifier = Paddings.padding(Paddings.symmetric(LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -1089,7 +1091,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        Texts.text("Highlights", null, AppColors.primaryText(), TextUnits.sp(17), null, TextAlignment.heading,
+                        Texts.text("Highlights", null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         // The loop sits in its own replace group because the number of cards, and
                         // of remembered click handlers, follows the list length.
@@ -1168,7 +1170,7 @@ public final class ScreenLambda implements Function3 {
                         // items is cast to List only to take its size; a value of another type
                         // there fails with ClassCastException while drawing.
                         ToggleCard.render(((List) cardState.items).size(), cardState.label,
-                                ((ColorSet) composer2.consume(ThemeStyles.LOCAL_COLORS)).accentColor,
+                                ((AppColors) composer2.consume(AppTheme.localColors)).accent,
                                 (Function0) cardState.onClick, null, title, subtitle, composer2, 0, 16);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1286,7 +1288,7 @@ public final class ScreenLambda implements Function3 {
             // rebuilt only when the holder is a different instance.
             case 8:
                 {
-                    ColorSet colors = (ColorSet) capturedO;
+                    AppColors colors = (AppColors) capturedO;
                     FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
                     State defaultsState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
@@ -1294,7 +1296,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        long textColor = colors.textColor;
+                        long textColor = AppColors.primaryText();
                         long textSize = TextUnits.sp(16);
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The row is enabled only while defaultsState holds false; a true value
@@ -1321,7 +1323,7 @@ public final class ScreenLambda implements Function3 {
                 {
                     AddressEntry entry = (AddressEntry) capturedO;
                     ClipboardHandle clipboard = (ClipboardHandle) capturedP;
-                    ColorSet colors = (ColorSet) capturedQ;
+                    AppColors colors = (AppColors) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
@@ -1363,10 +1365,10 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector copyIcon = IconSet.copy;
-                        long iconTint = colors.accentColor;
+                        long iconTint = colors.accent;
                         IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
-                        Texts.text("Copy address", null, colors.textColor, TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
+                        Texts.text("Copy address", null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                         // Closes the copy row node; the address text and the gap above it are
                         // emitted directly into the caller's column.
@@ -1414,7 +1416,7 @@ public final class ScreenLambda implements Function3 {
             // those followers are in or outside the user's web.
             case 11:
                 {
-                    ColorSet colors = (ColorSet) capturedO;
+                    AppColors colors = (AppColors) capturedO;
                     List followers = (List) capturedP;
                     VaultFollowersFilter filter = (VaultFollowersFilter) capturedQ;
                     LazyItemScope itemScope = (LazyItemScope) scope;
@@ -1441,7 +1443,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector followersIcon = IconSet.followers;
-                        long iconTint = colors.accentColor;
+                        long iconTint = colors.accent;
                         IconViews.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
                         ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
                         int size = followers.size();
@@ -1468,10 +1470,9 @@ public final class ScreenLambda implements Function3 {
                             // A constant other than WEB or OUTSIDE reaches throwNoWhenBranch; the
                             // return null after it runs only if that call returns.
                             default:
-                                CoroutineErrors.throwNoWhenBranch();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
-                        Texts.text(summary, null, AppColors.primaryText(), TextUnits.sp(15), null, TextAlignment.subheading,
+                        Texts.text(summary, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                         composer2.endNode();
                     } else {

@@ -27,6 +27,11 @@ import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material.icons.filled.RefreshKt;
 import androidx.compose.material.icons.filled.SaveKt;
 import androidx.compose.material.icons.filled.StopKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
@@ -145,9 +150,9 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    // The colour comes from ColorPalette.getOnSurface(), read again on every call
+                    // The colour comes from AppColors.placeholder(), read again on every call
                     // that passes the R check.
-                    Texts.text("wss://relay.yourdomain.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("wss://relay.yourdomain.com", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +163,7 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Texts.text("wss://relay.example.com", null, ColorPalette.getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("wss://relay.example.com", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -171,7 +176,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Unlike branches 0 and 13, this icon call passes a size modifier from
                     // SizeModifiers.size(dimens, 16.0F), a colour, and 432 and 0 as the trailing ints.
-                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(dimens, 16.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove", SizeModifiers.size(dimens, 16.0F), AppColors.ERROR, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -184,7 +189,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Differs from branch 8 only in the label, an 18.0F size, and the surface
                     // colour in place of ErrorColor.
-                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear search", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear search", SizeModifiers.size(dimens, 18.0F), AppColors.secondaryText(), composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -195,7 +200,7 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    Texts.text("Clear filter", null, ColorPalette.ErrorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Clear filter", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -248,7 +253,7 @@ public final class SlotContent implements Function2 {
                     }
                     // Passes null as the label, unlike the labelled close icons in branches 8, 9
                     // and 28.
-                    IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 18.0F), ColorPalette.ErrorColor, composer, 432, 0);
+                    IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 18.0F), AppColors.ERROR, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +291,7 @@ public final class SlotContent implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The edit icon passes no label, a 22.0F size and the primary colour.
-                    IconViews.icon(AppIcons.EDIT, null, SizeModifiers.size(dimens, 22.0F), ColorPalette.getPrimaryColor(), composer, 432, 0);
+                    IconViews.icon(AppIcons.EDIT, null, SizeModifiers.size(dimens, 22.0F), AppColors.ACCENT, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -322,7 +327,7 @@ public final class SlotContent implements Function2 {
                 // form in the other branches.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits a centered box node holding the icon.
-                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    MeasurePolicy rememberBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR of its two
                     // halves; for T = 0x100000002 that gives 1 ^ 2 = 3. The result is boxed at
                     // keyHash before being handed to w53.G.
@@ -348,7 +353,7 @@ public final class SlotContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The icon call sits between the w53 setup and composer.endNode(), as in the
                     // other two box branches.
-                    IconViews.icon(c83.R(), null, SizeModifiers.size(dimens, 20.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(c83.R(), null, SizeModifiers.size(dimens, 20.0F), AppColors.secondaryText(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {
@@ -479,8 +484,8 @@ public final class SlotContent implements Function2 {
                     // The background chain wraps a 30.0F w39.p modifier with ey8.p and oh8.a, then
                     // with sy8.f using f31.b(0.08F, f31.e) and sg4.w. This result, not dimens, is
                     // what oda.M receives.
-                    Modifier background = sy8.f(ey8.p(SizeModifiers.size(dimens, 30.0F), oh8.a), f31.b(0.08F, f31.e), sg4.w);
-                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    Modifier background = Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens, 30.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.08F, DrawHelpers.WHITE), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy rememberBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -496,7 +501,7 @@ public final class SlotContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The close icon is 16.0F inside the 30.0F box and uses the surface colour.
-                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens, 16.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens, 16.0F), AppColors.secondaryText(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {
@@ -512,8 +517,8 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Differs from branch 28 by using w39.q with 40.0F and 38.0F, and by calling
                     // oh8.a() rather than reading the field oh8.a.
-                    Modifier background = sy8.f(ey8.p(w39.q(dimens, 40.0F, 38.0F), oh8.a()), f31.b(0.08F, f31.e), sg4.w);
-                    MeasurePolicy rememberBox = dn0.c(fa.t, false);
+                    Modifier background = Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.width(dimens, 40.0F), 38.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.08F, DrawHelpers.WHITE), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy rememberBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
@@ -530,7 +535,7 @@ public final class SlotContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The More icon is 18.0F inside that box, with the surface colour as in
                     // branches 9, 17 and 28.
-                    IconViews.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", SizeModifiers.size(dimens, 18.0F), ColorPalette.getSurfaceColor(), composer, 432, 0);
+                    IconViews.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", SizeModifiers.size(dimens, 18.0F), AppColors.secondaryText(), composer, 432, 0);
                     composer.endNode();
                     break;
                 } else {

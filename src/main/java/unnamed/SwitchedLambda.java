@@ -37,6 +37,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -221,9 +223,9 @@ public final class SwitchedLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     RelayConfigViewModel viewModel = (RelayConfigViewModel) this.first;
                     State status = (State) this.second;
-                    na0 biasVertical = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical biasVertical = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Paddings.symmetric(paddingBase, 12.0f, 8.0f);
-                    xh8 alignment = LayoutDefaults.rememberAlignment(Alignments.START, biasVertical, composer, 48);
+                    MeasurePolicy alignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), biasVertical, composer, 48);
                     // groupId is the hash of composer.getCompositeKeyHashCode() and is stored through SET_KEY after the
                     // measure policy and locals.
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -378,13 +380,12 @@ public final class SwitchedLambda implements Function2 {
                         boolean isRunning = (Boolean) stateIsActuallyRunning.getValue();
                         if (isRunning) {
                             composer.startReplaceGroup(-1522766969);
-                            na0 biasCenter = MediaUploader.BIAS_CENTER;
-                            CoroutineErrors verticalArrangement = new CoroutineErrors((byte) 16);
+                            Alignment.Vertical biasCenter = Alignment.Companion.getCenterVertically();
                             Modifier modifier = paddingBase;
                             // The row's arrangement is an hx built from 6.0f, true and a
                             // CoroutineErrors of kind 16, and it is paired with BIAS_CENTER.
-                            hx arrangement = new hx(6.0f, true, verticalArrangement);
-                            xh8 layoutPolicy = LayoutDefaults.rememberAlignment(arrangement, biasCenter, composer, 54);
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0f);
+                            MeasurePolicy layoutPolicy = ComposeCalls.rowMeasurePolicy(arrangement, biasCenter, composer, 54);
                             int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localData = composer.getCurrentCompositionLocalMap();
                             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -26,6 +26,11 @@ import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material.icons.filled.PictureInPictureKt;
 import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.material.icons.filled.VolumeOffKt;
+import androidx.compose.material.icons.filled.FlagKt;
+import androidx.compose.material.icons.filled.MinimizeKt;
+import androidx.compose.material.icons.filled.FullscreenKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -85,7 +90,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Unlike the other icons, which read fixed Icons fields, this one calls
                     // muteIcon() each time the branch runs.
-                    IconViews.icon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(VolumeOffKt.getVolumeOff(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -137,7 +142,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 10:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(ShareKt.getShare(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -151,7 +156,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 12:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(FlagKt.getFlag(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -204,7 +209,7 @@ public final class ToolbarItemContent implements Function2 {
                     // Builds the background from the inside out: size 36 on the empty companion
                     // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
                     // the same chain, so only the icon tells the three boxes apart.
-                    Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer = (Composer) composerVar;
                     // Centre-aligned box layout; all three boxed kinds pass false here.
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
@@ -234,7 +239,7 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
-                    IconViews.icon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
+                    IconViews.icon(MinimizeKt.getMinimize(Icons.Filled.INSTANCE), "Minimize, keep listening while you browse", null, AppColors.ACCENT, composer, 3120, 4);
                     composer.endNode();
                     return unit;
                 }
@@ -243,7 +248,7 @@ public final class ToolbarItemContent implements Function2 {
             case 19:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer2 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -263,7 +268,7 @@ public final class ToolbarItemContent implements Function2 {
                     AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
-                    IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
+                    IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, AppColors.ACCENT, composer2, 3120, 4);
                     composer2.endNode();
                     return unit;
                 }
@@ -272,7 +277,7 @@ public final class ToolbarItemContent implements Function2 {
             case 20:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer3 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -291,57 +296,11 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
                     AppHelpers3.scheduleRecompose(composer3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifierRememberModifier3);
-                    // Builds the full screen icon once and caches it.
-                    ImageVector vector = VaultUiSupport.placeholderIcon;
-                    // The first run builds the vector and stores it in the static field; every
-                    // later run, in any instance of this class, reuses the stored vector.
-                    if (vector == null) {
-                        // All four size arguments are 24, and the icon is named Filled.Fullscreen.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorDefault = VectorDefaults.DEFAULT_VALUE;
-                        SolidColorBrush brush = new SolidColorBrush(Color2.BASE);
-                        // Four subpaths follow, each ending in close(); the third begins with
-                        // addArc rather than moveTo.
-                        PathBuilder pathBuilder = new PathBuilder((byte) 1);
-                        pathBuilder.moveTo(7.0f, 14.0f);
-                        pathBuilder.lineTo(5.0f, 14.0f);
-                        pathBuilder.horizontalLineToRelative(5.0f);
-                        pathBuilder.verticalLineToRelative(5.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.lineTo(7.0f, 17.0f);
-                        pathBuilder.horizontalLineToRelative(-3.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(5.0f, 10.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.lineTo(7.0f, 7.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.lineTo(10.0f, 5.0f);
-                        pathBuilder.lineTo(5.0f, 5.0f);
-                        pathBuilder.horizontalLineToRelative(5.0f);
-                        pathBuilder.close();
-                        HashUtils.addArc(pathBuilder, 17.0f, 17.0f, -3.0f, 2.0f);
-                        pathBuilder.verticalLineToRelative(5.0f);
-                        pathBuilder.horizontalLineToRelative(-5.0f);
-                        pathBuilder.verticalLineToRelative(-2.0f);
-                        pathBuilder.horizontalLineToRelative(3.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(14.0f, 5.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.horizontalLineToRelative(3.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.lineTo(19.0f, 5.0f);
-                        pathBuilder.verticalLineToRelative(-5.0f);
-                        pathBuilder.close();
-                        // Adds the finished path with the BASE solid brush at alpha 1.0; build
-                        // runs only after this single path is added.
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.pathData, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336);
-                        vector = imageVectorBuilder.build();
-                        VaultUiSupport.placeholderIcon = vector;
-                    }
+                    // The full screen icon is material's Filled.Fullscreen (R8 had inlined its build).
+                    ImageVector vector = FullscreenKt.getFullscreen(Icons.Filled.INSTANCE);
                     // Draws the local vector rather than rereading the static field, so this run
                     // uses exactly what it built or found.
-                    IconViews.icon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
+                    IconViews.icon(vector, "Full screen", null, AppColors.ACCENT, composer3, 3120, 4);
                     composer3.endNode();
                     return unit;
                 }

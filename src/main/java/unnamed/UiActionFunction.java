@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.glance.layout.EmittableColumn;
+import androidx.compose.material.icons.filled.VisibilityOffKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -216,7 +219,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = Icons.hideIcon;
+                    ImageVector icon = VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE);
                     long tint = AppColors.secondaryText();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.
@@ -262,7 +265,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon is drawn with no modifier and a zero colour argument, with
                     // different flag values from the hide icon.
-                    IconViews.icon(Icons.backIcon, "Back", null, 0L, composer2, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer2, 48, 12);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
