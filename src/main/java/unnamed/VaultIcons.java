@@ -1,0 +1,30 @@
+/*
+ * The vault screens' icons, as the lambda groups read them (an external link's icon, the status
+ * dot before the relay status, and the Valid / Invalid / Couldn't check marks of a key check).
+ * Each is one of material's vectors (material-icons-extended).
+ */
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
+import androidx.compose.material.icons.filled.CancelKt;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.FiberManualRecordKt;
+import androidx.compose.material.icons.filled.HelpOutlineKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class VaultIcons {
+    private VaultIcons() {
+    }
+
+    /** Opens a link in another app. */
+    public static final ImageVector LINK = OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE);
+    /** The dot before a status line. */
+    public static final ImageVector STATUS = FiberManualRecordKt.getFiberManualRecord(Icons.Filled.INSTANCE);
+    /** A check that passed. */
+    public static final ImageVector VALID = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    /** A check that failed. */
+    public static final ImageVector INVALID = CancelKt.getCancel(Icons.Filled.INSTANCE);
+    /** A check that could not run. */
+    public static final ImageVector UNCHECKED = HelpOutlineKt.getHelpOutline(Icons.Filled.INSTANCE);
+}
