@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -426,7 +427,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                 Composer composer29 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer29.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    TextStyleKey TEXT_DIRECTION_LTR = MediaUploader.ALIGN_CENTER;
+                    Alignment TEXT_DIRECTION_LTR = Alignment.Companion.getCenter();
                     // Centred box that fills the width with 16 padding on all sides; the box
                     // policy is built from MediaUploader.ALIGN_CENTER.
                     Modifier modifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);

@@ -202,7 +202,7 @@ public final class LabelledActionLambda implements Function2 {
                     // materialized modifier are all gathered before f0() and stored afterwards.
                     MeasurePolicy rememberAlignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer16, 48);
                     // T is a long, so Long.hashCode folds it to the int that is stored under
-                    // MediaUploader.hashKey.
+                    // ComposeUiNode.Companion.getSetCompositeKeyHash().
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer16.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer16, paddedModifier);
@@ -217,11 +217,10 @@ public final class LabelledActionLambda implements Function2 {
                     // Four values go into separate MediaUploader keys in this order (layout,
                     // composition, hash, modifier), with scheduleRecompose called between the hash
                     // and the modifier.
-                    NodeUpdater.set(MediaUploader.layoutKey, composer16, rememberAlignment);
-                    NodeUpdater.set(MediaUploader.compositionKey, composer16, currentCompositionLocalScope);
-                    NodeUpdater.set(MediaUploader.hashKey, composer16, Integer.valueOf(hashCode));
-                    AppHelpers3.scheduleRecompose(composer16);
-                    NodeUpdater.set(MediaUploader.modifierKey, composer16, materializedModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer16, rememberAlignment);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, currentCompositionLocalScope);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materializedModifier);
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).

@@ -305,7 +305,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final Modifier padded = Paddings.padding(Modifier.Companion, 10.0f);
                     // Measure policy for the outer column, whose children stack from the top and
                     // align to the start.
-                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -329,7 +329,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(setLocals, composer, columnLocals);
                     final ResultMetadataType setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
-                    BatchWorker.scheduleRecompose(composer);
                     final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
@@ -536,7 +535,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // Same skip rule as branch 12: when the low two bits of the mask are 2 the
                 // composer may skip the whole column.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -551,7 +550,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Each row repeats the same steps: read a flag, remember a `PushPrefToggle`
                     // keyed on holder and URL, then draw the row. The remembered values are
@@ -842,7 +840,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.

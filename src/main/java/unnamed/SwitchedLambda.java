@@ -244,8 +244,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, alignment);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
                     Integer num = groupId;
-                    NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                    NodeUpdater.initialize(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
                     ImageVector icon = VaultIcons.STATUS;
                     long color = AppColors.ACCENT;
@@ -399,8 +398,7 @@ public final class SwitchedLambda implements Function2 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localData);
                             Integer num = groupId;
-                            NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                            NodeUpdater.initialize(composer);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
                             long finiteExtentBox = AppColors.textMuted();
                             SectionHeader.progress(finiteExtentBox, composer, 0);
@@ -493,7 +491,7 @@ public final class SwitchedLambda implements Function2 {
                     Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
                     Modifier paddedBackground = Backgrounds.background(fillMax, backgroundPadding, Shapes.rounded(16.0f));
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);
@@ -507,8 +505,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer num = groupId;
-                    NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                    NodeUpdater.initialize(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, contentModifier);
                     // The accounts list is read once and given to the dialog. The copy action is a
                     // LambdaDispatch2 of kind 27 on viewModelState, rebuilt only when h reports a

@@ -31,6 +31,7 @@ import androidx.compose.material.icons.filled.FlagKt;
 import androidx.compose.material.icons.filled.MinimizeKt;
 import androidx.compose.material.icons.filled.FullscreenKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -205,7 +206,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 18:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey = MediaUploader.ALIGN_CENTER;
+                    Alignment textStyleKey = Alignment.Companion.getCenter();
                     // Builds the background from the inside out: size 36 on the empty companion
                     // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
                     // the same chain, so only the icon tells the three boxes apart.
@@ -233,9 +234,8 @@ public final class ToolbarItemContent implements Function2 {
                         composer.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, intrinsicMeasurePolicyBoxMeasurePolicy);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer, compositionContextBuildContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextBuildContext);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iCurrentCompositeKeyHash));
-                    AppHelpers3.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
@@ -247,7 +247,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 19:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
+                    Alignment textStyleKey2 = Alignment.Companion.getCenter();
                     Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer2 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
@@ -263,9 +263,8 @@ public final class ToolbarItemContent implements Function2 {
                         composer2.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionContextBuildContext2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionContextBuildContext2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
-                    AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
                     IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, AppColors.ACCENT, composer2, 3120, 4);
@@ -276,7 +275,7 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 20:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
+                    Alignment textStyleKey3 = Alignment.Companion.getCenter();
                     Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer3 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
@@ -292,9 +291,8 @@ public final class ToolbarItemContent implements Function2 {
                         composer3.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer3, compositionContextBuildContext3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionContextBuildContext3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
-                    AppHelpers3.scheduleRecompose(composer3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifierRememberModifier3);
                     // The full screen icon is material's Filled.Fullscreen (R8 had inlined its build).
                     ImageVector vector = FullscreenKt.getFullscreen(Icons.Filled.INSTANCE);
