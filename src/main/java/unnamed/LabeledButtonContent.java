@@ -386,7 +386,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Icon, a 6 spacer and the label are emitted in this order. The icon uses
                     // by6.k0 at padding 16 and takes the same accent tint as the text.
                     IconViews.icon(imageVector, null, Paddings.padding(Modifier.Companion, 16.0f), tint, composer25, 432, 0);
-                    GlanceAppWidgetSupport.spacer(composer25, Paddings.padding(Modifier.Companion, 6.0f));
+                    ComposeCalls.spacer(composer25, Paddings.padding(Modifier.Companion, 6.0f));
                     Texts.text("Event Info", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262138);
                 } else {
                     composer25.skipToGroupEnd();

@@ -175,7 +175,7 @@ public final class LabelledActionLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj3;
                 if (composer14.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove image", SizeModifiers.iconSize(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove image", SizeModifiers.size(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -224,8 +224,8 @@ public final class LabelledActionLambda implements Function2 {
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).
-                    IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
+                    IconViews.icon(by6.S0, null, SizeModifiers.size(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
+                    ComposeCalls.spacer(composer16, SizeModifiers.width(dimens2, 6));
                     Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
@@ -237,7 +237,7 @@ public final class LabelledActionLambda implements Function2 {
             case 16:
                 Composer composer17 = (Composer) obj3;
                 if (composer17.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.iconSize(dimens2, 28), AppColors.textMuted(), composer17, 3504, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens2, 28), AppColors.textMuted(), composer17, 3504, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }

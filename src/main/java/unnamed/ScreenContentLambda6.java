@@ -47,6 +47,14 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -309,7 +317,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposerConstants.FALLBACK.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, key hash and
                     // modifier. The setters must come after `createNode`/`useNode`, and every
@@ -323,13 +330,13 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // These four setter keys are held in locals because the header and media rows
                     // reuse them for their own nodes.
-                    final ResultMetadataType setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    final ResultMetadataType setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, columnLocals);
-                    final ResultMetadataType setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
-                    final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
                     final MeasurePolicy headerPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
@@ -360,15 +367,15 @@ public final class ScreenContentLambda6 implements Function2 {
                     if (profile == null || (bestName = profile.getBestName()) == null) {
                         bestName = "Someone";
                     }
-                    final long nameColor = ColorUtils.withAlpha(0.9f, AppColors.primaryText());
-                    final FontWeight nameWeight = FontWeight.EMPHASIZED;
+                    final long nameColor = Colors.withAlpha(0.9f, AppColors.primaryText());
+                    final FontWeight nameWeight = FontWeight.Companion.getSemiBold();
                     final long nameSize = TextUnits.sp(12);
-                    TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    Texts.text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 6.0f), composer, 0);
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
-                    TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, AppColors.textMuted()), TextUnits.sp(10), null,
+                    Texts.text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, Colors.withAlpha(0.7f, AppColors.textMuted()), TextUnits.sp(10), null,
                             null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                     // Closes the header row node opened above; the column stays open until the end
                     // of the branch.
@@ -417,7 +424,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         // group structure aligned when a note switches between having and lacking
                         // content or media.
                         composer.startReplaceGroup(1954451539);
-                        if (!StringChecks.isBlank(note.getContent())) {
+                        if (!StringsKt.isBlank(note.getContent())) {
                             ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
                             FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
                             composer.endReplaceGroup();
@@ -430,7 +437,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         }
                         if (!note.getMediaURLs().isEmpty()) {
                             composer.startReplaceGroup(1954701926);
-                            final Context context = (Context)composer.consume(CompositionLocals.LOCAL_CONTEXT);
+                            final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // Only the first media URL is shown in this path; any further URLs are
                             // not rendered here.
                             final String imageUrl = (String)CollectionsKt.first(note.getMediaURLs());
@@ -440,7 +447,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             final boolean urlChanged = composer.changed(imageUrl);
                             Object ratioState = composer.rememberedValue();
                             if (urlChanged || ratioState == Composer.Companion.getEmpty()) {
-                                ratioState = LazyFactory.mutableStateOf(null);
+                                ratioState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(ratioState);
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
@@ -458,19 +465,19 @@ public final class ScreenContentLambda6 implements Function2 {
                                 // Tall images (ratio below 1) may reach 220 high and others 180.
                                 // For example, ratio 0.75 uses the 220 cap, and ratio 1.5 uses the
                                 // 180 cap before the aspect ratio is applied.
-                                imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
+                                imageModifier = AspectRatioKt.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), AppColors.cardBackground(), Shapes.RECTANGLE);
+                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape());
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), AppColors.cardBackground(), Shapes.RECTANGLE);
+                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape());
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
-                            final Modifier clipped = ComposeScreens.clip(imageModifier, RoundedShapes.rounded(6.0f));
+                            final Modifier clipped = ClipKt.clip(imageModifier, Shapes.rounded(6.0f));
                             // The load callback is remembered per ratio state, so a new URL (and
                             // therefore a new state) also yields a new callback that writes into
                             // the right state.
@@ -482,7 +489,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             }
                             // The callback handed to `RemoteImage` is what later fills
                             // `aspectRatio`, which recomposes this branch with the real shape.
-                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScales.CROP, composer, 48, 6, 64376);
+                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScale.Companion.getCrop(), composer, 48, 6, 64376);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -539,7 +546,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -772,7 +778,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         reachLabel = "1 hop";
                     }
                     else {
-                        reachLabel = ExceptionsKt.concat(chatRelayWotDepth, " hops");
+                        reachLabel = chatRelayWotDepth + " hops";
                     }
                     final boolean reachChanged = composer.changed(onOpen);
                     Object openReach = composer.rememberedValue();
@@ -829,7 +835,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -59,6 +59,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.text.font.FontFamily;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -997,7 +998,7 @@ public final class ScreenLambda implements Function3 {
                         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
                         NodeUpdater.set(setModifier, composer2, rowMaterialized);
                         ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, StaticContents.dismissLabel, composer2, 805306368, 510);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
                         // Save is rebuilt when either onSave or altTextState changes, because the
                         // SyncButtonAction captures both.
                         boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
@@ -1334,7 +1335,7 @@ public final class ScreenLambda implements Function3 {
                         long addressSize = TextUnits.sp(13);
                         long lineHeight = TextUnits.sp(18);
                         Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
-                                null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
+                                null, null, FontFamily.Companion.getMonospace(), 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
                                 24624, 48, 259944);
                         SettingsRows.gap(0, composer2);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1367,7 +1368,7 @@ public final class ScreenLambda implements Function3 {
                         ImageVector copyIcon = IconSet.copy;
                         long iconTint = colors.accent;
                         IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
                         Texts.text("Copy address", null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                         // Closes the copy row node; the address text and the gap above it are
@@ -1445,7 +1446,7 @@ public final class ScreenLambda implements Function3 {
                         ImageVector followersIcon = IconSet.followers;
                         long iconTint = colors.accent;
                         IconViews.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
                         int size = followers.size();
                         // Dereferencing the filter here makes a null filter throw
                         // NullPointerException before the switch.

@@ -88,7 +88,7 @@ public final class SerializerFactory2 implements Function0 {
             case 11:
                 return EngagementLedger.thirdFieldSerializer();
             case 12:
-                return SnapshotStateKt.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // Builds px through its no-argument constructor, unlike cases 14 and 15, which pass a
             // value serializer to u95.
             case 13: {
@@ -195,7 +195,7 @@ public final class SerializerFactory2 implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27:
-                return SnapshotStateKt.L("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             // Passes null to errorState.q, then returns Unit.INSTANCE like the other state-writing cases.
             case 28: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;

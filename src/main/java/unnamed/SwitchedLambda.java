@@ -251,7 +251,7 @@ public final class SwitchedLambda implements Function2 {
                     Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
                     IconViews.icon(icon, null, muiteds, color, composer, 432, 0);
                     Modifier size = SizeModifiers.width(paddingBase, 8.0f);
-                    GlanceAppWidgetSupport.PlainBox(composer, size);
+                    ComposeCalls.spacer(composer, size);
                     // status is read through getValue each time this branch runs, so the text
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();

@@ -180,9 +180,9 @@ public final class ValueSupplier2 implements Function0 {
             case 21:
                 // Codes 21, 22 and 28 each pass a different initial value to ld3.L: false, null
                 // and an empty string.
-                return SnapshotStateKt.L(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return SnapshotStateKt.L(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return null;
             case 24:
@@ -219,10 +219,10 @@ public final class ValueSupplier2 implements Function0 {
             case 27:
                 return new y97();
             case 28:
-                return SnapshotStateKt.L("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             // Any code without its own case ends here and gets the same result as code 22.
             default:
-                return SnapshotStateKt.L(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 
