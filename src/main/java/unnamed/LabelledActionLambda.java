@@ -274,7 +274,7 @@ public final class LabelledActionLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj3;
                 if (composer21.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer21, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer21, 0, 3);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -334,7 +334,7 @@ public final class LabelledActionLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj3;
                 if (composer28.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer28, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer28, 0, 3);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class LabelledActionLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj3;
                 if (composer29.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer29, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer29, 0, 3);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class LabelledActionLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) obj3;
                 if (composer30.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, AppColors.primaryText(), composer30, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer30, 0, 3);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -69,6 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.ranges.RangesKt;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -171,11 +172,11 @@ public final class LambdaBody implements Function1 {
           float fromWidth = 1.0f;
           // Passes the start scale 1, the target bounds.scale and the current progress t; the same
           // result feeds both axes, so the aspect ratio is kept.
-          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t, bounds.scale);
+          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t);
           float fromX = 0.0f;
-          float x = MathHelpersKt.lerp(fromX, bounds.x, t, bounds.x);
+          float x = MathHelpersKt.lerp(fromX, bounds.x, t);
           float fromY = 0.0f;
-          float y = MathHelpersKt.lerp(fromY, bounds.y, t, bounds.y);
+          float y = MathHelpersKt.lerp(fromY, bounds.y, t);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
           layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
@@ -219,15 +220,15 @@ public final class LambdaBody implements Function1 {
         float t = ((Number) progress.getValue()).floatValue();
         // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
         // values.
-        t = RelayUtils.clamp(t, 0.0f, 1.0f);
+        t = RangesKt.coerceIn(t, 0.0f, 1.0f);
         float fromX = 0.0f;
-        float tx = MathHelpersKt.lerp(fromX, scaleX, t, scaleX);
+        float tx = MathHelpersKt.lerp(fromX, scaleX, t);
         float fromY = 0.0f;
-        float ty = MathHelpersKt.lerp(fromY, scaleY, t, scaleY);
+        float ty = MathHelpersKt.lerp(fromY, scaleY, t);
         // The clip size starts from the full layer width and height and moves toward the start
         // size divided by the target scale.
-        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t, fromLeft0);
-        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t, toTop);
+        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t);
+        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t);
         float leftOutcome = tx + scaleFromLeft;
         float topOutcome = ty + scaleFromTop;
         CanvasHolder p = layer.drawContext;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntRect;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class SelectionUpdater implements Function1 {
     public final Density density;
@@ -64,7 +65,7 @@ public final class SelectionUpdater implements Function1 {
             // 100, item offset 10 px, item width 40 px, x 190 gives (190 - 100 - 10) / 40 = 2.
             if ((g < f4) & (g >= f1) & (g2 >= f3) & (g2 < density4) && !((Bounds) state.getValue()).contains(h)) {
                 ReactionMetrics metrics = ReactionLayout.metrics;
-                num = RelayUtils.clamp((int) ((Float.intBitsToFloat(xBits) - f - this.density.dpToPx(ReactionComposables.itemOffset)) / this.density.dpToPx(ReactionComposables.itemWidth)), 0, this.maxCount);
+                num = RangesKt.coerceIn((int) ((Float.intBitsToFloat(xBits) - f - this.density.dpToPx(ReactionComposables.itemOffset)) / this.density.dpToPx(ReactionComposables.itemWidth)), 0, this.maxCount);
             } else {
                 num = null;
             }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
+import kotlin.ranges.RangesKt;
 
 public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
     public final LazyListState scrollState;
@@ -71,7 +72,7 @@ public final class SnapOffsetFunction implements SnapLayoutInfoProvider {
                 snapOffset += this.scrollState.p();
             }
             // The result is clamped to the range from -carouselSize to carouselSize.
-            return RelayUtils.r(snapOffset, -carouselSize, carouselSize);
+            return RangesKt.coerceIn(snapOffset, -carouselSize, carouselSize);
         }
     }
 }
