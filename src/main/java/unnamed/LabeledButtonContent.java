@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
@@ -431,7 +433,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // Centred box that fills the width with 16 padding on all sides; the box
                     // policy is built from MediaUploader.ALIGN_CENTER.
                     Modifier modifier = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f);
-                    LayoutPolicy policy = LayoutPolicies.box(TEXT_DIRECTION_LTR, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(TEXT_DIRECTION_LTR, false);
                     // hashCode comes from the long field T. It is computed along with locals and
                     // materialized before f0, and all three are written into the node after it.
                     int hashCode = Long.hashCode(composer29.getCompositeKeyHashCode());
@@ -454,7 +456,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
                     // The indicator colour is the primary of the ColorSet read through
                     // ColorLocals.CURRENT, and the indicator itself is padded by 24.
                     long indicatorColor = ((AppColors) composer29.consume(AppTheme.localColors)).accent;
-                    LoadingIndicator.show(Paddings.padding(Modifier.Companion, 24.0f), indicatorColor, 0.0f, 0L, 0, 0.0f, composer29, 6, 60);
+                    ProgressIndicators.circular(Paddings.padding(Modifier.Companion, 24.0f), indicatorColor, 0.0f, 0L, 0, 0.0f, composer29, 6, 60);
                     // p(true) here closes what f0 opened, unlike the p(false) calls in case 20.
                     // The skip path calls only U and never reaches f0.
                     composer29.endNode();

@@ -34,8 +34,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.ranges.RangesKt;
 
-public final class LambdaDispatcher2 implements TwoArgFunction {
+public final class LambdaDispatcher2 implements Function2 {
     // Selects which lambda body invoke runs.
     public final byte $id;
 
@@ -58,8 +64,8 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 // offsetFraction clamped to [-0.5, 0.5], and count, so an offset of 0.8 is stored
                 // as 0.5.
                 bj8Cast(obj);
-                LazySizedSpec spans = (LazySizedSpec) obj2;
-                return CollectionsKt.listOf(new Object[]{spans.position(), RangeUtils.coerceIn(spans.offsetFraction(), -0.5F, 0.5F), spans.count()});
+                PagerState spans = (PagerState) obj2;
+                return CollectionsKt.listOf(new Object[]{spans.getCurrentPage(), RangesKt.coerceIn(spans.getCurrentPageOffsetFraction(), -0.5F, 0.5F), spans.getPageCount()});
             case 1:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -105,7 +111,7 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 JsonPrimitive dVar = kindElement instanceof JsonPrimitive ? (JsonPrimitive) kindElement : null;
                 if (dVar != null) {
                     // A kind that does not read as an int also leaves the result false.
-                    Integer numG = JsonValues.intOrNull(dVar);
+                    Integer numG = JsonElementKt.getIntOrNull(dVar);
                     if (numG != null) {
                         int kind = numG;
                         Object pubkeyElement = json2.get("pubkey");
@@ -129,11 +135,11 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 }
                 return verified;
             case 7:
-                ValuePair pair = (ValuePair) obj;
-                ValuePair pair2 = (ValuePair) obj2;
+                Pair pair = (Pair) obj;
+                Pair pair2 = (Pair) obj2;
                 // Returns the pair whose second, read as a long, is larger. On a tie the first
                 // pair wins: seconds of 5 and 5 return pair.
-                return ((Number) pair2.second).longValue() > ((Number) pair.second).longValue() ? pair2 : pair;
+                return ((Number) pair2.getSecond()).longValue() > ((Number) pair.getSecond()).longValue() ? pair2 : pair;
             case 8:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -167,14 +173,14 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                     NotesGuideOverlayKt.GuideTitle("Find people you like", 0L, false, composer8, 6, 6);
                     NotesGuideOverlayKt.GuideBody("Tap anyone to see their profile and posts first. When you like what you see, follow them. Each follow fills a spot down by the tabs. Five builds your web of trust.",
                             composer8, 6);
-                    Modifier modifierE = SizeKt.fillMaxWidth(UiConstants.INSTANCE, 1.0F);
-                    MeasurePolicy cVarA = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.hintRowAlignment, composer8, 6);
+                    Modifier modifierE = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    MeasurePolicy cVarA = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer8, 6);
                     // The long compoundKeyHash is folded to an int with Long.hashCode, and that
                     // int is stored on the node as its key hash.
                     int iL = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL = composer8.getCurrentCompositionLocalMap();
                     Modifier modifierM = ComposedModifierKt.materializeModifier(composer8, modifierE);
-                    Function0 nodeFactory = LayoutNodes.factory;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer8.startReusableNode();
                     // While inserting, a new node is built with the factory; otherwise the
@@ -214,17 +220,17 @@ public final class LambdaDispatcher2 implements TwoArgFunction {
                 int changed2 = (Integer) obj2;
                 if (composer10.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     NotesGuideOverlayKt.GuideTitle("Fill your feed", 0L, false, composer10, 6, 6);
-                    UiConstants n1 = UiConstants.INSTANCE;
+                    Modifier n1 = Modifier.Companion;
                     // The art spans the full width at a height of 132.
                     NotesGuideOverlayKt.GuideArt(SizeModifiers.height(SizeKt.fillMaxWidth(n1, 1.0F), 132.0F), composer10, 6);
                     NotesGuideOverlayKt.GuideBody("Nostr starts empty. No algorithm picks for you. Follow a few people, and the people they follow become your web of trust. It fills your feed and filters out spam.",
                             composer10, 6);
                     Modifier modifierE2 = SizeKt.fillMaxWidth(n1, 1.0F);
-                    MeasurePolicy cVarA2 = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), UiStatics.guideRowAlignment, composer10, 54);
+                    MeasurePolicy cVarA2 = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer10, 54);
                     int iL2 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap persistentCompositionLocalMapL2 = composer10.getCurrentCompositionLocalMap();
                     Modifier modifierM2 = ComposedModifierKt.materializeModifier(composer10, modifierE2);
-                    Function0 nodeFactory2 = LayoutNodes.factory;
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then set its policy, locals, key hash and modifier.
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {

@@ -108,7 +108,7 @@ public final class ListItemContent implements Function4 {
                     // subtitle.
                     String label = subtitle == null ? "Album" : subtitle;
                     String artUrl = item.artUrl;
-                    CornerSize corner = Density2.cornerOf(10.0f);
+                    CornerSize corner = Shapes.cornerSize(10.0f);
                     boolean itemChanged = composer.changedInstance(item);
                     Object onClick = composer.rememberedValue();
                     if (itemChanged || onClick == emptyMarker) {
@@ -146,7 +146,7 @@ public final class ListItemContent implements Function4 {
                         Album album = (Album) entry;
                         String title = album.title;
                         String artUrl = album.artUrl;
-                        CornerSize corner = Density2.cornerOf(10.0f);
+                        CornerSize corner = Shapes.cornerSize(10.0f);
                         boolean entryChanged = composer.changedInstance(entry);
                         Object onClick = composer.rememberedValue();
                         if (entryChanged || onClick == emptyMarker) {
@@ -215,7 +215,7 @@ public final class ListItemContent implements Function4 {
                         label = "Album";
                     }
                     String artUrl = item.artUrl;
-                    CornerSize corner = Density2.cornerOf(10.0f);
+                    CornerSize corner = Shapes.cornerSize(10.0f);
                     boolean itemChanged = composer.changedInstance(item);
                     Object onClick = composer.rememberedValue();
                     if (itemChanged || onClick == emptyMarker) {

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import okhttp3.OkHttpClient;
 import kotlinx.serialization.internal.StringSerializer;
+import java.util.List;
 
 public final class ProviderLambda implements Function0 {
 
@@ -97,7 +98,7 @@ public final class ProviderLambda implements Function0 {
                 httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
                 httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
                 httpClientBuilderNewBuilder.callTimeout(120L, timeUnit);
-                ArrayList interceptors = httpClientBuilderNewBuilder.interceptors;
+                List interceptors = httpClientBuilderNewBuilder.interceptors();
                 // Appended in the order logging, header, FIPS gate.
                 interceptors.add(Interceptors.LOGGING);
                 interceptors.add(new HeaderInterceptor());

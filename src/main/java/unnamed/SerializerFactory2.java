@@ -24,6 +24,8 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlin.Result;
+import okhttp3.OkHttpClient;
+import okhttp3.Dispatcher;
 
 public final class SerializerFactory2 implements Function0 {
     /**
@@ -94,25 +96,25 @@ public final class SerializerFactory2 implements Function0 {
             case 13: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
-                return new ArrayListSerializer();
+                return new ArrayListSerializer(elementSerializer);
             }
             case 14: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 wp4 valueSerializer = wp4.a;
-                return new LinkedHashMapSerializer(valueSerializer);
+                return new LinkedHashMapSerializer(elementSerializer, valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
             case 15: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
-                return new LinkedHashMapSerializer(reactionSerializer);
+                return new LinkedHashMapSerializer(elementSerializer, reactionSerializer);
             }
             case 16: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
-                return new ArrayListSerializer();
+                return new ArrayListSerializer(elementSerializer);
             }
             case 17: {
                 // A failing bridge call counts as not draining
@@ -153,26 +155,21 @@ public final class SerializerFactory2 implements Function0 {
                 return Unit.INSTANCE;
             case 23: {
                 // Derived client limited to three concurrent requests, also per host
-                q47 builder = ((r47) HttpClients.baseClient.getValue()).a();
-                // Each limit is written while holding the dispatcher's monitor, and c() runs after
-                // each write, before the dispatcher is assigned to the builder.
-                hd2 dispatcher = new hd2();
-                synchronized (dispatcher) {
-                    dispatcher.a = 3;
-                }
-                dispatcher.c();
-                synchronized (dispatcher) {
-                    dispatcher.b = 3;
-                }
-                dispatcher.c();
-                builder.a = dispatcher;
+                OkHttpClient.Builder builder = ((OkHttpClient) HttpClients.baseClient.getValue()).newBuilder();
+                // Each limit is written under the dispatcher's monitor and promotes waiting calls
+                // (setMaxRequests, setMaxRequestsPerHost), before the dispatcher is set on the
+                // builder.
+                Dispatcher dispatcher = new Dispatcher();
+                dispatcher.setMaxRequests(3);
+                dispatcher.setMaxRequestsPerHost(3);
+                builder.dispatcher(dispatcher);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                // b and c each receive 15 seconds and a receives 25 seconds, all set on the
-                // builder before r47 is constructed from it.
-                builder.b(15L, timeUnit);
-                builder.c(15L, timeUnit);
-                builder.a(25L, timeUnit);
-                return new r47(builder);
+                // Connect and read each receive 15 seconds and the whole call 25 seconds, all set
+                // on the builder before the client is constructed from it.
+                builder.connectTimeout(15L, timeUnit);
+                builder.readTimeout(15L, timeUnit);
+                builder.callTimeout(25L, timeUnit);
+                return new OkHttpClient(builder);
             }
             case 24:
                 return Unit.INSTANCE;
@@ -183,7 +180,7 @@ public final class SerializerFactory2 implements Function0 {
                 MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.FALSE;
                 skipped.getClass();
-                skipped.r(null, value);
+                skipped.setValue(value);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -191,7 +188,7 @@ public final class SerializerFactory2 implements Function0 {
                 MutableStateFlow skipped = FillYourFeedMeter.skipped;
                 Boolean value = Boolean.TRUE;
                 skipped.getClass();
-                skipped.r(null, value);
+                skipped.setValue(value);
                 return Unit.INSTANCE;
             }
             case 27:

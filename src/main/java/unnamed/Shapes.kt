@@ -7,8 +7,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
 /** RoundedCornerShape([radius].dp). */
 fun rounded(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+/** A corner of [radius] dp (CornerSize(Dp), whose JVM name is mangled). */
+fun cornerSize(radius: Float): CornerSize = CornerSize(radius.dp)

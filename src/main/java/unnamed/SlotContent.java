@@ -32,6 +32,11 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material.icons.outlined.CancelKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
 
 /**
  * Composable slot lambdas; {@link #classId} selects which content is emitted.
@@ -64,8 +69,8 @@ public final class SlotContent implements Function2 {
         // by the box branches, dimens is the base modifier passed to w39.p, w39.q and oda.M, unit
         // is the return value, and fallback is always false.
         byte id = this.classId;
-        sk4 arrangement = i05.f0;
-        pf6 dimens = pf6.n;
+        Function0 arrangement = ComposeUiNode.Companion.getConstructor();
+        Modifier dimens = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         switch (id) {
@@ -211,46 +216,8 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    // Lazily builds and caches the outlined cancel icon.
-                    ImageVector imageVector = my8.L;
-                    // Thanks to the null check, the path build runs on the first call that reaches
-                    // here; later calls reuse the vector stored in my8.L.
-                    if (imageVector == null) {
-                        // The builder is given the name Outlined.Cancel and four 24.0F dimensions.
-                        // The path calls that follow all act on the same x74 object and must stay
-                        // in this order.
-                        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Cancel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultFill = oia.a;
-                        SolidColor solidColor = new SolidColor(f31.b);
-                        x74 path = k93.f(12.0F, 2.0F);
-                        path.k(6.47F, 2.0F, 2.0F, 6.47F, 2.0F, 12.0F);
-                        path.t(4.47F, 10.0F, 10.0F, 10.0F);
-                        path.t(10.0F, -4.47F, 10.0F, -10.0F);
-                        path.s(17.53F, 2.0F, 12.0F, 2.0F);
-                        path.j();
-                        path.r(12.0F, 20.0F);
-                        path.l(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                        path.t(3.59F, -8.0F, 8.0F, -8.0F);
-                        path.t(8.0F, 3.59F, 8.0F, 8.0F);
-                        path.t(-3.59F, 8.0F, -8.0F, 8.0F);
-                        cu9.h(path, 15.59F, 7.0F, 12.0F, 10.59F);
-                        path.p(8.41F, 7.0F);
-                        path.p(7.0F, 8.41F);
-                        path.p(10.59F, 12.0F);
-                        path.p(7.0F, 15.59F);
-                        path.p(8.41F, 17.0F);
-                        path.p(12.0F, 13.41F);
-                        path.p(15.59F, 17.0F);
-                        path.p(17.0F, 15.59F);
-                        sr7.A(path, 13.41F, 12.0F, 17.0F, 8.41F);
-                        // ii4.a receives the finished path.a together with solidColor. builder.b()
-                        // is called only after this, so every path call must come first.
-                        ImageVector.Builder.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
-                        imageVector = builder.b();
-                        // Because my8.L is static, the built vector is shared by every SlotContent
-                        // instance, not just this one.
-                        my8.L = imageVector;
-                    }
+                    // The outlined cancel icon is material's Outlined.Cancel (R8 had inlined its build).
+                    ImageVector imageVector = CancelKt.getCancel(Icons.Outlined.INSTANCE);
                     // Passes null as the label, unlike the labelled close icons in branches 8, 9
                     // and 28.
                     IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 18.0F), AppColors.ERROR, composer, 432, 0);
@@ -266,7 +233,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // This is the only text branch with non-default fourth and sixth arguments,
                     // c93.T(17) and zr3.r. It passes 1597446 and 262062 as the trailing ints.
-                    Texts.text("Settings", null, 0L, c93.T(17), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+                    Texts.text("Settings", null, 0L, TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -279,7 +246,7 @@ public final class SlotContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // Uses the same label as branch 0, but the icon comes from f2b.s() on each
                     // call rather than from ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE).
-                    IconViews.icon(f2b.s(), "Back", null, 0L, composer, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -291,7 +258,7 @@ public final class SlotContent implements Function2 {
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                     // The edit icon passes no label, a 22.0F size and the primary colour.
-                    IconViews.icon(AppIcons.EDIT, null, SizeModifiers.size(dimens, 22.0F), AppColors.ACCENT, composer, 432, 0);
+                    IconViews.icon(EditKt.getEdit(Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 22.0F), AppColors.ACCENT, composer, 432, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -448,7 +415,7 @@ public final class SlotContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
-                    IconViews.icon(AppIcons.CHEVRON, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     break;
                 } else {
                     composer.skipToGroupEnd();

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.collections.SetsKt;
 
 public final class StateToggleAction implements Function0 {
     /**
@@ -103,12 +104,14 @@ public final class StateToggleAction implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             case 22:
-                // Kinds 22 and 23 pass the fixed keys "media" and "cache" to toggleInSet, which
-                // makes the change to the set.
-                VaultScreenUtilsKt.toggleInSet(mutableState, "media");
+                // Kinds 22 and 23 toggle the fixed keys "media" and "cache" in the set: a key that
+                // is in it is taken out, one that is not is added.
+                Set setMedia = (Set) mutableState.getValue();
+                mutableState.setValue(setMedia.contains("media") ? SetsKt.minus(setMedia, "media") : SetsKt.plus(setMedia, "media"));
                 return unit;
             case 23:
-                VaultScreenUtilsKt.toggleInSet(mutableState, "cache");
+                Set setCache = (Set) mutableState.getValue();
+                mutableState.setValue(setCache.contains("cache") ? SetsKt.minus(setCache, "cache") : SetsKt.plus(setCache, "cache"));
                 return unit;
             case 24:
                 mutableState.setValue(Boolean.TRUE);

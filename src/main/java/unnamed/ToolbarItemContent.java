@@ -32,6 +32,7 @@ import androidx.compose.material.icons.filled.MinimizeKt;
 import androidx.compose.material.icons.filled.FullscreenKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -217,8 +218,8 @@ public final class ToolbarItemContent implements Function2 {
                     // Folds the composer's long compound key hash to an int for the
                     // SET_COMPOSITE_KEY_HASH setter below.
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext = composer.buildContext();
-                    Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                    CompositionLocalMap compositionContextBuildContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
                     ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
                     // Only dereferences FALLBACK, so a null field fails here before any node is
                     // started.
@@ -252,8 +253,8 @@ public final class ToolbarItemContent implements Function2 {
                     Composer composer2 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext2 = composer2.buildContext();
-                    Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
+                    CompositionLocalMap compositionContextBuildContext2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBackground2);
                     ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
                     constantsHolderVar2.getClass();
                     composer2.startReusableNode();
@@ -280,8 +281,8 @@ public final class ToolbarItemContent implements Function2 {
                     Composer composer3 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext3 = composer3.buildContext();
-                    Modifier modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
+                    CompositionLocalMap compositionContextBuildContext3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier3 = ComposedModifierKt.materializeModifier(composer3, modifierBackground3);
                     ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
                     constantsHolderVar3.getClass();
                     composer3.startReusableNode();
