@@ -915,7 +915,7 @@ public final class LambdaBody implements Function1 {
         if ((Boolean) isThread.getValue()) {
           // An out-of-range index yields null here, and a missing thread or null entry list ends
           // as the empty list.
-          FeedThread bookmarkItem = (FeedThread) CollectionsKt.getOrNull(peer, (List) threads.getValue());
+          FeedThread bookmarkItem = (FeedThread) CollectionsKt.getOrNull((List) threads.getValue(), peer);
           if (bookmarkItem != null) {
             Iterable threadEntries = bookmarkItem.getEntries();
             if (threadEntries != null) {
@@ -932,7 +932,7 @@ public final class LambdaBody implements Function1 {
         } else {
           // Outside thread mode the result has one note, or none when the index is out of range;
           // for example index 5 of 3 items gives an empty list.
-          result = ArrayUtils.listOfNotNull(CollectionsKt.getOrNull(peer, (List) popupsState.getValue()));
+          result = ArrayUtils.listOfNotNull(CollectionsKt.getOrNull((List) popupsState.getValue(), peer));
         }
         return result;
       }

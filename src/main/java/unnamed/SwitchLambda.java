@@ -47,6 +47,9 @@ import okhttp3.Request;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.collection.MutableVector;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import java.util.NoSuchElementException;
 
 public final class SwitchLambda implements Function0 {
     /**
@@ -129,9 +132,9 @@ public final class SwitchLambda implements Function0 {
                     // model's scope.
                     RelayLauncher.stop(context);
                     ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), null, null, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0));
                 } else {
-                    vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", StatusTone.WARNING);
+                    vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", ToastTone.WARNING, null);
                 }
                 return unit;
             case 2:
@@ -169,7 +172,7 @@ public final class SwitchLambda implements Function0 {
                 // Until the callback reports completion nothing happens and the flag stays set.
                 // Only then is the follow-up task launched and the flag cleared.
                 if (completionCallback.isComplete()) {
-                    BuildersKt.launch(coroutineScope3, null, null, new BackgroundTaskLambda(completionCallback, null, (byte) 1), 3);
+                    BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(completionCallback, null, (byte) 1));
                     mutableState3.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
@@ -188,7 +191,7 @@ public final class SwitchLambda implements Function0 {
                 // For example, "  foo " becomes "foo" on either path.
                 if (((Boolean) mutableState4.getValue()).booleanValue()) {
                     String obj = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(blockSectionsHost), null, null, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(blockSectionsHost), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatusToastJob(blockSectionsHost, obj, null, (byte) 1));
                 } else {
                     String obj2 = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
@@ -227,7 +230,7 @@ public final class SwitchLambda implements Function0 {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                BuildersKt.launch(privateListRepository.scope, null, null, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null), 3);
+                                BuildersKt.launch(privateListRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null));
                             }
                         }
                     }
@@ -306,19 +309,18 @@ public final class SwitchLambda implements Function0 {
                     // within tolerance is removed and its continuation resumed with Unit. The loop
                     // stops at the first request out of tolerance, or when the queue is empty.
                     MutableVector vector = requestQueue.requests;
-                    if (vector.size != 0) {
-                        if (vector.size == 0) {
-                            ErrorMessages.fail("MutableVector is empty.");
-                            return null;
+                    if (vector.getSize() != 0) {
+                        if (vector.getSize() == 0) {
+                            throw new NoSuchElementException("MutableVector is empty.");
                         }
-                        BoundsRequest boundsRequest = (BoundsRequest) vector.content[vector.size - 1];
+                        BoundsRequest boundsRequest = (BoundsRequest) vector.getContent()[vector.getSize() - 1];
                         Bounds requestBounds = (Bounds) boundsRequest.boundsProvider.invoke();
                         // stop at the last request whose bounds fail the tolerance check
                         if (requestBounds == null ? false : !FlingAnimationController.isWithinTolerance(flingAnimationController2, requestBounds, 0L, 0L, 3)) {
                             break;
                         }
                         MutableVector vector2 = requestQueue.requests;
-                        ((BoundsRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(unit2);
+                        ((BoundsRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(unit2);
                     } else {
                         break;
                     }
@@ -407,7 +409,7 @@ public final class SwitchLambda implements Function0 {
                 StateResetAction stateResetAction = (StateResetAction) this.argThree;
                 // The completion handler wrapping the reset action is attached to the launched
                 // job.
-                BuildersKt.launch(coroutineScope32, null, null, new ColorSyncCoroutine(colorScheme, null, (byte) 0), 3).onCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
+                BuildersKt.launch(coroutineScope32, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorSyncCoroutine(colorScheme, null, (byte) 0)).invokeOnCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
                 return Unit.INSTANCE;
             case 21:
                 SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
@@ -430,7 +432,7 @@ public final class SwitchLambda implements Function0 {
                 // starts in the given scope.
                 NostrUiUtils.clear(feedRepository);
                 feedController22.bumpRefreshCounter();
-                BuildersKt.launch(coroutineScope33, null, null, new ChannelSync(channelHolder, null, (byte) 5), 3);
+                BuildersKt.launch(coroutineScope33, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelSync(channelHolder, null, (byte) 5));
                 return Unit.INSTANCE;
             case 23:
                 PostKind tag = (PostKind) this.argTwo;
@@ -484,7 +486,7 @@ public final class SwitchLambda implements Function0 {
                 effectiveAuthor.getClass();
                 // Launches the fetch for the note's effective author on the controller's scope,
                 // then closes the dialog by setting its state to null.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), null, null, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0));
                 holder.dialogState.setValue(null);
                 return Unit.INSTANCE;
             case 27:

@@ -212,7 +212,7 @@ public final class TaskRunner implements Function0 {
                                 // through the captured callback; the DM save below reuses the same
                                 // coroutine class with a different kind byte.
                                 RelaySaveCoroutine coroutine = new RelaySaveCoroutine(dispatchLambda3, relayUrls, updatedAt, list2, nostrService, owner, null, (byte) 12);
-                                BuildersKt.launch(scope, context, null, coroutine, 2);
+                                BuildersKt.launch(scope, io, context, coroutine);
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);
                             }
@@ -231,7 +231,7 @@ public final class TaskRunner implements Function0 {
                             } else {
                                 CoroutineScope scope = nostrService.scopeHolder;
                                 CoroutineDispatcher io = Dispatchers.getIO();
-                                BuildersKt.launch(scope, CoroutineStart.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
+                                BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11));
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;
