@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReflectLoadContinuation extends ContinuationImpl {
@@ -18,21 +17,16 @@ public final class ReflectLoadContinuation extends ContinuationImpl {
     public final WidgetRenderer owner;
 
     public ReflectLoadContinuation(final WidgetRenderer owner, final ContinuationImpl continuationImpl2) {
-        this.owner = owner;
         super(continuationImpl2);
+        this.owner = owner;
     }
 
     /**
-     * Declares the reflection exceptions because it calls load directly, so any of them raised by
-     * load propagates out of the resume.
+     * Calls load directly, so a reflection exception raised by load propagates out of the resume
+     * (Kotlin declares no checked exceptions, and invokeSuspend may not add them).
      */
     @Override
-    public final Object invokeSuspend(Object o) throws
-            ClassNotFoundException,
-            IllegalAccessException,
-            InstantiationException,
-            NoSuchMethodException,
-            InvocationTargetException {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         this.label |= Integer.MIN_VALUE;
         return this.owner.load(null, this);

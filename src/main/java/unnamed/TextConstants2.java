@@ -6,7 +6,7 @@ public abstract class TextConstants2 {
     public static final ByteString EMPTY_TEXT;
 
     static {
-        ByteString empty = ByteString.q;
-        EMPTY_TEXT = ByteStringFactory.fromText("");
+        ByteString empty = ByteString.EMPTY;
+        EMPTY_TEXT = ByteString.encodeUtf8("");
     }
 }
