@@ -354,7 +354,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NodeUpdater.set(setPolicy, composer, headerPolicy);
                     NodeUpdater.set(setLocals, composer, headerLocals);
-                    ComposeShortcuts.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    ComposeCompositionHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, headerModifier);
                     // A null profile passes null for both picture URL and name, so the avatar can
                     // rely only on the note's public key.
@@ -384,17 +384,17 @@ public final class ScreenContentLambda6 implements Function2 {
                     // 33331, then the enabled media row, then plain content with an optional
                     // image. Only one body is ever emitted.
                     if (articleMeta != null) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
                         FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
                         composer.endReplaceGroup();
                     }
                     else if (note.getKind() == 33331) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
                         SpecialNoteViews.Content(note, composer, 0);
                         composer.endReplaceGroup();
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
                         final MeasurePolicy mediaRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
@@ -408,7 +408,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         }
                         NodeUpdater.set(setPolicy, composer, mediaRowPolicy);
                         NodeUpdater.set(setLocals, composer, mediaRowLocals);
-                        ComposeShortcuts.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
+                        ComposeCompositionHelper.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
                         FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
@@ -425,7 +425,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         // content or media.
                         composer.startReplaceGroup(1954451539);
                         if (!StringsKt.isBlank(note.getContent())) {
-                            ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
+                            ComposeCompositionHelper.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
                             FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
                             composer.endReplaceGroup();
                         }
@@ -585,7 +585,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NostrUiUtils.SettingsRow("Replies", null, replies, enabled, null, (Function1)onReplies, composer, 54, 16);
                     NostrUiUtils.RowDivider(0, composer);
-                    final boolean directMessages = pushPrefs.directMessages;
+                    final boolean directMessages = pushPrefs.dms;
                     final boolean directMessagesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onDirectMessages = composer.rememberedValue();
                     if (directMessagesChanged || onDirectMessages == Composer.Companion.getEmpty()) {
@@ -634,7 +634,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NostrUiUtils.SettingsRow("Reposts", null, reposts, enabled, null, (Function1)onReposts, composer, 54, 16);
                     NostrUiUtils.RowDivider(0, composer);
-                    final boolean newFollowers = pushPrefs.newFollowers;
+                    final boolean newFollowers = pushPrefs.follows;
                     final boolean newFollowersChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onNewFollowers = composer.rememberedValue();
                     if (newFollowersChanged || onNewFollowers == Composer.Companion.getEmpty()) {

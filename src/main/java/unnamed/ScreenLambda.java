@@ -662,8 +662,8 @@ public final class ScreenLambda implements Function3 {
             FollowRefreshEffect.launch((Function2) effect, composer2, done);
             // Both branches open a replace group with their own key, so the indicator and the
             // spacer never reuse each other's slots. The loading branch closes its group with
-            // endGroup(false). The other branch has no explicit endGroup and relies on
-            // spacerThenEnd, whose final false matches the replace-group close.
+            // endGroup(false). The other branch puts its spacer and then closes its replace group
+            // the same way.
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
                 ComposeSpacing.progress(colors.accent, composer2, 0);
@@ -671,7 +671,8 @@ public final class ScreenLambda implements Function3 {
                 return done;
             }
             composer2.startReplaceGroup(-883425230);
-            ComposeTextHelper.spacerThenEnd(Modifier.Companion, 24.0F, composer2, false);
+            ComposeCalls.spacer(composer2, SizeModifiers.height(Modifier.Companion, 24.0F));
+            composer2.endReplaceGroup();
             return done;
         }
         composer2.skipToGroupEnd();
@@ -858,9 +859,9 @@ public final class ScreenLambda implements Function3 {
                 composer2.startReplaceGroup(1882900499);
             }
             composer2.endReplaceGroup();
-            // spacerThenEnd with true adds the 32 bottom spacer and is relied on to close the
-            // column node opened above, since no explicit endGroup(true) follows.
-            ComposeTextHelper.spacerThenEnd(modifier, 32.0F, composer2, true);
+            // The 32 bottom spacer, then the column node opened above is closed.
+            ComposeCalls.spacer(composer2, SizeModifiers.height(modifier, 32.0F));
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
