@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Result;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -146,8 +147,7 @@ public final class TaskRunner implements Function0 {
                 } else {
                     // The assignments above are the only values outcome can take, so this branch
                     // cannot run.
-                    CoroutineErrors.unreachable();
-                    result = null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return result;
             }
