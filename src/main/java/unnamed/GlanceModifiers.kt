@@ -14,7 +14,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
 import androidx.glance.background
+import androidx.glance.layout.height
 import androidx.glance.layout.padding
+import androidx.glance.layout.size
+import androidx.glance.layout.width
 import androidx.glance.text.FontWeight
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
@@ -44,3 +47,15 @@ fun textStyle(color: Long, fontSizeSp: Float, fontWeight: Int?): TextStyle =
 
 /** The width in dp of a boxed DpSize, such as the value of Glance's LocalSize. */
 fun widthOf(size: Any?): Float = (size as DpSize).width.value
+
+/** GlanceModifier.size([dp].dp) (its JVM name is mangled). */
+fun size(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.size(dp.dp)
+
+/** GlanceModifier.width([dp].dp). */
+fun width(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.width(dp.dp)
+
+/** GlanceModifier.height([dp].dp). */
+fun height(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.height(dp.dp)
+
+/** [style] with only its font size changed to [fontSizeSp] sp. */
+fun withFontSize(style: TextStyle, fontSizeSp: Float): TextStyle = style.copy(fontSize = fontSizeSp.sp)

@@ -3,13 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.jaldafen.widget.VaultSnapshot;
-import com.jaldafen.widget.WidgetStyles;
+import com.jaldafen.widget.GlanceWidgetKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 import androidx.glance.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.GlanceModifier;
+import androidx.glance.ImageKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
 
 public final class LiveItemLambda implements Function3 {
     public final byte variant;
@@ -41,24 +45,21 @@ public final class LiveItemLambda implements Function3 {
                             // closes it with p(false). The image and no-image paths therefore stay
                             // balanced.
                             composer.startReplaceGroup(-1360458953);
-                            q53.c(new oc0(bitmap), q83.X(48.0F), 0, composer, 48, 24);
-                            m53.n(q83.H(s04.a, 8.0F), composer, 0);
+                            GlanceViews.image(ImageKt.ImageProvider(bitmap), GlanceModifiers.size(GlanceModifier.Companion, 48.0F), 0, composer, 0, 4);
+                            SpacerKt.Spacer(GlanceModifiers.height(GlanceModifier.Companion, 8.0F), composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1360299427);
                             composer.endReplaceGroup();
                         }
                         String hostName = liveItem.hostName;
-                        TextStyle defaultStyle = WidgetStyles.defaultStyle;
-                        long fontSize = c93.T(13);
-                        // Only the size changes. Color and weight are copied from the default
-                        // style into a new xq9.
-                        er9 size = new er9(fontSize);
-                        o31 color = defaultStyle.a;
-                        yr3 weight = defaultStyle.c;
+                        TextStyle defaultStyle = GlanceWidgetKt.defaultStyle;
+                        // Only the size changes (13 sp). Color and weight are kept from the default
+                        // style.
+                        TextStyle hostStyle = GlanceModifiers.withFontSize(defaultStyle, 13.0F);
                         // The host name call passes 1 where the title call below passes 3.
-                        l63.r(hostName, null, new TextStyle(color, size, weight), 1, composer, 3072, 2);
-                        l63.r(liveItem.title, null, WidgetStyles.compactStyle, 3, composer, 3456, 2);
+                        TextKt.Text(hostName, null, hostStyle, 1, composer, 3072, 2);
+                        TextKt.Text(liveItem.title, null, GlanceWidgetKt.compactStyle, 3, composer, 3456, 2);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -66,7 +67,7 @@ public final class LiveItemLambda implements Function3 {
                 }
             default:
                 {
-                    RowScopeInstance rowScope = (RowScopeInstance) obj;
+                    RowScope rowScope = (RowScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
                     rowScope.getClass();
@@ -79,16 +80,17 @@ public final class LiveItemLambda implements Function3 {
                     if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                         if (bitmap != null) {
                             composer2.startReplaceGroup(1443895800);
-                            q53.c(new oc0(bitmap), q83.X(34.0F), 0, composer2, 48, 24);
-                            m53.n(q83.b0(10.0F), composer2, 0);
+                            GlanceViews.image(ImageKt.ImageProvider(bitmap), GlanceModifiers.size(GlanceModifier.Companion, 34.0F), 0, composer2, 0, 4);
+                            SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 10.0F), composer2, 0, 0);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1444055326);
                             composer2.endReplaceGroup();
                         }
                         // The text is built by ComposeLambdaDispatcher variant 11 over the same
-                        // live item, wrapped by l26.I under a fixed key.
-                        cw1.b(RowScopeInstance.a(), 0, 0, l26.I(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
+                        // live item, remembered as a composable lambda under a fixed key, in a column that takes
+                        // the row's default weight.
+                        WidgetLayouts.column(rowScope.defaultWeight(GlanceModifier.Companion), 0, 0, ComposerEffects.rememberLambda(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -10,10 +10,13 @@ package unnamed;
 import com.jaldafen.widget.VaultSnapshot;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 import androidx.glance.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
 
 public final class VaultStatusContent implements Function3 {
     public final byte classId;
@@ -32,7 +35,7 @@ public final class VaultStatusContent implements Function3 {
         // column scope, composer and flags otherwise.
         switch (this.classId) {
             case 0:
-                RowScopeInstance rowScope = (RowScopeInstance) obj;
+                RowScope rowScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
@@ -42,7 +45,7 @@ public final class VaultStatusContent implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The label depends only on relay.live: true gives "Vault live", false gives
                     // "Vault down".
-                    l63.r(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
+                    TextKt.Text(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,21 +56,22 @@ public final class VaultStatusContent implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    // The header row content is this same class with classId 0, wrapped by l26.I,
-                    // so the row shows the live/down label.
-                    xb3.n(null, 1, l26.I(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
-                    s04 modifier = s04.a;
-                    // The same m53.n call with q83.H(modifier, 6.0f) separates the header from the
+                    // The header row content is this same class with classId 0, remembered as a
+                    // composable lambda in a vertically centred row, so the row shows the
+                    // live/down label.
+                    WidgetLayouts.renderContainer(null, 0, 1, ComposerEffects.rememberLambda(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
+                    GlanceModifier modifier = GlanceModifier.Companion;
+                    // The same 6 dp spacer separates the header from the
                     // count, and the caption from the connected line.
-                    m53.n(q83.H(modifier, 6.0f), composer2, 0);
-                    l63.r(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
+                    SpacerKt.Spacer(GlanceModifiers.height(modifier, 6.0f), composer2, 0, 0);
+                    TextKt.Text(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
                     TextStyle caption = VaultWidgetStyles.caption;
-                    l63.r("events stored", null, caption, 0, composer2, 6, 10);
-                    m53.n(q83.H(modifier, 6.0f), composer2, 0);
+                    TextKt.Text("events stored", null, caption, 0, composer2, 6, 10);
+                    SpacerKt.Spacer(GlanceModifiers.height(modifier, 6.0f), composer2, 0, 0);
                     // For example, connectedCount 3 gives "3 connected · " followed by
                     // relativeTime(updatedAt).
                     String connectedLine = vaultSnapshot.relay.connectedCount + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
-                    l63.r(connectedLine, null, caption, 0, composer2, 0, 10);
+                    TextKt.Text(connectedLine, null, caption, 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,0 +1,24 @@
+/*
+ * Glance's Image for the Java widget composables: its JVM name is mangled (ContentScale is a value
+ * class). The parameters stand in the order the Java passes them, the content description and the
+ * colour filter left out (null), the content scale as its Int (0 Crop, 1 Fit, 2 FillBounds).
+ */
+@file:JvmName("GlanceViews")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.glance.GlanceModifier
+import androidx.glance.Image
+import androidx.glance.ImageProvider
+import androidx.glance.layout.ContentScale
+
+@Composable
+fun image(provider: ImageProvider, modifier: GlanceModifier = GlanceModifier, contentScale: Int = 1) {
+    val scale = when (contentScale) {
+        0 -> ContentScale.Crop
+        2 -> ContentScale.FillBounds
+        else -> ContentScale.Fit
+    }
+    Image(provider, null, modifier, scale)
+}
