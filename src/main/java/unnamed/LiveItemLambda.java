@@ -90,7 +90,7 @@ public final class LiveItemLambda implements Function3 {
                         // The text is built by ComposeLambdaDispatcher variant 11 over the same
                         // live item, remembered as a composable lambda under a fixed key, in a column that takes
                         // the row's default weight.
-                        WidgetLayouts.column(rowScope.defaultWeight(GlanceModifier.Companion), 0, 0, ComposerEffects.rememberLambda(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
+                        WidgetLayouts.column(rowScope.defaultWeight(GlanceModifier.Companion), 0, 0, (Function3) ComposerEffects.rememberLambda(-442423378, new ComposeLambdaDispatcher(liveItem, (byte) 11), composer2), composer2, 3072, 6);
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -45,7 +45,7 @@ public final class VaultStatusContent implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The label depends only on relay.live: true gives "Vault live", false gives
                     // "Vault down".
-                    TextKt.Text(vaultSnapshot.relay.live ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
+                    TextKt.Text(vaultSnapshot.relay.running ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,18 +59,18 @@ public final class VaultStatusContent implements Function3 {
                     // The header row content is this same class with classId 0, remembered as a
                     // composable lambda in a vertically centred row, so the row shows the
                     // live/down label.
-                    WidgetLayouts.renderContainer(null, 0, 1, ComposerEffects.rememberLambda(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
+                    WidgetLayouts.renderContainer(null, 0, 1, (Function3) ComposerEffects.rememberLambda(-977764707, new VaultStatusContent(vaultSnapshot, (byte) 0), composer2), composer2, 3072, 3);
                     GlanceModifier modifier = GlanceModifier.Companion;
                     // The same 6 dp spacer separates the header from the
                     // count, and the caption from the connected line.
                     SpacerKt.Spacer(GlanceModifiers.height(modifier, 6.0f), composer2, 0, 0);
-                    TextKt.Text(String.valueOf(vaultSnapshot.relay.eventCount), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
+                    TextKt.Text(String.valueOf(vaultSnapshot.relay.eventsStored), null, VaultWidgetStyles.count, 0, composer2, 0, 10);
                     TextStyle caption = VaultWidgetStyles.caption;
                     TextKt.Text("events stored", null, caption, 0, composer2, 6, 10);
                     SpacerKt.Spacer(GlanceModifiers.height(modifier, 6.0f), composer2, 0, 0);
                     // For example, connectedCount 3 gives "3 connected · " followed by
                     // relativeTime(updatedAt).
-                    String connectedLine = vaultSnapshot.relay.connectedCount + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
+                    String connectedLine = vaultSnapshot.relay.connections + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
                     TextKt.Text(connectedLine, null, caption, 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
