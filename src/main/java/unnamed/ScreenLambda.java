@@ -60,6 +60,12 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -526,12 +532,11 @@ public final class ScreenLambda implements Function3 {
                 // background of the secondary text color at 0.08 alpha. It is also at least 102
                 // high and padded 12 on all sides, with the modifiers wrapped from the inside out
                 // in that order.
-                Modifier valueModifier = Paddings.padding(PaddingHelper.heightAtLeast(
+                Modifier valueModifier = Paddings.padding(SizeModifiers.heightIn(
                         Backgrounds.background(
-                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
-                                ColorSpan.withAlpha(0.08F, AppColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
-                        102.0F, 0.0F, 2), 12.0F);
-                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
+                                Colors.withAlpha(0.08F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 102.0F, Float.NaN), 12.0F);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, valueModifier);
@@ -580,7 +585,7 @@ public final class ScreenLambda implements Function3 {
                 // fixed width given to the label; it otherwise holds the same value and content as
                 // in the stacked layout.
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
@@ -694,7 +699,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
-                    ColorSpan.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
+                    Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
                     Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
@@ -749,7 +754,7 @@ public final class ScreenLambda implements Function3 {
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
             ButtonPalette palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
-            ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
             Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
             Object onClick = composer2.rememberedValue();
@@ -774,7 +779,7 @@ public final class ScreenLambda implements Function3 {
         RelaySettingsController controller = (RelaySettingsController) this.captureO;
         State configState = (State) this.captureP;
         State restartingState = (State) this.captureQ;
-        ContentPadding padding = (ContentPadding) scope;
+        PaddingValues padding = (PaddingValues) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         padding.getClass();
@@ -786,7 +791,7 @@ public final class ScreenLambda implements Function3 {
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier scrollModifier = NodeHelper.scrollWithPadding(composer2,
-                    PaddingModifier.paddingValues(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                    PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -967,8 +972,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onValueChange);
                         }
                         Function1 onTextChange = (Function1) onValueChange;
-                        Modifier fieldModifier = PaddingHelper.heightAtLeast(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F,
-                                0.0F, 2);
+                        Modifier fieldModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F, Float.NaN);
                         // The semantics block has no inputs, so it is built once and kept; it is
                         // applied to the full-width field, which is at least 100 high.
                         Object semanticsBlock = composer2.rememberedValue();
@@ -1076,7 +1080,7 @@ public final class ScreenLambda implements Function3 {
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16.0F);
-                        Modifier scrollModifier = Paddings.padding(Paddings.symmetric(LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
+                        Modifier scrollModifier = Paddings.padding(Paddings.symmetric(ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1149,7 +1153,7 @@ public final class ScreenLambda implements Function3 {
                         // The modifier's change bits are moved up with dirtyFlags << 15 & 0x70000,
                         // and the shift binds tighter than the mask. dirtyFlags 4 gives 0x20000,
                         // and dirtyFlags 18 gives 0x90000, which masks to 0x10000.
-                        VaultListHelper.conversationList((Function1) (RawFunction) onSelect, onBack, conversations, selectedId,
+                        VaultListHelper.conversationList((Function1) onSelect, onBack, conversations, selectedId,
                                 false, contentModifier, composer2, dirtyFlags << 15 & 0x70000, 16);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1311,7 +1315,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         Texts.text("Reset to defaults",
-                                Paddings.symmetric(ChipFactory.clickable(rowModifier, enabled, null, null, (Function0) onClick, 14), 0.0F, 14.0F),
+                                Paddings.symmetric(Clickables.clickable(rowModifier, enabled, null, null, (Function0) onClick), 0.0F, 14.0F),
                                 textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
                                 0, 262120);
                     } else {
@@ -1349,7 +1353,7 @@ public final class ScreenLambda implements Function3 {
                             onClick = new CopyAddressAction(clipboard, entry, (byte) 14);
                             composer2.updateRememberedValue(onClick);
                         }
-                        Modifier clickableRow = Paddings.symmetric(ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F);
+                        Modifier clickableRow = Paddings.symmetric(Clickables.clickable(rowModifier, false, null, null, (Function0) onClick), 0.0F, 14.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1407,7 +1411,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(reference);
                             onToggle = reference;
                         }
-                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Function1) (RawFunction) onToggle,
+                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Function1) onToggle,
                                 composer2, 24630, 0);
                     } else {
                         composer2.skipToGroupEnd();

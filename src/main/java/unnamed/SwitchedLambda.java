@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -71,13 +72,13 @@ public final class SwitchedLambda implements Function2 {
         byte b = this.type;
         // Read once up front but used only by branches 12, 17 and 22, which pass it to composer.k
         // when composer.getInserting() is true.
-        sk4 replaceKey = ComposeUiNode.Companion.getConstructor();
+        Function0 replaceKey = ComposeUiNode.Companion.getConstructor();
         // Base modifier that branches 12, 17 and 22 extend with padding, size or width.
-        pf6 paddingBase = pf6.n;
+        Modifier paddingBase = Modifier.Companion;
 
         // Sentinel compared with what composer.O returns. A match, or a change reported by h or f,
         // makes a branch build a fresh object and store it through l0.
-        e31 emptyMarker = ib1.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
 
         switch (b) {
             case 0: {
@@ -266,9 +267,9 @@ public final class SwitchedLambda implements Function2 {
                         rememberLambda = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "dismissStatus", "dismissStatus()V", 0, (byte) 6);
                         composer.updateRememberedValue(rememberLambda);
                     }
-                    // The remembered object is cast through ev4 to mv3, so whatever O holds here
-                    // must be both.
-                    VaultUiHelpers.actionToggle((Function0) (ev4) rememberLambda, null, false, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
+                    // material3's TextButton; the omitted trailing parameters are null, their mask
+                    // bits marking them defaulted.
+                    ButtonKt.TextButton((Function0) rememberLambda, null, false, null, null, null, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
                     // Matches the f0 above; every branch that calls f0 ends its node with p(true).
                     composer.endNode();
                 } else {

@@ -43,7 +43,7 @@ public final class VaultStatusContent implements Function3 {
                 // flags 16 gives 16, so false is passed. When R returns false, nothing is emitted
                 // and U is called instead.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // The label depends only on relay.live: true gives "Vault live", false gives
+                    // The label depends only on relay.running: true gives "Vault live", false gives
                     // "Vault down".
                     TextKt.Text(vaultSnapshot.relay.running ? "Vault live" : "Vault down", null, VaultWidgetStyles.status, 0, composer, 0, 10);
                 } else {
