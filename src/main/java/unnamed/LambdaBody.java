@@ -927,12 +927,12 @@ public final class LambdaBody implements Function1 {
             }
           }
           if (result == null) {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
           }
         } else {
           // Outside thread mode the result has one note, or none when the index is out of range;
           // for example index 5 of 3 items gives an empty list.
-          result = ArrayUtils.listOfNotNull(CollectionsKt.getOrNull((List) popupsState.getValue(), peer));
+          result = CollectionsKt.listOfNotNull(CollectionsKt.getOrNull((List) popupsState.getValue(), peer));
         }
         return result;
       }

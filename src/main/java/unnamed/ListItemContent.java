@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.shape.CornerSize;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListItemContent implements Function4 {
     public final byte kind;
@@ -172,10 +173,12 @@ public final class ListItemContent implements Function4 {
                         UiUtils.SettingsItem(name, "Artist", artUrl, zeroCorner, 0.0f, (Function0) onClick, composer, 48, 16);
                         composer.endReplaceGroup();
                     } else {
-                        // Any entry that is not an Album, Artist or Station raises an error built
-                        // by noBranchMatched instead of being skipped.
+                        // Any entry that is not an Album, Artist or Station opens and closes its
+                        // own group and then throws instead of being skipped.
                         if (!(entry instanceof Station)) {
-                            throw StringUtils2.noBranchMatched(602152251, composer, false);
+                            composer.startReplaceGroup(602152251);
+                            composer.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Station entries open and close an empty group, so they draw nothing but
                         // keep the group structure the same.

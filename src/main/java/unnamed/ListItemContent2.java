@@ -31,6 +31,9 @@ import kotlin.Unit;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListItemContent2 implements Function4 {
     /**
@@ -80,11 +83,11 @@ public final class ListItemContent2 implements Function4 {
                     composer.startReplaceGroup(211982791);
                     // The bubble is treated as the user's own when its sender equals the current
                     // value of the account's public key state, read fresh on every composition.
-                    boolean equals = Equality.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
+                    boolean equals = Intrinsics.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
                     Map map = (Map) ((State) this.second).getValue();
                     Function0 onRetry;
                     // A failed message can only be retried while something is left to resend.
-                    if (dMMessage.status == SendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
+                    if (dMMessage.status == DMSendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
                         composer.startReplaceGroup(212233859);
                         // The retry callback is rebuilt only when the persister or message
                         // instance differs from the last pass, so the row gets the same callback
@@ -170,7 +173,7 @@ public final class ListItemContent2 implements Function4 {
                     // The following event is read from the first list at index + 1, and getOrNull
                     // gives null past its end; for example, with three events, index 2 has no
                     // successor, so shouldReplace stays false.
-                    ListEvent listEvent2 = (ListEvent) CollectionUtils.getOrNull(intValue5 + 1, (List) this.first);
+                    ListEvent listEvent2 = (ListEvent) CollectionsKt.getOrNull((List) this.first, intValue5 + 1);
                     // The next event is passed first and the current event second.
                     boolean shouldReplace = listEvent2 != null ? NostrListUtils.shouldReplace(listEvent2, listEvent) : false;
                     Function0 onClick = null;
@@ -314,7 +317,7 @@ public final class ListItemContent2 implements Function4 {
                     // The last-row padding check compares the index with the last index of the
                     // second list, not of items; with five entries, index 4 gets the last-row
                     // padding.
-                    ProfileSearchViewsKt.showStatusCard(status, (ColorSet) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == ArrayUtils.lastIndex((List) this.second)), composer7, 0);
+                    ProfileSearchViewsKt.showStatusCard(status, (ColorSet) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == CollectionsKt.getLastIndex((List) this.second)), composer7, 0);
                     composer7.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -361,8 +364,7 @@ public final class ListItemContent2 implements Function4 {
                             iconHolder = LinkKt.getLink(Icons.Filled.INSTANCE);
                             break;
                         default:
-                            CoroutineErrors.unreachable();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The count comes back as an Integer and goes to the tab as it is, so it may
                     // be null.

@@ -136,10 +136,8 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 // Reached when the shorter chain matches the longer one at every level, that is,
-                // when one modifier is an ancestor of the other. The return of 0 only runs if fail
-                // returns normally.
-                CoroutineErrors.fail("Could not find a common ancestor between the two FocusModifiers.");
-                return 0;
+                // when one modifier is an ancestor of the other.
+                throw new IllegalStateException("Could not find a common ancestor between the two FocusModifiers.");
             case 1:
                 Rect rectA = ((SemanticsNode) a).getBoundsInWindow();
                 Rect rectB = ((SemanticsNode) b).getBoundsInWindow();

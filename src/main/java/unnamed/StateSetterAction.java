@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.text.StringsKt;
 
 public final class StateSetterAction implements Function1 {
     public final byte kind;
@@ -61,7 +62,7 @@ public final class StateSetterAction implements Function1 {
                 s.getClass();
                 // Only kind 27 changes the text before storing it; the other String kinds store it
                 // exactly as received.
-                state.setValue(StringUtils3.truncate(280, s));
+                state.setValue(StringsKt.take(s, 280));
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -40,6 +40,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ButtonKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -421,9 +422,11 @@ public final class SwitchedLambda implements Function2 {
                         break;
                     }
                     default:
-                        // noBranch returns an exception that is thrown here, so no ordinal past 2
+                        // An ordinal past 2 opens and closes its own group and then throws, so none
                         // returns normally.
-                        throw StringUtils2.noBranch(-1988794761, composer, false);
+                        composer.startReplaceGroup(-1988794761);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }

@@ -21,6 +21,7 @@ import androidx.glance.layout.EmittableColumn;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material.icons.Icons;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -49,11 +50,8 @@ public final class UiActionFunction implements Function2 {
                         i2 = 1;
                         break;
                     default:
-                        // Any other ordinal reports an unreachable state. The null return happens
-                        // only if that call comes back normally, and the view is then left
-                        // unchanged.
-                        CoroutineErrors.unreachable();
-                        return null;
+                        // Any other ordinal is an unreachable state.
+                        throw new NoWhenBranchMatchedException();
                 }
                 view.setLayoutDirection(i2);
                 return unit;
