@@ -70,6 +70,11 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.ranges.RangesKt;
+import androidx.core.os.BundleKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -390,12 +395,12 @@ public final class LambdaBody implements Function1 {
         }
         Pair[] wrapped = new Pair[1];
         Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
-        Bundle innerBundle = VaultSupport.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle innerBundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
         // Bundle is what gets serialized.
         wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
         // Serialize the parameter bundle into a byte string.
-        Bundle parameterBundle = VaultSupport.bundleOf(wrapped);
+        Bundle parameterBundle = BundleKt.bundleOf(wrapped);
         // The parcel is recycled right after marshall has produced the byte array, so only the
         // copied bytes outlive it.
         Parcel parcel = Parcel.obtain();
@@ -774,7 +779,7 @@ public final class LambdaBody implements Function1 {
         LinkedNode it = (LinkedNode) arg1;
         // Detached nodes and their whole subtrees are skipped.
         if (!it.isAttached) {
-          return TraversalResult.SkipSubtreeAndContinueTraversal;
+          return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
         }
         // A leftover active target means an earlier session did not clear it, and StateChecks.fail
         // is called with that message.
@@ -793,14 +798,14 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
         }
         // The flag only ever turns on, so it records whether any visited node accepted the drag.
         containedDropTarget.value = containedDropTarget.value || found;
-        return TraversalResult.ContinueTraversal;
+        return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
@@ -846,7 +851,7 @@ public final class LambdaBody implements Function1 {
           currentValue = draggableState.requireOffset();
         }
         // Horizontal offsets are mirrored in right-to-left layouts.
-        float xSign = (NodeUtils.requireLayoutNode(node).layoutDirection == MeasureStrategy.Rtl &&
+        float xSign = (DelegatableNodeKt.requireLayoutNode(node).getLayoutDirection() == LayoutDirection.Rtl &&
             node.orientation == Orientation.Horizontal) ? -1f : 1f;
         float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
