@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import kotlin.ranges.RangesKt;
 import androidx.core.os.BundleKt;
-import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -779,7 +779,7 @@ public final class LambdaBody implements Function1 {
         LinkedNode it = (LinkedNode) arg1;
         // Detached nodes and their whole subtrees are skipped.
         if (!it.isAttached) {
-          return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+          return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
         }
         // A leftover active target means an earlier session did not clear it, and StateChecks.fail
         // is called with that message.
@@ -805,7 +805,7 @@ public final class LambdaBody implements Function1 {
         }
         // The flag only ever turns on, so it records whether any visited node accepted the drag.
         containedDropTarget.value = containedDropTarget.value || found;
-        return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
