@@ -138,7 +138,7 @@ public final class ListItemContent implements Function4 {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                    LibraryEntry entry = (LibraryEntry) items.get(index);
+                    LibraryItem entry = (LibraryItem) items.get(index);
                     composer.startReplaceGroup(1486850600);
                     // Library entries are drawn according to their runtime type, and each type
                     // opens its own inner group inside the outer one.
