@@ -5,7 +5,6 @@ import android.content.Context;
 import com.jaldafen.widget.MosaicFilterAction;
 import com.jaldafen.widget.MosaicWidgetUpdater;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -25,7 +24,7 @@ public final class MosaicFilterContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so applyFilter continues from label
         // using this object. The arguments are null because the real values are kept in the

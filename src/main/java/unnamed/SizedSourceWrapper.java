@@ -7,8 +7,8 @@ public final class SizedSourceWrapper extends SizedSource {
    public final Listener2 source;
 
    public SizedSourceWrapper(Listener2 source, Metadata metadata) {
-      this.source = source;
       super(metadata);
+      this.source = source;
    }
 
    @Override

@@ -12,6 +12,7 @@ import com.jaldafen.widget.VaultSnapshot;
 
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WidgetUpdateContinuation3 extends ContinuationImpl {
     public Context context;
@@ -33,6 +34,6 @@ public final class WidgetUpdateContinuation3 extends ContinuationImpl {
         // as they were.
         this.label |= Integer.MIN_VALUE;
         this.repository.provideContent(null, this);
-        return yk1.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
