@@ -27,13 +27,14 @@ import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The only state is the final variant byte, so one instance per variant can be built once and
  * reused. Each branch casts its arguments to its own types, so a receiver of another type throws
  * ClassCastException.
  */
-public final class LabeledButtonContent implements SuspendFunction3 {
+public final class LabeledButtonContent implements Function3 {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and every other
      * value, negative bytes included, falls to the default Upload label.
@@ -54,7 +55,7 @@ public final class LabeledButtonContent implements SuspendFunction3 {
      * value is false; with flags 17 or 0 it is true, so only bit 4 set with bit 0 clear gives
      * false.
      */
-    @Override // unnamed.SuspendFunction3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Holds the unboxed flags for whichever branch runs; case 20 also ORs extra bits into it
         // before testing.
