@@ -16,6 +16,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * The classId byte fixes the branch for the instance's whole life, and there is no other state, so
@@ -53,7 +59,7 @@ public final class LabelledActionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj3;
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Custom amount", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Custom amount", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +70,7 @@ public final class LabelledActionLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj3;
                 if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("sats", null, ColorPalette2.onBackgroundColor(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                    Texts.text("sats", null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,7 +78,7 @@ public final class LabelledActionLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj3;
                 if (composer3.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Add a comment (optional)", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
+                    Texts.text("Add a comment (optional)", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262138);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -81,7 +87,7 @@ public final class LabelledActionLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj3;
                 if (composer4.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Search names and messages", null, ColorPalette2.onBackgroundColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                    Texts.text("Search names and messages", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -90,7 +96,7 @@ public final class LabelledActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj3;
                 if (composer5.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.Y, null, null, ColorPalette2.onBackgroundColor(), composer5, 48, 4);
+                    IconViews.icon(by6.Y, null, null, AppColors.primaryText(), composer5, 48, 4);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -98,7 +104,7 @@ public final class LabelledActionLambda implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj3;
                 if (composer6.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Message...", null, ColorPalette2.onSurfaceColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
+                    Texts.text("Message...", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262138);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -155,21 +161,21 @@ public final class LabelledActionLambda implements Function2 {
                     composer12.skipToGroupEnd();
                 }
                 return unit;
-            // Case 12 draws the by6.L icon with the description "Back" and a 0L tint.
+            // Case 12 draws the ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE) icon with the description "Back" and a 0L tint.
             case 12:
                 Composer composer13 = (Composer) obj3;
                 if (composer13.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.L, "Back", null, 0L, composer13, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
                 }
                 return unit;
-            // Case 13 draws by6.M at a size of 16 from dimens2, tinted with the surface color,
+            // Case 13 draws CloseKt.getClose(Icons.Filled.INSTANCE) at a size of 16 from dimens2, tinted with the surface color,
             // with the description "Remove image".
             case 13:
                 Composer composer14 = (Composer) obj3;
                 if (composer14.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.M, "Remove image", SizeModifiers.iconSize(dimens2, 16), ColorPalette2.surfaceColor(), composer14, 432, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove image", SizeModifiers.size(dimens2, 16), AppColors.secondaryText(), composer14, 432, 0);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -187,16 +193,16 @@ public final class LabelledActionLambda implements Function2 {
             case 15:
                 Composer composer16 = (Composer) obj3;
                 if (composer16.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                     o69 liftCache = FloatingRowLift.liftCache;
                     // The box modifier is boxSize 48 from dimens2, wrapped by paddingWithDefaults
                     // with 18, 0.0f and 2.
                     Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);
                     // The alignment policy, the local scope from l(), the hash of T and the
                     // materialized modifier are all gathered before f0() and stored afterwards.
-                    MeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(Alignments.defaultAlignment, verticalBias, composer16, 48);
+                    MeasurePolicy rememberAlignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer16, 48);
                     // T is a long, so Long.hashCode folds it to the int that is stored under
-                    // MediaUploader.hashKey.
+                    // ComposeUiNode.Companion.getSetCompositeKeyHash().
                     int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composer16.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer16, paddedModifier);
@@ -211,28 +217,27 @@ public final class LabelledActionLambda implements Function2 {
                     // Four values go into separate MediaUploader keys in this order (layout,
                     // composition, hash, modifier), with scheduleRecompose called between the hash
                     // and the modifier.
-                    NodeUpdater.set(MediaUploader.layoutKey, composer16, rememberAlignment);
-                    NodeUpdater.set(MediaUploader.compositionKey, composer16, currentCompositionLocalScope);
-                    NodeUpdater.set(MediaUploader.hashKey, composer16, Integer.valueOf(hashCode));
-                    AppHelpers3.scheduleRecompose(composer16);
-                    NodeUpdater.set(MediaUploader.modifierKey, composer16, materializedModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer16, rememberAlignment);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, currentCompositionLocalScope);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(hashCode));
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materializedModifier);
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).
-                    IconViews.icon(by6.S0, null, SizeModifiers.iconSize(dimens2, 18), ColorPalette2.surfaceColor(), composer16, 432, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer16, SizeModifiers.spacerSize(dimens2, 6));
-                    Texts.text("Vault", null, ColorPalette2.surfaceColor(), TextUnits.sp(14), null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
+                    IconViews.icon(by6.S0, null, SizeModifiers.size(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
+                    ComposeCalls.spacer(composer16, SizeModifiers.width(dimens2, 6));
+                    Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
                 } else {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
-            // Case 16 draws the by6.M icon at size 28 in Color2.mutedColor with the description
+            // Case 16 draws the CloseKt.getClose(Icons.Filled.INSTANCE) icon at size 28 in AppColors.textMuted() with the description
             // "Close".
             case 16:
                 Composer composer17 = (Composer) obj3;
                 if (composer17.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.M, "Close", SizeModifiers.iconSize(dimens2, 28), Color2.mutedColor, composer17, 3504, 0);
+                    IconViews.icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", SizeModifiers.size(dimens2, 28), AppColors.textMuted(), composer17, 3504, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -242,7 +247,7 @@ public final class LabelledActionLambda implements Function2 {
             case 17:
                 Composer composer18 = (Composer) obj3;
                 if (composer18.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Texts.text("Delete this draft?", null, 0L, 0L, null, TextStyles.style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
+                    Texts.text("Delete this draft?", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 1572870, 0, 262078);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -269,7 +274,7 @@ public final class LabelledActionLambda implements Function2 {
             case 20:
                 Composer composer21 = (Composer) obj3;
                 if (composer21.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer21, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer21, 0, 3);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -304,7 +309,7 @@ public final class LabelledActionLambda implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj3;
                 if (composer25.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, ColorPalette2.onBackgroundColor(), composer25, 48, 4);
+                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, AppColors.primaryText(), composer25, 48, 4);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -329,7 +334,7 @@ public final class LabelledActionLambda implements Function2 {
             case 27:
                 Composer composer28 = (Composer) obj3;
                 if (composer28.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer28, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer28, 0, 3);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -337,7 +342,7 @@ public final class LabelledActionLambda implements Function2 {
             case 28:
                 Composer composer29 = (Composer) obj3;
                 if (composer29.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer29, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer29, 0, 3);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -345,7 +350,7 @@ public final class LabelledActionLambda implements Function2 {
             default:
                 Composer composer30 = (Composer) obj3;
                 if (composer30.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    Dividers.divider.drawDivider(null, 0.0f, 0.0f, null, ColorPalette2.onBackgroundColor(), composer30, 196608, 15);
+                    Dividers.horizontalDivider(null, 0.0f, AppColors.primaryText(), composer30, 0, 3);
                 } else {
                     composer30.skipToGroupEnd();
                 }

@@ -69,6 +69,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.ranges.RangesKt;
+import androidx.core.os.BundleKt;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class LambdaBody implements Function1 {
   /**
@@ -171,11 +177,11 @@ public final class LambdaBody implements Function1 {
           float fromWidth = 1.0f;
           // Passes the start scale 1, the target bounds.scale and the current progress t; the same
           // result feeds both axes, so the aspect ratio is kept.
-          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t, bounds.scale);
+          float width = MathHelpersKt.lerp(fromWidth, bounds.scale, t);
           float fromX = 0.0f;
-          float x = MathHelpersKt.lerp(fromX, bounds.x, t, bounds.x);
+          float x = MathHelpersKt.lerp(fromX, bounds.x, t);
           float fromY = 0.0f;
-          float y = MathHelpersKt.lerp(fromY, bounds.y, t, bounds.y);
+          float y = MathHelpersKt.lerp(fromY, bounds.y, t);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
           layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
@@ -219,15 +225,15 @@ public final class LambdaBody implements Function1 {
         float t = ((Number) progress.getValue()).floatValue();
         // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
         // values.
-        t = RelayUtils.clamp(t, 0.0f, 1.0f);
+        t = RangesKt.coerceIn(t, 0.0f, 1.0f);
         float fromX = 0.0f;
-        float tx = MathHelpersKt.lerp(fromX, scaleX, t, scaleX);
+        float tx = MathHelpersKt.lerp(fromX, scaleX, t);
         float fromY = 0.0f;
-        float ty = MathHelpersKt.lerp(fromY, scaleY, t, scaleY);
+        float ty = MathHelpersKt.lerp(fromY, scaleY, t);
         // The clip size starts from the full layer width and height and moves toward the start
         // size divided by the target scale.
-        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t, fromLeft0);
-        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t, toTop);
+        float scaleFromLeft = MathHelpersKt.lerp(anchorX, fromLeft0, t);
+        float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t);
         float leftOutcome = tx + scaleFromLeft;
         float topOutcome = ty + scaleFromTop;
         CanvasHolder p = layer.drawContext;
@@ -389,12 +395,12 @@ public final class LambdaBody implements Function1 {
         }
         Pair[] wrapped = new Pair[1];
         Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
-        Bundle innerBundle = VaultSupport.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle innerBundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
         // Bundle is what gets serialized.
         wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
         // Serialize the parameter bundle into a byte string.
-        Bundle parameterBundle = VaultSupport.bundleOf(wrapped);
+        Bundle parameterBundle = BundleKt.bundleOf(wrapped);
         // The parcel is recycled right after marshall has produced the byte array, so only the
         // copied bytes outlive it.
         Parcel parcel = Parcel.obtain();
@@ -773,7 +779,7 @@ public final class LambdaBody implements Function1 {
         LinkedNode it = (LinkedNode) arg1;
         // Detached nodes and their whole subtrees are skipped.
         if (!it.isAttached) {
-          return TraversalResult.SkipSubtreeAndContinueTraversal;
+          return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
         }
         // A leftover active target means an earlier session did not clear it, and StateChecks.fail
         // is called with that message.
@@ -792,14 +798,14 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) NodeUtils.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
         }
         // The flag only ever turns on, so it records whether any visited node accepted the drag.
         containedDropTarget.value = containedDropTarget.value || found;
-        return TraversalResult.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {
         MeasureScope measure0 = (MeasureScope2) this.arg1;
@@ -845,7 +851,7 @@ public final class LambdaBody implements Function1 {
           currentValue = draggableState.requireOffset();
         }
         // Horizontal offsets are mirrored in right-to-left layouts.
-        float xSign = (NodeUtils.requireLayoutNode(node).layoutDirection == MeasureStrategy.Rtl &&
+        float xSign = (DelegatableNodeKt.requireLayoutNode(node).getLayoutDirection() == LayoutDirection.Rtl &&
             node.orientation == Orientation.Horizontal) ? -1f : 1f;
         float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
@@ -914,7 +920,7 @@ public final class LambdaBody implements Function1 {
         if ((Boolean) isThread.getValue()) {
           // An out-of-range index yields null here, and a missing thread or null entry list ends
           // as the empty list.
-          FeedThread bookmarkItem = (FeedThread) CollectionsKt.getOrNull(peer, (List) threads.getValue());
+          FeedThread bookmarkItem = (FeedThread) CollectionsKt.getOrNull((List) threads.getValue(), peer);
           if (bookmarkItem != null) {
             Iterable threadEntries = bookmarkItem.getEntries();
             if (threadEntries != null) {
@@ -926,12 +932,12 @@ public final class LambdaBody implements Function1 {
             }
           }
           if (result == null) {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
           }
         } else {
           // Outside thread mode the result has one note, or none when the index is out of range;
           // for example index 5 of 3 items gives an empty list.
-          result = ArrayUtils.listOfNotNull(CollectionsKt.getOrNull(peer, (List) popupsState.getValue()));
+          result = CollectionsKt.listOfNotNull(CollectionsKt.getOrNull((List) popupsState.getValue(), peer));
         }
         return result;
       }

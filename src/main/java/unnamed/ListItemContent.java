@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.shape.CornerSize;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class ListItemContent implements Function4 {
     public final byte kind;
@@ -108,7 +109,7 @@ public final class ListItemContent implements Function4 {
                     // subtitle.
                     String label = subtitle == null ? "Album" : subtitle;
                     String artUrl = item.artUrl;
-                    CornerSize corner = Density2.cornerOf(10.0f);
+                    CornerSize corner = Shapes.cornerSize(10.0f);
                     boolean itemChanged = composer.changedInstance(item);
                     Object onClick = composer.rememberedValue();
                     if (itemChanged || onClick == emptyMarker) {
@@ -137,7 +138,7 @@ public final class ListItemContent implements Function4 {
                     dirty |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                    LibraryEntry entry = (LibraryEntry) items.get(index);
+                    LibraryItem entry = (LibraryItem) items.get(index);
                     composer.startReplaceGroup(1486850600);
                     // Library entries are drawn according to their runtime type, and each type
                     // opens its own inner group inside the outer one.
@@ -146,7 +147,7 @@ public final class ListItemContent implements Function4 {
                         Album album = (Album) entry;
                         String title = album.title;
                         String artUrl = album.artUrl;
-                        CornerSize corner = Density2.cornerOf(10.0f);
+                        CornerSize corner = Shapes.cornerSize(10.0f);
                         boolean entryChanged = composer.changedInstance(entry);
                         Object onClick = composer.rememberedValue();
                         if (entryChanged || onClick == emptyMarker) {
@@ -172,10 +173,12 @@ public final class ListItemContent implements Function4 {
                         UiUtils.SettingsItem(name, "Artist", artUrl, zeroCorner, 0.0f, (Function0) onClick, composer, 48, 16);
                         composer.endReplaceGroup();
                     } else {
-                        // Any entry that is not an Album, Artist or Station raises an error built
-                        // by noBranchMatched instead of being skipped.
+                        // Any entry that is not an Album, Artist or Station opens and closes its
+                        // own group and then throws instead of being skipped.
                         if (!(entry instanceof Station)) {
-                            throw StringUtils2.noBranchMatched(602152251, composer, false);
+                            composer.startReplaceGroup(602152251);
+                            composer.endReplaceGroup();
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Station entries open and close an empty group, so they draw nothing but
                         // keep the group structure the same.
@@ -215,7 +218,7 @@ public final class ListItemContent implements Function4 {
                         label = "Album";
                     }
                     String artUrl = item.artUrl;
-                    CornerSize corner = Density2.cornerOf(10.0f);
+                    CornerSize corner = Shapes.cornerSize(10.0f);
                     boolean itemChanged = composer.changedInstance(item);
                     Object onClick = composer.rememberedValue();
                     if (itemChanged || onClick == emptyMarker) {
@@ -275,7 +278,7 @@ public final class ListItemContent implements Function4 {
                     String url = (String) items.get(index);
                     composer.startReplaceGroup(-2095833607);
                     String host = StringsKt.removePrefix(StringsKt.removePrefix(url, "https://"), "http://");
-                    long color = ColorPalette2.primaryColor();
+                    long color = AppColors.ACCENT;
                     long textSizeSp = TextUnits.sp(15);
                     // The text is drawn in the primary color at size 15, with 16 and 8 as the
                     // padding arguments.

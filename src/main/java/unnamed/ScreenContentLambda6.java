@@ -45,6 +45,16 @@ import androidx.compose.material3.DatePickerState;
 import com.google.zxing.ResultMetadataType;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 /**
  * Shared two-argument lambda; {@link #tag} selects which body runs.
@@ -129,7 +139,7 @@ public final class ScreenContentLambda6 implements Function2 {
      * Tag 16 (relay settings section). `first` must be a `MutableState` holding a `HavenConfig`,
      * because every row of that branch reads its value.
      */
-    public ScreenContentLambda6(final RelayScreenState third, final Function1 second, final boolean enabled, final MutableState first, final AnimationClock fourth) {
+    public ScreenContentLambda6(final RelayScreenState third, final Function1 second, final boolean enabled, final MutableState first, final AppColors fourth) {
         this.tag = 16;
         this.third = third;
         this.second = second;
@@ -303,11 +313,10 @@ public final class ScreenContentLambda6 implements Function2 {
                     final Modifier padded = Paddings.padding(Modifier.Companion, 10.0f);
                     // Measure policy for the outer column, whose children stack from the top and
                     // align to the start.
-                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     final int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposerConstants.FALLBACK.getClass();
                     // Node pattern used throughout: open a reusable node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, key hash and
                     // modifier. The setters must come after `createNode`/`useNode`, and every
@@ -321,17 +330,16 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // These four setter keys are held in locals because the header and media rows
                     // reuse them for their own nodes.
-                    final ResultMetadataType setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    final Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    final ResultMetadataType setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    final Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(setLocals, composer, columnLocals);
-                    final ResultMetadataType setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
-                    BatchWorker.scheduleRecompose(composer);
-                    final ResultMetadataType setModifier = ComposeUiNode.Companion.getSetModifier();
+                    final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
-                    final MeasurePolicy headerPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy headerPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     // Each nested node reads the composite key hash and local map again, because
                     // both change as groups open.
                     final int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -346,7 +354,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NodeUpdater.set(setPolicy, composer, headerPolicy);
                     NodeUpdater.set(setLocals, composer, headerLocals);
-                    ComposeShortcuts.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                    ComposeCompositionHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, headerModifier);
                     // A null profile passes null for both picture URL and name, so the avatar can
                     // rely only on the note's public key.
@@ -359,15 +367,15 @@ public final class ScreenContentLambda6 implements Function2 {
                     if (profile == null || (bestName = profile.getBestName()) == null) {
                         bestName = "Someone";
                     }
-                    final long nameColor = ColorUtils.withAlpha(0.9f, ColorPalette2.textColor());
-                    final FontWeight nameWeight = FontWeight.EMPHASIZED;
+                    final long nameColor = Colors.withAlpha(0.9f, AppColors.primaryText());
+                    final FontWeight nameWeight = FontWeight.Companion.getSemiBold();
                     final long nameSize = TextUnits.sp(12);
-                    TextViews.Text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    Texts.text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 6.0f), composer, 0);
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
-                    TextViews.Text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, ColorUtils.withAlpha(0.7f, ColorPalette2.mutedTextColor()), TextUnits.sp(10), null,
+                    Texts.text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, Colors.withAlpha(0.7f, AppColors.textMuted()), TextUnits.sp(10), null,
                             null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                     // Closes the header row node opened above; the column stays open until the end
                     // of the branch.
@@ -376,18 +384,18 @@ public final class ScreenContentLambda6 implements Function2 {
                     // 33331, then the enabled media row, then plain content with an optional
                     // image. Only one body is ever emitted.
                     if (articleMeta != null) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
                         FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
                         composer.endReplaceGroup();
                     }
                     else if (note.getKind() == 33331) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
                         SpecialNoteViews.Content(note, composer, 0);
                         composer.endReplaceGroup();
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
-                        ComposeShortcuts.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
-                        final MeasurePolicy mediaRowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.TOP, composer, 48);
+                        ComposeCompositionHelper.startGroupWithSpacer(composer, 1954083879, Modifier.Companion, 6.0f, composer);
+                        final MeasurePolicy mediaRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                         final int mediaRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         final CompositionLocalMap mediaRowLocals = composer.getCurrentCompositionLocalMap();
                         final Modifier mediaRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -400,7 +408,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         }
                         NodeUpdater.set(setPolicy, composer, mediaRowPolicy);
                         NodeUpdater.set(setLocals, composer, mediaRowLocals);
-                        ComposeShortcuts.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
+                        ComposeCompositionHelper.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
                         FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
@@ -416,8 +424,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         // group structure aligned when a note switches between having and lacking
                         // content or media.
                         composer.startReplaceGroup(1954451539);
-                        if (!StringChecks.isBlank(note.getContent())) {
-                            ComposeShortcuts.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
+                        if (!StringsKt.isBlank(note.getContent())) {
+                            ComposeCompositionHelper.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
                             FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
                             composer.endReplaceGroup();
                         }
@@ -429,7 +437,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         }
                         if (!note.getMediaURLs().isEmpty()) {
                             composer.startReplaceGroup(1954701926);
-                            final Context context = (Context)composer.consume(CompositionLocals.LOCAL_CONTEXT);
+                            final Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             // Only the first media URL is shown in this path; any further URLs are
                             // not rendered here.
                             final String imageUrl = (String)CollectionsKt.first(note.getMediaURLs());
@@ -439,7 +447,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             final boolean urlChanged = composer.changed(imageUrl);
                             Object ratioState = composer.rememberedValue();
                             if (urlChanged || ratioState == Composer.Companion.getEmpty()) {
-                                ratioState = LazyFactory.mutableStateOf(null);
+                                ratioState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(ratioState);
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
@@ -457,19 +465,19 @@ public final class ScreenContentLambda6 implements Function2 {
                                 // Tall images (ratio below 1) may reach 220 high and others 180.
                                 // For example, ratio 0.75 uses the 220 cap, and ratio 1.5 uses the
                                 // 180 cap before the aspect ratio is applied.
-                                imageModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f, 1), floatValue,
+                                imageModifier = AspectRatioKt.aspectRatio(SizeModifiers.heightIn(Modifier.Companion, 0.0f, floatValue < 1.0f ? 220.0f : 180.0f), floatValue,
                                         false);
                                 if (imageModifier == null) {
-                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                    imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape());
                                 }
                             }
                             else {
                                 // Placeholder until the image reports its aspect ratio
-                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f, 1), ColorPalette2.surfaceColor(), Shapes.RECTANGLE);
+                                imageModifier = Backgrounds.background(SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 180.0f), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape());
                             }
                             // Clipping comes after the size and background choice, so both the
                             // placeholder and the loaded image get 6-unit rounded corners.
-                            final Modifier clipped = ComposeScreens.clip(imageModifier, RoundedShapes.rounded(6.0f));
+                            final Modifier clipped = ClipKt.clip(imageModifier, Shapes.rounded(6.0f));
                             // The load callback is remembered per ratio state, so a new URL (and
                             // therefore a new state) also yields a new callback that writes into
                             // the right state.
@@ -481,7 +489,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             }
                             // The callback handed to `RemoteImage` is what later fills
                             // `aspectRatio`, which recomposes this branch with the real shape.
-                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScales.CROP, composer, 48, 6, 64376);
+                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScale.Companion.getCrop(), composer, 48, 6, 64376);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -534,11 +542,10 @@ public final class ScreenContentLambda6 implements Function2 {
                 // Same skip rule as branch 12: when the low two bits of the mask are 2 the
                 // composer may skip the whole column.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    final MeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.START, composer, 0);
+                    final MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -549,7 +556,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Each row repeats the same steps: read a flag, remember a `PushPrefToggle`
                     // keyed on holder and URL, then draw the row. The remembered values are
@@ -579,7 +585,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NostrUiUtils.SettingsRow("Replies", null, replies, enabled, null, (Function1)onReplies, composer, 54, 16);
                     NostrUiUtils.RowDivider(0, composer);
-                    final boolean directMessages = pushPrefs.directMessages;
+                    final boolean directMessages = pushPrefs.dms;
                     final boolean directMessagesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onDirectMessages = composer.rememberedValue();
                     if (directMessagesChanged || onDirectMessages == Composer.Companion.getEmpty()) {
@@ -628,7 +634,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     NostrUiUtils.SettingsRow("Reposts", null, reposts, enabled, null, (Function1)onReposts, composer, 54, 16);
                     NostrUiUtils.RowDivider(0, composer);
-                    final boolean newFollowers = pushPrefs.newFollowers;
+                    final boolean newFollowers = pushPrefs.follows;
                     final boolean newFollowersChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onNewFollowers = composer.rememberedValue();
                     if (newFollowersChanged || onNewFollowers == Composer.Companion.getEmpty()) {
@@ -736,7 +742,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 final RelayScreenState relayScreenState = (RelayScreenState)this.third;
                 final Function1 onOpen = (Function1)this.second;
                 final MutableState configState = (MutableState)this.first;
-                final AnimationClock palette = (AnimationClock)this.fourth;
+                final AppColors palette = (AppColors)this.fourth;
                 final int intValue4 = (int)o2;
                 final Composer composer = (Composer)o;
                 if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
@@ -772,7 +778,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         reachLabel = "1 hop";
                     }
                     else {
-                        reachLabel = ExceptionsKt.concat(chatRelayWotDepth, " hops");
+                        reachLabel = chatRelayWotDepth + " hops";
                     }
                     final boolean reachChanged = composer.changed(onOpen);
                     Object openReach = composer.rememberedValue();
@@ -825,11 +831,10 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The whole full-width row is clickable and carries the `RelayAction`, with
                     // padding of 14 and 6 applied around the clickable area.
                     final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
-                    final MeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.HORIZONTAL_START, MediaUploader.CENTER_VERTICALLY, composer, 48);
+                    final MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    ComposerConstants.FALLBACK.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -840,7 +845,6 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.
@@ -848,7 +852,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
                     Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
-                            NostrUiHelpers.createSwitchColors(ColorPalette2.accentColor(), palette.primary, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
+                            NostrUiHelpers.createSwitchColors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
                     // Closes the auto-start row node.
                     composer.endNode();
                 }

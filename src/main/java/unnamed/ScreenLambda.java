@@ -57,6 +57,15 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 
 /** Composable content lambdas; {@link #kind} selects which body runs. */
 public final class ScreenLambda implements Function3 {
@@ -89,7 +98,7 @@ public final class ScreenLambda implements Function3 {
      * onConfirm and dialogState in exactly the slots renderActionButton casts them from (captureQ,
      * captureP and captureO).
      */
-    public ScreenLambda(ColorSet colors, Function0 onConfirm, MutableState dialogState) {
+    public ScreenLambda(AppColors colors, Function0 onConfirm, MutableState dialogState) {
         kind = 26;
         this.captureQ = colors;
         this.captureP = onConfirm;
@@ -173,7 +182,7 @@ public final class ScreenLambda implements Function3 {
                     composer2, 3072, 6);
             // The button column spaces its children 12 apart and aligns them to the start; it is
             // nested inside the outer column because the outer node is still open here.
-            SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
             Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 16.0F, 0.0F, 16.0F);
             MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
             int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -499,7 +508,7 @@ public final class ScreenLambda implements Function3 {
             // policy.
             if (stacked) {
                 composer2.startReplaceGroup(1930506611);
-                SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16));
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -523,12 +532,11 @@ public final class ScreenLambda implements Function3 {
                 // background of the secondary text color at 0.08 alpha. It is also at least 102
                 // high and padded 12 on all sides, with the modifiers wrapped from the inside out
                 // in that order.
-                Modifier valueModifier = Paddings.padding(PaddingHelper.heightAtLeast(
+                Modifier valueModifier = Paddings.padding(SizeModifiers.heightIn(
                         Backgrounds.background(
-                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ShapeSpecHelper.rounded(6.0F)),
-                                ColorSpan.withAlpha(0.08F, ThemeColors.secondaryText()), ShapeConstants.DEFAULT_SHAPE),
-                        102.0F, 0.0F, 2), 12.0F);
-                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
+                                Colors.withAlpha(0.08F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 102.0F, Float.NaN), 12.0F);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, valueModifier);
@@ -555,7 +563,7 @@ public final class ScreenLambda implements Function3 {
             } else {
                 composer2.startReplaceGroup(1931230275);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16));
+                Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
                 Modifier padded = Paddings.symmetric(modifier, 16.0F, 12.0F);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer2, 54);
                 int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -577,7 +585,7 @@ public final class ScreenLambda implements Function3 {
                 // fixed width given to the label; it otherwise holds the same value and content as
                 // in the stacked layout.
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxPolicy boxPolicy = BoxPolicies.create(center, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier valueMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
@@ -611,7 +619,7 @@ public final class ScreenLambda implements Function3 {
     private final Object renderTextField(Object scope, Object composer, Object changed) {
         Function1 onValueClick = (Function1) this.captureQ;
         String value = (String) this.captureO;
-        ColorSet colors = (ColorSet) this.captureP;
+        AppColors colors = (AppColors) this.captureP;
         RowScope rowScope = (RowScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
@@ -638,7 +646,7 @@ public final class ScreenLambda implements Function3 {
      */
     private final Object renderStatusSection(Object scope, Object composer, Object changed) {
         HomeViewModel viewModel = (HomeViewModel) this.captureO;
-        ColorSet colors = (ColorSet) this.captureP;
+        AppColors colors = (AppColors) this.captureP;
         State loadingState = (State) this.captureQ;
         LazyItemScope itemScope = (LazyItemScope) scope;
         Composer composer2 = (Composer) composer;
@@ -659,16 +667,17 @@ public final class ScreenLambda implements Function3 {
             FollowRefreshEffect.launch((Function2) effect, composer2, done);
             // Both branches open a replace group with their own key, so the indicator and the
             // spacer never reuse each other's slots. The loading branch closes its group with
-            // endGroup(false). The other branch has no explicit endGroup and relies on
-            // spacerThenEnd, whose final false matches the replace-group close.
+            // endGroup(false). The other branch puts its spacer and then closes its replace group
+            // the same way.
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
-                ComposeSpacing.progress(colors.accentColor, composer2, 0);
+                ComposeSpacing.progress(colors.accent, composer2, 0);
                 composer2.endReplaceGroup();
                 return done;
             }
             composer2.startReplaceGroup(-883425230);
-            ComposeTextHelper.spacerThenEnd(Modifier.Companion, 24.0F, composer2, false);
+            ComposeCalls.spacer(composer2, SizeModifiers.height(Modifier.Companion, 24.0F));
+            composer2.endReplaceGroup();
             return done;
         }
         composer2.skipToGroupEnd();
@@ -690,7 +699,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             NoteTextKt.render(text, (Map) profilesState.getValue(), null, null, onMention, null,
-                    ColorSpan.withAlpha(0.85F, ThemeColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
+                    Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(13), TextUnits.sp(18),
                     Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F),
                     false, null, composer2, 113246208, 0, 3116);
         } else {
@@ -735,7 +744,7 @@ public final class ScreenLambda implements Function3 {
      * rebuilds the handler.
      */
     private final Object renderActionButton(Object scope, Object composer, Object changed) {
-        ColorSet colors = (ColorSet) this.captureQ;
+        AppColors colors = (AppColors) this.captureQ;
         Function0 onConfirm = (Function0) this.captureP;
         MutableState dialogState = (MutableState) this.captureO;
         LazyItemScope itemScope = (LazyItemScope) scope;
@@ -744,8 +753,8 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
-            ButtonPalette palette = ButtonStyles.colors(colors.accentColor, 0L, 0L, 0L, composer2, 14);
-            ShapeRadius shape = ShapeSpecHelper.rounded(12.0F);
+            ButtonPalette palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
             Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
             Object onClick = composer2.rememberedValue();
@@ -770,7 +779,7 @@ public final class ScreenLambda implements Function3 {
         RelaySettingsController controller = (RelaySettingsController) this.captureO;
         State configState = (State) this.captureP;
         State restartingState = (State) this.captureQ;
-        ContentPadding padding = (ContentPadding) scope;
+        PaddingValues padding = (PaddingValues) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         padding.getClass();
@@ -782,7 +791,7 @@ public final class ScreenLambda implements Function3 {
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier modifier = Modifier.Companion;
             Modifier scrollModifier = NodeHelper.scrollWithPadding(composer2,
-                    PaddingModifier.paddingValues(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
+                    PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -855,9 +864,9 @@ public final class ScreenLambda implements Function3 {
                 composer2.startReplaceGroup(1882900499);
             }
             composer2.endReplaceGroup();
-            // spacerThenEnd with true adds the 32 bottom spacer and is relied on to close the
-            // column node opened above, since no explicit endGroup(true) follows.
-            ComposeTextHelper.spacerThenEnd(modifier, 32.0F, composer2, true);
+            // The 32 bottom spacer, then the column node opened above is closed.
+            ComposeCalls.spacer(composer2, SizeModifiers.height(modifier, 32.0F));
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -924,7 +933,7 @@ public final class ScreenLambda implements Function3 {
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier padded = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                                new SpacedArrangement(12.0F, true, new CoroutineErrors((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
+                                Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
@@ -945,12 +954,12 @@ public final class ScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
                         long titleSize = TextUnits.sp(18);
-                        TextAlignment heading = TextAlignment.heading;
-                        Texts.text("Describe this media", null, ThemeColors.primaryText(), titleSize, null, heading, null, 0L,
+                        FontWeight heading = FontWeight.Companion.getSemiBold();
+                        Texts.text("Describe this media", null, AppColors.primaryText(), titleSize, null, heading, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         long hintSize = TextUnits.sp(13);
                         Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
-                                null, ThemeColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                null, AppColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer2, 24582, 0, 262122);
                         // The field shows the current state text and writes edits back through a
                         // TextChangeHandler remembered on altTextState; the save handler captures
@@ -963,8 +972,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onValueChange);
                         }
                         Function1 onTextChange = (Function1) onValueChange;
-                        Modifier fieldModifier = PaddingHelper.heightAtLeast(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F,
-                                0.0F, 2);
+                        Modifier fieldModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F, Float.NaN);
                         // The semantics block has no inputs, so it is built once and kept; it is
                         // applied to the full-width field, which is at least 100 high.
                         Object semanticsBlock = composer2.rememberedValue();
@@ -995,7 +1003,7 @@ public final class ScreenLambda implements Function3 {
                         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
                         NodeUpdater.set(setModifier, composer2, rowMaterialized);
                         ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, StaticContents.dismissLabel, composer2, 805306368, 510);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
                         // Save is rebuilt when either onSave or altTextState changes, because the
                         // SyncButtonAction captures both.
                         boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
@@ -1020,7 +1028,7 @@ public final class ScreenLambda implements Function3 {
                 {
                     State noteState = (MutableState) capturedO;
                     Context context = (Context) capturedP;
-                    ColorSet colors = (ColorSet) capturedQ;
+                    AppColors colors = (AppColors) capturedQ;
                     RowScope rowScope = (RowScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
@@ -1071,8 +1079,8 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        SpacedArrangement spacing = new SpacedArrangement(16.0F, true, new CoroutineErrors((byte) 16));
-                        Modifier scrollModifier = Paddings.padding(Paddings.symmetric(LambdaFactory.verticalScroll(modifier, LambdaFactory.rememberScroll(composer2), false, 14), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
+                        Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16.0F);
+                        Modifier scrollModifier = Paddings.padding(Paddings.symmetric(ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1089,7 +1097,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        Texts.text("Highlights", null, ThemeColors.primaryText(), TextUnits.sp(17), null, TextAlignment.heading,
+                        Texts.text("Highlights", null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                         // The loop sits in its own replace group because the number of cards, and
                         // of remembered click handlers, follows the list length.
@@ -1145,7 +1153,7 @@ public final class ScreenLambda implements Function3 {
                         // The modifier's change bits are moved up with dirtyFlags << 15 & 0x70000,
                         // and the shift binds tighter than the mask. dirtyFlags 4 gives 0x20000,
                         // and dirtyFlags 18 gives 0x90000, which masks to 0x10000.
-                        VaultListHelper.conversationList((Function1) (RawFunction) onSelect, onBack, conversations, selectedId,
+                        VaultListHelper.conversationList((Function1) onSelect, onBack, conversations, selectedId,
                                 false, contentModifier, composer2, dirtyFlags << 15 & 0x70000, 16);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1168,7 +1176,7 @@ public final class ScreenLambda implements Function3 {
                         // items is cast to List only to take its size; a value of another type
                         // there fails with ClassCastException while drawing.
                         ToggleCard.render(((List) cardState.items).size(), cardState.label,
-                                ((ColorSet) composer2.consume(ThemeStyles.LOCAL_COLORS)).accentColor,
+                                ((AppColors) composer2.consume(AppTheme.localColors)).accent,
                                 (Function0) cardState.onClick, null, title, subtitle, composer2, 0, 16);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1286,7 +1294,7 @@ public final class ScreenLambda implements Function3 {
             // rebuilt only when the holder is a different instance.
             case 8:
                 {
-                    ColorSet colors = (ColorSet) capturedO;
+                    AppColors colors = (AppColors) capturedO;
                     FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
                     State defaultsState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
@@ -1294,7 +1302,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        long textColor = colors.textColor;
+                        long textColor = AppColors.primaryText();
                         long textSize = TextUnits.sp(16);
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The row is enabled only while defaultsState holds false; a true value
@@ -1307,7 +1315,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(onClick);
                         }
                         Texts.text("Reset to defaults",
-                                Paddings.symmetric(ChipFactory.clickable(rowModifier, enabled, null, null, (Function0) onClick, 14), 0.0F, 14.0F),
+                                Paddings.symmetric(Clickables.clickable(rowModifier, enabled, null, null, (Function0) onClick), 0.0F, 14.0F),
                                 textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
                                 0, 262120);
                     } else {
@@ -1321,18 +1329,18 @@ public final class ScreenLambda implements Function3 {
                 {
                     AddressEntry entry = (AddressEntry) capturedO;
                     ClipboardHandle clipboard = (ClipboardHandle) capturedP;
-                    ColorSet colors = (ColorSet) capturedQ;
+                    AppColors colors = (AppColors) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String address = entry.address;
-                        long addressColor = ThemeColors.primaryText();
+                        long addressColor = AppColors.primaryText();
                         long addressSize = TextUnits.sp(13);
                         long lineHeight = TextUnits.sp(18);
                         Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
-                                null, null, FontFamilies.monospace, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
+                                null, null, FontFamily.Companion.getMonospace(), 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
                                 24624, 48, 259944);
                         SettingsRows.gap(0, composer2);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1345,7 +1353,7 @@ public final class ScreenLambda implements Function3 {
                             onClick = new CopyAddressAction(clipboard, entry, (byte) 14);
                             composer2.updateRememberedValue(onClick);
                         }
-                        Modifier clickableRow = Paddings.symmetric(ChipFactory.clickable(rowModifier, false, null, null, (Function0) onClick, 15), 0.0F, 14.0F);
+                        Modifier clickableRow = Paddings.symmetric(Clickables.clickable(rowModifier, false, null, null, (Function0) onClick), 0.0F, 14.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -1363,10 +1371,10 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector copyIcon = IconSet.copy;
-                        long iconTint = colors.accentColor;
+                        long iconTint = colors.accent;
                         IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
-                        Texts.text("Copy address", null, colors.textColor, TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
+                        Texts.text("Copy address", null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                         // Closes the copy row node; the address text and the gap above it are
                         // emitted directly into the caller's column.
@@ -1403,7 +1411,7 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(reference);
                             onToggle = reference;
                         }
-                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Function1) (RawFunction) onToggle,
+                        SettingsRows.toggleSection("Mesh", null, running, enabled, details, (Function1) onToggle,
                                 composer2, 24630, 0);
                     } else {
                         composer2.skipToGroupEnd();
@@ -1414,7 +1422,7 @@ public final class ScreenLambda implements Function3 {
             // those followers are in or outside the user's web.
             case 11:
                 {
-                    ColorSet colors = (ColorSet) capturedO;
+                    AppColors colors = (AppColors) capturedO;
                     List followers = (List) capturedP;
                     VaultFollowersFilter filter = (VaultFollowersFilter) capturedQ;
                     LazyItemScope itemScope = (LazyItemScope) scope;
@@ -1441,9 +1449,9 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector followersIcon = IconSet.followers;
-                        long iconTint = colors.accentColor;
+                        long iconTint = colors.accent;
                         IconViews.icon(followersIcon, null, SizeModifiers.size(modifier, 18.0F), iconTint, composer2, 432, 0);
-                        ComposeUtils3.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 6.0F));
                         int size = followers.size();
                         // Dereferencing the filter here makes a null filter throw
                         // NullPointerException before the switch.
@@ -1468,10 +1476,9 @@ public final class ScreenLambda implements Function3 {
                             // A constant other than WEB or OUTSIDE reaches throwNoWhenBranch; the
                             // return null after it runs only if that call returns.
                             default:
-                                CoroutineErrors.throwNoWhenBranch();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                         }
-                        Texts.text(summary, null, ThemeColors.primaryText(), TextUnits.sp(15), null, TextAlignment.subheading,
+                        Texts.text(summary, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                         composer2.endNode();
                     } else {

@@ -37,6 +37,10 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Instances never change after construction. One class serves every branch, so a wrong pairing of
@@ -69,13 +73,13 @@ public final class SwitchedLambda implements Function2 {
         byte b = this.type;
         // Read once up front but used only by branches 12, 17 and 22, which pass it to composer.k
         // when composer.getInserting() is true.
-        sk4 replaceKey = ComposeUiNode.Companion.getConstructor();
+        Function0 replaceKey = ComposeUiNode.Companion.getConstructor();
         // Base modifier that branches 12, 17 and 22 extend with padding, size or width.
-        pf6 paddingBase = pf6.n;
+        Modifier paddingBase = Modifier.Companion;
 
         // Sentinel compared with what composer.O returns. A match, or a change reported by h or f,
         // makes a branch build a fresh object and store it through l0.
-        e31 emptyMarker = ib1.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
 
         switch (b) {
             case 0: {
@@ -152,10 +156,10 @@ public final class SwitchedLambda implements Function2 {
                 // flags 2 gives R(0, false), and flags 3 gives R(1, true).
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ExternalLink externalLink = (ExternalLink) this.first;
-                    AnimationClock colors = (AnimationClock) this.second;
+                    AppColors colors = (AppColors) this.second;
                     // Only the label of the link and the color of the AnimationClock are read from
                     // the captured objects.
-                    IconViews.icon(VaultIcons.LINK, externalLink.label, null, colors.color, composer, 0, 4);
+                    IconViews.icon(VaultIcons.LINK, externalLink.label, null, colors.accent, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,9 +225,9 @@ public final class SwitchedLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     RelayConfigViewModel viewModel = (RelayConfigViewModel) this.first;
                     State status = (State) this.second;
-                    na0 biasVertical = MediaUploader.BIAS_CENTER;
+                    Alignment.Vertical biasVertical = Alignment.Companion.getCenterVertically();
                     Modifier modifier = Paddings.symmetric(paddingBase, 12.0f, 8.0f);
-                    xh8 alignment = LayoutDefaults.rememberAlignment(Alignments.START, biasVertical, composer, 48);
+                    MeasurePolicy alignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), biasVertical, composer, 48);
                     // groupId is the hash of composer.getCompositeKeyHashCode() and is stored through SET_KEY after the
                     // measure policy and locals.
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -242,15 +246,14 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, alignment);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
                     Integer num = groupId;
-                    NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                    NodeUpdater.initialize(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
                     ImageVector icon = VaultIcons.STATUS;
-                    long color = ColorPalette2.ACCENT;
+                    long color = AppColors.ACCENT;
                     Modifier muiteds = SizeModifiers.size(paddingBase, 14.0f);
                     IconViews.icon(icon, null, muiteds, color, composer, 432, 0);
                     Modifier size = SizeModifiers.width(paddingBase, 8.0f);
-                    GlanceAppWidgetSupport.PlainBox(composer, size);
+                    ComposeCalls.spacer(composer, size);
                     // status is read through getValue each time this branch runs, so the text
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();
@@ -265,9 +268,9 @@ public final class SwitchedLambda implements Function2 {
                         rememberLambda = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "dismissStatus", "dismissStatus()V", 0, (byte) 6);
                         composer.updateRememberedValue(rememberLambda);
                     }
-                    // The remembered object is cast through ev4 to mv3, so whatever O holds here
-                    // must be both.
-                    VaultUiHelpers.actionToggle((Function0) (ev4) rememberLambda, null, false, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
+                    // material3's TextButton; the omitted trailing parameters are null, their mask
+                    // bits marking them defaulted.
+                    ButtonKt.TextButton((Function0) rememberLambda, null, false, null, null, null, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
                     // Matches the f0 above; every branch that calls f0 ends its node with p(true).
                     composer.endNode();
                 } else {
@@ -360,13 +363,13 @@ public final class SwitchedLambda implements Function2 {
                         // Each status opens its own b0 group with a distinct key and closes it
                         // with p(false) before break, so every b0 here has a matching p(false).
                         composer.startReplaceGroup(-1988793244);
-                        SectionHeader.statusLine(VaultIcons.VALID, "Valid", ColorPalette2.ACCENT, composer, 48);
+                        SectionHeader.statusLine(VaultIcons.VALID, "Valid", AppColors.ACCENT, composer, 48);
                         composer.endReplaceGroup();
                         break;
                     }
                     case 1: {
                         composer.startReplaceGroup(-1988789567);
-                        SectionHeader.statusLine(VaultIcons.INVALID, "Invalid", ColorPalette2.ERROR, composer, 48);
+                        SectionHeader.statusLine(VaultIcons.INVALID, "Invalid", AppColors.ERROR, composer, 48);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -378,13 +381,12 @@ public final class SwitchedLambda implements Function2 {
                         boolean isRunning = (Boolean) stateIsActuallyRunning.getValue();
                         if (isRunning) {
                             composer.startReplaceGroup(-1522766969);
-                            na0 biasCenter = MediaUploader.BIAS_CENTER;
-                            CoroutineErrors verticalArrangement = new CoroutineErrors((byte) 16);
+                            Alignment.Vertical biasCenter = Alignment.Companion.getCenterVertically();
                             Modifier modifier = paddingBase;
                             // The row's arrangement is an hx built from 6.0f, true and a
                             // CoroutineErrors of kind 16, and it is paired with BIAS_CENTER.
-                            hx arrangement = new hx(6.0f, true, verticalArrangement);
-                            xh8 layoutPolicy = LayoutDefaults.rememberAlignment(arrangement, biasCenter, composer, 54);
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0f);
+                            MeasurePolicy layoutPolicy = ComposeCalls.rowMeasurePolicy(arrangement, biasCenter, composer, 54);
                             int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localData = composer.getCurrentCompositionLocalMap();
                             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -398,12 +400,11 @@ public final class SwitchedLambda implements Function2 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localData);
                             Integer num = groupId;
-                            NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                            NodeUpdater.initialize(composer);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
-                            long finiteExtentBox = ColorPalette2.muted();
+                            long finiteExtentBox = AppColors.textMuted();
                             SectionHeader.progress(finiteExtentBox, composer, 0);
-                            long finiteExtentBox2 = ColorPalette2.muted();
+                            long finiteExtentBox2 = AppColors.textMuted();
                             SectionHeader.caption("Checking", finiteExtentBox2, composer, 6, 0);
                             // Three closes in order: p(true) ends the node from f0, and two
                             // p(false) calls end the inner and outer b0 groups. The not-running
@@ -413,7 +414,7 @@ public final class SwitchedLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1522462952);
-                            long finiteExtentBox3 = ColorPalette2.muted();
+                            long finiteExtentBox3 = AppColors.textMuted();
                             SectionHeader.statusLine(VaultIcons.UNCHECKED, "Couldn't check", finiteExtentBox3, composer, 48);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
@@ -421,9 +422,11 @@ public final class SwitchedLambda implements Function2 {
                         break;
                     }
                     default:
-                        // noBranch returns an exception that is thrown here, so no ordinal past 2
+                        // An ordinal past 2 opens and closes its own group and then throws, so none
                         // returns normally.
-                        throw StringUtils2.noBranch(-1988794761, composer, false);
+                        composer.startReplaceGroup(-1988794761);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             }
@@ -450,7 +453,7 @@ public final class SwitchedLambda implements Function2 {
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposableState viewModel = (ComposableState) this.first;
-                    AnimationClock colors = (AnimationClock) this.second;
+                    AppColors colors = (AppColors) this.second;
                     // A LauncherAction of kind 6 on viewModel is created only when h reports a
                     // change or O returns the marker. It is then stored via l0 and passed as the
                     // button's first argument.
@@ -492,7 +495,7 @@ public final class SwitchedLambda implements Function2 {
                     Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
                     Modifier paddedBackground = Backgrounds.background(fillMax, backgroundPadding, Shapes.rounded(16.0f));
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);
@@ -506,8 +509,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer num = groupId;
-                    NodeUpdater.set(MediaUploader.SET_KEY, composer, num);
-                    NodeUpdater.initialize(composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, contentModifier);
                     // The accounts list is read once and given to the dialog. The copy action is a
                     // LambdaDispatch2 of kind 27 on viewModelState, rebuilt only when h reports a

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Result;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Kinds 0 to 5 come through the general constructor and 6 and 7 through the typed ones; any kind
@@ -146,8 +147,7 @@ public final class TaskRunner implements Function0 {
                 } else {
                     // The assignments above are the only values outcome can take, so this branch
                     // cannot run.
-                    CoroutineErrors.unreachable();
-                    result = null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 return result;
             }
@@ -212,7 +212,7 @@ public final class TaskRunner implements Function0 {
                                 // through the captured callback; the DM save below reuses the same
                                 // coroutine class with a different kind byte.
                                 RelaySaveCoroutine coroutine = new RelaySaveCoroutine(dispatchLambda3, relayUrls, updatedAt, list2, nostrService, owner, null, (byte) 12);
-                                BuildersKt.launch(scope, context, null, coroutine, 2);
+                                BuildersKt.launch(scope, io, context, coroutine);
                             } else {
                                 dispatchLambda3.invoke(Boolean.FALSE);
                             }
@@ -231,7 +231,7 @@ public final class TaskRunner implements Function0 {
                             } else {
                                 CoroutineScope scope = nostrService.scopeHolder;
                                 CoroutineDispatcher io = Dispatchers.getIO();
-                                BuildersKt.launch(scope, CoroutineStart.DEFAULT, null, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11), 2);
+                                BuildersKt.launch(scope, io, CoroutineStart.DEFAULT, new RelaySaveCoroutine(dispatchLambda32, list4, l, list3, nostrService, owner, null, (byte) 11));
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;

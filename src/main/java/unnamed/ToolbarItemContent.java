@@ -26,6 +26,13 @@ import androidx.compose.material.icons.filled.ContentCopyKt;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material.icons.filled.PictureInPictureKt;
 import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.material.icons.filled.VolumeOffKt;
+import androidx.compose.material.icons.filled.FlagKt;
+import androidx.compose.material.icons.filled.MinimizeKt;
+import androidx.compose.material.icons.filled.FullscreenKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
 // Composable label, icon and dialog text lambdas, chosen by kind.
 public final class ToolbarItemContent implements Function2 {
@@ -85,7 +92,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Unlike the other icons, which read fixed Icons fields, this one calls
                     // muteIcon() each time the branch runs.
-                    IconViews.icon(Icons.muteIcon(), null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(VolumeOffKt.getVolumeOff(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -130,14 +137,14 @@ public final class ToolbarItemContent implements Function2 {
                     // Unlike the plain labels, this passes a colour from tintColor() in the third
                     // slot and the result of packInt(17) in the fourth, with different trailing
                     // flag values to match; both are evaluated on every run.
-                    Texts.text("Live", null, ColorPalette2.tintColor(), TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
+                    Texts.text("Live", null, AppColors.ACCENT, TextUnits.sp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 24582, 0, 262122);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 10:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.SHARE_PROFILE, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(ShareKt.getShare(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -151,16 +158,16 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 12:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    IconViews.icon(Icons.REPORT, null, null, 0L, (Composer) composerVar, 48, 12);
+                    IconViews.icon(FlagKt.getFlag(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composerVar, 48, 12);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
                 return unit;
             case 13:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    // Passes ColorPalette2.TINT in the colour slot, the same colour the block icon
+                    // Passes AppColors.ACCENT in the colour slot, the same colour the block icon
                     // in kind 14 uses.
-                    Texts.text("Block host", null, ColorPalette2.TINT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Block host", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -169,7 +176,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Same tint as kind 13; this tinted icon ends with flag 4 where the untinted
                     // icons pass 12, as kind 26 does too.
-                    IconViews.icon(BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, ColorPalette2.TINT, (Composer) composerVar, 48, 4);
+                    IconViews.icon(BlockKt.getBlock(Icons.Filled.INSTANCE), null, null, AppColors.ACCENT, (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -177,7 +184,7 @@ public final class ToolbarItemContent implements Function2 {
             case 15:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // The colour comes from surfaceTone(), evaluated on every run of this branch.
-                    Texts.text("Say something", null, ColorPalette2.surfaceTone(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
+                    Texts.text("Say something", null, AppColors.placeholder(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composerVar, 6, 0, 262138);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();
@@ -200,19 +207,19 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 18:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey = MediaUploader.ALIGN_CENTER;
+                    Alignment textStyleKey = Alignment.Companion.getCenter();
                     // Builds the background from the inside out: size 36 on the empty companion
                     // modifier, then BASE at 0.45 alpha in Density2.SHAPE. Kinds 19 and 20 build
                     // the same chain, so only the icon tells the three boxes apart.
-                    Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Modifier modifierBackground = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer = (Composer) composerVar;
                     // Centre-aligned box layout; all three boxed kinds pass false here.
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
                     // Folds the composer's long compound key hash to an int for the
                     // SET_COMPOSITE_KEY_HASH setter below.
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext = composer.buildContext();
-                    Modifier modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierBackground);
+                    CompositionLocalMap compositionContextBuildContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
                     ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
                     // Only dereferences FALLBACK, so a null field fails here before any node is
                     // started.
@@ -228,13 +235,12 @@ public final class ToolbarItemContent implements Function2 {
                         composer.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, intrinsicMeasurePolicyBoxMeasurePolicy);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer, compositionContextBuildContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextBuildContext);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iCurrentCompositeKeyHash));
-                    AppHelpers3.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
-                    IconViews.icon(Icons.MINIMIZE, "Minimize, keep listening while you browse", null, Color2.ACCENT, composer, 3120, 4);
+                    IconViews.icon(MinimizeKt.getMinimize(Icons.Filled.INSTANCE), "Minimize, keep listening while you browse", null, AppColors.ACCENT, composer, 3120, 4);
                     composer.endNode();
                     return unit;
                 }
@@ -242,13 +248,13 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 19:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Alignment textStyleKey2 = Alignment.Companion.getCenter();
+                    Modifier modifierBackground2 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer2 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext2 = composer2.buildContext();
-                    Modifier modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer2, modifierBackground2);
+                    CompositionLocalMap compositionContextBuildContext2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBackground2);
                     ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
                     constantsHolderVar2.getClass();
                     composer2.startReusableNode();
@@ -258,12 +264,11 @@ public final class ToolbarItemContent implements Function2 {
                         composer2.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer2, compositionContextBuildContext2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionContextBuildContext2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
-                    AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
-                    IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, Color2.ACCENT, composer2, 3120, 4);
+                    IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, AppColors.ACCENT, composer2, 3120, 4);
                     composer2.endNode();
                     return unit;
                 }
@@ -271,13 +276,13 @@ public final class ToolbarItemContent implements Function2 {
                 return unit;
             case 20:
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
-                    TextStyleKey textStyleKey3 = MediaUploader.ALIGN_CENTER;
-                    Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, Color2.BASE), Density2.SHAPE);
+                    Alignment textStyleKey3 = Alignment.Companion.getCenter();
+                    Modifier modifierBackground3 = Backgrounds.background(SizeModifiers.size(Modifier.Companion, 36.0f), Colors.withAlpha(0.45f, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape());
                     Composer composer3 = (Composer) composerVar;
                     MeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey3, false);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionContext compositionContextBuildContext3 = composer3.buildContext();
-                    Modifier modifierRememberModifier3 = VaultScreenUtilsKt.rememberModifier(composer3, modifierBackground3);
+                    CompositionLocalMap compositionContextBuildContext3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier3 = ComposedModifierKt.materializeModifier(composer3, modifierBackground3);
                     ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
                     constantsHolderVar3.getClass();
                     composer3.startReusableNode();
@@ -287,61 +292,14 @@ public final class ToolbarItemContent implements Function2 {
                         composer3.useNode();
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer3, compositionContextBuildContext3);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionContextBuildContext3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
-                    AppHelpers3.scheduleRecompose(composer3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifierRememberModifier3);
-                    // Builds the full screen icon once and caches it.
-                    ImageVector vector = VaultUiSupport.placeholderIcon;
-                    // The first run builds the vector and stores it in the static field; every
-                    // later run, in any instance of this class, reuses the stored vector.
-                    if (vector == null) {
-                        // All four size arguments are 24, and the icon is named Filled.Fullscreen.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Fullscreen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int vectorDefault = VectorDefaults.DEFAULT_VALUE;
-                        SolidColorBrush brush = new SolidColorBrush(Color2.BASE);
-                        // Four subpaths follow, each ending in close(); the third begins with
-                        // addArc rather than moveTo.
-                        PathBuilder pathBuilder = new PathBuilder((byte) 1);
-                        pathBuilder.moveTo(7.0f, 14.0f);
-                        pathBuilder.lineTo(5.0f, 14.0f);
-                        pathBuilder.horizontalLineToRelative(5.0f);
-                        pathBuilder.verticalLineToRelative(5.0f);
-                        pathBuilder.horizontalLineToRelative(-2.0f);
-                        pathBuilder.lineTo(7.0f, 17.0f);
-                        pathBuilder.horizontalLineToRelative(-3.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(5.0f, 10.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.lineTo(7.0f, 7.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.lineTo(10.0f, 5.0f);
-                        pathBuilder.lineTo(5.0f, 5.0f);
-                        pathBuilder.horizontalLineToRelative(5.0f);
-                        pathBuilder.close();
-                        HashUtils.addArc(pathBuilder, 17.0f, 17.0f, -3.0f, 2.0f);
-                        pathBuilder.verticalLineToRelative(5.0f);
-                        pathBuilder.horizontalLineToRelative(-5.0f);
-                        pathBuilder.verticalLineToRelative(-2.0f);
-                        pathBuilder.horizontalLineToRelative(3.0f);
-                        pathBuilder.close();
-                        pathBuilder.moveTo(14.0f, 5.0f);
-                        pathBuilder.horizontalLineToRelative(2.0f);
-                        pathBuilder.verticalLineToRelative(3.0f);
-                        pathBuilder.horizontalLineToRelative(3.0f);
-                        pathBuilder.verticalLineToRelative(2.0f);
-                        pathBuilder.lineTo(19.0f, 5.0f);
-                        pathBuilder.verticalLineToRelative(-5.0f);
-                        pathBuilder.close();
-                        // Adds the finished path with the BASE solid brush at alpha 1.0; build
-                        // runs only after this single path is added.
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.pathData, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336);
-                        vector = imageVectorBuilder.build();
-                        VaultUiSupport.placeholderIcon = vector;
-                    }
+                    // The full screen icon is material's Filled.Fullscreen (R8 had inlined its build).
+                    ImageVector vector = FullscreenKt.getFullscreen(Icons.Filled.INSTANCE);
                     // Draws the local vector rather than rereading the static field, so this run
                     // uses exactly what it built or found.
-                    IconViews.icon(vector, "Full screen", null, Color2.ACCENT, composer3, 3120, 4);
+                    IconViews.icon(vector, "Full screen", null, AppColors.ACCENT, composer3, 3120, 4);
                     composer3.endNode();
                     return unit;
                 }
@@ -390,7 +348,7 @@ public final class ToolbarItemContent implements Function2 {
                 if (composerVar.shouldExecute((iInt & 3) != 2, iInt & 1)) {
                     // Tinted with outlineTone(), and it ends with flag 4 as the other tinted icons
                     // do.
-                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy logs", null, ColorPalette2.outlineTone(), (Composer) composerVar, 48, 4);
+                    IconViews.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy logs", null, AppColors.outline(), (Composer) composerVar, 48, 4);
                     return unit;
                 }
                 ((Composer) composerVar).skipToGroupEnd();

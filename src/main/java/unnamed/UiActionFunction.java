@@ -18,6 +18,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.glance.layout.EmittableColumn;
+import androidx.compose.material.icons.filled.VisibilityOffKt;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.Icons;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class UiActionFunction implements Function2 {
     public final byte kind;
@@ -46,11 +50,8 @@ public final class UiActionFunction implements Function2 {
                         i2 = 1;
                         break;
                     default:
-                        // Any other ordinal reports an unreachable state. The null return happens
-                        // only if that call comes back normally, and the view is then left
-                        // unchanged.
-                        CoroutineErrors.unreachable();
-                        return null;
+                        // Any other ordinal is an unreachable state.
+                        throw new NoWhenBranchMatchedException();
                 }
                 view.setLayoutDirection(i2);
                 return unit;
@@ -146,7 +147,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the only label that passes a highlight colour as the third argument.
                     // The other labels pass 0L there and use a different final mask.
-                    Texts.text("Custom colour", null, ColorPalette2.highlightColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
+                    Texts.text("Custom colour", null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262138);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -216,8 +217,8 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = Icons.hideIcon;
-                    long tint = ColorPalette2.iconTint();
+                    ImageVector icon = VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE);
+                    long tint = AppColors.secondaryText();
                     // Kind 23 draws the hide icon, sized 16 from the base modifier and tinted with
                     // the theme icon tint, instead of text.
                     IconViews.icon(icon, "Hide", SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer2, 432, 0);
@@ -262,7 +263,7 @@ public final class UiActionFunction implements Function2 {
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The back icon is drawn with no modifier and a zero colour argument, with
                     // different flag values from the hide icon.
-                    IconViews.icon(Icons.backIcon, "Back", null, 0L, composer2, 48, 12);
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer2, 48, 12);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -284,7 +285,7 @@ public final class UiActionFunction implements Function2 {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, ThemeColors.iconColor, composer2, 48, 4);
+                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan QR code", null, AppColors.secondaryText(), composer2, 48, 4);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
