@@ -769,7 +769,7 @@ public abstract class ComposeUtils2 {
                     profile != null ? profile.getBestName() : null, composer, dirty << 3 & 0x70 | 0x180, 8);
             // The flag expression shifts label's group from bits 4 to 6 down to bits 1 to 3, the
             // text's first argument.
-            Texts.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
+            Texts.text(label, null, current ? accentColor : AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 24576, 245738);
             // The spinner shows only while loading on a row that is not current; its semantics
             // handler is rebuilt on label change just like the one above.
@@ -998,7 +998,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(setModifier, composer, materialized);
             // While loading, a single space is shown even when a bio is available.
             String shown = !loading && bio != null ? bioText : " ";
-            Texts.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+            Texts.text(shown, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     TextUnits.sp(17), 2, false, 2, 2, null, composer, 24576, 221616, 206826);
             if (loading) {
                 composer.startReplaceableGroup(1958532749);
@@ -1027,11 +1027,11 @@ public abstract class ComposeUtils2 {
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Shapes.rounded(4.0F));
-                long barColor = ThemeColors.accent();
+                long barColor = AppColors.ACCENT;
                 ShapeType rectangle = RectangleShapeKt.getRectangleShape();
                 Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
                 Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
-                        Shapes.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
+                        Shapes.rounded(4.0F)), AppColors.ACCENT, rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1056,7 +1056,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-2023700471);
         // With no arguments, any non-zero changed value makes the body run.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long color = ThemeColors.secondaryText();
+            long color = AppColors.secondaryText();
             long fontSize = TextUnits.sp(13);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1104,7 +1104,7 @@ public abstract class ComposeUtils2 {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
+            TextFieldColorSet colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
@@ -1214,12 +1214,12 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = IconSet.EMPTY_STATE;
-            long tint = ThemeColors.secondaryText();
+            long tint = AppColors.secondaryText();
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
-            Texts.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
+            Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
                     FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
-            Texts.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
+            Texts.text("Pick a conversation to read it here.", null, AppColors.secondaryText(), TextUnits.sp(15), null, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             composer.endNode();
         } else {
@@ -1265,7 +1265,7 @@ public abstract class ComposeUtils2 {
         // group comes only from the caller's bits because it is never looked up.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), RectangleShapeKt.getRectangleShape());
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1291,7 +1291,7 @@ public abstract class ComposeUtils2 {
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
-            Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
+            Spacers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0);
             Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();

@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function2;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.List;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.text.StringsKt;
 
 // Composable content lambdas sharing one class; classId picks the one that runs.
 public final class ContentLambda implements Function2 {
@@ -207,7 +209,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint follows the boolean state. True gives the accent color; false gives
                     // the muted color passed through f31.b with 0.35F.
-                    IconViews.icon(eaa.c0(), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? ColorPalette2.accentColor() : Colors.withAlpha(0.35F, ColorPalette2.mutedColor()), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), "Next song", null, ((Boolean) state.getValue()).booleanValue() ? AppColors.ACCENT : Colors.withAlpha(0.35F, AppColors.textMuted()), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +256,7 @@ public final class ContentLambda implements Function2 {
                     // The singular text is used only for exactly one item. For 0 or 5 items the
                     // count goes to StringUtils2.format between the prefix and the plural suffix,
                     // so zero also takes the plural path.
-                    Texts.text(size == 1 ? "Unfollow 1 person" : StringUtils2.format(size, "Unfollow ", " people"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +269,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike branch 5 there is no singular case; whatever the count is, it is
                     // formatted into the warning sentence.
-                    Texts.text(StringUtils2.format(((UnfollowSelection) state.getValue()).items.size(), "That's ", " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text("That's " + ((UnfollowSelection) state.getValue()).items.size() + " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,11 +456,11 @@ public final class ContentLambda implements Function2 {
                             nostrURL = "";
                         }
                     } else {
-                        nostrURL = StringUtils2.prefixed(havenConfig.getRelayPort(), "ws://127.0.0.1:");
+                        nostrURL = "ws://127.0.0.1:" + havenConfig.getRelayPort();
                     }
                     // The URL is drawn in the muted color at size 12 with the fixed arguments 2
                     // and 1; only the text changes between passes.
-                    Texts.text(nostrURL, null, ColorPalette2.mutedColor(), TextUnits.sp(12), null, null, br3.d, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241514);
+                    Texts.text(nostrURL, null, AppColors.textMuted(), TextUnits.sp(12), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241514);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -470,7 +472,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint depends on uc9.L0 applied to the state string. If it returns false
                     // the default tint is used; if true, the error color.
-                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add", null, !uc9.L0((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : ColorPalette2.errorColor(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add", null, !StringsKt.isBlank((String) mutableState.getValue()) ? TintColors.DEFAULT_TINT : AppColors.ERROR, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -483,7 +485,7 @@ public final class ContentLambda implements Function2 {
                     // A list of 2 or more items gets its count between the brackets, while 0 or 1
                     // items show the plain title. The list size is read from the state twice on
                     // the count path.
-                    Texts.text(((List) mutableState.getValue()).size() > 1 ? StringUtils2.format(((List) mutableState.getValue()).size(), "Shared to Nostr Vault (", ")") : "Shared to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(((List) mutableState.getValue()).size() > 1 ? "Shared to Nostr Vault (" + ((List) mutableState.getValue()).size() + ")" : "Shared to Nostr Vault", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -528,7 +530,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon and label both follow the boolean. True gives joa.b with "Hide
                     // password"; false gives hoa.a with "Show password".
-                    IconViews.icon(((Boolean) mutableState.getValue()).booleanValue() ? joa.b() : hoa.a(), ((Boolean) mutableState.getValue()).booleanValue() ? "Hide password" : "Show password", null, TintColors.DEFAULT_TINT, composer, 0, 4);
+                    IconViews.icon(((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.VisibilityKt.getVisibility(Icons.Filled.INSTANCE), ((Boolean) mutableState.getValue()).booleanValue() ? "Hide password" : "Show password", null, TintColors.DEFAULT_TINT, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -571,9 +573,9 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Icon and label follow the same boolean, while the tint f31.e and the size
                     // 20.0F stay fixed.
-                    ImageVector icon = ((Boolean) mutableState.getValue()).booleanValue() ? Icons.UNMUTE_ICON : Icons.MUTE_ICON;
+                    ImageVector icon = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.VolumeOffKt.getVolumeOff(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.VolumeUpKt.getVolumeUp(Icons.Filled.INSTANCE);
                     String str2 = ((Boolean) mutableState.getValue()).booleanValue() ? "Unmute" : "Mute";
-                    long tint = f31.e;
+                    long tint = DrawHelpers.WHITE;
                     IconViews.icon(icon, str2, SizeModifiers.size(Modifier.Companion, 20.0F), tint, composer, 3456, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -588,7 +590,7 @@ public final class ContentLambda implements Function2 {
                     // "Pause", false gives PLAY_ICON and "Play".
                     ImageVector icon2 = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     String str3 = ((Boolean) mutableState.getValue()).booleanValue() ? "Pause" : "Play";
-                    long tint = f31.e;
+                    long tint = DrawHelpers.WHITE;
                     IconViews.icon(icon2, str3, SizeModifiers.size(Modifier.Companion, 24.0F), tint, composer, 3456, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -603,7 +605,7 @@ public final class ContentLambda implements Function2 {
                     // ACCENT; false gives COPY_ICON, the copy label and the muted color.
                     ImageVector icon3 = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                     String str4 = ((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy lightning address";
-                    long tint = ((Boolean) mutableState.getValue()).booleanValue() ? ColorPalette2.ACCENT : ColorPalette2.mutedColor();
+                    long tint = ((Boolean) mutableState.getValue()).booleanValue() ? AppColors.ACCENT : AppColors.textMuted();
                     IconViews.icon(icon3, str4, SizeModifiers.size(Modifier.Companion, 16.0F), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();

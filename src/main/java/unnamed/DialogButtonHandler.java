@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -50,7 +51,7 @@ public final class DialogButtonHandler implements Function3 {
         byte kind = this.$kind;
         // Starting modifier for the branches that build layout chains (6, 22 and 24); the
         // text-only branches never read it.
-        Modifier.Companion modifier2 = Modifier.Companion.DEFAULT;
+        Modifier.Companion modifier2 = Modifier.Companion;
         // Always false, and used only as the else value of the ternary in each shouldExecute call,
         // so that ternary reduces to (flags & 0x11) != 16.
         boolean fallback = false;
@@ -76,7 +77,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Destructive-coloured label in the semiBold style; all other optional
                     // arguments stay null, 0 or false, and its trailing integers differ from the
                     // plain labels that pass no colour or style.
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, AppColors.ERROR, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     // Runs only when shouldExecute returned false, so the group is skipped and no
                     // label is emitted.
@@ -210,7 +211,7 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The label matches branch 10 except for the trailing ellipsis character; both
                     // pass the destructive colour but no style.
-                    Texts.text("Start fresh\u2026", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Start fresh\u2026", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,7 +224,7 @@ public final class DialogButtonHandler implements Function3 {
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Same colour and trailing integers as branch 9, without the ellipsis.
-                    Texts.text("Start fresh", null, ThemeColors.destructive, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Start fresh", null, AppColors.ERROR, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -321,10 +322,10 @@ public final class DialogButtonHandler implements Function3 {
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The colour is the accent of the palette read through
-                    // composer.consume(ThemeLocals.palette) at call time, so it follows whichever
+                    // composer.consume(AppTheme.localColors) at call time, so it follows whichever
                     // palette the composer provides. Size is TextUnits.sp(13) with the medium
                     // style.
-                    Texts.text("Retry", null, ((ColorPalette) composer.consume(ThemeLocals.palette)).accent, TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Retry", null, ((AppColors) composer.consume(AppTheme.localColors)).accent, TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -338,7 +339,7 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // The colour comes from a literal passed to Coroutines.colorOf rather than
                     // from ThemeColors.
-                    Texts.text("Delete file only", null, Coroutines.colorOf(4293212469L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
+                    Texts.text("Delete file only", null, Colors.of(4293212469L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -378,10 +379,10 @@ public final class DialogButtonHandler implements Function3 {
                     ImageVector videoIcon = AppIcons.videoCamera;
                     // Read once for the icon tint; the label below calls contentColor again rather
                     // than reusing this value.
-                    long c = ThemeColors.contentColor();
+                    long c = AppColors.primaryText();
                     IconViews.icon(videoIcon, null, SizeModifiers.size(modifier2, 20.0F), c, composer, 432, 0);
-                    UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 8.0F));
-                    Texts.text("Record a video", null, ThemeColors.contentColor(), TextUnits.sp(16), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    BoxKt.Box(SizeModifiers.width(modifier2, 8.0F), composer, 0);
+                    Texts.text("Record a video", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -410,7 +411,7 @@ public final class DialogButtonHandler implements Function3 {
                     // A smaller variant of branch 22: an 18-unit icon with 0L for colour and a
                     // 6-unit spacer, followed by a label with no colour or size.
                     IconViews.icon(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
-                    UiUtils.PlainBox(composer, SizeModifiers.width(modifier2, 6.0F));
+                    BoxKt.Box(SizeModifiers.width(modifier2, 6.0F), composer, 0);
                     // Passes 1 as the fourteenth argument where the other labels pass 0, and uses
                     // its own trailing integers to match.
                     Texts.text("Record again", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
@@ -440,7 +441,7 @@ public final class DialogButtonHandler implements Function3 {
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // Identical to branches 0 and 28.
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, AppColors.ERROR, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -464,7 +465,7 @@ public final class DialogButtonHandler implements Function3 {
                 int i = (Integer) flagsArg;
                 modifier.getClass();
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
-                    Texts.text("Delete", null, ThemeColors.destructive, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Delete", null, AppColors.ERROR, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1920,7 +1920,7 @@ public abstract class JaldaFenHelpers2 {
             State artistLookup = RelayUtils.collectAsState(MusicState.ARTIST_LOOKUP, composer, 0);
             MutableState libraryState = RelayUtils.collectAsState(MusicState.LIBRARY_STATE, composer, 0);
             MutableState artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Object rememberedLibraryMenu = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedLibraryMenu == empty) {
@@ -2455,7 +2455,7 @@ public abstract class JaldaFenHelpers2 {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State focusVisible = FloatUtils.rememberFocusVisible(composer);
-            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
@@ -2733,7 +2733,7 @@ public abstract class JaldaFenHelpers2 {
                 | (composer.changed(nextLabel) ? 16384 : 8192) | (composer.changedInstance(onSkip) ? 131072 : 65536)
                 | (composer.changedInstance(onNext) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             TipShape shape = new TipShape(anchor, (byte) 1);
             TipArrowSpec.Companion.getClass();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -2960,7 +2960,7 @@ public abstract class JaldaFenHelpers2 {
                 return;
             }
             DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Object rememberedBounds = composer.rememberedValue();
             if (rememberedBounds == empty) {
                 rememberedBounds = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

@@ -110,6 +110,8 @@ data class HavenConfig(
     val autoStartRelay: Boolean = true,
     /** Whether an outside relay is used instead of the device's own; the device relay then stays off. */
     val useExternalRelay: Boolean = false,
+    /** The relay URL the app reads and publishes through (the outside relay's when useExternalRelay is on); null while none is set. */
+    val nostrURL: String? = null,
     /** Whether the FIPS mesh runs. */
     val fipsMeshEnabled: Boolean = false,
     /** Today's bytes served to strangers over the mesh, against the daily allowance. */
