@@ -36,6 +36,9 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.filled.SettingsSuggestKt;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
@@ -58,6 +61,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -113,17 +118,7 @@ public abstract class ComposeUtils3 {
     public static ImageVector cachedIcon0;
     public static ImageVector cachedIcon1;
     public static final int zeroFlagA = 0;
-    /**
-     * Holds the icon built by qrCodeScannerIcon(); null until the first call, then returned as is
-     * on every later call.
-     */
-    public static ImageVector qrCodeScannerIcon;
     public static final int zeroFlagB = 0;
-    /**
-     * Holds the icon built by settingsSuggestIcon(); filled on first use by the same rule as the
-     * QR icon field.
-     */
-    public static ImageVector settingsSuggestIcon;
     public static ImageVector cachedIcon2;
     public static final int zeroFlagC = 0;
     public static ImageVector cachedIcon3;
@@ -222,197 +217,16 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    /** Cached Filled.QrCodeScanner icon, built on first use. */
+    /** The Filled.QrCodeScanner icon. */
     public static final ImageVector qrCodeScannerIcon() {
-        // A non-null field skips the whole build. The field is a plain static with no lock, so two
-        // threads arriving together may each build an icon; each returns its own, and later calls
-        // get whichever assignment landed last.
-        ImageVector cached = ComposeUtils3.qrCodeScannerIcon;
-        if (cached != null) {
-            return cached;
-        }
-        // The builder gets the icon name, 24-unit sizes for both dimensions and both viewport
-        // sides, and its options; the path coordinates that follow are in that 24 by 24 space.
-        ii4 builder = new ii4("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int ignored = oia.a;
-        i79 fill = new i79(f31.b);
-        // One x74 collects every command in call order. Helper calls such as k93.z, k93.t and
-        // s41.u take this same path as their first argument and append to it, so moving or
-        // dropping any call changes the outline.
-        x74 path = new x74((byte) 1);
-        path.r(9.5F, 6.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(9.5F);
-        path.r(11.0F, 5.0F);
-        path.n(5.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(5.0F);
-        k93.z(path, 11.0F, 5.0F, 9.5F, 14.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(9.5F);
-        path.r(11.0F, 13.0F);
-        path.n(5.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(13.0F);
-        path.p(11.0F, 13.0F);
-        path.j();
-        path.r(17.5F, 6.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(17.5F);
-        path.r(19.0F, 5.0F);
-        path.o(-6.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(5.0F);
-        k93.z(path, 19.0F, 5.0F, 13.0F, 13.0F);
-        path.o(1.5F);
-        path.w(1.5F);
-        path.n(13.0F);
-        path.v(13.0F);
-        path.j();
-        path.r(14.5F, 14.5F);
-        path.n(16.0F);
-        path.v(16.0F);
-        s41.u(path, -1.5F, 14.5F, 16.0F, 13.0F);
-        path.o(1.5F);
-        path.w(1.5F);
-        path.n(16.0F);
-        path.v(13.0F);
-        path.j();
-        k93.t(path, 13.0F, 16.0F, 1.5F, 1.5F);
-        path.n(13.0F);
-        path.v(16.0F);
-        path.j();
-        path.r(14.5F, 17.5F);
-        path.n(16.0F);
-        path.v(19.0F);
-        path.o(-1.5F);
-        path.v(17.5F);
-        path.j();
-        k93.t(path, 16.0F, 16.0F, 1.5F, 1.5F);
-        path.n(16.0F);
-        path.v(16.0F);
-        path.j();
-        path.r(17.5F, 14.5F);
-        path.n(19.0F);
-        path.v(16.0F);
-        path.o(-1.5F);
-        path.v(14.5F);
-        path.j();
-        path.r(17.5F, 17.5F);
-        path.n(19.0F);
-        path.v(19.0F);
-        s41.u(path, -1.5F, 17.5F, 22.0F, 7.0F);
-        path.o(-2.0F);
-        path.v(4.0F);
-        path.o(-3.0F);
-        path.v(2.0F);
-        s41.u(path, 5.0F, 7.0F, 22.0F, 22.0F);
-        path.w(-5.0F);
-        path.o(-2.0F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(2.0F);
-        path.n(22.0F);
-        path.j();
-        path.r(2.0F, 22.0F);
-        path.o(5.0F);
-        path.w(-2.0F);
-        path.n(4.0F);
-        path.w(-3.0F);
-        path.n(2.0F);
-        path.v(22.0F);
-        path.j();
-        path.r(2.0F, 2.0F);
-        path.w(5.0F);
-        path.o(2.0F);
-        path.v(4.0F);
-        path.o(3.0F);
-        path.v(2.0F);
-        path.n(2.0F);
-        path.j();
-        // The finished command list path.a is attached once, with the fill i79 built from f31.b
-        // and alpha 1.0; nothing is added to the builder after this.
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // builder.b() produces the icon; it is stored in the static field and returned in the same
-        // expression, so even the first caller gets the cached instance.
-        return ComposeUtils3.qrCodeScannerIcon = builder.b();
+        // material-icons-extended's Filled.QrCodeScanner (this was a copy of its path builder).
+        return QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE);
     }
 
-    /** Cached Filled.SettingsSuggest icon, built on first use. */
+    /** The Filled.SettingsSuggest icon. */
     public static final ImageVector settingsSuggestIcon() {
-        // Same cache rule as the QR icon: the stored instance is returned when present; otherwise
-        // one is built, stored and returned, with no lock.
-        ImageVector cached = ComposeUtils3.settingsSuggestIcon;
-        if (cached != null) {
-            return cached;
-        }
-        ii4 builder = new ii4("Filled.SettingsSuggest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int ignored = oia.a;
-        i79 fill = new i79(f31.b);
-        // sr7.y creates the path already placed at its first point, and the sr7.A calls finish
-        // segments on this same object, so the order of commands below is the shape.
-        x74 path = sr7.y(17.41F, 6.59F, 15.0F, 5.5F);
-        path.q(2.41F, -1.09F);
-        path.p(18.5F, 2.0F);
-        path.q(1.09F, 2.41F);
-        path.p(22.0F, 5.5F);
-        path.q(-2.41F, 1.09F);
-        sr7.A(path, 18.5F, 9.0F, 17.41F, 6.59F);
-        path.r(21.28F, 12.72F);
-        path.p(20.5F, 11.0F);
-        path.q(-0.78F, 1.72F);
-        path.p(18.0F, 13.5F);
-        path.q(1.72F, 0.78F);
-        path.p(20.5F, 16.0F);
-        path.q(0.78F, -1.72F);
-        sr7.A(path, 23.0F, 13.5F, 21.28F, 12.72F);
-        path.r(16.24F, 14.37F);
-        path.q(1.94F, 1.47F);
-        path.q(-2.5F, 4.33F);
-        path.q(-2.24F, -0.94F);
-        path.l(-0.2F, 0.13F, -0.42F, 0.26F, -0.64F, 0.37F);
-        path.p(12.5F, 22.0F);
-        path.o(-5.0F);
-        path.q(-0.3F, -2.41F);
-        path.l(-0.22F, -0.11F, -0.43F, -0.23F, -0.64F, -0.37F);
-        path.q(-2.24F, 0.94F);
-        path.q(-2.5F, -4.33F);
-        path.q(1.94F, -1.47F);
-        path.k(3.75F, 14.25F, 3.75F, 14.12F, 3.75F, 14.0F);
-        path.t(0.0F, -0.25F, 0.01F, -0.37F);
-        path.q(-1.94F, -1.47F);
-        path.q(2.5F, -4.33F);
-        path.q(2.24F, 0.94F);
-        path.l(0.2F, -0.13F, 0.42F, -0.26F, 0.64F, -0.37F);
-        path.p(7.5F, 6.0F);
-        path.o(5.0F);
-        path.q(0.3F, 2.41F);
-        path.l(0.22F, 0.11F, 0.43F, 0.23F, 0.64F, 0.37F);
-        path.q(2.24F, -0.94F);
-        path.q(2.5F, 4.33F);
-        path.q(-1.94F, 1.47F);
-        path.l(0.01F, 0.12F, 0.01F, 0.24F, 0.01F, 0.37F);
-        path.s(16.25F, 14.25F, 16.24F, 14.37F);
-        path.j();
-        path.r(13.0F, 14.0F);
-        path.l(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-        path.t(-3.0F, 1.34F, -3.0F, 3.0F);
-        path.t(1.34F, 3.0F, 3.0F, 3.0F);
-        path.s(13.0F, 15.66F, 13.0F, 14.0F);
-        path.j();
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // Stores and returns the built icon in one step, so calls after the first never rebuild
-        // the path.
-        return ComposeUtils3.settingsSuggestIcon = builder.b();
+        // material-icons-extended's Filled.SettingsSuggest (this was a copy of its path builder).
+        return SettingsSuggestKt.getSettingsSuggest(Icons.Filled.INSTANCE);
     }
 
     /** Returns null when the global feed shows everyone. */
@@ -685,8 +499,8 @@ public abstract class ComposeUtils3 {
             qw4 qw = new qw4(null, ov, null, null, 61);
             long f = Colors.of(4280032286L);
             long f1 = Colors.of(4280032286L);
-            long l1 = f31.l;
-            long m1 = f31.m;
+            long l1 = DrawHelpers.TRANSPARENT;
+            long m1 = Colors.UNSPECIFIED;
             TextFieldColors ql = x88.k((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()))
                     .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
@@ -743,7 +557,7 @@ public abstract class ComposeUtils3 {
             long f = Colors.of(z ? 4280171050L : 4280953390L);
             RoundedCornerShape nh = Shapes.rounded(999.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = Paddings.symmetric(nm0.m(Backgrounds.background(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
+            Modifier sf = Paddings.symmetric(Clickables.clickable(Backgrounds.background(n, f, nh), true, null, null, mv), 10.0F, 5.0F);
             boolean g = composer.changed(z);
             Object o = composer.rememberedValue();
             // The a74 built from z is rebuilt when composer.changed(z) is true or on the first pass;
@@ -819,7 +633,7 @@ public abstract class ComposeUtils3 {
         int i1 = (composer.changed(f) ? 4 : 2) | i;
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = w39.q(n, 60.0F, 4.0F);
+            Modifier sf = SizeModifiers.height(SizeModifiers.width(n, 60.0F), 4.0F);
             long c = wj7.c;
             long b1 = Colors.withAlpha(0.3F, c);
             RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
@@ -842,7 +656,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
-            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(w39.c(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
+            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -894,7 +708,7 @@ public abstract class ComposeUtils3 {
             // gk.a is called first, before any layout node is opened, with false and that ne2.
             BackHandlerKt.BackHandler(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(Backgrounds.background(w39.d(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
+            Modifier sf = gk.B(gk.B(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1009,9 +823,9 @@ public abstract class ComposeUtils3 {
                 o4 = new kl4(controller, (byte) 5);
                 composer.updateRememberedValue(o4);
             }
-            sg4.d((Function1) o4, w39.d(n, 1.0F), null, composer, 48, 4);
+            sg4.d((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
-            Modifier sf7 = oy8.D(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F, 2);
+            Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
             MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
@@ -1322,8 +1136,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = nm0.m(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), false, null, new eh8(0),
-                    mv, 11);
+            Modifier sf = Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), true, null, 0, mv);
             // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
@@ -1332,7 +1145,7 @@ public abstract class ComposeUtils3 {
                 o = new ur2(s1, (byte) 27);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf1 = oy8.D(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F, 2);
+            Modifier sf1 = Paddings.symmetric(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1359,7 +1172,7 @@ public abstract class ComposeUtils3 {
             s.getClass();
             // Long labels keep their first 15 and last 14 characters around an ellipsis.
             Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
-                    TextUnits.sp(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
+                    TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                     241578);
             composer.endNode();
         } else {
@@ -1605,7 +1418,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
-            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
+            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new ek9(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
             long c2 = s41.c(n, 8.0F, composer);
             long l = TextUnits.sp(15);
@@ -1720,7 +1533,7 @@ public abstract class ComposeUtils3 {
             }
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
-            Modifier sf1 = oy8.E(Backgrounds.background(oy8.D(sf, 16.0F, 0.0F, 2), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
+            Modifier sf1 = Paddings.padding(Backgrounds.background(Paddings.symmetric(sf, 16.0F, 0.0F), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
                     6.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
@@ -1758,7 +1571,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi1);
             NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z6, composer, sf3);
-            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             String s1;
             // The message depends on the count. null gives the finding text ending in an ellipsis,
@@ -2000,7 +1813,7 @@ public abstract class ComposeUtils3 {
             // z picks the label passed to nm0.m and the label shown at the end of the row: true
             // gives Hide, false gives Show.
             String s6 = z ? "Hide" : "Show";
-            Modifier sf3 = nm0.m(sf2, false, s6, new eh8(0), mv, 9);
+            Modifier sf3 = Clickables.clickable(sf2, true, s6, 0, mv);
             int i7 = (i4 & 0x70) == 32 ? 1 : 0;
             Object o = composer.rememberedValue();
             if (i7 != 0 || o == Composer.Companion.getEmpty()) {
@@ -2047,7 +1860,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
-            zr3 r = zr3.r;
+            FontWeight r = FontWeight.Companion.getSemiBold();
             Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058);
             // TrustGate.foldLabel receives the count i with the resolved singular and plural
@@ -2177,7 +1990,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(1493799331);
                 composer.endReplaceGroup();
             }
-            Modifier sf = w39.j(SizeKt.fillMaxWidth(n, 1.0F), 0.0F, 420.0F, 1);
+            Modifier sf = SizeModifiers.heightIn(SizeKt.fillMaxWidth(n, 1.0F), Float.NaN, 420.0F);
             // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
             // the high value or when composer.changedInstance(state) is true.
             int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1)
@@ -2252,7 +2065,7 @@ public abstract class ComposeUtils3 {
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
-            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getMedium(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 261930);
             composer.endNode();
             sf1 = n;
@@ -2520,7 +2333,7 @@ public abstract class ComposeUtils3 {
             } else {
                 composer.startReplaceGroup(-700853481);
                 long c2 = wj7.c;
-                rz7.a(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                ProgressIndicators.circular(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
             yj7.c(s, null, 0, null, composer, 0, 14);
@@ -2576,7 +2389,7 @@ public abstract class ComposeUtils3 {
             // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives cwa.f, and
             // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
             long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? cwa.f : AppColors.ERROR;
-            String s = uc9.S0(relay.a, "wss://");
+            String s = StringsKt.substringAfter$default(relay.a, "wss://", null, 2, null);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
@@ -2657,7 +2470,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
-            zr3 r = zr3.r;
+            FontWeight r = FontWeight.Companion.getSemiBold();
             Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597440, 24960, 241576);
             // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
@@ -2836,7 +2649,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z1, composer, Integer.valueOf(hashCode));
             NodeUpdater.set(z, composer, sf);
             Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
-                    AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
@@ -3014,7 +2827,7 @@ public abstract class ComposeUtils3 {
                     o3 = new x7(setupViewModel, (byte) 5);
                     composer.updateRememberedValue(o3);
                 }
-                ButtonKt.TextButton((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
+                ButtonKt.TextButton((Function0) o3, SizeModifiers.heightIn(n, 48.0F, Float.NaN), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1882176400);
@@ -3036,7 +2849,7 @@ public abstract class ComposeUtils3 {
             boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
             long f1 = AppColors.secondaryText();
             long f2 = cwa.f;
-            Modifier sf3 = oy8.D(n, 4.0F, 0.0F, 2);
+            Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
             int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i6 != 0 || o3 == a) {
@@ -3063,7 +2876,7 @@ public abstract class ComposeUtils3 {
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();
-            Modifier sf4 = w39.j(n, 48.0F, 0.0F, 2);
+            Modifier sf4 = SizeModifiers.heightIn(n, 48.0F, Float.NaN);
             boolean f3 = composer.changed(an1);
             Object o5 = composer.rememberedValue();
             if (f3 || o5 == a) {
@@ -3115,7 +2928,7 @@ public abstract class ComposeUtils3 {
             // each branch emits one element under its own b0 key.
             if (!z) {
                 composer.startReplaceGroup(-1393607152);
-                rz7.a(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                ProgressIndicators.circular(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             } else {
                 composer.startReplaceGroup(-1393604856);
                 SpacerKt.Spacer(SizeModifiers.size(n, 0.0F), composer, 0);
@@ -3188,7 +3001,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
-            Modifier sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
+            Modifier sf1 = Paddings.symmetric(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
