@@ -80,6 +80,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.InternalJsonReader;
+import kotlinx.serialization.json.internal.JsonStreamsKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -123,46 +133,16 @@ public abstract class ComposeUtils3 {
     public static final int zeroFlagC = 0;
     public static ImageVector cachedIcon3;
 
-    public static final jl3 debounce(jl3 flow, long timeoutMillis) {
-        // The timeout decides among three cases. A negative value goes to ks0.n with a message,
-        // and zero returns the very same flow object. A positive value wraps the flow: pl3 keeps
-        // the timeout, sl3 joins it with the source flow, and cz1 with tag 2 is what the caller
-        // gets. For example, debounce(flow, 300) yields a new cz1, while debounce(flow, 0) yields
-        // flow itself.
-        if (timeoutMillis >= 0L) {
-            if (timeoutMillis == 0L) {
-                return flow;
-            }
-            pl3 pl = new pl3(timeoutMillis);
-            sl3 sl = new sl3(pl, flow, null);
-            return new cz1(sl, (byte) 2);
-        }
-        // The null return is reached only if ks0.n returns normally, so a caller that passes a
-        // negative timeout gets no usable flow.
-        ks0.n("Debounce timeout should not be negative");
-        return null;
+    public static final Flow debounce(Flow flow, long timeoutMillis) {
+        // kotlinx-coroutines' Flow.debounce(timeoutMillis) (this was a copy of it): a negative
+        // timeout throws, zero gives the flow itself.
+        return FlowKt.debounce(flow, timeoutMillis);
     }
 
-    public static final Object decodeFromJsonStream(qt4 json, KSerializer serializer, ig9 input) {
-        // getClass() is called only for its side effect: it throws NullPointerException when
-        // serializer is null, before any buffer is taken or lexer built.
-        serializer.getClass();
-        // A 16384-char buffer comes from hu4.p.F and goes to the lexer together with the input and
-        // json.a, the configuration of this Json instance.
-        char[] buffer = hu4.p.F(16384);
-        vt4 configuration = json.a;
-        gq0 lexer = new gq0(input, buffer, configuration);
-        Object result;
-        try {
-            // Decodes exactly one value in i75.OBJ mode, driven by the serializer's descriptor;
-            // lexer.p() runs only after q returns, so it is skipped when decoding throws.
-            result = new kotlinx.serialization.json.internal.b(json, i75.OBJ, lexer, serializer.getDescriptor())
-                    .q(serializer);
-            lexer.p();
-        } finally {
-            lexer.E();
-        }
-        return result;
+    public static final Object decodeFromJsonStream(Json json, KSerializer serializer, InternalJsonReader input) {
+        // kotlinx-serialization-json's decodeByReader (this was a copy of it): one value read
+        // from the stream reader, with the trailing input checked.
+        return JsonStreamsKt.decodeByReader(json, serializer, input);
     }
 
     public static float distanceFloat(float f, float f1, float f2, float f3) {
@@ -182,39 +162,10 @@ public abstract class ComposeUtils3 {
         return (float) Math.sqrt(d1 * d1 + d * d);
     }
 
-    public static final o75 getOrCreateScope(v75 lifecycle) {
-        // The AtomicReference reached through ab.a is the one slot shared by every caller for this
-        // lifecycle, so the scope returned is whatever that slot ends up holding, which need not
-        // be the one built in this call.
-        ab1 ab = lifecycle.j();
-        ab.getClass();
-        AtomicReference ref = (AtomicReference) ((zr5) ab.a).o;
-        // Loops until a scope is found or installed; when the slot already holds one, it is
-        // returned at once and nothing is built.
-        while (true) {
-            o75 existing = (o75) ref.get();
-            if (existing != null) {
-                return existing;
-            }
-            xe9 xe = qf3.n();
-            z62 ignored = jd2.a;
-            // The candidate is built before anyone knows whether it will be installed; a candidate
-            // that loses is dropped without ever reaching d70.L.
-            ok1 ok = ry8.J(xe, ho5.a.s);
-            o75 created = new o75(ab, ok);
-            // compareAndSet(null, created) succeeds for exactly one caller. The inner loop repeats
-            // only while the slot still reads null; once another thread has stored its scope, the
-            // loop ends and the outer loop returns that stored value.
-            do {
-                if (ref.compareAndSet(null, created)) {
-                    z62 ignored1 = jd2.a;
-                    // Only the thread whose candidate was installed passes it to d70.L with a p03
-                    // built around it, so this call happens once per stored scope.
-                    BuildersKt.launch(created, ho5.a.s, CoroutineStart.DEFAULT, new p03(created, null, (byte) 22));
-                    return created;
-                }
-            } while (ref.get() == null);
-        }
+    public static final LifecycleCoroutineScope getOrCreateScope(LifecycleOwner lifecycle) {
+        // lifecycle-common's LifecycleOwner.lifecycleScope (this was a copy of it): the one scope
+        // stored for this lifecycle, created and installed on first use.
+        return LifecycleOwnerKt.getLifecycleScope(lifecycle);
     }
 
     /** The Filled.QrCodeScanner icon. */
@@ -455,7 +406,7 @@ public abstract class ComposeUtils3 {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return;
         }
-        ks0.k("Must be called from the main thread.");
+        throw new IllegalStateException("Must be called from the main thread.");
     }
 
     public static final void UrlBar(InAppBrowserController controller, d25 d, Composer composer, int i) {
@@ -1171,7 +1122,7 @@ public abstract class ComposeUtils3 {
             // exactly 30 characters is shown whole.
             s.getClass();
             // Long labels keep their first 15 and last 14 characters around an ellipsis.
-            Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
+            Texts.text(s.length() <= 30 ? s2 : StringsKt.take(s, 15) + "\u2026" + StringsKt.takeLast(s, 14), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
                     TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                     241578);
             composer.endNode();
@@ -1368,8 +1319,7 @@ public abstract class ComposeUtils3 {
                 // With no owner, ks0.k receives the message, and the method returns before
                 // composer.endDefaults() and before anything is stored in scope.d.
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna jna = p83.J(nna.b(owner), composer);
                 gl1 gl = nna.a(owner);
@@ -1579,11 +1529,11 @@ public abstract class ComposeUtils3 {
             // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
             // for the key.
             if (integer == null) {
-                s1 = mc6.n("Finding your follows who follow ", ov.invoke(value1), "\u2026");
+                s1 = "Finding your follows who follow " + ov.invoke(value1) + "\u2026";
             } else if (integer.intValue() == 0) {
-                s1 = s41.m("None of your follows follow ", ov.invoke(value1));
+                s1 = "None of your follows follow " + ov.invoke(value1);
             } else if (integer.intValue() == 1) {
-                s1 = s41.m("1 of your follows follows ", ov.invoke(value1));
+                s1 = "1 of your follows follows " + ov.invoke(value1);
             } else {
                 Object o3 = ov.invoke(value1);
                 s1 = integer + " of your follows follow " + o3;
@@ -1673,8 +1623,7 @@ public abstract class ComposeUtils3 {
             } else {
                 mna owner = sk5.a(composer);
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna jna = p83.J(nna.b(owner), composer);
                 gl1 gl = nna.a(owner);
@@ -1930,7 +1879,7 @@ public abstract class ComposeUtils3 {
                 // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
                 // two p(false) calls that follow close Y and b0 in reverse order.
                 composer.startMovableGroup(-494671941, a);
-                qf3.k(mc6.m("postConfirmation-", a), uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
+                qf3.k("postConfirmation-" + a, uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
                         composer, 3120);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -2061,7 +2010,7 @@ public abstract class ComposeUtils3 {
             ImageVector c0 = by6.c0;
             long g = AppColors.WARNING;
             IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text(mc6.i(tag.a, "#"), null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("#" + tag.a, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
@@ -2192,8 +2141,7 @@ public abstract class ComposeUtils3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                ks0.b();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             p0 = by6.p0;
                         } else {
@@ -2262,8 +2210,7 @@ public abstract class ComposeUtils3 {
                     if (ordinal != 2) {
                         // Any ordinal other than 0, 1 and 2 leaves through ks0.b() and return in
                         // this first switch, so no scope object is stored for it.
-                        ks0.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     s = "Not posted. None of your relays took it";
                 } else {
@@ -2277,8 +2224,7 @@ public abstract class ComposeUtils3 {
             if (ordinal1 != 0) {
                 if (ordinal1 != 1) {
                     if (ordinal1 != 2) {
-                        ks0.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     zj = zj7.ERROR;
                 } else {
@@ -2320,7 +2266,9 @@ public abstract class ComposeUtils3 {
             if (ordinal2 != 0) {
                 if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
-                        throw mc6.h(-161157663, composer, false);
+                        composer.startReplaceGroup(-161157663);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-161144498);
                     yj7.b(w53.u(), null, null, composer, 0, 6);
@@ -2533,8 +2481,7 @@ public abstract class ComposeUtils3 {
                 s1 = "Doesn't keep notes \u00b7 skipped";
             } else {
                 if (!c.equals(g98.a)) {
-                    ks0.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 s1 = "Needs sign-in \u00b7 skipped";
             }
@@ -2615,7 +2562,7 @@ public abstract class ComposeUtils3 {
                     // ++i2 < 0 can only be true after the count wraps past Integer.MAX_VALUE; in
                     // that case v60.N() is called and throw null raises a NullPointerException.
                     if (((RelayRowState) iterator.next()).d && ++i2 < 0) {
-                        v60.N();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -2667,7 +2614,7 @@ public abstract class ComposeUtils3 {
                     i5 = 0;
                     while (iterator.hasNext()) {
                         if (((RelayRowState) iterator.next()).d && ++i5 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2680,7 +2627,7 @@ public abstract class ComposeUtils3 {
                     i6 = 0;
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2692,7 +2639,7 @@ public abstract class ComposeUtils3 {
                 String s1;
                 if (i5 != 0) {
                     if (i5 != 1) {
-                        s1 = sr7.k(i5, " relays are ready to import from.");
+                        s1 = i5 + " relays are ready to import from.";
                     } else {
                         s1 = "1 relay is ready to import from.";
                     }
@@ -2715,7 +2662,7 @@ public abstract class ComposeUtils3 {
                     while (iterator.hasNext()) {
                         RelayRowState row = (RelayRowState) iterator.next();
                         if ((Intrinsics.areEqual(row.c, j98.a) || Intrinsics.areEqual(row.c, g98.a)) && ++i7 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2756,7 +2703,7 @@ public abstract class ComposeUtils3 {
                 Object o3 = iterator.next();
                 int i6 = i5 + 1;
                 if (i5 < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RelayRowState row = (RelayRowState) o3;
@@ -2770,7 +2717,7 @@ public abstract class ComposeUtils3 {
                 RelayRow(row, booleanValue, (Function1) o4, composer, 8);
                 // An ny8.a follows a row only when the row's index is less than v60.w of the
                 // current list, which is read again from ga on every iteration.
-                if (i5 < v60.w((List) ga.getValue())) {
+                if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
                     composer.startReplaceGroup(-295005758);
                     ny8.a(null, 0.0F, cwa.d, composer, 0, 3);
                 } else {
@@ -3023,7 +2970,7 @@ public abstract class ComposeUtils3 {
                 Object o = iterator.next();
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String s2 = (String) o;
