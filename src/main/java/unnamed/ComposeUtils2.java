@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -824,7 +826,7 @@ public abstract class ComposeUtils2 {
      */
     public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0F;
     }
@@ -835,7 +837,7 @@ public abstract class ComposeUtils2 {
      */
     public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
         edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
@@ -1688,88 +1690,24 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Finds a descriptor element's index by name. The descriptor's own lookup is used first; on
-     * the unknown result (-3) with alternative names enabled, a name-to-index map is built once
-     * per descriptor, cached, and consulted instead. -3 is returned when neither finds the name.
+     * kotlinx-serialization-json's getJsonNameIndex (this was a copy of it): a descriptor element's
+     * index by name, alternative names included when enabled; -3 when none matches.
      */
     public static final int jsonNameIndex(SerialDescriptor descriptor, Json json, String name) {
-        descriptor.getClass();
-        name.getClass();
-        checkKind(json, descriptor);
-        int index = descriptor.getElementIndex(name);
-        int unknown = -3;
-        // A direct hit, or a miss when alternative names are off, is returned without touching the
-        // cache.
-        if (index != -3 || !json.getConfiguration().getUseAlternativeNames()) {
-            return index;
-        }
-        descriptor.getClass();
-        SchemaCache cache = json.schemaCache;
-        NamesMapBuilder builder = new NamesMapBuilder(descriptor, json, (byte) 26);
-        ConcurrentHashMap map = cache.map;
-        Map descriptorEntries = (Map) map.get(descriptor);
-        Object key = EMPTY_MARKER_VALUE;
-        Object names = null;
-        Object cached;
-        if (descriptorEntries != null) {
-            cached = descriptorEntries.get(key);
-        } else {
-            cached = null;
-        }
-        if (cached != null) {
-            names = cached;
-        }
-        // The map is built only on a cache miss, and a per-descriptor inner map is created on
-        // first use to hold it.
-        if (names == null) {
-            names = builder.invoke();
-            Object entries = map.get(descriptor);
-            if (entries == null) {
-                entries = new ConcurrentHashMap<>(2);
-                map.put(descriptor, entries);
-            }
-            ((Map) entries).put(key, names);
-        }
-        Integer found = (Integer) ((Map) names).get(name);
-        // A name absent from the alternative-name map also gives -3.
-        return found != null ? found.intValue() : unknown;
+        return JsonNamesMapKt.getJsonNameIndex(descriptor, json, name);
     }
 
-    /**
-     * Same lookup as jsonNameIndex, but an unknown name throws a DecodingError whose message names
-     * the descriptor, the element and the caller's suffix.
-     */
+    /** kotlinx-serialization-json's getJsonNameIndexOrThrow (this was a copy of it). */
     public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
-        descriptor.getClass();
-        name.getClass();
-        int index = jsonNameIndex(descriptor, json, name);
-        if (index == -3) {
-            throw new DecodingError(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
-        }
-        return index;
+        return JsonNamesMapKt.getJsonNameIndexOrThrow(descriptor, json, name, suffix);
     }
 
     /**
-     * Unknown keys are ignored when the configuration says so; otherwise only when one of the
-     * descriptor's annotations is an IgnoreUnknownKeysMarker.
+     * kotlinx-serialization-json's ignoreUnknownKeys (this was a copy of it): the configuration's
+     * flag, or the descriptor's JsonIgnoreUnknownKeys annotation.
      */
     public static final boolean ignoresUnknownKeys(Json json, SerialDescriptor descriptor) {
-        descriptor.getClass();
-        if (!json.getConfiguration().getIgnoreUnknownKeys()) {
-            List annotations = descriptor.getAnnotations();
-            // An empty annotation list gives false without iterating.
-            if (annotations == null || !annotations.isEmpty()) {
-                Iterator iterator = annotations.iterator();
-                do {
-                    if (!iterator.hasNext()) {
-                        return false;
-                    }
-                } while (!((Annotation) iterator.next() instanceof IgnoreUnknownKeysMarker));
-                return true;
-            }
-            return false;
-        }
-        return true;
+        return JsonNamesMapKt.ignoreUnknownKeys(descriptor, json);
     }
 
     // The comparison result is not used.
@@ -1778,6 +1716,6 @@ public abstract class ComposeUtils2 {
         // descriptor or json.
         descriptor.getClass();
         json.getClass();
-        Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM);
+        Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
     }
 }

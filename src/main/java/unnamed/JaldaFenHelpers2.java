@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.Spring;
@@ -2523,126 +2525,12 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * Radio button drawn on a canvas: a dot whose radius animates to 6 when selected and 0 when
-     * not, in one of four radio colors. Colors come from the caller unless the colors bit of
-     * defaults is set, in which case they come from the theme scheme and are cached on it.
+     * material3's RadioButton (this was a copy of it: a dot whose radius animates to 6 when
+     * selected, in the colors given or the theme's), with no interaction source of its own.
      */
-    public static final void renderRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioColors colors,
+    public static final void renderRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors colors,
             Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(408580840);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(selected) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0xd80;
-        RadioColors radioColors;
-        if ((changed & 0x6000) == 0) {
-            int colorsDirty;
-            if ((defaults & 0x10) == 0) {
-                radioColors = colors;
-                if (composer.changed(colors)) {
-                    colorsDirty = 16384;
-                } else {
-                    colorsDirty = 8192;
-                }
-            } else {
-                radioColors = colors;
-                colorsDirty = 8192;
-            }
-            dirty2 |= colorsDirty;
-        } else {
-            radioColors = colors;
-        }
-        int dirty3 = dirty2 | 0x30000;
-        Modifier restartModifier;
-        if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
-            composer.startDefaults();
-            Modifier extra = Modifier.Companion;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                restartModifier = modifier;
-            } else {
-                // Default colors are built from scheme tokens once and cached on the scheme; the
-                // disabled pair uses its tokens at 38% alpha.
-                if ((defaults & 0x10) != 0) {
-                    ThemeScheme scheme = (ThemeScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
-                    radioColors = scheme.cachedRadioColors;
-                    if (radioColors == null) {
-                        radioColors = new RadioColors(ColorSchemeKt.fromToken(scheme, IconButtons.SELECTED_TOKEN),
-                                ColorSchemeKt.fromToken(scheme, IconButtons.UNSELECTED_TOKEN),
-                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
-                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
-                        scheme.cachedRadioColors = radioColors;
-                    }
-                }
-                // Whenever defaults are applied, enabled becomes true and the modifier becomes
-                // Modifier.Companion, whatever the caller passed.
-                enabled = true;
-                restartModifier = extra;
-            }
-            composer.endDefaults();
-            State dotRadius = Animations.animateValue(selected ? 6.0F : 0.0F, MotionTokens.spec(MotionScheme.FastSpatial, composer), null,
-                    composer, 0, 12);
-            radioColors.getClass();
-            long color;
-            // The color follows the enabled and selected flags: selected, unselected,
-            // disabledSelected or disabledUnselected.
-            if (enabled && selected) {
-                color = radioColors.selected;
-            } else if (enabled && !selected) {
-                color = radioColors.unselected;
-            } else if (!enabled && selected) {
-                color = radioColors.disabledSelected;
-            } else {
-                color = radioColors.disabledUnselected;
-            }
-            State animatedColor;
-            // Enabled buttons animate color changes; disabled ones switch at once through
-            // rememberUpdatedState. Each branch has its own replace group, so switching branches
-            // does not mix their remembered slots.
-            if (enabled) {
-                composer.startReplaceGroup(1194696477);
-                animatedColor = ColorAnimations.animateColor(color, MotionTokens.spec(MotionScheme.DefaultEffects, composer), null, composer, 0, 12);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1194874138);
-                animatedColor = LazyFactory.rememberUpdatedState(new ColorValue(color), composer);
-                composer.endReplaceGroup();
-            }
-            Modifier selectable;
-            // Without onClick the button is not selectable and gets no minimum touch target; with
-            // it, a ripple of half the state layer size and the touch-target modifier are added.
-            if (onClick != null) {
-                selectable = Effects.selectable(extra, selected, null, Ripples.ripple(IconButtons.STATE_LAYER_SIZE / 2.0F, 4, 0L, false), enabled,
-                        new SemanticRole(3), onClick);
-            } else {
-                selectable = extra;
-            }
-            if (onClick != null) {
-                InteractionLocal interactionLocal = InteractionDefaults.LOCAL;
-                extra = MinimumTouchTarget.INSTANCE;
-            }
-            // Modifier order: caller modifier, touch target, selectable, then centered wrap, 2
-            // padding and a required icon size.
-            Modifier radioModifier = SizeModifiers.requiredSize(Paddings.padding(SizeModifiers.wrapContentSize(
-                    restartModifier.then(extra).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), IconButtons.ICON_SIZE);
-            boolean drawChanged = composer.changed(animatedColor) | composer.changed(dotRadius);
-            Object rememberedDraw = composer.rememberedValue();
-            if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
-                rememberedDraw = new AlphaLayer(animatedColor, dotRadius, (byte) 5);
-                composer.updateRememberedValue(rememberedDraw);
-            }
-            BackgroundModifiers.drawCanvas(0, (Function1) rememberedDraw, composer, radioModifier);
-        } else {
-            composer.skipToGroupEnd();
-            restartModifier = modifier;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1));
-        }
+        RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, null, composer, changed, defaults);
     }
 
     /**

@@ -82,6 +82,13 @@ object TrustMap {
     fun closeByVouches(people: Collection<String>, vouches: Map<String, Int>): Set<String> =
         people.filterTo(LinkedHashSet()) { (vouches[it] ?: 0) >= CLOSE_VOUCHES }
 
+    /** The web the feed filters by: the synced [trusted] set with the people you [follow] added, each once. */
+    fun web(trusted: Set<String>, follow: Collection<String>): Set<String> = LinkedHashSet(trusted).apply { addAll(follow) }
+
+    /** [people] without anyone in [blocked], in the given order. */
+    fun withoutBlocked(people: Set<String>, blocked: Collection<String>): Set<String> =
+        people.filterTo(LinkedHashSet()) { it !in blocked }
+
     /** The web side of [layer]: [graph] without [excluded] and the root, cut by vouches. */
     private fun web(
         layer: Layer,
