@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.RadioButtonColors;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.animation.core.Animatable;
@@ -110,6 +112,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Locale;
 
 public abstract class JaldaFenHelpers2 {
@@ -136,10 +141,6 @@ public abstract class JaldaFenHelpers2 {
      * retried.
      */
     public static boolean keyListenerResolved;
-    /**
-     * Filled by buildPersonIcon on its first call and returned unchanged by every later call.
-     */
-    public static ImageVector personIcon;
     public static final int LAYOUT_NONE = 0;
     public static final int SIZE_NONE = 0;
 
@@ -734,38 +735,10 @@ public abstract class JaldaFenHelpers2 {
         return null;
     }
 
-    /**
-     * Returns the cached person icon, building it on the first call. The 24-unit canvas holds two
-     * filled black subpaths: a round head and a shoulder shape.
-     */
+    /** The Filled.Person icon: a round head and a shoulder shape. */
     public static final ImageVector buildPersonIcon() {
-        ImageVector icon = personIcon;
-        if (icon != null) {
-            return icon;
-        }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultValue = IconDefaults.DEFAULT_INT;
-        SolidFill fill = new SolidFill(Colors.of(0xFF000000L));
-        // Head: from (12,12) the four relative curves pass (16,8), (12,4) and (8,8) and return to
-        // (12,12), tracing a circle of radius 4 centered at (12,8).
-        PathBuilder path = HashUtils.newPath(12.0f, 12.0f);
-        path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-        path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
-        path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
-        path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
-        path.close();
-        // Body: from (12,14) a curve reaches (4,18), lines go down to (4,20), across to (20,20)
-        // and up to (20,18), and a last curve returns to (12,14).
-        path.moveTo(12.0f, 14.0f);
-        path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-        path.verticalLineToRelative(2.0f);
-        path.horizontalLineToRelative(16.0f);
-        path.verticalLineToRelative(-2.0f);
-        path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-        path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
-        // Stored in personIcon before returning, so later calls skip path building entirely.
-        return personIcon = builder.build();
+        // material-icons' Filled.Person (this was a copy of its path builder).
+        return PersonKt.getPerson(Icons.Filled.INSTANCE);
     }
 
     /**
@@ -872,9 +845,9 @@ public abstract class JaldaFenHelpers2 {
             }
         }
         List peers = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
-        List bootstrapNodes = havenConfig.getFipsMesh().bootstrapNodes;
+        List bootstrapNodes = havenConfig.getFipsMesh().finderRelays;
         if (bootstrapNodes.isEmpty()) {
-            bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
+            bootstrapNodes = FipsMeshSettings.defaultRelays;
         }
         return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort());
     }
@@ -890,7 +863,7 @@ public abstract class JaldaFenHelpers2 {
         if (devices == null || !devices.isEmpty()) {
             for (FipsDevice fipsDevice : (List<FipsDevice>) devices) {
                 if (Intrinsics.areEqual(fipsDevice.npub, str)) {
-                    String deviceOwner = fipsDevice.ownerNpub;
+                    String deviceOwner = fipsDevice.linkedBy;
                     String ownerNpub = havenConfig.getOwnerNpub();
                     deviceOwner.getClass();
                     ownerNpub.getClass();
@@ -920,10 +893,10 @@ public abstract class JaldaFenHelpers2 {
         // skipToGroupEnd keeps the output already emitted.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // One fixed ARGB color shared by both choice labels.
-            long barColor = ComposeExtras.colorFromArgb(4293212469L);
+            long barColor = Colors.of(4293212469L);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier barModifier = Paddings.symmetric(Backgrounds.background(
-                    ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
+                    ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
                     Colors.withAlpha(0.8F, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
@@ -987,7 +960,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static List buildPeerCandidates(HavenConfig config, String selfNpub) {
         config.getClass();
-        ArrayList candidates = CollectionsKt.plus(config.getFipsPeers(), CollectionsKt.listOfNotNull(config.getHomeVaultNpub()));
+        List candidates = CollectionsKt.plus(config.getFipsPeers(), CollectionsKt.listOfNotNull(config.getHomeVaultNpub()));
         ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         int i = 0;
@@ -1697,8 +1670,8 @@ public abstract class JaldaFenHelpers2 {
         if ((Boolean) target.busy.getValue()) {
             return;
         }
-        ComposeExtras.launch(ScopesAndBorders.scopeOf(target), null, null,
-                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null,
+                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null), 3, null);
     }
 
     /**
@@ -2412,7 +2385,7 @@ public abstract class JaldaFenHelpers2 {
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             if (bitmap != null) {
                 composer.startReplaceGroup(-456126705);
-                Modifier frame = Paddings.padding(Backgrounds.background(ClipModifiers.clip(modifier,
+                Modifier frame = Paddings.padding(Backgrounds.background(ClipKt.clip(modifier,
                         Shapes.rounded(8.0F)), Colors.of(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 8.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
@@ -2629,7 +2602,7 @@ public abstract class JaldaFenHelpers2 {
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
             Modifier cardModifier = Paddings.padding(Paddings.padding(ScopesAndBorders.border(
                     Backgrounds.background(StatusBadges.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
-                            AppColors.over(AppColors.surface(), ComposeExtras.colorFromArgb(4280229663L)), shape), 1.0F,
+                            AppColors.over(AppColors.surface(), Colors.of(4280229663L)), shape), 1.0F,
                     Colors.withAlpha(0.6F, accent), shape), 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F), 16.0F);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
@@ -2939,7 +2912,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 String url = (String) item;
                 BoxAlignment center = Alignment.Companion.getCenter();
-                Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
                 PlainShape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
