@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.io.FilesKt;
 import androidx.compose.animation.core.Animatable;
 
 import kotlin.collections.SetsKt;
@@ -332,7 +333,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // renameTo then moves it over the target. The Boolean from renameTo becomes
                     // the result.
                     File tmp = new File(file.getParentFile(), "." + file.getName() + ".tmp");
-                    AlarmHelpers.writeText(tmp, filtered.toJson());
+                    FilesKt.writeText$default(tmp, filtered.toJson(), null, 2, null);
                     tryCatchReturn = tmp.renameTo(file);
                 } catch (Throwable tryReturn) {
                     tryCatchReturn = new Result.Failure(tryReturn);

@@ -57,4 +57,9 @@ public final class TextLimiter {
         }
         return (Serializable) ResultKt.createFailure(new IllegalArgumentException("not a string: " + name));
     }
+
+    /** [text] cut to its first [max] characters (the share portal's stored names and pictures). */
+    public static String truncate(int max, String text) {
+        return StringsKt.take(text, max);
+    }
 }
