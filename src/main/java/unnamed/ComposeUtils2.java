@@ -13,6 +13,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -1220,7 +1223,7 @@ public abstract class ComposeUtils2 {
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
             Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
-                    FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
             Texts.text("Pick a conversation to read it here.", null, AppColors.secondaryText(), TextUnits.sp(15), null, null,
                     null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             composer.endNode();
@@ -1348,7 +1351,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SaveableHolder holder = StateHolders.rememberStateHolder(composer);
-            ObservedState backStackState = StateHolders.collectAsState(navigator.navigatorState().backStack, composer, 0);
+            State backStackState = SnapshotStateKt.collectAsState(navigator.navigatorState().backStack, null, composer, 0, 1);
             // The back stack is collected as state, so a new list triggers recomposition here.
             Iterable backStack = (List) backStackState.getValue();
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
@@ -1377,7 +1380,7 @@ public abstract class ComposeUtils2 {
             // The observers receive the same remembered list object, so they can add or remove
             // entries in it as lifecycles move.
             ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
-            ObservedState transitionsState = StateHolders.collectAsState(navigator.navigatorState().transitionsInProgress, composer, 0);
+            State transitionsState = SnapshotStateKt.collectAsState(navigator.navigatorState().transitionsInProgress, null, composer, 0, 1);
             Object rememberedPopped = composer.rememberedValue();
             // popped is created once and shared by every dialog's content and by the transition
             // effect.
@@ -1620,7 +1623,7 @@ public abstract class ComposeUtils2 {
             if (!delegate.hasPrevious()) {
                 // Passing through a linked set drops references that compare equal while keeping
                 // their order of first appearance.
-                return CollectionUtils.toList(CollectionUtils.toLinkedSet(references));
+                return CollectionsKt.toList(CollectionsKt.toSet(references));
             }
             // Tags that do not parse to a reference yield null and are skipped.
             NoteReference reference = parseReferenceTag((List) delegate.previous());

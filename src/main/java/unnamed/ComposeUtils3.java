@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -1163,7 +1164,7 @@ public abstract class ComposeUtils3 {
                 o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o);
             }
-            xk1 xk = (xk1) o;
+            CoroutineScope xk = (CoroutineScope) o;
             // Three separate booleans start false and are each stored once. an decides whether
             // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
             // three are also handed to e45.
@@ -2050,7 +2051,7 @@ public abstract class ComposeUtils3 {
                 o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o1);
             }
-            xk1 xk = (xk1) o1;
+            CoroutineScope xk = (CoroutineScope) o1;
             Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.

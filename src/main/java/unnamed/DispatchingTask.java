@@ -124,7 +124,7 @@ public final class DispatchingTask implements Function0 {
                     enabledLanguages.getClass();
                     LanguageItem.Companion.getClass();
                     ArrayList parsed = LanguageParser.parseLanguages(currentLanguages);
-                    ArrayList codes = new ArrayList<>(CollectionUtils.sizeHint(parsed, 10));
+                    ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                     int i5 = 0;
                     int i6 = parsed.size();
                     while (i5 < i6) {
@@ -571,7 +571,7 @@ public final class DispatchingTask implements Function0 {
                     for (EntityGroup group : (Iterable<EntityGroup>) groups) {
                         CollectionsKt.addAll(mapValues, group.mappings);
                     }
-                    int capacity = MapUtils.capacityFor(CollectionUtils.sizeHint(mapValues, 10));
+                    int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(mapValues, 10));
                     // Never start with fewer than 16 buckets.
                     Map source = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     int count = mapValues.size();

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.material3.RadioButtonColors;
@@ -996,7 +1000,7 @@ public abstract class JaldaFenHelpers2 {
             List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
         TopInsets topInsets = WindowExtras.TOP_INSETS;
         BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
-        BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         urls.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(409377984);
@@ -1055,7 +1059,7 @@ public abstract class JaldaFenHelpers2 {
             }
             MutableState pendingScope = (MutableState) rememberedScope;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
@@ -1063,8 +1067,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCoroutineScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedCoroutineScope);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedCoroutineScope;
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
+            CoroutineScope scope = (CoroutineScope) rememberedCoroutineScope;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
             // URLs starts at page 2, and -1 starts at page 0.
             int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
@@ -1105,7 +1109,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedDismissOffset = AnimatableFactory.animatable(0.0F);
                 composer.updateRememberedValue(rememberedDismissOffset);
             }
-            FloatAnimatable dismissOffset = (FloatAnimatable) rememberedDismissOffset;
+            Animatable dismissOffset = (Animatable) rememberedDismissOffset;
             Object rememberedZoomScale = composer.rememberedValue();
             if (rememberedZoomScale == empty) {
                 rememberedZoomScale = AnimatableKt.Animatable(1.0F, Spring.DefaultDisplacementThreshold);
@@ -1125,19 +1129,19 @@ public abstract class JaldaFenHelpers2 {
             // backdrop alpha, the pager's scale layer and the fade of the overlay controls.
             Object rememberedDismissAlpha = composer.rememberedValue();
             if (rememberedDismissAlpha == empty) {
-                rememberedDismissAlpha = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
+                rememberedDismissAlpha = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
                 composer.updateRememberedValue(rememberedDismissAlpha);
             }
             State dismissAlpha = (State) rememberedDismissAlpha;
             Object rememberedDismissScale = composer.rememberedValue();
             if (rememberedDismissScale == empty) {
-                rememberedDismissScale = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
+                rememberedDismissScale = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
                 composer.updateRememberedValue(rememberedDismissScale);
             }
             State dismissScale = (State) rememberedDismissScale;
             Object rememberedControlsFade = composer.rememberedValue();
             if (rememberedControlsFade == empty) {
-                rememberedControlsFade = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
+                rememberedControlsFade = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
                 composer.updateRememberedValue(rememberedControlsFade);
             }
             State controlsFade = (State) rememberedControlsFade;
@@ -1148,7 +1152,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedTransition = AnimatableFactory.animatable(0.0F);
                 composer.updateRememberedValue(rememberedTransition);
             }
-            FloatAnimatable pageTransition = (FloatAnimatable) rememberedTransition;
+            Animatable pageTransition = (Animatable) rememberedTransition;
             Object rememberedTransitionFrom = composer.rememberedValue();
             if (rememberedTransitionFrom == empty) {
                 rememberedTransitionFrom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1250,7 +1254,7 @@ public abstract class JaldaFenHelpers2 {
             if (rememberedChromeAlpha == empty) {
                 // chromeAlpha follows pageTransition and scales the backdrop and every overlay
                 // control.
-                rememberedChromeAlpha = DerivedStates.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
+                rememberedChromeAlpha = SnapshotStateKt.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
                 composer.updateRememberedValue(rememberedChromeAlpha);
             }
             State chromeAlpha = (State) rememberedChromeAlpha;
@@ -1278,7 +1282,7 @@ public abstract class JaldaFenHelpers2 {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1925,7 +1929,7 @@ public abstract class JaldaFenHelpers2 {
                 artist = foundLookup.artist;
             }
             boolean lookupEmpty = Intrinsics.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2038,14 +2042,14 @@ public abstract class JaldaFenHelpers2 {
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
                 rememberedState = SnapshotStateKt.mutableStateOf(ConnectState.IDLE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2649,7 +2653,7 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             long mutedColor = AppColors.secondaryText();
             long labelSize = TextUnits.sp(12);
-            FontWeights weight = FontWeights.MEDIUM;
+            FontWeight weight = FontWeight.Companion.getMedium();
             // The progress label uses size 12, medium weight and the secondary text color.
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
@@ -2820,7 +2824,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 return;
             }
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Object rememberedBounds = composer.rememberedValue();
             if (rememberedBounds == empty) {
@@ -2911,7 +2915,7 @@ public abstract class JaldaFenHelpers2 {
                     throw null;
                 }
                 String url = (String) item;
-                BoxAlignment center = Alignment.Companion.getCenter();
+                Alignment center = Alignment.Companion.getCenter();
                 Modifier clipped = ClipKt.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
                 PlainShape rectangle = RectangleShapeKt.getRectangleShape();
@@ -2961,7 +2965,7 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setLocals, composer, overlayLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(overlayKeyHash));
                     NodeUpdater.set(setModifier, composer, overlayMaterialized);
-                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
+                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeight.Companion.getBold(), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
