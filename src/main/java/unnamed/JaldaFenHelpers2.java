@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
@@ -622,82 +624,16 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * Returns the index just after the grapheme at i. A loaded Segmenter's emoji processor is
-     * consulted first; if it finds nothing (-1), or no segmenter is loaded, BreakIterator's
-     * character instance gives the next boundary, or BreakIterator.DONE when i is already at the
-     * last boundary.
+     * compose-foundation's findFollowingBreak (this was a copy of it): the index just after the
+     * grapheme at i, emoji sequences by EmojiCompat when it is loaded, otherwise by BreakIterator.
      */
     public static final int findNextGraphemeBoundary(int i, String str) {
-        Segmenter segmenter = currentInstanceOrNull();
-        Integer num = null;
-        if (segmenter != null) {
-            // currentInstanceOrNull returns a segmenter only in load state 1, so this state check
-            // holds here; str must be non-null.
-            Checks.checkState("Not initialized yet", segmenter.getLoadState() == 1);
-            Checks.checkNotNull("charSequence cannot be null", str);
-            EmojiProcessor processor = segmenter.helper.processor;
-            processor.getClass();
-            int spanEnd;
-            findEnd:
-            {
-                // An index outside the string yields -1, which sends the caller to the
-                // BreakIterator fallback.
-                if (i >= 0 && i < str.length()) {
-                    if ((Object) str instanceof Spanned) {
-                        Spanned spanned = (Spanned) (Object) str;
-                        EmojiSpanMarker[] spans = spanned.getSpans(i, i + 1, EmojiSpanMarker.class);
-                        if (spans.length > 0) {
-                            spanEnd = spanned.getSpanEnd(spans[0]);
-                            break findEnd;
-                        }
-                    }
-                    // The processor scans only a window of up to 16 characters on each side of i,
-                    // clamped to the string. Example: i = 5 in a 40-character string scans 0 to
-                    // 21. EmojiEndCallback(i) collects where the emoji covering i ends, read back
-                    // from its end field.
-                    spanEnd = ((EmojiEndCallback) processor.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16),
-                            Integer.MAX_VALUE, true, new EmojiEndCallback(i))).end;
-                } else {
-                    spanEnd = -1;
-                }
-            }
-            Integer boxedEnd = spanEnd;
-            // -1 means no emoji end was found, so num stays null and the fallback runs.
-            if (spanEnd != -1) {
-                num = boxedEnd;
-            }
-        }
-        if (num != null) {
-            return num.intValue();
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.following(i);
+        return StringHelpers_androidKt.findFollowingBreak(str, i);
     }
 
-    /**
-     * Counterpart of findNextGraphemeBoundary: segmenter.emojiStart is asked about position max(0,
-     * i - 1), the character before i, and -1 or a missing segmenter falls back to
-     * BreakIterator.preceding(i). Example: i = 0 asks about index 0 and, if no emoji is there,
-     * preceding(0) decides.
-     */
+    /** compose-foundation's findPrecedingBreak (this was a copy of it): the grapheme boundary before i. */
     public static final int findPreviousGraphemeBoundary(int i, String str) {
-        Integer num;
-        Segmenter segmenter = currentInstanceOrNull();
-        if (segmenter == null) {
-            num = null;
-        } else {
-            num = Integer.valueOf(segmenter.emojiStart(Math.max(0, i - 1), str));
-            if (num.intValue() == -1) {
-                num = null;
-            }
-        }
-        if (num != null) {
-            return num.intValue();
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.preceding(i);
+        return StringHelpers_androidKt.findPrecedingBreak(str, i);
     }
 
     /**
@@ -729,9 +665,9 @@ public abstract class JaldaFenHelpers2 {
      * Returns the global Segmenter only when it is configured and in load state 1; in every other
      * case null, which the grapheme helpers take as the cue to use BreakIterator.
      */
-    public static final Segmenter currentInstanceOrNull() {
-        if (Segmenter.isConfigured()) {
-            Segmenter segmenter = Segmenter.get();
+    public static final EmojiCompat currentInstanceOrNull() {
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat segmenter = EmojiCompat.get();
             if (segmenter.getLoadState() == 1) {
                 return segmenter;
             }
@@ -780,7 +716,7 @@ public abstract class JaldaFenHelpers2 {
         }
         LiveStreamRegistry liveStreamRegistry = LiveStreamRegistry.INSTANCE;
         // Track ids are "live:" followed by the stream's address.
-        String trackId = StringUtils2.concat("live:", liveStream.getAddress());
+        String trackId = "live:" + liveStream.getAddress();
         String title = liveStream.getTitle();
         if (title == null) {
             title = "Live stream";
@@ -1169,13 +1105,13 @@ public abstract class JaldaFenHelpers2 {
             // the root box is positioned.
             Object rememberedViewportOffset = composer.rememberedValue();
             if (rememberedViewportOffset == empty) {
-                rememberedViewportOffset = LazyFactory.mutableStateOf(new PackedOffset(0L));
+                rememberedViewportOffset = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedViewportOffset);
             }
             MutableState viewportOffset = (MutableState) rememberedViewportOffset;
             Object rememberedViewportSize = composer.rememberedValue();
             if (rememberedViewportSize == empty) {
-                rememberedViewportSize = LazyFactory.mutableStateOf(new PackedSize(0L));
+                rememberedViewportSize = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedViewportSize);
             }
             MutableState viewportSize = (MutableState) rememberedViewportSize;
@@ -2120,7 +2056,9 @@ public abstract class JaldaFenHelpers2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw StringUtils2.invalidBranch(1170352249, composer, false);
+                        composer.startReplaceGroup(1170352249);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1923113614);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
