@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.material3.SheetState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -104,7 +108,7 @@ public final class DispatchAction implements Function0 {
         MainActivity mainActivity = null;
         switch (b) {
             case 0: {
-                EmptyMap emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 // Builds the lookup from the store and the query, with an empty map passed between
                 // them.
                 return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
@@ -131,7 +135,7 @@ public final class DispatchAction implements Function0 {
                 // set's contents as they were.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, SetOps_commonKt.plus((Set) value, wipeEvent.wipe.id)));
+                } while (!mutableStateFlow.compareAndSet(value, SetsKt.plus((Set) value, wipeEvent.wipe.id)));
                 // Persists the flow's value as read after the loop, which may already include
                 // additions from other threads; apply() writes the preferences asynchronously.
                 settingsStore.preferences.edit().putStringSet("dismissed_wipes", (Set<String>) mutableStateFlow.getValue()).apply();
@@ -200,7 +204,7 @@ public final class DispatchAction implements Function0 {
             case 7: {
                 // The dismissal happens before the activity search, so it still happens when no
                 // MainActivity is found.
-                ActivityContext.dismiss((ActivityContext) first);
+                FocusManager.clearFocus$default((FocusManager) first, false, 1, null);
                 Context context = (Context) second;
                 context.getClass();
                 // Unwrap the context chain until the hosting MainActivity is found
@@ -219,7 +223,7 @@ public final class DispatchAction implements Function0 {
             }
             case 8: {
                 // Dismisses first, then raises the flag held in the MutableState.
-                ActivityContext.dismiss((ActivityContext) first);
+                FocusManager.clearFocus$default((FocusManager) first, false, 1, null);
                 ((MutableState) second).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -233,7 +237,8 @@ public final class DispatchAction implements Function0 {
                 // Toggles the follow: it unfollows when the host pubkey is already followed and
                 // follows otherwise. Only a failure result is inspected, so a success leaves
                 // errorMessage untouched.
-                Throwable exception = Result3.exceptionOrNull(feedRepository.followedPubkeys().contains(str4) ? feedRepository.unfollow(str4, null) : feedRepository.follow(str4, null));
+                Object followResult = feedRepository.followedPubkeys().contains(str4) ? feedRepository.unfollow(str4, null) : feedRepository.follow(str4, null);
+                Throwable exception = followResult instanceof Result.Failure ? ((Result.Failure) followResult).exception : null;
                 if (exception != null) {
                     MutableStateFlow mutableStateFlow = followViewModel.errorMessage;
                     String str5;
@@ -280,7 +285,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                LinkAction linkAction = (LinkAction) first;
+                UriHandler linkAction = (UriHandler) first;
                 MarketListing listing = (MarketListing) second;
                 try {
                     // Any Throwable raised while opening the listing URL is swallowed, so an

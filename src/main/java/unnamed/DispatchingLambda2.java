@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -282,24 +286,24 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 15:
-                    ((Ref.ObjectRef) this.first).value = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
+                    ((Ref.ObjectRef) this.first).element = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
                     return Unit.INSTANCE;
                 case 16:
-                    ((Ref.ObjectRef) this.first).value = ((FocusNode) this.second).getState();
+                    ((Ref.ObjectRef) this.first).element = ((FocusNode) this.second).getState();
                     return Unit.INSTANCE;
                 case 17:
-                    ((Ref.ObjectRef) this.first).value = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
+                    ((Ref.ObjectRef) this.first).element = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
                     return Unit.INSTANCE;
                 case 18: {
-                    HttpClient httpClient = (HttpClient) this.first;
+                    OkHttpClient httpClient = (OkHttpClient) this.first;
                     Request httpRequest3 = (Request) this.second;
                     boolean supported;
-                    HttpResult response = new HttpCall(httpClient, httpRequest3, false).execute();
+                    Response response = httpClient.newCall(httpRequest3).execute();
                     try {
                         // Only a successful response is read. Any other status counts as
                         // unsupported, and the body is not touched.
                         if (response.isSuccessful()) {
-                            BodySource body = response.body;
+                            ResponseBody body = response.body();
                             String text = body != null ? body.string() : null;
                             // A missing body is checked as an empty string.
                             supported = Nip11.INSTANCE.supportsNip50(text != null ? text : "");
@@ -312,7 +316,7 @@ public final class DispatchingLambda2 implements Function0 {
                         try {
                             throw th;
                         } finally {
-                            CloseUtils.closeSuppressed(response, th);
+                            CloseableKt.closeFinally(response, th);
                         }
                     }
                     // On the normal path the response is closed here, after the body has been read
@@ -354,7 +358,7 @@ public final class DispatchingLambda2 implements Function0 {
                     try {
                         return ImageDecoder.decodeDrawable(decodeRequest.toImageSource(source), new HeaderListener(decoderRef, decodeRequest, booleanHolder));
                     } finally {
-                        ImageDecoder decoder = (ImageDecoder) decoderRef.value;
+                        ImageDecoder decoder = (ImageDecoder) decoderRef.element;
                         if (decoder != null) {
                             decoder.close();
                         }
@@ -462,15 +466,15 @@ public final class DispatchingLambda2 implements Function0 {
                                         // later nodes share it.
                                         if (behaviorNode.needsFreshState()) {
                                             MutableFlags flags = new MutableFlags();
-                                            accumulator.value = flags;
+                                            accumulator.element = flags;
                                             flags.primary = true;
                                         }
                                         // Marks secondary on the flags object the accumulator
                                         // currently holds.
                                         if (behaviorNode.needsSave()) {
-                                            ((MutableFlags) accumulator.value).secondary = true;
+                                            ((MutableFlags) accumulator.element).secondary = true;
                                         }
-                                        behaviorNode.setState((SemanticsPropertyReceiver) accumulator.value);
+                                        behaviorNode.setState((SemanticsPropertyReceiver) accumulator.element);
                                     } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof BaseFragment) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;

@@ -447,7 +447,7 @@ public final class DispatchingTask implements Function0 {
                 case 13: {
                     // Deletes the file held by the accumulator, if any; the boolean result of
                     // delete is ignored.
-                    File file = (File) ((Ref.ObjectRef) payload).value;
+                    File file = (File) ((Ref.ObjectRef) payload).element;
                     if (file != null) {
                         file.delete();
                     }
