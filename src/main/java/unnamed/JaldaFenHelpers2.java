@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.foundation.text.StringHelpers_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -1254,7 +1255,7 @@ public abstract class JaldaFenHelpers2 {
             // Modifier order on the pager: a fade layer using transitionFrom and chromeAlpha, then
             // transform gestures driven by the transition state, then a scale layer driven by
             // dismissOffset and dismissScale.
-            Modifier fadeLayer = Buttons.graphicsLayer(pagerSize, (Function1) rememberedFadeLayer);
+            Modifier fadeLayer = GraphicsLayerModifierKt.graphicsLayer(pagerSize, (Function1) rememberedFadeLayer);
             boolean transitionChanged2 = composer.changedInstance(pageTransition);
             Object rememberedTransitionGesture = composer.rememberedValue();
             if (transitionChanged2 || rememberedTransitionGesture == empty) {
@@ -1268,7 +1269,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedScaleLayer = new ScaleLayer(dismissOffset, dismissScale, (byte) 0);
                 composer.updateRememberedValue(rememberedScaleLayer);
             }
-            Modifier pagerModifier = Buttons.graphicsLayer(transformed, (Function1) rememberedScaleLayer);
+            Modifier pagerModifier = GraphicsLayerModifierKt.graphicsLayer(transformed, (Function1) rememberedScaleLayer);
             // PageContent renders each page; it gets the gesture handlers, model, deleting flag,
             // controls state and pager, so pages react to the same state as the overlays.
             PageContent pageContent = new PageContent(urls, pageGestureHandler, dragReleaseHandler, model, deleting, itemDetails,
@@ -1293,7 +1294,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
-                IconButtonKt.IconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
+                IconButtonKt.IconButton(dismiss, Backgrounds.background(GraphicsLayerModifierKt.graphicsLayer(closeModifier,
                         (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, (Function2) FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
@@ -1313,7 +1314,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
                     composer.updateRememberedValue(rememberedTopLayer);
                 }
-                Modifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
+                Modifier topRowModifier = GraphicsLayerModifierKt.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1523,7 +1524,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
                     composer.updateRememberedValue(rememberedNoteLayer);
                 }
-                Chips.labeledChip(6, openNote, composer, Buttons.graphicsLayer(noteModifier, (Function1) rememberedNoteLayer),
+                Chips.labeledChip(6, openNote, composer, GraphicsLayerModifierKt.graphicsLayer(noteModifier, (Function1) rememberedNoteLayer),
                         "Note");
                 composer.endReplaceGroup();
             } else {
@@ -1545,7 +1546,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
                     composer.updateRememberedValue(rememberedIndicatorLayer);
                 }
-                PageIndicators.dots(size, page, inactive, white, Buttons.graphicsLayer(indicatorModifier,
+                PageIndicators.dots(size, page, inactive, white, GraphicsLayerModifierKt.graphicsLayer(indicatorModifier,
                         (Function1) rememberedIndicatorLayer), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1660,15 +1661,15 @@ public abstract class JaldaFenHelpers2 {
                 if (entry != null) {
                     Rect source = entry.source;
                     Rect visible = entry.visible;
-                    float sourceWidth = Math.max(source.width, 0.0F);
+                    float sourceWidth = Math.max(source.getWidth(), 0.0F);
                     // The source must have a positive area and at least 30% of it must be visible.
                     // Example: a 100 by 100 source showing 100 by 25 has 2500 of 10000 visible,
                     // under the 3000 needed, so null is returned.
-                    if (Math.max(source.height, 0.0F) * sourceWidth > 0.0F) {
-                        float visibleWidth = Math.max(visible.width, 0.0F);
-                        float visibleArea = Math.max(visible.height, 0.0F) * visibleWidth;
-                        float sourceWidth2 = Math.max(source.width, 0.0F);
-                        if (visibleArea >= Math.max(source.height, 0.0F) * sourceWidth2 * 0.3F) {
+                    if (Math.max(source.getHeight(), 0.0F) * sourceWidth > 0.0F) {
+                        float visibleWidth = Math.max(visible.getWidth(), 0.0F);
+                        float visibleArea = Math.max(visible.getHeight(), 0.0F) * visibleWidth;
+                        float sourceWidth2 = Math.max(source.getWidth(), 0.0F);
+                        if (visibleArea >= Math.max(source.getHeight(), 0.0F) * sourceWidth2 * 0.3F) {
                             Rect sourceRect = entry.source;
                             // The offset packs x in the high 32 bits and y in the low 32 bits as
                             // float bits; negating them moves the source rectangle into viewport
@@ -2424,7 +2425,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
+            Surfaces.surface(onClick, StatusBadges.shadow(GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
                     RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
                     ComposableLambdaKt.rememberComposableLambda(1528113374, true, new CardContent(themeColors, pressed, (byte) 3), composer, 0), composer,
