@@ -2338,7 +2338,7 @@ public abstract class ComposeUtils3 {
             // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives cwa.f, and
             // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
             long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? cwa.f : AppColors.ERROR;
-            String s = StringsKt.substringAfter$default(relay.a, "wss://", null, 2, null);
+            String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);

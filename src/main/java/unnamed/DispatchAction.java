@@ -204,7 +204,7 @@ public final class DispatchAction implements Function0 {
             case 7: {
                 // The dismissal happens before the activity search, so it still happens when no
                 // MainActivity is found.
-                FocusManager.clearFocus$default((FocusManager) first, false, 1, null);
+                ((FocusManager) first).clearFocus(false);
                 Context context = (Context) second;
                 context.getClass();
                 // Unwrap the context chain until the hosting MainActivity is found
@@ -223,7 +223,7 @@ public final class DispatchAction implements Function0 {
             }
             case 8: {
                 // Dismisses first, then raises the flag held in the MutableState.
-                FocusManager.clearFocus$default((FocusManager) first, false, 1, null);
+                ((FocusManager) first).clearFocus(false);
                 ((MutableState) second).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
@@ -271,7 +271,7 @@ public final class DispatchAction implements Function0 {
                 Context context2 = (Context) second;
                 // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
                 // function; an empty list yields an empty string.
-                String stringUtils = CollectionsKt.joinToString$default(list, "\n", null, null, new Function1_RelayPoolKt((byte) 9), 30);
+                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
                 Object systemService = context2.getSystemService("clipboard");
                 // getSystemService may return null, and getClass() turns that into an immediate
                 // NullPointerException before the cast; the new plain-text clip replaces the

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import androidx.compose.animation.core.Animatable;
 
@@ -333,7 +334,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // renameTo then moves it over the target. The Boolean from renameTo becomes
                     // the result.
                     File tmp = new File(file.getParentFile(), "." + file.getName() + ".tmp");
-                    FilesKt.writeText$default(tmp, filtered.toJson(), null, 2, null);
+                    FilesKt.writeText(tmp, filtered.toJson(), Charsets.UTF_8);
                     tryCatchReturn = tmp.renameTo(file);
                 } catch (Throwable tryReturn) {
                     tryCatchReturn = new Result.Failure(tryReturn);

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.foundation.text.StringHelpers_androidKt;
@@ -1611,8 +1613,8 @@ public abstract class JaldaFenHelpers2 {
         if ((Boolean) target.busy.getValue()) {
             return;
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, null,
-                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null));
     }
 
     /**
