@@ -1006,11 +1006,11 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 if ((String) errorState.getValue() != null || (String) successState.getValue() != null) {
                     String error = (String) errorState.getValue();
                     if (error != null) {
-                        ToastManager.showError(toastManager, error, 6);
+                        toastManager.show(error, ToastTone.ERROR, null);
                     }
                     String success = (String) successState.getValue();
                     if (success != null) {
-                        toastManager.show(success, StatusTone.SUCCESS);
+                        toastManager.showBanner(success, StatusTone.SUCCESS);
                     }
                     NwcSettingsViewModel nwcViewModel = (NwcSettingsViewModel) this.scope;
                     // Both messages are cleared after showing, so the same toast does not appear
