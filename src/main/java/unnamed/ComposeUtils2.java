@@ -1223,9 +1223,9 @@ public abstract class ComposeUtils2 {
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
             Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
-                    FontWeight.Companion.getSemiBold(), null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
             Texts.text("Pick a conversation to read it here.", null, AppColors.secondaryText(), TextUnits.sp(15), null, null,
-                    null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+                    null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

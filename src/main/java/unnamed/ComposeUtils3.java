@@ -1369,13 +1369,13 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
-            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new ek9(3), 0L, 0,
+            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
             long c2 = s41.c(n, 8.0F, composer);
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
             Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
-                    null, c2, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
+                    null, c2, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 24.0F), composer, 0);
             // The first button binds bringNotesFromRelays on ny8 with setupViewModel as its
@@ -1412,7 +1412,7 @@ public abstract class ComposeUtils3 {
             long l3 = TextUnits.sp(12);
             long l5 = TextUnits.sp(16);
             Texts.text("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
-                    null, new ek9(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+                    null, TextAlignValue.of(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2676,7 +2676,7 @@ public abstract class ComposeUtils3 {
             long f = AppColors.secondaryText();
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
-            Texts.text(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+            Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
             Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, RectangleShapeKt.getRectangleShape()), 1.0F, cwa.d, Shapes.rounded(12.0F));
@@ -2787,7 +2787,7 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             } else {
                 s41.t(composer, -1882156064, n, 8.0F, composer);
-                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
+                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 261098);
                 composer.endReplaceGroup();
             }
