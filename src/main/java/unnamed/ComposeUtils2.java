@@ -13,6 +13,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -769,7 +774,7 @@ public abstract class ComposeUtils2 {
                     profile != null ? profile.getBestName() : null, composer, dirty << 3 & 0x70 | 0x180, 8);
             // The flag expression shifts label's group from bits 4 to 6 down to bits 1 to 3, the
             // text's first argument.
-            Texts.text(label, null, current ? accentColor : ThemeColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
+            Texts.text(label, null, current ? accentColor : AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composer, dirty >> 3 & 0xe | 0x6000, 24576, 245738);
             // The spinner shows only while loading on a row that is not current; its semantics
             // handler is rebuilt on label change just like the one above.
@@ -824,7 +829,7 @@ public abstract class ComposeUtils2 {
      */
     public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         }
         return 0.0F;
     }
@@ -835,7 +840,7 @@ public abstract class ComposeUtils2 {
      */
     public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
         edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
@@ -998,7 +1003,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(setModifier, composer, materialized);
             // While loading, a single space is shown even when a bio is available.
             String shown = !loading && bio != null ? bioText : " ";
-            Texts.text(shown, null, ThemeColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+            Texts.text(shown, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
                     TextUnits.sp(17), 2, false, 2, 2, null, composer, 24576, 221616, 206826);
             if (loading) {
                 composer.startReplaceableGroup(1958532749);
@@ -1027,11 +1032,11 @@ public abstract class ComposeUtils2 {
                 NodeUpdater.set(setModifier, composer, columnMaterialized);
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Shapes.rounded(4.0F));
-                long barColor = ThemeColors.accent();
+                long barColor = AppColors.ACCENT;
                 ShapeType rectangle = RectangleShapeKt.getRectangleShape();
                 Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
                 Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
-                        Shapes.rounded(4.0F)), ThemeColors.accent(), rectangle), composer, 0);
+                        Shapes.rounded(4.0F)), AppColors.ACCENT, rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1056,7 +1061,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-2023700471);
         // With no arguments, any non-zero changed value makes the body run.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            long color = ThemeColors.secondaryText();
+            long color = AppColors.secondaryText();
             long fontSize = TextUnits.sp(13);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1104,7 +1109,7 @@ public abstract class ComposeUtils2 {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            TextFieldColorSet colors = TextFieldColorDefaults.colors(ThemeColors.primaryText(), ThemeColors.primaryText(), 0L, 0L, 0L, 0L,
+            TextFieldColorSet colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
@@ -1214,13 +1219,13 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = IconSet.EMPTY_STATE;
-            long tint = ThemeColors.secondaryText();
+            long tint = AppColors.secondaryText();
             Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
                     composer, 432, 0);
-            Texts.text("No Conversation Selected", null, ThemeColors.primaryText(), TextUnits.sp(20), null,
-                    FontWeights.SEMI_BOLD, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
-            Texts.text("Pick a conversation to read it here.", null, ThemeColors.secondaryText(), TextUnits.sp(15), null, null,
-                    null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
+            Texts.text("Pick a conversation to read it here.", null, AppColors.secondaryText(), TextUnits.sp(15), null, null,
+                    null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1265,7 +1270,7 @@ public abstract class ComposeUtils2 {
         // group comes only from the caller's bits because it is never looked up.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), ThemeColors.surface(), RectangleShapeKt.getRectangleShape());
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape());
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1291,7 +1296,7 @@ public abstract class ComposeUtils2 {
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
-            Spacers.verticalDivider(null, 0.0F, ThemeColors.divider(), composer, 0);
+            Spacers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0);
             Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -1346,7 +1351,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SaveableHolder holder = StateHolders.rememberStateHolder(composer);
-            ObservedState backStackState = StateHolders.collectAsState(navigator.navigatorState().backStack, composer, 0);
+            State backStackState = SnapshotStateKt.collectAsState(navigator.navigatorState().backStack, null, composer, 0, 1);
             // The back stack is collected as state, so a new list triggers recomposition here.
             Iterable backStack = (List) backStackState.getValue();
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
@@ -1375,7 +1380,7 @@ public abstract class ComposeUtils2 {
             // The observers receive the same remembered list object, so they can add or remove
             // entries in it as lifecycles move.
             ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
-            ObservedState transitionsState = StateHolders.collectAsState(navigator.navigatorState().transitionsInProgress, composer, 0);
+            State transitionsState = SnapshotStateKt.collectAsState(navigator.navigatorState().transitionsInProgress, null, composer, 0, 1);
             Object rememberedPopped = composer.rememberedValue();
             // popped is created once and shared by every dialog's content and by the transition
             // effect.
@@ -1618,7 +1623,7 @@ public abstract class ComposeUtils2 {
             if (!delegate.hasPrevious()) {
                 // Passing through a linked set drops references that compare equal while keeping
                 // their order of first appearance.
-                return CollectionUtils.toList(CollectionUtils.toLinkedSet(references));
+                return CollectionsKt.toList(CollectionsKt.toSet(references));
             }
             // Tags that do not parse to a reference yield null and are skipped.
             NoteReference reference = parseReferenceTag((List) delegate.previous());
@@ -1688,88 +1693,24 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Finds a descriptor element's index by name. The descriptor's own lookup is used first; on
-     * the unknown result (-3) with alternative names enabled, a name-to-index map is built once
-     * per descriptor, cached, and consulted instead. -3 is returned when neither finds the name.
+     * kotlinx-serialization-json's getJsonNameIndex (this was a copy of it): a descriptor element's
+     * index by name, alternative names included when enabled; -3 when none matches.
      */
     public static final int jsonNameIndex(SerialDescriptor descriptor, Json json, String name) {
-        descriptor.getClass();
-        name.getClass();
-        checkKind(json, descriptor);
-        int index = descriptor.getElementIndex(name);
-        int unknown = -3;
-        // A direct hit, or a miss when alternative names are off, is returned without touching the
-        // cache.
-        if (index != -3 || !json.getConfiguration().getUseAlternativeNames()) {
-            return index;
-        }
-        descriptor.getClass();
-        SchemaCache cache = json.schemaCache;
-        NamesMapBuilder builder = new NamesMapBuilder(descriptor, json, (byte) 26);
-        ConcurrentHashMap map = cache.map;
-        Map descriptorEntries = (Map) map.get(descriptor);
-        Object key = EMPTY_MARKER_VALUE;
-        Object names = null;
-        Object cached;
-        if (descriptorEntries != null) {
-            cached = descriptorEntries.get(key);
-        } else {
-            cached = null;
-        }
-        if (cached != null) {
-            names = cached;
-        }
-        // The map is built only on a cache miss, and a per-descriptor inner map is created on
-        // first use to hold it.
-        if (names == null) {
-            names = builder.invoke();
-            Object entries = map.get(descriptor);
-            if (entries == null) {
-                entries = new ConcurrentHashMap<>(2);
-                map.put(descriptor, entries);
-            }
-            ((Map) entries).put(key, names);
-        }
-        Integer found = (Integer) ((Map) names).get(name);
-        // A name absent from the alternative-name map also gives -3.
-        return found != null ? found.intValue() : unknown;
+        return JsonNamesMapKt.getJsonNameIndex(descriptor, json, name);
     }
 
-    /**
-     * Same lookup as jsonNameIndex, but an unknown name throws a DecodingError whose message names
-     * the descriptor, the element and the caller's suffix.
-     */
+    /** kotlinx-serialization-json's getJsonNameIndexOrThrow (this was a copy of it). */
     public static final int jsonNameIndexOrThrow(SerialDescriptor descriptor, Json json, String name, String suffix) {
-        descriptor.getClass();
-        name.getClass();
-        int index = jsonNameIndex(descriptor, json, name);
-        if (index == -3) {
-            throw new DecodingError(descriptor.getSerialName() + " does not contain element with name '" + name + "'" + suffix);
-        }
-        return index;
+        return JsonNamesMapKt.getJsonNameIndexOrThrow(descriptor, json, name, suffix);
     }
 
     /**
-     * Unknown keys are ignored when the configuration says so; otherwise only when one of the
-     * descriptor's annotations is an IgnoreUnknownKeysMarker.
+     * kotlinx-serialization-json's ignoreUnknownKeys (this was a copy of it): the configuration's
+     * flag, or the descriptor's JsonIgnoreUnknownKeys annotation.
      */
     public static final boolean ignoresUnknownKeys(Json json, SerialDescriptor descriptor) {
-        descriptor.getClass();
-        if (!json.getConfiguration().getIgnoreUnknownKeys()) {
-            List annotations = descriptor.getAnnotations();
-            // An empty annotation list gives false without iterating.
-            if (annotations == null || !annotations.isEmpty()) {
-                Iterator iterator = annotations.iterator();
-                do {
-                    if (!iterator.hasNext()) {
-                        return false;
-                    }
-                } while (!((Annotation) iterator.next() instanceof IgnoreUnknownKeysMarker));
-                return true;
-            }
-            return false;
-        }
-        return true;
+        return JsonNamesMapKt.ignoreUnknownKeys(descriptor, json);
     }
 
     // The comparison result is not used.
@@ -1778,6 +1719,6 @@ public abstract class ComposeUtils2 {
         // descriptor or json.
         descriptor.getClass();
         json.getClass();
-        Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM);
+        Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
     }
 }

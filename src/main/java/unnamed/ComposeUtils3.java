@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -36,6 +37,9 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.filled.SettingsSuggestKt;
 
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
@@ -58,6 +62,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -75,6 +81,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.InternalJsonReader;
+import kotlinx.serialization.json.internal.JsonStreamsKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
@@ -113,61 +129,21 @@ public abstract class ComposeUtils3 {
     public static ImageVector cachedIcon0;
     public static ImageVector cachedIcon1;
     public static final int zeroFlagA = 0;
-    /**
-     * Holds the icon built by qrCodeScannerIcon(); null until the first call, then returned as is
-     * on every later call.
-     */
-    public static ImageVector qrCodeScannerIcon;
     public static final int zeroFlagB = 0;
-    /**
-     * Holds the icon built by settingsSuggestIcon(); filled on first use by the same rule as the
-     * QR icon field.
-     */
-    public static ImageVector settingsSuggestIcon;
     public static ImageVector cachedIcon2;
     public static final int zeroFlagC = 0;
     public static ImageVector cachedIcon3;
 
-    public static final jl3 debounce(jl3 flow, long timeoutMillis) {
-        // The timeout decides among three cases. A negative value goes to ks0.n with a message,
-        // and zero returns the very same flow object. A positive value wraps the flow: pl3 keeps
-        // the timeout, sl3 joins it with the source flow, and cz1 with tag 2 is what the caller
-        // gets. For example, debounce(flow, 300) yields a new cz1, while debounce(flow, 0) yields
-        // flow itself.
-        if (timeoutMillis >= 0L) {
-            if (timeoutMillis == 0L) {
-                return flow;
-            }
-            pl3 pl = new pl3(timeoutMillis);
-            sl3 sl = new sl3(pl, flow, null);
-            return new cz1(sl, (byte) 2);
-        }
-        // The null return is reached only if ks0.n returns normally, so a caller that passes a
-        // negative timeout gets no usable flow.
-        ks0.n("Debounce timeout should not be negative");
-        return null;
+    public static final Flow debounce(Flow flow, long timeoutMillis) {
+        // kotlinx-coroutines' Flow.debounce(timeoutMillis) (this was a copy of it): a negative
+        // timeout throws, zero gives the flow itself.
+        return FlowKt.debounce(flow, timeoutMillis);
     }
 
-    public static final Object decodeFromJsonStream(qt4 json, KSerializer serializer, ig9 input) {
-        // getClass() is called only for its side effect: it throws NullPointerException when
-        // serializer is null, before any buffer is taken or lexer built.
-        serializer.getClass();
-        // A 16384-char buffer comes from hu4.p.F and goes to the lexer together with the input and
-        // json.a, the configuration of this Json instance.
-        char[] buffer = hu4.p.F(16384);
-        vt4 configuration = json.a;
-        gq0 lexer = new gq0(input, buffer, configuration);
-        Object result;
-        try {
-            // Decodes exactly one value in i75.OBJ mode, driven by the serializer's descriptor;
-            // lexer.p() runs only after q returns, so it is skipped when decoding throws.
-            result = new kotlinx.serialization.json.internal.b(json, i75.OBJ, lexer, serializer.getDescriptor())
-                    .q(serializer);
-            lexer.p();
-        } finally {
-            lexer.E();
-        }
-        return result;
+    public static final Object decodeFromJsonStream(Json json, KSerializer serializer, InternalJsonReader input) {
+        // kotlinx-serialization-json's decodeByReader (this was a copy of it): one value read
+        // from the stream reader, with the trailing input checked.
+        return JsonStreamsKt.decodeByReader(json, serializer, input);
     }
 
     public static float distanceFloat(float f, float f1, float f2, float f3) {
@@ -187,232 +163,22 @@ public abstract class ComposeUtils3 {
         return (float) Math.sqrt(d1 * d1 + d * d);
     }
 
-    public static final o75 getOrCreateScope(v75 lifecycle) {
-        // The AtomicReference reached through ab.a is the one slot shared by every caller for this
-        // lifecycle, so the scope returned is whatever that slot ends up holding, which need not
-        // be the one built in this call.
-        ab1 ab = lifecycle.j();
-        ab.getClass();
-        AtomicReference ref = (AtomicReference) ((zr5) ab.a).o;
-        // Loops until a scope is found or installed; when the slot already holds one, it is
-        // returned at once and nothing is built.
-        while (true) {
-            o75 existing = (o75) ref.get();
-            if (existing != null) {
-                return existing;
-            }
-            xe9 xe = qf3.n();
-            z62 ignored = jd2.a;
-            // The candidate is built before anyone knows whether it will be installed; a candidate
-            // that loses is dropped without ever reaching d70.L.
-            ok1 ok = ry8.J(xe, ho5.a.s);
-            o75 created = new o75(ab, ok);
-            // compareAndSet(null, created) succeeds for exactly one caller. The inner loop repeats
-            // only while the slot still reads null; once another thread has stored its scope, the
-            // loop ends and the outer loop returns that stored value.
-            do {
-                if (ref.compareAndSet(null, created)) {
-                    z62 ignored1 = jd2.a;
-                    // Only the thread whose candidate was installed passes it to d70.L with a p03
-                    // built around it, so this call happens once per stored scope.
-                    BuildersKt.launch(created, ho5.a.s, CoroutineStart.DEFAULT, new p03(created, null, (byte) 22));
-                    return created;
-                }
-            } while (ref.get() == null);
-        }
+    public static final LifecycleCoroutineScope getOrCreateScope(LifecycleOwner lifecycle) {
+        // lifecycle-common's LifecycleOwner.lifecycleScope (this was a copy of it): the one scope
+        // stored for this lifecycle, created and installed on first use.
+        return LifecycleOwnerKt.getLifecycleScope(lifecycle);
     }
 
-    /** Cached Filled.QrCodeScanner icon, built on first use. */
+    /** The Filled.QrCodeScanner icon. */
     public static final ImageVector qrCodeScannerIcon() {
-        // A non-null field skips the whole build. The field is a plain static with no lock, so two
-        // threads arriving together may each build an icon; each returns its own, and later calls
-        // get whichever assignment landed last.
-        ImageVector cached = ComposeUtils3.qrCodeScannerIcon;
-        if (cached != null) {
-            return cached;
-        }
-        // The builder gets the icon name, 24-unit sizes for both dimensions and both viewport
-        // sides, and its options; the path coordinates that follow are in that 24 by 24 space.
-        ii4 builder = new ii4("Filled.QrCodeScanner", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int ignored = oia.a;
-        i79 fill = new i79(f31.b);
-        // One x74 collects every command in call order. Helper calls such as k93.z, k93.t and
-        // s41.u take this same path as their first argument and append to it, so moving or
-        // dropping any call changes the outline.
-        x74 path = new x74((byte) 1);
-        path.r(9.5F, 6.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(9.5F);
-        path.r(11.0F, 5.0F);
-        path.n(5.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(5.0F);
-        k93.z(path, 11.0F, 5.0F, 9.5F, 14.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(9.5F);
-        path.r(11.0F, 13.0F);
-        path.n(5.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(13.0F);
-        path.p(11.0F, 13.0F);
-        path.j();
-        path.r(17.5F, 6.5F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(-3.0F);
-        path.n(17.5F);
-        path.r(19.0F, 5.0F);
-        path.o(-6.0F);
-        path.w(6.0F);
-        path.o(6.0F);
-        path.v(5.0F);
-        k93.z(path, 19.0F, 5.0F, 13.0F, 13.0F);
-        path.o(1.5F);
-        path.w(1.5F);
-        path.n(13.0F);
-        path.v(13.0F);
-        path.j();
-        path.r(14.5F, 14.5F);
-        path.n(16.0F);
-        path.v(16.0F);
-        s41.u(path, -1.5F, 14.5F, 16.0F, 13.0F);
-        path.o(1.5F);
-        path.w(1.5F);
-        path.n(16.0F);
-        path.v(13.0F);
-        path.j();
-        k93.t(path, 13.0F, 16.0F, 1.5F, 1.5F);
-        path.n(13.0F);
-        path.v(16.0F);
-        path.j();
-        path.r(14.5F, 17.5F);
-        path.n(16.0F);
-        path.v(19.0F);
-        path.o(-1.5F);
-        path.v(17.5F);
-        path.j();
-        k93.t(path, 16.0F, 16.0F, 1.5F, 1.5F);
-        path.n(16.0F);
-        path.v(16.0F);
-        path.j();
-        path.r(17.5F, 14.5F);
-        path.n(19.0F);
-        path.v(16.0F);
-        path.o(-1.5F);
-        path.v(14.5F);
-        path.j();
-        path.r(17.5F, 17.5F);
-        path.n(19.0F);
-        path.v(19.0F);
-        s41.u(path, -1.5F, 17.5F, 22.0F, 7.0F);
-        path.o(-2.0F);
-        path.v(4.0F);
-        path.o(-3.0F);
-        path.v(2.0F);
-        s41.u(path, 5.0F, 7.0F, 22.0F, 22.0F);
-        path.w(-5.0F);
-        path.o(-2.0F);
-        path.w(3.0F);
-        path.o(-3.0F);
-        path.w(2.0F);
-        path.n(22.0F);
-        path.j();
-        path.r(2.0F, 22.0F);
-        path.o(5.0F);
-        path.w(-2.0F);
-        path.n(4.0F);
-        path.w(-3.0F);
-        path.n(2.0F);
-        path.v(22.0F);
-        path.j();
-        path.r(2.0F, 2.0F);
-        path.w(5.0F);
-        path.o(2.0F);
-        path.v(4.0F);
-        path.o(3.0F);
-        path.v(2.0F);
-        path.n(2.0F);
-        path.j();
-        // The finished command list path.a is attached once, with the fill i79 built from f31.b
-        // and alpha 1.0; nothing is added to the builder after this.
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // builder.b() produces the icon; it is stored in the static field and returned in the same
-        // expression, so even the first caller gets the cached instance.
-        return ComposeUtils3.qrCodeScannerIcon = builder.b();
+        // material-icons-extended's Filled.QrCodeScanner (this was a copy of its path builder).
+        return QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE);
     }
 
-    /** Cached Filled.SettingsSuggest icon, built on first use. */
+    /** The Filled.SettingsSuggest icon. */
     public static final ImageVector settingsSuggestIcon() {
-        // Same cache rule as the QR icon: the stored instance is returned when present; otherwise
-        // one is built, stored and returned, with no lock.
-        ImageVector cached = ComposeUtils3.settingsSuggestIcon;
-        if (cached != null) {
-            return cached;
-        }
-        ii4 builder = new ii4("Filled.SettingsSuggest", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int ignored = oia.a;
-        i79 fill = new i79(f31.b);
-        // sr7.y creates the path already placed at its first point, and the sr7.A calls finish
-        // segments on this same object, so the order of commands below is the shape.
-        x74 path = sr7.y(17.41F, 6.59F, 15.0F, 5.5F);
-        path.q(2.41F, -1.09F);
-        path.p(18.5F, 2.0F);
-        path.q(1.09F, 2.41F);
-        path.p(22.0F, 5.5F);
-        path.q(-2.41F, 1.09F);
-        sr7.A(path, 18.5F, 9.0F, 17.41F, 6.59F);
-        path.r(21.28F, 12.72F);
-        path.p(20.5F, 11.0F);
-        path.q(-0.78F, 1.72F);
-        path.p(18.0F, 13.5F);
-        path.q(1.72F, 0.78F);
-        path.p(20.5F, 16.0F);
-        path.q(0.78F, -1.72F);
-        sr7.A(path, 23.0F, 13.5F, 21.28F, 12.72F);
-        path.r(16.24F, 14.37F);
-        path.q(1.94F, 1.47F);
-        path.q(-2.5F, 4.33F);
-        path.q(-2.24F, -0.94F);
-        path.l(-0.2F, 0.13F, -0.42F, 0.26F, -0.64F, 0.37F);
-        path.p(12.5F, 22.0F);
-        path.o(-5.0F);
-        path.q(-0.3F, -2.41F);
-        path.l(-0.22F, -0.11F, -0.43F, -0.23F, -0.64F, -0.37F);
-        path.q(-2.24F, 0.94F);
-        path.q(-2.5F, -4.33F);
-        path.q(1.94F, -1.47F);
-        path.k(3.75F, 14.25F, 3.75F, 14.12F, 3.75F, 14.0F);
-        path.t(0.0F, -0.25F, 0.01F, -0.37F);
-        path.q(-1.94F, -1.47F);
-        path.q(2.5F, -4.33F);
-        path.q(2.24F, 0.94F);
-        path.l(0.2F, -0.13F, 0.42F, -0.26F, 0.64F, -0.37F);
-        path.p(7.5F, 6.0F);
-        path.o(5.0F);
-        path.q(0.3F, 2.41F);
-        path.l(0.22F, 0.11F, 0.43F, 0.23F, 0.64F, 0.37F);
-        path.q(2.24F, -0.94F);
-        path.q(2.5F, 4.33F);
-        path.q(-1.94F, 1.47F);
-        path.l(0.01F, 0.12F, 0.01F, 0.24F, 0.01F, 0.37F);
-        path.s(16.25F, 14.25F, 16.24F, 14.37F);
-        path.j();
-        path.r(13.0F, 14.0F);
-        path.l(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
-        path.t(-3.0F, 1.34F, -3.0F, 3.0F);
-        path.t(1.34F, 3.0F, 3.0F, 3.0F);
-        path.s(13.0F, 15.66F, 13.0F, 14.0F);
-        path.j();
-        ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        // Stores and returns the built icon in one step, so calls after the first never rebuild
-        // the path.
-        return ComposeUtils3.settingsSuggestIcon = builder.b();
+        // material-icons-extended's Filled.SettingsSuggest (this was a copy of its path builder).
+        return SettingsSuggestKt.getSettingsSuggest(Icons.Filled.INSTANCE);
     }
 
     /** Returns null when the global feed shows everyone. */
@@ -641,7 +407,7 @@ public abstract class ComposeUtils3 {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return;
         }
-        ks0.k("Must be called from the main thread.");
+        throw new IllegalStateException("Must be called from the main thread.");
     }
 
     public static final void UrlBar(InAppBrowserController controller, d25 d, Composer composer, int i) {
@@ -685,8 +451,8 @@ public abstract class ComposeUtils3 {
             qw4 qw = new qw4(null, ov, null, null, 61);
             long f = Colors.of(4280032286L);
             long f1 = Colors.of(4280032286L);
-            long l1 = f31.l;
-            long m1 = f31.m;
+            long l1 = DrawHelpers.TRANSPARENT;
+            long m1 = Colors.UNSPECIFIED;
             TextFieldColors ql = x88.k((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()))
                     .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
@@ -743,7 +509,7 @@ public abstract class ComposeUtils3 {
             long f = Colors.of(z ? 4280171050L : 4280953390L);
             RoundedCornerShape nh = Shapes.rounded(999.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = Paddings.symmetric(nm0.m(Backgrounds.background(n, f, nh), false, null, null, mv, 15), 10.0F, 5.0F);
+            Modifier sf = Paddings.symmetric(Clickables.clickable(Backgrounds.background(n, f, nh), true, null, null, mv), 10.0F, 5.0F);
             boolean g = composer.changed(z);
             Object o = composer.rememberedValue();
             // The a74 built from z is rebuilt when composer.changed(z) is true or on the first pass;
@@ -819,7 +585,7 @@ public abstract class ComposeUtils3 {
         int i1 = (composer.changed(f) ? 4 : 2) | i;
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = w39.q(n, 60.0F, 4.0F);
+            Modifier sf = SizeModifiers.height(SizeModifiers.width(n, 60.0F), 4.0F);
             long c = wj7.c;
             long b1 = Colors.withAlpha(0.3F, c);
             RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
@@ -842,7 +608,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
-            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(w39.c(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
+            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -894,7 +660,7 @@ public abstract class ComposeUtils3 {
             // gk.a is called first, before any layout node is opened, with false and that ne2.
             BackHandlerKt.BackHandler(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(Backgrounds.background(w39.d(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
+            Modifier sf = gk.B(gk.B(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1009,9 +775,9 @@ public abstract class ComposeUtils3 {
                 o4 = new kl4(controller, (byte) 5);
                 composer.updateRememberedValue(o4);
             }
-            sg4.d((Function1) o4, w39.d(n, 1.0F), null, composer, 48, 4);
+            sg4.d((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
-            Modifier sf7 = oy8.D(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F, 2);
+            Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
             MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
@@ -1322,8 +1088,7 @@ public abstract class ComposeUtils3 {
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = nm0.m(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), false, null, new eh8(0),
-                    mv, 11);
+            Modifier sf = Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), true, null, 0, mv);
             // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
@@ -1332,7 +1097,7 @@ public abstract class ComposeUtils3 {
                 o = new ur2(s1, (byte) 27);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf1 = oy8.D(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F, 2);
+            Modifier sf1 = Paddings.symmetric(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1358,8 +1123,8 @@ public abstract class ComposeUtils3 {
             // exactly 30 characters is shown whole.
             s.getClass();
             // Long labels keep their first 15 and last 14 characters around an ellipsis.
-            Texts.text(s.length() <= 30 ? s2 : k93.m(uc9.j1(15, s), "\u2026", uc9.k1(14, s)), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
-                    TextUnits.sp(12), null, zr3.q, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
+            Texts.text(s.length() <= 30 ? s2 : StringsKt.take(s, 15) + "\u2026" + StringsKt.takeLast(s, 14), null, Colors.withAlpha(0.8F, AppColors.primaryText()),
+                    TextUnits.sp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
                     241578);
             composer.endNode();
         } else {
@@ -1399,7 +1164,7 @@ public abstract class ComposeUtils3 {
                 o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o);
             }
-            xk1 xk = (xk1) o;
+            CoroutineScope xk = (CoroutineScope) o;
             // Three separate booleans start false and are each stored once. an decides whether
             // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
             // three are also handed to e45.
@@ -1555,8 +1320,7 @@ public abstract class ComposeUtils3 {
                 // With no owner, ks0.k receives the message, and the method returns before
                 // composer.endDefaults() and before anything is stored in scope.d.
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna jna = p83.J(nna.b(owner), composer);
                 gl1 gl = nna.a(owner);
@@ -1605,13 +1369,13 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
-            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, new ek9(3), 0L, 0,
+            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
             long c2 = s41.c(n, 8.0F, composer);
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
             Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
-                    null, c2, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
+                    null, c2, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 24.0F), composer, 0);
             // The first button binds bringNotesFromRelays on ny8 with setupViewModel as its
@@ -1648,7 +1412,7 @@ public abstract class ComposeUtils3 {
             long l3 = TextUnits.sp(12);
             long l5 = TextUnits.sp(16);
             Texts.text("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
-                    null, new ek9(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+                    null, TextAlignValue.of(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1720,7 +1484,7 @@ public abstract class ComposeUtils3 {
             }
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
-            Modifier sf1 = oy8.E(Backgrounds.background(oy8.D(sf, 16.0F, 0.0F, 2), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
+            Modifier sf1 = Paddings.padding(Backgrounds.background(Paddings.symmetric(sf, 16.0F, 0.0F), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
                     6.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
@@ -1758,7 +1522,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z4, composer, qi1);
             NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
             NodeUpdater.set(z6, composer, sf3);
-            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262058);
             String s1;
             // The message depends on the count. null gives the finding text ending in an ellipsis,
@@ -1766,11 +1530,11 @@ public abstract class ComposeUtils3 {
             // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
             // for the key.
             if (integer == null) {
-                s1 = mc6.n("Finding your follows who follow ", ov.invoke(value1), "\u2026");
+                s1 = "Finding your follows who follow " + ov.invoke(value1) + "\u2026";
             } else if (integer.intValue() == 0) {
-                s1 = s41.m("None of your follows follow ", ov.invoke(value1));
+                s1 = "None of your follows follow " + ov.invoke(value1);
             } else if (integer.intValue() == 1) {
-                s1 = s41.m("1 of your follows follows ", ov.invoke(value1));
+                s1 = "1 of your follows follows " + ov.invoke(value1);
             } else {
                 Object o3 = ov.invoke(value1);
                 s1 = integer + " of your follows follow " + o3;
@@ -1860,8 +1624,7 @@ public abstract class ComposeUtils3 {
             } else {
                 mna owner = sk5.a(composer);
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 jna jna = p83.J(nna.b(owner), composer);
                 gl1 gl = nna.a(owner);
@@ -2000,7 +1763,7 @@ public abstract class ComposeUtils3 {
             // z picks the label passed to nm0.m and the label shown at the end of the row: true
             // gives Hide, false gives Show.
             String s6 = z ? "Hide" : "Show";
-            Modifier sf3 = nm0.m(sf2, false, s6, new eh8(0), mv, 9);
+            Modifier sf3 = Clickables.clickable(sf2, true, s6, 0, mv);
             int i7 = (i4 & 0x70) == 32 ? 1 : 0;
             Object o = composer.rememberedValue();
             if (i7 != 0 || o == Composer.Companion.getEmpty()) {
@@ -2047,7 +1810,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
-            zr3 r = zr3.r;
+            FontWeight r = FontWeight.Companion.getSemiBold();
             Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262058);
             // TrustGate.foldLabel receives the count i with the resolved singular and plural
@@ -2117,7 +1880,7 @@ public abstract class ComposeUtils3 {
                 // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
                 // two p(false) calls that follow close Y and b0 in reverse order.
                 composer.startMovableGroup(-494671941, a);
-                qf3.k(mc6.m("postConfirmation-", a), uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
+                qf3.k("postConfirmation-" + a, uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
                         composer, 3120);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -2177,7 +1940,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(1493799331);
                 composer.endReplaceGroup();
             }
-            Modifier sf = w39.j(SizeKt.fillMaxWidth(n, 1.0F), 0.0F, 420.0F, 1);
+            Modifier sf = SizeModifiers.heightIn(SizeKt.fillMaxWidth(n, 1.0F), Float.NaN, 420.0F);
             // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
             // the high value or when composer.changedInstance(state) is true.
             int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1)
@@ -2248,11 +2011,11 @@ public abstract class ComposeUtils3 {
             ImageVector c0 = by6.c0;
             long g = AppColors.WARNING;
             IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text(mc6.i(tag.a, "#"), null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("#" + tag.a, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
-            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, zr3.q, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getMedium(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 261930);
             composer.endNode();
             sf1 = n;
@@ -2288,7 +2051,7 @@ public abstract class ComposeUtils3 {
                 o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(o1);
             }
-            xk1 xk = (xk1) o1;
+            CoroutineScope xk = (CoroutineScope) o1;
             Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.
@@ -2379,8 +2142,7 @@ public abstract class ComposeUtils3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                ks0.b();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                             p0 = by6.p0;
                         } else {
@@ -2449,8 +2211,7 @@ public abstract class ComposeUtils3 {
                     if (ordinal != 2) {
                         // Any ordinal other than 0, 1 and 2 leaves through ks0.b() and return in
                         // this first switch, so no scope object is stored for it.
-                        ks0.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     s = "Not posted. None of your relays took it";
                 } else {
@@ -2464,8 +2225,7 @@ public abstract class ComposeUtils3 {
             if (ordinal1 != 0) {
                 if (ordinal1 != 1) {
                     if (ordinal1 != 2) {
-                        ks0.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     zj = zj7.ERROR;
                 } else {
@@ -2507,7 +2267,9 @@ public abstract class ComposeUtils3 {
             if (ordinal2 != 0) {
                 if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
-                        throw mc6.h(-161157663, composer, false);
+                        composer.startReplaceGroup(-161157663);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-161144498);
                     yj7.b(w53.u(), null, null, composer, 0, 6);
@@ -2520,7 +2282,7 @@ public abstract class ComposeUtils3 {
             } else {
                 composer.startReplaceGroup(-700853481);
                 long c2 = wj7.c;
-                rz7.a(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                ProgressIndicators.circular(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
             yj7.c(s, null, 0, null, composer, 0, 14);
@@ -2576,7 +2338,7 @@ public abstract class ComposeUtils3 {
             // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives cwa.f, and
             // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
             long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? cwa.f : AppColors.ERROR;
-            String s = uc9.S0(relay.a, "wss://");
+            String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
@@ -2657,7 +2419,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z6, composer, sf7);
             long c2 = AppColors.primaryText();
             long l1 = TextUnits.sp(14);
-            zr3 r = zr3.r;
+            FontWeight r = FontWeight.Companion.getSemiBold();
             Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     1597440, 24960, 241576);
             // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
@@ -2720,8 +2482,7 @@ public abstract class ComposeUtils3 {
                 s1 = "Doesn't keep notes \u00b7 skipped";
             } else {
                 if (!c.equals(g98.a)) {
-                    ks0.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
                 }
                 s1 = "Needs sign-in \u00b7 skipped";
             }
@@ -2802,7 +2563,7 @@ public abstract class ComposeUtils3 {
                     // ++i2 < 0 can only be true after the count wraps past Integer.MAX_VALUE; in
                     // that case v60.N() is called and throw null raises a NullPointerException.
                     if (((RelayRowState) iterator.next()).d && ++i2 < 0) {
-                        v60.N();
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -2836,7 +2597,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z1, composer, Integer.valueOf(hashCode));
             NodeUpdater.set(z, composer, sf);
             Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
-                    AppColors.primaryText(), TextUnits.sp(24), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
@@ -2854,7 +2615,7 @@ public abstract class ComposeUtils3 {
                     i5 = 0;
                     while (iterator.hasNext()) {
                         if (((RelayRowState) iterator.next()).d && ++i5 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2867,7 +2628,7 @@ public abstract class ComposeUtils3 {
                     i6 = 0;
                     while (iterator.hasNext()) {
                         if (Intrinsics.areEqual(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2879,7 +2640,7 @@ public abstract class ComposeUtils3 {
                 String s1;
                 if (i5 != 0) {
                     if (i5 != 1) {
-                        s1 = sr7.k(i5, " relays are ready to import from.");
+                        s1 = i5 + " relays are ready to import from.";
                     } else {
                         s1 = "1 relay is ready to import from.";
                     }
@@ -2902,7 +2663,7 @@ public abstract class ComposeUtils3 {
                     while (iterator.hasNext()) {
                         RelayRowState row = (RelayRowState) iterator.next();
                         if ((Intrinsics.areEqual(row.c, j98.a) || Intrinsics.areEqual(row.c, g98.a)) && ++i7 < 0) {
-                            v60.N();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -2915,7 +2676,7 @@ public abstract class ComposeUtils3 {
             long f = AppColors.secondaryText();
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
-            Texts.text(s, null, f, l, null, null, null, 0L, null, new ek9(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+            Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
             Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, RectangleShapeKt.getRectangleShape()), 1.0F, cwa.d, Shapes.rounded(12.0F));
@@ -2943,7 +2704,7 @@ public abstract class ComposeUtils3 {
                 Object o3 = iterator.next();
                 int i6 = i5 + 1;
                 if (i5 < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 RelayRowState row = (RelayRowState) o3;
@@ -2957,7 +2718,7 @@ public abstract class ComposeUtils3 {
                 RelayRow(row, booleanValue, (Function1) o4, composer, 8);
                 // An ny8.a follows a row only when the row's index is less than v60.w of the
                 // current list, which is read again from ga on every iteration.
-                if (i5 < v60.w((List) ga.getValue())) {
+                if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
                     composer.startReplaceGroup(-295005758);
                     ny8.a(null, 0.0F, cwa.d, composer, 0, 3);
                 } else {
@@ -3014,7 +2775,7 @@ public abstract class ComposeUtils3 {
                     o3 = new x7(setupViewModel, (byte) 5);
                     composer.updateRememberedValue(o3);
                 }
-                ButtonKt.TextButton((Function0) o3, w39.j(n, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
+                ButtonKt.TextButton((Function0) o3, SizeModifiers.heightIn(n, 48.0F, Float.NaN), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1882176400);
@@ -3026,7 +2787,7 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             } else {
                 s41.t(composer, -1882156064, n, 8.0F, composer);
-                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null,
+                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 261098);
                 composer.endReplaceGroup();
             }
@@ -3036,7 +2797,7 @@ public abstract class ComposeUtils3 {
             boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
             long f1 = AppColors.secondaryText();
             long f2 = cwa.f;
-            Modifier sf3 = oy8.D(n, 4.0F, 0.0F, 2);
+            Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
             int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i6 != 0 || o3 == a) {
@@ -3063,7 +2824,7 @@ public abstract class ComposeUtils3 {
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();
-            Modifier sf4 = w39.j(n, 48.0F, 0.0F, 2);
+            Modifier sf4 = SizeModifiers.heightIn(n, 48.0F, Float.NaN);
             boolean f3 = composer.changed(an1);
             Object o5 = composer.rememberedValue();
             if (f3 || o5 == a) {
@@ -3115,7 +2876,7 @@ public abstract class ComposeUtils3 {
             // each branch emits one element under its own b0 key.
             if (!z) {
                 composer.startReplaceGroup(-1393607152);
-                rz7.a(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                ProgressIndicators.circular(SizeModifiers.size(n, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
             } else {
                 composer.startReplaceGroup(-1393604856);
                 SpacerKt.Spacer(SizeModifiers.size(n, 0.0F), composer, 0);
@@ -3188,7 +2949,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
-            Modifier sf1 = oy8.D(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F, 2);
+            Modifier sf1 = Paddings.symmetric(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -3210,7 +2971,7 @@ public abstract class ComposeUtils3 {
                 Object o = iterator.next();
                 int i3 = i2 + 1;
                 if (i2 < 0) {
-                    v60.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String s2 = (String) o;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 import androidx.compose.animation.core.Animatable;
 
 import kotlin.collections.SetsKt;
@@ -332,7 +334,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // renameTo then moves it over the target. The Boolean from renameTo becomes
                     // the result.
                     File tmp = new File(file.getParentFile(), "." + file.getName() + ".tmp");
-                    AlarmHelpers.writeText(tmp, filtered.toJson());
+                    FilesKt.writeText(tmp, filtered.toJson(), Charsets.UTF_8);
                     tryCatchReturn = tmp.renameTo(file);
                 } catch (Throwable tryReturn) {
                     tryCatchReturn = new Result.Failure(tryReturn);
@@ -1004,11 +1006,11 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 if ((String) errorState.getValue() != null || (String) successState.getValue() != null) {
                     String error = (String) errorState.getValue();
                     if (error != null) {
-                        ToastManager.showError(toastManager, error, 6);
+                        toastManager.show(error, ToastTone.ERROR, null);
                     }
                     String success = (String) successState.getValue();
                     if (success != null) {
-                        toastManager.show(success, StatusTone.SUCCESS);
+                        toastManager.showBanner(success, StatusTone.SUCCESS);
                     }
                     NwcSettingsViewModel nwcViewModel = (NwcSettingsViewModel) this.scope;
                     // Both messages are cleared after showing, so the same toast does not appear

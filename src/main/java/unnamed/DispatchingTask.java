@@ -124,7 +124,7 @@ public final class DispatchingTask implements Function0 {
                     enabledLanguages.getClass();
                     LanguageItem.Companion.getClass();
                     ArrayList parsed = LanguageParser.parseLanguages(currentLanguages);
-                    ArrayList codes = new ArrayList<>(CollectionUtils.sizeHint(parsed, 10));
+                    ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                     int i5 = 0;
                     int i6 = parsed.size();
                     while (i5 < i6) {
@@ -447,7 +447,7 @@ public final class DispatchingTask implements Function0 {
                 case 13: {
                     // Deletes the file held by the accumulator, if any; the boolean result of
                     // delete is ignored.
-                    File file = (File) ((Ref.ObjectRef) payload).value;
+                    File file = (File) ((Ref.ObjectRef) payload).element;
                     if (file != null) {
                         file.delete();
                     }
@@ -571,7 +571,7 @@ public final class DispatchingTask implements Function0 {
                     for (EntityGroup group : (Iterable<EntityGroup>) groups) {
                         CollectionsKt.addAll(mapValues, group.mappings);
                     }
-                    int capacity = MapUtils.capacityFor(CollectionUtils.sizeHint(mapValues, 10));
+                    int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(mapValues, 10));
                     // Never start with fewer than 16 buckets.
                     Map source = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     int count = mapValues.size();

@@ -11,6 +11,19 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.compose.foundation.text.StringHelpers_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.Spring;
@@ -108,6 +121,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import java.util.Locale;
 
 public abstract class JaldaFenHelpers2 {
@@ -134,10 +150,6 @@ public abstract class JaldaFenHelpers2 {
      * retried.
      */
     public static boolean keyListenerResolved;
-    /**
-     * Filled by buildPersonIcon on its first call and returned unchanged by every later call.
-     */
-    public static ImageVector personIcon;
     public static final int LAYOUT_NONE = 0;
     public static final int SIZE_NONE = 0;
 
@@ -615,82 +627,16 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * Returns the index just after the grapheme at i. A loaded Segmenter's emoji processor is
-     * consulted first; if it finds nothing (-1), or no segmenter is loaded, BreakIterator's
-     * character instance gives the next boundary, or BreakIterator.DONE when i is already at the
-     * last boundary.
+     * compose-foundation's findFollowingBreak (this was a copy of it): the index just after the
+     * grapheme at i, emoji sequences by EmojiCompat when it is loaded, otherwise by BreakIterator.
      */
     public static final int findNextGraphemeBoundary(int i, String str) {
-        Segmenter segmenter = currentInstanceOrNull();
-        Integer num = null;
-        if (segmenter != null) {
-            // currentInstanceOrNull returns a segmenter only in load state 1, so this state check
-            // holds here; str must be non-null.
-            Checks.checkState("Not initialized yet", segmenter.getLoadState() == 1);
-            Checks.checkNotNull("charSequence cannot be null", str);
-            EmojiProcessor processor = segmenter.helper.processor;
-            processor.getClass();
-            int spanEnd;
-            findEnd:
-            {
-                // An index outside the string yields -1, which sends the caller to the
-                // BreakIterator fallback.
-                if (i >= 0 && i < str.length()) {
-                    if ((Object) str instanceof Spanned) {
-                        Spanned spanned = (Spanned) (Object) str;
-                        EmojiSpanMarker[] spans = spanned.getSpans(i, i + 1, EmojiSpanMarker.class);
-                        if (spans.length > 0) {
-                            spanEnd = spanned.getSpanEnd(spans[0]);
-                            break findEnd;
-                        }
-                    }
-                    // The processor scans only a window of up to 16 characters on each side of i,
-                    // clamped to the string. Example: i = 5 in a 40-character string scans 0 to
-                    // 21. EmojiEndCallback(i) collects where the emoji covering i ends, read back
-                    // from its end field.
-                    spanEnd = ((EmojiEndCallback) processor.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16),
-                            Integer.MAX_VALUE, true, new EmojiEndCallback(i))).end;
-                } else {
-                    spanEnd = -1;
-                }
-            }
-            Integer boxedEnd = spanEnd;
-            // -1 means no emoji end was found, so num stays null and the fallback runs.
-            if (spanEnd != -1) {
-                num = boxedEnd;
-            }
-        }
-        if (num != null) {
-            return num.intValue();
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.following(i);
+        return StringHelpers_androidKt.findFollowingBreak(str, i);
     }
 
-    /**
-     * Counterpart of findNextGraphemeBoundary: segmenter.emojiStart is asked about position max(0,
-     * i - 1), the character before i, and -1 or a missing segmenter falls back to
-     * BreakIterator.preceding(i). Example: i = 0 asks about index 0 and, if no emoji is there,
-     * preceding(0) decides.
-     */
+    /** compose-foundation's findPrecedingBreak (this was a copy of it): the grapheme boundary before i. */
     public static final int findPreviousGraphemeBoundary(int i, String str) {
-        Integer num;
-        Segmenter segmenter = currentInstanceOrNull();
-        if (segmenter == null) {
-            num = null;
-        } else {
-            num = Integer.valueOf(segmenter.emojiStart(Math.max(0, i - 1), str));
-            if (num.intValue() == -1) {
-                num = null;
-            }
-        }
-        if (num != null) {
-            return num.intValue();
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(str);
-        return characterInstance.preceding(i);
+        return StringHelpers_androidKt.findPrecedingBreak(str, i);
     }
 
     /**
@@ -722,9 +668,9 @@ public abstract class JaldaFenHelpers2 {
      * Returns the global Segmenter only when it is configured and in load state 1; in every other
      * case null, which the grapheme helpers take as the cue to use BreakIterator.
      */
-    public static final Segmenter currentInstanceOrNull() {
-        if (Segmenter.isConfigured()) {
-            Segmenter segmenter = Segmenter.get();
+    public static final EmojiCompat currentInstanceOrNull() {
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat segmenter = EmojiCompat.get();
             if (segmenter.getLoadState() == 1) {
                 return segmenter;
             }
@@ -732,38 +678,10 @@ public abstract class JaldaFenHelpers2 {
         return null;
     }
 
-    /**
-     * Returns the cached person icon, building it on the first call. The 24-unit canvas holds two
-     * filled black subpaths: a round head and a shoulder shape.
-     */
+    /** The Filled.Person icon: a round head and a shoulder shape. */
     public static final ImageVector buildPersonIcon() {
-        ImageVector icon = personIcon;
-        if (icon != null) {
-            return icon;
-        }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.Person", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultValue = IconDefaults.DEFAULT_INT;
-        SolidFill fill = new SolidFill(Colors.of(0xFF000000L));
-        // Head: from (12,12) the four relative curves pass (16,8), (12,4) and (8,8) and return to
-        // (12,12), tracing a circle of radius 4 centered at (12,8).
-        PathBuilder path = HashUtils.newPath(12.0f, 12.0f);
-        path.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
-        path.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
-        path.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
-        path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f);
-        path.close();
-        // Body: from (12,14) a curve reaches (4,18), lines go down to (4,20), across to (20,20)
-        // and up to (20,18), and a last curve returns to (12,14).
-        path.moveTo(12.0f, 14.0f);
-        path.curveToRelative(-2.67f, 0.0f, -8.0f, 1.34f, -8.0f, 4.0f);
-        path.verticalLineToRelative(2.0f);
-        path.horizontalLineToRelative(16.0f);
-        path.verticalLineToRelative(-2.0f);
-        path.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
-        path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
-        // Stored in personIcon before returning, so later calls skip path building entirely.
-        return personIcon = builder.build();
+        // material-icons' Filled.Person (this was a copy of its path builder).
+        return PersonKt.getPerson(Icons.Filled.INSTANCE);
     }
 
     /**
@@ -801,7 +719,7 @@ public abstract class JaldaFenHelpers2 {
         }
         LiveStreamRegistry liveStreamRegistry = LiveStreamRegistry.INSTANCE;
         // Track ids are "live:" followed by the stream's address.
-        String trackId = StringUtils2.concat("live:", liveStream.getAddress());
+        String trackId = "live:" + liveStream.getAddress();
         String title = liveStream.getTitle();
         if (title == null) {
             title = "Live stream";
@@ -870,9 +788,9 @@ public abstract class JaldaFenHelpers2 {
             }
         }
         List peers = CollectionsKt.toList(CollectionsKt.toSet(arrayList2));
-        List bootstrapNodes = havenConfig.getFipsMesh().bootstrapNodes;
+        List bootstrapNodes = havenConfig.getFipsMesh().finderRelays;
         if (bootstrapNodes.isEmpty()) {
-            bootstrapNodes = FipsMeshSettings.DEFAULT_BOOTSTRAP_NODES;
+            bootstrapNodes = FipsMeshSettings.defaultRelays;
         }
         return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort());
     }
@@ -888,7 +806,7 @@ public abstract class JaldaFenHelpers2 {
         if (devices == null || !devices.isEmpty()) {
             for (FipsDevice fipsDevice : (List<FipsDevice>) devices) {
                 if (Intrinsics.areEqual(fipsDevice.npub, str)) {
-                    String deviceOwner = fipsDevice.ownerNpub;
+                    String deviceOwner = fipsDevice.linkedBy;
                     String ownerNpub = havenConfig.getOwnerNpub();
                     deviceOwner.getClass();
                     ownerNpub.getClass();
@@ -918,10 +836,10 @@ public abstract class JaldaFenHelpers2 {
         // skipToGroupEnd keeps the output already emitted.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // One fixed ARGB color shared by both choice labels.
-            long barColor = ComposeExtras.colorFromArgb(4293212469L);
+            long barColor = Colors.of(4293212469L);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier barModifier = Paddings.symmetric(Backgrounds.background(
-                    ClipModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
+                    ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)),
                     Colors.withAlpha(0.8F, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape()), 8.0F, 4.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             // The row node is emitted by hand: a new node is created while the composer is
@@ -985,7 +903,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static List buildPeerCandidates(HavenConfig config, String selfNpub) {
         config.getClass();
-        ArrayList candidates = CollectionsKt.plus(config.getFipsPeers(), CollectionsKt.listOfNotNull(config.getHomeVaultNpub()));
+        List candidates = CollectionsKt.plus(config.getFipsPeers(), CollectionsKt.listOfNotNull(config.getHomeVaultNpub()));
         ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         int size = candidates.size();
         int i = 0;
@@ -1021,7 +939,7 @@ public abstract class JaldaFenHelpers2 {
             List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
         TopInsets topInsets = WindowExtras.TOP_INSETS;
         BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
-        BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         urls.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(409377984);
@@ -1080,7 +998,7 @@ public abstract class JaldaFenHelpers2 {
             }
             MutableState pendingScope = (MutableState) rememberedScope;
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
@@ -1088,8 +1006,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCoroutineScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedCoroutineScope);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedCoroutineScope;
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
+            CoroutineScope scope = (CoroutineScope) rememberedCoroutineScope;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
             // URLs starts at page 2, and -1 starts at page 0.
             int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
@@ -1130,7 +1048,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedDismissOffset = AnimatableFactory.animatable(0.0F);
                 composer.updateRememberedValue(rememberedDismissOffset);
             }
-            FloatAnimatable dismissOffset = (FloatAnimatable) rememberedDismissOffset;
+            Animatable dismissOffset = (Animatable) rememberedDismissOffset;
             Object rememberedZoomScale = composer.rememberedValue();
             if (rememberedZoomScale == empty) {
                 rememberedZoomScale = AnimatableKt.Animatable(1.0F, Spring.DefaultDisplacementThreshold);
@@ -1150,19 +1068,19 @@ public abstract class JaldaFenHelpers2 {
             // backdrop alpha, the pager's scale layer and the fade of the overlay controls.
             Object rememberedDismissAlpha = composer.rememberedValue();
             if (rememberedDismissAlpha == empty) {
-                rememberedDismissAlpha = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
+                rememberedDismissAlpha = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 0));
                 composer.updateRememberedValue(rememberedDismissAlpha);
             }
             State dismissAlpha = (State) rememberedDismissAlpha;
             Object rememberedDismissScale = composer.rememberedValue();
             if (rememberedDismissScale == empty) {
-                rememberedDismissScale = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
+                rememberedDismissScale = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 1));
                 composer.updateRememberedValue(rememberedDismissScale);
             }
             State dismissScale = (State) rememberedDismissScale;
             Object rememberedControlsFade = composer.rememberedValue();
             if (rememberedControlsFade == empty) {
-                rememberedControlsFade = DerivedStates.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
+                rememberedControlsFade = SnapshotStateKt.derivedStateOf(new OffsetDerived(dismissOffset, (byte) 2));
                 composer.updateRememberedValue(rememberedControlsFade);
             }
             State controlsFade = (State) rememberedControlsFade;
@@ -1173,7 +1091,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedTransition = AnimatableFactory.animatable(0.0F);
                 composer.updateRememberedValue(rememberedTransition);
             }
-            FloatAnimatable pageTransition = (FloatAnimatable) rememberedTransition;
+            Animatable pageTransition = (Animatable) rememberedTransition;
             Object rememberedTransitionFrom = composer.rememberedValue();
             if (rememberedTransitionFrom == empty) {
                 rememberedTransitionFrom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -1190,13 +1108,13 @@ public abstract class JaldaFenHelpers2 {
             // the root box is positioned.
             Object rememberedViewportOffset = composer.rememberedValue();
             if (rememberedViewportOffset == empty) {
-                rememberedViewportOffset = LazyFactory.mutableStateOf(new PackedOffset(0L));
+                rememberedViewportOffset = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedViewportOffset);
             }
             MutableState viewportOffset = (MutableState) rememberedViewportOffset;
             Object rememberedViewportSize = composer.rememberedValue();
             if (rememberedViewportSize == empty) {
-                rememberedViewportSize = LazyFactory.mutableStateOf(new PackedSize(0L));
+                rememberedViewportSize = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedViewportSize);
             }
             MutableState viewportSize = (MutableState) rememberedViewportSize;
@@ -1275,7 +1193,7 @@ public abstract class JaldaFenHelpers2 {
             if (rememberedChromeAlpha == empty) {
                 // chromeAlpha follows pageTransition and scales the backdrop and every overlay
                 // control.
-                rememberedChromeAlpha = DerivedStates.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
+                rememberedChromeAlpha = SnapshotStateKt.derivedStateOf(new OffsetDerived(pageTransition, (byte) 3));
                 composer.updateRememberedValue(rememberedChromeAlpha);
             }
             State chromeAlpha = (State) rememberedChromeAlpha;
@@ -1303,7 +1221,7 @@ public abstract class JaldaFenHelpers2 {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1339,7 +1257,7 @@ public abstract class JaldaFenHelpers2 {
             // Modifier order on the pager: a fade layer using transitionFrom and chromeAlpha, then
             // transform gestures driven by the transition state, then a scale layer driven by
             // dismissOffset and dismissScale.
-            Modifier fadeLayer = Buttons.graphicsLayer(pagerSize, (Function1) rememberedFadeLayer);
+            Modifier fadeLayer = GraphicsLayerModifierKt.graphicsLayer(pagerSize, (Function1) rememberedFadeLayer);
             boolean transitionChanged2 = composer.changedInstance(pageTransition);
             Object rememberedTransitionGesture = composer.rememberedValue();
             if (transitionChanged2 || rememberedTransitionGesture == empty) {
@@ -1353,7 +1271,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedScaleLayer = new ScaleLayer(dismissOffset, dismissScale, (byte) 0);
                 composer.updateRememberedValue(rememberedScaleLayer);
             }
-            Modifier pagerModifier = Buttons.graphicsLayer(transformed, (Function1) rememberedScaleLayer);
+            Modifier pagerModifier = GraphicsLayerModifierKt.graphicsLayer(transformed, (Function1) rememberedScaleLayer);
             // PageContent renders each page; it gets the gesture handlers, model, deleting flag,
             // controls state and pager, so pages react to the same state as the overlays.
             PageContent pageContent = new PageContent(urls, pageGestureHandler, dragReleaseHandler, model, deleting, itemDetails,
@@ -1378,7 +1296,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
                     composer.updateRememberedValue(rememberedCloseLayer);
                 }
-                IconButtonKt.IconButton(dismiss, Backgrounds.background(Buttons.graphicsLayer(closeModifier,
+                IconButtonKt.IconButton(dismiss, Backgrounds.background(GraphicsLayerModifierKt.graphicsLayer(closeModifier,
                         (Function1) rememberedCloseLayer), Colors.withAlpha(0.4F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, (Function2) FileBrowserContent.CLOSE_ICON, composer, 1572864, 60);
                 composer.endReplaceGroup();
             } else {
@@ -1398,7 +1316,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
                     composer.updateRememberedValue(rememberedTopLayer);
                 }
-                Modifier topRowModifier = Buttons.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
+                Modifier topRowModifier = GraphicsLayerModifierKt.graphicsLayer(topEndModifier, (Function1) rememberedTopLayer);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1608,7 +1526,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
                     composer.updateRememberedValue(rememberedNoteLayer);
                 }
-                Chips.labeledChip(6, openNote, composer, Buttons.graphicsLayer(noteModifier, (Function1) rememberedNoteLayer),
+                Chips.labeledChip(6, openNote, composer, GraphicsLayerModifierKt.graphicsLayer(noteModifier, (Function1) rememberedNoteLayer),
                         "Note");
                 composer.endReplaceGroup();
             } else {
@@ -1630,7 +1548,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
                     composer.updateRememberedValue(rememberedIndicatorLayer);
                 }
-                PageIndicators.dots(size, page, inactive, white, Buttons.graphicsLayer(indicatorModifier,
+                PageIndicators.dots(size, page, inactive, white, GraphicsLayerModifierKt.graphicsLayer(indicatorModifier,
                         (Function1) rememberedIndicatorLayer), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1695,8 +1613,8 @@ public abstract class JaldaFenHelpers2 {
         if ((Boolean) target.busy.getValue()) {
             return;
         }
-        ComposeExtras.launch(ScopesAndBorders.scopeOf(target), null, null,
-                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteJob(target, scope, hash, alternate, onDeleted, url, closeChooser, null));
     }
 
     /**
@@ -1745,15 +1663,15 @@ public abstract class JaldaFenHelpers2 {
                 if (entry != null) {
                     Rect source = entry.source;
                     Rect visible = entry.visible;
-                    float sourceWidth = Math.max(source.width, 0.0F);
+                    float sourceWidth = Math.max(source.getWidth(), 0.0F);
                     // The source must have a positive area and at least 30% of it must be visible.
                     // Example: a 100 by 100 source showing 100 by 25 has 2500 of 10000 visible,
                     // under the 3000 needed, so null is returned.
-                    if (Math.max(source.height, 0.0F) * sourceWidth > 0.0F) {
-                        float visibleWidth = Math.max(visible.width, 0.0F);
-                        float visibleArea = Math.max(visible.height, 0.0F) * visibleWidth;
-                        float sourceWidth2 = Math.max(source.width, 0.0F);
-                        if (visibleArea >= Math.max(source.height, 0.0F) * sourceWidth2 * 0.3F) {
+                    if (Math.max(source.getHeight(), 0.0F) * sourceWidth > 0.0F) {
+                        float visibleWidth = Math.max(visible.getWidth(), 0.0F);
+                        float visibleArea = Math.max(visible.getHeight(), 0.0F) * visibleWidth;
+                        float sourceWidth2 = Math.max(source.getWidth(), 0.0F);
+                        if (visibleArea >= Math.max(source.getHeight(), 0.0F) * sourceWidth2 * 0.3F) {
                             Rect sourceRect = entry.source;
                             // The offset packs x in the high 32 bits and y in the low 32 bits as
                             // float bits; negating them moves the source rectangle into viewport
@@ -1920,7 +1838,7 @@ public abstract class JaldaFenHelpers2 {
             State artistLookup = RelayUtils.collectAsState(MusicState.ARTIST_LOOKUP, composer, 0);
             MutableState libraryState = RelayUtils.collectAsState(MusicState.LIBRARY_STATE, composer, 0);
             MutableState artistState = RelayUtils.collectAsState(MusicState.ARTIST_STATE, composer, 0);
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Object rememberedLibraryMenu = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedLibraryMenu == empty) {
@@ -1950,7 +1868,7 @@ public abstract class JaldaFenHelpers2 {
                 artist = foundLookup.artist;
             }
             boolean lookupEmpty = Intrinsics.areEqual((ArtistLookup) artistLookup.getValue(), LookupEmpty.INSTANCE);
-            BoxAlignment topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2063,14 +1981,14 @@ public abstract class JaldaFenHelpers2 {
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScopeRef scope = (CoroutineScopeRef) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
                 rememberedState = SnapshotStateKt.mutableStateOf(ConnectState.IDLE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2141,7 +2059,9 @@ public abstract class JaldaFenHelpers2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw StringUtils2.invalidBranch(1170352249, composer, false);
+                        composer.startReplaceGroup(1170352249);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1923113614);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
@@ -2410,7 +2330,7 @@ public abstract class JaldaFenHelpers2 {
             Bitmap bitmap = (Bitmap) rememberedBitmap;
             if (bitmap != null) {
                 composer.startReplaceGroup(-456126705);
-                Modifier frame = Paddings.padding(Backgrounds.background(ClipModifiers.clip(modifier,
+                Modifier frame = Paddings.padding(Backgrounds.background(ClipKt.clip(modifier,
                         Shapes.rounded(8.0F)), Colors.of(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 8.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash = composer.getCompoundKeyHash();
@@ -2455,7 +2375,7 @@ public abstract class JaldaFenHelpers2 {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State focusVisible = FloatUtils.rememberFocusVisible(composer);
-            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
@@ -2507,7 +2427,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            Surfaces.surface(onClick, StatusBadges.shadow(Buttons.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
+            Surfaces.surface(onClick, StatusBadges.shadow(GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
                     RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
                     ComposableLambdaKt.rememberComposableLambda(1528113374, true, new CardContent(themeColors, pressed, (byte) 3), composer, 0), composer,
@@ -2523,126 +2443,12 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * Radio button drawn on a canvas: a dot whose radius animates to 6 when selected and 0 when
-     * not, in one of four radio colors. Colors come from the caller unless the colors bit of
-     * defaults is set, in which case they come from the theme scheme and are cached on it.
+     * material3's RadioButton (this was a copy of it: a dot whose radius animates to 6 when
+     * selected, in the colors given or the theme's), with no interaction source of its own.
      */
-    public static final void renderRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioColors colors,
+    public static final void renderRadioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, RadioButtonColors colors,
             Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(408580840);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(selected) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0xd80;
-        RadioColors radioColors;
-        if ((changed & 0x6000) == 0) {
-            int colorsDirty;
-            if ((defaults & 0x10) == 0) {
-                radioColors = colors;
-                if (composer.changed(colors)) {
-                    colorsDirty = 16384;
-                } else {
-                    colorsDirty = 8192;
-                }
-            } else {
-                radioColors = colors;
-                colorsDirty = 8192;
-            }
-            dirty2 |= colorsDirty;
-        } else {
-            radioColors = colors;
-        }
-        int dirty3 = dirty2 | 0x30000;
-        Modifier restartModifier;
-        if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
-            composer.startDefaults();
-            Modifier extra = Modifier.Companion;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                restartModifier = modifier;
-            } else {
-                // Default colors are built from scheme tokens once and cached on the scheme; the
-                // disabled pair uses its tokens at 38% alpha.
-                if ((defaults & 0x10) != 0) {
-                    ThemeScheme scheme = (ThemeScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
-                    radioColors = scheme.cachedRadioColors;
-                    if (radioColors == null) {
-                        radioColors = new RadioColors(ColorSchemeKt.fromToken(scheme, IconButtons.SELECTED_TOKEN),
-                                ColorSchemeKt.fromToken(scheme, IconButtons.UNSELECTED_TOKEN),
-                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_SELECTED_TOKEN)),
-                                Colors.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, IconButtons.DISABLED_UNSELECTED_TOKEN)));
-                        scheme.cachedRadioColors = radioColors;
-                    }
-                }
-                // Whenever defaults are applied, enabled becomes true and the modifier becomes
-                // Modifier.Companion, whatever the caller passed.
-                enabled = true;
-                restartModifier = extra;
-            }
-            composer.endDefaults();
-            State dotRadius = Animations.animateValue(selected ? 6.0F : 0.0F, MotionTokens.spec(MotionScheme.FastSpatial, composer), null,
-                    composer, 0, 12);
-            radioColors.getClass();
-            long color;
-            // The color follows the enabled and selected flags: selected, unselected,
-            // disabledSelected or disabledUnselected.
-            if (enabled && selected) {
-                color = radioColors.selected;
-            } else if (enabled && !selected) {
-                color = radioColors.unselected;
-            } else if (!enabled && selected) {
-                color = radioColors.disabledSelected;
-            } else {
-                color = radioColors.disabledUnselected;
-            }
-            State animatedColor;
-            // Enabled buttons animate color changes; disabled ones switch at once through
-            // rememberUpdatedState. Each branch has its own replace group, so switching branches
-            // does not mix their remembered slots.
-            if (enabled) {
-                composer.startReplaceGroup(1194696477);
-                animatedColor = ColorAnimations.animateColor(color, MotionTokens.spec(MotionScheme.DefaultEffects, composer), null, composer, 0, 12);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1194874138);
-                animatedColor = LazyFactory.rememberUpdatedState(new ColorValue(color), composer);
-                composer.endReplaceGroup();
-            }
-            Modifier selectable;
-            // Without onClick the button is not selectable and gets no minimum touch target; with
-            // it, a ripple of half the state layer size and the touch-target modifier are added.
-            if (onClick != null) {
-                selectable = Effects.selectable(extra, selected, null, Ripples.ripple(IconButtons.STATE_LAYER_SIZE / 2.0F, 4, 0L, false), enabled,
-                        new SemanticRole(3), onClick);
-            } else {
-                selectable = extra;
-            }
-            if (onClick != null) {
-                InteractionLocal interactionLocal = InteractionDefaults.LOCAL;
-                extra = MinimumTouchTarget.INSTANCE;
-            }
-            // Modifier order: caller modifier, touch target, selectable, then centered wrap, 2
-            // padding and a required icon size.
-            Modifier radioModifier = SizeModifiers.requiredSize(Paddings.padding(SizeModifiers.wrapContentSize(
-                    restartModifier.then(extra).then(selectable), Alignment.Companion.getCenter(), 2), 2.0F), IconButtons.ICON_SIZE);
-            boolean drawChanged = composer.changed(animatedColor) | composer.changed(dotRadius);
-            Object rememberedDraw = composer.rememberedValue();
-            if (drawChanged || rememberedDraw == Composer.Companion.getEmpty()) {
-                rememberedDraw = new AlphaLayer(animatedColor, dotRadius, (byte) 5);
-                composer.updateRememberedValue(rememberedDraw);
-            }
-            BackgroundModifiers.drawCanvas(0, (Function1) rememberedDraw, composer, radioModifier);
-        } else {
-            composer.skipToGroupEnd();
-            restartModifier = modifier;
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new RadioRestart(selected, onClick, restartModifier, enabled, radioColors, changed, defaults, (byte) 1));
-        }
+        RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, null, composer, changed, defaults);
     }
 
     /**
@@ -2733,7 +2539,7 @@ public abstract class JaldaFenHelpers2 {
                 | (composer.changed(nextLabel) ? 16384 : 8192) | (composer.changedInstance(onSkip) ? 131072 : 65536)
                 | (composer.changedInstance(onNext) ? 8388608 : 4194304);
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             TipShape shape = new TipShape(anchor, (byte) 1);
             TipArrowSpec.Companion.getClass();
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -2741,7 +2547,7 @@ public abstract class JaldaFenHelpers2 {
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
             Modifier cardModifier = Paddings.padding(Paddings.padding(ScopesAndBorders.border(
                     Backgrounds.background(StatusBadges.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
-                            AppColors.over(AppColors.surface(), ComposeExtras.colorFromArgb(4280229663L)), shape), 1.0F,
+                            AppColors.over(AppColors.surface(), Colors.of(4280229663L)), shape), 1.0F,
                     Colors.withAlpha(0.6F, accent), shape), 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F), 16.0F);
             Object rememberedSemantics = composer.rememberedValue();
             if (rememberedSemantics == Composer.Companion.getEmpty()) {
@@ -2788,7 +2594,7 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(setModifier, composer, headerMaterialized);
             long mutedColor = AppColors.secondaryText();
             long labelSize = TextUnits.sp(12);
-            FontWeights weight = FontWeights.MEDIUM;
+            FontWeight weight = FontWeight.Companion.getMedium();
             // The progress label uses size 12, medium weight and the secondary text color.
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
@@ -2959,8 +2765,8 @@ public abstract class JaldaFenHelpers2 {
                 }
                 return;
             }
-            DensityInfo density = (DensityInfo) composer.consume(CompositionLocalsKt.getLocalDensity());
-            long accent = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).accent;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Object rememberedBounds = composer.rememberedValue();
             if (rememberedBounds == empty) {
                 rememberedBounds = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -3050,8 +2856,8 @@ public abstract class JaldaFenHelpers2 {
                     throw null;
                 }
                 String url = (String) item;
-                BoxAlignment center = Alignment.Companion.getCenter();
-                Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
+                Alignment center = Alignment.Companion.getCenter();
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
                 PlainShape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
@@ -3100,7 +2906,7 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setLocals, composer, overlayLocals);
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(overlayKeyHash));
                     NodeUpdater.set(setModifier, composer, overlayMaterialized);
-                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeights.BOLD, null, 0L,
+                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeight.Companion.getBold(), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
