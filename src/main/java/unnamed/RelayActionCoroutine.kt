@@ -8,9 +8,24 @@
  * resumes, the setup is skipped and only the steps after that call run, with the callee's value in
  * result. Some bodies also use input to carry state across that suspension.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 import android.util.Log
 import androidx.glance.session.SessionWorker
@@ -33,7 +48,7 @@ private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with 
  * Several small coroutine bodies merged into one class; [kind] selects the body that runs.
  * [flag] marks a resumed body, except for kinds 21 and 27 where it is a plain argument.
  */
-class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
+class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Chooses the branch in create, invoke and invokeSuspend. Values 0 to 28 have their own
      * branches. Any other value runs the final branch, which create rebuilds as kind 29.
@@ -56,7 +71,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Kind 21 only: first goes into input, second into target, and fast into flag. The body joins
      * both sets and uses flag to choose between two numbers.
      */
-    constructor(first: LinkedHashSet<*>, second: LinkedHashSet<*>, fast: Boolean, completion: ContinuationRef) : super(2, completion) {
+    constructor(first: LinkedHashSet<*>, second: LinkedHashSet<*>, fast: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 21
         input = first
         target = second
@@ -67,7 +82,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Leaves input null and flag false. For kinds 2, 4 and 19, create fills input with the scope
      * value afterwards. Kind 13 writes its items state into input while it runs.
      */
-    constructor(target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -76,7 +91,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Used by most kinds. input and target keep the order of the parameters, and flag starts
      * false, so invokeSuspend begins with the setup path.
      */
-    constructor(input: Any?, target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+    constructor(input: Any?, target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.input = input
         this.target = target
@@ -86,7 +101,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Kind 1 only. Note the swap: the service goes into target and the engine into input, the
      * reverse of the parameter order.
      */
-    constructor(service: RelayForegroundService, engine: RelayEngine, completion: ContinuationRef) : super(2, completion) {
+    constructor(service: RelayForegroundService, engine: RelayEngine, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         target = service
         input = engine
@@ -95,7 +110,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
     /**
      * Kind 27 only: show is kept in flag, the sheet in input and the visibility holder in target.
      */
-    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: ContinuationRef) : super(2, completion) {
+    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 27
         flag = show
         input = sheet
@@ -109,7 +124,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * is carried over only for kinds 21 and 27, where it is an argument, so every other copy
      * starts unresumed.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createCopy(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    private fun createCopy(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         when (kind.toInt()) {
@@ -173,25 +192,25 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * with unit as the result. The receiver itself never runs a body, so one stored instance can
      * be started many times.
      */
-    override fun invoke(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         val unit = Unit
-        val coroutineScope = scope as CoroutineScopeRef
-        val continuation = completion as ContinuationRef
+        val coroutineScope = scope
+        val continuation = completion
         when (kind.toInt()) {
             // These bodies never complete normally.
             7, 18, 22, 28 -> {
-                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
                 // These kinds report a suspended call no matter what the first step returned, so
                 // the caller waits on the completion continuation.
                 return suspended
             }
             27 -> {
-                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
                 // The kind 27 body does not suspend, so unit is returned directly.
                 return unit
             }
-            else -> return (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+            else -> return (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -202,7 +221,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * and the callee's value in result. The steps after the suspension point run on both paths.
      * Most branches end with unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = null
         when (kind.toInt()) {
             // Kind 0 watches the controller's two state flows together and feeds each change to a
@@ -215,9 +235,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val controller = input as FipsController
                     val primary = controller.primaryState
                     val secondary = controller.secondaryState
@@ -225,10 +245,10 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     // distinctUntilChanged stops the collector from seeing the same combined value
                     // twice in a row. The combined flow reads primaryState and secondaryState
                     // through the given transform.
-                    val combined = FlowOps.distinctUntilChanged(CombinedFlow(primary, secondary, transform, 2.toByte()))
+                    val combined = (CombinedFlow(primary, secondary, transform, 2.toByte()) as Flow<Any?>).distinctUntilChanged()
                     val collector = RelayStatusCollector(target as RelayForegroundService, 0.toByte())
                     flag = true
-                    if (combined.collect(collector, this) === suspended) {
+                    if (call { combined.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -247,17 +267,17 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     // On resume, result holds the value from withTimeoutOrNull, which can be null
                     // when the time ran out.
-                    stopped = result
+                    stopped = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val stopLambda = StopRelayLambda(input as RelayEngine, null, 1.toByte())
                     flag = true
                     // StopRelayLambda runs the engine stop inside the timeout. This coroutine
                     // becomes its continuation so the teardown below runs afterwards.
-                    stopped = Timeouts.withTimeoutOrNull(5000L, stopLambda, this)
+                    stopped = call { withTimeoutOrNull(5000L, stopLambda as suspend CoroutineScope.() -> Any?) }
                     if (stopped === suspended) {
                         return suspended
                     }
@@ -278,7 +298,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 ServiceHelpers.stopService(target as RelayForegroundService)
                 // The service job is cancelled only after the status, the flags and stopService
                 // have all been handled.
-                CoroutineOps.cancel((target as RelayForegroundService).serviceJob, null)
+                (target as RelayForegroundService).serviceJob.cancel(null)
                 // The client count is reset to 0 only in local mode. In remote mode it keeps its
                 // last value.
                 if (!RelayForegroundService.remoteMode) {
@@ -302,7 +322,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 } else {
                     // This rethrow sits outside the try, so only a failure already present on the
                     // first call escapes. Fetch failures are caught below.
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 }
                 // Any failure while fetching falls back to an empty relay info.
                 val fetchOutcome: Any? = try {
@@ -310,8 +330,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     if (resumed) {
                         // On resume a failed fetch is rethrown here, inside the try, so it becomes
                         // a ResultFailure and not an exception.
-                        ResultChecks.throwOnFailure(result)
-                        fetched = result
+                        result.throwOnFailure()
+                        fetched = result.getOrNull()
                     } else {
                         val client = viewModel.infoClient
                         // The scope stored by create is dropped here because nothing after the
@@ -321,7 +341,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         val endpoint = client.endpoint()
                         // Runs FetchRelayInfoLambda in a child coroutine scope with the client's
                         // endpoint. Its value is the RelayInfo or null.
-                        fetched = CoroutineOps.coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()), this)
+                        fetched = call { coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) }
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -374,9 +394,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val job = input as PendingJob?
                     if (job != null) {
                         flag = true
@@ -396,19 +416,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                         outcome = Unit
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = input as CoroutineScopeRef
+                    result.throwOnFailure()
+                    val scope = input as CoroutineScope
                     val host = target as EffectHost
                     val source = host.effectBus.flow
                     val collector = EffectCollector(host, scope, 29.toByte())
                     flag = true
-                    source.collect(collector, this)
+                    call { source.collect(collector) }
                     // This branch returns the suspended marker once collection has started,
                     // whatever collect returned. A later resume returns unit.
                     outcome = suspended
@@ -424,9 +444,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val request = input as ScrollRequest
                     // A reversed request gives the sign -1.0, any other gives 1.0. This sign and
                     // request.amount go through OffsetMath.scaled to make the delta.
@@ -436,7 +456,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     flag = true
                     // The false argument is passed to scrollBy unchanged, and unit follows once
                     // the scroll returns.
-                    if (scroller.scrollBy(delta, false, this) === suspended) {
+                    if (call { scroller.scrollBy(delta, false) } === suspended) {
                         return suspended
                     }
                 }
@@ -453,15 +473,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val mode = FlowMode.DEFAULT
                     val events = SharedEvents.events
                     val filtered = FilteredFlow(events, mode, 19.toByte())
                     val collector = CollectorGroup(input as ValueHolder, target as ValueHolder, 0.toByte())
                     flag = true
-                    if (filtered.collect(collector, this) === suspended) {
+                    if (call { filtered.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -478,13 +498,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val updates = (input as UpdateHost).updates
                     val collector = UpdateCollector(target as UpdateSink, 6.toByte())
                     flag = true
-                    if (updates.upstream.collect(collector, this) === suspended) {
+                    if (call { updates.upstream.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -503,9 +523,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val sink = input as MessageSink
                     val message = Messages.wrap(target as MessageSource)
                     flag = true
@@ -526,15 +546,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val emitter = input as ValueEmitter
                     // The box value is read once before the emit, so later changes to the box do
                     // not reach this emit.
                     val pending = (target as ResultBox).value as PendingValue
                     flag = true
-                    if (emitter.emit(pending, this) === suspended) {
+                    if (call { emitter.emit(pending) } === suspended) {
                         return suspended
                     }
                 }
@@ -550,16 +570,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val store = (input as SessionWorker).w
                     val sessionLambda = SessionLambda(target as SessionTask, null, 1.toByte())
                     flag = true
                     // The worker's store must be a SessionStoreImpl, or this cast throws before
                     // the lock is taken.
                     val storeImpl = store as SessionStoreImpl
-                    if (SessionStoreImpl.runLocked(storeImpl, sessionLambda, this) === suspended) {
+                    if (call { SessionStoreImpl.runLocked(storeImpl, sessionLambda) } === suspended) {
                         return suspended
                     }
                 }
@@ -575,14 +595,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
-                        restoreOutcome = result
+                        result.throwOnFailure()
+                        restoreOutcome = result.getOrNull()
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                         restoreOutcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val backups = input as BackupManager
                     val absolutePath = (target as File).absolutePath
                     flag = true
@@ -594,7 +614,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         // In remote mode the file's absolute path is sent as a RestoreRequest
                         // through the remote client. The result comes back through this
                         // continuation.
-                        restored = client.call(RequestFactory(29.toByte()), request, this)
+                        restored = call { client.call(RequestFactory(29.toByte()), request) }
                     } else {
                         // In local mode the data directory is relay_data under the app's files
                         // directory, and it is made sure to exist before the environment is built.
@@ -632,13 +652,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val removeLambda = RemoveItemLambda(owner, item, null, 6.toByte())
                     flag = true
-                    if (ContextOps.withContext(dispatcher, removeLambda, this) === suspended) {
+                    if (call { withContext(dispatcher, removeLambda as suspend CoroutineScope.() -> Any?) } === suspended) {
                         return suspended
                     }
                 }
@@ -672,19 +692,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     // On resume the items state comes back from input, where it was saved before
                     // the suspension.
                     items = input as MutableFlowState
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val owner = target as ScheduleViewModel
                     items = owner.items
-                    val dispatcher = DispatcherRef.IO
+                    val dispatcher = Dispatchers.IO
                     val loader = LoaderLambda(owner, null, 3.toByte())
                     // input holds the items state across the suspension, because the local
                     // variable does not survive it.
                     input = items
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, loader, this)
+                    loaded = call { withContext(dispatcher, loader as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -702,13 +722,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val store = (input as ScheduleViewModel).itemStore
                     val key = target as String
                     flag = true
-                    if (store.remove(key, this) === suspended) {
+                    if (call { store.remove(key) } === suspended) {
                         return suspended
                     }
                 }
@@ -727,9 +747,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     // scrolling is set to true before the scroll scope starts.
                     scrolling.value = true
                     val mutex = host.mutex
@@ -737,7 +757,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     val priority = InputPriority.UserInput
                     val action = target as ScrollAction
                     flag = true
-                    if (CoroutineOps.coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null), this) === suspended) {
+                    if (call { coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null) as suspend CoroutineScope.() -> Any?) } === suspended) {
                         return suspended
                     }
                 }
@@ -756,9 +776,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val animatable = (input as AnimationHolder).animatable as AnimatableValue
                     val spec = target as AnimSpec
                     flag = true
@@ -778,13 +798,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val handler = (input as SignerViewModel).requestHandler
                     val request = target as String
                     flag = true
-                    if (handler.handle(request, this) === suspended) {
+                    if (call { handler.handle(request) } === suspended) {
                         return suspended
                     }
                 }
@@ -800,15 +820,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     if (resumed) {
                         // A resume never returns normally here: it throws the error built from
                         // result.
-                        throw ResumeErrors.fromResult(result)
+                        result.throwOnFailure()
+                        throw KotlinNothingValueException()
                     }
                     error(RESUME_BEFORE_INVOKE)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = input as PointerScope
                     val gesture = GestureLambda(6.toByte(), null, scope, target as GestureHandler, false)
                     flag = true
-                    Gestures.awaitEvents(scope, gesture, this)
+                    call { Gestures.awaitEvents(scope, gesture) }
                     // The suspended marker is returned after awaitEvents is started, whatever
                     // awaitEvents returned.
                     outcome = suspended
@@ -826,14 +847,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = input as CoroutineScopeRef
+                    result.throwOnFailure()
+                    val scope = input as CoroutineScope
                     val source = SnapshotFlows.observe(SnapshotReader(owner, 27.toByte()))
                     val collector = CollectorGroup(owner, scope, 4.toByte())
                     flag = true
-                    if (source.collect(collector, this) === suspended) {
+                    if (call { source.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -847,14 +868,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
-                        found = result
+                        result.throwOnFailure()
+                        found = result.getOrNull()
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                         found = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val dashboard = (input as HavenScreenState).dashboard
                     val relays = dashboard.relays
                     val relayConfig = dashboard.relayConfig
@@ -862,7 +883,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     val combined = CombinedFlow(relays, relayConfig, lookup, 2.toByte())
                     val predicate = MatchPredicate(2, null, 22.toByte())
                     flag = true
-                    val first = FlowTerminals.first(combined, predicate, this)
+                    val first = call { (combined as Flow<Any?>).first(predicate as suspend (Any?) -> Boolean) }
                     // found keeps the suspended marker when first suspends. Otherwise it takes the
                     // matching value, which is returned as this call's result.
                     if (first !== found) {
@@ -874,7 +895,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // Kind 21 does not suspend. It joins the two sets with SetOps.plus and passes the
             // joined set to TrustMap.haze with 600 when flag is true and 2500 otherwise.
             21 -> {
-                ResultChecks.throwOnFailure(result)
+                result.throwOnFailure()
                 return TrustMap.haze(SetOps.plus(input as LinkedHashSet<*>, target as LinkedHashSet<*>), if (flag) 600 else 2500)
             }
             // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
@@ -886,14 +907,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     (input as HavenViewModel).setActive(false)
                     flag = true
                     // The first update comes only after the first 30000 ms delay. Started at time
                     // t, the updates land at about t+30 s, t+60 s and so on.
-                    if (ContextOps.delay(30000L, this) === suspended) {
+                    if (call { delay(30000L) } === suspended) {
                         return suspended
                     }
                 }
@@ -903,7 +924,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     // flag stays true before every delay, so each resume re-enters the loop
                     // through the resumed path.
                     flag = true
-                } while (ContextOps.delay(30000L, this) !== suspended)
+                } while (call { delay(30000L) } !== suspended)
                 // The loop ends only when a delay suspends, so this branch returns the suspended
                 // marker and never unit.
                 outcome = suspended
@@ -922,14 +943,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val profileLambda = ProfileLoadLambda(key, null, 7.toByte())
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, profileLambda, this)
+                    loaded = call { withContext(dispatcher, profileLambda as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -962,14 +983,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val syncLambda = MacSyncLambda(target as HavenConfig, model, null, 1.toByte())
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, syncLambda, this)
+                    loaded = call { withContext(dispatcher, syncLambda as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -995,14 +1016,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val host = input as LifecycleHost
                     val state = LifecycleState.RESUMED
                     val loader = LoaderLambda(target as IntState, null, 6.toByte())
                     flag = true
-                    if (LifecycleOps.repeatOnLifecycle(host, state, loader, this) === suspended) {
+                    if (call { LifecycleOps.repeatOnLifecycle(host, state, loader) } === suspended) {
                         return suspended
                     }
                 }
@@ -1020,15 +1041,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     (input as RelayDashboardModel).refreshRequests.trySend(unit)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     if ((target as IntState).current() != 0) {
                         // Wait one frame before requesting a refresh.
                         val frame = FrameCallback(18.toByte())
                         flag = true
-                        if (FrameClocks.from(context).awaitFrame(frame, this) === suspended) {
+                        if (call { FrameClocks.from(context).awaitFrame(frame) } === suspended) {
                             return suspended
                         }
                         (input as RelayDashboardModel).refreshRequests.trySend(unit)
@@ -1042,7 +1063,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             27 -> {
                 val visibility = target as BoolState
                 val sheet = input as SheetState
-                ResultChecks.throwOnFailure(result)
+                result.throwOnFailure()
                 val show = flag
                 if (show) {
                     sheet.setVisible(true)
@@ -1063,13 +1084,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val messages = (input as RelayDashboardModel).messages
                     val collector = EventCollector(target as EventHandler, 1.toByte())
                     flag = true
-                    if (messages.upstream.collect(collector, this) === suspended) {
+                    if (call { messages.upstream.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -1086,14 +1107,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val holder = input as LifecycleHolder
                     val state = LifecycleState.RESUMED
                     val resumeLambda = ResumeLambda(target as ResumeAction, null, 19.toByte())
                     flag = true
-                    val repeated = LifecycleOps.repeatOnLifecycle(holder.currentLifecycle(), state, resumeLambda, this)
+                    val repeated = call { LifecycleOps.repeatOnLifecycle(holder.currentLifecycle(), state, resumeLambda) }
                     // A non-suspended return from repeatOnLifecycle is treated as unit, so only
                     // the suspended marker leaves early.
                     if ((if (repeated !== suspended) unit else repeated) === suspended) {
@@ -1106,3 +1127,6 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
         }
     }
 }
+
+/** Runs one suspending step with this coroutine as its continuation: its value, or COROUTINE_SUSPENDED. */
+private fun RelayActionCoroutine.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)

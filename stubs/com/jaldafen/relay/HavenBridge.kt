@@ -201,6 +201,9 @@ object HavenBridge {
     /** Starts the relay engine; 3, it can't run without the library. */
     fun startRelay(force: Boolean): Int = 3
 
+    /** Asks the relay engine to stop; nothing runs without the library, so there is nothing to stop. */
+    fun stopRelay() {}
+
     /** What the engine's listener reports. */
     class ListenerStatus(@JvmField val running: Boolean)
 

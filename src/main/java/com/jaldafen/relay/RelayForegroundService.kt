@@ -62,6 +62,10 @@ class RelayForegroundService : Service() {
     @Volatile
     var started: Boolean = false
 
+    /** The partial wake lock held while the engine is started (updateWakeLock). */
+    @JvmField
+    var wakeLock: android.os.PowerManager.WakeLock? = null
+
     /** The relay's state, shared through [Companion.relayStatus]. */
     var relayStatus: RelayState
         get() = Companion.relayStatus.value

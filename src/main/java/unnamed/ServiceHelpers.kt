@@ -1,0 +1,85 @@
+/*
+ * The relay foreground service's helpers: its notification refresh and stop, the engine start and
+ * the restart that a settings change asks for, and the wake lock that follows the started flag.
+ * No file held them; they are written from their callers (the service's stop body, the restart
+ * collector and the start damping).
+ */
+package unnamed
+
+import android.app.Service
+import android.content.Context
+import android.os.PowerManager
+import android.util.Log
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.RelayForegroundService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object ServiceHelpers {
+
+    /** Posts the notification again with the service's current relay state. */
+    @JvmStatic
+    fun refreshNotification(service: RelayForegroundService) {
+        StatusNotifications.show(service, service.relayStatus)
+    }
+
+    /** Leaves the foreground, removing the notification, and stops the service. */
+    @JvmStatic
+    fun stopService(service: RelayForegroundService) {
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        service.stopSelf()
+    }
+}
+
+/**
+ * Starts the relay engine for [service]. The engine's start call runs for the engine's whole life,
+ * so it runs in its own job on the IO dispatcher, kept in lifecycleHolder (the watchdog joins it
+ * before a new start). The state is BOOTING until the engine's listener reports that it runs
+ * (RUNNING, ready), the engine ends first (OFFLINE) or a stop is asked for.
+ */
+suspend fun startRelay(service: RelayForegroundService) {
+    service.relayStatus = RelayState.BOOTING
+    RelayForegroundService.activeRelay = RelayEngine()
+    val job = service.scope.launch(Dispatchers.IO) {
+        val code = HavenBridge.startRelay(false)
+        Log.i("RelayService", "Relay engine ended with $code")
+        RelayForegroundService.ready.value = false
+        if (!service.stopping) service.relayStatus = RelayState.OFFLINE
+    }
+    RelayForegroundService.lifecycleHolder.value = job
+    while (service.relayState == RelayState.BOOTING && !service.stopRequested && job.isActive) {
+        if (HavenBridge.listenerStatus().running) {
+            service.relayStatus = RelayState.RUNNING
+            RelayForegroundService.ready.value = true
+            break
+        }
+        delay(250L)
+    }
+    ServiceHelpers.refreshNotification(service)
+}
+
+/**
+ * Restarts the engine after a settings change: asks the running engine to stop, waits for its job
+ * to end and starts it again.
+ */
+suspend fun restartRelay(service: RelayForegroundService) {
+    RelayForegroundService.ready.value = false
+    withContext(Dispatchers.IO) { HavenBridge.stopRelay() }
+    RelayForegroundService.lifecycleHolder.value?.join()
+    startRelay(service)
+}
+
+/** Holds a partial wake lock while the engine is started and lets it go otherwise. */
+fun updateWakeLock(service: RelayForegroundService) {
+    val lock = service.wakeLock
+        ?: (service.getSystemService(Context.POWER_SERVICE) as PowerManager)
+            .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "JaldaFen:relay")
+            .also { it.setReferenceCounted(false); service.wakeLock = it }
+    if (service.started) {
+        if (!lock.isHeld) lock.acquire()
+    } else if (lock.isHeld) {
+        lock.release()
+    }
+}
