@@ -144,7 +144,7 @@ class BlossomMirrorJob {
         primary: openAccumulator?,
         secondary: openAccumulator?,
         enabled: Boolean,
-        sender: RelaySender,
+        sender: RelayClient2,
         activity: NetworkActivityState,
     ) { delay(20_000); RelayQueryHelper.closeIdle(flag, primary, secondary, enabled, sender, activity, null) }
 

@@ -42,7 +42,7 @@ internal class DmCatchUpContinuation(
             val combined = relayConfigs + (cached ?: emptyList()) + KeyProvider.getDmRelayUrls(services, targetNpub)
             val cleanUrls = combined.map { it.trim().trimEnd('/') }
             val nonEmpty = cleanUrls.filter { it.isNotEmpty() }
-            val noLocal = nonEmpty.filter { !NostrService.isLocalUrl(it) }
+            val noLocal = nonEmpty.filter { !CountParser.isLocalUrl(it) }
 
             val seen = HashSet<String>()
             val unique = noLocal.filter { seen.add(it.lowercase(Locale.ROOT)) }

@@ -82,7 +82,7 @@ public final class FeedStateLambda implements Function1 {
                 if (cancellableJob2 != null) {
                     cancellableJob2.cancel(null);
                 }
-                ((RelaySender) obj2).close();
+                ((RelayClient2) obj2).disconnect();
                 return unit;
             default:
                 String key = (String) obj;

@@ -28,7 +28,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
     var active: Boolean = false
 
     // Pooled relay connections keyed by "<signer key>|<relay url>".
-    private val connections = ConcurrentHashMap<String, RelaySender>()
+    private val connections = ConcurrentHashMap<String, RelayClient2>()
     val lazyHolder = lazy(SchedulerHolder(6))
     private val lazyDefaults = lazy(DefaultFactory(11))
     private val lazyBound = lazy(ServiceCallback(this, 21))
@@ -77,7 +77,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         if (cached == null || cached.state.value != ConnectionState.CONNECTED) {
             cached = null
         }
-        val relay: RelaySender = cached ?: RelayConnection(url, scope, isLocalHost(url))
+        val relay: RelayClient2 = cached ?: RelayConnection(url, scope, isLocalHost(url))
         // The last argument tells the query whether the connection was reused.
         val result = RelayQueryHelper.query(relay, scope, filters, request, authKey, signAuth, cached != null)
         // Only a non-null result puts the relay back in the pool. If another call stored a

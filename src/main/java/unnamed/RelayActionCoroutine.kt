@@ -27,6 +27,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.util.Log
 import androidx.glance.session.SessionWorker
 import com.jaldafen.data.model.TrustMap
@@ -146,7 +159,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 return coroutine
             }
             // Kind 3 allows input to be null, and the body then skips the join.
-            3 -> return RelayActionCoroutine(input as PendingJob?, target as Callback, completion, 3.toByte())
+            3 -> return RelayActionCoroutine(input as Job?, target as Function0<*>, completion, 3.toByte())
             4 -> {
                 val coroutine = RelayActionCoroutine(target as EffectHost, completion, 4.toByte())
                 coroutine.input = value
@@ -156,16 +169,16 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
             7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
             8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
-            9 -> return RelayActionCoroutine(input as ValueEmitter, target as ResultBox, completion, 9.toByte())
+            9 -> return RelayActionCoroutine(input as ValueEmitter, target as Ref.ObjectRef<*>, completion, 9.toByte())
             10 -> return RelayActionCoroutine(input as SessionWorker, target as SessionTask, completion, 10.toByte())
             11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
             12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
             13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
             14 -> return RelayActionCoroutine(input as ScheduleViewModel, target as String, completion, 14.toByte())
             15 -> return RelayActionCoroutine(input as ScrollableHost, target as ScrollAction, completion, 15.toByte())
-            16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimSpec, completion, 16.toByte())
+            16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimationSpec<Float>, completion, 16.toByte())
             17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
-            18 -> return RelayActionCoroutine(input as PointerScope, target as GestureHandler, completion, 18.toByte())
+            18 -> return RelayActionCoroutine(input as PointerInputScope, target as GestureHandler, completion, 18.toByte())
             19 -> {
                 val coroutine = RelayActionCoroutine(target as SnapshotOwner, completion, 19.toByte())
                 coroutine.input = value
@@ -175,15 +188,15 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // The flag value is passed on here because for kind 21 it selects a number rather than
             // marking a resume.
             21 -> return RelayActionCoroutine(input as LinkedHashSet<*>, target as LinkedHashSet<*>, flag, completion)
-            22 -> return RelayActionCoroutine(input as HavenViewModel, target as LongState, completion, 22.toByte())
+            22 -> return RelayActionCoroutine(input as HavenViewModel, target as MutableLongState, completion, 22.toByte())
             23 -> return RelayActionCoroutine(input as HavenViewModel, target as String, completion, 23.toByte())
             24 -> return RelayActionCoroutine(input as HavenViewModel, target as HavenConfig, completion, 24.toByte())
-            25 -> return RelayActionCoroutine(input as LifecycleHost, target as IntState, completion, 25.toByte())
+            25 -> return RelayActionCoroutine(input as LifecycleOwner, target as IntState, completion, 25.toByte())
             26 -> return RelayActionCoroutine(input as RelayDashboardModel, target as IntState, completion, 26.toByte())
             // Kind 27 passes show on through flag in the same way.
             27 -> return RelayActionCoroutine(flag, input as SheetState, target as BoolState, completion)
             28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
-            else -> return RelayActionCoroutine(input as LifecycleHolder, target as ResumeAction, completion, 29.toByte())
+            else -> return RelayActionCoroutine(input as LifecycleOwner, target as ResumeAction, completion, 29.toByte())
         }
     }
 
@@ -303,7 +316,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 // last value.
                 if (!RelayForegroundService.remoteMode) {
                     val clientCount = RelayForegroundService.clientCount
-                    clientCount.updateState(null, 0)
+                    clientCount.value = 0
                 }
                 outcome = Unit
                 return outcome
@@ -370,7 +383,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 viewModel.relayList.emitValue(state)
                 val loading = viewModel.loading
                 // loading becomes false only after the new list has been emitted.
-                loading.updateState(null, false)
+                loading.value = false
                 val entries = state.entries as Iterable<*>
                 // Collects the URL of each entry in list order, with the new list sized from the
                 // entries.
@@ -397,15 +410,15 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val job = input as PendingJob?
+                    val job = input as Job?
                     if (job != null) {
                         flag = true
-                        if (job.join(this) === suspended) {
+                        if (call { job.join() } === suspended) {
                             return suspended
                         }
                     }
                 }
-                (target as Callback).invoke()
+                (target as Function0<*>).invoke()
                 outcome = Unit
                 return outcome
             }
@@ -552,7 +565,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     val emitter = input as ValueEmitter
                     // The box value is read once before the emit, so later changes to the box do
                     // not reach this emit.
-                    val pending = (target as ResultBox).value as PendingValue
+                    val pending = (target as Ref.ObjectRef<*>).element as PendingValue
                     flag = true
                     if (call { emitter.emit(pending) } === suspended) {
                         return suspended
@@ -673,7 +686,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 }
                 // The list is updated only after the IO removal has returned.
-                items.updateState(null, remaining)
+                items.value = remaining
                 outcome = Unit
                 return outcome
             }
@@ -682,7 +695,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             13 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
-                val items: MutableFlowState
+                val items: MutableStateFlow<Any?>
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
@@ -691,7 +704,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                     // On resume the items state comes back from input, where it was saved before
                     // the suspension.
-                    items = input as MutableFlowState
+                    items = input as MutableStateFlow<Any?>
                     result.throwOnFailure()
                     loaded = result.getOrNull()
                 } else {
@@ -709,7 +722,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                         return suspended
                     }
                 }
-                items.emitValue(loaded)
+                items.value = loaded
                 outcome = Unit
                 return outcome
             }
@@ -779,10 +792,10 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val animatable = (input as AnimationHolder).animatable as AnimatableValue
-                    val spec = target as AnimSpec
+                    val animatable = (input as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>
+                    val spec = target as AnimationSpec<Float>
                     flag = true
-                    if (AnimatableValue.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                    if (call { animatable.animateTo(0.0f, spec) } === suspended) {
                         return suspended
                     }
                 }
@@ -826,7 +839,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     error(RESUME_BEFORE_INVOKE)
                 } else {
                     result.throwOnFailure()
-                    val scope = input as PointerScope
+                    val scope = input as PointerInputScope
                     val gesture = GestureLambda(6.toByte(), null, scope, target as GestureHandler, false)
                     flag = true
                     call { Gestures.awaitEvents(scope, gesture) }
@@ -920,7 +933,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 // Refresh the timestamp every 30 seconds until cancelled.
                 do {
-                    (target as LongState).update(System.currentTimeMillis())
+                    (target as MutableLongState).longValue = System.currentTimeMillis()
                     // flag stays true before every delay, so each resume re-enters the loop
                     // through the resumed path.
                     flag = true
@@ -965,7 +978,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     // equals "ab".
                     if (current == key) {
                         val profileState = model.profile
-                        profileState.updateState(null, profile)
+                        profileState.value = profile
                     }
                 }
                 outcome = Unit
@@ -1002,7 +1015,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 val enabled = pair.second as Boolean
                 model.macSyncStatus.emitValue(status)
                 val enabledState = model.macSyncEnabled
-                enabledState.updateState(null, enabled)
+                enabledState.value = enabled
                 outcome = Unit
                 return outcome
             }
@@ -1019,11 +1032,11 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val host = input as LifecycleHost
-                    val state = LifecycleState.RESUMED
+                    val host = input as LifecycleOwner
+                    val state = Lifecycle.State.RESUMED
                     val loader = LoaderLambda(target as IntState, null, 6.toByte())
                     flag = true
-                    if (call { LifecycleOps.repeatOnLifecycle(host, state, loader) } === suspended) {
+                    if (call { host.repeatOnLifecycle(state, loader as suspend CoroutineScope.() -> Unit) } === suspended) {
                         return suspended
                     }
                 }
@@ -1045,11 +1058,11 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     (input as RelayDashboardModel).refreshRequests.trySend(unit)
                 } else {
                     result.throwOnFailure()
-                    if ((target as IntState).current() != 0) {
+                    if ((target as IntState).intValue != 0) {
                         // Wait one frame before requesting a refresh.
                         val frame = FrameCallback(18.toByte())
                         flag = true
-                        if (call { FrameClocks.from(context).awaitFrame(frame) } === suspended) {
+                        if (call { context.monotonicFrameClock.withFrameNanos(frame as (Long) -> Any?) } === suspended) {
                             return suspended
                         }
                         (input as RelayDashboardModel).refreshRequests.trySend(unit)
@@ -1110,11 +1123,11 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val holder = input as LifecycleHolder
-                    val state = LifecycleState.RESUMED
+                    val holder = input as LifecycleOwner
+                    val state = Lifecycle.State.RESUMED
                     val resumeLambda = ResumeLambda(target as ResumeAction, null, 19.toByte())
                     flag = true
-                    val repeated = call { LifecycleOps.repeatOnLifecycle(holder.currentLifecycle(), state, resumeLambda) }
+                    val repeated = call { holder.lifecycle.repeatOnLifecycle(state, resumeLambda as suspend CoroutineScope.() -> Unit) }
                     // A non-suspended return from repeatOnLifecycle is treated as unit, so only
                     // the suspended marker leaves early.
                     if ((if (repeated !== suspended) unit else repeated) === suspended) {

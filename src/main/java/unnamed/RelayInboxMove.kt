@@ -40,7 +40,7 @@ internal class RelayInboxMove(
         // relays, skipping local relays and duplicates.
         val cfg: HavenConfig = client.appState.store.configStore.value
         val readPool = (cfg.dmInboxRelays + cfg.writeRelays + INDEXER_RELAYS)
-            .filterNot { NostrService.isLocalUrl(it) }
+            .filterNot { CountParser.isLocalUrl(it) }
             .distinctBy(RelayUrlUtils::normalize)
         val live: SuppliedPublicData? =
             runCatching {

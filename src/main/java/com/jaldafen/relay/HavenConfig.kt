@@ -154,6 +154,10 @@ data class HavenConfig(
     val ownerHexKey: String? = null,
     /** The owner's NIP-49 encrypted secret key (ncryptsec1...); its password is in the keychain slot. */
     val ownerNcryptsec: String? = null,
+    /** Whether new media is mirrored to the Blossom mirrors as it is posted (RelayConfigViewModel). */
+    val autoMirrorMedia: Boolean = false,
+    /** The Mac relay's https:// media server address; empty while none is set. */
+    val macRelayHttpsURL: String = "",
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
@@ -163,6 +167,17 @@ data class HavenConfig(
 
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
+
+    /**
+     * The URL of the device relay's [type] relay: ws://127.0.0.1 on [relayPort], with /[type] unless
+     * [type] is empty (the outbox); null while an outside relay is used, as the device relay then
+     * stays off.
+     */
+    fun localRelayURL(type: String): String? {
+        if (useExternalRelay) return null
+        val base = "ws://127.0.0.1:$relayPort"
+        return if (type.isEmpty()) base else "$base/$type"
+    }
 
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
