@@ -78,10 +78,10 @@ internal class ListBackupRepository(
                 dTag = if (list.kind >= 30000) list.dTag() else null,
             )
         }
-        // A failed fetch becomes an empty RelayListQuery, so pickNewestRelayList can still fall
+        // A failed fetch becomes an empty NostrFetchResult, so pickNewestRelayList can still fall
         // back to the first visible cached version.
         val outcome = NostrSignerHelper.pickNewestRelayList(
-            fetched.getOrElse { RelayListQuery() },
+            fetched.getOrElse { NostrFetchResult() },
             visibleVersionEvents(list).firstOrNull(),
             relays,
         )

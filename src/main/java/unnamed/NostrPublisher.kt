@@ -50,7 +50,7 @@ private class NostrPublisher(
         val current = when (val outcome = pickNewestRelayList(fetched, null, userRelays)) {
             is RelayListFound -> outcome.event
             // No current list to start from.
-            RelayListMissing -> null
+            RelayListAbsent -> null
             is RelayListFailed -> {
                 Log.w(
                     "NostrService",

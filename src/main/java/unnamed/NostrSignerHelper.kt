@@ -536,7 +536,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
          */
         @JvmStatic
         fun pickNewestRelayList(
-            query: RelayListQuery,
+            query: NostrFetchResult,
             event: NostrEvent?,
             ourRelays: List<String>,
         ): RelayListOutcome {

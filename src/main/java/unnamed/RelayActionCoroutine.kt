@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.collections.collectionSizeOrDefault
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +31,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -297,7 +300,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 // A null result means the stop did not finish within the timeout.
                 if (stopped == null) {
-                    LogSupport.consume(Log.w("RelayService", "stopRelay() still running after 5000ms, releasing the service"))
+                    Log.w("RelayService", "stopRelay() still running after 5000ms, releasing the service")
                 }
                 val service = target as RelayForegroundService
                 // The status is set to IDLE before the notification refresh, so the notification
@@ -361,12 +364,12 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                     fetched as RelayInfo?
                 } catch (e: Throwable) {
-                    ResultFailure(e)
+                    Result.failure<Any?>(e)
                 }
                 // Example: if the endpoint call throws, fetchOutcome is a ResultFailure,
                 // exceptionOrNull returns the exception, and a new RelayInfo with no fields set is
                 // used instead.
-                val info = (if (ResultFailures.exceptionOrNull(fetchOutcome) != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
+                val info = (if ((fetchOutcome as? Result<*>)?.exceptionOrNull() != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
                 val config = viewModel.repository.state.config.value as HavenConfig
                 // The list combines the relay URLs from the config, the fetched info and the
                 // config's extra relays.
@@ -375,19 +378,19 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 // A null pending list acts as empty and leaves state unchanged. Each transform
                 // receives the previous one's output, so with A queued before B the result is
                 // B(A(state)).
-                for (transform in (pending ?: EmptyItems.INSTANCE) as Iterable<*>) {
+                for (transform in (pending ?: emptyList<Any?>()) as Iterable<*>) {
                     state = (transform as StateTransform).invoke(state) as RelayListState
                 }
                 // Cleared after use so the same transforms are not applied again on the next load.
                 viewModel.pendingTransforms = null
-                viewModel.relayList.emitValue(state)
+                viewModel.relayList.value = state
                 val loading = viewModel.loading
                 // loading becomes false only after the new list has been emitted.
                 loading.value = false
                 val entries = state.entries as Iterable<*>
                 // Collects the URL of each entry in list order, with the new list sized from the
                 // entries.
-                val urls = ArrayList<Any?>(CollectionOps.collectionSizeOrDefault(entries, 10))
+                val urls = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
                 for (entry in entries) {
                     urls.add((entry as RelayEntry).url)
                 }
@@ -522,7 +525,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 }
                 // Collecting never completes normally.
-                Unreachable.fail()
+                throw KotlinNothingValueException()
                 return outcome
             }
             // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
@@ -681,7 +684,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 // Builds a new list of the entries whose key differs from the removed item's key.
                 // Every entry with that key is dropped, including duplicates.
                 for (entry in current) {
-                    if (!Equality.areEqual((entry as ScheduledItem).key, item.key)) {
+                    if ((entry as ScheduledItem).key != item.key) {
                         remaining.add(entry)
                     }
                 }
@@ -767,7 +770,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     scrolling.value = true
                     val mutex = host.mutex
                     val scrollScope = host.scrollScope
-                    val priority = InputPriority.UserInput
+                    val priority = MutatePriority.UserInput
                     val action = target as ScrollAction
                     flag = true
                     if (call { coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null) as suspend CoroutineScope.() -> Any?) } === suspended) {
@@ -864,7 +867,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 } else {
                     result.throwOnFailure()
                     val scope = input as CoroutineScope
-                    val source = SnapshotFlows.observe(SnapshotReader(owner, 27.toByte()))
+                    val source = snapshotFlow(SnapshotReader(owner, 27.toByte()) as () -> Any?)
                     val collector = CollectorGroup(owner, scope, 4.toByte())
                     flag = true
                     if (call { source.collect(collector) } === suspended) {
@@ -909,7 +912,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // joined set to TrustMap.haze with 600 when flag is true and 2500 otherwise.
             21 -> {
                 result.throwOnFailure()
-                return TrustMap.haze(SetOps.plus(input as LinkedHashSet<*>, target as LinkedHashSet<*>), if (flag) 600 else 2500)
+                return TrustMap.haze((input as LinkedHashSet<Any?>).plus(target as LinkedHashSet<Any?>), if (flag) 600 else 2500)
             }
             // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
             22 -> {
@@ -1010,10 +1013,10 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 // The first element must be a MacSyncStatus and the second a Boolean. The status
                 // is emitted and the Boolean becomes macSyncEnabled.
-                val pair = loaded as ValuePair
+                val pair = loaded as Pair<*, *>
                 val status = pair.first as MacSyncStatus
                 val enabled = pair.second as Boolean
-                model.macSyncStatus.emitValue(status)
+                model.macSyncStatus.value = status
                 val enabledState = model.macSyncEnabled
                 enabledState.value = enabled
                 outcome = Unit
@@ -1062,7 +1065,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                         // Wait one frame before requesting a refresh.
                         val frame = FrameCallback(18.toByte())
                         flag = true
-                        if (call { context.monotonicFrameClock.withFrameNanos(frame as (Long) -> Any?) } === suspended) {
+                        if (call { withFrameNanos(frame as (Long) -> Any?) } === suspended) {
                             return suspended
                         }
                         (input as RelayDashboardModel).refreshRequests.trySend(unit)
@@ -1108,7 +1111,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 }
                 // Collecting never completes normally.
-                Unreachable.fail()
+                throw KotlinNothingValueException()
                 return outcome
             }
             else -> {

@@ -70,7 +70,7 @@ object RelayListPublisher {
         // decides what a missing answer means.
         val existingMuteListResult = runCatching {
             service.sendRequestWithOptions(kind = 10000, filterAuthor = ownerHex, relays = primaryRelays)
-        }.getOrElse { RelayListQuery() }
+        }.getOrElse { NostrFetchResult() }
 
         // An empty accountNpub means the owner account, matching checkAccountMatch's treatment of
         // "".
