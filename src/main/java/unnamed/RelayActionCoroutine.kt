@@ -912,7 +912,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // joined set to TrustMap.haze with 600 when flag is true and 2500 otherwise.
             21 -> {
                 result.throwOnFailure()
-                return TrustMap.haze((input as LinkedHashSet<Any?>).plus(target as LinkedHashSet<Any?>), if (flag) 600 else 2500)
+                return TrustMap.haze((input as LinkedHashSet<String>).plus(target as LinkedHashSet<String>), if (flag) 600 else 2500)
             }
             // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
             22 -> {

@@ -384,7 +384,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // Rows with d false are drawn in ThemeColors.f() and also disabled. Enabled rows
                 // use the ThemeColors.c field when c is true, otherwise the value of
                 // ThemeColors.c().
-                long l = row.d ? (row.c ? ThemeColors.c : ThemeColors.c()) : ThemeColors.f();
+                long l = row.d ? (row.c ? ThemeColors.c : AppColors.primaryText()) : AppColors.secondaryText();
                 boolean enabled = row.d;
                 ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ly6(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt

@@ -271,7 +271,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     // Uses subtleText rather than mutedText, with size 12 and flag value 24582.
                     // Case 20 uses the same argument pattern with a different colour and size.
-                    long l3 = ThemeColors.subtleText();
+                    long l3 = AppColors.textMuted();
                     long m5 = TextUnits.sp(12);
                     Texts.text("Clear", null, l3, m5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 24582, 0, 262122);
                 } else {
