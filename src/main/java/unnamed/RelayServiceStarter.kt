@@ -19,7 +19,7 @@ internal class RelayServiceStarter(
     private val mode: Byte,
 ) {
     suspend fun run() {
-        when (mode) {
+        when (mode.toInt()) {
             0 -> {
                 RelayForegroundService.relayStatus.collect { status ->
                     app.updateRelayNotification(status)

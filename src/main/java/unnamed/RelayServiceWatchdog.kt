@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import android.util.Log
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.RelayForegroundService
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +62,12 @@ class RelayServiceWatchdog {
      */
     suspend fun watchRelayState(): Nothing {
         var lastState: Any? = null
-        relayState.collect { state -> lastState = state }
+        RelayForegroundService.relayStatus.collect { state -> lastState = state }
+    }
+
+    /** Writes a trace line of the engine start to the log. */
+    private fun logTrace(message: String) {
+        Log.d("RelayService", message)
     }
 
     suspend fun runPendingTasks() {
