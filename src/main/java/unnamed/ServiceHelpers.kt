@@ -73,13 +73,13 @@ suspend fun restartRelay(service: RelayForegroundService) {
 
 /** Holds a partial wake lock while the engine is started and lets it go otherwise. */
 fun updateWakeLock(service: RelayForegroundService) {
+    if (!service.started) {
+        service.wakeLock?.let { if (it.isHeld) it.release() }
+        return
+    }
     val lock = service.wakeLock
         ?: (service.getSystemService(Context.POWER_SERVICE) as PowerManager)
             .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "JaldaFen:relay")
             .also { it.setReferenceCounted(false); service.wakeLock = it }
-    if (service.started) {
-        if (!lock.isHeld) lock.acquire()
-    } else if (lock.isHeld) {
-        lock.release()
-    }
+    if (!lock.isHeld) lock.acquire()
 }

@@ -101,6 +101,8 @@ class RelayForegroundService : Service() {
         status = ServiceStatus.STOPPING
         running = false
         ready.value = false
+        started = false
+        unnamed.updateWakeLock(this)
         scope.cancel()
         super.onDestroy()
     }
