@@ -669,48 +669,8 @@ public abstract class RelayHelpers {
          return cached;
       }
 
-      ii4 builder = new ii4("Outlined.AccountCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = oia.a;
-      long black = Colors.of(0xFF000000L);
-      SolidColor fill = new SolidColor(black);
-      x74 path = k93.f(12.0F, 2.0F);
-      path.k(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-      path.t(4.48F, 10.0F, 10.0F, 10.0F);
-      path.t(10.0F, -4.48F, 10.0F, -10.0F);
-      path.s(17.52F, 2.0F, 12.0F, 2.0F);
-      path.j();
-      path.r(7.35F, 18.5F);
-      path.k(8.66F, 17.56F, 10.26F, 17.0F, 12.0F, 17.0F);
-      path.t(3.34F, 0.56F, 4.65F, 1.5F);
-      path.k(15.34F, 19.44F, 13.74F, 20.0F, 12.0F, 20.0F);
-      path.s(8.66F, 19.44F, 7.35F, 18.5F);
-      cu9.h(path, 18.14F, 17.12F, 18.14F, 17.12F);
-      path.k(16.45F, 15.8F, 14.32F, 15.0F, 12.0F, 15.0F);
-      path.t(-4.45F, 0.8F, -6.14F, 2.12F);
-      path.q(0.0F, 0.0F);
-      path.k(4.7F, 15.73F, 4.0F, 13.95F, 4.0F, 12.0F);
-      path.l(0.0F, -4.42F, 3.58F, -8.0F, 8.0F, -8.0F);
-      path.t(8.0F, 3.58F, 8.0F, 8.0F);
-      path.k(20.0F, 13.95F, 19.3F, 15.73F, 18.14F, 17.12F);
-      path.j();
-      // The outer and inner paths are added as separate filled paths with the same fill color and
-      // full alpha.
-      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-      SolidColor innerFill = new SolidColor(black);
-      x74 innerPath = k93.f(12.0F, 6.0F);
-      innerPath.l(-1.93F, 0.0F, -3.5F, 1.57F, -3.5F, 3.5F);
-      innerPath.s(10.07F, 13.0F, 12.0F, 13.0F);
-      innerPath.t(3.5F, -1.57F, 3.5F, -3.5F);
-      innerPath.s(13.93F, 6.0F, 12.0F, 6.0F);
-      innerPath.j();
-      innerPath.r(12.0F, 11.0F);
-      innerPath.l(-0.83F, 0.0F, -1.5F, -0.67F, -1.5F, -1.5F);
-      innerPath.s(11.17F, 8.0F, 12.0F, 8.0F);
-      innerPath.t(1.5F, 0.67F, 1.5F, 1.5F);
-      innerPath.s(12.83F, 11.0F, 12.0F, 11.0F);
-      innerPath.j();
-      ii4.a(builder, innerPath.a, 0, innerFill, null, 1.0F, 0, 2, 1.0F, 14336);
-      return accountCircleIcon = builder.b();
+      // The material-icons library's own copy of the icon (this builder was a copy of it).
+      return accountCircleIcon = androidx.compose.material.icons.outlined.AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
    }
 
    // Collects the channel counts of all LPCM short audio descriptors, largest first.
@@ -759,21 +719,8 @@ public abstract class RelayHelpers {
          return cached;
       }
 
-      ii4 builder = new ii4("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = oia.a;
-      SolidColor fill = new SolidColor(f31.b);
-      x74 path = sr7.y(19.0F, 6.41F, 17.59F, 5.0F);
-      path.p(12.0F, 10.59F);
-      path.p(6.41F, 5.0F);
-      path.p(5.0F, 6.41F);
-      path.p(10.59F, 12.0F);
-      path.p(5.0F, 17.59F);
-      path.p(6.41F, 19.0F);
-      path.p(12.0F, 13.41F);
-      path.p(17.59F, 19.0F);
-      sr7.A(path, 19.0F, 17.59F, 13.41F, 12.0F);
-      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-      return closeIcon = builder.b();
+      // The material-icons library's own copy of the icon (this builder was a copy of it).
+      return closeIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
    }
 
    public static final float unpackFloat(long packed) {
@@ -790,26 +737,8 @@ public abstract class RelayHelpers {
          return cached;
       }
 
-      ii4 builder = new ii4("Filled.ElectricBolt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int defaultFillType = oia.a;
-      SolidColor fill = new SolidColor(f31.b);
-      x74 path = sr7.y(14.69F, 2.21F, 4.33F, 11.49F);
-      path.l(-0.64F, 0.58F, -0.28F, 1.65F, 0.58F, 1.73F);
-      path.p(13.0F, 14.0F);
-      path.q(-4.85F, 6.76F);
-      path.l(-0.22F, 0.31F, -0.19F, 0.74F, 0.08F, 1.01F);
-      path.o(0.0F);
-      path.l(0.3F, 0.3F, 0.77F, 0.31F, 1.08F, 0.02F);
-      path.q(10.36F, -9.28F);
-      path.l(0.64F, -0.58F, 0.28F, -1.65F, -0.58F, -1.73F);
-      path.p(11.0F, 10.0F);
-      path.q(4.85F, -6.76F);
-      path.l(0.22F, -0.31F, 0.19F, -0.74F, -0.08F, -1.01F);
-      path.q(0.0F, 0.0F);
-      path.k(15.47F, 1.93F, 15.0F, 1.92F, 14.69F, 2.21F);
-      path.j();
-      ii4.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-      return electricBoltIcon = builder.b();
+      // The material-icons library's own copy of the icon (this builder was a copy of it).
+      return electricBoltIcon = androidx.compose.material.icons.filled.ElectricBoltKt.getElectricBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
    }
 
    public static final boolean hasSecondFlag(long packed) {

@@ -104,10 +104,9 @@ internal class InterestSyncTask(
                 createdAt = maxOf(event.createdAt, service.interestList.createdAt + 1)
             )
         )
-        service.nostrClient.handleEvent(
-            event = event,
-            relaysSeenOn = null
-        )
+        // NostrService is Java, so its two arguments (the event, then the relays it was seen on)
+        // are passed by position.
+        service.nostrClient.handleEvent(event, null)
         return true
     }
 
