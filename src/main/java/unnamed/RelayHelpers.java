@@ -579,9 +579,9 @@ public abstract class RelayHelpers {
       return 1;
    }
 
-   public static final jt2 entriesOf(Enum[] entries) {
-      // Wraps the given enum array in a jt2.
-      return new jt2(entries);
+   public static final kotlin.enums.EnumEntries entriesOf(Enum[] entries) {
+      // Wraps the given enum array in the library's enum entries list.
+      return kotlin.enums.EnumEntriesKt.enumEntries(entries);
    }
 
    public static final boolean packedEquals(long first, long second) {
@@ -674,7 +674,7 @@ public abstract class RelayHelpers {
    }
 
    // Collects the channel counts of all LPCM short audio descriptors, largest first.
-   public static ij4 pcmChannelCounts(List descriptors) {
+   public static com.google.common.collect.ImmutableList pcmChannelCounts(List descriptors) {
       // The AudioDescriptor getters need API 31. An older device or a null list gives m88.r, and
       // the computed set is never returned.
       if (Build.VERSION.SDK_INT >= 31 && descriptors != null) {
@@ -687,7 +687,7 @@ public abstract class RelayHelpers {
                // A descriptor of the wrong length is logged and skipped, and the other descriptors
                // are still read.
                if (sad.length != 3) {
-                  d70.U("AudioDescriptorUtil", "Invalid SAD length: " + sad.length);
+                  androidx.media3.common.util.Log.w("AudioDescriptorUtil", "Invalid SAD length: " + sad.length);
                   continue;
                }
 
@@ -699,16 +699,15 @@ public abstract class RelayHelpers {
                if ((header >> 3 & 0xf) == 1) {
                   // The TreeSet drops duplicate channel counts, so two LPCM descriptors with the
                   // same count add one entry.
-                  set.add(saa.t(channelCount));
+                  set.add(androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount));
                }
             }
          }
 
-         return ij4.o(set);
+         return com.google.common.collect.ImmutableList.copyOf(set);
       }
 
-      bn3 ignored = ij4.o;
-      return m88.r;
+      return com.google.common.collect.ImmutableList.of();
    }
 
    public static final ImageVector filledCloseIcon() {
