@@ -30,3 +30,6 @@ fun packed(color: Any): Long = (color as Color).value.toLong()
 
 /** A SolidColor brush of the packed [color] (its constructor takes the value class). */
 fun solidColorBrush(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+/** Color([red], [green], [blue]) in sRGB with full alpha, packed. */
+fun rgb(red: Float, green: Float, blue: Float): Long = Color(red, green, blue).value.toLong()

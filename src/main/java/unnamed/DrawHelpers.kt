@@ -83,3 +83,20 @@ fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bo
 fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {
     scope.drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style = style)
 }
+
+/** Brush.radialGradient(*colorStops, center, radius): each stop its offset and packed colour. */
+fun radialGradient(stops: Array<Pair<Float, Long>>, center: Long, radius: Float): Brush =
+    Brush.radialGradient(*stops.map { it.first to Color(it.second.toULong()) }.toTypedArray(), center = Offset(center), radius = radius)
+
+/** Brush.verticalGradient(colors, startY, endY), the colours packed. */
+fun verticalGradient(colors: LongArray, startY: Float, endY: Float): Brush =
+    Brush.verticalGradient(colors.map { Color(it.toULong()) }, startY, endY)
+
+/** Brush.horizontalGradient(colors, startX, endX), the colours packed. */
+fun horizontalGradient(colors: LongArray, startX: Float, endX: Float): Brush =
+    Brush.horizontalGradient(colors.map { Color(it.toULong()) }, startX, endX)
+
+/** drawRect(brush, topLeft, size) with the default alpha, style and blend mode. */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) {
+    scope.drawRect(brush, Offset(topLeft), Size(size))
+}

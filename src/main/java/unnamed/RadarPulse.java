@@ -11,6 +11,8 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.collections.ArraysKt;
+import kotlin.Pair;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -32,12 +34,12 @@ import java.util.List;
  */
 public abstract class RadarPulse {
     /**
-     * Colours are packed into longs by PulseMath.rgb. STRONG feeds the glows, flashes and sparks,
+     * Colours are packed into longs by Colors.rgb. STRONG feeds the glows, flashes and sparks,
      * SOFT the pale inner stroke and VIOLET the outer halo in drawRing.
      */
-    public static final long PULSE_COLOR_STRONG = PulseMath.rgb(1.0F, 0.62F, 0.1F);
-    public static final long PULSE_COLOR_SOFT = PulseMath.rgb(1.0F, 0.93F, 0.7F);
-    public static final long PULSE_COLOR_VIOLET = PulseMath.rgb(0.72F, 0.6F, 1.0F);
+    public static final long PULSE_COLOR_STRONG = Colors.rgb(1.0F, 0.62F, 0.1F);
+    public static final long PULSE_COLOR_SOFT = Colors.rgb(1.0F, 0.93F, 0.7F);
+    public static final long PULSE_COLOR_VIOLET = Colors.rgb(0.72F, 0.6F, 1.0F);
     /**
      * Multipliers of a ring's base width for the four halo strokes, widest first so the narrower
      * strokes paint over it.
@@ -334,11 +336,11 @@ public abstract class RadarPulse {
                 double fadeValue = fade.doubleValue();
                 // Quick fade-in over the first tenth, then a linear fade-out.
                 double alpha = fadeValue < 0.1 ? fadeValue / 0.1 : 1.0 - (fadeValue - 0.1) / 0.9;
-                Color[] rightStops = new Color[2];
-                Color[] leftStops = new Color[2];
-                Color[] bottomStops = new Color[2];
-                Color[] topStops = new Color[2];
-                ColorStop[] glowStops = new ColorStop[3];
+                long[] rightStops = new long[2];
+                long[] leftStops = new long[2];
+                long[] bottomStops = new long[2];
+                long[] topStops = new long[2];
+                Pair[] glowStops = new Pair[3];
                 // alpha rises linearly to 1 over the first tenth of the glow, then falls to 0:
                 // fadeValue 0.05 gives 0.5, 0.1 gives 1, and 0.55 gives 1 - 0.45 / 0.9 = 0.5.
                 float intensity = (float) alpha;
@@ -347,19 +349,19 @@ public abstract class RadarPulse {
                 // Radial stops: the strong colour at intensity * 0.5 in the centre, intensity *
                 // 0.14 halfway out, and transparent at the rim.
                 long glowCore = Colors.withAlpha(intensity * 0.5F, strong);
-                Color coreColor = new Color(glowCore);
-                glowStops[0] = new ColorStop(stop0, coreColor);
+                Long coreColor = glowCore;
+                glowStops[0] = new Pair(stop0, coreColor);
                 Float stop1 = 0.5F;
                 long glowMid = Colors.withAlpha(0.14F * intensity, strong);
-                Color midColor = new Color(glowMid);
-                glowStops[1] = new ColorStop(stop1, midColor);
+                Long midColor = glowMid;
+                glowStops[1] = new Pair(stop1, midColor);
                 Float stop2 = 1.0F;
                 long transparent = Colors.of(0L);
-                Color clearColor = new Color(transparent);
-                glowStops[2] = new ColorStop(stop2, clearColor);
+                Long clearColor = transparent;
+                glowStops[2] = new Pair(stop2, clearColor);
                 // The glow radius grows with progress from toPx(120) to toPx(640), centred on the
                 // target.
-                RadialBrush glow = Brushes.radialGradient(glowStops, targetCenter, DrawHelpers.toPx(scope, 520.0F * progress + 120.0F));
+                Brush glow = DrawHelpers.radialGradient(glowStops, targetCenter, DrawHelpers.toPx(scope, 520.0F * progress + 120.0F));
                 long glowTopLeft = bounds.getTopLeft();
                 float right = bounds.right;
                 float left = bounds.left;
@@ -367,49 +369,46 @@ public abstract class RadarPulse {
                 float top = bounds.top;
                 // The gradient fills the whole bounds rect, and pixels beyond the radius get the
                 // transparent stop.
-                DrawScope.drawBrushRect(scope, glow, glowTopLeft, bounds.getSize(), 0.0F, null, 12, 56);
+                DrawHelpers.drawRect(scope, glow, glowTopLeft, bounds.getSize());
                 // Gradient bands along the four edges of the bounds.
                 float edge = DrawHelpers.toPx(scope, 36.0F);
                 long edgeColor = Colors.withAlpha(0.6F * intensity, strong);
-                topStops[0] = new Color(edgeColor);
-                topStops[1] = new Color(transparent);
-                LinearBrush topBrush = Brushes.verticalGradient(ArraysKt.asList(topStops), top, top + edge, 8);
+                topStops[0] = edgeColor;
+                topStops[1] = transparent;
+                Brush topBrush = DrawHelpers.verticalGradient(topStops, top, top + edge);
                 long topLeft = bounds.getTopLeft();
                 float width = right - left;
                 long widthBits = Float.floatToRawIntBits(width);
                 // Sizes are packed like offsets: width in the high 32 bits and height, here the
                 // band thickness, in the low 32 bits.
-                DrawScope.drawBrushRect(scope, topBrush, topLeft, Float.floatToRawIntBits(edge) & 0xffffffffL | widthBits << 32, 0.0F, null, 12, 56);
-                bottomStops[0] = new Color(transparent);
-                bottomStops[1] = new Color(edgeColor);
+                DrawHelpers.drawRect(scope, topBrush, topLeft, Float.floatToRawIntBits(edge) & 0xffffffffL | widthBits << 32);
+                bottomStops[0] = transparent;
+                bottomStops[1] = edgeColor;
                 // The bottom band starts at bottom - edge, with the stops reversed so the colour
                 // sits on the bottom edge.
-                DrawScope.drawBrushRect(scope, Brushes.verticalGradient(ArraysKt.asList(bottomStops), bottom - edge, bottom, 8),
+                DrawHelpers.drawRect(scope, DrawHelpers.verticalGradient(bottomStops, bottom - edge, bottom),
                         (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(bottom - edge) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(edge) & 0xffffffffL, 0.0F,
-                        null, 12, 56);
-                leftStops[0] = new Color(edgeColor);
-                leftStops[1] = new Color(transparent);
+                        (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(edge) & 0xffffffffL);
+                leftStops[0] = edgeColor;
+                leftStops[1] = transparent;
                 // The left band spans the full height from the top-left corner.
-                LinearBrush leftBrush = Brushes.horizontalGradient(ArraysKt.asList(leftStops), left, left + edge, 8);
+                Brush leftBrush = DrawHelpers.horizontalGradient(leftStops, left, left + edge);
                 long leftTopLeft = bounds.getTopLeft();
                 float height = bottom - top;
-                DrawScope.drawBrushRect(scope, leftBrush, leftTopLeft,
-                        (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F,
-                        null, 12, 56);
-                rightStops[0] = new Color(transparent);
-                rightStops[1] = new Color(edgeColor);
+                DrawHelpers.drawRect(scope, leftBrush, leftTopLeft,
+                        (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
+                rightStops[0] = transparent;
+                rightStops[1] = edgeColor;
                 // The right band starts at right - edge, mirrored so the colour sits on the right
                 // edge.
-                DrawScope.drawBrushRect(scope, Brushes.horizontalGradient(ArraysKt.asList(rightStops), right - edge, right, 8),
+                DrawHelpers.drawRect(scope, DrawHelpers.horizontalGradient(rightStops, right - edge, right),
                         (long) Float.floatToRawIntBits(right - edge) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F,
-                        null, 12, 56);
+                        (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
                 float remaining = 1.0F - progress;
                 // A thin ring around the target grows from toPx(11) to toPx(27) while its alpha
                 // drops from 0.75 to 0.
-                DrawScope.drawCircle(scope, Colors.withAlpha(0.75F * remaining, strong), DrawHelpers.toPx(scope, progress * 16.0F + 11.0F), targetCenter,
-                        new Stroke(DrawHelpers.toPx(scope, 1.5F), 0.0F, 0, 0, null, 30), 0, 104);
+                DrawHelpers.drawCircle(scope, Colors.withAlpha(0.75F * remaining, strong), DrawHelpers.toPx(scope, progress * 16.0F + 11.0F), targetCenter,
+                        DrawHelpers.stroke(DrawHelpers.toPx(scope, 1.5F)), 104);
                 // Six sparks moving outward from the target center.
                 for (int i = 0; i < 6; i++) {
                     // Six sparks, 60 degrees apart, move out to toPx(22) and fade with 1 -
@@ -425,9 +424,9 @@ public abstract class RadarPulse {
                     double cos = Math.cos(angle);
                     double distance = sparkDistance;
                     float sparkY = Float.intBitsToFloat((int) (targetCenter & 0xffffffffL)) + (float) (Math.sin(angle) * distance);
-                    DrawScope.drawCircle(scope, sparkColor, sparkRadius,
+                    DrawHelpers.drawCircle(scope, sparkColor, sparkRadius,
                             (long) Float.floatToRawIntBits(centerX + (float) (cos * distance)) << 32
-                            | Float.floatToRawIntBits(sparkY) & 0xffffffffL, null, 0, 120);
+                            | Float.floatToRawIntBits(sparkY) & 0xffffffffL, null, 120);
                 }
             }
         }
