@@ -14,6 +14,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -99,4 +101,13 @@ fun horizontalGradient(colors: LongArray, startX: Float, endX: Float): Brush =
 /** drawRect(brush, topLeft, size) with the default alpha, style and blend mode. */
 fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) {
     scope.drawRect(brush, Offset(topLeft), Size(size))
+}
+
+/** Stroke(width, cap = [cap]) with the cap by its value (0 butt, 1 round, 2 square). */
+fun stroke(width: Float, cap: Int): Stroke =
+    Stroke(width, cap = when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })
+
+/** drawPath(path, color, style = [style]) with the default alpha and blend mode. */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) {
+    scope.drawPath(path, Color(color.toULong()), style = style)
 }

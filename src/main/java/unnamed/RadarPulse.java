@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -228,19 +230,19 @@ public abstract class RadarPulse {
             double phase = ringPhase.doubleValue();
             // A fresh random factor between 0.5 and 1 on every frame makes the flash alpha jitter
             // from frame to frame.
-            float flicker = (float) RandomSource.DEFAULT.nextDouble(0.5, 1.0);
+            float flicker = (float) kotlin.random.Random.Default.nextDouble(0.5, 1.0);
             float halfWidth = (source.right - source.left) / 2.0F;
             // The radius starts just outside the source rect: half its width plus toPx(phase * 8 +
             // 3), so phase 0.5 adds toPx(7).
             float radius = DrawHelpers.toPx(scope, (float) phase * 8.0F + 3.0F) + halfWidth;
             // Three strokes share the radius: wide and faint (14, alpha 0.18), medium (7, alpha
             // 0.35) and a thin soft core (2, alpha 0.8), each alpha scaled by the flicker factor.
-            DrawScope.drawCircle(scope, Colors.withAlpha(0.18F * flicker, strong), radius, sourceCenter,
-                    new Stroke(DrawHelpers.toPx(scope, 14.0F), 0.0F, 0, 0, null, 30), 12, 40);
-            DrawScope.drawCircle(scope, Colors.withAlpha(flicker * 0.35F, strong), radius, sourceCenter,
-                    new Stroke(DrawHelpers.toPx(scope, 7.0F), 0.0F, 0, 0, null, 30), 12, 40);
-            DrawScope.drawCircle(scope, Colors.withAlpha(0.8F * flicker, RadarPulse.PULSE_COLOR_SOFT), radius, sourceCenter,
-                    new Stroke(DrawHelpers.toPx(scope, 2.0F), 0.0F, 0, 0, null, 30), 12, 40);
+            DrawHelpers.drawCircle(scope, Colors.withAlpha(0.18F * flicker, strong), radius, sourceCenter,
+                    DrawHelpers.stroke(DrawHelpers.toPx(scope, 14.0F)), 40);
+            DrawHelpers.drawCircle(scope, Colors.withAlpha(flicker * 0.35F, strong), radius, sourceCenter,
+                    DrawHelpers.stroke(DrawHelpers.toPx(scope, 7.0F)), 40);
+            DrawHelpers.drawCircle(scope, Colors.withAlpha(0.8F * flicker, RadarPulse.PULSE_COLOR_SOFT), radius, sourceCenter,
+                    DrawHelpers.stroke(DrawHelpers.toPx(scope, 2.0F)), 40);
         }
         Number reveal = frame.reveal;
         if (reveal != null) {
@@ -274,7 +276,7 @@ public abstract class RadarPulse {
                 }
                 // Base width 1.6, with alpha between 0.33 and 0.55 (a random 0.6 to 1, times
                 // 0.55).
-                drawRing(scope, points, 1.6F, (float) RandomSource.DEFAULT.nextDouble(0.6, 1.0) * 0.55F);
+                drawRing(scope, points, 1.6F, (float) kotlin.random.Random.Default.nextDouble(0.6, 1.0) * 0.55F);
                 int branchCount = branches.size();
                 int j = 0;
                 while (j < branchCount) {
@@ -442,7 +444,7 @@ public abstract class RadarPulse {
     public static final void drawRing(DrawScope scope, ArrayList points, float baseWidth, float fade) {
         if (points.size() >= 2 && !(fade <= 0.01F)) {
             // The path is built once and reused by every stroke below.
-            PlatformPath path = Paths.create();
+            Path path = AndroidPath_androidKt.Path();
             path.moveTo(Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue >> 32)),
                     Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue & 0xffffffffL)));
             int size = points.size();
@@ -468,9 +470,9 @@ public abstract class RadarPulse {
      * Clamps alpha into 0..1 before applying it to the colour, so products such as 0.7 * level
      * cannot go out of range.
      */
-    public static final void drawStroke(DrawScope scope, PlatformPath path, long color, float alpha, float width) {
-        DrawScope.drawPath(scope, path, Colors.withAlpha(MathUtils.coerceIn(alpha, 0.0F, 1.0F), color), 0.0F,
-                new Stroke(width, 0.0F, 1, 0, null, 18), 20);
+    public static final void drawStroke(DrawScope scope, Path path, long color, float alpha, float width) {
+        DrawHelpers.drawPath(scope, path, Colors.withAlpha(kotlin.ranges.RangesKt.coerceIn(alpha, 0.0F, 1.0F), color),
+                DrawHelpers.stroke(width, 1));
     }
 
     /**
