@@ -14,6 +14,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -87,4 +89,30 @@ fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, corn
 /** drawRect(color) over the whole draw area, the other parameters at their defaults. */
 fun drawRect(scope: DrawScope, color: Long) {
     scope.drawRect(Color(color.toULong()))
+}
+
+/** Brush.radialGradient(*colorStops, center, radius): each stop its offset and packed colour. */
+fun radialGradient(stops: Array<Pair<Float, Long>>, center: Long, radius: Float): Brush =
+    Brush.radialGradient(*stops.map { it.first to Color(it.second.toULong()) }.toTypedArray(), center = Offset(center), radius = radius)
+
+/** Brush.verticalGradient(colors, startY, endY), the colours packed. */
+fun verticalGradient(colors: LongArray, startY: Float, endY: Float): Brush =
+    Brush.verticalGradient(colors.map { Color(it.toULong()) }, startY, endY)
+
+/** Brush.horizontalGradient(colors, startX, endX), the colours packed. */
+fun horizontalGradient(colors: LongArray, startX: Float, endX: Float): Brush =
+    Brush.horizontalGradient(colors.map { Color(it.toULong()) }, startX, endX)
+
+/** drawRect(brush, topLeft, size) with the default alpha, style and blend mode. */
+fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) {
+    scope.drawRect(brush, Offset(topLeft), Size(size))
+}
+
+/** Stroke(width, cap = [cap]) with the cap by its value (0 butt, 1 round, 2 square). */
+fun stroke(width: Float, cap: Int): Stroke =
+    Stroke(width, cap = when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })
+
+/** drawPath(path, color, style = [style]) with the default alpha and blend mode. */
+fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) {
+    scope.drawPath(path, Color(color.toULong()), style = style)
 }

@@ -8,10 +8,41 @@
  * resumes, the setup is skipped and only the steps after that call run, with the callee's value in
  * result. Some bodies also use input to carry state across that suspension.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.collections.collectionSizeOrDefault
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.util.Log
 import androidx.glance.session.SessionWorker
 import com.jaldafen.data.model.TrustMap
@@ -33,7 +64,7 @@ private const val RESUME_BEFORE_INVOKE = "call to 'resume' before 'invoke' with 
  * Several small coroutine bodies merged into one class; [kind] selects the body that runs.
  * [flag] marks a resumed body, except for kinds 21 and 27 where it is a plain argument.
  */
-class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
+class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * Chooses the branch in create, invoke and invokeSuspend. Values 0 to 28 have their own
      * branches. Any other value runs the final branch, which create rebuilds as kind 29.
@@ -56,7 +87,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Kind 21 only: first goes into input, second into target, and fast into flag. The body joins
      * both sets and uses flag to choose between two numbers.
      */
-    constructor(first: LinkedHashSet<*>, second: LinkedHashSet<*>, fast: Boolean, completion: ContinuationRef) : super(2, completion) {
+    constructor(first: LinkedHashSet<*>, second: LinkedHashSet<*>, fast: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 21
         input = first
         target = second
@@ -67,7 +98,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Leaves input null and flag false. For kinds 2, 4 and 19, create fills input with the scope
      * value afterwards. Kind 13 writes its items state into input while it runs.
      */
-    constructor(target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -76,7 +107,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Used by most kinds. input and target keep the order of the parameters, and flag starts
      * false, so invokeSuspend begins with the setup path.
      */
-    constructor(input: Any?, target: Any?, completion: ContinuationRef, kind: Byte) : super(2, completion) {
+    constructor(input: Any?, target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.input = input
         this.target = target
@@ -86,7 +117,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * Kind 1 only. Note the swap: the service goes into target and the engine into input, the
      * reverse of the parameter order.
      */
-    constructor(service: RelayForegroundService, engine: RelayEngine, completion: ContinuationRef) : super(2, completion) {
+    constructor(service: RelayForegroundService, engine: RelayEngine, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         target = service
         input = engine
@@ -95,7 +126,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
     /**
      * Kind 27 only: show is kept in flag, the sheet in input and the visibility holder in target.
      */
-    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: ContinuationRef) : super(2, completion) {
+    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 27
         flag = show
         input = sheet
@@ -109,7 +140,11 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * is carried over only for kinds 21 and 27, where it is an argument, so every other copy
      * starts unresumed.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        createCopy(value, completion as Continuation<Any?>) as Continuation<Unit>
+
+    private fun createCopy(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         when (kind.toInt()) {
@@ -127,7 +162,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 return coroutine
             }
             // Kind 3 allows input to be null, and the body then skips the join.
-            3 -> return RelayActionCoroutine(input as PendingJob?, target as Callback, completion, 3.toByte())
+            3 -> return RelayActionCoroutine(input as Job?, target as Function0<*>, completion, 3.toByte())
             4 -> {
                 val coroutine = RelayActionCoroutine(target as EffectHost, completion, 4.toByte())
                 coroutine.input = value
@@ -137,16 +172,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
             7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
             8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
-            9 -> return RelayActionCoroutine(input as ValueEmitter, target as ResultBox, completion, 9.toByte())
+            9 -> return RelayActionCoroutine(input as ValueEmitter, target as Ref.ObjectRef<*>, completion, 9.toByte())
             10 -> return RelayActionCoroutine(input as SessionWorker, target as SessionTask, completion, 10.toByte())
             11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
             12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
             13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
             14 -> return RelayActionCoroutine(input as ScheduleViewModel, target as String, completion, 14.toByte())
             15 -> return RelayActionCoroutine(input as ScrollableHost, target as ScrollAction, completion, 15.toByte())
-            16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimSpec, completion, 16.toByte())
+            16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimationSpec<Float>, completion, 16.toByte())
             17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
-            18 -> return RelayActionCoroutine(input as PointerScope, target as GestureHandler, completion, 18.toByte())
+            18 -> return RelayActionCoroutine(input as PointerInputScope, target as GestureHandler, completion, 18.toByte())
             19 -> {
                 val coroutine = RelayActionCoroutine(target as SnapshotOwner, completion, 19.toByte())
                 coroutine.input = value
@@ -156,15 +191,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // The flag value is passed on here because for kind 21 it selects a number rather than
             // marking a resume.
             21 -> return RelayActionCoroutine(input as LinkedHashSet<*>, target as LinkedHashSet<*>, flag, completion)
-            22 -> return RelayActionCoroutine(input as HavenViewModel, target as LongState, completion, 22.toByte())
+            22 -> return RelayActionCoroutine(input as HavenViewModel, target as MutableLongState, completion, 22.toByte())
             23 -> return RelayActionCoroutine(input as HavenViewModel, target as String, completion, 23.toByte())
             24 -> return RelayActionCoroutine(input as HavenViewModel, target as HavenConfig, completion, 24.toByte())
-            25 -> return RelayActionCoroutine(input as LifecycleHost, target as IntState, completion, 25.toByte())
+            25 -> return RelayActionCoroutine(input as LifecycleOwner, target as IntState, completion, 25.toByte())
             26 -> return RelayActionCoroutine(input as RelayDashboardModel, target as IntState, completion, 26.toByte())
             // Kind 27 passes show on through flag in the same way.
             27 -> return RelayActionCoroutine(flag, input as SheetState, target as BoolState, completion)
             28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
-            else -> return RelayActionCoroutine(input as LifecycleHolder, target as ResumeAction, completion, 29.toByte())
+            else -> return RelayActionCoroutine(input as LifecycleOwner, target as ResumeAction, completion, 29.toByte())
         }
     }
 
@@ -173,25 +208,25 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * with unit as the result. The receiver itself never runs a body, so one stored instance can
      * be started many times.
      */
-    override fun invoke(scope: Any?, completion: Any?): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         val unit = Unit
-        val coroutineScope = scope as CoroutineScopeRef
-        val continuation = completion as ContinuationRef
+        val coroutineScope = scope
+        val continuation = completion
         when (kind.toInt()) {
             // These bodies never complete normally.
             7, 18, 22, 28 -> {
-                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
                 // These kinds report a suspended call no matter what the first step returned, so
                 // the caller waits on the completion continuation.
                 return suspended
             }
             27 -> {
-                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+                (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
                 // The kind 27 body does not suspend, so unit is returned directly.
                 return unit
             }
-            else -> return (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(unit)
+            else -> return (create(coroutineScope, continuation) as RelayActionCoroutine).invokeSuspend(Result.success(unit))
         }
     }
 
@@ -202,7 +237,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
      * and the callee's value in result. The steps after the suspension point run on both paths.
      * Most branches end with unit.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         var outcome: Any? = null
         when (kind.toInt()) {
             // Kind 0 watches the controller's two state flows together and feeds each change to a
@@ -215,9 +251,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val controller = input as FipsController
                     val primary = controller.primaryState
                     val secondary = controller.secondaryState
@@ -225,10 +261,10 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     // distinctUntilChanged stops the collector from seeing the same combined value
                     // twice in a row. The combined flow reads primaryState and secondaryState
                     // through the given transform.
-                    val combined = FlowOps.distinctUntilChanged(CombinedFlow(primary, secondary, transform, 2.toByte()))
+                    val combined = (CombinedFlow(primary, secondary, transform, 2.toByte()) as Flow<Any?>).distinctUntilChanged()
                     val collector = RelayStatusCollector(target as RelayForegroundService, 0.toByte())
                     flag = true
-                    if (combined.collect(collector, this) === suspended) {
+                    if (call { combined.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -247,24 +283,24 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     // On resume, result holds the value from withTimeoutOrNull, which can be null
                     // when the time ran out.
-                    stopped = result
+                    stopped = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val stopLambda = StopRelayLambda(input as RelayEngine, null, 1.toByte())
                     flag = true
                     // StopRelayLambda runs the engine stop inside the timeout. This coroutine
                     // becomes its continuation so the teardown below runs afterwards.
-                    stopped = Timeouts.withTimeoutOrNull(5000L, stopLambda, this)
+                    stopped = call { withTimeoutOrNull(5000L, stopLambda as suspend CoroutineScope.() -> Any?) }
                     if (stopped === suspended) {
                         return suspended
                     }
                 }
                 // A null result means the stop did not finish within the timeout.
                 if (stopped == null) {
-                    LogSupport.consume(Log.w("RelayService", "stopRelay() still running after 5000ms, releasing the service"))
+                    Log.w("RelayService", "stopRelay() still running after 5000ms, releasing the service")
                 }
                 val service = target as RelayForegroundService
                 // The status is set to IDLE before the notification refresh, so the notification
@@ -278,12 +314,12 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 ServiceHelpers.stopService(target as RelayForegroundService)
                 // The service job is cancelled only after the status, the flags and stopService
                 // have all been handled.
-                CoroutineOps.cancel((target as RelayForegroundService).serviceJob, null)
+                (target as RelayForegroundService).serviceJob.cancel(null)
                 // The client count is reset to 0 only in local mode. In remote mode it keeps its
                 // last value.
                 if (!RelayForegroundService.remoteMode) {
                     val clientCount = RelayForegroundService.clientCount
-                    clientCount.updateState(null, 0)
+                    clientCount.value = 0
                 }
                 outcome = Unit
                 return outcome
@@ -302,7 +338,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 } else {
                     // This rethrow sits outside the try, so only a failure already present on the
                     // first call escapes. Fetch failures are caught below.
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 }
                 // Any failure while fetching falls back to an empty relay info.
                 val fetchOutcome: Any? = try {
@@ -310,8 +346,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     if (resumed) {
                         // On resume a failed fetch is rethrown here, inside the try, so it becomes
                         // a ResultFailure and not an exception.
-                        ResultChecks.throwOnFailure(result)
-                        fetched = result
+                        result.throwOnFailure()
+                        fetched = result.getOrNull()
                     } else {
                         val client = viewModel.infoClient
                         // The scope stored by create is dropped here because nothing after the
@@ -321,19 +357,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         val endpoint = client.endpoint()
                         // Runs FetchRelayInfoLambda in a child coroutine scope with the client's
                         // endpoint. Its value is the RelayInfo or null.
-                        fetched = CoroutineOps.coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()), this)
+                        fetched = call { coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) }
                         if (fetched === suspended) {
                             return suspended
                         }
                     }
                     fetched as RelayInfo?
                 } catch (e: Throwable) {
-                    ResultFailure(e)
+                    Result.failure<Any?>(e)
                 }
                 // Example: if the endpoint call throws, fetchOutcome is a ResultFailure,
                 // exceptionOrNull returns the exception, and a new RelayInfo with no fields set is
                 // used instead.
-                val info = (if (ResultFailures.exceptionOrNull(fetchOutcome) != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
+                val info = (if ((fetchOutcome as? Result<*>)?.exceptionOrNull() != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
                 val config = viewModel.repository.state.config.value as HavenConfig
                 // The list combines the relay URLs from the config, the fetched info and the
                 // config's extra relays.
@@ -342,19 +378,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 // A null pending list acts as empty and leaves state unchanged. Each transform
                 // receives the previous one's output, so with A queued before B the result is
                 // B(A(state)).
-                for (transform in (pending ?: EmptyItems.INSTANCE) as Iterable<*>) {
+                for (transform in (pending ?: emptyList<Any?>()) as Iterable<*>) {
                     state = (transform as StateTransform).invoke(state) as RelayListState
                 }
                 // Cleared after use so the same transforms are not applied again on the next load.
                 viewModel.pendingTransforms = null
-                viewModel.relayList.emitValue(state)
+                viewModel.relayList.value = state
                 val loading = viewModel.loading
                 // loading becomes false only after the new list has been emitted.
-                loading.updateState(null, false)
+                loading.value = false
                 val entries = state.entries as Iterable<*>
                 // Collects the URL of each entry in list order, with the new list sized from the
                 // entries.
-                val urls = ArrayList<Any?>(CollectionOps.collectionSizeOrDefault(entries, 10))
+                val urls = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
                 for (entry in entries) {
                     urls.add((entry as RelayEntry).url)
                 }
@@ -374,18 +410,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val job = input as PendingJob?
+                    result.throwOnFailure()
+                    val job = input as Job?
                     if (job != null) {
                         flag = true
-                        if (job.join(this) === suspended) {
+                        if (call { job.join() } === suspended) {
                             return suspended
                         }
                     }
                 }
-                (target as Callback).invoke()
+                (target as Function0<*>).invoke()
                 outcome = Unit
                 return outcome
             }
@@ -396,19 +432,19 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
+                        result.throwOnFailure()
                         outcome = Unit
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = input as CoroutineScopeRef
+                    result.throwOnFailure()
+                    val scope = input as CoroutineScope
                     val host = target as EffectHost
                     val source = host.effectBus.flow
                     val collector = EffectCollector(host, scope, 29.toByte())
                     flag = true
-                    source.collect(collector, this)
+                    call { source.collect(collector) }
                     // This branch returns the suspended marker once collection has started,
                     // whatever collect returned. A later resume returns unit.
                     outcome = suspended
@@ -424,9 +460,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val request = input as ScrollRequest
                     // A reversed request gives the sign -1.0, any other gives 1.0. This sign and
                     // request.amount go through OffsetMath.scaled to make the delta.
@@ -436,7 +472,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     flag = true
                     // The false argument is passed to scrollBy unchanged, and unit follows once
                     // the scroll returns.
-                    if (scroller.scrollBy(delta, false, this) === suspended) {
+                    if (call { scroller.scrollBy(delta, false) } === suspended) {
                         return suspended
                     }
                 }
@@ -453,15 +489,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val mode = FlowMode.DEFAULT
                     val events = SharedEvents.events
                     val filtered = FilteredFlow(events, mode, 19.toByte())
                     val collector = CollectorGroup(input as ValueHolder, target as ValueHolder, 0.toByte())
                     flag = true
-                    if (filtered.collect(collector, this) === suspended) {
+                    if (call { filtered.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -478,18 +514,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val updates = (input as UpdateHost).updates
                     val collector = UpdateCollector(target as UpdateSink, 6.toByte())
                     flag = true
-                    if (updates.upstream.collect(collector, this) === suspended) {
+                    if (call { updates.upstream.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
                 // Collecting never completes normally.
-                Unreachable.fail()
+                throw KotlinNothingValueException()
                 return outcome
             }
             // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
@@ -503,9 +539,9 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val sink = input as MessageSink
                     val message = Messages.wrap(target as MessageSource)
                     flag = true
@@ -526,15 +562,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val emitter = input as ValueEmitter
                     // The box value is read once before the emit, so later changes to the box do
                     // not reach this emit.
-                    val pending = (target as ResultBox).value as PendingValue
+                    val pending = (target as Ref.ObjectRef<*>).element as PendingValue
                     flag = true
-                    if (emitter.emit(pending, this) === suspended) {
+                    if (call { emitter.emit(pending) } === suspended) {
                         return suspended
                     }
                 }
@@ -550,16 +586,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val store = (input as SessionWorker).w
                     val sessionLambda = SessionLambda(target as SessionTask, null, 1.toByte())
                     flag = true
                     // The worker's store must be a SessionStoreImpl, or this cast throws before
                     // the lock is taken.
                     val storeImpl = store as SessionStoreImpl
-                    if (SessionStoreImpl.runLocked(storeImpl, sessionLambda, this) === suspended) {
+                    if (call { SessionStoreImpl.runLocked(storeImpl, sessionLambda) } === suspended) {
                         return suspended
                     }
                 }
@@ -575,14 +611,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
-                        restoreOutcome = result
+                        result.throwOnFailure()
+                        restoreOutcome = result.getOrNull()
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                         restoreOutcome = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val backups = input as BackupManager
                     val absolutePath = (target as File).absolutePath
                     flag = true
@@ -594,7 +630,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         // In remote mode the file's absolute path is sent as a RestoreRequest
                         // through the remote client. The result comes back through this
                         // continuation.
-                        restored = client.call(RequestFactory(29.toByte()), request, this)
+                        restored = call { client.call(RequestFactory(29.toByte()), request) }
                     } else {
                         // In local mode the data directory is relay_data under the app's files
                         // directory, and it is made sure to exist before the environment is built.
@@ -632,13 +668,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val removeLambda = RemoveItemLambda(owner, item, null, 6.toByte())
                     flag = true
-                    if (ContextOps.withContext(dispatcher, removeLambda, this) === suspended) {
+                    if (call { withContext(dispatcher, removeLambda as suspend CoroutineScope.() -> Any?) } === suspended) {
                         return suspended
                     }
                 }
@@ -648,12 +684,12 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 // Builds a new list of the entries whose key differs from the removed item's key.
                 // Every entry with that key is dropped, including duplicates.
                 for (entry in current) {
-                    if (!Equality.areEqual((entry as ScheduledItem).key, item.key)) {
+                    if ((entry as ScheduledItem).key != item.key) {
                         remaining.add(entry)
                     }
                 }
                 // The list is updated only after the IO removal has returned.
-                items.updateState(null, remaining)
+                items.value = remaining
                 outcome = Unit
                 return outcome
             }
@@ -662,7 +698,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             13 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
-                val items: MutableFlowState
+                val items: MutableStateFlow<Any?>
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
@@ -671,25 +707,25 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     }
                     // On resume the items state comes back from input, where it was saved before
                     // the suspension.
-                    items = input as MutableFlowState
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    items = input as MutableStateFlow<Any?>
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val owner = target as ScheduleViewModel
                     items = owner.items
-                    val dispatcher = DispatcherRef.IO
+                    val dispatcher = Dispatchers.IO
                     val loader = LoaderLambda(owner, null, 3.toByte())
                     // input holds the items state across the suspension, because the local
                     // variable does not survive it.
                     input = items
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, loader, this)
+                    loaded = call { withContext(dispatcher, loader as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
-                items.emitValue(loaded)
+                items.value = loaded
                 outcome = Unit
                 return outcome
             }
@@ -702,13 +738,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val store = (input as ScheduleViewModel).itemStore
                     val key = target as String
                     flag = true
-                    if (store.remove(key, this) === suspended) {
+                    if (call { store.remove(key) } === suspended) {
                         return suspended
                     }
                 }
@@ -727,17 +763,17 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     // scrolling is set to true before the scroll scope starts.
                     scrolling.value = true
                     val mutex = host.mutex
                     val scrollScope = host.scrollScope
-                    val priority = InputPriority.UserInput
+                    val priority = MutatePriority.UserInput
                     val action = target as ScrollAction
                     flag = true
-                    if (CoroutineOps.coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null), this) === suspended) {
+                    if (call { coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null) as suspend CoroutineScope.() -> Any?) } === suspended) {
                         return suspended
                     }
                 }
@@ -756,13 +792,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val animatable = (input as AnimationHolder).animatable as AnimatableValue
-                    val spec = target as AnimSpec
+                    result.throwOnFailure()
+                    val animatable = (input as AnimationHolder).animatable as Animatable<Float, AnimationVector1D>
+                    val spec = target as AnimationSpec<Float>
                     flag = true
-                    if (AnimatableValue.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                    if (call { animatable.animateTo(0.0f, spec) } === suspended) {
                         return suspended
                     }
                 }
@@ -778,13 +814,13 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val handler = (input as SignerViewModel).requestHandler
                     val request = target as String
                     flag = true
-                    if (handler.handle(request, this) === suspended) {
+                    if (call { handler.handle(request) } === suspended) {
                         return suspended
                     }
                 }
@@ -800,15 +836,16 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     if (resumed) {
                         // A resume never returns normally here: it throws the error built from
                         // result.
-                        throw ResumeErrors.fromResult(result)
+                        result.throwOnFailure()
+                        throw KotlinNothingValueException()
                     }
                     error(RESUME_BEFORE_INVOKE)
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = input as PointerScope
+                    result.throwOnFailure()
+                    val scope = input as PointerInputScope
                     val gesture = GestureLambda(6.toByte(), null, scope, target as GestureHandler, false)
                     flag = true
-                    Gestures.awaitEvents(scope, gesture, this)
+                    call { Gestures.awaitEvents(scope, gesture) }
                     // The suspended marker is returned after awaitEvents is started, whatever
                     // awaitEvents returned.
                     outcome = suspended
@@ -826,14 +863,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val scope = input as CoroutineScopeRef
-                    val source = SnapshotFlows.observe(SnapshotReader(owner, 27.toByte()))
+                    result.throwOnFailure()
+                    val scope = input as CoroutineScope
+                    val source = snapshotFlow(SnapshotReader(owner, 27.toByte()) as () -> Any?)
                     val collector = CollectorGroup(owner, scope, 4.toByte())
                     flag = true
-                    if (source.collect(collector, this) === suspended) {
+                    if (call { source.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -847,14 +884,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                 val resumed = flag
                 if (resumed) {
                     if (resumed) {
-                        ResultChecks.throwOnFailure(result)
-                        found = result
+                        result.throwOnFailure()
+                        found = result.getOrNull()
                     } else {
                         error(RESUME_BEFORE_INVOKE)
                         found = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val dashboard = (input as HavenScreenState).dashboard
                     val relays = dashboard.relays
                     val relayConfig = dashboard.relayConfig
@@ -862,7 +899,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     val combined = CombinedFlow(relays, relayConfig, lookup, 2.toByte())
                     val predicate = MatchPredicate(2, null, 22.toByte())
                     flag = true
-                    val first = FlowTerminals.first(combined, predicate, this)
+                    val first = call { (combined as Flow<Any?>).first(predicate as suspend (Any?) -> Boolean) }
                     // found keeps the suspended marker when first suspends. Otherwise it takes the
                     // matching value, which is returned as this call's result.
                     if (first !== found) {
@@ -874,8 +911,8 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             // Kind 21 does not suspend. It joins the two sets with SetOps.plus and passes the
             // joined set to TrustMap.haze with 600 when flag is true and 2500 otherwise.
             21 -> {
-                ResultChecks.throwOnFailure(result)
-                return TrustMap.haze(SetOps.plus(input as LinkedHashSet<*>, target as LinkedHashSet<*>), if (flag) 600 else 2500)
+                result.throwOnFailure()
+                return TrustMap.haze((input as LinkedHashSet<String>).plus(target as LinkedHashSet<String>), if (flag) 600 else 2500)
             }
             // Kind 22 marks the view model inactive once, then keeps updating a timestamp state.
             22 -> {
@@ -886,24 +923,24 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     (input as HavenViewModel).setActive(false)
                     flag = true
                     // The first update comes only after the first 30000 ms delay. Started at time
                     // t, the updates land at about t+30 s, t+60 s and so on.
-                    if (ContextOps.delay(30000L, this) === suspended) {
+                    if (call { delay(30000L) } === suspended) {
                         return suspended
                     }
                 }
                 // Refresh the timestamp every 30 seconds until cancelled.
                 do {
-                    (target as LongState).update(System.currentTimeMillis())
+                    (target as MutableLongState).longValue = System.currentTimeMillis()
                     // flag stays true before every delay, so each resume re-enters the loop
                     // through the resumed path.
                     flag = true
-                } while (ContextOps.delay(30000L, this) !== suspended)
+                } while (call { delay(30000L) } !== suspended)
                 // The loop ends only when a delay suspends, so this branch returns the suspended
                 // marker and never unit.
                 outcome = suspended
@@ -922,14 +959,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val profileLambda = ProfileLoadLambda(key, null, 7.toByte())
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, profileLambda, this)
+                    loaded = call { withContext(dispatcher, profileLambda as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -944,7 +981,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                     // equals "ab".
                     if (current == key) {
                         val profileState = model.profile
-                        profileState.updateState(null, profile)
+                        profileState.value = profile
                     }
                 }
                 outcome = Unit
@@ -962,26 +999,26 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
-                    loaded = result
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val dispatcher = DispatcherRef.IO
+                    result.throwOnFailure()
+                    val dispatcher = Dispatchers.IO
                     val syncLambda = MacSyncLambda(target as HavenConfig, model, null, 1.toByte())
                     flag = true
-                    loaded = ContextOps.withContext(dispatcher, syncLambda, this)
+                    loaded = call { withContext(dispatcher, syncLambda as suspend CoroutineScope.() -> Any?) }
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
                 // The first element must be a MacSyncStatus and the second a Boolean. The status
                 // is emitted and the Boolean becomes macSyncEnabled.
-                val pair = loaded as ValuePair
+                val pair = loaded as Pair<*, *>
                 val status = pair.first as MacSyncStatus
                 val enabled = pair.second as Boolean
-                model.macSyncStatus.emitValue(status)
+                model.macSyncStatus.value = status
                 val enabledState = model.macSyncEnabled
-                enabledState.updateState(null, enabled)
+                enabledState.value = enabled
                 outcome = Unit
                 return outcome
             }
@@ -995,14 +1032,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val host = input as LifecycleHost
-                    val state = LifecycleState.RESUMED
+                    result.throwOnFailure()
+                    val host = input as LifecycleOwner
+                    val state = Lifecycle.State.RESUMED
                     val loader = LoaderLambda(target as IntState, null, 6.toByte())
                     flag = true
-                    if (LifecycleOps.repeatOnLifecycle(host, state, loader, this) === suspended) {
+                    if (call { host.repeatOnLifecycle(state, loader as suspend CoroutineScope.() -> Unit) } === suspended) {
                         return suspended
                     }
                 }
@@ -1020,15 +1057,15 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     (input as RelayDashboardModel).refreshRequests.trySend(unit)
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    if ((target as IntState).current() != 0) {
+                    result.throwOnFailure()
+                    if ((target as IntState).intValue != 0) {
                         // Wait one frame before requesting a refresh.
                         val frame = FrameCallback(18.toByte())
                         flag = true
-                        if (FrameClocks.from(context).awaitFrame(frame, this) === suspended) {
+                        if (call { withFrameNanos(frame as (Long) -> Any?) } === suspended) {
                             return suspended
                         }
                         (input as RelayDashboardModel).refreshRequests.trySend(unit)
@@ -1042,7 +1079,7 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
             27 -> {
                 val visibility = target as BoolState
                 val sheet = input as SheetState
-                ResultChecks.throwOnFailure(result)
+                result.throwOnFailure()
                 val show = flag
                 if (show) {
                     sheet.setVisible(true)
@@ -1063,18 +1100,18 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                     val messages = (input as RelayDashboardModel).messages
                     val collector = EventCollector(target as EventHandler, 1.toByte())
                     flag = true
-                    if (messages.upstream.collect(collector, this) === suspended) {
+                    if (call { messages.upstream.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
                 // Collecting never completes normally.
-                Unreachable.fail()
+                throw KotlinNothingValueException()
                 return outcome
             }
             else -> {
@@ -1086,14 +1123,14 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
                         error(RESUME_BEFORE_INVOKE)
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultChecks.throwOnFailure(result)
-                    val holder = input as LifecycleHolder
-                    val state = LifecycleState.RESUMED
+                    result.throwOnFailure()
+                    val holder = input as LifecycleOwner
+                    val state = Lifecycle.State.RESUMED
                     val resumeLambda = ResumeLambda(target as ResumeAction, null, 19.toByte())
                     flag = true
-                    val repeated = LifecycleOps.repeatOnLifecycle(holder.currentLifecycle(), state, resumeLambda, this)
+                    val repeated = call { holder.lifecycle.repeatOnLifecycle(state, resumeLambda as suspend CoroutineScope.() -> Unit) }
                     // A non-suspended return from repeatOnLifecycle is treated as unit, so only
                     // the suspended marker leaves early.
                     if ((if (repeated !== suspended) unit else repeated) === suspended) {
@@ -1106,3 +1143,6 @@ class RelayActionCoroutine : SuspendLambdaBase, CoroutineFunction2 {
         }
     }
 }
+
+/** Runs one suspending step with this coroutine as its continuation: its value, or COROUTINE_SUSPENDED. */
+private fun RelayActionCoroutine.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
