@@ -19,6 +19,8 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RemoteEndpoints
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -35,7 +38,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class ConfigStore2(private val context: Context) {
-    private val json = MacCodec.createJsonFormat(DispatchFunction(9))
+    // Written pretty-printed (the set-aside copy's `"ownerHexKey": null` follows that form), with
+    // every default, and read leniently about fields it does not know.
+    private val json = Json {
+        prettyPrint = true
+        encodeDefaults = true
+        ignoreUnknownKeys = true
+    }
 
     /**
      * Starts as a plain HavenConfig() so collectors have a value before loadConfig runs.
@@ -44,7 +53,7 @@ class ConfigStore2(private val context: Context) {
     private val configState = MutableStateFlow(HavenConfig())
     val configFlow: StateFlow<HavenConfig> = configState.asStateFlow()
 
-    private val mutex = WriteLock()
+    private val mutex = Mutex()
     private val bunkerAccountHelper = CredentialStore(this)
 
     /**
@@ -141,11 +150,11 @@ class ConfigStore2(private val context: Context) {
                     json.decodeFromString(HavenConfig.serializer(), raw)
                 } else {
                     loadedOwnerHexKey = null
-                    HavenConfig.default()
+                    HavenConfig()
                 }
             } catch (e: Exception) {
                 // Any read or decode failure sets the file aside and continues from HavenConfig()
-                // rather than HavenConfig.default(), which is used only when no file exists.
+                // rather than HavenConfig(), which is used only when no file exists.
                 loadedOwnerHexKey = null
                 quarantineUnreadableConfig(e)
                 HavenConfig()
@@ -164,9 +173,9 @@ class ConfigStore2(private val context: Context) {
         // owner's nsec slot, and any exception there yields null.
         val resolvedOwnerHexKey =
             loadedOwnerHexKey
-                ?: aliasAware.ownerNpub.normalizePubKey()?.let { owner ->
+                ?: NostrPairing.normalizeNpub(aliasAware.ownerNpub)?.let { owner ->
                     try {
-                        CredentialStore2.instance.initialize(context)
+                        CredentialStore2.INSTANCE.initialize(context)
                         CredentialStore2.getCredential(CredentialStore2.nsecKey(owner))
                     } catch (_: Exception) {
                         null
@@ -259,7 +268,7 @@ class ConfigStore2(private val context: Context) {
         if (starterTrimmed || relaysChanged || layoutMigrated !== keyMigrated ||
             replyDefaultMigrated !== layoutMigrated || loadedOwnerHexKey != null || aliasSources.isNotEmpty()
         ) {
-            CoroutineScope(Dispatchers.IO).launch(block = PersistLambda(this, null, 0.toByte()))
+            CoroutineScope(Dispatchers.IO).launch { persistConfig() }
         }
     }
 
@@ -275,11 +284,17 @@ class ConfigStore2(private val context: Context) {
         // Ends any bunker session that pickChangedRelay reports for the old config against none.
         // If the account being removed is active, it switches back to the owner before the removal
         // is applied.
-        BunkerClient.pickChangedRelay(configState.value.accountBunkerConfigs[npub], null)?.let {
-            BunkerClient.dropSession(it)
+        SignerSession.pickChangedRelay(configState.value.accountBunkerConfigs[npub], null)?.let {
+            SignerSession.dropSession(it)
         }
         if (configState.value.activeAccountNpub?.trim() == npub) switchAccount(null)
-        applyUpdate(NpubLambda(npub, 18.toByte()))
+        applyUpdate { cfg ->
+            cfg.copy(
+                accountNpubs = cfg.accountNpubs - npub,
+                accountSigningModes = cfg.accountSigningModes - npub,
+                accountBunkerConfigs = cfg.accountBunkerConfigs - npub,
+            )
+        }
     }
 
     // Removes tracked entries from the set-aside unreadable config copies.
@@ -359,10 +374,12 @@ class ConfigStore2(private val context: Context) {
     ) {
         // The old and new bunker configs are compared before the update, and a session on a
         // changed relay is dropped. cfg may be null.
-        BunkerClient.pickChangedRelay(configState.value.accountBunkerConfigs[npub], cfg)?.let {
-            BunkerClient.dropSession(it)
+        SignerSession.pickChangedRelay(configState.value.accountBunkerConfigs[npub], cfg)?.let {
+            SignerSession.dropSession(it)
         }
-        applyUpdate(ConfigLambda(npub, cfg, 24.toByte()))
+        applyUpdate {
+            it.copy(accountBunkerConfigs = if (cfg == null) it.accountBunkerConfigs - npub else it.accountBunkerConfigs + (npub to cfg))
+        }
     }
 
     fun publishConfig(cfg: HavenConfig) {
@@ -406,14 +423,14 @@ class ConfigStore2(private val context: Context) {
         // The session for the account being left is cleared only if that account has a bunker
         // config and the session is active.
         if (before.bunkerConfig(before.activeOrOwnerNpub()) != null) {
-            if (BunkerClient.session.isActiveFlow.value) {
-                BunkerClient.clearSession()
+            if (SignerSession.isActive.value) {
+                SignerSession.clearSession()
             }
         }
 
         isLoading.value = true
         try {
-            applyUpdateSuspending(NpubLambda(target, 19.toByte()))
+            applyUpdateSuspending { it.copy(activeAccountNpub = target) }
 
             val cfg = configState.value
 
@@ -423,7 +440,7 @@ class ConfigStore2(private val context: Context) {
                 if (key != null) {
                     // ownerNpubState already holds the new account's hex key, because
                     // publishConfig ran inside applyUpdateSuspending.
-                    BunkerClient.connectLocked(key, ownerNpubState.value)
+                    SignerSession.connectLocked(key, ownerNpubState.value)
                 }
             }
 
@@ -440,7 +457,7 @@ class ConfigStore2(private val context: Context) {
 
             if (needsNip46) {
                 cfg.bunkerConfig(cfg.ownerNpub)?.let { bunker ->
-                    CoroutineScope(Dispatchers.IO).launch(block = BunkerLambda(bunker, owner, null, 19.toByte()))
+                    CoroutineScope(Dispatchers.IO).launch { SignerSession.connectLocked(bunker, owner) }
                 }
             }
         } finally {
@@ -451,7 +468,7 @@ class ConfigStore2(private val context: Context) {
 
     fun unblockPerson(npub: String) {
         publishConfig(BlockedPeople.unblock(configState.value, npub))
-        CoroutineScope(Dispatchers.IO).launch(block = PersistLambda(this, null, 1.toByte()))
+        CoroutineScope(Dispatchers.IO).launch { persistConfig() }
     }
 
     /**
@@ -460,7 +477,7 @@ class ConfigStore2(private val context: Context) {
      */
     fun applyUpdate(ov: (HavenConfig) -> HavenConfig) {
         publishConfig(ov(configState.value))
-        CoroutineScope(Dispatchers.IO).launch(block = PersistLambda(this, null, 1.toByte()))
+        CoroutineScope(Dispatchers.IO).launch { persistConfig() }
     }
 
     /**
@@ -469,8 +486,13 @@ class ConfigStore2(private val context: Context) {
      */
     suspend fun applyUpdateSuspending(ov: (HavenConfig) -> HavenConfig) {
         publishConfig(ov(configState.value))
-        withContext(Dispatchers.IO, IoLambda(this, null, 15.toByte()))
+        withContext(Dispatchers.IO) { persistConfig() }
         syncScheduler.submit(configState.value)
+    }
+
+    /** Writes the current state to the config file, one write at a time. */
+    private suspend fun persistConfig() {
+        mutex.withLock { configFile().writeText(encodeConfig(configState.value, null)) }
     }
 
     fun ownsKey(
@@ -480,13 +502,13 @@ class ConfigStore2(private val context: Context) {
         // The owner comes from the normalized npub, or else is resolved from the hex. If neither
         // works the result is false.
         val owner =
-            ownerNpub.normalizePubKey()
-                ?: npubResolver.invoke(hex)
+            NostrPairing.normalizeNpub(ownerNpub)
+                ?: npubResolver.invoke(hex) as String?
                 ?: return false
         if (cachedOwnerKey == Pair(owner, hex)) return true
         val owns =
             try {
-                val tls = CredentialStore2.instance
+                val tls = CredentialStore2.INSTANCE
                 tls.initialize(context)
                 val keystore = CredentialStore2.getCredential(CredentialStore2.nsecKey(owner))
                 when {

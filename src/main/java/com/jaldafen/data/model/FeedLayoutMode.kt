@@ -8,4 +8,15 @@ package com.jaldafen.data.model
 enum class FeedLayoutMode(val storageKey: String) {
     EXPANDED("expanded"),
     THREADED("threaded"),
+    ;
+
+    companion object {
+        /** The layouts with each removed "condensed" read back as EXPANDED; null when none is condensed. */
+        fun migrateCondensed(modes: Map<String, String>): Map<String, String>? =
+            if ("condensed" in modes.values) {
+                modes.mapValues { if (it.value == "condensed") EXPANDED.storageKey else it.value }
+            } else {
+                null
+            }
+    }
 }
