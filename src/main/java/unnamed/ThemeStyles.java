@@ -10,26 +10,40 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.view.View;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
 public abstract class ThemeStyles {
     /**
-     * These al2 instances receive values through a(...) at the end of themedSurface, one argument
+     * These composition locals receive values through provides(...) at the end of themedSurface, one argument
      * each, before being provided to the content.
      */
-    public static final al2 surfaceStyle = new al2(new ValueSupplier2((byte) 17), (byte) 1);
-    public static final al2 contentStyle = new al2(new ValueSupplier2((byte) 18), (byte) 1);
-    public static final al2 iconStyle = new al2(new ValueSupplier2((byte) 19), (byte) 1);
-    public static final al2 borderStyle = new al2(new ProviderLambda((byte) 22), (byte) 1);
-    public static final al2 backgroundStyle = new al2(new ProviderLambda((byte) 22), (byte) 1);
-    public static final al2 overlayStyle = new al2(new ValueSupplier2((byte) 20), (byte) 1);
+    public static final ProvidableCompositionLocal surfaceStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 17));
+    public static final ProvidableCompositionLocal contentStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 18));
+    public static final ProvidableCompositionLocal iconStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 19));
+    public static final ProvidableCompositionLocal borderStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderLambda((byte) 22));
+    public static final ProvidableCompositionLocal backgroundStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderLambda((byte) 22));
+    public static final ProvidableCompositionLocal overlayStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 20));
 
     public static final void themedSurface(ColorNameRegistry variant, float fontScale, boolean borderEnabled,
             boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, AppHelpers content,
@@ -84,10 +98,10 @@ public abstract class ThemeStyles {
         // The body runs unless bit 0 permits skipping and every slot carries only its lower bit. A
         // skipped call just calls U and reuses the incoming variant.
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            composer.W();
+            composer.startDefaults();
             // On this path arguments are taken as given and defaults are not re-applied; only the
             // variant and options slots are cleared when they were defaulted.
-            if ((changed & 1) != 0 && !composer.A()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
@@ -129,25 +143,25 @@ public abstract class ThemeStyles {
                     currentAccent = null;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // A null accent leaves the stored accent untouched; otherwise the shared state is
             // written only when it differs.
             if (currentAccent != null) {
-                ve7 accentState = ThemeState.accentName;
-                if (!lr4.S((String) accentState.getValue(), currentAccent)) {
+                MutableState accentState = ThemeState.accentName;
+                if (!Intrinsics.areEqual((String) accentState.getValue(), currentAccent)) {
                     accentState.setValue(currentAccent);
                 }
             }
             // Masks the configuration's night-mode bits and compares them with the night-yes
             // value, giving true when the system is dark.
-            boolean systemDark = (((Configuration) composer.consume(hk.a)).uiMode & 0x30) == 32;
-            ComposerEmptyMarker empty = Composer.Companion.getEmpty();
+            boolean systemDark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32;
+            Object empty = Composer.Companion.getEmpty();
             if (currentThemeMode != null) {
                 composer.startReplaceGroup(-1437608064);
-                ve7 lightColorsState = ThemeState.lightColors;
+                MutableState lightColorsState = ThemeState.lightColors;
                 // "light" always, "system" only while the device is not in night mode
                 boolean isLight = currentThemeMode.equals("light") || currentThemeMode.equals("system") && !systemDark;
-                ve7 isLightState = ThemeState.isLight;
+                MutableState isLightState = ThemeState.isLight;
                 if (((Boolean) isLightState.getValue()).booleanValue() != isLight) {
                     isLightState.setValue(isLight);
                 }
@@ -159,7 +173,7 @@ public abstract class ThemeStyles {
                 if (ThemeState.isLightColors() != useLight) {
                     ThemeState.lightColors.setValue(useLight);
                 }
-                View view = (View) composer.consume(hk.f);
+                View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 // The view effect is registered only outside edit mode and rebuilt when the view
                 // or the light decision changes; both branches still close their group.
                 if (!view.isInEditMode()) {
@@ -170,7 +184,7 @@ public abstract class ThemeStyles {
                         viewEffect = new ViewAction(view, useLight, (byte) 5);
                         composer.updateRememberedValue(viewEffect);
                     }
-                    q08.u((Function0) viewEffect, composer);
+                    EffectsKt.SideEffect((Function0) viewEffect, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1436850021);
@@ -186,78 +200,70 @@ public abstract class ThemeStyles {
             boolean lightColors = ThemeState.isLightColors();
             List themes = AccentThemes.all;
             AccentPalette palette = AccentThemes.resolve((String) ThemeState.accentName.getValue(), lightColors).palette;
-            p31 baseScheme;
+            ColorScheme baseScheme;
             // Dark mode builds its base scheme from g31 constants, while light mode takes r31.d().
             // Either way, only fields not overridden below come from the base.
             if (lightColors) {
                 baseScheme = r31.d();
             } else {
-                al2 schemeLocal = r31.a;
-                baseScheme = new p31(g31.z, g31.j, g31.A, g31.k, g31.e, g31.E, g31.n, g31.F, g31.o, g31.R, g31.t,
-                        g31.S, g31.u, g31.a, g31.g, g31.I, g31.r, g31.Q, g31.s, g31.z, g31.f, g31.d, g31.b, g31.h,
-                        g31.c, g31.i, g31.x, g31.y, g31.D, g31.J, g31.P, g31.K, g31.L, g31.M, g31.N, g31.O, g31.B,
-                        g31.C, g31.l, g31.m, g31.G, g31.H, g31.p, g31.q, g31.T, g31.U, g31.v, g31.w);
+                baseScheme = ThemeSchemes.dark();
             }
             // The accent palette supplies primary, secondary and their containers, and AppColors
             // supplies the on-accent, background, surface, text, error and outline entries. Every
             // other entry is copied from the base scheme.
-            p31 colorScheme = new p31(palette.primary, AppColors.onAccent(), palette.primaryContainer,
-                    AppColors.onAccent(), baseScheme.e, palette.secondary, AppColors.onAccent(),
+            ColorScheme colorScheme = ThemeSchemes.accented(baseScheme, palette.primary, AppColors.onAccent(),
+                    palette.primaryContainer, AppColors.onAccent(), palette.secondary, AppColors.onAccent(),
                     palette.secondaryContainer, palette.primary, palette.secondary, AppColors.onAccent(),
-                    baseScheme.l, baseScheme.m, AppColors.background(), AppColors.textPrimary(), AppColors.surface(),
-                    AppColors.textPrimary(), AppColors.surfaceVariant(), AppColors.textSecondary(), baseScheme.t,
-                    baseScheme.u, baseScheme.v, AppColors.error, f31.e, baseScheme.y, baseScheme.z,
-                    AppColors.outline(), AppColors.outlineVariant(), baseScheme.C, baseScheme.D, baseScheme.E,
-                    baseScheme.F, baseScheme.G, baseScheme.H, baseScheme.I, baseScheme.J, baseScheme.K, baseScheme.L,
-                    baseScheme.M, baseScheme.N, baseScheme.O, baseScheme.P, baseScheme.Q, baseScheme.R, baseScheme.S,
-                    baseScheme.T, baseScheme.U, baseScheme.V);
+                    AppColors.background(), AppColors.primaryText(), AppColors.secondaryText(),
+                    AppColors.primaryText(), AppColors.surfaceVariant(), AppColors.secondaryText(),
+                    AppColors.ERROR, DrawHelpers.WHITE, AppColors.outline(), AppColors.dividerColor());
             FontWeight primaryWeight = FontWeight.Companion.getNormal();
             FontWeight secondaryWeight = FontWeight.Companion.getBold();
             // Eleven text styles, from size 34 down to 11, each with its own line height and the
             // same last argument; only the fifth uses FontWeight.Companion.getSemiBold().
-            p6a typography = new p6a(new TextStyle(0L, TextUnits.sp(34), primaryWeight, 0L, 0, 0, TextUnits.sp(41), 16646137),
-                    new TextStyle(0L, TextUnits.sp(28), secondaryWeight, 0L, 0, 0, TextUnits.sp(34), 16646137),
-                    new TextStyle(0L, TextUnits.sp(22), secondaryWeight, 0L, 0, 0, TextUnits.sp(28), 16646137),
-                    new TextStyle(0L, TextUnits.sp(20), primaryWeight, 0L, 0, 0, TextUnits.sp(25), 16646137),
-                    new TextStyle(0L, TextUnits.sp(17), FontWeight.Companion.getSemiBold(), 0L, 0, 0, TextUnits.sp(22), 16646137),
-                    new TextStyle(0L, TextUnits.sp(17), primaryWeight, 0L, 0, 0, TextUnits.sp(22), 16646137),
-                    new TextStyle(0L, TextUnits.sp(16), primaryWeight, 0L, 0, 0, TextUnits.sp(21), 16646137),
-                    new TextStyle(0L, TextUnits.sp(15), primaryWeight, 0L, 0, 0, TextUnits.sp(20), 16646137),
-                    new TextStyle(0L, TextUnits.sp(13), primaryWeight, 0L, 0, 0, TextUnits.sp(18), 16646137),
-                    new TextStyle(0L, TextUnits.sp(12), primaryWeight, 0L, 0, 0, TextUnits.sp(16), 16646137),
-                    new TextStyle(0L, TextUnits.sp(11), primaryWeight, 0L, 0, 0, TextUnits.sp(13), 16646137), 12294);
-            al2 densityLocal = xc1.h;
-            ma2 density = (ma2) composer.consume(densityLocal);
+            Typography typography = ThemeSchemes.typography(ThemeSchemes.textStyle(TextUnits.sp(34), primaryWeight, TextUnits.sp(41)),
+                    ThemeSchemes.textStyle(TextUnits.sp(28), secondaryWeight, TextUnits.sp(34)),
+                    ThemeSchemes.textStyle(TextUnits.sp(22), secondaryWeight, TextUnits.sp(28)),
+                    ThemeSchemes.textStyle(TextUnits.sp(20), primaryWeight, TextUnits.sp(25)),
+                    ThemeSchemes.textStyle(TextUnits.sp(17), FontWeight.Companion.getSemiBold(), TextUnits.sp(22)),
+                    ThemeSchemes.textStyle(TextUnits.sp(17), primaryWeight, TextUnits.sp(22)),
+                    ThemeSchemes.textStyle(TextUnits.sp(16), primaryWeight, TextUnits.sp(21)),
+                    ThemeSchemes.textStyle(TextUnits.sp(15), primaryWeight, TextUnits.sp(20)),
+                    ThemeSchemes.textStyle(TextUnits.sp(13), primaryWeight, TextUnits.sp(18)),
+                    ThemeSchemes.textStyle(TextUnits.sp(12), primaryWeight, TextUnits.sp(16)),
+                    ThemeSchemes.textStyle(TextUnits.sp(11), primaryWeight, TextUnits.sp(13)));
+            ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
+            Density density = (Density) composer.consume(densityLocal);
             // The scaled density is rebuilt when the density local changes or the fontScale slot
             // holds its higher value 32; otherwise the remembered one is reused.
             boolean densityChanged = composer.changed(density) | ((dirty & 0x70) == 32);
             Object remembered = composer.rememberedValue();
             if (densityChanged || remembered == empty) {
-                float baseDensity = density.b();
-                float systemScale = density.e0();
+                float baseDensity = density.getDensity();
+                float systemScale = density.getFontScale();
                 // A non-finite or non-positive system scale falls back to 1.0, as does a
                 // non-finite user scale.
                 float safeScale = !(Math.abs(systemScale) <= Float.MAX_VALUE) || !(systemScale > 0.0F) ? 1.0F
                         : systemScale;
                 // user font scale is clamped to 0.5..2 and applied on top of the system scale
-                float userScale = Math.abs(fontScale) <= Float.MAX_VALUE ? cd3.r(fontScale, 0.5F, 2.0F) : 1.0F;
+                float userScale = Math.abs(fontScale) <= Float.MAX_VALUE ? RangesKt.coerceIn(fontScale, 0.5F, 2.0F) : 1.0F;
                 // Worked example: system scale 1.2 with fontScale 3, which clamps to 2, gives 2.4;
                 // fontScale 0.25 clamps to 0.5 and gives 0.6.
-                remembered = new pa2(baseDensity, safeScale * userScale);
+                remembered = DensityKt.Density(baseDensity, safeScale * userScale);
                 composer.updateRememberedValue(remembered);
             }
-            a18[] provided = new a18[7];
-            ma2 scaledDensity = (ma2) remembered;
-            provided[0] = ThemeStyles.surfaceStyle.a(palette);
-            provided[1] = ThemeStyles.contentStyle.a(currentVariant);
-            provided[2] = ThemeStyles.iconStyle.a(fontScale);
-            provided[3] = ThemeStyles.borderStyle.a(borderEnabled);
-            provided[4] = ThemeStyles.backgroundStyle.a(backgroundEnabled);
-            provided[5] = ThemeStyles.overlayStyle.a(currentOptions);
+            ProvidedValue[] provided = new ProvidedValue[7];
+            Density scaledDensity = (Density) remembered;
+            provided[0] = ThemeStyles.surfaceStyle.provides(palette);
+            provided[1] = ThemeStyles.contentStyle.provides(currentVariant);
+            provided[2] = ThemeStyles.iconStyle.provides(fontScale);
+            provided[3] = ThemeStyles.borderStyle.provides(borderEnabled);
+            provided[4] = ThemeStyles.backgroundStyle.provides(backgroundEnabled);
+            provided[5] = ThemeStyles.overlayStyle.provides(currentOptions);
             // The last provided value replaces the density local with the scaled one, so content
             // below sees the adjusted font scale.
-            provided[6] = densityLocal.a(scaledDensity);
-            z20.c(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer, 54),
+            provided[6] = densityLocal.provides(scaledDensity);
+            CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer, 54),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
