@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -175,31 +177,31 @@ public abstract class ActivityViewsKt {
             Pair iconAndTint;
             switch (activity.getKind()) {
                 case REPLY:
-                    iconAndTint = new Pair(by6.I, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case MENTION:
-                    iconAndTint = new Pair(by6.p1, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.AlternateEmailKt.getAlternateEmail(Icons.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case QUOTE:
-                    iconAndTint = new Pair(by6.r0, Long.valueOf(AppColors.QUOTE));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE), Long.valueOf(AppColors.QUOTE));
                     break;
                 case REACTION:
-                    iconAndTint = new Pair(by6.G, Long.valueOf(AppColors.REACTION));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(Icons.Filled.INSTANCE), Long.valueOf(AppColors.REACTION));
                     break;
                 case REPOST:
-                    iconAndTint = new Pair(by6.H, Long.valueOf(AppColors.REPOST));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE), Long.valueOf(AppColors.REPOST));
                     break;
                 case ZAP:
-                    iconAndTint = new Pair(by6.D, Long.valueOf(AppColors.WARNING));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), Long.valueOf(AppColors.WARNING));
                     break;
                 case ARTICLE_TAG:
-                    iconAndTint = new Pair(by6.h0, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(Icons.AutoMirrored.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case HIGHLIGHT:
-                    iconAndTint = new Pair(by6.T0, Long.valueOf(AppColors.HIGHLIGHT));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.HighlightKt.getHighlight(Icons.Filled.INSTANCE), Long.valueOf(AppColors.HIGHLIGHT));
                     break;
                 case FOLLOW:
-                    iconAndTint = new Pair(by6.C0, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 default:
                     ks0.b();

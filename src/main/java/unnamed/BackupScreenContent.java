@@ -265,7 +265,7 @@ public final class BackupScreenContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer19, rememberModifier);
                     // Icon and label both use AppColors.successColor, so the row is drawn in one color,
                     // and the icon has no description.
-                    IconViews.icon(by6.t0, null, SizeModifiers.size(Modifier.Companion, 16.0f), AppColors.successColor, composer19, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 16.0f), AppColors.successColor, composer19, 432, 0);
                     // Puts an 8-wide gap between the icon and the label.
                     GlanceAppWidgetSupport.PlainBox(composer19, SizeModifiers.t(Modifier.Companion, 8.0f));
                     // Unlike the plain labels, Saved sets its color to AppColors.successColor and its
@@ -287,7 +287,7 @@ public final class BackupScreenContent implements Function2 {
                 Composer composer20 = (Composer) composerObject;
                 if (composer20.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     // Same size and tint as the Delete icon in variant 3.
-                    IconViews.icon(by6.n0, "More", SizeModifiers.size(Modifier.Companion, 18.0f), AppColors.secondaryText(), composer20, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", SizeModifiers.size(Modifier.Companion, 18.0f), AppColors.secondaryText(), composer20, 432, 0);
                     break;
                 } else {
                     composer20.skipToGroupEnd();

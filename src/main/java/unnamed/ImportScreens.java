@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -151,7 +155,7 @@ public abstract class ImportScreens {
             // step$delegate holds the current page index, read with f(). Its Function0 initial factory
             // is cached in the slot once, before m53.L receives it along with an empty saveInputs
             // array.
-            se7 step$delegate = (se7) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
+            MutableIntState step$delegate = (MutableIntState) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
             boolean importDone;
             // Done requires the complete flag with no run in progress. A complete flag seen while
             // running still counts as not done, which keeps the bar colour, the stage colour and
@@ -324,15 +328,15 @@ public abstract class ImportScreens {
             ComposeCompositionHelper.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, cardMaterialized);
             // Guide pages come first; the page after the last one shows the import status.
-            if (step$delegate.f() < stepCount) {
+            if (step$delegate.getIntValue() < stepCount) {
                 // Each branch opens its own b0 group with a distinct key and closes it with
                 // p(false) before rejoining, so the guide and status content are stored under
                 // different keys. Keep every b0 paired with a p when adding content.
                 $composer.startReplaceGroup(-799828601);
-                ImportStep current = (ImportStep) steps.get(step$delegate.f());
+                ImportStep current = (ImportStep) steps.get(step$delegate.getIntValue());
                 // The caption, step content and StepArt all use the same f() index, so
                 // sectionTitles and ImportGuide.steps must stay aligned by position.
-                drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.f()), $composer, 0);
+                drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.getIntValue()), $composer, 0);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
                 Texts.text(current.title, null, AppColors.primaryText(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597440, 0, 262058);
@@ -340,7 +344,7 @@ public abstract class ImportScreens {
                 Texts.text(current.body, null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
                         null, $composer, 24576, 48, 260074);
                 SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
-                StepArt.draw(step$delegate.f(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
+                StepArt.draw(step$delegate.getIntValue(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
                 $composer.endReplaceGroup();
             } else {
                 // Reached once the index equals stepCount. This is the extra page after the guide,
@@ -377,7 +381,7 @@ public abstract class ImportScreens {
             NodeUpdater.set(setModifier, $composer, navMaterialized);
             // Back is disabled only on the first guide page. On the status page it stays enabled,
             // so the user can return to the guide while the import runs.
-            boolean canGoBack = step$delegate.f() > 0;
+            boolean canGoBack = step$delegate.getIntValue() > 0;
             Modifier backModifier = w39.j(base, 48.0F, 0.0F, 2);
             boolean stepChanged = $composer.changed(step$delegate);
             Object backAction = $composer.rememberedValue();
@@ -387,16 +391,16 @@ public abstract class ImportScreens {
             }
             Function0 onBack = (Function0) backAction;
             androidx.compose.runtime.internal.ComposableLambda backContent = ComposableLambdaKt.rememberComposableLambda(2065749984, true, new vk4(step$delegate, (byte) 0), $composer, 54);
-            sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
+            ButtonKt.TextButton(onBack, backModifier, canGoBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) backContent, $composer, 805306416, 504);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // One dot per guide page plus one for the status page. For example, with five steps
             // six dots are drawn, and the dot at index 5 lights on the status page.
-            drawProgressDots(stepCount + 1, step$delegate.f(), $composer, 0);
+            drawProgressDots(stepCount + 1, step$delegate.getIntValue(), $composer, 0);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
             // Enter, enabled only once the import is done or has failed, so Enter stays disabled
             // while the import runs.
-            if (step$delegate.f() < stepCount) {
+            if (step$delegate.getIntValue() < stepCount) {
                 $composer.startReplaceGroup(1667102790);
                 boolean nextChanged = $composer.changed(step$delegate);
                 Object nextAction = $composer.rememberedValue();
@@ -418,7 +422,7 @@ public abstract class ImportScreens {
             // The success banner appears only while the user is still on a guide page after the
             // import finished. It offers a Jump in shortcut to onEnter without paging to the end;
             // on the status page, drawImportStatus already shows the result.
-            if (importDone && step$delegate.f() < stepCount) {
+            if (importDone && step$delegate.getIntValue() < stepCount) {
                 ComposeCompositionHelper.startGroupWithSpacer($composer, -1975570855, base, 16.0F, $composer);
                 Modifier bannerShape = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
                 long successColor = AppColors.successColor;
@@ -500,7 +504,7 @@ public abstract class ImportScreens {
         // 0x13 mask as drawImportScreen.
         int $dirty = ($composer.changed(totalSteps) ? 4 : 2) | $changed | ($composer.changed(currentStep) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            hx dotSpacing = new hx(6.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical dotSpacing = Arrangements.spacedBy(6.0F);
             // The qi4 semantics block is rebuilt when either field holds its changed value (4 for
             // totalSteps, 32 for currentStep) or on the first pass.
             int invalid = (($dirty & 0xe) == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
@@ -599,7 +603,7 @@ public abstract class ImportScreens {
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1696951838);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(10.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), $composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(10.0F), Alignment.Companion.getTop(), $composer, 6);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -652,7 +656,7 @@ public abstract class ImportScreens {
                         24582, 48, 260074);
                 // $dirty >> 15 & 0xe moves onContinue's field from bits 16-18 into bits 1-3 for
                 // sw1.l's first argument. A changed onContinue gives 131072 >> 15 = 4.
-                sw1.l(onContinue, w39.j(base, 48.0F, 0.0F, 2), false, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
+                ButtonKt.TextButton(onContinue, w39.j(base, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
                         508);
                 $composer.endReplaceGroup();
             }

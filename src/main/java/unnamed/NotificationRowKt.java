@@ -431,7 +431,7 @@ public abstract class NotificationRowKt {
             State error = FlowStates.collectAsState(model.npubFlow, composer, 0);
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
-            ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
+            ColumnMeasurePolicy column = SharedValueCache.remember(Arrangements.spacedBy(12.0F),
                     Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -491,7 +491,7 @@ public abstract class NotificationRowKt {
                 Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 MeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
-                        new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+                        Arrangements.spacedBy(8.0F), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
                 Modifier choiceModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -580,7 +580,7 @@ public abstract class NotificationRowKt {
             }
             composer.endReplaceGroup();
             MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
-                    new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+                    Arrangements.spacedBy(12.0F), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -1084,7 +1084,7 @@ public abstract class NotificationRowKt {
             } else {
                 hasStats = 0;
             }
-            BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);

@@ -202,8 +202,8 @@ public final class ScreenContentLambda2 implements Function2 {
                     androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(554800540, true, new ScreenContentLambda2(callback, (byte) 17), composer, 54);
                     long barColor = AppColors.background();
                     long contentColor = AppColors.primaryText();
-                    // Color2.m fills several colour slots in the colors.a call below.
-                    long clear = Color2.m;
+                    // Transparent fills several colour slots in the colors.a call below.
+                    long clear = Colors.of(0L);
                     // Starts from the default bar colours for the p31 read through
                     // composer.consume(r31.a). colors.a then overrides them and keeps colors.f for the
                     // last slot.

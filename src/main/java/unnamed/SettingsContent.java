@@ -11,6 +11,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -86,8 +93,8 @@ public final class SettingsContent implements Function3 {
     */
    public final Object connectState;
    /**
-    * Kinds 0 and 4 store an xk1 here, which they pass to the actions they build; kind 1 stores the
-    * se7 selected amount, kind 2 the DraftList and kind 6 a second Advanced callback.
+    * Kinds 0 and 4 store an CoroutineScope here, which they pass to the actions they build; kind 1 stores the
+    * MutableIntState selected amount, kind 2 the DraftList and kind 6 a second Advanced callback.
     */
    public final Object scope;
    /**
@@ -104,9 +111,9 @@ public final class SettingsContent implements Function3 {
    /**
     * Kind 0 constructor for the signer connect panel: viewModel gets the pubkey, urlState the
     * ChatClient, connectState the cancel callback, uiState the bunker text, syncState the error
-    * message, scope the xk1 and syncInterval the connecting flag.
+    * message, scope the CoroutineScope and syncInterval the connecting flag.
     */
-   public SettingsContent(String viewModel, ColorSet callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, xk1 scope, MutableState syncInterval) {
+   public SettingsContent(String viewModel, ColorSet callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
       this.kind = 0;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -122,7 +129,7 @@ public final class SettingsContent implements Function3 {
     * Kind 1 constructor for the zap picker: uiState marks custom entry, scope holds the preset
     * amount that is selected, syncState the custom amount text and syncInterval the comment text.
     */
-   public SettingsContent(ColorSet callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, se7 scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(ColorSet callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, MutableIntState scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 1;
       this.callbacks = callbacks;
       this.viewModel = viewModel;
@@ -168,10 +175,10 @@ public final class SettingsContent implements Function3 {
    }
 
    /**
-    * Kind 4 constructor: syncState is the busy flag that disables the button, and the xk1 plus all
+    * Kind 4 constructor: syncState is the busy flag that disables the button, and the CoroutineScope plus all
     * seven states are captured by the SignInTask.
     */
-   public SettingsContent(xk1 scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
+   public SettingsContent(CoroutineScope scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
       this.kind = 4;
       this.scope = scope;
       this.uiState = uiState;
@@ -343,7 +350,7 @@ public final class SettingsContent implements Function3 {
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-         sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
+         ButtonKt.Button(saveAction, buttonModifier, false, buttonShape, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
          // The banner and its spacer appear only while savedNotice holds true. Each branch calls
          // composer.b0 with its own key and then composer.endReplaceGroup(), so either path makes the same
          // pair of calls.
@@ -439,7 +446,7 @@ public final class SettingsContent implements Function3 {
             Function0 onCancel = (Function0) this.connectState;
             MutableState bunkerInput = (MutableState) this.uiState;
             MutableState errorMessage = (MutableState) this.syncState;
-            xk1 coroutineScope = (xk1) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MutableState connecting = (MutableState) this.syncInterval;
             d41 columnScope = (d41) scopeArg;
             Composer composer = (Composer) composerArg;
@@ -542,9 +549,9 @@ public final class SettingsContent implements Function3 {
                Function0 connectClick = (Function0) onConnect;
                boolean canConnect = StringsKt.startsWith(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
+               ButtonKt.Button(connectClick, null, canConnect, null, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
-               sw1.l(onCancel, null, false, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
+               ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
                composer.endNode();
                // The spinner row and the approval hint show only while connecting is true; the
                // else branch emits its own b0 and p(false) pair.
@@ -607,7 +614,7 @@ public final class SettingsContent implements Function3 {
             // chip loop reads it with intValue().
             List presets = (List) this.urlState;
             MutableState customSelected = (MutableState) this.uiState;
-            se7 selectedAmount = (se7) this.scope;
+            MutableIntState selectedAmount = (MutableIntState) this.scope;
             MutableState customAmount = (MutableState) this.syncState;
             MutableState comment = (MutableState) this.syncInterval;
             d41 columnScope = (d41) scopeArg;
@@ -644,7 +651,7 @@ public final class SettingsContent implements Function3 {
                long subtitleSize = TextUnits.sp(14);
                Texts.text("Choose how many sats to zap", new sc4(centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
-               MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new hx(8.0F, true, new ks0((byte) 16)), horizontalStart, composer, 6);
+               MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), horizontalStart, composer, 6);
                int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -669,7 +676,7 @@ public final class SettingsContent implements Function3 {
                   Object rowItem = rows.get(rowIndex);
                   rowIndex++;
                   List row = (List) rowItem;
-                  hx rowArrangement = new hx(8.0F, true, new ks0((byte) 16));
+                  Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(8.0F);
                   Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                   int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -692,9 +699,9 @@ public final class SettingsContent implements Function3 {
                      int amount = presetValue.intValue();
                      boolean selected;
                      // A chip counts as selected only when custom entry is off and its amount
-                     // equals selectedAmount.f(); once custom entry is on, no preset chip is
+                     // equals selectedAmount.getIntValue(); once custom entry is on, no preset chip is
                      // highlighted, even one with a matching amount.
-                     if (!(Boolean) customSelected.getValue() && selectedAmount.f() == amount) {
+                     if (!(Boolean) customSelected.getValue() && selectedAmount.getIntValue() == amount) {
                         selected = true;
                      } else {
                         selected = false;
@@ -784,7 +791,7 @@ public final class SettingsContent implements Function3 {
                eaa.s(commentText, (Function1) onCommentChange, commentModifier, false, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
                int zapAmount;
                // In custom mode the amount comes from bd9.v0 on the custom text, and a null result
-               // gives 0; otherwise selectedAmount.f() is used. Custom text whose parse yields
+               // gives 0; otherwise selectedAmount.getIntValue() is used. Custom text whose parse yields
                // null therefore leaves the zap button disabled.
                if ((Boolean) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 20.0F, composer, customSelected)) {
                   Integer parsed = bd9.v0((String) customAmount.getValue());
@@ -794,14 +801,14 @@ public final class SettingsContent implements Function3 {
                      zapAmount = 0;
                   }
                } else {
-                  zapAmount = selectedAmount.f();
+                  zapAmount = selectedAmount.getIntValue();
                }
 
                // Any amount of zero or below disables the button, which also covers a preset of 0.
                boolean canZap = zapAmount > 0;
                RoundedCornerShape zapShape = Shapes.rounded(12.0F);
                PaddingValues zapDefaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
+               ButtonColors zapColors = ButtonColorDefaults.buttonColors(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 0, 12);
                Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
                // Rebuilt when zapAmount, onZap or onDismiss changes; the comment state is captured
                // so its value is read when the action runs, not when it is built.
@@ -814,7 +821,7 @@ public final class SettingsContent implements Function3 {
 
                // AmountLabel receives the same zapAmount that the click action uses, so the label
                // always matches the amount that gets sent.
-               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
+               ButtonKt.Button((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -897,7 +904,7 @@ public final class SettingsContent implements Function3 {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
                   PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-                  hx itemSpacing = new hx(8.0F, true, new ks0((byte) 16));
+                  Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(8.0F);
                   // Only drafts, colors, the first and second states and onDraftAction are
                   // checked; draftList and the third and fourth states are captured without being
                   // checked, so a new item lambda is built only when one of the five checked
@@ -956,8 +963,8 @@ public final class SettingsContent implements Function3 {
                float topPadding = contentPadding.d() + 8.0F;
                float bottomPadding = contentPadding.a() + 24.0F;
                PaddingValues gridPadding = new PaddingValues(12.0F, topPadding, 12.0F, bottomPadding);
-               hx firstSpacing = new hx(6.0F, true, new ks0((byte) 16));
-               hx secondSpacing = new hx(6.0F, true, new ks0((byte) 16));
+               Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
+               Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
                boolean contentChanged = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(eventHolder) | composer.changedInstance(composableState);
                State fifthState = this.syncState;
                // The item lambda is rebuilt when any of the first, second, third or fifth states,
@@ -981,7 +988,7 @@ public final class SettingsContent implements Function3 {
             return unit;
          }
          case 4: {
-            xk1 coroutineScope = (xk1) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MutableState firstState = (MutableState) this.uiState;
             MutableState busyState = (MutableState) this.syncState;
             MutableState thirdState = (MutableState) this.syncInterval;
@@ -1005,7 +1012,7 @@ public final class SettingsContent implements Function3 {
 
                // The button is enabled whenever busyState holds false, which blocks a repeat press
                // while the task has it set.
-               sw1.l((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, q08.f, composer, 805306368, 506);
+               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, q08.f, composer, 805306368, 506);
             } else {
                composer.skipToGroupEnd();
             }
