@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 internal object FillYourFeedMeter {
 
-    val progressState = MutableStateFlow(NameSelection.selectDistinct(emptyList(), "", false))
+    val progressState = MutableStateFlow(NamePicker.selectDistinct(emptyList<String>(), "", false))
     val progressFlow = progressState.asStateFlow()
     val manualOverride = MutableStateFlow(false)
     val manualOverrideFlow = manualOverride.asStateFlow()
@@ -48,10 +48,11 @@ internal object FillYourFeedMeter {
         if (OnboardingTourState.currentTour.value == TabId.FILL_YOUR_VAULT) {
             // Five or more counted items finish the tour, so a count of 4 skips it and a count of
             // 5 completes it.
-            val action = if (progressState.value.count >= 5) MeterAction.DONE else MeterAction.SKIPPED
+            val action = if (progressState.value.followCount >= 5) MeterAction.DONE else MeterAction.SKIPPED
             when (action) {
                 MeterAction.DONE -> OnboardingTourState.completeTour(TabId.FILL_YOUR_VAULT, userKey)
                 MeterAction.SKIPPED -> OnboardingTourState.skipTour(TabId.FILL_YOUR_VAULT, userKey)
+                else -> {}
             }
         }
         feedPrefs?.let { prefs ->

@@ -1,12 +1,13 @@
 /*
- * Immutable wrapper around a single yi1 reference.
+ * Immutable wrapper around a single StateStore reference (the preference store the fill-your-feed
+ * meter writes its per-user "off" flag to).
  */
 package unnamed;
 
 public final class ServiceHolder {
-    public final yi1 service;
+    public final StateStore store;
 
-    public ServiceHolder(yi1 service) {
-        this.service = service;
+    public ServiceHolder(StateStore store) {
+        this.store = store;
     }
 }

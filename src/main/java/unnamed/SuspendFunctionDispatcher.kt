@@ -6,11 +6,13 @@
  */
 package unnamed
 
-import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Flow wrapper that dispatches collection to a variant-specific path.
@@ -25,7 +27,7 @@ class SuspendFunctionDispatcher(
     private val `delegate`: Byte
 ) : Flow<Any?> {
     public override suspend fun collect(collector: FlowCollector<Any?>) {
-        // A byte outside 0 to 6 falls to the else branch, which expects a ValueFlow.
+        // A byte outside 0 to 6 falls to the else branch, which expects a StateFlow.
         when (`delegate`) {
             0.toByte() -> {
                 (`variant` as SourceFlow).collect(settingsFlowSwitch(collector, 22))
@@ -38,13 +40,9 @@ class SuspendFunctionDispatcher(
             }
             2.toByte() -> {
                 val block = `variant` as suspend CoroutineScope.(FlowCollector<Any?>) -> Unit
-                // Runs the block in its own scope, started undispatched in the caller's frame.
-                suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-                    val coroutine = FlowCoroutine(continuation, continuation.context)
-                    // The FlowCoroutine is built on the caller's continuation and context, so
-                    // collect resumes through that continuation when the block finishes.
-                    coroutine.startUndispatched(true, coroutine) { block(collector) }
-                }
+                // Runs the block in its own scope (kotlinx's flowScope, whose FlowCoroutine is
+                // internal; coroutineScope is its public form) and returns when the block finishes.
+                coroutineScope { block(collector) }
                 return
             }
             3.toByte() -> {
@@ -57,24 +55,19 @@ class SuspendFunctionDispatcher(
                 return
             }
             5.toByte() -> {
-                // The SafeCollector is built with the current coroutine context, and the finally
-                // releases it whether the block returns or throws.
-                val safeCollector = SafeCollector(collector, coroutineContext)
-                try {
-                    (`variant` as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
-                } finally {
-                    safeCollector.releaseIntercepted()
-                }
+                // kotlinx's flow { } builder: the block runs against a SafeCollector built with the
+                // current coroutine context, released whether the block returns or throws.
+                flow(`variant` as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
                 return
             }
             6.toByte() -> {
-                // A new BooleanHolder is made on every collect, so separate collections never
+                // A new BooleanRef is made on every collect, so separate collections never
                 // share it.
-                val key = BooleanHolder()
-                (`variant` as Emitter).collect(emitterSwitch(key, collector, 2))
+                val key = Ref.BooleanRef()
+                (`variant` as Flow<*>).collect(emitterSwitch(key, collector, 2))
             }
             else -> {
-                (`variant` as ValueFlow).collect(listVisitorSwitch(collector, 23))
+                (`variant` as StateFlow<*>).collect(listVisitorSwitch(collector, 23))
                 return
             }
         }
