@@ -285,7 +285,7 @@ public abstract class ActivityViewsKt {
                 // preview is cached as it is.
                 if (StringsKt.startsWith(preview, "nostr:", false)) {
                     // Replace nostr: profile references with @names; other nostr: references are dropped.
-                    Iterable words = uc9.Z0(preview, new String[]{" "}, 0, 6);
+                    Iterable words = StringsKt.split(preview, new String[]{" "}, false, 0);
                     ArrayList kept = new ArrayList<>();
                     for (Object wordItem : words) {
                         String word = (String) wordItem;
@@ -355,7 +355,7 @@ public abstract class ActivityViewsKt {
                         }
                     }
                     // The kept words, joined with " ", replace preview before it is cached.
-                    preview = y21.y0(kept, " ", null, null, null, 62);
+                    preview = CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null);
                 }
                 previewCache = preview;
                 $composer.updateRememberedValue(previewCache);
@@ -448,7 +448,7 @@ public abstract class ActivityViewsKt {
             $composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(companion, 12.0F), $composer, 0);
             LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
-            fx columnArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.material3.ButtonKt;
@@ -54,7 +56,7 @@ public abstract class ImportScreens {
      * entries here, a steps list longer than five makes the get() in drawImportScreen throw
      * IndexOutOfBoundsException once the user pages past the fifth.
      */
-    public static final List sectionTitles = v60.B(new String[]{"WHY IMPORT", "HOW IT WORKS", "RELAYS", "OPTIONAL", "FEEDS"});
+    public static final List sectionTitles = CollectionsKt.listOf(new String[]{"WHY IMPORT", "HOW IT WORKS", "RELAYS", "OPTIONAL", "FEEDS"});
 
     /**
      * Draws one centred card with a locale-formatted number above a short label. drawImportStatus
@@ -208,7 +210,7 @@ public abstract class ImportScreens {
             }
             q08.o((Function2) doneEffect, $composer, doneKey);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            fx columnArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
             int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
@@ -309,7 +311,7 @@ public abstract class ImportScreens {
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
             LayoutHelpers.endAndSpace($composer, true, base, 16.0F, $composer);
-            Modifier cardShape = ClipKt.clip(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
+            Modifier cardShape = ClipKt.clip(SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, Float.NaN), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
             zc4 rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
@@ -382,7 +384,7 @@ public abstract class ImportScreens {
             // Back is disabled only on the first guide page. On the status page it stays enabled,
             // so the user can return to the guide while the import runs.
             boolean canGoBack = step$delegate.getIntValue() > 0;
-            Modifier backModifier = w39.j(base, 48.0F, 0.0F, 2);
+            Modifier backModifier = SizeModifiers.heightIn(base, 48.0F, Float.NaN);
             boolean stepChanged = $composer.changed(step$delegate);
             Object backAction = $composer.rememberedValue();
             if (stepChanged || backAction == empty) {
@@ -656,7 +658,7 @@ public abstract class ImportScreens {
                         24582, 48, 260074);
                 // $dirty >> 15 & 0xe moves onContinue's field from bits 16-18 into bits 1-3 for
                 // sw1.l's first argument. A changed onContinue gives 131072 >> 15 = 4.
-                ButtonKt.TextButton(onContinue, w39.j(base, 48.0F, 0.0F, 2), false, null, null, null, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
+                ButtonKt.TextButton(onContinue, SizeModifiers.heightIn(base, 48.0F, Float.NaN), false, null, null, null, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
                         508);
                 $composer.endReplaceGroup();
             }
@@ -682,7 +684,7 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
                     2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());

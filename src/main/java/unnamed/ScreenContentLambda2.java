@@ -53,7 +53,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Builds the bar from EffectUtils.titleSlot plus a mode-2 lambda wrapped by
                     // ComposeUtils2.I under a fixed integer key. Its colours come from
                     // ColorPalette2.i and c, and 390 and 186 are passed through as they are.
-                    gs.c(EffectUtils.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-229458086, true, new ScreenContentLambda2(callback, (byte) 2), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(EffectUtils.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-229458086, true, new ScreenContentLambda2(callback, (byte) 2), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     // Skips this content when R returns false.
                     composer.skipToGroupEnd();
@@ -84,7 +84,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout as mode 1, but with BackgroundModifiers slots and mode 5
                     // nested as its content.
-                    gs.c(BackgroundModifiers.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(BackgroundModifiers.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,7 +105,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout again with TopBarSlots slots and mode 7 nested.
-                    gs.c(TopBarSlots.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(389242964, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(TopBarSlots.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(389242964, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with ComposableIcons slots and mode 10 nested.
-                    gs.c(ComposableIcons.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(ComposableIcons.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with EmojiInputFilterWrapper slots and mode 13 nested.
-                    gs.c(EmojiInputFilterWrapper.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(EmojiInputFilterWrapper.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout with ListClearer slots and mode 21 nested.
-                    gs.c(ListClearer.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(343576044, true, new ScreenContentLambda2(callback, (byte) 21), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(ListClearer.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(343576044, true, new ScreenContentLambda2(callback, (byte) 21), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Uses EffectUtils' second title slot, so it differs from mode 1 even though
                     // both read EffectUtils; mode 24 is nested as its content.
-                    gs.c(EffectUtils.secondTitleSlot, null, ComposableLambdaKt.rememberComposableLambda(167614516, true, new ScreenContentLambda2(callback, (byte) 24), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(EffectUtils.secondTitleSlot, null, ComposableLambdaKt.rememberComposableLambda(167614516, true, new ScreenContentLambda2(callback, (byte) 24), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,7 +323,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The nested content comes from ContentSlot mode 0 instead of another mode of
                     // this class.
-                    gs.c(SchedulerHolder.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer, 50), composer, 390, 186);
+                    TopAppBar.topAppBar(SchedulerHolder.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }

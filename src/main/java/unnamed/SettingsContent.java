@@ -11,6 +11,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.reflect.KFunction;
+
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableIntState;
@@ -322,7 +330,7 @@ public final class SettingsContent implements Function3 {
             onUrlChange = urlReference;
          }
 
-         ev4 urlSetter = (ev4) onUrlChange;
+         KFunction urlSetter = (KFunction) onUrlChange;
          // The focused border and the cursor both take colors.accent, while the unfocused border
          // uses AppColors.dividerColor().
          long focusedBorder = colors.accent;
@@ -346,7 +354,7 @@ public final class SettingsContent implements Function3 {
             onSave = saveReference;
          }
 
-         Function0 saveAction = (Function0) (ev4) onSave;
+         Function0 saveAction = (Function0) (KFunction) onSave;
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
@@ -381,7 +389,7 @@ public final class SettingsContent implements Function3 {
             relayRows[2] = new Pair("Blastr Relays", macRelayWssURL);
             String macRelayHttpsURL = ((HavenConfig) config.getValue()).getMacRelayHttpsURL();
             relayRows[3] = new Pair("Media server", macRelayHttpsURL);
-            RelaySettingsComponents.relayAssignments(v60.B(relayRows), composer, 0);
+            RelaySettingsComponents.relayAssignments(CollectionsKt.listOf(relayRows), composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-292159880);
@@ -413,7 +421,7 @@ public final class SettingsContent implements Function3 {
                composer.updateRememberedValue(onCheck);
             }
 
-            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (ev4) onCheck, false, composer, 0, 16);
+            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (KFunction) onCheck, false, composer, 0, 16);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-291702568);
@@ -448,7 +456,7 @@ public final class SettingsContent implements Function3 {
             MutableState errorMessage = (MutableState) this.syncState;
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MutableState connecting = (MutableState) this.syncInterval;
-            d41 columnScope = (d41) scopeArg;
+            ColumnScope columnScope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             // Unlike the padding-based bodies, changed is used exactly as passed, and the test
             // masks it with 0x11 against 16 instead of 0x13 against 18.
@@ -481,7 +489,7 @@ public final class SettingsContent implements Function3 {
                Texts.text("Connect Remote Signer", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                // The warning inserts the result of uc9.j1 with 12 and the pubkey between two fixed
                // phrases, followed by an ellipsis character.
-               String notice = SettingsGatewaySection.concat("The signer must hold the key for ", uc9.j1(12, pubkey), "\u2026; one for another account is refused.");
+               String notice = SettingsGatewaySection.concat("The signer must hold the key for ", StringsKt.take(pubkey, 12), "\u2026; one for another account is refused.");
                long noticeColor = AppColors.secondaryText();
                long noticeSize = TextUnits.sp(12);
                Texts.text(notice, Paddings.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 12.0F), noticeColor, noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
@@ -617,14 +625,14 @@ public final class SettingsContent implements Function3 {
             MutableIntState selectedAmount = (MutableIntState) this.scope;
             MutableState customAmount = (MutableState) this.syncState;
             MutableState comment = (MutableState) this.syncInterval;
-            d41 columnScope = (d41) scopeArg;
+            ColumnScope columnScope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
                Modifier columnModifier = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
-               fx verticalTop = Arrangement.INSTANCE.getTop();
+               Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
                Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -669,7 +677,7 @@ public final class SettingsContent implements Function3 {
                composer.startReplaceGroup(954743669);
                // Presets are grouped by y21.j0 with 4, and each resulting row is drawn as its own
                // horizontal layout with 8.0F spacing.
-               ArrayList rows = y21.j0(presets, 4);
+               List rows = CollectionsKt.chunked(presets, 4);
                int rowCount = rows.size();
                int rowIndex = 0;
                while (rowIndex < rowCount) {
@@ -917,7 +925,7 @@ public final class SettingsContent implements Function3 {
                      listContent = itemContent;
                   }
 
-                  eaa.d(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
+                  LazyDslKt.LazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
                   composer.endReplaceGroup();
                }
             } else {
@@ -1064,7 +1072,7 @@ public final class SettingsContent implements Function3 {
                peers.getClass();
                // The peers are ordered by y21.P0 with a SortComparators before drawing, and the
                // list also gets the running flag from the current FipsStatus.
-               FipsSettingsComponents.peerList(y21.P0(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
+               FipsSettingsComponents.peerList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
                // The pair action is rebuilt when fipsStatus, the syncer or onPair changes; it is
                // given the status state itself rather than its current value.
                boolean pairChanged = composer.changed(fipsStatus) | composer.changedInstance(syncer) | composer.changed(onPair);

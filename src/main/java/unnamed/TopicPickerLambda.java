@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
@@ -31,10 +33,10 @@ public final class TopicPickerLambda implements Function2 {
      * picker.
      */
     public final byte variant;
-    public final m69 selection;
+    public final SnapshotStateList selection;
     public final MutableState state;
 
-    public TopicPickerLambda(m69 selection, MutableState state, byte variant) {
+    public TopicPickerLambda(SnapshotStateList selection, MutableState state, byte variant) {
         this.variant = variant;
         switch (variant) {
             case 1:
