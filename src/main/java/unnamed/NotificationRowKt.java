@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -372,7 +378,7 @@ public abstract class NotificationRowKt {
                     // Only when that fails does the first URL_ANYWHERE match inside content.text
                     // become the candidate.
                     if (rawUrl != null) {
-                        candidate = TextUtils2.trim(rawUrl).toString();
+                        candidate = StringsKt.trim((CharSequence) rawUrl).toString();
                         if (candidate != null) {
                             if (!LinkPatterns.URL_EXACT.matches(candidate)) {
                                 candidate = null;
@@ -391,7 +397,7 @@ public abstract class NotificationRowKt {
                 }
                 String link;
                 if (candidate != null) {
-                    link = TextUtils2.trim(candidate).toString();
+                    link = StringsKt.trim((CharSequence) candidate).toString();
                 } else {
                     link = null;
                 }
@@ -427,8 +433,8 @@ public abstract class NotificationRowKt {
             // is shown in the error colour whenever it is non-null.
             StateFlowRef enabledFlow = model.enabledFlow;
             EventFilter repository = model.repository;
-            State saving = FlowStates.collectAsState(enabledFlow, composer, 0);
-            State error = FlowStates.collectAsState(model.npubFlow, composer, 0);
+            State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
             ColumnMeasurePolicy column = SharedValueCache.remember(Arrangements.spacedBy(12.0F),
@@ -477,7 +483,7 @@ public abstract class NotificationRowKt {
                 // A null or blank title is dropped. A usable title gets its own inner group (key
                 // 2141113044, versus 2141113043 when absent), so the slot table stays aligned
                 // whichever case occurs.
-                if (title == null || TextUtils2.isBlank(title)) {
+                if (title == null || StringsKt.isBlank(title)) {
                     title = null;
                 }
                 if (title == null) {
@@ -761,7 +767,7 @@ public abstract class NotificationRowKt {
             MutableState loadRequested = (MutableState) rememberedRequested;
             // cacheState holds the url named by the shared CachedBytesLoader flow; it is compared
             // with this tile's url below.
-            State cacheState = FlowStates.collectAsState(CachedBytesLoader.cacheStateFlow, composer, 0);
+            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.cacheStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Integer attemptValue = attempt.getIntValue();
             // The loader object is rebuilt when any state it captures changes, when the
             // application context changes, or when the url changed, so the effect never runs with
@@ -784,7 +790,7 @@ public abstract class NotificationRowKt {
                 progress.setValue(idle);
                 attempt.setIntValue(0);
             }
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
@@ -970,7 +976,7 @@ public abstract class NotificationRowKt {
         // unchanged (18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier clickable = Clickables.clickable(Backgrounds.background(SizeModifiers.size(emptyModifier, size),
                     Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape()), true, null, null, onClick);
@@ -1559,7 +1565,7 @@ public abstract class NotificationRowKt {
                 clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
                         null, click, 28);
             }
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
@@ -1674,7 +1680,7 @@ public abstract class NotificationRowKt {
         composer.startRestartGroup(996960648);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier outer = Paddings.symmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==

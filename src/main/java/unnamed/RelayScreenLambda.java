@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.material3.SwitchColors;
+
+import androidx.compose.material3.SwitchKt;
+
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -196,7 +204,7 @@ public final class RelayScreenLambda implements Function3 {
                             onValueChange = new StateSetterAction(npubInput, (byte) 12);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        FormWidgets.textField(value, (OneArgFunction) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
+                        FormWidgets.textField(value, (Function1) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
                                 null, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 0, 4030328);
                         SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                         // Only a change in the syncer instance forces a new block handler;
@@ -245,7 +253,7 @@ public final class RelayScreenLambda implements Function3 {
                             onCheckedChange = new StateSetterAction(blockPrivately, (byte) 13);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        Switches.toggle(isPrivate, (OneArgFunction) onCheckedChange, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, composer, 65533), composer, 48, 92);
+                        SwitchKt.Switch(isPrivate, (Function1) onCheckedChange, null, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533), null, composer, 48, 92);
                         composer.endNode();
                         // blockPrivately is read again for the hint, so flipping the switch also
                         // swaps the hint between the private and public wording.
@@ -339,7 +347,7 @@ public final class RelayScreenLambda implements Function3 {
                     // The npub list drives the per-account section; its size also decides whether
                     // the third settings card is shown.
                     List npubs = (List) first;
-                    OneArgFunction onToggle = (OneArgFunction) second;
+                    Function1 onToggle = (Function1) second;
                     ColorSet colorSet = (ColorSet) third;
                     // The holder sits in fifth and the config state in fourth, in line with the
                     // kind-2 constructor.
@@ -411,19 +419,19 @@ public final class RelayScreenLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, titleMaterialized);
                         long onSurface = AppColors.primaryText();
                         long titleSize = TextUnits.sp(16);
-                        TextWeight medium = TextWeight.MEDIUM;
+                        FontWeight medium = FontWeight.Companion.getMedium();
                         Texts.text("Notifications", null, onSurface, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597446, 0, 262058);
                         HelpButtons.helpButton(HelpTopic.NOTIFY_ENABLE, null, composer, 6);
                         // Closes the inner title row; the switch below is emitted into the header
                         // row after it.
                         composer.endNode();
-                        SwitchColorScheme switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
+                        SwitchColors switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532);
                         // The enabled value shown comes only from flag; onToggle reports taps, and
                         // a new instance must be built with the new value for the screen to
                         // change.
                         boolean enabled = this.flag;
-                        Switches.toggle(enabled, onToggle, null, false, switchColors, composer, 0, 92);
+                        SwitchKt.Switch(enabled, onToggle, null, null, false, switchColors, null, composer, 0, 92);
                         // Closes the header row and adds 16 of space before the settings cards.
                         LayoutHelpers.endAndSpace(composer, true, modifier, 16.0F, composer);
                         // Each enabled section opens a replace group with its own key, and the
@@ -537,7 +545,7 @@ public final class RelayScreenLambda implements Function3 {
                                 // decoded pubkey or the empty string, a size of 20, and bestName.
                                 ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
                                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
+                                Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597440, 0, 262058);
                                 HelpButtons.helpButton(HelpTopic.NOTIFY_PER_ACCOUNT, null, composer, 6);
                                 // The badge sits in its own replace group, with an empty one
@@ -546,7 +554,7 @@ public final class RelayScreenLambda implements Function3 {
                                 if (isOwner) {
                                     composer.startReplaceGroup(1536143200);
                                     SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                    Texts.text("Owner", null, AppColors.secondaryText(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
+                                    Texts.text("Owner", null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, composer, 1597446, 0, 262058);
                                     composer.endReplaceGroup();
                                 } else {
@@ -746,7 +754,7 @@ public final class RelayScreenLambda implements Function3 {
      * configState to fourth, the reverse of the parameter order, and invoke reads them back that
      * way.
      */
-    public RelayScreenLambda(boolean enabled, List npubs, OneArgFunction onToggle, ColorSet colorSet, RelayConfigHolder configHolder, MutableState configState) {
+    public RelayScreenLambda(boolean enabled, List npubs, Function1 onToggle, ColorSet colorSet, RelayConfigHolder configHolder, MutableState configState) {
         kind = 2;
         this.flag = enabled;
         this.first = npubs;

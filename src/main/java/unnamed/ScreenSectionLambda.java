@@ -10,6 +10,14 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.SwitchKt;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -419,7 +427,7 @@ public final class ScreenSectionLambda implements Function3 {
             // URL that is not blank, so an empty or all-space URL shows the button disabled.
             if (!(Boolean) syncing.getValue() && !(Boolean) finished.getValue()) {
                 composer.startReplaceGroup(1698025114);
-                boolean hasUrl = !TextChecks.isBlank((String) blossomUrl.getValue());
+                boolean hasUrl = !StringsKt.isBlank((String) blossomUrl.getValue());
                 boolean viewModelChanged = composer.changedInstance(holder);
                 Object onStart = composer.rememberedValue();
                 if (viewModelChanged || onStart == empty) {
@@ -455,7 +463,7 @@ public final class ScreenSectionLambda implements Function3 {
         State searching = (MutableState) this.flag;
         State searchMessage = (MutableState) this.handler;
         MutableState detailsOpen = (MutableState) this.secondary;
-        ListItemScope scope = (ListItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -463,7 +471,7 @@ public final class ScreenSectionLambda implements Function3 {
         // and an early skip leaves it unused.
         boolean showSpinner = true;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            boolean noQuery = TextChecks.isBlank((String) searchText.getValue());
+            boolean noQuery = StringsKt.isBlank((String) searchText.getValue());
             if (noQuery) {
                 // With a blank query, the spinner stays only when loaded is true and the listing
                 // has neither tracks nor artists. For example, loaded true with one track clears
@@ -498,7 +506,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
                 // noQuery.
-                boolean clickEnabled = TextChecks.isBlank((String) searchText.getValue());
+                boolean clickEnabled = StringsKt.isBlank((String) searchText.getValue());
                 Object onMessageClick = composer.rememberedValue();
                 // Built once per slot with no input compared, so the handler keeps the detailsOpen
                 // captured at first composition.
@@ -576,7 +584,7 @@ public final class ScreenSectionLambda implements Function3 {
         State draftActive = (State) this.handler;
         State enabled = (State) this.secondary;
         State isTrouble = (State) this.extra;
-        ListItemScope scope = (ListItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -728,12 +736,12 @@ public final class ScreenSectionLambda implements Function3 {
                     // Case 1 is a backup screen in a scrolling column. It shows notes export and
                     // import, then media export and import, each a row whose button is enabled
                     // only while busy is false, followed by a status area. holder, value, flag and
-                    // handler are the four FileLauncher instances in that order, secondary is the
+                    // handler are the four ManagedActivityResultLauncher instances in that order, secondary is the
                     // busy state and extra the status text.
-                    FileLauncher exportNotes = (FileLauncher) holder;
-                    FileLauncher importNotes = (FileLauncher) value;
-                    FileLauncher exportMedia = (FileLauncher) flag;
-                    FileLauncher importMedia = (FileLauncher) handler;
+                    ManagedActivityResultLauncher exportNotes = (ManagedActivityResultLauncher) holder;
+                    ManagedActivityResultLauncher importNotes = (ManagedActivityResultLauncher) value;
+                    ManagedActivityResultLauncher exportMedia = (ManagedActivityResultLauncher) flag;
+                    ManagedActivityResultLauncher importMedia = (ManagedActivityResultLauncher) handler;
                     State busy = (State) secondary;
                     State status = (State) extra;
                     PaddingValues padding = (PaddingValues) scopeArg;
@@ -981,8 +989,8 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(toggleRef);
                             onToggle = toggleRef;
                         }
-                        Switches.toggle(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, false,
-                                SwitchStyles.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, composer, 65532), composer,
+                        SwitchKt.Switch(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, null, false,
+                                SwitchColorDefaults.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
                                 0, 92);
                         composer.endNode();
                         // The address block needs both the setting on and a non-null address. With

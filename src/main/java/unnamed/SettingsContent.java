@@ -911,7 +911,7 @@ public final class SettingsContent implements Function3 {
                } else {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
-                  PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+                  PaddingValues listPadding = Paddings.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
                   Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(8.0F);
                   // Only drafts, colors, the first and second states and onDraftAction are
                   // checked; draftList and the third and fourth states are captured without being
@@ -970,7 +970,7 @@ public final class SettingsContent implements Function3 {
                // fixed on each side.
                float topPadding = contentPadding.d() + 8.0F;
                float bottomPadding = contentPadding.a() + 24.0F;
-               PaddingValues gridPadding = new PaddingValues(12.0F, topPadding, 12.0F, bottomPadding);
+               PaddingValues gridPadding = Paddings.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
                Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
                Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
                boolean contentChanged = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(eventHolder) | composer.changedInstance(composableState);
