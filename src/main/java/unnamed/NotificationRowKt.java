@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -562,7 +564,7 @@ public abstract class NotificationRowKt {
                     rememberedSwitch = new KeyedCallback(onSwitchAccount, targetAccount, (byte) 4);
                     composer.updateRememberedValue(rememberedSwitch);
                 }
-                VaultUiHelpers.textButton((Function0) rememberedSwitch, null, false, null, null, null, null,
+                ButtonKt.TextButton((Function0) rememberedSwitch, null, false, null, null, null, null, null, null,
                         ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
@@ -613,15 +615,15 @@ public abstract class NotificationRowKt {
             // Save is enabled only when four things hold: there is a link, no save is running, the
             // share is not for another account, and the repository can write. The button content
             // lambda is remembered with the saving state so its label can follow it.
-            VaultUiHelpers.button((Function0) rememberedSave, null,
+            ButtonKt.Button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
-                    null, null, null,
+                    null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer, 54),
                     composer, 805306368, 506);
             // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
             // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
             // outlinedButton.
-            VaultUiHelpers.outlinedButton(onDismiss, null, !(Boolean) saving.getValue(), null, null, null,
+            ButtonKt.OutlinedButton(onDismiss, null, !(Boolean) saving.getValue(), null, null, null, null, null, null,
                     ComposableSingletons3KtKt.cancelLabel, composer, dirtyAfterDefaults >> 9 & 0xe | 0x30000000, 506);
             // The two end(true) calls close the button row and then the outer column, the reverse
             // order of their startNode calls.

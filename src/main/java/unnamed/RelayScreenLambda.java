@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function1;
@@ -218,11 +222,11 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         Function0 blockAction = (Function0) onBlock;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColorScheme buttonColors = ButtonColorDefaults.colors(colorSet.primary, 0L, 0L, 0L, composer, 14);
+                        ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.primary, 0L, 0L, 0L, composer, 0, 14);
                         ComposableContent blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
-                        Buttons.button(blockAction, null, this.flag, null, buttonColors, null, null, null, blockLabel, composer, 805306368, 490);
+                        ButtonKt.Button(blockAction, null, this.flag, null, buttonColors, null, null, null, null, blockLabel, composer, 805306368, 490);
                         composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
@@ -304,7 +308,7 @@ public final class RelayScreenLambda implements Function3 {
                             onPrimary = new DispatchAction(notifyState, primaryState, (byte) 3);
                             composer.updateRememberedValue(onPrimary);
                         }
-                        Buttons.button((Function0) onPrimary, null, false, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) onPrimary, null, false, null, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
                         // Each side opens a replace group with its own key, so switching
                         // showOptional swaps whole groups instead of mixing the optional button's
                         // remembered slots with later ones.
@@ -316,7 +320,7 @@ public final class RelayScreenLambda implements Function3 {
                                 onOptional = new DispatchAction(sortKey, optionalState, (byte) 4);
                                 composer.updateRememberedValue(onOptional);
                             }
-                            Buttons.textButton((Function0) onOptional, null, false, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onOptional, null, false, null, null, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-924969709);
                         }
@@ -331,7 +335,7 @@ public final class RelayScreenLambda implements Function3 {
                             onClose = new DispatchAction(settingsSource, notifyState, (byte) 2);
                             composer.updateRememberedValue(onClose);
                         }
-                        Buttons.textButton((Function0) onClose, null, false, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClose, null, false, null, null, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -220,7 +222,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 17 is mode 16's content: an action toggle labelled by
                     // Alignments.buttonLabel.
-                    VaultUiHelpers.actionToggle(callback, null, false, null, null, null, Alignments.buttonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(callback, null, false, null, null, null, null, null, null, Alignments.buttonLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +269,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same toggle as mode 17 but labelled by LabelSlots.buttonLabel, and no bar in
                     // this class nests it.
-                    VaultUiHelpers.actionToggle(callback, null, false, null, null, null, LabelSlots.buttonLabel, composer, 805306368, 510);
+                    ButtonKt.TextButton(callback, null, false, null, null, null, null, null, null, LabelSlots.buttonLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonKt;
+
 import kotlin.text.StringsKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -299,10 +305,10 @@ public final class ScreenSectionLambda implements Function3 {
             // Example: a complete draft with publishing true gives enabled false, so the button is
             // disabled for the whole publish and enabled again once publishing turns false.
             boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
-            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
-            ButtonColorSet buttonColors = ButtonStyles.colors(colors.primary, 0L, 0L, 0L, composer, 14);
+            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colors.primary, 0L, 0L, 0L, composer, 0, 14);
             RoundedCornerShape shape = Shapes.rounded(20.0F);
-            PaddingValues contentPadding = new PaddingValues(20.0F, 8.0F, 20.0F, 8.0F);
+            PaddingValues contentPadding = Paddings.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             // The non-short-circuit | runs all four comparisons on every pass, so the composer
             // receives the same sequence of changed calls whichever input differs.
             boolean inputsChanged = composer.changedInstance(vm) | composer.changedInstance(draft) | composer.changed(photo)
@@ -317,7 +323,7 @@ public final class ScreenSectionLambda implements Function3 {
             }
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
-            ToastManagerSheet.filled((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
+            ButtonKt.Button((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding, null,
                     ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer, 54), composer,
                     817889280, 354);
         } else {
@@ -1030,14 +1036,14 @@ public final class ScreenSectionLambda implements Function3 {
                                 onCopy = new ClickAction(clipboard, address, (byte) 17);
                                 composer.updateRememberedValue(onCopy);
                             }
-                            ToastManagerSheet.outlined((Function0) onCopy, null, false, null, null, null, null,
+                            ButtonKt.OutlinedButton((Function0) onCopy, null, false, null, null, null, null, null, null,
                                     WalletLabels.copyContent, composer, 805306368, 510);
                             SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
-                            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
+                            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                             // The share button calls the captured onShare directly, so no
                             // remembered wrapper is built for it.
-                            ToastManagerSheet.filled(onShare, null, false, null,
-                                    ButtonStyles.colors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 14), null, null, null,
+                            ButtonKt.Button(onShare, null, false, null,
+                                    ButtonColorDefaults.buttonColors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
                                     WalletLabels.secondaryContent, composer, 805306368, 494);
                             // Closes the button row node, then the group opened by
                             // startGroupWithSpacer around the whole address block.
