@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.EffectsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.MutableIntState;
@@ -198,7 +202,7 @@ public abstract class ImportScreens {
                 startEffect = new xk4(vm, null, (byte) 0);
                 $composer.updateRememberedValue(startEffect);
             }
-            q08.o((Function2) startEffect, $composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) startEffect, $composer, 0);
             Boolean doneKey = importDone;
             // The yk4 block captures importDone and vm and is passed importDone as its key, so
             // flipping between running and done hands q08.o both a new block and a new key.
@@ -208,7 +212,7 @@ public abstract class ImportScreens {
                 doneEffect = new yk4(importDone, vm, null);
                 $composer.updateRememberedValue(doneEffect);
             }
-            q08.o((Function2) doneEffect, $composer, doneKey);
+            EffectsKt.LaunchedEffect(doneKey, (Function2) doneEffect, $composer, 0);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
@@ -358,7 +362,7 @@ public abstract class ImportScreens {
                 ReadyCounts currentCounts = (ReadyCounts) counts.getValue();
                 // readOnly only affects the done branch of drawImportStatus, where it adds a note
                 // about posting.
-                boolean readOnly = lr4.S(source, "browse");
+                boolean readOnly = Intrinsics.areEqual(source, "browse");
                 // onEnter is also the status page's continue action, so it is the same bn1
                 // instance the Enter button uses.
                 drawImportStatus(importDone, showFailure, currentFailure, currentCounts, readOnly, onEnter, $composer, 4608);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.material3.ButtonKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -214,7 +216,7 @@ public abstract class NotificationRowKt {
      */
     public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation2 orientation,
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
-            InteractionSourceRef interactionSource, Arrangement bringIntoView) {
+            MutableInteractionSource interactionSource, Arrangement bringIntoView) {
         Orientation2 vertical = Orientation2.Vertical;
         Modifier emptyModifier = Modifier.Companion;
         return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
@@ -409,8 +411,8 @@ public abstract class NotificationRowKt {
                 if (link.length() != 0) {
                     String lower = link.toLowerCase(Locale.ROOT);
                     lower.getClass();
-                    if ((StringPrefixes.startsWith(lower, "https://", false)
-                            || StringPrefixes.startsWith(lower, "http://", false)) && link.length() > 8) {
+                    if ((StringsKt.startsWith(lower, "https://", false)
+                            || StringsKt.startsWith(lower, "http://", false)) && link.length() > 8) {
                         rememberedLink = link;
                     } else {
                         rememberedLink = null;
@@ -1404,7 +1406,7 @@ public abstract class NotificationRowKt {
     public static final String formatEngagementCount(PostEngagement postEngagement, long count) {
         boolean atLeast = postEngagement.isAtLeast(count);
         if (count > 0L) {
-            return StringUtils3.concat(AppHelpers2.compactCount(count), atLeast ? "+" : "");
+            return AppHelpers2.compactCount(count) + (atLeast ? "+" : "");
         }
         return null;
     }
@@ -1553,7 +1555,7 @@ public abstract class NotificationRowKt {
             // The interaction source is created on first composition, shared by the click modifier
             // and its 20-radius ripple.
             Object rememberedSource = composer.rememberedValue();
-            InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
             ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
             Modifier emptyModifier = Modifier.Companion;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.ClipboardManager;
+
 import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.material3.ButtonKt;
@@ -129,7 +131,7 @@ public final class RelayScreenLambda implements Function3 {
                     // Shared by the block button handler and both block lists, so a new syncer
                     // instance rebuilds the handler below.
                     RelayListSyncer relayListSyncer = (RelayListSyncer) second;
-                    ColorSet colorSet = (ColorSet) third;
+                    AppColors colorSet = (AppColors) third;
                     MutableState npubInput = (MutableState) fourth;
                     MutableState blockPrivately = (MutableState) fifth;
                     // Only kinds 0 and 2 use scope, as content padding for their scrolling column.
@@ -200,7 +202,7 @@ public final class RelayScreenLambda implements Function3 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
                         long primary;
-                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
+                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.accent, primary, 0L, 0L, composer, 2147481340);
                         // The setter captures only npubInput, so it is built on the first pass
                         // only and kept from then on.
                         Object onValueChange = composer.rememberedValue();
@@ -222,7 +224,7 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         Function0 blockAction = (Function0) onBlock;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.primary, 0L, 0L, 0L, composer, 0, 14);
+                        ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.accent, 0L, 0L, 0L, composer, 0, 14);
                         ComposableContent blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
@@ -257,7 +259,7 @@ public final class RelayScreenLambda implements Function3 {
                             onCheckedChange = new StateSetterAction(blockPrivately, (byte) 13);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        SwitchKt.Switch(isPrivate, (Function1) onCheckedChange, null, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533), null, composer, 48, 92);
+                        SwitchKt.Switch(isPrivate, (Function1) onCheckedChange, null, null, false, SwitchColorDefaults.colors(0L, colorSet.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533), null, composer, 48, 92);
                         composer.endNode();
                         // blockPrivately is read again for the hint, so flipping the switch also
                         // swaps the hint between the private and public wording.
@@ -352,7 +354,7 @@ public final class RelayScreenLambda implements Function3 {
                     // the third settings card is shown.
                     List npubs = (List) first;
                     Function1 onToggle = (Function1) second;
-                    ColorSet colorSet = (ColorSet) third;
+                    AppColors colorSet = (AppColors) third;
                     // The holder sits in fifth and the config state in fourth, in line with the
                     // kind-2 constructor.
                     RelayConfigHolder configHolder = (RelayConfigHolder) fifth;
@@ -430,7 +432,7 @@ public final class RelayScreenLambda implements Function3 {
                         // Closes the inner title row; the switch below is emitted into the header
                         // row after it.
                         composer.endNode();
-                        SwitchColors switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532);
+                        SwitchColors switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532);
                         // The enabled value shown comes only from flag; onToggle reports taps, and
                         // a new instance must be built with the new value for the screen to
                         // change.
@@ -598,7 +600,7 @@ public final class RelayScreenLambda implements Function3 {
                     String text = (String) first;
                     String label = (String) second;
                     String detail = (String) third;
-                    ClipboardHolder clipboardHolder = (ClipboardHolder) fourth;
+                    ClipboardManager clipboardHolder = (ClipboardManager) fourth;
                     Function0 onClick = (Function0) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -729,7 +731,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the blocked people variant (kind 0); canBlock goes in flag and turns the block button
      * on or off.
      */
-    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, ColorSet colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
+    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, AppColors colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
         kind = 0;
         this.first = sections;
         this.second = relayListSyncer;
@@ -743,7 +745,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the info-row variant (kind 3); highlighted goes in flag and is passed to the info row
      * as is.
      */
-    public RelayScreenLambda(String text, String label, String detail, ClipboardHolder clipboardHolder, Function0 onClick, boolean highlighted) {
+    public RelayScreenLambda(String text, String label, String detail, ClipboardManager clipboardHolder, Function0 onClick, boolean highlighted) {
         kind = 3;
         this.first = text;
         this.second = label;
@@ -758,7 +760,7 @@ public final class RelayScreenLambda implements Function3 {
      * configState to fourth, the reverse of the parameter order, and invoke reads them back that
      * way.
      */
-    public RelayScreenLambda(boolean enabled, List npubs, Function1 onToggle, ColorSet colorSet, RelayConfigHolder configHolder, MutableState configState) {
+    public RelayScreenLambda(boolean enabled, List npubs, Function1 onToggle, AppColors colorSet, RelayConfigHolder configHolder, MutableState configState) {
         kind = 2;
         this.flag = enabled;
         this.first = npubs;

@@ -106,7 +106,7 @@ public final class ScreenSectionLambda implements Function3 {
      * function12 the toggle callback and function13 the open callback. The fields are not filled
      * in parameter order, so value holds str and holder holds the map.
      */
-    public ScreenSectionLambda(String str, Map map, Function1 function1, Func2 function2, Function1 function12, Function1 function13) {
+    public ScreenSectionLambda(String str, Map map, Function1 function1, Function2 function2, Function1 function12, Function1 function13) {
         this.id = 5;
         FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
         this.value = str;
@@ -1202,7 +1202,7 @@ public final class ScreenSectionLambda implements Function3 {
                     String key = (String) value;
                     Map profiles = (Map) holder;
                     Function1 isSelected = (Function1) handler;
-                    Func2 onAction = (Func2) flag;
+                    Function2 onAction = (Function2) flag;
                     Function1 onToggleKey = (Function1) secondary;
                     Function1 onOpenKey = (Function1) extra;
                     FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;

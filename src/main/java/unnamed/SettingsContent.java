@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -80,7 +84,7 @@ public final class SettingsContent implements Function3 {
     */
    public final State uiState;
    /**
-    * Holds a ColorSet for kinds 0, 1, 2 and 5, an MutableState for kinds 3 and 4, and the SettingsViewModel
+    * Holds an AppColors for kinds 0, 1, 2 and 5, an MutableState for kinds 3 and 4, and the SettingsViewModel
     * for kind 6.
     */
    public final Object callbacks;
@@ -102,7 +106,7 @@ public final class SettingsContent implements Function3 {
    public final Object connectState;
    /**
     * Kinds 0 and 4 store an CoroutineScope here, which they pass to the actions they build; kind 1 stores the
-    * MutableIntState selected amount, kind 2 the DraftList and kind 6 a second Advanced callback.
+    * MutableIntState selected amount, kind 2 the SnapshotStateList and kind 6 a second Advanced callback.
     */
    public final Object scope;
    /**
@@ -121,7 +125,7 @@ public final class SettingsContent implements Function3 {
     * ChatClient, connectState the cancel callback, uiState the bunker text, syncState the error
     * message, scope the CoroutineScope and syncInterval the connecting flag.
     */
-   public SettingsContent(String viewModel, ColorSet callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
+   public SettingsContent(String viewModel, AppColors callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
       this.kind = 0;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -137,7 +141,7 @@ public final class SettingsContent implements Function3 {
     * Kind 1 constructor for the zap picker: uiState marks custom entry, scope holds the preset
     * amount that is selected, syncState the custom amount text and syncInterval the comment text.
     */
-   public SettingsContent(ColorSet callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, MutableIntState scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(AppColors callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, MutableIntState scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 1;
       this.callbacks = callbacks;
       this.viewModel = viewModel;
@@ -154,7 +158,7 @@ public final class SettingsContent implements Function3 {
     * or the list, and the remaining fields are only handed on to the SearchPageLambda item
     * content.
     */
-   public SettingsContent(MutableState uiState, ColorSet callbacks, MutableState viewModel, MutableState urlState, ElementWrapper connectState, DraftList scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(MutableState uiState, AppColors callbacks, MutableState viewModel, MutableState urlState, ElementWrapper connectState, SnapshotStateList scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 2;
       this.uiState = uiState;
       this.callbacks = callbacks;
@@ -202,7 +206,7 @@ public final class SettingsContent implements Function3 {
     * Kind 5 constructor, read back by renderRelaySettings; syncInterval holds the last-sync time
     * and scope the flag passed to the status card.
     */
-   public SettingsContent(SettingsViewModel viewModel, ColorSet callbacks, MutableState urlState, MutableState connectState, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState scope) {
+   public SettingsContent(SettingsViewModel viewModel, AppColors callbacks, MutableState urlState, MutableState connectState, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState scope) {
       this.kind = 5;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -238,7 +242,7 @@ public final class SettingsContent implements Function3 {
     */
    private final Object renderRelaySettings(Object scopeArg, Object composerArg, Object changedArg) {
       SettingsViewModel viewModel = (SettingsViewModel) this.viewModel;
-      ColorSet colors = (ColorSet) this.callbacks;
+      AppColors colors = (AppColors) this.callbacks;
       State urlInput = (State) this.urlState;
       State savedNotice = (State) this.connectState;
       State lastSync = (State) this.syncInterval;
@@ -449,7 +453,7 @@ public final class SettingsContent implements Function3 {
       switch (kind) {
          case 0: {
             String pubkey = (String) this.viewModel;
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             ChatClient client = (ChatClient) this.urlState;
             Function0 onCancel = (Function0) this.connectState;
             MutableState bunkerInput = (MutableState) this.uiState;
@@ -582,7 +586,7 @@ public final class SettingsContent implements Function3 {
                   ComposeCompositionHelper.setKeyHash(progressKeyHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, progressMaterialized);
                   long progressColor = colors.accent;
-                  rz7.a(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                  ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                   Texts.text("Approve the connection in your signer app", null, SettingsGatewaySection.widthSpacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endNode();
                   composer.endReplaceGroup();
@@ -615,7 +619,7 @@ public final class SettingsContent implements Function3 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             Function2 onZap = (Function2) this.viewModel;
             Function0 onDismiss = (Function0) this.connectState;
             // The presets are cast from a raw List; each element must be a Number, because the
@@ -839,11 +843,11 @@ public final class SettingsContent implements Function3 {
          }
          case 2: {
             MutableState drafts = (MutableState) this.uiState;
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             State firstItemState = (State) this.viewModel;
             State secondItemState = (State) this.urlState;
             ElementWrapper onDraftAction = (ElementWrapper) this.connectState;
-            DraftList draftList = (DraftList) this.scope;
+            SnapshotStateList draftList = (SnapshotStateList) this.scope;
             MutableState thirdItemState = (MutableState) this.syncState;
             MutableState fourthItemState = (MutableState) this.syncInterval;
             PaddingValues contentPadding = (PaddingValues) scopeArg;
@@ -963,7 +967,7 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(gridEffect);
                }
 
-               q08.o((Function2) gridEffect, composer, gridState);
+               EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
                d44 columns = new d44(56.0F);
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
