@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.draw.ScaleKt;
+
+import androidx.compose.ui.layout.ContentScale;
+
+import kotlin.jvm.internal.Reflection;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.material.icons.filled.PlayArrowKt;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import androidx.compose.material3.ButtonKt;
@@ -79,7 +95,7 @@ public abstract class NotificationRowKt {
      */
     public static ImageVector diamondIcon;
     public static final int DEFAULT_MODE = 0;
-    public static final TextStyleToken titleStyle;
+    public static final TypographyKeyTokens titleStyle;
 
     /**
      * The ComposableLambda constants below are created once when the class loads and shared by
@@ -109,7 +125,7 @@ public abstract class NotificationRowKt {
 
     static {
         NONE_FLAGS = 0;
-        titleStyle = TextStyleToken.TitleLarge;
+        titleStyle = TypographyKeyTokens.TitleLarge;
         // Each ComposableLambda gets a fixed int key, false as its second argument, and a content
         // object built with a byte argument; changing a key gives the lambda a different identity
         // in any composition that uses it.
@@ -214,10 +230,10 @@ public abstract class NotificationRowKt {
      * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
      * the scrolling element in the chain.
      */
-    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation2 orientation,
+    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation orientation,
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
             MutableInteractionSource interactionSource, Arrangement bringIntoView) {
-        Orientation2 vertical = Orientation2.Vertical;
+        Orientation vertical = Orientation.Vertical;
         Modifier emptyModifier = Modifier.Companion;
         return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
                 : ClipKt.clip(emptyModifier, ShapeType.TOP_SHAPE))
@@ -363,7 +379,7 @@ public abstract class NotificationRowKt {
                 // factory together resolve the ItemSource instance tied to this owner.
                 CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
                 ViewModelFactory factory = OwnerExtras.currentScope(owner);
-                model = (ItemSource) ViewModelResolver.resolve(KClasses.of(ItemSource.class), owner, null, extras, factory,
+                model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
                         composer);
                 dirtyAfterDefaults = dirty & ~0xe000;
             }
@@ -393,7 +409,7 @@ public abstract class NotificationRowKt {
                         }
                     }
                     MatchResult2 match;
-                    if (rawText != null && (match = Regex2.find(LinkPatterns.URL_ANYWHERE, rawText)) != null) {
+                    if (rawText != null && (match = LinkPatterns.URL_ANYWHERE.find(rawText, 0)) != null) {
                         candidate = match.getValue();
                     } else {
                         candidate = null;
@@ -655,7 +671,7 @@ public abstract class NotificationRowKt {
         // (2 + 16 = 18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changedInstance(uri) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean uriChanged = composer.changed(uri);
             Object remembered = composer.rememberedValue();
             // The MIME lookup runs only when the Uri changed or nothing is cached yet. A null type
@@ -693,12 +709,12 @@ public abstract class NotificationRowKt {
                 request.transformations = new ExtraDecoder();
             }
             NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
-                    SfTransformer.INSTANCE.createDefault(), null, TextColor.CROP, composer, 1572864, 4024);
+                    SfTransformer.INSTANCE.createDefault(), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
             // Only videos get a 22-unit white play icon over the preview. The image path opens an
             // empty group with a different key, so both paths leave the same group shape.
             if (isVideo) {
                 composer.startReplaceGroup(-1469184903);
-                ImageVector icon = AppHelpers3.playIcon();
+                ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 long white = DrawHelpers.WHITE;
                 IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
@@ -733,7 +749,7 @@ public abstract class NotificationRowKt {
         int dirty = changedFlags | (composer.changed(url) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(onOpen) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context appContext = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
+            Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             // urlDirty == 4 means the url argument changed. Every remembered value below is then
             // rebuilt, so a new url starts over with a fresh declared size, progress, attempt
             // counter and request flag.
@@ -817,7 +833,7 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -939,7 +955,7 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
-                ImageVector icon = AppHelpers3.playIcon();
+                ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 long white = DrawHelpers.WHITE;
                 IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
                 // Label precedence: failure text, then the too-big text, then the declared size.
@@ -989,7 +1005,7 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 25);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1006,7 +1022,7 @@ public abstract class NotificationRowKt {
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImageVector icon = AppHelpers3.playIcon();
+            ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             long white = DrawHelpers.WHITE;
             IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
@@ -1573,7 +1589,7 @@ public abstract class NotificationRowKt {
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
-            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleKt.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
                             .then(clickModifier), 4.0F, 0.0F);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1649,7 +1665,7 @@ public abstract class NotificationRowKt {
                         rememberedSemantics = new DescriptionSemantics(usedDescription, (byte) 0);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
-                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Function1) rememberedSemantics);
+                    textModifier = SemanticsModifierKt.semantics(emptyModifier, false, (Function1) rememberedSemantics);
                     composer.endReplaceGroup();
                 }
                 // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
@@ -1697,7 +1713,7 @@ public abstract class NotificationRowKt {
             }
             // clearAndSetSemantics is placed on the outer box, so the description from the
             // callback stands in for the semantics of the icon and text inside.
-            Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1832,7 +1848,7 @@ public abstract class NotificationRowKt {
             // follows device settings.
             return String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.048576E06)}, 1));
         }
-        return StringUtils2.concat((bytes + 1023L) / 1024L, " KB");
+        return (bytes + 1023L) / 1024L + " KB";
     }
 
     /**

@@ -522,7 +522,7 @@ public final class ScreenSectionLambda implements Function3 {
                 }
                 // The click modifier is applied over the padded full-width modifier, so the whole
                 // padded area, not just the glyphs, responds when enabled.
-                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Function0) onMessageClick, 14),
+                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Function0) onMessageClick),
                         messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262120);
                 composer.endReplaceGroup();
