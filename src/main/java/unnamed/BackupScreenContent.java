@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
@@ -147,9 +151,9 @@ public final class BackupScreenContent implements Function2 {
             case 10:
                 Composer composer11 = (Composer) composerObject;
                 if (composer11.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    // The search icon is fetched through MacCodec.getSearchIcon on every call, and
+                    // The search icon is fetched through Icons.Filled.Search on every call, and
                     // its description is null, unlike the other icons, which pass a label string.
-                    IconViews.icon(MacCodec.getSearchIcon(), null, null, 0L, composer11, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer11, 48, 12);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -238,7 +242,7 @@ public final class BackupScreenContent implements Function2 {
                     // Pads the base Modifier.Companion modifier by 12 and 10 before
                     // VaultScreenUtilsKt.rememberModifier receives it.
                     Modifier paddedModifier = Paddings.symmetric(Modifier.Companion, 12.0f, 10.0f);
-                    MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.a, verticalBias, composer19, 48);
+                    MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer19, 48);
                     // Long.hashCode folds T as (int)(T ^ (T >>> 32)). For example, T = 5 gives 5
                     // and T = 4294967296 gives 1. The result is written to the node through the
                     // ComposeUiNode.Companion.getSetCompositeKeyHash() update below.
@@ -267,7 +271,7 @@ public final class BackupScreenContent implements Function2 {
                     // and the icon has no description.
                     IconViews.icon(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 16.0f), AppColors.successColor, composer19, 432, 0);
                     // Puts an 8-wide gap between the icon and the label.
-                    GlanceAppWidgetSupport.PlainBox(composer19, SizeModifiers.t(Modifier.Companion, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer19, 0);
                     // Unlike the plain labels, Saved sets its color to AppColors.successColor and its
                     // size through TextUnits.sp(14). Its flag arguments also differ from the 6
                     // and 262142 the plain labels pass, so change them together with these

@@ -805,7 +805,7 @@ public abstract class NotificationRowKt {
             EffectsKt.LaunchedEffect(url, attemptValue, (Function2) rememberedLoader, composer, 0);
             // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
             // tile drops back to idle and the attempt counter is reset to 0.
-            if ((LoadingProgress) progress.getValue() instanceof ByteContent
+            if ((LoadingState) progress.getValue() instanceof ByteContent
                     && !Intrinsics.areEqual((String) cacheState.getValue(), url)) {
                 progress.setValue(idle);
                 attempt.setIntValue(0);
@@ -856,7 +856,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            LoadingProgress value = (LoadingProgress) progress.getValue();
+            LoadingState value = (LoadingState) progress.getValue();
             if (value instanceof ByteContent) {
                 composer.startReplaceGroup(1241080698);
                 ByteContent byteContent = (ByteContent) value;

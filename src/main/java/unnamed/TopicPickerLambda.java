@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.foundation.ScrollKt;
@@ -65,10 +69,10 @@ public final class TopicPickerLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String countLabel;
                         if (ListFactory.isSelecting(this.state)) {
-                            m69 list = this.selection;
+                            SnapshotStateList list = this.selection;
                             // Example: with three selected items the label comes from sr7.k(3, "
                             // selected"). An empty selection shows a prompt instead of a count.
-                            countLabel = list.isEmpty() ? "Select drafts" : sr7.k(list.size(), " selected");
+                            countLabel = list.isEmpty() ? "Select drafts" : list.size() + " selected";
                         } else {
                             // Outside selection mode the selection size is ignored and a fixed
                             // heading is shown.
@@ -88,14 +92,14 @@ public final class TopicPickerLambda implements Function2 {
                     if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                         TopicPickerComposables.Title("What are you into?", 0L, false, composer2, 6, 6);
                         TopicPickerComposables.Subtitle("Pick a few topics. You'll see posts about them from everyone, so you can find people to follow.", composer2, 6);
-                        Dimens2 empty = Modifier.Companion;
+                        Modifier empty = Modifier.Companion;
                         // The column modifier is built from a padded AppBarAction modifier
                         // combined with the value from l26.J.
-                        PartialMediaMetadata scrolled = ScrollKt.verticalScroll(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
-                        BoxEntity measurePolicy = ColumnKt.columnMeasurePolicy(Alignments.CENTER, Alignment.Companion.getTop(), composer2, 0);
+                        Modifier scrolled = ScrollKt.verticalScroll(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
-                        PartialMediaMetadata rememberModifier = ComposedModifierKt.materializeModifier(composer2, scrolled);
+                        Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer2, scrolled);
                         ComposeUiNode.Companion.getClass();
                         // Opens a layout node. When composer.getInserting() is set, a node is created with
                         // ComposeUiNode.Companion.getConstructor(); otherwise o0 is called. The updateIfChanged calls
@@ -147,7 +151,7 @@ public final class TopicPickerLambda implements Function2 {
                         // "Show posts (" prefix and ")" suffix. Zero shows a prompt, and the
                         // enabled check below disables the button.
                         String str = size == 0 ? "Pick at least one" : StringUtils2.formatCount(size, "Show posts (", ")");
-                        PartialMediaMetadata weight = NoteLoader.weight(empty, 1.0F);
+                        Modifier weight = NoteLoader.weight(empty, 1.0F);
                         boolean enabled = !selected.isEmpty();
                         Object rememberedValue2 = composer2.rememberedValue();
                         // Uses the same remembered-slot pattern. The DispatchingTask captures the
