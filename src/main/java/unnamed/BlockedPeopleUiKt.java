@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -53,13 +63,13 @@ public abstract class BlockedPeopleUiKt {
     // branch only calls skipToGroupEnd.
     if ($composer.shouldExecute(($dirty & 0x12491) != 74896, $dirty & 1)) {
       final Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-      final Modifier2 emptyModifier = Modifier.Companion;
+      final Modifier emptyModifier = Modifier.Companion;
       // Full-width row with padding; the modifier goes through rememberModifier before it is set
       // on the node.
       final Modifier rowModifier =
           Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F);
       MeasurePolicy rowMeasurePolicy =
-          RowKt.rowMeasurePolicy(Alignments.START, verticalAlignment, $composer, 48);
+          RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
       // Key hash and local map are read before the node is opened; they are set on it below,
       // together with the measure policy and modifier.
       int compoundKey1 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -68,7 +78,7 @@ public abstract class BlockedPeopleUiKt {
       // Row node.
       $composer.startReusableNode();
       boolean inserting = $composer.getInserting();
-      NodeConstructor factory = LayoutNodes.CONSTRUCTOR;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // A node is created only while the composer is inserting; otherwise useNode takes the
       // existing node and the setters below update it.
       if (inserting) {
@@ -99,13 +109,13 @@ public abstract class BlockedPeopleUiKt {
           $dirty << 6 & 0xe000 | ($dirty >> 9 & 0xe | 0x180 | $dirty & 0x70),
           8);
       // A 10-wide spacer separates the avatar from the text column.
-      GlanceAppWidgetSupport.spacer($composer, SizeModifiers.width(emptyModifier, 10.0F));
-      ButtonFactory rowScope = ButtonFactory.INSTANCE;
+      SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 10.0F), $composer, 0);
+      RowScope rowScope = RowScopeInstance.INSTANCE;
       // The column is given weight in the row, so it takes the width left after the avatar, the
       // spacer and the trailing content.
-      Modifier columnModifier = rowScope.weight(emptyModifier, true);
-      ColumnMeasurePolicy columnMeasurePolicy =
-          BoxFactory.columnMeasurePolicy(Alignments.TOP, Alignment.Companion.getTop(), $composer, 0);
+      Modifier columnModifier = rowScope.weight(emptyModifier, 1.0F, true);
+      MeasurePolicy columnMeasurePolicy =
+          ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
       int compoundKey2 = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
       Modifier materializedColumn = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -119,8 +129,8 @@ public abstract class BlockedPeopleUiKt {
       }
       NodeUpdater.set(setMeasurePolicy, $composer, columnMeasurePolicy);
       NodeUpdater.set(setLocalMap, $composer, compositionLocalMap2);
-      // The column node gets its own key hash through applyKeyHash.
-      ArrayListUtils.applyKeyHash(compoundKey2, $composer, setKeyHash, $composer);
+      // The column node gets its own key hash through setKeyHash.
+      ComposeCompositionHelper.setKeyHash(compoundKey2, $composer, setKeyHash, $composer);
       NodeUpdater.set(setModifier, $composer, materializedColumn);
       // First line: bestName at 15 sp in the name colour, with emphasis weight.
       Texts.text(
@@ -162,8 +172,8 @@ public abstract class BlockedPeopleUiKt {
     if ($this$end != null) {
       // Keeps every argument and the original $changed, so the row can be rerun alone with the
       // same inputs.
-      $this$end.updateBlock =
-          new ScreenContentLambda9(pubkey, petname, bestName, picture, npub, content, $changed, (byte) 0);
+      $this$end.updateScope(
+          (Function2) new ScreenContentLambda9(pubkey, petname, bestName, picture, npub, content, $changed, (byte) 0));
     }
   }
 
@@ -243,8 +253,8 @@ public abstract class BlockedPeopleUiKt {
 
     ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
-      $this$end.updateBlock =
-          new SectionRestartLambda(title, subtitle, emptyMessage, pubkeys, viewModel, $changed, (byte) 2);
+      $this$end.updateScope(
+          (Function2) new SectionRestartLambda(title, subtitle, emptyMessage, pubkeys, viewModel, $changed, (byte) 2));
     }
   }
 
@@ -349,7 +359,7 @@ public abstract class BlockedPeopleUiKt {
     ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
       // Captures shownViewModel: the resolved one after a full run, the passed one after a skip.
-      $this$end.updateBlock = new SwitchedLambda(onBack, shownViewModel, $changed, (byte) 10);
+      $this$end.updateScope((Function2) new SwitchedLambda(onBack, shownViewModel, $changed, (byte) 10));
     }
   }
 
@@ -373,7 +383,7 @@ public abstract class BlockedPeopleUiKt {
 
     ScopeUpdateScope $this$end = $composer.endRestartGroup();
     if ($this$end != null) {
-      $this$end.updateBlock = new EmptyStateRestart(message, $changed, (byte) 0);
+      $this$end.updateScope((Function2) new EmptyStateRestart(message, $changed, (byte) 0));
     }
   }
 }
