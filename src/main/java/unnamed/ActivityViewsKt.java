@@ -169,11 +169,11 @@ public abstract class ActivityViewsKt {
         // the second argument is false only when every group holds its lower value and bit 0 is
         // clear.
         if ($composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ay6 feedTheme = (ay6) $composer.consume(ey6.a);
-            // primary comes from the theme object read through ey6.a. It tints REPLY, MENTION,
+            AppColors feedTheme = (AppColors) $composer.consume(AppTheme.localColors);
+            // primary comes from the theme object read through AppTheme.localColors. It tints REPLY, MENTION,
             // ARTICLE_TAG and FOLLOW, and it is also used for the card values and the unread dot.
             // The other kinds use fixed j31 colors.
-            long primary = feedTheme.a;
+            long primary = feedTheme.accent;
             Pair iconAndTint;
             switch (activity.getKind()) {
                 case REPLY:
@@ -194,7 +194,7 @@ public abstract class ActivityViewsKt {
                 case ZAP:
                     iconAndTint = new Pair(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), Long.valueOf(AppColors.WARNING));
                     break;
-                case ARTICLE_TAG:
+                case ARTICLE:
                     iconAndTint = new Pair(androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(Icons.AutoMirrored.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case HIGHLIGHT:
@@ -261,7 +261,7 @@ public abstract class ActivityViewsKt {
                     str = (openId == null ? "zapped you " : "zapped your note ") + strFormat + " sats";
                     break;
                 }
-                case ARTICLE_TAG:
+                case ARTICLE:
                     str = "tagged you in an article";
                     break;
                 case HIGHLIGHT:
