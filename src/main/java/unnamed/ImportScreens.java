@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.EffectsKt;
@@ -114,7 +116,7 @@ public abstract class ImportScreens {
                     1597440, 0, 262058);
             // $dirty >> 3 & 0xe moves body's field from bits 4-6 down to bits 1-3, the position of
             // yp9.b's first argument. For a changed body, 32 >> 3 = 4.
-            Texts.text(body, null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(body, null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty >> 3 & 0xe | 0x6000, 0, 262122);
             $composer.endNode();
         } else {
@@ -294,7 +296,7 @@ public abstract class ImportScreens {
                     0, 262056);
             // stage.number is shown against a fixed total of 4, whatever ImportStageFactory
             // returns.
-            Texts.text(stage.number + " of 4", null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(stage.number + " of 4", null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 24576, 0, 262122);
             LayoutHelpers.endAndSpace($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
@@ -317,7 +319,7 @@ public abstract class ImportScreens {
             LayoutHelpers.endAndSpace($composer, true, base, 16.0F, $composer);
             Modifier cardShape = ClipKt.clip(SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, Float.NaN), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
-            zc4 rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -627,14 +629,14 @@ public abstract class ImportScreens {
                         $composer.startReplaceGroup(1009163823);
                         int count = byKind.size();
                         int index = 0;
-                        // Index-based loop over the ArrayList. Each Pair entry's n is cast to
-                        // Number and o to String and drawn as one card, so an element of another
+                        // Index-based loop over the ArrayList. Each Pair entry's first is cast to
+                        // Number and second to String and drawn as one card, so an element of another
                         // type throws ClassCastException.
                         while (index < count) {
                             Object item = byKind.get(index);
                             index++;
                             Pair entry = (Pair) item;
-                            drawNumberedStep(((Number) entry.n).intValue(), (String) entry.o, new LayoutWeightElement(1.0F, true), $composer, 0);
+                            drawNumberedStep(((Number) entry.getFirst()).intValue(), (String) entry.getSecond(), new LayoutWeightElement(1.0F, true), $composer, 0);
                         }
                         k93.s($composer, false, true, false);
                     }
