@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.platform.ClipboardManager;
 
 import androidx.compose.material3.ButtonColors;
@@ -110,12 +112,12 @@ public final class RelayScreenLambda implements Function3 {
         // Fields are copied into locals once so each branch can cast them to the types its kind
         // expects.
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean flag = this.flag;
         // Sentinel returned by rememberedValue when no value has been stored yet; every handler
         // cache below compares against it to detect the first pass.
-        EmptyComposerMarker empty = ComposerInstances.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -178,7 +180,7 @@ public final class RelayScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
-                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                         // Row that holds the npub text field and the block button side by side,
                         // closed by the endGroup(true) after the button.
@@ -366,7 +368,7 @@ public final class RelayScreenLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Same padding change test as the blocked people branch, since this column is
                     // also padded by scope.
                     if ((changed & 6) == 0) {

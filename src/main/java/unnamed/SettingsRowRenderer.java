@@ -257,7 +257,7 @@ public final class SettingsRowRenderer implements Function2 {
                 if (composer20.shouldExecute((intValue20 & 3) != 2 ? true : z, intValue20 & 1)) {
                     // The icon comes from a call rather than a by6 field and is tinted Tints.hint
                     // with no modifier, which goes with the trailing 4.
-                    IconViews.icon(ComposeUtils3.getQrCodeScannerIcon(), "Scan a QR code", null, Tints.hint, composer20, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE), "Scan a QR code", null, Tints.hint, composer20, 48, 4);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
