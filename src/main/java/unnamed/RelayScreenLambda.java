@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.platform.ClipboardManager;
@@ -227,10 +229,10 @@ public final class RelayScreenLambda implements Function3 {
                         Function0 blockAction = (Function0) onBlock;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.accent, 0L, 0L, 0L, composer, 0, 14);
-                        ComposableContent blockLabel = BlockScreenSlots.blockLabel;
+                        ComposableLambda blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
-                        ButtonKt.Button(blockAction, null, this.flag, null, buttonColors, null, null, null, null, blockLabel, composer, 805306368, 490);
+                        ButtonKt.Button(blockAction, null, this.flag, null, buttonColors, null, null, null, null, (Function3) blockLabel, composer, 805306368, 490);
                         composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
@@ -640,7 +642,7 @@ public final class RelayScreenLambda implements Function3 {
                         // empty replace group keeps the slot layout in step.
                         if (onFirstAction != null) {
                             composer.startReplaceGroup(149777410);
-                            ComposableContent firstLabel = MenuItemContent.firstLabel;
+                            ComposableLambda firstLabel = MenuItemContent.firstLabel;
                             boolean firstChanged = composer.changed(onFirstAction);
                             Object onFirstClick = composer.rememberedValue();
                             if (firstChanged || onFirstClick == empty) {
@@ -663,7 +665,7 @@ public final class RelayScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150229731);
-                            ComposableContent linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer, 54);
+                            ComposableLambda linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer, 54);
                             // Non-short-circuit |, so both instance checks run each pass; a new
                             // context or link rebuilds the handler.
                             boolean linkChanged = composer.changedInstance(context) | composer.changedInstance(link);
@@ -695,7 +697,7 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         // The label (variant 5) and the icon (variant 6) get the same flag and
                         // tint, so they always share one color.
-                        ComposableContent lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer, 54);
+                        ComposableLambda lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer, 54);
                         // The last handler is rebuilt only when onLastAction changes; it also
                         // captures expanded.
                         boolean lastChanged = composer.changed(onLastAction);
