@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
+import androidx.compose.foundation.ScrollKt;
+
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -926,7 +932,7 @@ public abstract class NotificationRowKt {
                 // 3145728 give "512 KB of 3.0 MB"; with total 0 only "512 KB" is shown.
                 String got = formatBytes(downloading.got);
                 String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
-                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                long fontSize = TextUnits.sp(12.0F);
                 Texts.text(label, Paddings.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
                 composer.endNode();
@@ -966,7 +972,7 @@ public abstract class NotificationRowKt {
                         : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
-                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                long fontSize = TextUnits.sp(12.0F);
                 Texts.text(label, Paddings.padding(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
                 composer.endNode();
@@ -1120,8 +1126,8 @@ public abstract class NotificationRowKt {
             // later.
             if (hasStats != 0) {
                 composer.startReplaceGroup(922532042);
-                scroll = ComposeUtils2.horizontalScroll(emptyModifier, ComposeUtils2.rememberScrollState(composer), true,
-                        false);
+                scroll = ScrollKt.horizontalScroll(emptyModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                        null, false);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(922533451);
@@ -1314,7 +1320,7 @@ public abstract class NotificationRowKt {
                     rememberedPosition = new ZapAnchor(eventId, (byte) 2);
                     composer.updateRememberedValue(rememberedPosition);
                 }
-                Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
+                Modifier anchored = OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1622,7 +1628,7 @@ public abstract class NotificationRowKt {
             if (usedCount == null) {
                 pillWidth = SizeModifiers.width(emptyModifier, 32.0F);
             } else {
-                pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
+                pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, Float.NaN);
             }
             Modifier pill = Backgrounds.background(ClipKt.clip(pillHeight.then(pillWidth), RoundedCornerShapeKt.getCircleShape()),
                     pillColor, RectangleShapeKt.getRectangleShape())
@@ -1738,7 +1744,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier pill = Paddings.symmetric(Backgrounds.background(ClipKt.clip(
-                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), RoundedCornerShapeKt.getCircleShape()),
+                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, Float.NaN), RoundedCornerShapeKt.getCircleShape()),
                     Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1789,7 +1795,7 @@ public abstract class NotificationRowKt {
         // On API 31 and later the allowance is the edge effect's current distance times size.
         // Earlier versions use 0, so only a distance of zero or less passes there.
         if (distance <= (sdk >= 31 ? EdgeEffectCompat31.getDistance(edgeEffect) : 0.0F) * size) {
-            int roundedVelocity = FloatUtils.roundToInt(velocity);
+            int roundedVelocity = MathKt.roundToInt(velocity);
             if (sdk >= 31) {
                 // API 31 and later always absorbs the rounded velocity, while older edge effects
                 // absorb only when finished. Either way the full velocity is returned as consumed,

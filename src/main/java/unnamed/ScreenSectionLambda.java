@@ -184,7 +184,7 @@ public final class ScreenSectionLambda implements Function3 {
             // changed from this section.
             if (!isImporting && !StateReads.booleanOf(finished)) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
-                Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
+                Dividers.horizontalDivider(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
@@ -716,7 +716,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.startReplaceGroup(419941527);
                             composer.endReplaceGroup();
                         }
-                        Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
+                        Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         ContentLambda lastIcon = MenuSingletons.lastIcon;
                         // The last entry's handler is rebuilt when the state, the id, the
                         // controller instance or the label changed. It also captures menuOpen,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -25,3 +26,6 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 
 /** [modifier].heightIn([min].dp, [max].dp); NaN leaves a bound unspecified, as the library's default. */
 fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+
+/** [modifier].widthIn([min].dp, [max].dp); NaN is Dp.Unspecified, no bound. */
+fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
