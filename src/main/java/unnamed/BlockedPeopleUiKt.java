@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -284,7 +288,7 @@ public abstract class BlockedPeopleUiKt {
         // The view model is obtained for BlockSectionsHost using the owner's default extras and
         // factory.
         CreationExtras extras = FeedRelayHelpers.extrasFor(ViewModelUtilsKt.defaultExtras(owner), $composer);
-        ViewModelFactory factory = ViewModelUtilsKt.defaultFactory(owner);
+        ViewModelProvider.Factory factory = ViewModelUtilsKt.defaultFactory(owner);
         resolved = (BlockSectionsHost) ViewModelSupport.obtain(
             JvmClassMappingKt.getKotlinClass(BlockSectionsHost.class), owner, null, extras, factory, $composer);
       }

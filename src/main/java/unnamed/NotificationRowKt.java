@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.math.MathKt;
 
 import androidx.compose.foundation.ScrollKt;
@@ -384,7 +388,7 @@ public abstract class NotificationRowKt {
                 // The creation extras are remembered in the composition, and the extras and
                 // factory together resolve the ItemSource instance tied to this owner.
                 CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
-                ViewModelFactory factory = OwnerExtras.currentScope(owner);
+                ViewModelProvider.Factory factory = OwnerExtras.currentScope(owner);
                 model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
                         composer);
                 dirtyAfterDefaults = dirty & ~0xe000;

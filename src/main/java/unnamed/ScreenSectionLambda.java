@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.material3.ButtonDefaults;
 
 import androidx.compose.material3.ButtonColors;
@@ -297,7 +299,7 @@ public final class ScreenSectionLambda implements Function3 {
         MutableState photo = (MutableState) this.extra;
         Function0 onCreated = (Function0) this.handler;
         MutableState publishing = (MutableState) this.secondary;
-        RowContentScope scope = (RowContentScope) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -1098,7 +1100,7 @@ public final class ScreenSectionLambda implements Function3 {
                             // The list height is capped at Heights.MAX_LIST, so a long folder
                             // scrolls inside its own area instead of growing the page.
                             Modifier listModifier = Heights.heightIn(base, Heights.MAX_LIST);
-                            SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignLambda((byte) 16));
+                            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(2.0F);
                             // The list content is rebuilt when the drafts state, list state, group
                             // or either callback differs. The selection state is captured but not
                             // compared.

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.runtime.EffectsKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -658,10 +662,10 @@ public final class SettingsContent implements Function3 {
                FontWeight titleWeight = FontWeight.Companion.getBold();
                long titleSize = TextUnits.sp(20);
                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-               Texts.text("Zap Amount", new sc4(centerHorizontally), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+               Texts.text("Zap Amount", ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                long subtitleColor = ComposeCompositionHelper.spacerThenColor(modifierCompanion, 4.0F, composer);
                long subtitleSize = TextUnits.sp(14);
-               Texts.text("Choose how many sats to zap", new sc4(centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+               Texts.text("Choose how many sats to zap", ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
                MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), horizontalStart, composer, 6);
                int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1008,7 +1012,7 @@ public final class SettingsContent implements Function3 {
             MutableState fifthState = (MutableState) this.callbacks;
             MutableState sixthState = (MutableState) this.urlState;
             MutableState seventhState = (MutableState) this.connectState;
-            y55 rowScope = (y55) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             rowScope.getClass();
