@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -53,7 +55,7 @@ public abstract class BlockedPeopleUiKt {
       final String bestName,
       final String picture,
       final String npub,
-      final ComposableContent content,
+      final Function3 content,
       Composer $composer,
       final int $changed) {
     $composer.startRestartGroup(-2133413948);
@@ -165,7 +167,7 @@ public abstract class BlockedPeopleUiKt {
       // the row beside the column and not inside it.
       $composer.endNode();
       // Caller-supplied trailing content runs in the row scope.
-      content.invoke(rowScope, $composer, 54);
+      content.invoke(rowScope, $composer, Integer.valueOf(54));
       // Closes the row node opened first.
       $composer.endNode();
     } else {
