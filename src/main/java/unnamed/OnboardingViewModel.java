@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Result;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -433,10 +437,10 @@ public final class OnboardingViewModel extends ViewModel {
             }
             citrineResult = citrineInstalled;
         } catch (Throwable failure) {
-            citrineResult = new FailureResult(failure);
+            citrineResult = ResultKt.createFailure(failure);
         }
-        // Either a Boolean or FALSE reaches citrineInstalledState, never the FailureResult itself.
-        this.citrineInstalledState.setValue(citrineResult instanceof FailureResult ? Boolean.FALSE : citrineResult);
+        // Either a Boolean or FALSE reaches citrineInstalledState, never the failure itself.
+        this.citrineInstalledState.setValue(citrineResult instanceof Result.Failure ? Boolean.FALSE : citrineResult);
 
         // Every list opens with WELCOME then RELAY_CHOICE. All but vaultImportSteps end with
         // COMPLETE.
