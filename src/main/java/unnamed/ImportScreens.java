@@ -305,14 +305,14 @@ public abstract class ImportScreens {
             long trackColor = Palette.surface;
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
-            // rz7.c receives the block itself rather than a progress value.
+            // linearDeterminate receives the block itself rather than a progress value.
             boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
             Object progressValue = $composer.rememberedValue();
             if (progressChanged || progressValue == empty) {
                 progressValue = new z80(importDone, progress, (byte) 4);
                 $composer.updateRememberedValue(progressValue);
             }
-            rz7.c((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
+            ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);

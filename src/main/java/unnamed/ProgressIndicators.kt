@@ -10,12 +10,14 @@
 package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -32,4 +34,53 @@ fun circular(
         modifier ?: Modifier, Color(color.toULong()), strokeWidth.dp, Color(trackColor.toULong()),
         when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }, gapSize.dp,
     )
+}
+
+private fun strokeCapOf(code: Int): StrokeCap =
+    when (code) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+
+private fun codeOf(cap: StrokeCap): Int =
+    when (cap) { StrokeCap.Round -> 1; StrokeCap.Square -> 2; else -> 0 }
+
+/** material3's indeterminate LinearProgressIndicator (RelayHelpers.indeterminate), same packing as circular. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun linear(
+    modifier: Modifier? = Modifier,
+    color: Long = ProgressIndicatorDefaults.linearColor.value.toLong(),
+    trackColor: Long = ProgressIndicatorDefaults.linearTrackColor.value.toLong(),
+    strokeCap: Int = codeOf(ProgressIndicatorDefaults.LinearStrokeCap),
+    gapSize: Float = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
+) {
+    LinearProgressIndicator(
+        modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()), strokeCapOf(strokeCap), gapSize.dp,
+    )
+}
+
+/**
+ * material3's determinate LinearProgressIndicator with its progress read through [progress]
+ * (RelayHelpers.determinate, rz7.c); a null [drawStopIndicator] keeps the library's stop indicator.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun linearDeterminate(
+    progress: () -> Float,
+    modifier: Modifier? = Modifier,
+    color: Long = ProgressIndicatorDefaults.linearColor.value.toLong(),
+    trackColor: Long = ProgressIndicatorDefaults.linearTrackColor.value.toLong(),
+    strokeCap: Int = codeOf(ProgressIndicatorDefaults.LinearStrokeCap),
+    gapSize: Float = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
+    drawStopIndicator: (DrawScope.() -> Unit)? = null,
+) {
+    if (drawStopIndicator == null) {
+        LinearProgressIndicator(
+            progress, modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()),
+            strokeCapOf(strokeCap), gapSize.dp,
+        )
+    } else {
+        LinearProgressIndicator(
+            progress, modifier ?: Modifier, Color(color.toULong()), Color(trackColor.toULong()),
+            strokeCapOf(strokeCap), gapSize.dp, drawStopIndicator,
+        )
+    }
 }

@@ -171,7 +171,7 @@ public final class ScreenSectionLambda implements Function3 {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812252417, base, 12.0F, composer);
                 long accentColor = TextStyles.accentColor;
                 long trackColor = TextStyles.trackColor;
-                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
+                ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(812592611);
@@ -414,14 +414,14 @@ public final class ScreenSectionLambda implements Function3 {
                         progressValue = new ProgressLambda(progress, (byte) 7);
                         composer.updateRememberedValue(progressValue);
                     }
-                    RelayHelpers.determinate((Function0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
+                    ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
                             48, 112);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1697596260);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
-                    RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
+                    ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
                             24);
                     composer.endReplaceGroup();
                 }
@@ -846,7 +846,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 composer.startReplaceGroup(1302222232);
                                 // The bar takes the primary color from the palette provided
                                 // through PaletteLocals, not from a captured palette.
-                                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F),
+                                ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F),
                                         ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
                                 composer.endReplaceGroup();
                             } else {
