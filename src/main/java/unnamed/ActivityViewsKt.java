@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -167,39 +169,39 @@ public abstract class ActivityViewsKt {
         // the second argument is false only when every group holds its lower value and bit 0 is
         // clear.
         if ($composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ay6 feedTheme = (ay6) $composer.consume(ey6.a);
-            // primary comes from the theme object read through ey6.a. It tints REPLY, MENTION,
+            AppColors feedTheme = (AppColors) $composer.consume(AppTheme.localColors);
+            // primary comes from the theme object read through AppTheme.localColors. It tints REPLY, MENTION,
             // ARTICLE_TAG and FOLLOW, and it is also used for the card values and the unread dot.
             // The other kinds use fixed j31 colors.
-            long primary = feedTheme.a;
+            long primary = feedTheme.accent;
             Pair iconAndTint;
             switch (activity.getKind()) {
                 case REPLY:
-                    iconAndTint = new Pair(by6.I, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case MENTION:
-                    iconAndTint = new Pair(by6.p1, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.AlternateEmailKt.getAlternateEmail(Icons.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case QUOTE:
-                    iconAndTint = new Pair(by6.r0, Long.valueOf(AppColors.QUOTE));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE), Long.valueOf(AppColors.QUOTE));
                     break;
                 case REACTION:
-                    iconAndTint = new Pair(by6.G, Long.valueOf(AppColors.REACTION));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(Icons.Filled.INSTANCE), Long.valueOf(AppColors.REACTION));
                     break;
                 case REPOST:
-                    iconAndTint = new Pair(by6.H, Long.valueOf(AppColors.REPOST));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE), Long.valueOf(AppColors.REPOST));
                     break;
                 case ZAP:
-                    iconAndTint = new Pair(by6.D, Long.valueOf(AppColors.WARNING));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), Long.valueOf(AppColors.WARNING));
                     break;
-                case ARTICLE_TAG:
-                    iconAndTint = new Pair(by6.h0, Long.valueOf(primary));
+                case ARTICLE:
+                    iconAndTint = new Pair(androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(Icons.AutoMirrored.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 case HIGHLIGHT:
-                    iconAndTint = new Pair(by6.T0, Long.valueOf(AppColors.HIGHLIGHT));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.HighlightKt.getHighlight(Icons.Filled.INSTANCE), Long.valueOf(AppColors.HIGHLIGHT));
                     break;
                 case FOLLOW:
-                    iconAndTint = new Pair(by6.C0, Long.valueOf(primary));
+                    iconAndTint = new Pair(androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 default:
                     ks0.b();
@@ -259,7 +261,7 @@ public abstract class ActivityViewsKt {
                     str = (openId == null ? "zapped you " : "zapped your note ") + strFormat + " sats";
                     break;
                 }
-                case ARTICLE_TAG:
+                case ARTICLE:
                     str = "tagged you in an article";
                     break;
                 case HIGHLIGHT:
@@ -283,7 +285,7 @@ public abstract class ActivityViewsKt {
                 // preview is cached as it is.
                 if (StringsKt.startsWith(preview, "nostr:", false)) {
                     // Replace nostr: profile references with @names; other nostr: references are dropped.
-                    Iterable words = uc9.Z0(preview, new String[]{" "}, 0, 6);
+                    Iterable words = StringsKt.split(preview, new String[]{" "}, false, 0);
                     ArrayList kept = new ArrayList<>();
                     for (Object wordItem : words) {
                         String word = (String) wordItem;
@@ -353,7 +355,7 @@ public abstract class ActivityViewsKt {
                         }
                     }
                     // The kept words, joined with " ", replace preview before it is cached.
-                    preview = y21.y0(kept, " ", null, null, null, 62);
+                    preview = CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null);
                 }
                 previewCache = preview;
                 $composer.updateRememberedValue(previewCache);
@@ -446,7 +448,7 @@ public abstract class ActivityViewsKt {
             $composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(companion, 12.0F), $composer, 0);
             LayoutWeightElement columnWeight = new LayoutWeightElement(1.0F, true);
-            fx columnArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());

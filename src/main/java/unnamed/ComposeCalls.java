@@ -125,7 +125,7 @@ public final class ComposeCalls {
     /** material3's determinate LinearProgressIndicator through the ProgressIndicators forwarder. */
     public static void linearProgress(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
             float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
-        ProgressIndicators.linear(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer,
+        ProgressIndicators.linearDeterminate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer,
                 changed, defaults);
     }
 }

@@ -11,6 +11,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -50,7 +62,7 @@ public abstract class ImportScreens {
      * entries here, a steps list longer than five makes the get() in drawImportScreen throw
      * IndexOutOfBoundsException once the user pages past the fifth.
      */
-    public static final List sectionTitles = v60.B(new String[]{"WHY IMPORT", "HOW IT WORKS", "RELAYS", "OPTIONAL", "FEEDS"});
+    public static final List sectionTitles = CollectionsKt.listOf(new String[]{"WHY IMPORT", "HOW IT WORKS", "RELAYS", "OPTIONAL", "FEEDS"});
 
     /**
      * Draws one centred card with a locale-formatted number above a short label. drawImportStatus
@@ -104,7 +116,7 @@ public abstract class ImportScreens {
                     1597440, 0, 262058);
             // $dirty >> 3 & 0xe moves body's field from bits 4-6 down to bits 1-3, the position of
             // yp9.b's first argument. For a changed body, 32 >> 3 = 4.
-            Texts.text(body, null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(body, null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty >> 3 & 0xe | 0x6000, 0, 262122);
             $composer.endNode();
         } else {
@@ -151,7 +163,7 @@ public abstract class ImportScreens {
             // step$delegate holds the current page index, read with f(). Its Function0 initial factory
             // is cached in the slot once, before m53.L receives it along with an empty saveInputs
             // array.
-            se7 step$delegate = (se7) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
+            MutableIntState step$delegate = (MutableIntState) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
             boolean importDone;
             // Done requires the complete flag with no run in progress. A complete flag seen while
             // running still counts as not done, which keeps the bar colour, the stage colour and
@@ -192,7 +204,7 @@ public abstract class ImportScreens {
                 startEffect = new xk4(vm, null, (byte) 0);
                 $composer.updateRememberedValue(startEffect);
             }
-            q08.o((Function2) startEffect, $composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) startEffect, $composer, 0);
             Boolean doneKey = importDone;
             // The yk4 block captures importDone and vm and is passed importDone as its key, so
             // flipping between running and done hands q08.o both a new block and a new key.
@@ -202,9 +214,9 @@ public abstract class ImportScreens {
                 doneEffect = new yk4(importDone, vm, null);
                 $composer.updateRememberedValue(doneEffect);
             }
-            q08.o((Function2) doneEffect, $composer, doneKey);
+            EffectsKt.LaunchedEffect(doneKey, (Function2) doneEffect, $composer, 0);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            fx columnArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, $composer, 48);
             int rootKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
@@ -284,7 +296,7 @@ public abstract class ImportScreens {
                     0, 262056);
             // stage.number is shown against a fixed total of 4, whatever ImportStageFactory
             // returns.
-            Texts.text(stage.number + " of 4", null, MutedColors.text, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(stage.number + " of 4", null, AppColors.textMuted(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, $composer, 24576, 0, 262122);
             LayoutHelpers.endAndSpace($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
@@ -293,21 +305,21 @@ public abstract class ImportScreens {
             long trackColor = Palette.surface;
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
-            // rz7.c receives the block itself rather than a progress value.
+            // linearDeterminate receives the block itself rather than a progress value.
             boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
             Object progressValue = $composer.rememberedValue();
             if (progressChanged || progressValue == empty) {
                 progressValue = new z80(importDone, progress, (byte) 4);
                 $composer.updateRememberedValue(progressValue);
             }
-            rz7.c((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
+            ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
             ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
             LayoutHelpers.endAndSpace($composer, true, base, 16.0F, $composer);
-            Modifier cardShape = ClipKt.clip(w39.j(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, 0.0F, 2), Shapes.rounded(16.0F));
+            Modifier cardShape = ClipKt.clip(SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, Float.NaN), Shapes.rounded(16.0F));
             long cardColor = Palette.card;
-            zc4 rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -324,15 +336,15 @@ public abstract class ImportScreens {
             ComposeCompositionHelper.setKeyHash(cardKeyHash, $composer, setKeyHash, $composer);
             NodeUpdater.set(setModifier, $composer, cardMaterialized);
             // Guide pages come first; the page after the last one shows the import status.
-            if (step$delegate.f() < stepCount) {
+            if (step$delegate.getIntValue() < stepCount) {
                 // Each branch opens its own b0 group with a distinct key and closes it with
                 // p(false) before rejoining, so the guide and status content are stored under
                 // different keys. Keep every b0 paired with a p when adding content.
                 $composer.startReplaceGroup(-799828601);
-                ImportStep current = (ImportStep) steps.get(step$delegate.f());
+                ImportStep current = (ImportStep) steps.get(step$delegate.getIntValue());
                 // The caption, step content and StepArt all use the same f() index, so
                 // sectionTitles and ImportGuide.steps must stay aligned by position.
-                drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.f()), $composer, 0);
+                drawCaption((String) ImportScreens.sectionTitles.get(step$delegate.getIntValue()), $composer, 0);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), $composer, 0);
                 Texts.text(current.title, null, AppColors.primaryText(), TextUnits.sp(20), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         1597440, 0, 262058);
@@ -340,7 +352,7 @@ public abstract class ImportScreens {
                 Texts.text(current.body, null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null, null, TextUnits.sp(21), 0, false, 0, 0,
                         null, $composer, 24576, 48, 260074);
                 SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), $composer, 0);
-                StepArt.draw(step$delegate.f(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
+                StepArt.draw(step$delegate.getIntValue(), 48, $composer, SizeKt.fillMaxWidth(base, 1.0F));
                 $composer.endReplaceGroup();
             } else {
                 // Reached once the index equals stepCount. This is the extra page after the guide,
@@ -352,7 +364,7 @@ public abstract class ImportScreens {
                 ReadyCounts currentCounts = (ReadyCounts) counts.getValue();
                 // readOnly only affects the done branch of drawImportStatus, where it adds a note
                 // about posting.
-                boolean readOnly = lr4.S(source, "browse");
+                boolean readOnly = Intrinsics.areEqual(source, "browse");
                 // onEnter is also the status page's continue action, so it is the same bn1
                 // instance the Enter button uses.
                 drawImportStatus(importDone, showFailure, currentFailure, currentCounts, readOnly, onEnter, $composer, 4608);
@@ -377,8 +389,8 @@ public abstract class ImportScreens {
             NodeUpdater.set(setModifier, $composer, navMaterialized);
             // Back is disabled only on the first guide page. On the status page it stays enabled,
             // so the user can return to the guide while the import runs.
-            boolean canGoBack = step$delegate.f() > 0;
-            Modifier backModifier = w39.j(base, 48.0F, 0.0F, 2);
+            boolean canGoBack = step$delegate.getIntValue() > 0;
+            Modifier backModifier = SizeModifiers.heightIn(base, 48.0F, Float.NaN);
             boolean stepChanged = $composer.changed(step$delegate);
             Object backAction = $composer.rememberedValue();
             if (stepChanged || backAction == empty) {
@@ -387,16 +399,16 @@ public abstract class ImportScreens {
             }
             Function0 onBack = (Function0) backAction;
             androidx.compose.runtime.internal.ComposableLambda backContent = ComposableLambdaKt.rememberComposableLambda(2065749984, true, new vk4(step$delegate, (byte) 0), $composer, 54);
-            sw1.l(onBack, backModifier, canGoBack, null, null, null, backContent, $composer, 805306416, 504);
+            ButtonKt.TextButton(onBack, backModifier, canGoBack, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) backContent, $composer, 805306416, 504);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // One dot per guide page plus one for the status page. For example, with five steps
             // six dots are drawn, and the dot at index 5 lights on the status page.
-            drawProgressDots(stepCount + 1, step$delegate.f(), $composer, 0);
+            drawProgressDots(stepCount + 1, step$delegate.getIntValue(), $composer, 0);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
             // Enter, enabled only once the import is done or has failed, so Enter stays disabled
             // while the import runs.
-            if (step$delegate.f() < stepCount) {
+            if (step$delegate.getIntValue() < stepCount) {
                 $composer.startReplaceGroup(1667102790);
                 boolean nextChanged = $composer.changed(step$delegate);
                 Object nextAction = $composer.rememberedValue();
@@ -418,7 +430,7 @@ public abstract class ImportScreens {
             // The success banner appears only while the user is still on a guide page after the
             // import finished. It offers a Jump in shortcut to onEnter without paging to the end;
             // on the status page, drawImportStatus already shows the result.
-            if (importDone && step$delegate.f() < stepCount) {
+            if (importDone && step$delegate.getIntValue() < stepCount) {
                 ComposeCompositionHelper.startGroupWithSpacer($composer, -1975570855, base, 16.0F, $composer);
                 Modifier bannerShape = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(12.0F));
                 long successColor = AppColors.successColor;
@@ -500,7 +512,7 @@ public abstract class ImportScreens {
         // 0x13 mask as drawImportScreen.
         int $dirty = ($composer.changed(totalSteps) ? 4 : 2) | $changed | ($composer.changed(currentStep) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            hx dotSpacing = new hx(6.0F, true, new ks0((byte) 16));
+            Arrangement.HorizontalOrVertical dotSpacing = Arrangements.spacedBy(6.0F);
             // The qi4 semantics block is rebuilt when either field holds its changed value (4 for
             // totalSteps, 32 for currentStep) or on the first pass.
             int invalid = (($dirty & 0xe) == 4 ? 1 : 0) | (($dirty & 0x70) == 32 ? 1 : 0);
@@ -599,7 +611,7 @@ public abstract class ImportScreens {
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1696951838);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(10.0F, true, new ks0((byte) 16)), Alignment.Companion.getTop(), $composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(10.0F), Alignment.Companion.getTop(), $composer, 6);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -617,14 +629,14 @@ public abstract class ImportScreens {
                         $composer.startReplaceGroup(1009163823);
                         int count = byKind.size();
                         int index = 0;
-                        // Index-based loop over the ArrayList. Each Pair entry's n is cast to
-                        // Number and o to String and drawn as one card, so an element of another
+                        // Index-based loop over the ArrayList. Each Pair entry's first is cast to
+                        // Number and second to String and drawn as one card, so an element of another
                         // type throws ClassCastException.
                         while (index < count) {
                             Object item = byKind.get(index);
                             index++;
                             Pair entry = (Pair) item;
-                            drawNumberedStep(((Number) entry.n).intValue(), (String) entry.o, new LayoutWeightElement(1.0F, true), $composer, 0);
+                            drawNumberedStep(((Number) entry.getFirst()).intValue(), (String) entry.getSecond(), new LayoutWeightElement(1.0F, true), $composer, 0);
                         }
                         k93.s($composer, false, true, false);
                     }
@@ -652,7 +664,7 @@ public abstract class ImportScreens {
                         24582, 48, 260074);
                 // $dirty >> 15 & 0xe moves onContinue's field from bits 16-18 into bits 1-3 for
                 // sw1.l's first argument. A changed onContinue gives 131072 >> 15 = 4.
-                sw1.l(onContinue, w39.j(base, 48.0F, 0.0F, 2), false, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
+                ButtonKt.TextButton(onContinue, SizeModifiers.heightIn(base, 48.0F, Float.NaN), false, null, null, null, null, null, null, z20.r, $composer, $dirty >> 15 & 0xe | 0x30000030,
                         508);
                 $composer.endReplaceGroup();
             }
@@ -678,7 +690,7 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(w39.j(Modifier.Companion, 48.0F, 0.0F, 2), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
                     2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());

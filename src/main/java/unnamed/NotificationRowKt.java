@@ -1,5 +1,41 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.math.MathKt;
+
+import androidx.compose.foundation.ScrollKt;
+
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
+import androidx.compose.foundation.gestures.Orientation;
+
+import androidx.compose.ui.draw.ScaleKt;
+
+import androidx.compose.ui.layout.ContentScale;
+
+import kotlin.jvm.internal.Reflection;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import androidx.compose.material.icons.filled.PlayArrowKt;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -69,7 +105,7 @@ public abstract class NotificationRowKt {
      */
     public static ImageVector diamondIcon;
     public static final int DEFAULT_MODE = 0;
-    public static final TextStyleToken titleStyle;
+    public static final TypographyKeyTokens titleStyle;
 
     /**
      * The ComposableLambda constants below are created once when the class loads and shared by
@@ -99,7 +135,7 @@ public abstract class NotificationRowKt {
 
     static {
         NONE_FLAGS = 0;
-        titleStyle = TextStyleToken.TitleLarge;
+        titleStyle = TypographyKeyTokens.TitleLarge;
         // Each ComposableLambda gets a fixed int key, false as its second argument, and a content
         // object built with a byte argument; changing a key gives the lambda a different identity
         // in any composition that uses it.
@@ -204,10 +240,10 @@ public abstract class NotificationRowKt {
      * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
      * the scrolling element in the chain.
      */
-    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation2 orientation,
+    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation orientation,
             ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
-            InteractionSourceRef interactionSource, Arrangement bringIntoView) {
-        Orientation2 vertical = Orientation2.Vertical;
+            MutableInteractionSource interactionSource, Arrangement bringIntoView) {
+        Orientation vertical = Orientation.Vertical;
         Modifier emptyModifier = Modifier.Companion;
         return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
                 : ClipKt.clip(emptyModifier, ShapeType.TOP_SHAPE))
@@ -352,8 +388,8 @@ public abstract class NotificationRowKt {
                 // The creation extras are remembered in the composition, and the extras and
                 // factory together resolve the ItemSource instance tied to this owner.
                 CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
-                ViewModelFactory factory = OwnerExtras.currentScope(owner);
-                model = (ItemSource) ViewModelResolver.resolve(KClasses.of(ItemSource.class), owner, null, extras, factory,
+                ViewModelProvider.Factory factory = OwnerExtras.currentScope(owner);
+                model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
                         composer);
                 dirtyAfterDefaults = dirty & ~0xe000;
             }
@@ -372,7 +408,7 @@ public abstract class NotificationRowKt {
                     // Only when that fails does the first URL_ANYWHERE match inside content.text
                     // become the candidate.
                     if (rawUrl != null) {
-                        candidate = TextUtils2.trim(rawUrl).toString();
+                        candidate = StringsKt.trim((CharSequence) rawUrl).toString();
                         if (candidate != null) {
                             if (!LinkPatterns.URL_EXACT.matches(candidate)) {
                                 candidate = null;
@@ -383,7 +419,7 @@ public abstract class NotificationRowKt {
                         }
                     }
                     MatchResult2 match;
-                    if (rawText != null && (match = Regex2.find(LinkPatterns.URL_ANYWHERE, rawText)) != null) {
+                    if (rawText != null && (match = LinkPatterns.URL_ANYWHERE.find(rawText, 0)) != null) {
                         candidate = match.getValue();
                     } else {
                         candidate = null;
@@ -391,7 +427,7 @@ public abstract class NotificationRowKt {
                 }
                 String link;
                 if (candidate != null) {
-                    link = TextUtils2.trim(candidate).toString();
+                    link = StringsKt.trim((CharSequence) candidate).toString();
                 } else {
                     link = null;
                 }
@@ -401,8 +437,8 @@ public abstract class NotificationRowKt {
                 if (link.length() != 0) {
                     String lower = link.toLowerCase(Locale.ROOT);
                     lower.getClass();
-                    if ((StringPrefixes.startsWith(lower, "https://", false)
-                            || StringPrefixes.startsWith(lower, "http://", false)) && link.length() > 8) {
+                    if ((StringsKt.startsWith(lower, "https://", false)
+                            || StringsKt.startsWith(lower, "http://", false)) && link.length() > 8) {
                         rememberedLink = link;
                     } else {
                         rememberedLink = null;
@@ -427,11 +463,11 @@ public abstract class NotificationRowKt {
             // is shown in the error colour whenever it is non-null.
             StateFlowRef enabledFlow = model.enabledFlow;
             EventFilter repository = model.repository;
-            State saving = FlowStates.collectAsState(enabledFlow, composer, 0);
-            State error = FlowStates.collectAsState(model.npubFlow, composer, 0);
+            State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
-            ColumnMeasurePolicy column = SharedValueCache.remember(new BorderStroke(12.0F, true, new SharedLambda((byte) 16)),
+            ColumnMeasurePolicy column = SharedValueCache.remember(Arrangements.spacedBy(12.0F),
                     Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -477,7 +513,7 @@ public abstract class NotificationRowKt {
                 // A null or blank title is dropped. A usable title gets its own inner group (key
                 // 2141113044, versus 2141113043 when absent), so the slot table stays aligned
                 // whichever case occurs.
-                if (title == null || TextUtils2.isBlank(title)) {
+                if (title == null || StringsKt.isBlank(title)) {
                     title = null;
                 }
                 if (title == null) {
@@ -491,7 +527,7 @@ public abstract class NotificationRowKt {
                 Texts.text(webLink, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L,
                         2, false, 3, 0, null, composer, 0, 24960, 241658);
                 MeasurePolicy choiceRow = RowKt.rowMeasurePolicy(
-                        new BorderStroke(8.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+                        Arrangements.spacedBy(8.0F), centerVertically, composer, 6);
                 int choiceKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap choiceLocals = composer.getCurrentCompositionLocalMap();
                 Modifier choiceModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -556,7 +592,7 @@ public abstract class NotificationRowKt {
                     rememberedSwitch = new KeyedCallback(onSwitchAccount, targetAccount, (byte) 4);
                     composer.updateRememberedValue(rememberedSwitch);
                 }
-                VaultUiHelpers.textButton((Function0) rememberedSwitch, null, false, null, null, null, null,
+                ButtonKt.TextButton((Function0) rememberedSwitch, null, false, null, null, null, null, null, null,
                         ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else if (!repository.canWrite()) {
@@ -580,7 +616,7 @@ public abstract class NotificationRowKt {
             }
             composer.endReplaceGroup();
             MeasurePolicy buttonRow = RowKt.rowMeasurePolicy(
-                    new BorderStroke(12.0F, true, new SharedLambda((byte) 16)), centerVertically, composer, 6);
+                    Arrangements.spacedBy(12.0F), centerVertically, composer, 6);
             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -607,15 +643,15 @@ public abstract class NotificationRowKt {
             // Save is enabled only when four things hold: there is a link, no save is running, the
             // share is not for another account, and the repository can write. The button content
             // lambda is remembered with the saving state so its label can follow it.
-            VaultUiHelpers.button((Function0) rememberedSave, null,
+            ButtonKt.Button((Function0) rememberedSave, null,
                     webLink != null && !(Boolean) saving.getValue() && !otherAccount && repository.canWrite(), null, null,
-                    null, null, null,
+                    null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(295915938, true, new VaultStatusLambda(saving, (byte) 0), composer, 54),
                     composer, 805306368, 506);
             // Cancel is disabled only while saving. Shifting the flags right by 9 and masking with
             // 0xe moves onDismiss's change bits from 0x1c00 into the first parameter slot of
             // outlinedButton.
-            VaultUiHelpers.outlinedButton(onDismiss, null, !(Boolean) saving.getValue(), null, null, null,
+            ButtonKt.OutlinedButton(onDismiss, null, !(Boolean) saving.getValue(), null, null, null, null, null, null,
                     ComposableSingletons3KtKt.cancelLabel, composer, dirtyAfterDefaults >> 9 & 0xe | 0x30000000, 506);
             // The two end(true) calls close the button row and then the outer column, the reverse
             // order of their startNode calls.
@@ -645,7 +681,7 @@ public abstract class NotificationRowKt {
         // (2 + 16 = 18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changedInstance(uri) ? 4 : 2) | changedFlags | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean uriChanged = composer.changed(uri);
             Object remembered = composer.rememberedValue();
             // The MIME lookup runs only when the Uri changed or nothing is cached yet. A null type
@@ -683,12 +719,12 @@ public abstract class NotificationRowKt {
                 request.transformations = new ExtraDecoder();
             }
             NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
-                    SfTransformer.INSTANCE.createDefault(), null, TextColor.CROP, composer, 1572864, 4024);
+                    SfTransformer.INSTANCE.createDefault(), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
             // Only videos get a 22-unit white play icon over the preview. The image path opens an
             // empty group with a different key, so both paths leave the same group shape.
             if (isVideo) {
                 composer.startReplaceGroup(-1469184903);
-                ImageVector icon = AppHelpers3.playIcon();
+                ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 long white = DrawHelpers.WHITE;
                 IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 22.0F), white, composer,
                         3504, 0);
@@ -723,7 +759,7 @@ public abstract class NotificationRowKt {
         int dirty = changedFlags | (composer.changed(url) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(onOpen) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context appContext = ((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT)).getApplicationContext();
+            Context appContext = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getApplicationContext();
             // urlDirty == 4 means the url argument changed. Every remembered value below is then
             // rebuilt, so a new url starts over with a fresh declared size, progress, attempt
             // counter and request flag.
@@ -761,7 +797,7 @@ public abstract class NotificationRowKt {
             MutableState loadRequested = (MutableState) rememberedRequested;
             // cacheState holds the url named by the shared CachedBytesLoader flow; it is compared
             // with this tile's url below.
-            State cacheState = FlowStates.collectAsState(CachedBytesLoader.cacheStateFlow, composer, 0);
+            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.cacheStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Integer attemptValue = attempt.getIntValue();
             // The loader object is rebuilt when any state it captures changes, when the
             // application context changes, or when the url changed, so the effect never runs with
@@ -779,12 +815,12 @@ public abstract class NotificationRowKt {
             EffectsKt.LaunchedEffect(url, attemptValue, (Function2) rememberedLoader, composer, 0);
             // Loaded bytes are kept only while the shared cache flow names this url. Otherwise the
             // tile drops back to idle and the attempt counter is reset to 0.
-            if ((LoadingProgress) progress.getValue() instanceof ByteContent
+            if ((LoadingState) progress.getValue() instanceof ByteContent
                     && !Intrinsics.areEqual((String) cacheState.getValue(), url)) {
                 progress.setValue(idle);
                 attempt.setIntValue(0);
             }
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             // The tile is a square of side size on an 85% black background; the click handler and
             // the semantics callback are then layered onto that modifier.
@@ -807,7 +843,7 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -830,7 +866,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            LoadingProgress value = (LoadingProgress) progress.getValue();
+            LoadingState value = (LoadingState) progress.getValue();
             if (value instanceof ByteContent) {
                 composer.startReplaceGroup(1241080698);
                 ByteContent byteContent = (ByteContent) value;
@@ -900,7 +936,7 @@ public abstract class NotificationRowKt {
                 // 3145728 give "512 KB of 3.0 MB"; with total 0 only "512 KB" is shown.
                 String got = formatBytes(downloading.got);
                 String label = total > 0L ? HashUtils.concat(got, " of ", formatBytes(total)) : got;
-                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                long fontSize = TextUnits.sp(12.0F);
                 Texts.text(label, Paddings.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 432, 0, 262120);
                 composer.endNode();
@@ -929,7 +965,7 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
-                ImageVector icon = AppHelpers3.playIcon();
+                ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 long white = DrawHelpers.WHITE;
                 IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
                 // Label precedence: failure text, then the too-big text, then the declared size.
@@ -940,7 +976,7 @@ public abstract class NotificationRowKt {
                         : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
-                long fontSize = UiUtils.packTextUnit(12.0F, 4294967296L);
+                long fontSize = TextUnits.sp(12.0F);
                 Texts.text(label, Paddings.padding(emptyModifier, 8.0F, 6.0F, 8.0F, 0.0F), white,
                         fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262120);
                 composer.endNode();
@@ -970,7 +1006,7 @@ public abstract class NotificationRowKt {
         // unchanged (18 under mask 0x13) and bit 0 is clear.
         int dirty = (composer.changed(size) ? 4 : 2) | changedFlags | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier clickable = Clickables.clickable(Backgrounds.background(SizeModifiers.size(emptyModifier, size),
                     Colors.withAlpha(0.85F, DrawHelpers.BLACK), RectangleShapeKt.getRectangleShape()), true, null, null, onClick);
@@ -979,7 +1015,7 @@ public abstract class NotificationRowKt {
                 rememberedSemantics = new DispatchFunction((byte) 25);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier withSemantics = PaddingModifiers.semantics(clickable, false, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.semantics(clickable, false, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -996,7 +1032,7 @@ public abstract class NotificationRowKt {
             Integer keyHashBoxed = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ImageVector icon = AppHelpers3.playIcon();
+            ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
             long white = DrawHelpers.WHITE;
             IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 44.0F), white, composer, 3504, 0);
             composer.endNode();
@@ -1084,7 +1120,7 @@ public abstract class NotificationRowKt {
             } else {
                 hasStats = 0;
             }
-            BorderStroke spacing = new BorderStroke(0.0F, true, new SharedLambda((byte) 16));
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -1094,8 +1130,8 @@ public abstract class NotificationRowKt {
             // later.
             if (hasStats != 0) {
                 composer.startReplaceGroup(922532042);
-                scroll = ComposeUtils2.horizontalScroll(emptyModifier, ComposeUtils2.rememberScrollState(composer), true,
-                        false);
+                scroll = ScrollKt.horizontalScroll(emptyModifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true,
+                        null, false);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(922533451);
@@ -1288,7 +1324,7 @@ public abstract class NotificationRowKt {
                     rememberedPosition = new ZapAnchor(eventId, (byte) 2);
                     composer.updateRememberedValue(rememberedPosition);
                 }
-                Modifier anchored = AppHelpers2.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
+                Modifier anchored = OnGloballyPositionedModifierKt.onGloballyPositioned(emptyModifier, (Function1) rememberedPosition);
                 MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1396,7 +1432,7 @@ public abstract class NotificationRowKt {
     public static final String formatEngagementCount(PostEngagement postEngagement, long count) {
         boolean atLeast = postEngagement.isAtLeast(count);
         if (count > 0L) {
-            return StringUtils3.concat(AppHelpers2.compactCount(count), atLeast ? "+" : "");
+            return AppHelpers2.compactCount(count) + (atLeast ? "+" : "");
         }
         return null;
     }
@@ -1545,7 +1581,7 @@ public abstract class NotificationRowKt {
             // The interaction source is created on first composition, shared by the click modifier
             // and its 20-radius ripple.
             Object rememberedSource = composer.rememberedValue();
-            InteractionSourceRef interactionSource = (InteractionSourceRef) (rememberedSource == empty
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
             ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
             Modifier emptyModifier = Modifier.Companion;
@@ -1559,11 +1595,11 @@ public abstract class NotificationRowKt {
                 clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
                         null, click, 28);
             }
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             float scaleValue = ((Number) scale.getValue()).floatValue();
             // Order matters: scale is applied first, then the 48 height, then the click handling,
             // then 4 horizontal padding outside everything.
-            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleModifiers.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
+            Modifier outer = Paddings.symmetric(SizeModifiers.height(ScaleKt.scale(emptyModifier, scaleValue, scaleValue), 48.0F)
                             .then(clickModifier), 4.0F, 0.0F);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1596,7 +1632,7 @@ public abstract class NotificationRowKt {
             if (usedCount == null) {
                 pillWidth = SizeModifiers.width(emptyModifier, 32.0F);
             } else {
-                pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, 0.0F, 2);
+                pillWidth = SizeModifiers.widthIn(emptyModifier, 32.0F, Float.NaN);
             }
             Modifier pill = Backgrounds.background(ClipKt.clip(pillHeight.then(pillWidth), RoundedCornerShapeKt.getCircleShape()),
                     pillColor, RectangleShapeKt.getRectangleShape())
@@ -1639,7 +1675,7 @@ public abstract class NotificationRowKt {
                         rememberedSemantics = new DescriptionSemantics(usedDescription, (byte) 0);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
-                    textModifier = PaddingModifiers.semantics(emptyModifier, false, (Function1) rememberedSemantics);
+                    textModifier = SemanticsModifierKt.semantics(emptyModifier, false, (Function1) rememberedSemantics);
                     composer.endReplaceGroup();
                 }
                 // dirty >> 18 & 0xe moves the count's bits from 0x380000 into the text call's
@@ -1674,7 +1710,7 @@ public abstract class NotificationRowKt {
         composer.startRestartGroup(996960648);
         int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BiasAlignment2D center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             Modifier emptyModifier = Modifier.Companion;
             Modifier outer = Paddings.symmetric(SizeModifiers.height(emptyModifier, 48.0F), 4.0F, 0.0F);
             // The semantics callback is rebuilt when the description changed ((dirty & 0x70) ==
@@ -1687,7 +1723,7 @@ public abstract class NotificationRowKt {
             }
             // clearAndSetSemantics is placed on the outer box, so the description from the
             // callback stands in for the semantics of the icon and text inside.
-            Modifier withSemantics = PaddingModifiers.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
+            Modifier withSemantics = SemanticsModifierKt.clearAndSetSemantics(outer, (Function1) rememberedSemantics);
             MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1712,7 +1748,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier pill = Paddings.symmetric(Backgrounds.background(ClipKt.clip(
-                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, 0.0F, 2), RoundedCornerShapeKt.getCircleShape()),
+                    SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 32.0F), 32.0F, Float.NaN), RoundedCornerShapeKt.getCircleShape()),
                     Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 9.0F, 0.0F);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1763,7 +1799,7 @@ public abstract class NotificationRowKt {
         // On API 31 and later the allowance is the edge effect's current distance times size.
         // Earlier versions use 0, so only a distance of zero or less passes there.
         if (distance <= (sdk >= 31 ? EdgeEffectCompat31.getDistance(edgeEffect) : 0.0F) * size) {
-            int roundedVelocity = FloatUtils.roundToInt(velocity);
+            int roundedVelocity = MathKt.roundToInt(velocity);
             if (sdk >= 31) {
                 // API 31 and later always absorbs the rounded velocity, while older edge effects
                 // absorb only when finished. Either way the full velocity is returned as consumed,
@@ -1822,7 +1858,7 @@ public abstract class NotificationRowKt {
             // follows device settings.
             return String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.048576E06)}, 1));
         }
-        return StringUtils2.concat((bytes + 1023L) / 1024L, " KB");
+        return (bytes + 1023L) / 1024L + " KB";
     }
 
     /**

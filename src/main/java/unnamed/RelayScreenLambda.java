@@ -9,6 +9,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.platform.ClipboardManager;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.material3.SwitchColors;
+
+import androidx.compose.material3.SwitchKt;
+
 import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -96,12 +114,12 @@ public final class RelayScreenLambda implements Function3 {
         // Fields are copied into locals once so each branch can cast them to the types its kind
         // expects.
         byte kind = this.kind;
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean flag = this.flag;
         // Sentinel returned by rememberedValue when no value has been stored yet; every handler
         // cache below compares against it to detect the first pass.
-        EmptyComposerMarker empty = ComposerInstances.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -117,7 +135,7 @@ public final class RelayScreenLambda implements Function3 {
                     // Shared by the block button handler and both block lists, so a new syncer
                     // instance rebuilds the handler below.
                     RelayListSyncer relayListSyncer = (RelayListSyncer) second;
-                    ColorSet colorSet = (ColorSet) third;
+                    AppColors colorSet = (AppColors) third;
                     MutableState npubInput = (MutableState) fourth;
                     MutableState blockPrivately = (MutableState) fifth;
                     // Only kinds 0 and 2 use scope, as content padding for their scrolling column.
@@ -164,7 +182,7 @@ public final class RelayScreenLambda implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
-                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                         // Row that holds the npub text field and the block button side by side,
                         // closed by the endGroup(true) after the button.
@@ -188,7 +206,7 @@ public final class RelayScreenLambda implements Function3 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
                         long primary;
-                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.primary, primary, 0L, 0L, composer, 2147481340);
+                        TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.accent, primary, 0L, 0L, composer, 2147481340);
                         // The setter captures only npubInput, so it is built on the first pass
                         // only and kept from then on.
                         Object onValueChange = composer.rememberedValue();
@@ -196,7 +214,7 @@ public final class RelayScreenLambda implements Function3 {
                             onValueChange = new StateSetterAction(npubInput, (byte) 12);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        FormWidgets.textField(value, (OneArgFunction) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
+                        FormWidgets.textField(value, (Function1) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
                                 null, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 0, 4030328);
                         SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                         // Only a change in the syncer instance forces a new block handler;
@@ -210,11 +228,11 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         Function0 blockAction = (Function0) onBlock;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonColorScheme buttonColors = ButtonColorDefaults.colors(colorSet.primary, 0L, 0L, 0L, composer, 14);
-                        ComposableContent blockLabel = BlockScreenSlots.blockLabel;
+                        ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.accent, 0L, 0L, 0L, composer, 0, 14);
+                        ComposableLambda blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
-                        Buttons.button(blockAction, null, this.flag, null, buttonColors, null, null, null, blockLabel, composer, 805306368, 490);
+                        ButtonKt.Button(blockAction, null, this.flag, null, buttonColors, null, null, null, null, (Function3) blockLabel, composer, 805306368, 490);
                         composer.endNode();
                         // Full-width row with 8 of top padding holding the "Block privately" label
                         // and its switch.
@@ -245,7 +263,7 @@ public final class RelayScreenLambda implements Function3 {
                             onCheckedChange = new StateSetterAction(blockPrivately, (byte) 13);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        Switches.toggle(isPrivate, (OneArgFunction) onCheckedChange, null, false, SwitchColorDefaults.colors(0L, colorSet.primary, 0L, 0L, 0L, composer, 65533), composer, 48, 92);
+                        SwitchKt.Switch(isPrivate, (Function1) onCheckedChange, null, null, false, SwitchColorDefaults.colors(0L, colorSet.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533), null, composer, 48, 92);
                         composer.endNode();
                         // blockPrivately is read again for the hint, so flipping the switch also
                         // swaps the hint between the private and public wording.
@@ -296,7 +314,7 @@ public final class RelayScreenLambda implements Function3 {
                             onPrimary = new DispatchAction(notifyState, primaryState, (byte) 3);
                             composer.updateRememberedValue(onPrimary);
                         }
-                        Buttons.button((Function0) onPrimary, null, false, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) onPrimary, null, false, null, null, null, null, null, null, DialogButtonLabels.primaryLabel, composer, 805306368, 510);
                         // Each side opens a replace group with its own key, so switching
                         // showOptional swaps whole groups instead of mixing the optional button's
                         // remembered slots with later ones.
@@ -308,7 +326,7 @@ public final class RelayScreenLambda implements Function3 {
                                 onOptional = new DispatchAction(sortKey, optionalState, (byte) 4);
                                 composer.updateRememberedValue(onOptional);
                             }
-                            Buttons.textButton((Function0) onOptional, null, false, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onOptional, null, false, null, null, null, null, null, null, DialogButtonLabels.optionalLabel, composer, 805306368, 510);
                         } else {
                             composer.startReplaceGroup(-924969709);
                         }
@@ -323,7 +341,7 @@ public final class RelayScreenLambda implements Function3 {
                             onClose = new DispatchAction(settingsSource, notifyState, (byte) 2);
                             composer.updateRememberedValue(onClose);
                         }
-                        Buttons.textButton((Function0) onClose, null, false, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClose, null, false, null, null, null, null, null, null, DialogButtonLabels.closeLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -339,8 +357,8 @@ public final class RelayScreenLambda implements Function3 {
                     // The npub list drives the per-account section; its size also decides whether
                     // the third settings card is shown.
                     List npubs = (List) first;
-                    OneArgFunction onToggle = (OneArgFunction) second;
-                    ColorSet colorSet = (ColorSet) third;
+                    Function1 onToggle = (Function1) second;
+                    AppColors colorSet = (AppColors) third;
                     // The holder sits in fifth and the config state in fourth, in line with the
                     // kind-2 constructor.
                     RelayConfigHolder configHolder = (RelayConfigHolder) fifth;
@@ -352,7 +370,7 @@ public final class RelayScreenLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Same padding change test as the blocked people branch, since this column is
                     // also padded by scope.
                     if ((changed & 6) == 0) {
@@ -411,19 +429,19 @@ public final class RelayScreenLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, titleMaterialized);
                         long onSurface = AppColors.primaryText();
                         long titleSize = TextUnits.sp(16);
-                        TextWeight medium = TextWeight.MEDIUM;
+                        FontWeight medium = FontWeight.Companion.getMedium();
                         Texts.text("Notifications", null, onSurface, titleSize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597446, 0, 262058);
                         HelpButtons.helpButton(HelpTopic.NOTIFY_ENABLE, null, composer, 6);
                         // Closes the inner title row; the switch below is emitted into the header
                         // row after it.
                         composer.endNode();
-                        SwitchColorScheme switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.primary, 0L, 0L, 0L, composer, 65532);
+                        SwitchColors switchColors = SwitchColorDefaults.colors(AppColors.secondaryText(), colorSet.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532);
                         // The enabled value shown comes only from flag; onToggle reports taps, and
                         // a new instance must be built with the new value for the screen to
                         // change.
                         boolean enabled = this.flag;
-                        Switches.toggle(enabled, onToggle, null, false, switchColors, composer, 0, 92);
+                        SwitchKt.Switch(enabled, onToggle, null, null, false, switchColors, null, composer, 0, 92);
                         // Closes the header row and adds 16 of space before the settings cards.
                         LayoutHelpers.endAndSpace(composer, true, modifier, 16.0F, composer);
                         // Each enabled section opens a replace group with its own key, and the
@@ -537,7 +555,7 @@ public final class RelayScreenLambda implements Function3 {
                                 // decoded pubkey or the empty string, a size of 20, and bestName.
                                 ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
                                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, TextWeight.MEDIUM, null, 0L, null, null, 0L, 0,
+                                Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597440, 0, 262058);
                                 HelpButtons.helpButton(HelpTopic.NOTIFY_PER_ACCOUNT, null, composer, 6);
                                 // The badge sits in its own replace group, with an empty one
@@ -546,7 +564,7 @@ public final class RelayScreenLambda implements Function3 {
                                 if (isOwner) {
                                     composer.startReplaceGroup(1536143200);
                                     SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
-                                    Texts.text("Owner", null, AppColors.secondaryText(), TextUnits.sp(11), null, TextWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
+                                    Texts.text("Owner", null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0,
                                             false, 0, 0, null, composer, 1597446, 0, 262058);
                                     composer.endReplaceGroup();
                                 } else {
@@ -586,7 +604,7 @@ public final class RelayScreenLambda implements Function3 {
                     String text = (String) first;
                     String label = (String) second;
                     String detail = (String) third;
-                    ClipboardHolder clipboardHolder = (ClipboardHolder) fourth;
+                    ClipboardManager clipboardHolder = (ClipboardManager) fourth;
                     Function0 onClick = (Function0) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -624,7 +642,7 @@ public final class RelayScreenLambda implements Function3 {
                         // empty replace group keeps the slot layout in step.
                         if (onFirstAction != null) {
                             composer.startReplaceGroup(149777410);
-                            ComposableContent firstLabel = MenuItemContent.firstLabel;
+                            ComposableLambda firstLabel = MenuItemContent.firstLabel;
                             boolean firstChanged = composer.changed(onFirstAction);
                             Object onFirstClick = composer.rememberedValue();
                             if (firstChanged || onFirstClick == empty) {
@@ -647,7 +665,7 @@ public final class RelayScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150229731);
-                            ComposableContent linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer, 54);
+                            ComposableLambda linkLabel = ComposableLambdaKt.rememberComposableLambda(969537216, true, new RenderStep(link, (byte) 3), composer, 54);
                             // Non-short-circuit |, so both instance checks run each pass; a new
                             // context or link rebuilds the handler.
                             boolean linkChanged = composer.changedInstance(context) | composer.changedInstance(link);
@@ -679,7 +697,7 @@ public final class RelayScreenLambda implements Function3 {
                         }
                         // The label (variant 5) and the icon (variant 6) get the same flag and
                         // tint, so they always share one color.
-                        ComposableContent lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer, 54);
+                        ComposableLambda lastLabel = ComposableLambdaKt.rememberComposableLambda(-1813228247, true, new ColorLambda(flag, tint, (byte) 5), composer, 54);
                         // The last handler is rebuilt only when onLastAction changes; it also
                         // captures expanded.
                         boolean lastChanged = composer.changed(onLastAction);
@@ -717,7 +735,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the blocked people variant (kind 0); canBlock goes in flag and turns the block button
      * on or off.
      */
-    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, ColorSet colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
+    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, AppColors colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
         kind = 0;
         this.first = sections;
         this.second = relayListSyncer;
@@ -731,7 +749,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the info-row variant (kind 3); highlighted goes in flag and is passed to the info row
      * as is.
      */
-    public RelayScreenLambda(String text, String label, String detail, ClipboardHolder clipboardHolder, Function0 onClick, boolean highlighted) {
+    public RelayScreenLambda(String text, String label, String detail, ClipboardManager clipboardHolder, Function0 onClick, boolean highlighted) {
         kind = 3;
         this.first = text;
         this.second = label;
@@ -746,7 +764,7 @@ public final class RelayScreenLambda implements Function3 {
      * configState to fourth, the reverse of the parameter order, and invoke reads them back that
      * way.
      */
-    public RelayScreenLambda(boolean enabled, List npubs, OneArgFunction onToggle, ColorSet colorSet, RelayConfigHolder configHolder, MutableState configState) {
+    public RelayScreenLambda(boolean enabled, List npubs, Function1 onToggle, AppColors colorSet, RelayConfigHolder configHolder, MutableState configState) {
         kind = 2;
         this.flag = enabled;
         this.first = npubs;

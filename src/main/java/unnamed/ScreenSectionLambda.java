@@ -10,6 +10,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.material3.ButtonDefaults;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.compose.material3.ButtonKt;
+
+import kotlin.text.StringsKt;
+
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.SwitchKt;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -92,7 +108,7 @@ public final class ScreenSectionLambda implements Function3 {
      * function12 the toggle callback and function13 the open callback. The fields are not filled
      * in parameter order, so value holds str and holder holds the map.
      */
-    public ScreenSectionLambda(String str, Map map, Function1 function1, Func2 function2, Function1 function12, Function1 function13) {
+    public ScreenSectionLambda(String str, Map map, Function1 function1, Function2 function2, Function1 function12, Function1 function13) {
         this.id = 5;
         FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
         this.value = str;
@@ -155,7 +171,7 @@ public final class ScreenSectionLambda implements Function3 {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812252417, base, 12.0F, composer);
                 long accentColor = TextStyles.accentColor;
                 long trackColor = TextStyles.trackColor;
-                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
+                ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(812592611);
@@ -170,7 +186,7 @@ public final class ScreenSectionLambda implements Function3 {
             // changed from this section.
             if (!isImporting && !StateReads.booleanOf(finished)) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
-                Dividers.horizontal(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
+                Dividers.horizontalDivider(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
@@ -283,7 +299,7 @@ public final class ScreenSectionLambda implements Function3 {
         MutableState photo = (MutableState) this.extra;
         Function0 onCreated = (Function0) this.handler;
         MutableState publishing = (MutableState) this.secondary;
-        RowContentScope scope = (RowContentScope) scopeArg;
+        RowScope scope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -291,10 +307,10 @@ public final class ScreenSectionLambda implements Function3 {
             // Example: a complete draft with publishing true gives enabled false, so the button is
             // disabled for the whole publish and enabled again once publishing turns false.
             boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
-            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
-            ButtonColorSet buttonColors = ButtonStyles.colors(colors.primary, 0L, 0L, 0L, composer, 14);
+            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colors.primary, 0L, 0L, 0L, composer, 0, 14);
             RoundedCornerShape shape = Shapes.rounded(20.0F);
-            PaddingValues contentPadding = new PaddingValues(20.0F, 8.0F, 20.0F, 8.0F);
+            PaddingValues contentPadding = Paddings.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             // The non-short-circuit | runs all four comparisons on every pass, so the composer
             // receives the same sequence of changed calls whichever input differs.
             boolean inputsChanged = composer.changedInstance(vm) | composer.changedInstance(draft) | composer.changed(photo)
@@ -309,7 +325,7 @@ public final class ScreenSectionLambda implements Function3 {
             }
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
-            ToastManagerSheet.filled((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding,
+            ButtonKt.Button((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding, null,
                     ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer, 54), composer,
                     817889280, 354);
         } else {
@@ -398,14 +414,14 @@ public final class ScreenSectionLambda implements Function3 {
                         progressValue = new ProgressLambda(progress, (byte) 7);
                         composer.updateRememberedValue(progressValue);
                     }
-                    RelayHelpers.determinate((Function0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
+                    ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, accentColor, trackColor, 0, 0.0F, null, composer,
                             48, 112);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1697596260);
                     long accentColor = TextStyles.accentColor;
                     long trackColor = TextStyles.trackColor;
-                    RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
+                    ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
                             24);
                     composer.endReplaceGroup();
                 }
@@ -419,7 +435,7 @@ public final class ScreenSectionLambda implements Function3 {
             // URL that is not blank, so an empty or all-space URL shows the button disabled.
             if (!(Boolean) syncing.getValue() && !(Boolean) finished.getValue()) {
                 composer.startReplaceGroup(1698025114);
-                boolean hasUrl = !TextChecks.isBlank((String) blossomUrl.getValue());
+                boolean hasUrl = !StringsKt.isBlank((String) blossomUrl.getValue());
                 boolean viewModelChanged = composer.changedInstance(holder);
                 Object onStart = composer.rememberedValue();
                 if (viewModelChanged || onStart == empty) {
@@ -455,7 +471,7 @@ public final class ScreenSectionLambda implements Function3 {
         State searching = (MutableState) this.flag;
         State searchMessage = (MutableState) this.handler;
         MutableState detailsOpen = (MutableState) this.secondary;
-        ListItemScope scope = (ListItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -463,7 +479,7 @@ public final class ScreenSectionLambda implements Function3 {
         // and an early skip leaves it unused.
         boolean showSpinner = true;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            boolean noQuery = TextChecks.isBlank((String) searchText.getValue());
+            boolean noQuery = StringsKt.isBlank((String) searchText.getValue());
             if (noQuery) {
                 // With a blank query, the spinner stays only when loaded is true and the listing
                 // has neither tracks nor artists. For example, loaded true with one track clears
@@ -498,7 +514,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // The message is clickable only while the query is blank, so a search message
                 // never toggles the details. The blank test is run again rather than reusing
                 // noQuery.
-                boolean clickEnabled = TextChecks.isBlank((String) searchText.getValue());
+                boolean clickEnabled = StringsKt.isBlank((String) searchText.getValue());
                 Object onMessageClick = composer.rememberedValue();
                 // Built once per slot with no input compared, so the handler keeps the detailsOpen
                 // captured at first composition.
@@ -508,7 +524,7 @@ public final class ScreenSectionLambda implements Function3 {
                 }
                 // The click modifier is applied over the padded full-width modifier, so the whole
                 // padded area, not just the glyphs, responds when enabled.
-                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Function0) onMessageClick, 14),
+                Texts.text(message, Clickables.clickable(messageModifier, clickEnabled, null, null, (Function0) onMessageClick),
                         messageColor, messageSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576,
                         0, 262120);
                 composer.endReplaceGroup();
@@ -576,7 +592,7 @@ public final class ScreenSectionLambda implements Function3 {
         State draftActive = (State) this.handler;
         State enabled = (State) this.secondary;
         State isTrouble = (State) this.extra;
-        ListItemScope scope = (ListItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -702,7 +718,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.startReplaceGroup(419941527);
                             composer.endReplaceGroup();
                         }
-                        Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
+                        Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                         ContentLambda lastIcon = MenuSingletons.lastIcon;
                         // The last entry's handler is rebuilt when the state, the id, the
                         // controller instance or the label changed. It also captures menuOpen,
@@ -728,12 +744,12 @@ public final class ScreenSectionLambda implements Function3 {
                     // Case 1 is a backup screen in a scrolling column. It shows notes export and
                     // import, then media export and import, each a row whose button is enabled
                     // only while busy is false, followed by a status area. holder, value, flag and
-                    // handler are the four FileLauncher instances in that order, secondary is the
+                    // handler are the four ManagedActivityResultLauncher instances in that order, secondary is the
                     // busy state and extra the status text.
-                    FileLauncher exportNotes = (FileLauncher) holder;
-                    FileLauncher importNotes = (FileLauncher) value;
-                    FileLauncher exportMedia = (FileLauncher) flag;
-                    FileLauncher importMedia = (FileLauncher) handler;
+                    ManagedActivityResultLauncher exportNotes = (ManagedActivityResultLauncher) holder;
+                    ManagedActivityResultLauncher importNotes = (ManagedActivityResultLauncher) value;
+                    ManagedActivityResultLauncher exportMedia = (ManagedActivityResultLauncher) flag;
+                    ManagedActivityResultLauncher importMedia = (ManagedActivityResultLauncher) handler;
                     State busy = (State) secondary;
                     State status = (State) extra;
                     PaddingValues padding = (PaddingValues) scopeArg;
@@ -830,7 +846,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 composer.startReplaceGroup(1302222232);
                                 // The bar takes the primary color from the palette provided
                                 // through PaletteLocals, not from a captured palette.
-                                RelayHelpers.indeterminate(SizeKt.fillMaxWidth(base, 1.0F),
+                                ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F),
                                         ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
                                 composer.endReplaceGroup();
                             } else {
@@ -981,8 +997,8 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(toggleRef);
                             onToggle = toggleRef;
                         }
-                        Switches.toggle(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, false,
-                                SwitchStyles.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, composer, 65532), composer,
+                        SwitchKt.Switch(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, null, false,
+                                SwitchColorDefaults.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
                                 0, 92);
                         composer.endNode();
                         // The address block needs both the setting on and a non-null address. With
@@ -1022,14 +1038,14 @@ public final class ScreenSectionLambda implements Function3 {
                                 onCopy = new ClickAction(clipboard, address, (byte) 17);
                                 composer.updateRememberedValue(onCopy);
                             }
-                            ToastManagerSheet.outlined((Function0) onCopy, null, false, null, null, null, null,
+                            ButtonKt.OutlinedButton((Function0) onCopy, null, false, null, null, null, null, null, null,
                                     WalletLabels.copyContent, composer, 805306368, 510);
                             SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
-                            PaddingValues defaultPadding = ButtonStyles.DEFAULT_PADDING;
+                            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
                             // The share button calls the captured onShare directly, so no
                             // remembered wrapper is built for it.
-                            ToastManagerSheet.filled(onShare, null, false, null,
-                                    ButtonStyles.colors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 14), null, null, null,
+                            ButtonKt.Button(onShare, null, false, null,
+                                    ButtonColorDefaults.buttonColors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
                                     WalletLabels.secondaryContent, composer, 805306368, 494);
                             // Closes the button row node, then the group opened by
                             // startGroupWithSpacer around the whole address block.
@@ -1084,7 +1100,7 @@ public final class ScreenSectionLambda implements Function3 {
                             // The list height is capped at Heights.MAX_LIST, so a long folder
                             // scrolls inside its own area instead of growing the page.
                             Modifier listModifier = Heights.heightIn(base, Heights.MAX_LIST);
-                            SpacedArrangement spacing = new SpacedArrangement(2.0F, true, new AlignLambda((byte) 16));
+                            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(2.0F);
                             // The list content is rebuilt when the drafts state, list state, group
                             // or either callback differs. The selection state is captured but not
                             // compared.
@@ -1188,7 +1204,7 @@ public final class ScreenSectionLambda implements Function3 {
                     String key = (String) value;
                     Map profiles = (Map) holder;
                     Function1 isSelected = (Function1) handler;
-                    Func2 onAction = (Func2) flag;
+                    Function2 onAction = (Function2) flag;
                     Function1 onToggleKey = (Function1) secondary;
                     Function1 onOpenKey = (Function1) extra;
                     FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;

@@ -11,6 +11,29 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.runtime.EffectsKt;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.compose.foundation.lazy.LazyDslKt;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.reflect.KFunction;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -65,7 +88,7 @@ public final class SettingsContent implements Function3 {
     */
    public final State uiState;
    /**
-    * Holds a ColorSet for kinds 0, 1, 2 and 5, an MutableState for kinds 3 and 4, and the SettingsViewModel
+    * Holds an AppColors for kinds 0, 1, 2 and 5, an MutableState for kinds 3 and 4, and the SettingsViewModel
     * for kind 6.
     */
    public final Object callbacks;
@@ -86,8 +109,8 @@ public final class SettingsContent implements Function3 {
     */
    public final Object connectState;
    /**
-    * Kinds 0 and 4 store an xk1 here, which they pass to the actions they build; kind 1 stores the
-    * se7 selected amount, kind 2 the DraftList and kind 6 a second Advanced callback.
+    * Kinds 0 and 4 store an CoroutineScope here, which they pass to the actions they build; kind 1 stores the
+    * MutableIntState selected amount, kind 2 the SnapshotStateList and kind 6 a second Advanced callback.
     */
    public final Object scope;
    /**
@@ -104,9 +127,9 @@ public final class SettingsContent implements Function3 {
    /**
     * Kind 0 constructor for the signer connect panel: viewModel gets the pubkey, urlState the
     * ChatClient, connectState the cancel callback, uiState the bunker text, syncState the error
-    * message, scope the xk1 and syncInterval the connecting flag.
+    * message, scope the CoroutineScope and syncInterval the connecting flag.
     */
-   public SettingsContent(String viewModel, ColorSet callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, xk1 scope, MutableState syncInterval) {
+   public SettingsContent(String viewModel, AppColors callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
       this.kind = 0;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -122,7 +145,7 @@ public final class SettingsContent implements Function3 {
     * Kind 1 constructor for the zap picker: uiState marks custom entry, scope holds the preset
     * amount that is selected, syncState the custom amount text and syncInterval the comment text.
     */
-   public SettingsContent(ColorSet callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, se7 scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(AppColors callbacks, Function2 viewModel, Function0 connectState, List urlState, MutableState uiState, MutableIntState scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 1;
       this.callbacks = callbacks;
       this.viewModel = viewModel;
@@ -139,7 +162,7 @@ public final class SettingsContent implements Function3 {
     * or the list, and the remaining fields are only handed on to the SearchPageLambda item
     * content.
     */
-   public SettingsContent(MutableState uiState, ColorSet callbacks, MutableState viewModel, MutableState urlState, ElementWrapper connectState, DraftList scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(MutableState uiState, AppColors callbacks, MutableState viewModel, MutableState urlState, ElementWrapper connectState, SnapshotStateList scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 2;
       this.uiState = uiState;
       this.callbacks = callbacks;
@@ -168,10 +191,10 @@ public final class SettingsContent implements Function3 {
    }
 
    /**
-    * Kind 4 constructor: syncState is the busy flag that disables the button, and the xk1 plus all
+    * Kind 4 constructor: syncState is the busy flag that disables the button, and the CoroutineScope plus all
     * seven states are captured by the SignInTask.
     */
-   public SettingsContent(xk1 scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
+   public SettingsContent(CoroutineScope scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
       this.kind = 4;
       this.scope = scope;
       this.uiState = uiState;
@@ -187,7 +210,7 @@ public final class SettingsContent implements Function3 {
     * Kind 5 constructor, read back by renderRelaySettings; syncInterval holds the last-sync time
     * and scope the flag passed to the status card.
     */
-   public SettingsContent(SettingsViewModel viewModel, ColorSet callbacks, MutableState urlState, MutableState connectState, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState scope) {
+   public SettingsContent(SettingsViewModel viewModel, AppColors callbacks, MutableState urlState, MutableState connectState, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState scope) {
       this.kind = 5;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -223,7 +246,7 @@ public final class SettingsContent implements Function3 {
     */
    private final Object renderRelaySettings(Object scopeArg, Object composerArg, Object changedArg) {
       SettingsViewModel viewModel = (SettingsViewModel) this.viewModel;
-      ColorSet colors = (ColorSet) this.callbacks;
+      AppColors colors = (AppColors) this.callbacks;
       State urlInput = (State) this.urlState;
       State savedNotice = (State) this.connectState;
       State lastSync = (State) this.syncInterval;
@@ -315,7 +338,7 @@ public final class SettingsContent implements Function3 {
             onUrlChange = urlReference;
          }
 
-         ev4 urlSetter = (ev4) onUrlChange;
+         KFunction urlSetter = (KFunction) onUrlChange;
          // The focused border and the cursor both take colors.accent, while the unfocused border
          // uses AppColors.dividerColor().
          long focusedBorder = colors.accent;
@@ -339,11 +362,11 @@ public final class SettingsContent implements Function3 {
             onSave = saveReference;
          }
 
-         Function0 saveAction = (Function0) (ev4) onSave;
+         Function0 saveAction = (Function0) (KFunction) onSave;
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-         sw1.b(saveAction, buttonModifier, false, buttonShape, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
+         ButtonKt.Button(saveAction, buttonModifier, false, buttonShape, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
          // The banner and its spacer appear only while savedNotice holds true. Each branch calls
          // composer.b0 with its own key and then composer.endReplaceGroup(), so either path makes the same
          // pair of calls.
@@ -374,7 +397,7 @@ public final class SettingsContent implements Function3 {
             relayRows[2] = new Pair("Blastr Relays", macRelayWssURL);
             String macRelayHttpsURL = ((HavenConfig) config.getValue()).getMacRelayHttpsURL();
             relayRows[3] = new Pair("Media server", macRelayHttpsURL);
-            RelaySettingsComponents.relayAssignments(v60.B(relayRows), composer, 0);
+            RelaySettingsComponents.relayAssignments(CollectionsKt.listOf(relayRows), composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-292159880);
@@ -406,7 +429,7 @@ public final class SettingsContent implements Function3 {
                composer.updateRememberedValue(onCheck);
             }
 
-            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (ev4) onCheck, false, composer, 0, 16);
+            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (KFunction) onCheck, false, composer, 0, 16);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-291702568);
@@ -434,14 +457,14 @@ public final class SettingsContent implements Function3 {
       switch (kind) {
          case 0: {
             String pubkey = (String) this.viewModel;
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             ChatClient client = (ChatClient) this.urlState;
             Function0 onCancel = (Function0) this.connectState;
             MutableState bunkerInput = (MutableState) this.uiState;
             MutableState errorMessage = (MutableState) this.syncState;
-            xk1 coroutineScope = (xk1) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MutableState connecting = (MutableState) this.syncInterval;
-            d41 columnScope = (d41) scopeArg;
+            ColumnScope columnScope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             // Unlike the padding-based bodies, changed is used exactly as passed, and the test
             // masks it with 0x11 against 16 instead of 0x13 against 18.
@@ -474,7 +497,7 @@ public final class SettingsContent implements Function3 {
                Texts.text("Connect Remote Signer", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                // The warning inserts the result of uc9.j1 with 12 and the pubkey between two fixed
                // phrases, followed by an ellipsis character.
-               String notice = SettingsGatewaySection.concat("The signer must hold the key for ", uc9.j1(12, pubkey), "\u2026; one for another account is refused.");
+               String notice = SettingsGatewaySection.concat("The signer must hold the key for ", StringsKt.take(pubkey, 12), "\u2026; one for another account is refused.");
                long noticeColor = AppColors.secondaryText();
                long noticeSize = TextUnits.sp(12);
                Texts.text(notice, Paddings.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 12.0F), noticeColor, noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
@@ -542,9 +565,9 @@ public final class SettingsContent implements Function3 {
                Function0 connectClick = (Function0) onConnect;
                boolean canConnect = StringsKt.startsWith(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               sw1.b(connectClick, null, canConnect, null, wq0.a(colors.accent, 0L, 0L, 0L, composer, 14), null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
+               ButtonKt.Button(connectClick, null, canConnect, null, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
-               sw1.l(onCancel, null, false, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
+               ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
                composer.endNode();
                // The spinner row and the approval hint show only while connecting is true; the
                // else branch emits its own b0 and p(false) pair.
@@ -567,7 +590,7 @@ public final class SettingsContent implements Function3 {
                   ComposeCompositionHelper.setKeyHash(progressKeyHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, progressMaterialized);
                   long progressColor = colors.accent;
-                  rz7.a(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                  ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                   Texts.text("Approve the connection in your signer app", null, SettingsGatewaySection.widthSpacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endNode();
                   composer.endReplaceGroup();
@@ -600,24 +623,24 @@ public final class SettingsContent implements Function3 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             Function2 onZap = (Function2) this.viewModel;
             Function0 onDismiss = (Function0) this.connectState;
             // The presets are cast from a raw List; each element must be a Number, because the
             // chip loop reads it with intValue().
             List presets = (List) this.urlState;
             MutableState customSelected = (MutableState) this.uiState;
-            se7 selectedAmount = (se7) this.scope;
+            MutableIntState selectedAmount = (MutableIntState) this.scope;
             MutableState customAmount = (MutableState) this.syncState;
             MutableState comment = (MutableState) this.syncInterval;
-            d41 columnScope = (d41) scopeArg;
+            ColumnScope columnScope = (ColumnScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             columnScope.getClass();
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                Modifier modifierCompanion = Modifier.Companion;
                Modifier columnModifier = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 32.0F);
-               fx verticalTop = Arrangement.INSTANCE.getTop();
+               Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
                Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -639,12 +662,12 @@ public final class SettingsContent implements Function3 {
                FontWeight titleWeight = FontWeight.Companion.getBold();
                long titleSize = TextUnits.sp(20);
                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-               Texts.text("Zap Amount", new sc4(centerHorizontally), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+               Texts.text("Zap Amount", ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                long subtitleColor = ComposeCompositionHelper.spacerThenColor(modifierCompanion, 4.0F, composer);
                long subtitleSize = TextUnits.sp(14);
-               Texts.text("Choose how many sats to zap", new sc4(centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+               Texts.text("Choose how many sats to zap", ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
-               MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(new hx(8.0F, true, new ks0((byte) 16)), horizontalStart, composer, 6);
+               MeasurePolicy gridPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), horizontalStart, composer, 6);
                int gridKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap gridLocals = composer.getCurrentCompositionLocalMap();
                Modifier gridMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -662,14 +685,14 @@ public final class SettingsContent implements Function3 {
                composer.startReplaceGroup(954743669);
                // Presets are grouped by y21.j0 with 4, and each resulting row is drawn as its own
                // horizontal layout with 8.0F spacing.
-               ArrayList rows = y21.j0(presets, 4);
+               List rows = CollectionsKt.chunked(presets, 4);
                int rowCount = rows.size();
                int rowIndex = 0;
                while (rowIndex < rowCount) {
                   Object rowItem = rows.get(rowIndex);
                   rowIndex++;
                   List row = (List) rowItem;
-                  hx rowArrangement = new hx(8.0F, true, new ks0((byte) 16));
+                  Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(8.0F);
                   Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                   MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                   int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -692,9 +715,9 @@ public final class SettingsContent implements Function3 {
                      int amount = presetValue.intValue();
                      boolean selected;
                      // A chip counts as selected only when custom entry is off and its amount
-                     // equals selectedAmount.f(); once custom entry is on, no preset chip is
+                     // equals selectedAmount.getIntValue(); once custom entry is on, no preset chip is
                      // highlighted, even one with a matching amount.
-                     if (!(Boolean) customSelected.getValue() && selectedAmount.f() == amount) {
+                     if (!(Boolean) customSelected.getValue() && selectedAmount.getIntValue() == amount) {
                         selected = true;
                      } else {
                         selected = false;
@@ -784,7 +807,7 @@ public final class SettingsContent implements Function3 {
                eaa.s(commentText, (Function1) onCommentChange, commentModifier, false, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
                int zapAmount;
                // In custom mode the amount comes from bd9.v0 on the custom text, and a null result
-               // gives 0; otherwise selectedAmount.f() is used. Custom text whose parse yields
+               // gives 0; otherwise selectedAmount.getIntValue() is used. Custom text whose parse yields
                // null therefore leaves the zap button disabled.
                if ((Boolean) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 20.0F, composer, customSelected)) {
                   Integer parsed = bd9.v0((String) customAmount.getValue());
@@ -794,14 +817,14 @@ public final class SettingsContent implements Function3 {
                      zapAmount = 0;
                   }
                } else {
-                  zapAmount = selectedAmount.f();
+                  zapAmount = selectedAmount.getIntValue();
                }
 
                // Any amount of zero or below disables the button, which also covers a preset of 0.
                boolean canZap = zapAmount > 0;
                RoundedCornerShape zapShape = Shapes.rounded(12.0F);
                PaddingValues zapDefaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               vq0 zapColors = wq0.a(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 12);
+               ButtonColors zapColors = ButtonColorDefaults.buttonColors(AppColors.WARNING, AppColors.primaryText(), 0L, 0L, composer, 0, 12);
                Modifier zapModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 50.0F);
                // Rebuilt when zapAmount, onZap or onDismiss changes; the comment state is captured
                // so its value is read when the action runs, not when it is built.
@@ -814,7 +837,7 @@ public final class SettingsContent implements Function3 {
 
                // AmountLabel receives the same zapAmount that the click action uses, so the label
                // always matches the amount that gets sent.
-               sw1.b((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
+               ButtonKt.Button((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -824,11 +847,11 @@ public final class SettingsContent implements Function3 {
          }
          case 2: {
             MutableState drafts = (MutableState) this.uiState;
-            ColorSet colors = (ColorSet) this.callbacks;
+            AppColors colors = (AppColors) this.callbacks;
             State firstItemState = (State) this.viewModel;
             State secondItemState = (State) this.urlState;
             ElementWrapper onDraftAction = (ElementWrapper) this.connectState;
-            DraftList draftList = (DraftList) this.scope;
+            SnapshotStateList draftList = (SnapshotStateList) this.scope;
             MutableState thirdItemState = (MutableState) this.syncState;
             MutableState fourthItemState = (MutableState) this.syncInterval;
             PaddingValues contentPadding = (PaddingValues) scopeArg;
@@ -896,8 +919,8 @@ public final class SettingsContent implements Function3 {
                } else {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
-                  PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, 16.0F);
-                  hx itemSpacing = new hx(8.0F, true, new ks0((byte) 16));
+                  PaddingValues listPadding = Paddings.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+                  Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(8.0F);
                   // Only drafts, colors, the first and second states and onDraftAction are
                   // checked; draftList and the third and fourth states are captured without being
                   // checked, so a new item lambda is built only when one of the five checked
@@ -910,7 +933,7 @@ public final class SettingsContent implements Function3 {
                      listContent = itemContent;
                   }
 
-                  eaa.d(listModifier, null, listPadding, itemSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
+                  LazyDslKt.LazyColumn(listModifier, null, listPadding, false, itemSpacing, null, null, false, null, (Function1) listContent, composer, 24960, 490);
                   composer.endReplaceGroup();
                }
             } else {
@@ -948,16 +971,16 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(gridEffect);
                }
 
-               q08.o((Function2) gridEffect, composer, gridState);
+               EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
                d44 columns = new d44(56.0F);
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
                // fixed on each side.
                float topPadding = contentPadding.d() + 8.0F;
                float bottomPadding = contentPadding.a() + 24.0F;
-               PaddingValues gridPadding = new PaddingValues(12.0F, topPadding, 12.0F, bottomPadding);
-               hx firstSpacing = new hx(6.0F, true, new ks0((byte) 16));
-               hx secondSpacing = new hx(6.0F, true, new ks0((byte) 16));
+               PaddingValues gridPadding = Paddings.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
+               Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
+               Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
                boolean contentChanged = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(eventHolder) | composer.changedInstance(composableState);
                State fifthState = this.syncState;
                // The item lambda is rebuilt when any of the first, second, third or fifth states,
@@ -981,7 +1004,7 @@ public final class SettingsContent implements Function3 {
             return unit;
          }
          case 4: {
-            xk1 coroutineScope = (xk1) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             MutableState firstState = (MutableState) this.uiState;
             MutableState busyState = (MutableState) this.syncState;
             MutableState thirdState = (MutableState) this.syncInterval;
@@ -989,7 +1012,7 @@ public final class SettingsContent implements Function3 {
             MutableState fifthState = (MutableState) this.callbacks;
             MutableState sixthState = (MutableState) this.urlState;
             MutableState seventhState = (MutableState) this.connectState;
-            y55 rowScope = (y55) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             rowScope.getClass();
@@ -1005,7 +1028,7 @@ public final class SettingsContent implements Function3 {
 
                // The button is enabled whenever busyState holds false, which blocks a repeat press
                // while the task has it set.
-               sw1.l((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, q08.f, composer, 805306368, 506);
+               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, q08.f, composer, 805306368, 506);
             } else {
                composer.skipToGroupEnd();
             }
@@ -1057,7 +1080,7 @@ public final class SettingsContent implements Function3 {
                peers.getClass();
                // The peers are ordered by y21.P0 with a SortComparators before drawing, and the
                // list also gets the running flag from the current FipsStatus.
-               FipsSettingsComponents.peerList(y21.P0(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
+               FipsSettingsComponents.peerList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
                // The pair action is rebuilt when fipsStatus, the syncer or onPair changes; it is
                // given the status state itself rather than its current value.
                boolean pairChanged = composer.changed(fipsStatus) | composer.changedInstance(syncer) | composer.changed(onPair);
