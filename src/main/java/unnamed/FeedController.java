@@ -54,9 +54,9 @@ public final class FeedController extends ViewModel {
     * the new one, so at most one task started there stays uncancelled.
     */
    public Job threadJob;
-   public final NostrClient relayPool;
+   public final NostrService relayPool;
    public final FeedViewModel noteRepository;
-   public final AppSettingsHolder configRepository;
+   public final ConfigStore2 configRepository;
    public final FeedRepository sessionStore;
    public final PendingPostManager accountProvider;
    public final ToastManager appState;
@@ -102,7 +102,7 @@ public final class FeedController extends ViewModel {
    public final OwnNoteFilter ownNoteFilter;
    public final StateFlow visibleNotes;
 
-   public FeedController(SavedStateHandle savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedViewModel noteRepository, ConfigStore2 configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
       this.relayPool = relayPool;
       this.noteRepository = noteRepository;
@@ -145,7 +145,7 @@ public final class FeedController extends ViewModel {
       this.sendBlockedState = StateFlowKt.MutableStateFlow(no);
       this.subscriptionsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
-      StateFlow settings = configRepository.settings;
+      StateFlow settings = configRepository.getConfigFlow();
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
@@ -171,7 +171,7 @@ public final class FeedController extends ViewModel {
                this.openThread(reposted, true);
             } else {
                this.loadingState.setValue(Boolean.TRUE);
-               relayPool.fetchEvent(reposted.getId(),
+               relayPool.fetchEventById(reposted.getId(),
                      new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent",
                      "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
                      new HighlightPublishJob(this, note, (byte) 0));
@@ -185,7 +185,7 @@ public final class FeedController extends ViewModel {
          // Not found locally: loading is set and noteId is fetched, with raw events going to
          // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
          this.loadingState.setValue(Boolean.TRUE);
-         relayPool.fetchEvent(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+         relayPool.fetchEventById(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
                (byte) 15), new CombinedCountSuspend(this, (byte) 1));
       }
 
@@ -278,8 +278,7 @@ public final class FeedController extends ViewModel {
 
       pubkeys.addAll(replyTargets);
       List keys = CollectionUtils.asList(ArrayUtils.build(pubkeys));
-      NostrClientCompanion companion = NostrClient.Companion;
-      this.relayPool.requestProfiles(keys, false);
+      this.relayPool.queueProfiles(keys, false);
    }
 
    public final FeedNote findNoteById(String eventId) {
@@ -307,7 +306,7 @@ public final class FeedController extends ViewModel {
 
    public final boolean isOwnPubkey(String pubkey) {
       // pubkey must not be null, since equals is called on it; a null ownPubkey just gives false.
-      return pubkey.equals(this.relayPool.ownPubkey());
+      return pubkey.equals(this.relayPool.ownerPubkey());
    }
 
    public final boolean isMuted(String pubkey) {
@@ -398,7 +397,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final void zapNote(FeedNote note) {
-      int defaultZapAmount = ((HavenConfig) this.configRepository.settings.n.getValue()).getDefaultZapAmount();
+      int defaultZapAmount = ((HavenConfig) this.configRepository.getConfigFlow().getValue()).getDefaultZapAmount();
       // An empty comment is sent, and a default amount below 1, such as 0 or -5, becomes 1.
       this.sendZap("", defaultZapAmount < 1 ? 1 : defaultZapAmount, note);
    }
@@ -462,7 +461,7 @@ public final class FeedController extends ViewModel {
       }
 
       ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
-      NostrClient client = this.relayPool;
+      NostrService client = this.relayPool;
       // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
       // on it for kinds 9802 and 1244, and one by #a when an address exists.
       ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),

@@ -49,7 +49,7 @@ class FeedController2(
     val feedState: FeedRepository,
     val relayClient: NostrService,
     val subscriptionManager: PendingPostManager,
-    val settingsHolder: AppSettingsHolder,
+    val settingsHolder: ConfigStore2,
     val noteSavers: NoteSaver,
     val relayRepository: FeedRepository2,
     val marketplaceController: FeedHelpers,
@@ -106,7 +106,7 @@ class FeedController2(
      * Each config emission re-reads the account from relayClient; distinctUntilChanged drops
      * emissions where the account stayed the same.
      */
-    val activeAccount = settingsHolder.config
+    val activeAccount = settingsHolder.configFlow
         .map { relayClient.activeAccount() }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, relayClient.activeAccount())
@@ -191,7 +191,7 @@ class FeedController2(
         feedState.lastSeenAt,
         feedState.visibleNotes,
         feedState.pinnedNotes,
-        settingsHolder.config,
+        settingsHolder.configFlow,
     ) { lastSeen, notes, _, _ ->
         notes.count { it.createdAt.time > lastSeen }
     }
@@ -259,12 +259,12 @@ class FeedController2(
      * layoutVersion bump. The initial value is resolved synchronously from the current mode and
      * config.
      */
-    val layoutMode = combine(currentMode, layoutVersion, settingsHolder.config) { mode, _, config ->
+    val layoutMode = combine(currentMode, layoutVersion, settingsHolder.configFlow) { mode, _, config ->
         resolveLayoutMode(mode, config)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        resolveLayoutMode(currentMode.value, settingsHolder.config.value),
+        resolveLayoutMode(currentMode.value, settingsHolder.configFlow.value),
     )
 
     val isThreaded = layoutMode
@@ -278,7 +278,7 @@ class FeedController2(
      * Recomputed from feedState on every config emission, assuming the block list follows
      * settings; Eagerly keeps it current even with no collectors.
      */
-    val blockedPubkeys = settingsHolder.config
+    val blockedPubkeys = settingsHolder.configFlow
         .map { feedState.blockedPubkeys() }
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, feedState.blockedPubkeys())
@@ -315,7 +315,7 @@ class FeedController2(
             .flatMapLatest { threaded -> if (threaded) fetchedReplies else flowOf(emptyMap()) }
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default),
-        settingsHolder.config.map { it.feedLayoutModes }.distinctUntilChanged(),
+        settingsHolder.configFlow.map { it.feedLayoutModes }.distinctUntilChanged(),
         combine(feedState.repliesVersion, threadRefreshCounter) { version, _ -> version },
     ) { notes, threaded, replies, _, _ ->
         fetchReplies(notes, threaded, replies)
@@ -339,13 +339,13 @@ class FeedController2(
             },
         )
 
-    val autoLoadNewPosts = settingsHolder.config
+    val autoLoadNewPosts = settingsHolder.configFlow
         .map { it.autoLoadNewPosts }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.config.value.autoLoadNewPosts)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.configFlow.value.autoLoadNewPosts)
 
-    val showNewPostsPill = settingsHolder.config
+    val showNewPostsPill = settingsHolder.configFlow
         .map { it.showNewPostsPill }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.config.value.showNewPostsPill)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.configFlow.value.showNewPostsPill)
 
     val mediaItems = feedState.mediaItems
     val mediaLoading = feedState.mediaLoading
@@ -359,13 +359,13 @@ class FeedController2(
 
     val mediaReachedEnd = feedState.mediaReachedEnd
 
-    val globalShowsEveryone = settingsHolder.config
+    val globalShowsEveryone = settingsHolder.configFlow
         .map { it.globalShowsEveryone }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.config.value.globalShowsEveryone)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.configFlow.value.globalShowsEveryone)
 
-    val globalFeedLanguages = settingsHolder.config
+    val globalFeedLanguages = settingsHolder.configFlow
         .map { it.globalFeedLanguages }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.config.value.globalFeedLanguages)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.configFlow.value.globalFeedLanguages)
 
     val hasMutedWords = feedState.mutedWords
         .map { it.isNotEmpty() }
@@ -392,17 +392,17 @@ class FeedController2(
     val liveViewers = marketplaceController.viewerCounts
     val replyCounts = feedState.replyCounts
 
-    val autoplayVideos = settingsHolder.config
+    val autoplayVideos = settingsHolder.configFlow
         .map { it.autoplayVideos }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.config.value.autoplayVideos)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), settingsHolder.configFlow.value.autoplayVideos)
 
     /**
      * Counts any non-blank NWC URI as a connection, so null, empty and whitespace-only values all
      * give false.
      */
-    val hasWalletConnection = settingsHolder.config
+    val hasWalletConnection = settingsHolder.configFlow
         .map { !it.nwcURI.isNullOrBlank() }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), !settingsHolder.config.value.nwcURI.isNullOrBlank())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), !settingsHolder.configFlow.value.nwcURI.isNullOrBlank())
 
     val walletBalance = feedState.walletBalance
     val zapEvents = feedState.zapEvents
@@ -541,7 +541,7 @@ class FeedController2(
         // Set only after the anchor is found, so a call that returns early never shows the loading
         // indicator.
         s.isLoadingMore.value = true
-        val config = s.settingsHolder.config.value
+        val config = s.settingsHolder.configFlow.value
         // Relays are the main relay, the local feed relay, inbox, feed and blastr relays, with
         // duplicates removed; a null main or local URL is dropped.
         val relays = (listOfNotNull(
@@ -593,7 +593,7 @@ class FeedController2(
             // call.
             relayClient.fetchProfiles(listOf(pubkey), false)
         }
-        val config = settingsHolder.config.value
+        val config = settingsHolder.configFlow.value
         // Gather relays: own relays + their declared relays
         val relays = (listOfNotNull(
                 config.nostrURL,
@@ -654,7 +654,7 @@ class FeedController2(
     /** Sends a zap of the default amount from app settings (at least 1). */
     fun sendDefaultZap(noteId: String) {
         // Values below 1 are replaced, so 0 or -5 sends 1, while 21 sends 21.
-        val amount = settingsHolder.config.value.defaultZapAmount
+        val amount = settingsHolder.configFlow.value.defaultZapAmount
             .takeIf { it >= 1 } ?: 1
         viewModelScope.launch {
             zapWithRetry(noteId, amount, "")

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 class FeedDashboardViewModel(
     val feedRepository: FeedRepository,
     val relayClient: NostrService,
-    val keyProvider: AppSettingsHolder,
+    val keyProvider: ConfigStore2,
     val sessionManager: ChannelSubscriber,
     val clock: TimelineLoader,
     val cacheStore: ReelsFeedController,

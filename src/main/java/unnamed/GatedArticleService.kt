@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.GatedArticle
 import com.jaldafen.data.model.NIP10Thread
 import com.jaldafen.relay.HavenBridge
@@ -32,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 class GatedArticleService(
     context: Context,
-    private val relay: NostrClient,
-    private val nostrSigner: AppSettingsHolder,
+    private val relay: NostrService,
+    private val nostrSigner: ConfigStore2,
     private val zapClient: FeedRepository,
     private val scope: CoroutineScope
 ) {
@@ -239,7 +240,7 @@ class GatedArticleService(
 
         // This asks relays for the profile and then polls the local store ten times at 500 ms, so
         // it waits up to 5 s before reporting no address.
-        relay.fetchProfile(listOf(address), showOfflineMessage = false)
+        relay.queueProfiles(listOf(address), false)
         repeat(10) {
             delayer(500L)
             if (hasLightningAddress(this, address)) return true
@@ -257,7 +258,7 @@ class GatedArticleService(
         fun hasLightningAddress(service: GatedArticleService, address: String): Boolean {
             // This returns true when the profile has either a nonblank lud06 or a nonblank lud16.
             // A profile that is not yet in the store counts as having no address.
-            val profile = service.relay.profileStore.profiles.value[address] ?: return false
+            val profile = (service.relay.profiles.value as Map<*, *>)[address] as FeedProfile? ?: return false
             val lud06 = profile.lud06
             if (lud06.isNullOrBlank()) {
                 val lud16 = profile.lud16

@@ -31,9 +31,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.ConcurrentHashMap
 
 class HashtagSuggestViewModel(
-    settings: AppSettingsHolder,
+    settings: ConfigStore2,
     feedViewModel: FeedViewModel,
-    nostrClient: NostrClient,
+    nostrClient: NostrService,
     insight: FeedRepository,
     noteSaver: NoteSaver,
     pendingPostManager: PendingPostManager,

@@ -31,9 +31,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val container: AppSettingsHolder,
+    private val container: ConfigStore2,
     private val repository: FeedViewModel,
-    private val settings: NostrClient,
+    private val settings: NostrService,
     private val sessionStore: NoteSaver,
     private val relayClient: PendingPostManager,
     private val relayStatus: FeedRepository,
@@ -68,7 +68,8 @@ class SearchViewModel(
     private var lastResults = GlobalSearchResults()
     private val seenIds = HashSet<String>()
 
-    val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles
+    @Suppress("UNCHECKED_CAST")
+    val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles as StateFlow<Map<String, FeedProfile>>
     val notesFlow: StateFlow<Map<String, FeedNote>> = repository.notesByIdFlow
     val followsFlow: StateFlow<Set<String>> = repository.followedAuthorsFlow
     /**
@@ -120,12 +121,12 @@ class SearchViewModel(
     private var refreshJob: Job? = null
 
     init {
-        val config: HavenConfig = container.config.value
+        val config: HavenConfig = container.configFlow.value
         _profileResults.value = config.recentSearches
         contactsService.scope.launch { contactsService.refresh() }
         refreshSearch(force = true)
         viewModelScope.launch {
-            container.config.collect { _profileResults.value = it.recentSearches }
+            container.configFlow.collect { _profileResults.value = it.recentSearches }
         }
         viewModelScope.launch {
             repository.followedAuthors.collect {
@@ -278,7 +279,7 @@ class SearchViewModel(
 
         // These values are read on the calling thread before the switch to IO, so
         // renderSearchResults works from the values present at this moment.
-        val ownerPubkey = container.ownerPubkey.value
+        val ownerPubkey = container.ownerNpubFlow.value
         val blocked = repository.blockedPubkeys()
         val followed = repository.followedAuthors.value.toSet()
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
@@ -329,7 +330,7 @@ class SearchViewModel(
         // are right now.
         return _searchFilter.value.apply(
             visible,
-            settings.activePubkey(),
+            settings.ownerPubkey(),
             repository.followedAuthors.value.toSet(),
         )
     }
@@ -338,5 +339,5 @@ class SearchViewModel(
      * A note that is not cached yields null here, which matches only a null owner pubkey.
      */
     private fun isOwnNote(noteId: String): Boolean =
-        repository.findNote(noteId)?.authorPubkey == container.ownerPubkey.value
+        repository.findNote(noteId)?.authorPubkey == container.ownerNpubFlow.value
 }
