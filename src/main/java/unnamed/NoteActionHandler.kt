@@ -161,22 +161,22 @@ class NoteActionHandler : Function0<Any?> {
                 // Collects the entries from startOffset onward. Its last key marks where the
                 // measured tail continues.
                 val entries = BackgroundModifiers.collectEntries(canvas, null, canvas.startOffset, null)
-                val last = ListOps.lastOrNull(entries) as IndexedEntry?
+                val last = entries.lastOrNull() as IndexedEntry?
                 val lastKey: Int? = if (last != null) last.key else null
                 // With no last entry the key is null, and the whole tail from measure is used
                 // unchanged.
                 var tail: List<*> = measure.entriesAfter(lastKey)
                 // Re-key the first following entry with the key of the last measured one.
                 if (lastKey != null && !tail.isEmpty()) {
-                    val head = ListOps.first(tail) as IndexedEntry
-                    val rest = ListOps.drop(tail, 1)
+                    val head = tail.first() as IndexedEntry
+                    val rest = tail.drop(1)
                     val headIndex = head.index
                     // The head keeps its index, drops its middle field and takes the last key.
                     // Example: last key 7 and tail head index 12 give IndexedEntry(12, null, 7),
                     // followed by the rest of the tail.
-                    tail = ListOps.plus(SingleLists.of(IndexedEntry(headIndex, null, lastKey)), rest)
+                    tail = listOf(IndexedEntry(headIndex, null, lastKey)) + rest
                 }
-                val combined = ListOps.plus(entries, tail)
+                val combined = entries + tail
                 val hasMore = measure.hasMore()
                 // The merged list is returned together with measure's flag saying whether more
                 // entries follow.

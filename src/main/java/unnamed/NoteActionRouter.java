@@ -509,14 +509,14 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                     }
                                     // Ranked with EntryComparator id 4; the first entry becomes
                                     // the top language and the second, if present, the runner-up.
-                                    List ranked = ListOps.sortedWith((Iterable) scores.entrySet(), new EntryComparator((byte) 4));
-                                    Map.Entry top = (Map.Entry) ListOps.firstOrNull(ranked);
+                                    List ranked = kotlin.collections.CollectionsKt.sortedWith((Iterable) scores.entrySet(), new EntryComparator((byte) 4));
+                                    Map.Entry top = (Map.Entry) kotlin.collections.CollectionsKt.firstOrNull(ranked);
                                     // A top score below 2.0 is too little evidence and leaves p1
                                     // null.
                                     if (top == null || ((Number) top.getValue()).doubleValue() < 2.0) {
                                         break;
                                     }
-                                    Map.Entry runnerUp = (Map.Entry) ListOps.getOrNull(1, ranked);
+                                    Map.Entry runnerUp = (Map.Entry) kotlin.collections.CollectionsKt.getOrNull(ranked, 1);
                                     Double runnerUpValue;
                                     double runnerUpScore;
                                     if (runnerUp != null && (runnerUpValue = (Double) runnerUp.getValue()) != null) {

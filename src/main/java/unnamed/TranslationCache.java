@@ -43,11 +43,11 @@ public final class TranslationCache {
     public TranslationCache(Context context, TranslationModelStore scope) {
         scope.getClass();
         this.scope = scope;
-        CoroutineContext contextHandle = ComposeSupport.createDefaultState();
-        DefaultScheduler dispatcher = Dispatchers.getIO();
-        this.store = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.plus(contextHandle, dispatcher));
-        this.ioDispatcher = dispatcher.Z(1);
-        this.defaultDispatcher = dispatcher.Z(1);
+        CoroutineContext contextHandle = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.store = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(contextHandle.plus(dispatcher));
+        this.ioDispatcher = dispatcher.limitedParallelism(1, null);
+        this.defaultDispatcher = dispatcher.limitedParallelism(1, null);
         this.fileStore = new LanguageIdentifier(context);
         this.cacheKeyBuilder = new SynchronizedLazy(new ValueSupplier2((byte) 24));
         // textCache keeps up to 2000 entries and phraseCache up to 300; LruCache counts entries
@@ -83,11 +83,11 @@ public final class TranslationCache {
             // Script detection runs only for a step that starts from the original source and has
             // non-empty text; the text counts as traditional when transliterating it changes it,
             // and any exception counts as not traditional.
-            if (StringUtils.isSameLanguage(from, source)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(from, source)) {
                 if (text != null && text.length() != 0) {
                     Object result;
                     try {
-                        changed = !StringUtils.isSameLanguage(et5.h().transliterate(text), text);
+                        changed = !kotlin.jvm.internal.Intrinsics.areEqual(et5.h().transliterate(text), text);
                         result = Boolean.valueOf(changed);
                     } catch (Throwable th) {
                         result = new Failure(th);
@@ -112,12 +112,12 @@ public final class TranslationCache {
             // The target script comes from the device default locale, not from the text:
             // Traditional when its script is Hant or its country is TW, HK or MO, and only for a
             // step that ends at the original target.
-            if (StringUtils.isSameLanguage(to, target)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(to, target)) {
                 Locale locale = Locale.getDefault();
                 String language = locale.getLanguage();
-                if (StringUtils.isSameLanguage(language, "zh")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(language, "zh")) {
                     String script = locale.getScript();
-                    if (StringUtils.isSameLanguage(script, "Hant") || SetUtils.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(script, "Hant") || kotlin.collections.SetsKt.setOf(new String[]{"TW", "HK", "MO"}).contains(locale.getCountry())) {
                         targetTraditional = true;
                     }
                 }
