@@ -246,7 +246,7 @@ public abstract class FeedFilterComponents {
             }
             // The row content object receives only feedMode; the selected feed name reaches it
             // only through the semantics block.
-            RowContainer.render(PaddingModifiers.withClick(clickableModifier, false, (Function1) semanticsBlock), spacing,
+            RowContainer.render(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsBlock), spacing,
                     ComposeUtils2.rememberCallbackHolder(-461850622, new ComposeLambdaDispatcher(feedMode, (byte) 9),
                             composer),
                     composer, 432, 0);
@@ -417,7 +417,7 @@ public abstract class FeedFilterComponents {
             // The 60 and 1572870 flags are passed the same way in every icon button of this file
             // except the toggle rows below.
             IconButtonKt.IconButton(openMenu,
-                    PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1660674767,
                             new LanguageListContent(languages, animationClock, (byte) 0), composer),
                     composer, 1572870, 60);
@@ -503,7 +503,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(semanticsBlock);
             }
             IconButtonKt.IconButton(openMenu,
-                    PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(727581021,
                             new FeedFilterIconContent(showsAll, animationClock, (byte) 7), composer),
                     composer, 1572870, 60);
@@ -580,7 +580,7 @@ public abstract class FeedFilterComponents {
                 composer.updateRememberedValue(semanticsBlock);
             }
             IconButtonKt.IconButton(openMenu,
-                    PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(1286585595,
                             new ComposeSlotLambda2(popularFilter, animationClock, (byte) 12), composer),
                     composer, 1572870, 60);
@@ -669,7 +669,7 @@ public abstract class FeedFilterComponents {
             // toggleAction is in slot 2, so >> 3 moves its change bits into the button's first
             // slot.
             IconButtonKt.IconButton(toggleAction,
-                    PaddingModifiers.withClick(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
+                    androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null,
                     ComposeUtils2.rememberCallbackHolder(-792947284,
                             new FeedFilterIconContent(checked, animationClock, (byte) 6), composer),
                     composer, dirty >> 3 & 0xe | 0x180000, 60);

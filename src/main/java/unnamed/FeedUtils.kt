@@ -26,6 +26,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -433,14 +437,10 @@ abstract class FeedUtils {
                 // before the background so the tint follows the rounded shape, then made
                 // clickable. Padding comes last, so the 12 inset lies inside the clickable, tinted
                 // area.
-                val cardModifier = PaddingModifiers.padding(
-                    ClickableModifiers.clickable(
-                        ModifierAndContinuationHelpers.background(
-                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), rounded(12.0f)),
-                            withAlpha(0.08f, AppColors.textMuted()), RectangleShape
-                        ), false, null, null, onClick, 15
-                    ), 12.0f
-                )
+                val cardModifier = modifierRoot.fillMaxWidth(1.0f).clip(rounded(12.0f))
+                    .background(Color(withAlpha(0.08f, AppColors.textMuted()).toULong()), RectangleShape)
+                    .clickable(onClick = onClick)
+                    .padding(12.0f.dp)
                 val columnPolicy = ColumnMeasurePolicy(columnArrangement, Alignment.Start)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -488,7 +488,7 @@ abstract class FeedUtils {
                 val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
                 val primaryText = AppColors.primaryText()
                 val nameSize = sp(13)
-                val semiBold = FontWeights.SEMI_BOLD
+                val semiBold = FontWeight.SemiBold
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
                 Texts.text(bestName, LayoutWeightElement(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, composer, 1597440, 24576, 245672)
@@ -554,7 +554,7 @@ abstract class FeedUtils {
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
-                        sp(12), null, FontWeights.MEDIUM, null, 0L, null,
+                        sp(12), null, FontWeight.Medium, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
                     // group.
@@ -649,8 +649,8 @@ abstract class FeedUtils {
                     composer.updateRememberedValue(shownValue)
                 }
                 val shown = shownValue as MutableState<Any?>
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
-                val keyHash = CompositionHelpers.keyHash(composer)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
@@ -771,9 +771,9 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(locals, setLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                val typography = TypographyLocals.LOCAL_TYPOGRAPHY
+                val typography = androidx.compose.material3.LocalTypography
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composer.consume(typography) as FontWeight.Companion).title, composer, 6, 0, 131070)
+                    (composer.consume(typography) as androidx.compose.material3.Typography).titleLarge, composer, 6, 0, 131070)
                 val text = message.value as String
                 val fieldOptions = FieldOptions.DEFAULT
                 val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
@@ -801,7 +801,7 @@ abstract class FeedUtils {
                             selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
                             composer.updateRememberedValue(selectHandler)
                         }
-                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0<Unit>, 15)
+                        val rowModifier = rowBase.clickable(onClick = selectHandler as Function0<Unit>)
                         val rowPolicy = RowMeasurePolicy(Arrangement.Start, top)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
@@ -832,7 +832,7 @@ abstract class FeedUtils {
                         if (label.isBlank()) {
                             label = 16.take(recipient.pubkey) + "\u2026"
                         }
-                        Texts.text(label, PaddingModifiers.paddingEdges(modifierRoot, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Texts.text(label, modifierRoot.padding(top = 12.0f.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
                         composer.endNode()
                     }
@@ -842,7 +842,7 @@ abstract class FeedUtils {
                     composer.endReplaceGroup()
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, AppColors.textMuted(), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall, composer, 6, 0, 131066)
                 val buttonPolicy = RowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), top)
                 val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonLocals = composer.currentCompositionLocalMap
@@ -930,7 +930,7 @@ abstract class FeedUtils {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The description is read through the resources composition local each time the
                 // body runs.
-                val description = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_description)
+                val description = (composer.consume(androidx.compose.ui.platform.LocalResources) as Resources).getString(R.string.tooltip_description)
                 // The dismiss handler is rebuilt when state, the null slot, scope or shown
                 // changes. Changes to focusable and tooltip leave it alone.
                 val nullSlotChanged = (dirty and 0x380) == 256
@@ -998,7 +998,7 @@ abstract class FeedUtils {
                 val scope = scopeValue as CoroutineScope
                 // The label string is read from resources and given to the gesture action along
                 // with the scope and state.
-                val label = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_label)
+                val label = (composer.consume(androidx.compose.ui.platform.LocalResources) as Resources).getString(R.string.tooltip_label)
                 // Two semantics layers built from state are stacked on the empty modifier. The
                 // gesture element, the tap handler and the hover pointer input are then chained in
                 // that order.
@@ -1011,8 +1011,8 @@ abstract class FeedUtils {
                     InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
                     TooltipHoverHandler(state, shown, 5.toByte())
                 )
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
-                val keyHash = CompositionHelpers.keyHash(composer)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(anchorModifier)
                 composer.startReusableNode()
@@ -1076,14 +1076,14 @@ abstract class FeedUtils {
          * scroll axis.
          */
         @JvmStatic
-        fun checkScrollableContainerConstraints(constraints: Long, orientation: ScrollOrientation) {
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) {
             // Only the scrolled axis is checked; an unbounded constraint on the cross axis passes.
-            if (orientation == ScrollOrientation.Vertical) {
-                if (ConstraintValues.maxHeight(constraints) == Int.MAX_VALUE) {
+            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
+                if (androidx.compose.ui.unit.Constraints(constraints).maxHeight == Int.MAX_VALUE) {
                     LayoutErrors.fail("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                     return
                 }
-            } else if (ConstraintValues.maxWidth(constraints) == Int.MAX_VALUE) {
+            } else if (androidx.compose.ui.unit.Constraints(constraints).maxWidth == Int.MAX_VALUE) {
                 LayoutErrors.fail("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
@@ -1585,14 +1585,14 @@ abstract class FeedUtils {
             for (index in 0 until size) {
                 val name = headers.name(index)
                 val value = headers.value(index)
-                if (StringCompare.equals(name, "Cache-Control", true)) {
+                if (name.equals("Cache-Control", ignoreCase = true)) {
                     if (headerValue == null) {
                         headerValue = value
                     } else {
                         canUseHeaderValue = false
                     }
                 } else {
-                    if (!StringCompare.equals(name, "Pragma", true)) {
+                    if (!name.equals("Pragma", ignoreCase = true)) {
                         continue
                     }
                     canUseHeaderValue = false
@@ -1611,7 +1611,7 @@ abstract class FeedUtils {
                             tokenEnd = value.length
                             break
                         }
-                        if (TextHelpers.containsChar("=,;", value[tokenEnd])) {
+                        if ("=,;".contains(value[tokenEnd])) {
                             break
                         }
                         tokenEnd++
@@ -1620,7 +1620,7 @@ abstract class FeedUtils {
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
-                        val emptyBytes = HttpUtil.EMPTY_BYTES
+                        val emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY
                         val valueLength = value.length
                         while (true) {
                             if (tokenEnd >= valueLength) {
@@ -1649,7 +1649,7 @@ abstract class FeedUtils {
                                     pos = value.length
                                     break
                                 }
-                                if (TextHelpers.containsChar(",;", value[pos])) {
+                                if (",;".contains(value[pos])) {
                                     break
                                 }
                                 pos++
@@ -1672,9 +1672,9 @@ abstract class FeedUtils {
                     } else if ("max-age".equals(directive, ignoreCase = true)) {
                         // Numeric parameters go through HttpUtil.toNonNegativeInt with -1 as the
                         // first argument.
-                        maxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        maxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
                     } else if ("s-maxage".equals(directive, ignoreCase = true)) {
-                        sMaxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        sMaxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
                     } else if ("private".equals(directive, ignoreCase = true)) {
                         isPrivate = true
                     } else if ("public".equals(directive, ignoreCase = true)) {
@@ -1684,9 +1684,9 @@ abstract class FeedUtils {
                     } else if ("max-stale".equals(directive, ignoreCase = true)) {
                         // max-stale passes Int.MAX_VALUE where the other numeric directives pass
                         // -1.
-                        maxStaleSeconds = HttpUtil.toNonNegativeInt(Int.MAX_VALUE, parameter)
+                        maxStaleSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, Int.MAX_VALUE)
                     } else if ("min-fresh".equals(directive, ignoreCase = true)) {
-                        minFreshSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        minFreshSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
                     } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
                         onlyIfCached = true
                     } else if ("no-transform".equals(directive, ignoreCase = true)) {
@@ -1865,9 +1865,9 @@ abstract class FeedUtils {
                             // Thread context elements are installed for the resume. They are
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
-                            val oldValue = ThreadContextSupport.update(context, countOrElement)
+                            val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
                             val completion: UndispatchedCoroutine?
-                            if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
+                            if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
                                 completion = null
@@ -1876,7 +1876,7 @@ abstract class FeedUtils {
                                 delegate.resumeWith(result)
                             } finally {
                                 if (completion == null || completion.clearThreadContext()) {
-                                    ThreadContextSupport.restore(context, oldValue)
+                                    kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
                                 }
                             }
                         }

@@ -135,7 +135,7 @@ public abstract class ZipSupport {
                 remembered = new LambdaHolder((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            Texts.text("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            Texts.text("What's inside", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
             StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
             // This replaceable group wraps the variable number of card groups produced by the
@@ -159,7 +159,7 @@ public abstract class ZipSupport {
                     remembered2 = new LambdaHolder((byte) 22);
                     composer.updateRememberedValue(remembered2);
                 }
-                Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
+                Modifier withGestureHandler2 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(card, true, (Function1) remembered2);
                 MeasurePolicy rememberAlignment2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
