@@ -347,7 +347,7 @@ object BatchWorker {
         else -> emptyList()
     }
 
-    fun IntBounds.toAndroidRect(): Rect {
+    fun androidx.compose.ui.unit.IntRect.toAndroidRect(): Rect {
         return Rect(
             left,
             top,
@@ -356,7 +356,7 @@ object BatchWorker {
         )
     }
 
-    fun Rect2.toAndroidRectF(): RectF {
+    fun androidx.compose.ui.geometry.Rect.toAndroidRectF(): RectF {
         return RectF(
             left,
             top,
@@ -365,7 +365,7 @@ object BatchWorker {
         )
     }
 
-    fun RectF.toRect2() = Rect2(
+    fun RectF.toRect2() = androidx.compose.ui.geometry.Rect(
         left = left,
         top = top,
         right = right,

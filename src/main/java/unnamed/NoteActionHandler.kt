@@ -220,17 +220,17 @@ class NoteActionHandler : Function0<Any?> {
                                     parcel.setDataPosition(0)
                                     // Every style field starts unspecified or null and changes
                                     // only if its tag appears in the parcel.
-                                    var color = Color2.UNSPECIFIED
-                                    var fontSize = TextSizes.UNSPECIFIED
+                                    var color = androidx.compose.ui.graphics.Color.Unspecified
+                                    var fontSize = androidx.compose.ui.unit.TextUnit.Unspecified
                                     var background = color
                                     var letterSpacing = fontSize
-                                    var fontWeight: FontWeight.Companion? = null
+                                    var fontWeight: FontWeight? = null
                                     var fontStyle: FontStyle? = null
                                     var fontSynthesis: FontSynthesis? = null
                                     var featureSettings: String? = null
                                     var baselineShift: BaselineShift? = null
                                     var geometry: TextGeometricTransform? = null
-                                    var decoration: TextDecorationValue? = null
+                                    var decoration: TextDecoration? = null
                                     var shadow: Shadow? = null
                                     // Each record is a tag byte followed by its payload. Every tag
                                     // checks that enough bytes remain before reading. On a short
@@ -241,7 +241,7 @@ class NoteActionHandler : Function0<Any?> {
                                         if (readByte == 1) {
                                             // A color is one long, so 8 bytes must remain.
                                             if (parcel.dataAvail() < 8) break
-                                            color = BackgroundModifiers.color(parcel.readLong())
+                                            color = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                         } else if (readByte == 2) {
                                             // A unit byte plus a float needs 5 bytes. Unit bytes 1
                                             // and 2 map to the two known unit types. Any other
@@ -251,13 +251,13 @@ class NoteActionHandler : Function0<Any?> {
                                             val unitByte = parcel.readByte().toInt()
                                             val unitType =
                                                 if (unitByte == 1) 4294967296L else if (unitByte == 2) 8589934592L else 0L
-                                            fontSize = if (TextSizeTypes.same(unitType, 0L))
-                                                TextSizes.UNSPECIFIED
+                                            fontSize = if (unitType == 0L)
+                                                androidx.compose.ui.unit.TextUnit.Unspecified
                                             else
-                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                                androidx.compose.ui.unit.TextUnit(parcel.readFloat(), androidx.compose.ui.unit.TextUnitType(unitType))
                                         } else if (readByte == 3) {
                                             if (parcel.dataAvail() < 4) break
-                                            fontWeight = FontWeight.Companion(parcel.readInt())
+                                            fontWeight = FontWeight(parcel.readInt())
                                         } else if (readByte == 4) {
                                             if (parcel.dataAvail() < 1) break
                                             val styleByte = parcel.readByte().toInt()
@@ -289,10 +289,10 @@ class NoteActionHandler : Function0<Any?> {
                                             // Letter spacing is decoded exactly like the font
                                             // size: a unit byte, then a float only for a known
                                             // unit.
-                                            letterSpacing = if (TextSizeTypes.same(unitType, 0L))
-                                                TextSizes.UNSPECIFIED
+                                            letterSpacing = if (unitType == 0L)
+                                                androidx.compose.ui.unit.TextUnit.Unspecified
                                             else
-                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                                androidx.compose.ui.unit.TextUnit(parcel.readFloat(), androidx.compose.ui.unit.TextUnitType(unitType))
                                         } else if (readByte == 8) {
                                             if (parcel.dataAvail() < 4) break
                                             baselineShift = BaselineShift(parcel.readFloat())
@@ -305,7 +305,7 @@ class NoteActionHandler : Function0<Any?> {
                                             geometry = TextGeometricTransform(scaleX, skewX)
                                         } else if (readByte == 10) {
                                             if (parcel.dataAvail() < 8) break
-                                            background = BackgroundModifiers.color(parcel.readLong())
+                                            background = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                         } else if (readByte == 11) {
                                             if (parcel.dataAvail() < 4) break
                                             val readInt = parcel.readInt()
@@ -318,14 +318,14 @@ class NoteActionHandler : Function0<Any?> {
                                             }
                                             decoration = if (readInt != 0) {
                                                 if (readInt != 1) {
-                                                    if (readInt != 2) TextDecorationValue(readInt) else TextDecoration.LineThrough
+                                                    if (readInt != 2) TextDecoration(readInt) else TextDecoration.LineThrough
                                                 } else TextDecoration.Underline
                                             } else TextDecoration.None
                                         } else if (readByte == 12) {
                                             // A shadow needs 20 bytes: an 8-byte color followed by
                                             // three 4-byte floats.
                                             if (parcel.dataAvail() < 20) break
-                                            val shadowColor = BackgroundModifiers.color(parcel.readLong())
+                                            val shadowColor = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                             val offsetX = parcel.readFloat()
                                             val offsetY = parcel.readFloat()
                                             // Packs the two offset floats into one long, with x in
@@ -333,13 +333,13 @@ class NoteActionHandler : Function0<Any?> {
                                             val offset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
                                                 (java.lang.Float.floatToRawIntBits(offsetY).toLong() and 0xffffffffL)
                                             val blurRadius = parcel.readFloat()
-                                            shadow = Shadow(shadowColor, offset, blurRadius)
+                                            shadow = Shadow(shadowColor, androidx.compose.ui.geometry.Offset(offset), blurRadius)
                                         }
                                     }
                                     val style = SpanStyle(
                                         color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                         featureSettings, letterSpacing, baselineShift, geometry, null,
-                                        background, decoration, shadow, 49152
+                                        background, decoration, shadow
                                     )
                                     // The style covers the annotation's span from start to end in
                                     // the clip text.
