@@ -198,6 +198,11 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       }
    }
 
+   /** A highlight was just published on this note: load its engagement again so it shows. */
+   fun onHighlightPublished(note: FeedNote) {
+      loadEngagement(note)
+   }
+
    private companion object {
       @JvmField
       val engagementCache = ConcurrentHashMap<String, List<ArticleHighlight>>()

@@ -68,6 +68,7 @@ import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.Symbol
 import okhttp3.CacheControl
+import okhttp3.internal.toNonNegativeInt
 import okhttp3.Headers
 
 import android.content.res.Resources
@@ -1620,7 +1621,7 @@ abstract class FeedUtils {
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
-                        val emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY
+                        val emptyBytes = okhttp3.internal.EMPTY_BYTE_ARRAY
                         val valueLength = value.length
                         while (true) {
                             if (tokenEnd >= valueLength) {
@@ -1638,7 +1639,7 @@ abstract class FeedUtils {
                         // unquoted one runs to the next ',' or ';' and is trimmed.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = ('"').indexOf(tokenEnd, 4, value)
+                            val closingQuote = value.indexOf('"', tokenEnd)
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
@@ -1672,9 +1673,9 @@ abstract class FeedUtils {
                     } else if ("max-age".equals(directive, ignoreCase = true)) {
                         // Numeric parameters go through HttpUtil.toNonNegativeInt with -1 as the
                         // first argument.
-                        maxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
+                        maxAgeSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("s-maxage".equals(directive, ignoreCase = true)) {
-                        sMaxAgeSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
+                        sMaxAgeSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("private".equals(directive, ignoreCase = true)) {
                         isPrivate = true
                     } else if ("public".equals(directive, ignoreCase = true)) {
@@ -1684,9 +1685,9 @@ abstract class FeedUtils {
                     } else if ("max-stale".equals(directive, ignoreCase = true)) {
                         // max-stale passes Int.MAX_VALUE where the other numeric directives pass
                         // -1.
-                        maxStaleSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, Int.MAX_VALUE)
+                        maxStaleSeconds = parameter.toNonNegativeInt(Int.MAX_VALUE)
                     } else if ("min-fresh".equals(directive, ignoreCase = true)) {
-                        minFreshSeconds = okhttp3.internal.Util.toNonNegativeInt(parameter, -1)
+                        minFreshSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
                         onlyIfCached = true
                     } else if ("no-transform".equals(directive, ignoreCase = true)) {

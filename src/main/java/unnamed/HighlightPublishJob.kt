@@ -22,7 +22,7 @@ class HighlightPublishJob(
             toast.showBanner("Highlight published", StatusTone.SUCCESS)
             viewModel.onHighlightPublished(note)
         } else {
-            ToastManager.showError(toast, "Highlight not signed", 6)
+            toast.show("Highlight not signed")
         }
     }
 }

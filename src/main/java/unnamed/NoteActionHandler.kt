@@ -343,7 +343,7 @@ class NoteActionHandler : Function0<Any?> {
                                     )
                                     // The style covers the annotation's span from start to end in
                                     // the clip text.
-                                    spanStyles.add(AnnotatedString.Range(start, end, style))
+                                    spanStyles.add(AnnotatedString.Range(style, start, end))
                                 }
                                 if (index == lastIndex) {
                                     break
