@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SearchViewModel(
+class FeedSuggestionsSuspend(
     val vm: DiscoverViewModel,
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
