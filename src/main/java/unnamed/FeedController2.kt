@@ -50,7 +50,7 @@ class FeedController2(
     val relayClient: NostrService,
     val subscriptionManager: PendingPostManager,
     val settingsHolder: ConfigStore2,
-    val noteSavers: NoteSaver,
+    val noteSavers: ToastManager,
     val relayRepository: FeedRepository2,
     val marketplaceController: FeedHelpers,
     val paginatorRef: FeedRepository3,

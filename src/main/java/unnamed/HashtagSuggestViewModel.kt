@@ -35,7 +35,7 @@ class HashtagSuggestViewModel(
     feedViewModel: FeedViewModel,
     nostrClient: NostrService,
     insight: FeedRepository,
-    noteSaver: NoteSaver,
+    noteSaver: ToastManager,
     pendingPostManager: PendingPostManager,
     private val service: InterestListService,
 ) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver) {

@@ -34,7 +34,7 @@ class SearchViewModel(
     private val container: ConfigStore2,
     private val repository: FeedViewModel,
     private val settings: NostrService,
-    private val sessionStore: NoteSaver,
+    private val sessionStore: ToastManager,
     private val relayClient: PendingPostManager,
     private val relayStatus: FeedRepository,
     private val contactsService: InterestListService,
