@@ -53,7 +53,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
    private val loadingFlow = MutableStateFlow(false)
    val isLoading: StateFlow<Boolean> = this.loadingFlow.asStateFlow()
    val profiles: StateFlow<Map<String, FeedProfile>> = this.subscriber.profiles
-   val followedAuthors: StateFlow<Set<String>> = this.store.followedAuthors
+   val followedAuthors: StateFlow<Set<String>> = this.store.feedAuthorsFlow.map { it.toSet() }
+      .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.feedAuthorsFlow.value.toSet())
    private val mutedAuthors: StateFlow<Set<String>> = this.store.mutedThreads
    /**
     * The emitted config value is ignored and only triggers a fresh read of store.blockedPubkeys(),

@@ -102,7 +102,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
             // from referenced ids and this id only. The result can therefore shrink far below the
             // limit, or stay above it if more notes are referenced.
             if (trimmed) {
-                val referencedIds = FeedNote.referencedIds(followedAuthors.value)
+                val referencedIds = FeedNote.referencedIds(feedNotes.value)
                 newMap = LinkedHashMap<String, FeedNote>().apply {
                     newMap.forEach { (k, v) ->
                         if (k in referencedIds || k == id) {
@@ -237,7 +237,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
 
     // The first relay seen for an id wins, because of `putIfAbsent`.
     val nip19Targets = mutableMapOf<String, String?>()
-    (followedAuthors.value.asSequence() + notesById.value.values.asSequence())
+    (feedNotes.value.asSequence() + notesById.value.values.asSequence())
         .forEach { noteMetadata ->
             val refs: List<Pair<String, String?>> =
                 if (!noteMetadata.content.contains("nevent1", ignoreCase = true)) {
@@ -255,7 +255,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
     val wantedIds = ids.toSet()
     val knownHints = HashMap<String, Pair<String?, String?>>()
     if (wantedIds.isNotEmpty()) {
-        val allNotes = followedAuthors.value.asSequence() +
+        val allNotes = feedNotes.value.asSequence() +
             notesById.value.values.asSequence() +
             extraNotesById.value.values.asSequence()
         for (noteMetadata in allNotes) {

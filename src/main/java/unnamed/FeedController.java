@@ -198,7 +198,7 @@ public final class FeedController extends ViewModel {
 
    public final ArrayList buildThreadChain(FeedNote note, List notes) {
       // Sized from the list length but never below 16.
-      int capacity = MapUtils.capacity(CollectionSizes.sizeOr(notes, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(notes, 10));
       int mapSize = capacity < 16 ? 16 : capacity;
       LinkedHashMap byId = new LinkedHashMap<>(mapSize);
       Iterator iterator = notes.iterator();
@@ -245,9 +245,9 @@ public final class FeedController extends ViewModel {
    public final void fetchAuthorProfiles(FeedNote note) {
       // Keys are gathered in this order: thread-note authors, the note's author, reply authors,
       // the note's reply-to key, then every non-null reply-to key among the replies.
-      SetBuilder pubkeys = ArrayUtils.newSetBuilder();
+      java.util.Set pubkeys = kotlin.collections.SetsKt.createSetBuilder();
       Iterable threadList = (Iterable) this.threadNotesState.getValue();
-      ArrayList threadKeys = new ArrayList<>(CollectionSizes.sizeOr(threadList, 10));
+      ArrayList threadKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threadList, 10));
       for (FeedNote item : (Iterable<FeedNote>) threadList) {
          threadKeys.add(item.getPubkey());
       }
@@ -256,7 +256,7 @@ public final class FeedController extends ViewModel {
       pubkeys.add(note.getPubkey());
       MutableStateFlow replies = this.replyNotesState;
       Iterable replyList = (Iterable) replies.getValue();
-      ArrayList replyKeys = new ArrayList<>(CollectionSizes.sizeOr(replyList, 10));
+      ArrayList replyKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyList, 10));
       for (FeedNote item : (Iterable<FeedNote>) replyList) {
          replyKeys.add(item.getPubkey());
       }
@@ -277,7 +277,7 @@ public final class FeedController extends ViewModel {
       }
 
       pubkeys.addAll(replyTargets);
-      List keys = CollectionUtils.asList(ArrayUtils.build(pubkeys));
+      List keys = CollectionsKt.toList(kotlin.collections.SetsKt.build(pubkeys));
       this.relayPool.queueProfiles(keys, false);
    }
 
@@ -434,7 +434,7 @@ public final class FeedController extends ViewModel {
          }
       }
 
-      ArrayList referencedIds = new ArrayList<>(CollectionSizes.sizeOr(replyTags, 10));
+      ArrayList referencedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyTags, 10));
       int tagCount = replyTags.size();
       int tagIndex = 0;
       while (tagIndex < tagCount) {
@@ -478,10 +478,10 @@ public final class FeedController extends ViewModel {
       // The linked set removes duplicates in first-seen order, so a root that also appears as the
       // effective id or as a referenced id is listed once.
       filters[0] = CoroutineScope3.concat("{\"kinds\":[1,1111],\"#e\":[",
-            VaultUiHelpers3.quotedList(CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(ArrayUtils.listOfAll(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
+            VaultUiHelpers3.quotedList(CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
             "],\"limit\":200}");
       filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)), "],\"limit\":150}");
-      List eventIds = CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
+      List eventIds = CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
       filters[2] = CoroutineScope3.concat("{\"ids\":[", VaultUiHelpers3.quotedList(eventIds), "]}");
       ArrayList threadFilters = CollectionsKt.mutableListOf(filters);
       if (address != null) {

@@ -369,7 +369,7 @@ public abstract class FeedFilterComponents {
                 // empty range, and an empty tag list is passed to the parser.
                 IndexRange range = RelayUtils.rangeOf(0, localeList.size());
                 // The capacity comes from the range size, with 10 passed to collectionSizeOf.
-                ArrayList tags = new ArrayList<>(CollectionUtils.collectionSizeOf(range, 10));
+                ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
                 while (((kotlin.ranges.IntProgressionIterator) iterator).hasPending) {
                     tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());

@@ -51,9 +51,9 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
         if (isNewNote && recentlyViewed.size > 10_000) {
             val keepSet =
                 HashSet<String>(
-                    followedAuthors.value.size + pendingIds.value.size + 100,
+                    feedNotes.value.size + pendingIds.value.size + 100,
                 )
-            for (fa in followedAuthors.value) {
+            for (fa in feedNotes.value) {
                 keepSet.add(fa.id)
             }
             for (pn in pendingIds.value) {
@@ -327,7 +327,7 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
     // Recompute until no concurrent writer replaced the map meanwhile
     while (true) {
         val currentSeen = seenIds.value
-        val followed = followedAuthors.value
+        val followed = feedNotes.value
         val allNoteIds = notesById.value.keys
         val updatedSeen =
             withContext(backgroundDispatcher) {

@@ -80,7 +80,7 @@ public final class FeedRepository {
     /**
      * Fixed list of nine relay websocket addresses shared by every instance.
      */
-    public static final List DEFAULT_RELAYS = ListFactory.listOfArray(new String[]{"wss://nostr.wine", "wss://nostr.oxtr.dev", "wss://nostr.land", "wss://relay.nostrplebs.com", "wss://relay.snort.social", "wss://relay.primal.net", "wss://relay.damus.io", "wss://relay.nostr.net", "wss://relay.fountain.fm"});
+    public static final List DEFAULT_RELAYS = CollectionsKt.listOf(new String[]{"wss://nostr.wine", "wss://nostr.oxtr.dev", "wss://nostr.land", "wss://relay.nostrplebs.com", "wss://relay.snort.social", "wss://relay.primal.net", "wss://relay.damus.io", "wss://relay.nostr.net", "wss://relay.fountain.fm"});
     public Job discoveryJob;
     public boolean initialLoadDone;
     public boolean isStarted;
@@ -157,19 +157,19 @@ public final class FeedRepository {
     public final StateFlow pollsMode;
     public final MutableStateFlow pollStatusMutable;
     public final StateFlow pollStatus;
-    public final MutableStateFlow feedNotes;
-    public final StateFlow feedNotesFlow;
+    public final MutableStateFlow<List<FeedNote>> feedNotes;
+    public final StateFlow<List<FeedNote>> feedNotesFlow;
     public final StateFlow connectionStatus;
     public final MutableStateFlow mutedThreads;
     public final StateFlow mutedThreadsFlow;
     public final MutableStateFlow pinnedIds;
     public final StateFlow pinnedIdsFlow;
-    public final MutableStateFlow notesById;
-    public final StateFlow notesByIdFlow;
+    public final MutableStateFlow<Map<String, FeedNote>> notesById;
+    public final StateFlow<Map<String, FeedNote>> notesByIdFlow;
     public final MutableStateFlow quotedNotesByAddress;
     public final StateFlow visibleNotes;
-    public final MutableStateFlow feedAuthors;
-    public final StateFlow feedAuthorsFlow;
+    public final MutableStateFlow<List<String>> feedAuthors;
+    public final StateFlow<List<String>> feedAuthorsFlow;
     /**
      * Cache for followedPubkeys. It holds the feedAuthors list instance last converted together
      * with its set, and the constructor seeds it so its entry is never null.
@@ -335,17 +335,17 @@ public final class FeedRepository {
         this.requestDispatcher = requestDispatcher;
         this.noteRepository = eventStore;
         this.clock = connectionPool;
-        CompletableJob job = ToastStatus.newJob();
-        CoroutineDispatcher defaultIo = AppDispatchers.IO;
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultIo = kotlinx.coroutines.Dispatchers.getIO();
         // Coroutines launched without an explicit dispatcher run in this scope: a fresh job
         // combined with the main dispatcher's immediate variant, so they start on the main thread
         // without re-dispatch when already there.
-        this.scope = VaultScreenUtilsKt.createScope(SchedulerHolder.plusContext(job, MainDispatcherSource.main.immediate));
-        this.ioDispatcher = AppDispatchers.IO;
+        this.scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
+        this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         this.feedState = MacCodec.createJsonFormat(new FeedSwitch((byte) 13));
         // Resolves the configured default feed mode by exact enum-name match. The loop stops at
         // the first match, or leaves next null when no entry matches.
-        String defaultFeedMode = ((HavenConfig) configStore2.configFlow.source.getValue()).getDefaultFeedMode();
+        String defaultFeedMode = ((HavenConfig) configStore2.getConfigFlow().getValue()).getDefaultFeedMode();
         Iterator iterator = FeedMode.getEntries().iterator();
         Object next;
         do {
@@ -390,7 +390,7 @@ public final class FeedRepository {
         NoteMapMerger merger = new NoteMapMerger(3, null, (byte) 2);
         // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
         // either changes. It starts as the empty map until the first combined value arrives.
-        SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), AppDispatchers.IO);
+        SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), kotlinx.coroutines.Dispatchers.getIO());
         FilterDefaults stateFlow = FilterDefaultsHolder.defaults;
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
@@ -444,11 +444,11 @@ public final class FeedRepository {
         StateFlowKt.MutableStateFlow("");
         StateFlowKt.MutableStateFlow(emptyList);
         StateFlowKt.MutableStateFlow(tag);
-        StateFlow configFlow = this.settingsStore.configFlow;
+        StateFlow configFlow = this.settingsStore.getConfigFlow();
         // showReposts and showReplies follow the config flow. They are seeded with the config's
         // current values, so readers see real settings before the first emission.
-        this.showReposts = FlowKt.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.source.getValue()).getShowReposts());
-        StateFlow configFlow2 = this.settingsStore.configFlow;
+        this.showReposts = FlowKt.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.getValue()).getShowReposts());
+        StateFlow configFlow2 = this.settingsStore.getConfigFlow();
         this.showReplies = FlowKt.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.source.getValue()).getShowReplies());
         this.popularFilter = StateFlowKt.MutableStateFlow(PopularFilter.ALL);
         this.popularFilterFlow = FlowKt.asStateFlow(this.popularFilter);
@@ -581,7 +581,7 @@ public final class FeedRepository {
         Object reactionLambda;
         if (str2 == null) {
             EmojiPattern emojiPattern = ReactionEmojiHelper.defaultEmoji;
-            String defaultReactionEmoji = ((HavenConfig) feedRepository.settingsStore.configFlow.source.getValue()).getDefaultReactionEmoji();
+            String defaultReactionEmoji = ((HavenConfig) feedRepository.settingsStore.getConfigFlow().getValue()).getDefaultReactionEmoji();
             defaultReactionEmoji.getClass();
             if (!contains) {
                 reactionLambda = new ReactionChange(defaultReactionEmoji);
@@ -670,7 +670,7 @@ public final class FeedRepository {
                 // dropped.
                 boolean z = hashMap.remove(str) != null;
                 mutableStateFlow.setValue(SetOps.minusElement((Set) mutableStateFlow.getValue(), str));
-                mutableStateFlow2.setValue(MapOps.minus(str, (Map) mutableStateFlow2.getValue()));
+                mutableStateFlow2.setValue(MapsKt.minus((Map) mutableStateFlow2.getValue(), str));
                 if (engagementTracker$MyReaction3 != null) {
                     String eventId2 = engagementTracker$MyReaction3.eventId;
                     // The event id of a removed reaction that has one is added to hiddenNoteIds.
@@ -745,7 +745,7 @@ public final class FeedRepository {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
+                    arrayList.add(CollectionsKt.listOf(new String[]{"p", (String) it.next()}));
                 }
                 String npub = this.accountKeys.resolveActiveNpub();
                 Iterable iterable2 = (List) mutableStateFlow3.getValue();
@@ -830,7 +830,7 @@ public final class FeedRepository {
         String encodeNpub = NostrService.encodeNpub(pubkey);
         if (encodeNpub != null) {
             ConfigStore2 configStore2 = this.settingsStore;
-            if (!((HavenConfig) configStore2.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub)) {
+            if (!((HavenConfig) configStore2.getConfigFlow().getValue()).blockedForActiveAccount().contains(encodeNpub)) {
                 // The config update comes first. The feed is then filtered by comparing each
                 // note's pubkey with pubkey, and a new list replaces the state value.
                 configStore2.applyUpdate(new BlockPubkeyUpdate(encodeNpub, (byte) 20));
@@ -854,8 +854,8 @@ public final class FeedRepository {
      * fail to decode. The result is cached against the config's list and reused while areEqual
      * reports that list unchanged.
      */
-    public final Set blockedPubkeys() {
-        Iterable blockedForActiveAccount = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount();
+    public final Set<String> blockedPubkeys() {
+        Iterable blockedForActiveAccount = ((HavenConfig) this.settingsStore.getConfigFlow().getValue()).blockedForActiveAccount();
         Pair wcVar = this.blockedCache;
         if (wcVar != null) {
             List cachedBlocked = (List) wcVar.getFirst();
@@ -939,7 +939,7 @@ public final class FeedRepository {
      * are skipped. A null whitelist counts as empty.
      */
     public final SetBuilder collectAccountPubkeys() {
-        HavenConfig havenConfig = (HavenConfig) this.settingsStore.configFlow.source.getValue();
+        HavenConfig havenConfig = (HavenConfig) this.settingsStore.getConfigFlow().getValue();
         SetBuilder result = new QuoteSet();
         String pubkey = this.accountKeys.resolveActiveNpub();
         if (pubkey.length() <= 0) {
@@ -1054,7 +1054,7 @@ public final class FeedRepository {
                 value2 = mutableStateFlow2.getValue();
                 map = (Map) value2;
                 // The new map's capacity is sized for the number of notes, with a floor of 16.
-                int capacity = MapOps.mapCapacity(CollectionsKt.collectionSizeOrDefault(unmatched, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(unmatched, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -1062,7 +1062,7 @@ public final class FeedRepository {
                 for (Object next2 : unmatched) {
                     byId.put(((FeedNote) next2).getId(), next2);
                 }
-            } while (!mutableStateFlow2.compareAndSet(value2, MapOps.plus(map, byId)));
+            } while (!mutableStateFlow2.compareAndSet(value2, MapsKt.plus(map, byId)));
             HashSet ids = new HashSet();
             for (Object next : unmatched) {
                 ids.add(((FeedNote) next).getId());
@@ -1153,7 +1153,7 @@ public final class FeedRepository {
             if (fetchTracker.jobsByPriority.get(priority) == null) {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
-                CoroutineDispatcher io = AppDispatchers.IO;
+                CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
                 jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultScheduler.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
@@ -1215,7 +1215,7 @@ public final class FeedRepository {
             }
         }
         if (!arrayList4.isEmpty()) {
-            CoroutineDispatcher ioDispatcher = AppDispatchers.IO;
+            CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
             DefaultScheduler dispatcher = DefaultScheduler.BACKGROUND;
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
             BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
@@ -1307,7 +1307,7 @@ public final class FeedRepository {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(ListFactory.listOfArray(new String[]{"p", (String) it.next()}));
+                    arrayList.add(CollectionsKt.listOf(new String[]{"p", (String) it.next()}));
                 }
                 List value = (List) mutableStateFlow3.getValue();
                 boolean booleanValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
@@ -1318,7 +1318,7 @@ public final class FeedRepository {
                 // The new tags are the existing ["p", pubkey] pairs plus one for str. The new
                 // pubkey list is feedAuthors with str appended, so [A, B] becomes [A, B, C] when
                 // str is C.
-                Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(ListFactory.listOfArray(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
+                Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
                 Throwable th = Result2.exceptionOrNull(wrapInFailure);
                 ToastManager toastManager = this.requestDispatcher;
                 ToastStatus toastStatus = ToastIcons.SUCCESS;
@@ -1372,7 +1372,7 @@ public final class FeedRepository {
      */
     public final FollowerSnapshot judgeSnapshot(FollowerSnapshot snapshot, String str) {
         str.getClass();
-        Iterable whitelistedNpubs = ((HavenConfig) this.settingsStore.configFlow.source.getValue()).getWhitelistedNpubs();
+        Iterable whitelistedNpubs = ((HavenConfig) this.settingsStore.getConfigFlow().getValue()).getWhitelistedNpubs();
         Set pubkeys;
         if (whitelistedNpubs != null) {
             ArrayList arrayList = new ArrayList();
@@ -1399,7 +1399,7 @@ public final class FeedRepository {
      * value selected from the config whenever any of the three changes.
      */
     public final SuspendHandler feedFlow() {
-        StateFlow configFlow = this.settingsStore.configFlow;
+        StateFlow configFlow = this.settingsStore.getConfigFlow();
         SuspendHandler flow = Collector.toFlow(new FlowSelector(configFlow, (byte) 18));
         FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
         return Collector.toFlow(VaultUiHelpers2.zipLatestThree(this.unsentIds, this.feedAuthors, flow, pipeline));
@@ -1424,7 +1424,7 @@ public final class FeedRepository {
         if (encodeNpub == null) {
             return false;
         }
-        return ((HavenConfig) this.settingsStore.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub);
+        return ((HavenConfig) this.settingsStore.getConfigFlow().getValue()).blockedForActiveAccount().contains(encodeNpub);
     }
 
     /**
@@ -1630,8 +1630,8 @@ public final class FeedRepository {
         String encodeNpub = NostrService.encodeNpub(pubkey);
         if (encodeNpub != null) {
             ConfigStore2 configStore2 = this.settingsStore;
-            if (((HavenConfig) configStore2.configFlow.source.getValue()).blockedForActiveAccount().contains(encodeNpub)) {
-                HavenConfig havenConfig = (HavenConfig) configStore2.configFlow.source.getValue();
+            if (((HavenConfig) configStore2.getConfigFlow().getValue()).blockedForActiveAccount().contains(encodeNpub)) {
+                HavenConfig havenConfig = (HavenConfig) configStore2.getConfigFlow().getValue();
                 // The private blocked list for the active or owner account is read before
                 // unblockPerson runs, so the notification receives the list as it was before the
                 // change. A missing entry counts as empty.

@@ -390,7 +390,7 @@ public abstract class FeedSubscriptions {
             } else {
                 Object obj = repo.feedModeMutable.getValue();
                 FeedMode feedMode = FeedMode.POLLS;
-                MutableState mutableStateFlow = repo.followedAuthors;
+                MutableState mutableStateFlow = repo.feedNotes;
                 Date createdAt;
                 // POLLS takes its since value from the last kind-1068 note found by scanning
                 // followedAuthors from the end; other modes use the first note in the list.
@@ -436,7 +436,7 @@ public abstract class FeedSubscriptions {
                 } else {
                     Date createdAt = null;
                     if (visibleTrustSet != null) {
-                        List notes = (List) repo.followedAuthors.getValue();
+                        List notes = (List) repo.feedNotes.getValue();
                         ListIterator listIterator = notes.listIterator(notes.size());
                         FeedNote note;
                         while (true) {
@@ -462,7 +462,7 @@ public abstract class FeedSubscriptions {
                 // general filter second; it is capped at 500 distinct authors, each formatted by a
                 // FeedSwitch callback.
                 list = trustCollection != null && !trustCollection.isEmpty()
-                        ? ListFactory.listOfAll(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
+                        ? kotlin.collections.CollectionsKt.listOf(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
                         ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
                         CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
                         "],\"since\":")), sb2})
@@ -552,7 +552,7 @@ public abstract class FeedSubscriptions {
         // A cursor is derived only when the mode supports since and lastCursor still matches the
         // current cache key, meaning the previous results belong to the same feed context.
         if (FeedModeUtils.supportsSince(feedMode) && ValueUtils.equalsKey(repo.lastCursor, MacCodec.buildCacheKey(repo))) {
-            Iterable notes = (List) repo.followedAuthors.getValue();
+            Iterable notes = (List) repo.feedNotes.getValue();
             Long newest;
             if (feedMode == FeedMode.POLLS) {
                 ArrayList polls = new ArrayList();
@@ -687,7 +687,7 @@ public abstract class FeedSubscriptions {
                     removeRelay(repo, str3);
                 }
                 kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
-                CoroutineDispatcher ioDispatcher = AppDispatchers.IO;
+                CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 BuildersKt.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
             }
             i = i2;

@@ -642,7 +642,7 @@ public abstract class FeedUiUtilsKt {
         repository.loadingState = null;
         repository.incomingEvents.clear();
         repository.outgoingEvents.clear();
-        MutableStateFlow notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.feedNotes;
         // Notes go through NoteMuteFilter before being published to followedAuthors.
         // recentlyViewed below, however, is rebuilt from the unfiltered list.
         List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
@@ -2521,7 +2521,7 @@ public abstract class FeedUiUtilsKt {
     public static final void loadFeedForMode(FeedRepository repository, FeedMode mode) {
         MutableStateFlow collapsedFlow = repository.collapsedIds;
         NostrService accountKeys = repository.accountKeys;
-        MutableStateFlow notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.feedNotes;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
         if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {

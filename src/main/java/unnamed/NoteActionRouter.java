@@ -423,7 +423,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                         int capacity;
                         // The capacity comes from MapOps.capacityFor on the entry count, with a
                         // floor of 16; insertion follows ENTRIES order, which settles ties below.
-                        LinkedHashMap counts = new LinkedHashMap<>((capacity = MapOps.capacityFor(IterableOps.sizeOrDefault(scripts, 10))) < 16 ? 16 : capacity);
+                        LinkedHashMap counts = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scripts, 10))) < 16 ? 16 : capacity);
                         for (Object value : scripts) {
                             WritingScript script = (WritingScript) value;
                             int ordinal = script.ordinal();

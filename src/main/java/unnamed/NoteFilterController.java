@@ -69,7 +69,7 @@ public final class NoteFilterController {
                     // TrustEntryWithFilter items get the new set, and other items with the same
                     // key are kept as they are. The result is written back in a single r call.
                     Iterable<TrustEntry> iterable3 = (Iterable) entries.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable3, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (TrustEntry trustEntry : iterable3) {
                         if (Intrinsics.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
                             String str2 = ((TrustEntryWithFilter) trustEntry).key;

@@ -236,10 +236,10 @@ public final class SearchPageLambda implements Function1 {
                     // tick. A value of 1 moves the middle point to (0.5, 0.5) and the end to y
                     // 0.5, flattening the shape into a straight horizontal line. The start y is
                     // 0.5 at both ends.
-                    float middleX = MathHelpers.lerp(0.4F, 0.5F, checkCenter);
-                    float middleY = MathHelpers.lerp(0.7F, 0.5F, checkCenter);
-                    float startY = MathHelpers.lerp(0.5F, 0.5F, checkCenter);
-                    float endY = MathHelpers.lerp(0.3F, 0.5F, checkCenter);
+                    float middleX = androidx.compose.ui.util.MathHelpersKt.lerp(0.4F, 0.5F, checkCenter);
+                    float middleY = androidx.compose.ui.util.MathHelpersKt.lerp(0.7F, 0.5F, checkCenter);
+                    float startY = androidx.compose.ui.util.MathHelpersKt.lerp(0.5F, 0.5F, checkCenter);
+                    float endY = androidx.compose.ui.util.MathHelpersKt.lerp(0.3F, 0.5F, checkCenter);
                     Path checkPath = cache.checkPath;
                     Path segmentPath = cache.segmentPath;
                     // `checkPath` and `path` are the same cached object. It is cleared and rebuilt
@@ -465,7 +465,7 @@ public final class SearchPageLambda implements Function1 {
                                                 // callback. Note-like rows below get the map and
                                                 // both callbacks, and hashtag and link rows get only
                                                 // their list.
-                                                List shown = ListUtils.take(results.people, limit);
+                                                List shown = kotlin.collections.CollectionsKt.take(results.people, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 23);
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 14);
@@ -481,7 +481,7 @@ public final class SearchPageLambda implements Function1 {
                                                 // The list is trimmed with `ListUtils.take` and the
                                                 // limit. Its size, not `total`, sets how many rows
                                                 // are added.
-                                                List shown = ListUtils.take(results.itemsFor(section), limit);
+                                                List shown = kotlin.collections.CollectionsKt.take(results.itemsFor(section), limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 24);
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 15);
@@ -492,7 +492,7 @@ public final class SearchPageLambda implements Function1 {
                                             }
                                         case HASHTAGS:
                                             {
-                                                List shown = ListUtils.take(results.hashtags, limit);
+                                                List shown = kotlin.collections.CollectionsKt.take(results.hashtags, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 21);
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
@@ -503,7 +503,7 @@ public final class SearchPageLambda implements Function1 {
                                             }
                                         case LINKS:
                                             {
-                                                List shown = ListUtils.take(results.links, limit);
+                                                List shown = kotlin.collections.CollectionsKt.take(results.links, limit);
                                                 SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 22);
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);

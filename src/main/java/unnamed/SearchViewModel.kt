@@ -29,10 +29,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
 
 class SearchViewModel(
     private val container: ConfigStore2,
-    private val repository: FeedViewModel,
+    private val repository: FeedRepository,
     private val settings: NostrService,
     private val sessionStore: ToastManager,
     private val relayClient: PendingPostManager,
@@ -71,7 +74,8 @@ class SearchViewModel(
     @Suppress("UNCHECKED_CAST")
     val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles as StateFlow<Map<String, FeedProfile>>
     val notesFlow: StateFlow<Map<String, FeedNote>> = repository.notesByIdFlow
-    val followsFlow: StateFlow<Set<String>> = repository.followedAuthorsFlow
+    val followsFlow: StateFlow<Set<String>> = repository.feedAuthorsFlow.map { it.toSet() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, repository.feedAuthorsFlow.value.toSet())
     /**
      * isOwnNote is passed as a reference, so the owner pubkey is read each time the check runs
      * rather than once here.
@@ -129,7 +133,7 @@ class SearchViewModel(
             container.configFlow.collect { _profileResults.value = it.recentSearches }
         }
         viewModelScope.launch {
-            repository.followedAuthors.collect {
+            repository.feedAuthorsFlow.collect {
                 // The filter receives the followed set, so a follow change re-filters the open
                 // search's stored results without a new relay query.
                 if (profileSearchJob != null) _results.value = filterSearchResults(lastResults)
@@ -281,7 +285,7 @@ class SearchViewModel(
         // renderSearchResults works from the values present at this moment.
         val ownerPubkey = container.ownerNpubFlow.value
         val blocked = repository.blockedPubkeys()
-        val followed = repository.followedAuthors.value.toSet()
+        val followed = repository.feedAuthorsFlow.value.toSet()
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
         val searchAuthors = contactsService.searchAuthors.value
         val notes = repository.notesSnapshot.value
@@ -331,7 +335,7 @@ class SearchViewModel(
         return _searchFilter.value.apply(
             visible,
             settings.ownerPubkey(),
-            repository.followedAuthors.value.toSet(),
+            repository.feedAuthorsFlow.value.toSet(),
         )
     }
 
