@@ -397,7 +397,7 @@ public final class FeedRepository {
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
-        EmptySet predicate = SetsKt.emptySet();
+        Set predicate = SetsKt.emptySet();
         // The seed uses the same empty list instance that feedAuthors starts with. The first
         // followedPubkeys call therefore hits the cache and returns the empty set without building
         // one.
@@ -950,7 +950,7 @@ public final class FeedRepository {
         }
         List<String> accountNpubs = havenConfig.allAccountNpubs();
         List<String> whitelisted = havenConfig.getWhitelistedNpubs();
-        ArrayList npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? CollectionsKt.emptyList() : whitelisted);
+        List npubs = CollectionsKt.plus(accountNpubs, whitelisted == null ? CollectionsKt.emptyList() : whitelisted);
         int size = npubs.size();
         int index = 0;
         while (index < size) {

@@ -43,12 +43,10 @@ class GatedArticleService(
      */
     private val keyPrefs: SharedPreferences = context.getSharedPreferences("gated_article_keys", 0)
     private val sharePrefs: SharedPreferences = context.getSharedPreferences("gated_article_paid_shares", 0)
-    private val httpClient = OkHttpClient(
-        OkHttpClient.Builder().apply {
+    private val httpClient = OkHttpClient.Builder().apply {
             connectTimeout(20L, TimeUnit.SECONDS)
             readTimeout(20L, TimeUnit.SECONDS)
-        }
-    )
+        }.build()
     /**
      * Waits go through this lambda, so retries and polling all share one suspend delay.
      */
@@ -156,7 +154,7 @@ class GatedArticleService(
 
         // The signed event's JSON is Base64-encoded without line breaks and sent as a "Nostr
         // <base64>" Authorization value.
-        val authHeader = "Nostr ${Base64.encodeToString(HashHelper.serialize(authEvent).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
+        val authHeader = "Nostr ${Base64.encodeToString(HashHelper.toJson(authEvent).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
 
         return withContext(Dispatchers.IO) { article.fetchKey(httpClient, authHeader) }
     }

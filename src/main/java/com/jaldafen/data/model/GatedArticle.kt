@@ -108,6 +108,23 @@ data class GatedArticle(
         }
     }
 
+    /**
+     * GETs the article's key from [requestUrl] with the given NIP-98 Authorization value and
+     * returns the response body (the key as hex, which [decrypt] takes). A response other than
+     * 2xx throws RetryableException with its status code. Blocking: call it off the main thread.
+     */
+    fun fetchKey(client: okhttp3.OkHttpClient, authorization: String): String {
+        val request = okhttp3.Request.Builder()
+            .url(requestUrl)
+            .header("Authorization", authorization)
+            .get()
+            .build()
+        client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw unnamed.RetryableException(response.code)
+            return response.body?.string().orEmpty()
+        }
+    }
+
     companion object {
         /** Largest number of recipients for which an unlock is payable in-app. */
         const val MAX_SHARES = 10

@@ -1,6 +1,7 @@
 /*
  * Reads an event's place in a thread from its tags: the NIP-10 parent of a kind 1 note and the
- * NIP-22 parent of a kind 1111 comment, and whether a comment belongs to a note thread.
+ * NIP-22 parent of a kind 1111 comment, whether a comment belongs to a note thread, and an
+ * addressable event's address.
  */
 package com.jaldafen.data.model
 
@@ -32,6 +33,17 @@ object NIP10Thread {
         val refs = tags.filter { it.size >= 2 && it[0] == "e" && it[1].isNotEmpty() }
         return refs.firstOrNull { it.getOrNull(3) == "root" }?.get(1)
             ?: refs.firstOrNull { it.getOrNull(3).isNullOrEmpty() }?.get(1)
+    }
+
+    /**
+     * The NIP-01 address ("kind:pubkey:d") of an addressable event (kinds 30000 to 39999), such
+     * as a long-form article, with its `d` tag's value (empty when it has none); null for any other
+     * kind.
+     */
+    fun coordinate(kind: Int, pubkey: String, tags: List<List<String>>): String? {
+        if (kind !in 30000..39999) return null
+        val d = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+        return "$kind:$pubkey:$d"
     }
 
     /** Whether a kind 1111 comment sits in a note's thread: its root kind (`K` tag) is 1. */
