@@ -38,6 +38,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import coil.request.ImageRequest
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Article
 
 import com.jaldafen.data.model.ArticleMeta
 import com.jaldafen.data.model.FeedNote
@@ -126,7 +128,7 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
             request.data(imageUrl)
             request.size(800, 800)
             request.crossfade(100)
-            NostrUiUtils.remoteImage(
+            ComposeCalls.remoteImage(
                 request.build(),
                 null,
                 (base.fillMaxWidth(1.0f)).height(140.0f.dp).clip(RoundedCornerShape(10.0f.dp))
@@ -178,8 +180,8 @@ fun ArticleCard(note: FeedNote, onClick: Function0<Unit>, modifier: Modifier?, c
         Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
         Updater<ComposeUiNode>(composer).set(rowHash, setHash)
         Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-        IconViews.icon(AppIcons.ARTICLE, null, base.size(11.0f.dp), subtleColor, composer, 432, 0)
-        ComposableIcons.spacer(composer, base.width(6.0f.dp))
+        ComposeCalls.icon(Icons.AutoMirrored.Filled.Article, null, base.size(11.0f.dp), subtleColor, composer, 432, 0)
+        ComposeCalls.spacer(composer, base.width(6.0f.dp))
         // With minutes = 4 the label reads "Article · 4 min read". With null it reads just
         // "Article".
         Texts.text(

@@ -21,6 +21,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.jaldafen.data.model.FeedThreadEntry;
 import kotlin.jvm.functions.Function1;
@@ -51,6 +52,17 @@ public final class ComposeCalls {
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
             Composer composer, int changed, int defaults) {
         IconViews.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    /**
+     * coil's AsyncImage through the AsyncImages forwarder, called as NostrUiUtils.remoteImage(model,
+     * contentDescription, modifier, transform, contentScale, composer, changed, defaults): the
+     * transform is always null (coil's default) and the masks, laid out for AsyncImage's own twelve
+     * parameters, are not passed on (the forwarder compares its four itself).
+     */
+    public static void remoteImage(Object model, String contentDescription, Modifier modifier, Object transform,
+            ContentScale contentScale, Composer composer, int changed, int defaults) {
+        AsyncImages.image(model, contentDescription, modifier, contentScale, composer, 0);
     }
 
     /** compose-runtime's LaunchedEffect(key1, block). */
