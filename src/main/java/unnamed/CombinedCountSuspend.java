@@ -7,7 +7,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 
 import kotlin.ResultKt;
 
@@ -15,22 +16,22 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
 
-public final class CombinedCountSuspend extends SuspendLambda implements Function5 {
+public final class CombinedCountSuspend extends SuspendLambda implements Function6 {
     public Engagement engagement;
     public Set blockedKeys;
     public Set trustedKeys;
     public Set hiddenKeys;
     public Pair authorInfo;
 
-    public CombinedCountSuspend(CoroutineContinuation2 coroutineContinuation2) {
+    public CombinedCountSuspend(Continuation coroutineContinuation2) {
         super(6, coroutineContinuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object serializable) {
         // Each call gets a fresh instance holding the five inputs, so separate calls never share
         // these fields.
-        CombinedCountSuspend combinedCountSuspend = new CombinedCountSuspend((CoroutineContinuation2) serializable);
+        CombinedCountSuspend combinedCountSuspend = new CombinedCountSuspend((Continuation) serializable);
         combinedCountSuspend.engagement = (Engagement) obj;
         combinedCountSuspend.blockedKeys = (Set) obj2;
         combinedCountSuspend.trustedKeys = (Set) obj3;

@@ -449,7 +449,7 @@ public final class FeedRepository {
         // current values, so readers see real settings before the first emission.
         this.showReposts = FlowKt.stateIn(new FlowSelector(configFlow, (byte) 16), this.scope, stateFlow, ((HavenConfig) configFlow.getValue()).getShowReposts());
         StateFlow configFlow2 = this.settingsStore.getConfigFlow();
-        this.showReplies = FlowKt.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.source.getValue()).getShowReplies());
+        this.showReplies = FlowKt.stateIn(new FlowSelector(configFlow2, (byte) 17), this.scope, stateFlow, ((HavenConfig) configFlow2.getValue()).getShowReplies());
         this.popularFilter = StateFlowKt.MutableStateFlow(PopularFilter.ALL);
         this.popularFilterFlow = FlowKt.asStateFlow(this.popularFilter);
         this.showOnlyFollowed = StateFlowKt.MutableStateFlow(tag);
@@ -1241,7 +1241,7 @@ public final class FeedRepository {
         ArrayList arrayList2 = new ArrayList();
         NostrService nostrService = this.accountKeys;
         for (Object conforms : arrayList) {
-            if (((Map) nostrService.profiles.source.getValue()).get((String) conforms) == null) {
+            if (((Map) nostrService.profiles.getValue()).get((String) conforms) == null) {
                 arrayList2.add(conforms);
             }
         }

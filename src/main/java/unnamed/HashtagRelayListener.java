@@ -48,7 +48,7 @@ public final class HashtagRelayListener implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation coroutineContinuation2) {
         JsonArray array;
         String text = (String) value;
         HashtagFeedModel hashtagFeedModel = this.$relayClient;

@@ -37,7 +37,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
      * toggleReaction target, and the author to follow or unfollow.
      */
     public QueryUpdateContinuation(FeedViewModel viewModel, String pubkeyHex,
-                                   CoroutineContinuation2 completion, byte stateKind) {
+                                   kotlin.coroutines.Continuation completion, byte stateKind) {
         super(2, completion);
         this.stateKind = stateKind;
         this.viewModel = viewModel;
@@ -45,7 +45,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // value is ignored, and the copy keeps this kind. Any kind other than 0 or 1 comes out as
         // 2.
         switch (this.stateKind) {
@@ -68,13 +68,13 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         switch (this.stateKind) {
             case 0:
-                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((QueryUpdateContinuation) create((CoroutineScope) p1, (CoroutineContinuation2) p2)).invokeSuspend(unit);
+                ((QueryUpdateContinuation) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }

@@ -54,10 +54,10 @@ public final class RelayMessageHandler3 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation $completion) {
         Unit unit;
-        kotlinx.serialization.json.b parsed;
-        kotlinx.serialization.json.a array;
+        kotlinx.serialization.json.JsonElement parsed;
+        kotlinx.serialization.json.JsonArray array;
         Unit unit2 = Unit.INSTANCE;
         String message = (String) value;
         if (this.requestId != this.client.feedGeneration || this.epoch != this.client.requestCounter) {
@@ -67,18 +67,18 @@ public final class RelayMessageHandler3 implements FlowCollector {
             // Unparseable text and JSON that is not an array both leave array null, so the message
             // is ignored rather than thrown.
             parsed = this.client.noteBuffer.parseToJsonElement(message);
-            array = parsed instanceof kotlinx.serialization.json.a ? (kotlinx.serialization.json.a) parsed : null;
+            array = parsed instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) parsed : null;
         } catch (Exception e) {
             array = null;
         }
         // At least two elements are needed, the type and the subscription id, as in
         // ["EOSE","sub1"].
-        if (array != null && array.n.size() >= 2) {
-            kotlinx.serialization.json.d subArrayId = JsonElementKt.getJsonPrimitive(array.get(1));
+        if (array != null && array.size() >= 2) {
+            kotlinx.serialization.json.JsonPrimitive subArrayId = JsonElementKt.getJsonPrimitive(array.get(1));
             // A JsonNull id is compared as null, not as text.
-            if (Intrinsics.areEqual(subArrayId instanceof JsonNull ? null : subArrayId.c(), this.subscriptionId)) {
-                kotlinx.serialization.json.d msgType = JsonElementKt.getJsonPrimitive(array.get(0));
-                String type = msgType instanceof JsonNull ? null : msgType.c();
+            if (Intrinsics.areEqual(subArrayId instanceof JsonNull ? null : subArrayId.getContent(), this.subscriptionId)) {
+                kotlinx.serialization.json.JsonPrimitive msgType = JsonElementKt.getJsonPrimitive(array.get(0));
+                String type = msgType instanceof JsonNull ? null : msgType.getContent();
                 if (Intrinsics.areEqual(type, "EOSE")) {
                     Object stateLock = this.client.stateLock;
                     HashSet pendingRelays = this.pendingRelays;
@@ -100,9 +100,9 @@ public final class RelayMessageHandler3 implements FlowCollector {
                     } else {
                         // The event object is element 2. If it is missing or not a JSON object,
                         // the message is dropped.
-                        Object eventPayload = Importer2.getOrNull(2, array);
-                        kotlinx.serialization.json.c eventObj = eventPayload instanceof kotlinx.serialization.json.c ? (kotlinx.serialization.json.c) eventPayload : null;
-                        kotlinx.serialization.json.c eventObj2 = eventObj;
+                        Object eventPayload = kotlin.collections.CollectionsKt.getOrNull(array, 2);
+                        kotlinx.serialization.json.JsonObject eventObj = eventPayload instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) eventPayload : null;
+                        kotlinx.serialization.json.JsonObject eventObj2 = eventObj;
                         if (eventObj == null) {
                             return unit2;
                         }
