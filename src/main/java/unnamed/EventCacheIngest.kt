@@ -11,6 +11,7 @@
 
 package unnamed
 
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.QuoteRef
 import com.jaldafen.relay.HavenConfig
@@ -68,7 +69,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
 
         // Validation runs only after the cheap id checks, so events that are dropped anyway skip
         // it.
-        if (!EventValidator.isValid(event)) return null
+        if (!HavenBridge.verifyEvent(event.toString())) return null
 
         val pubkey = event["pubkey"]?.let { it.jsonPrimitive.contentOrNull } ?: return null
         val content = event["content"]?.let { it.jsonPrimitive.contentOrNull } ?: ""
@@ -163,7 +164,7 @@ suspend fun FeedRepository.ingestQuotedEvent(
         val matchesRequest = targets.any { it.first == address }
         if (!matchesRequest) return
 
-        if (!EventValidator.isValid(event)) return
+        if (!HavenBridge.verifyEvent(event.toString())) return
 
         val note = FeedNote.fromEvent(id, pubkey, content, tags, createdAt, kind)
         withContext(Dispatchers.Main.immediate) {

@@ -479,7 +479,7 @@ abstract class FeedUtils {
                 }
                 Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
-                KeyHashHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
+                Updater<ComposeUiNode>(composer).set(headerKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                 // The 24-size avatar uses the profile picture and name once a profile is loaded,
                 // and the event pubkey otherwise.
@@ -528,7 +528,7 @@ abstract class FeedUtils {
                     }
                     Updater<ComposeUiNode>(composer).set(replyPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
-                    KeyHashHelpers.setKeyHash(replyKeyHash, composer, setKeyHash, composer)
+                    Updater<ComposeUiNode>(composer).set(replyKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is built the first time any row needs it and stored in
                     // IconCache.reply for all later rows.
@@ -1772,7 +1772,7 @@ abstract class FeedUtils {
             // The table maps the low bits of the smeared hash to a 1-based entry index, with 0
             // meaning empty. Each entries word stores the hash bits outside mask plus the 1-based
             // index of the next entry inside mask, and 0 ends the chain.
-            val hash = HashHelpers.smearedHash(key)
+            val hash = 0x1b873593 * Integer.rotateLeft((key?.hashCode() ?: 0) * -0x3361d2af, 15) // guava's Hashing.smearedHash (package-private)
             val tableIndex = hash and mask
             var entryIndex = tableGet(tableIndex, table)
             if (entryIndex != 0) {
@@ -1787,8 +1787,8 @@ abstract class FeedUtils {
                     val entry = entries[entryIndex]
                     // Values take part only when a values array is given, so a set-style call
                     // matches on key alone.
-                    if ((entry and hashPrefixMask) == hashPrefix && HashHelpers.equal(key, keys[entryIndex])
-                        && (values == null || HashHelpers.equal(value, values[entryIndex]))) {
+                    if ((entry and hashPrefixMask) == hashPrefix && com.google.common.base.Objects.equal(key, keys[entryIndex])
+                        && (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))) {
                         val newNext = entry and mask
                         // Removing the chain head points the bucket straight at the removed
                         // entry's successor.

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import com.jaldafen.relay.HavenBridge
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CompletableDeferred
@@ -98,7 +99,7 @@ class RelayMessageHandler8(
                         when ((message[0] as? JsonPrimitive)?.contentOrNull) {
                             "EVENT" -> {
                                 val event = message.getOrNull(2) as? JsonObject ?: return
-                                if (EventValidator.isValid(event)) {
+                                if (HavenBridge.verifyEvent(event.toString())) {
                                     (subscriptionCount as (Any?) -> Any?).invoke(event)
                                 }
                             }
