@@ -17,6 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class FeedSuggestionsSuspend(
     val vm: DiscoverViewModel,
@@ -33,7 +34,7 @@ class FeedSuggestionsSuspend(
             1 -> vm.feedRepository.feedUpdates.collect(
                 StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 1), 9)
             )
-            2 -> FlowOps.distinct(DerivedFlow(vm.accountStore.accounts, 28)).collect(
+            2 -> DerivedFlow(vm.accountStore.accounts, 28).distinctUntilChanged().collect(
                 StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 2), 9)
             )
             3 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 3))

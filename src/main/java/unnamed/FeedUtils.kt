@@ -385,7 +385,7 @@ abstract class FeedUtils {
             // The platform trace counter exists from API 29; on older devices the count is dropped
             // without error.
             if (Build.VERSION.SDK_INT >= 29) {
-                TraceApi29.setCounter(count, name)
+                android.os.Trace.setCounter(name, count)
             }
         }
 
@@ -701,7 +701,7 @@ abstract class FeedUtils {
                 }
                 // The disposable effect is keyed on state, so passing a different state object
                 // disposes the old effect and sets up the new one.
-                ScopeHelpers.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
+                ComposeCalls.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1048,7 +1048,7 @@ abstract class FeedUtils {
             // Only the articles, recipes and polls feeds have a media mode. For any other feed it
             // is null, and nothing is appended.
             val mode = mediaFeedModeOf(service)
-            var authors: Collection<*> = EmptyValues.LIST
+            var authors: Collection<*> = emptyList<Any?>()
             when (mode) {
                 null -> {}
                 MediaFeedMode.GLOBAL -> {
@@ -1068,7 +1068,7 @@ abstract class FeedUtils {
             // clause starts with a comma, so the builder must already hold at least one field;
             // each key passes through StringTransforms before being comma-joined.
             if (!authors.isEmpty()) {
-                builder.append(",\"authors\":[" + CollectionHelpers.joinToString(authors, ",", null, null, StringTransforms(22.toByte()), 30) + "]")
+                builder.append(",\"authors\":[" + authors.joinToString(",", transform = StringTransforms(22.toByte())) + "]")
             }
         }
 
@@ -1081,11 +1081,11 @@ abstract class FeedUtils {
             // Only the scrolled axis is checked; an unbounded constraint on the cross axis passes.
             if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
                 if (androidx.compose.ui.unit.Constraints(constraints).maxHeight == Int.MAX_VALUE) {
-                    LayoutErrors.fail("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                    throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                     return
                 }
             } else if (androidx.compose.ui.unit.Constraints(constraints).maxWidth == Int.MAX_VALUE) {
-                LayoutErrors.fail("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+                throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
         }
@@ -1844,7 +1844,7 @@ abstract class FeedUtils {
                     safeDispatch(dispatcher, delegate.context, continuation)
                     return
                 }
-                val eventLoop = ThreadLoops.current()
+                val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
                 // A use count of at least 2^32 queues the continuation on the loop, with the same
                 // pending state, instead of resuming it in this frame.
                 if (eventLoop.useCount >= 4294967296L) {
@@ -1857,7 +1857,7 @@ abstract class FeedUtils {
                     // rethrows.
                     eventLoop.incrementUseCount(true)
                     try {
-                        val job = delegate.context.get(ContextKeys.JOB) as Job?
+                        val job = delegate.context[Job]
                         if (job != null && !job.isActive()) {
                             continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
                         } else {

@@ -210,7 +210,7 @@ class NoteActionHandler : Function0<Any?> {
                             // check at the bottom of the loop.
                             while (true) {
                                 val annotation = annotations[index]
-                                if (Equality.areEqual(annotation.key, "androidx.compose.text.SpanStyle")) {
+                                if (annotation.key == "androidx.compose.text.SpanStyle") {
                                     val start = spanned.getSpanStart(annotation)
                                     val end = spanned.getSpanEnd(annotation)
                                     val value = annotation.value
@@ -384,7 +384,7 @@ class NoteActionHandler : Function0<Any?> {
                 val options: Iterable<NIP88Poll.Option> = poll.options
                 // Option ids are gathered in poll order. The initial capacity comes from the
                 // options' size, with 10 used as the default.
-                val optionIds = ArrayList<String>(IterableSizes.sizeOrDefault(options, 10))
+                val optionIds = ArrayList<String>(options.collectionSizeOrDefault(10))
                 for (option in options) {
                     optionIds.add(option.id)
                 }
@@ -415,7 +415,7 @@ class NoteActionHandler : Function0<Any?> {
                 val scope = vm.viewModelScope
                 // The deleted-post task runs on the IO dispatcher in the view model's scope.
                 // shownPost is cleared without waiting for it.
-                scope.launch(IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
                 shownPost.value = null
                 return done
             }
@@ -444,7 +444,7 @@ class NoteActionHandler : Function0<Any?> {
                 // With a URL, the relay state is updated with both READ and WRITE roles for it.
                 // The confirmation is closed in every case.
                 if (url != null) {
-                    val roleByEntry = SetUtils.setOf(arrayOf(RelayUsage.READ, RelayUsage.WRITE))
+                    val roleByEntry = setOf(RelayUsage.READ, RelayUsage.WRITE)
                     relayViewModel.updateState(KeyedFilterFunction(url, roleByEntry, 2.toByte()))
                 }
                 confirmRemoval.value = false
@@ -605,7 +605,7 @@ class NoteActionHandler : Function0<Any?> {
                 val vm = second as NwcSettingsViewModel
                 val pastedUri = third as MutableState<Any?>
                 if (input != null) {
-                    val trimmed = StringUtils3.trim(input).toString()
+                    val trimmed = input.trim().toString()
                     // A connect runs only for text that is non-empty after trimming, and only
                     // while the view model is not busy. Example: "  abc  " connects with "abc".
                     if (trimmed.length != 0 && !(vm.busy.value as Boolean)) {

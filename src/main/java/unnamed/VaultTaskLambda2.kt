@@ -44,7 +44,7 @@ private suspend fun loadHashtagFeed(
     holder: LazyListState,
     enabled: Boolean,
 ) {
-    DispatchedFlow(SyncDispatchers.io, FeedSources.primary)
+    DispatchedFlow(kotlinx.coroutines.Dispatchers.IO, FeedSources.primary)
         .collect(HashtagFeedCollector(enabled, viewModel, holder))
 }
 
