@@ -192,7 +192,7 @@ public final class FeedScreenLambda implements Function2 {
                         handler = new NoteActionHandler(vm, acct, isMoving, (byte) 9);
                         composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((Function0) handler, null, false, null, null, null, ScreenFunctions.subtitleStyle, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, false, null, null, null, null, null, null, (Function3) ScreenFunctions.subtitleStyle, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class FeedScreenLambda implements Function2 {
                         handler = new NoteActionHandler(noteId, feedVm, state, (byte) 13);
                         composer.updateRememberedValue(handler);
                     }
-                    VaultUiHelpers.actionToggle((Function0) handler, null, enabled, null, null, null, StringUtils.actionLabel, composer, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, enabled, null, null, null, null, null, null, (Function3) StringUtils.actionLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -552,7 +552,7 @@ public final class FeedScreenLambda implements Function2 {
                     }
                     final Function0 action = (Function0) handler;
                     final PaddingValuesImpl margin = ImageDefaults.contentPadding;
-                    VaultUiHelpers.actionToggle(action, null, false, null, ImageDefaults.buttonColors(0L, AppColors.ACCENT, composer, 13), null, PostComposables.postLabel, composer, 805306368, 494);
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ImageDefaults.buttonColors(0L, AppColors.ACCENT, composer, 13), null, null, null, null, (Function3) PostComposables.postLabel, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }

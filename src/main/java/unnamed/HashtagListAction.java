@@ -44,7 +44,7 @@ public final class HashtagListAction implements Function2 {
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    VaultUiHelpers.actionToggle((Function0) ((KFunction) remembered), null, false, null, null, null, Alignments.defaultAlignment, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) ((KFunction) remembered), null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.defaultAlignment, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

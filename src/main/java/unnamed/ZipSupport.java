@@ -136,7 +136,7 @@ public abstract class ZipSupport {
                 composer.updateRememberedValue(remembered);
             }
             Texts.text("What's inside", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-            VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
+            androidx.compose.material3.ButtonKt.TextButton(onBrowse, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
             StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
             // This replaceable group wraps the variable number of card groups produced by the
             // loop, so they stay apart from the fixed content before them; end(false) after the
