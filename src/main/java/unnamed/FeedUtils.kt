@@ -575,7 +575,7 @@ abstract class FeedUtils {
             // function with the same arguments and the original changed flags.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = EngagementRowRestart(event, profile, replyCount, onClick, changed)
+                restartScope.updateScope(EngagementRowRestart(event, profile, replyCount, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -671,7 +671,7 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The popup is composed only while the state reports visible. The empty else group
                 // keeps the group keys distinct for each branch.
-                if (state.isVisible()) {
+                if (state.isVisible) {
                     composer.startReplaceGroup(-1891243071)
                     // Remaps this function's dirty slots into tooltipPopup's layout. Positioner
                     // stays in bits 1-3, state moves from bits 7-9 to 4-6, the null slot moves
@@ -707,7 +707,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipContainerRestart(positioner, tooltip, state, content, changed)
+                restartScope.updateScope(TooltipContainerRestart(positioner, tooltip, state, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -881,7 +881,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte())
+                restartScope.updateScope(PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -953,7 +953,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed)
+                restartScope.updateScope(TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1038,7 +1038,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipAnchorRestart(state, shown, content, changed)
+                restartScope.updateScope(TooltipAnchorRestart(state, shown, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
