@@ -46,7 +46,7 @@ suspend fun findDeletedPost(service: NostrService, eventId: String): DeletedPost
 }
 
 suspend fun fetchEventById(service: NostrService, eventId: String): NostrEvent? {
-  val relayUrl = (service.appState.configStore.config.value as HavenConfig).nostrURL ?: return null
+  val relayUrl = service.appState.configFlow.value.nostrURL ?: return null
   // JsonPrimitive quotes and escapes the id, so an id of ab gives {"ids":["ab"],"limit":1}.
   val frame = """{"ids":[${JsonPrimitive(eventId)}],"limit":1}"""
   val collected = service.fetchEvents(listOf(frame), listOf(relayUrl), timeoutMs = 3_000L)
