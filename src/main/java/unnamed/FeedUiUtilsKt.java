@@ -281,10 +281,11 @@ public abstract class FeedUiUtilsKt {
         }
         // Name, default size and viewport size, all 24, go to ImageVector.Builder. The remaining constructor
         // arguments are the same for both icons in this class.
-        ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = new ImageVector.Builder("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-        PathBuilder path = k93.f(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -316,10 +317,11 @@ public abstract class FeedUiUtilsKt {
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-        PathBuilder path = k93.f(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -548,7 +550,7 @@ public abstract class FeedUiUtilsKt {
     public static final String buildCacheKey(FeedRepository repository, FeedMode mode) {
         repository.getClass();
         mode.getClass();
-        String base = k93.m(repository.accountKeys.resolveActiveNpub(), "|", mode.name());
+        String base = repository.accountKeys.resolveActiveNpub() + "|" + mode.name();
         switch (mode) {
             case MEDIA:
                 {
@@ -719,7 +721,7 @@ public abstract class FeedUiUtilsKt {
      * Wraps the id in k93.k with the "PointerId(value=" prefix and the ")" suffix.
      */
     public static String pointerIdToString(long pointerId) {
-        return k93.k(pointerId, "PointerId(value=", ")");
+        return "PointerId(value=" + pointerId + ")";
     }
 
     /**
@@ -2230,7 +2232,7 @@ public abstract class FeedUiUtilsKt {
                                         .toString().toLowerCase(Locale.ROOT);
                                 checkedText.getClass();
                             }
-                            statusText = k93.m(statusText, " \u00b7 checked ", checkedText);
+                            statusText = statusText + " \u00b7 checked " + checkedText;
                         }
                     } else {
                         statusText = "Checking\u2026";
