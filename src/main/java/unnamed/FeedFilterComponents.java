@@ -271,7 +271,7 @@ public abstract class FeedFilterComponents {
             composer.endNode();
             // A weight-1 spacer-size modifier, so the badge box takes the space left after the
             // picker.
-            LayoutWeightElement weight = new SpacerSize(1.0F, true);
+            LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();

@@ -169,7 +169,7 @@ public abstract class FeedNoteComposablesKt {
             }
             // The weight of 1 with fill set to true lets the text column take whatever width the
             // thumbnail leaves.
-            LayoutWeightElement weight = new d25(1.0f, true);
+            LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -408,7 +408,7 @@ public abstract class FeedNoteComposablesKt {
                 onClick = new ly7(articleMeta, articleClick, feedNote, onNoteClick, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
-            Surfaces.surface(nm0.m(fullWidth, false, null, null, (Function0) onClick, 15), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1998339724, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer), composer, 12582912, 56);
+            Surfaces.surface(Clickables.clickable(fullWidth, true, null, null, (Function0) onClick), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1998339724, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer), composer, 12582912, 56);
         } else {
             // The skipped path keeps the caller's raw map and onArticleClick, so the final l28 is
             // built from what was actually passed, not from resolved defaults.
@@ -487,7 +487,7 @@ public abstract class FeedNoteComposablesKt {
                     cachedClick = new tx7(onClick, reference, (byte) 3);
                     composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = nm0.m(companion, false, null, null, (Function0) cachedClick, 15);
+                clickModifier = Clickables.clickable(companion, true, null, null, (Function0) cachedClick);
                 restartModifier = companion;
                 composer.endReplaceGroup();
             }

@@ -530,7 +530,7 @@ public final class FeedScreen implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pinnedLocals);
                     NodeUpdater.set(hashSetter, composer, pinnedHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
-                    rz7.a(SizeModifiers.size(base, 16.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    ProgressIndicators.circular(SizeModifiers.size(base, 16.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -652,7 +652,7 @@ public final class FeedScreen implements Function3 {
             final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
             IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, scrollIcon, composer, 1572864, 60);
-            SpacerKt.Spacer(new d25(1.0f, true), composer, 0);
+            SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composer, 0);
             // The last button ignores isCompact and checks only the busy state. For example, with
             // compact true and not busy, it stays enabled while the other action buttons are
             // disabled.

@@ -2038,7 +2038,7 @@ public abstract class FeedUiUtilsKt {
             if (loadState == ReloadState.LOADING) {
                 composer.startReplaceGroup(-152710515);
                 long indicatorColor = AppColors.secondaryText();
-                rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+                ProgressIndicators.circular(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
                 SpacerKt.Spacer(SizeModifiers.width(baseModifier, 6.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -2243,7 +2243,7 @@ public abstract class FeedUiUtilsKt {
             }
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
-            Texts.text(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            Texts.text(statusText, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
@@ -2264,7 +2264,7 @@ public abstract class FeedUiUtilsKt {
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 if (status.checkState == CheckState.CHECKING) {
                     composer.startReplaceGroup(-743226467);
-                    rz7.a(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    ProgressIndicators.circular(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-743092919);

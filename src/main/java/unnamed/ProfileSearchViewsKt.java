@@ -170,8 +170,8 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
-               false, null, null, onClick, 15), 12.0F, 8.0F);
+         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
+               true, null, null, onClick), 12.0F, 8.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
          // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
@@ -203,7 +203,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
-         LayoutWeightElement weight = new d25(1.0F, true);
+         LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -379,7 +379,7 @@ public abstract class ProfileSearchViewsKt {
          if (searching) {
             composer.startReplaceGroup(-918237423);
             long spinnerColor = AppColors.secondaryText();
-            rz7.a(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+            ProgressIndicators.circular(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-918105735);
@@ -518,7 +518,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
+         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(SizeKt.fillMaxWidth(empty, 1.0F), true, null, null, onClick), 8.0F, 6.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

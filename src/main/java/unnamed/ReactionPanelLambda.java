@@ -517,7 +517,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
-                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new SpacerSize(1.0F, true), 6.0F, 0.0F, 2);
+                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F, 2);
                     VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.

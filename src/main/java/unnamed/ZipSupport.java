@@ -124,7 +124,7 @@ public abstract class ZipSupport {
             long onSurface = AppColors.primaryText();
             long packInt = TextUnitKt.getSp(20);
             FontWeight.Companion textStyles = FontWeight.Companion.BODY;
-            LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
+            LayoutWeightElement spacerSize = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
             // composed, so the LambdaHolder is created once and stored; later passes reuse that
             // same instance, which keeps the gesture modifier's function stable across
