@@ -464,10 +464,10 @@ public final class FeedController extends ViewModel {
       NostrService client = this.relayPool;
       // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
       // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),
-            CoroutineScope3.concat("{\"kinds\":[9802,1244],\"#e\":[\"", threadRootId, "\"],\"limit\":50}")});
+      ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
+            "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
       if (address != null) {
-         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + JsonElements.quote(address) + "],\"limit\":50}");
+         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
       }
 
       VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
@@ -477,12 +477,10 @@ public final class FeedController extends ViewModel {
       String[] filters = new String[3];
       // The linked set removes duplicates in first-seen order, so a root that also appears as the
       // effective id or as a referenced id is listed once.
-      filters[0] = CoroutineScope3.concat("{\"kinds\":[1,1111],\"#e\":[",
-            VaultUiHelpers3.quotedList(CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
-            "],\"limit\":200}");
-      filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)), "],\"limit\":150}");
+      filters[0] = "{\"kinds\":[1,1111],\"#e\":[" + VaultUiHelpers3.quotedList(CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(new String[]{threadRootId, effectiveEventId}), referencedIds)))) + "],\"limit\":200}";
+      filters[1] = "{\"kinds\":[1111],\"#E\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)) + "],\"limit\":150}";
       List eventIds = CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
-      filters[2] = CoroutineScope3.concat("{\"ids\":[", VaultUiHelpers3.quotedList(eventIds), "]}");
+      filters[2] = "{\"ids\":[" + VaultUiHelpers3.quotedList(eventIds) + "]}";
       ArrayList threadFilters = CollectionsKt.mutableListOf(filters);
       if (address != null) {
          threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(address)) + "],\"limit\":150}");

@@ -808,11 +808,11 @@ public final class FeedRepository {
                 // message is null.
                 if (th instanceof FollowListException) {
                     VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
-                    return new Failure(th);
+                    return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
                 ToastManager.showWithLink(toastManager, key, new ErrorText(msg == null ? "Failed" : msg), str, 4);
-                return new Failure(th);
+                return ResultKt.createFailure(th);
             }
         }
         VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
@@ -1335,11 +1335,11 @@ public final class FeedRepository {
                 }
                 if (th instanceof FollowListException) {
                     VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
-                    return new Failure(th);
+                    return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
                 ToastManager.showWithLink(toastManager, str2, !(th instanceof AlreadyFollowingException) ? new ErrorText(msg != null ? msg : "Failed") : toastStatus, str, 4);
-                return new Failure(th);
+                return ResultKt.createFailure(th);
             }
         }
         VaultScreenUtilsKt.updateFollowedProfile(this, str, true);

@@ -343,7 +343,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                 JsonElement embedded = ((JsonObject) LocaleParser.json.parse(trimmed,
                                         (KSerializer) JsonObject.Companion.serializer())).get("content");
                                 if (embedded != null) {
-                                    JsonPrimitive primitive = JsonElements.primitiveOf(embedded);
+                                    JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(embedded);
                                     content = primitive instanceof JsonNull ? null : primitive.getContent();
                                     if (content == null) {
                                         content = "";

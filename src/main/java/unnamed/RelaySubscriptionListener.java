@@ -129,7 +129,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                     JsonElement element2 = (JsonElement) event.get("kind");
                     Integer kind = null;
                     if (element2 != null) {
-                        kind = JsonElements.asInt(JsonElementKt.getJsonPrimitive(element2));
+                        kind = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(element2));
                     }
                     element2 = (JsonElement) event.get("pubkey");
                     String pubkey = null;
@@ -148,7 +148,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             JsonPrimitive createdAtPrim = JsonElementKt.getJsonPrimitive(element2);
                             Long createdAtObj = null;
                             try {
-                                createdAtObj = JsonElements.asLong(createdAtPrim);
+                                createdAtObj = JsonElementKt.getLong(createdAtPrim);
                             } catch (JsonDecodingException er) {
                                 // Ignore
                             }

@@ -90,7 +90,7 @@ public final class TranslationCache {
                         changed = !kotlin.jvm.internal.Intrinsics.areEqual(et5.h().transliterate(text), text);
                         result = Boolean.valueOf(changed);
                     } catch (Throwable th) {
-                        result = new Failure(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     if (result instanceof Result.Failure) {
                         result = Boolean.FALSE;
