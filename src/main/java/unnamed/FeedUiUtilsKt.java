@@ -976,16 +976,12 @@ public abstract class FeedUiUtilsKt {
             // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
-            sw1.b((Function0) submitHandler, null,
-                    !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
-                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
-                    null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer,
-                    805306368, 506);
+            androidx.compose.material3.ButtonKt.Button((Function0) submitHandler, null, !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
+                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer, 805306368, 506);
             // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
             // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
             // 4.
-            sw1.l(onDismiss, null, !canWrite, null, null, null, sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000,
-                    506);
+            androidx.compose.material3.ButtonKt.TextButton(onDismiss, null, !canWrite, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000, 506);
             // Two closing calls: the first for the button row, the second for the outer column.
             composer.endNode();
             composer.endNode();
@@ -2271,8 +2267,7 @@ public abstract class FeedUiUtilsKt {
                     PaddingValuesImpl padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
-                    sw1.l(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
-                            dirtyAll >> 6 & 0xe | 0x30c00030, 380);
+                    androidx.compose.material3.ButtonKt.TextButton(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, null, null, padding, null, (kotlin.jvm.functions.Function3) f2b.p, composer, dirtyAll >> 6 & 0xe | 0x30c00030, 380);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
