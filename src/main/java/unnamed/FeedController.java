@@ -363,7 +363,7 @@ public final class FeedController extends ViewModel {
 
       if (!fresh.isEmpty()) {
          MutableStateFlow replies = this.replyNotesState;
-         ArrayList merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
+         List merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
          // The first copy of each id wins, so an existing reply beats a newer duplicate. Existing
          // [a, b] plus fresh [b2, c], where b2 shares b's id, gives [a, b, c] before sorting with
          // RecordComparator (variant 20).
@@ -464,7 +464,7 @@ public final class FeedController extends ViewModel {
       NostrService client = this.relayPool;
       // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
       // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
+      List highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
             "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
       if (address != null) {
          highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
@@ -481,7 +481,7 @@ public final class FeedController extends ViewModel {
       filters[1] = "{\"kinds\":[1111],\"#E\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)) + "],\"limit\":150}";
       List eventIds = CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
       filters[2] = "{\"ids\":[" + VaultUiHelpers3.quotedList(eventIds) + "]}";
-      ArrayList threadFilters = CollectionsKt.mutableListOf(filters);
+      List threadFilters = CollectionsKt.mutableListOf(filters);
       if (address != null) {
          threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(address)) + "],\"limit\":150}");
       }

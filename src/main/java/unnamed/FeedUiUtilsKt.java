@@ -281,7 +281,7 @@ public abstract class FeedUiUtilsKt {
         }
         // Name, default size and viewport size, all 24, go to ImageVector.Builder. The remaining constructor
         // arguments are the same for both icons in this class.
-        ImageVector.Builder builder = new ImageVector.Builder("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = new PathBuilder();
@@ -304,8 +304,8 @@ public abstract class FeedUiUtilsKt {
         path.close();
         // ImageVector.Builder.a adds the finished path (path.a) with the fill to the builder. builder.b() then
         // produces the icon that is stored in the cache field and returned.
-        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return FeedUiUtilsKt.filledPauseIcon = builder.b();
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        return FeedUiUtilsKt.filledPauseIcon = builder.build();
     }
 
     /**
@@ -317,7 +317,7 @@ public abstract class FeedUiUtilsKt {
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = new ImageVector.Builder("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
         PathBuilder path = new PathBuilder();
@@ -351,8 +351,8 @@ public abstract class FeedUiUtilsKt {
         path.curveTo(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
         path.curveToRelative(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
         path.close();
-        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return FeedUiUtilsKt.outlinedPublicIcon = builder.b();
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        return FeedUiUtilsKt.outlinedPublicIcon = builder.build();
     }
 
     /**
@@ -702,7 +702,7 @@ public abstract class FeedUiUtilsKt {
         repository.getClass();
         mode.getClass();
         if (lastRefreshAgeMs != null && lastRefreshAgeMs < 300000L) {
-            Regex dispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
             if (mode != FeedMode.UNDERRATED) {
                 if (mode == FeedMode.POPULAR) {
                     MutableStateFlow pausedFlow = repository.isPaused;
@@ -867,7 +867,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a

@@ -395,7 +395,7 @@ public abstract class ProfileSearchViewsKt {
                      break;
                   }
 
-                  ImageVector.Builder builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
                   int fillType = VectorKt.getDefaultFillType();
                   SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
                   PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
@@ -413,8 +413,8 @@ public abstract class ProfileSearchViewsKt {
                   path.horizontalLineToRelative(10.0F);
                   path.verticalLineToRelative(14.0F);
                   path.close();
-                  ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-                  icon = builder.b();
+                  VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+                  icon = builder.build();
                   b93.s = icon;
                   break;
                }
