@@ -454,7 +454,7 @@ public final class NoteCardContent implements Function2 {
                 openMenu = new MenuVisibilityAction(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
             // Read on every pass, so a change to showMenu made by the open or dismiss action is
             // reflected in the dropdown's expanded flag.
             boolean menuExpanded = (Boolean) showMenu.getValue();
