@@ -88,7 +88,7 @@ public abstract class EngagementComposables {
                 semantics = new LabelLambda(label, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier badgeModifier = Paddings.padding(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
+            Modifier badgeModifier = Paddings.symmetric(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -90,7 +90,7 @@ public final class FeedDashboardContent implements Function3 {
                         }
                         // Clickable wraps the tinted background, and padding of 10 and 6 goes
                         // outside it.
-                        Modifier padded = Paddings.padding(Clickables.clickable(background, true, null, null, (Function0) onClick), 10.0F, 6.0F);
+                        Modifier padded = Paddings.symmetric(Clickables.clickable(background, true, null, null, (Function0) onClick), 10.0F, 6.0F);
                         boolean rankedChanged = composer.changedInstance(ranked);
                         Object semanticsBlock = composer.rememberedValue();
                         if (rankedChanged || semanticsBlock == empty) {

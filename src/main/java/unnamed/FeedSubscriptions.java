@@ -390,7 +390,7 @@ public abstract class FeedSubscriptions {
             } else {
                 Object obj = repo.feedModeMutable.getValue();
                 FeedMode feedMode = FeedMode.POLLS;
-                MutableState mutableStateFlow = repo.feedNotes;
+                MutableStateFlow mutableStateFlow = repo.feedNotes;
                 Date createdAt;
                 // POLLS takes its since value from the last kind-1068 note found by scanning
                 // followedAuthors from the end; other modes use the first note in the list.
