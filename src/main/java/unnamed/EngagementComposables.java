@@ -227,7 +227,7 @@ public abstract class EngagementComposables {
                     formatter = new FormatLambda((byte) 11);
                     composer.updateRememberedValue(formatter);
                 }
-                String reactionsLabel = CollectionsKt.joinToString(emojiGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                String reactionsLabel = CollectionsKt.joinToString(emojiGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
                 // (flags & 0x70) == 32 means the onProfileClick slot reported changed. Each badge
                 // keeps its own remembered wrapper around the callback and rebuilds it only then
                 // or on first use.

@@ -416,7 +416,7 @@ public abstract class FeedFilterComponents {
             }
             // The 60 and 1572870 flags are passed the same way in every icon button of this file
             // except the toggle rows below.
-            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, ComposeUtils2.rememberCallbackHolder(1660674767,
+            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(1660674767,
                             new LanguageListContent(languages, animationClock, (byte) 0), composer), composer, 1572870, 60);
             boolean menuShown = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.rememberedValue();
@@ -499,7 +499,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(pollFilter, (byte) 24);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, ComposeUtils2.rememberCallbackHolder(727581021,
+            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(727581021,
                             new FeedFilterIconContent(showsAll, animationClock, (byte) 7), composer), composer, 1572870, 60);
             boolean menuShown = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.rememberedValue();
@@ -573,7 +573,7 @@ public abstract class FeedFilterComponents {
                 semanticsBlock = new DispatchLambda4(popularFilter, (byte) 23);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, ComposeUtils2.rememberCallbackHolder(1286585595,
+            IconButtonKt.IconButton(openMenu, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(1286585595,
                             new ComposeSlotLambda2(popularFilter, animationClock, (byte) 12), composer), composer, 1572870, 60);
             boolean menuShown = (Boolean) menuOpen.getValue();
             Object closeMenu = composer.rememberedValue();
@@ -617,10 +617,10 @@ public abstract class FeedFilterComponents {
             Modifier.Companion base = Modifier.Companion;
             // dirty >> 3 & 0xe moves onFirstButton's slot (bits 4-6) into the button's first slot,
             // the one for its click callback.
-            IconButtonKt.IconButton(onFirstButton, SizeModifiers.size(base, 40.0F), false, null, null, null, ComposeUtils2.rememberCallbackHolder(-350369311,
+            IconButtonKt.IconButton(onFirstButton, SizeModifiers.size(base, 40.0F), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(-350369311,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 8), composer), composer, dirty >> 3 & 0xe | 0x180030, 60);
             // For the second button the shift is 6, since onSecondButton sits in bits 7-9.
-            IconButtonKt.IconButton(onSecondButton, SizeModifiers.size(base, 40.0F), false, null, null, null, ComposeUtils2.rememberCallbackHolder(-1316692264,
+            IconButtonKt.IconButton(onSecondButton, SizeModifiers.size(base, 40.0F), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(-1316692264,
                             new FeedFilterIconContent(buttonsState, animationClock, (byte) 9), composer), composer, dirty >> 6 & 0xe | 0x180030, 60);
         } else {
             composer.skipToGroupEnd();
@@ -655,7 +655,7 @@ public abstract class FeedFilterComponents {
             }
             // toggleAction is in slot 2, so >> 3 moves its change bits into the button's first
             // slot.
-            IconButtonKt.IconButton(toggleAction, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, ComposeUtils2.rememberCallbackHolder(-792947284,
+            IconButtonKt.IconButton(toggleAction, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(sizeModifier, false, (Function1) semanticsBlock), false, null, null, null, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(-792947284,
                             new FeedFilterIconContent(checked, animationClock, (byte) 6), composer), composer, dirty >> 3 & 0xe | 0x180000, 60);
         } else {
             composer.skipToGroupEnd();

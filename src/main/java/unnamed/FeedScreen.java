@@ -592,7 +592,7 @@ public final class FeedScreen implements Function3 {
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
-            IconButtonKt.IconButton(onFollowClick, followButton, followEnabled, null, null, null, followIcon, composer, 1572864, 56);
+            IconButtonKt.IconButton(onFollowClick, followButton, followEnabled, null, null, null, (kotlin.jvm.functions.Function2) followIcon, composer, 1572864, 56);
             final boolean muteKeyChanged = composer.changedInstance(accountKey);
             final ManagedActivityResultLauncher onMute = this.onMute;
             final boolean muteChanged = muteKeyChanged | composer.changedInstance(onMute);
@@ -605,7 +605,7 @@ public final class FeedScreen implements Function3 {
             final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
             final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
-            IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, null, muteIcon, composer, 1572864, 56);
+            IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, null, (kotlin.jvm.functions.Function2) muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
             Object thirdAction = composer.rememberedValue();
@@ -613,7 +613,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -634,7 +634,7 @@ public final class FeedScreen implements Function3 {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
                     composer.updateRememberedValue(menuAction);
                 }
-                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
+                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
                 composer.endReplaceGroup();
             }
             final SoftwareKeyboardController scrollState = this.scrollState;
@@ -651,7 +651,7 @@ public final class FeedScreen implements Function3 {
             final Function0 onScrollClick = (Function0)scrollAction;
             final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
-            IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, null, scrollIcon, composer, 1572864, 60);
+            IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, null, (kotlin.jvm.functions.Function2) scrollIcon, composer, 1572864, 60);
             SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composer, 0);
             // The last button ignores isCompact and checks only the busy state. For example, with
             // compact true and not busy, it stays enabled while the other action buttons are
@@ -664,7 +664,7 @@ public final class FeedScreen implements Function3 {
                 lastAction = new v81(accountKey, (byte)3);
                 composer.updateRememberedValue(lastAction);
             }
-            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
             // This p(true) closes the action row before the dialog check, so the dialog is not
             // emitted inside the row.
             composer.endNode();

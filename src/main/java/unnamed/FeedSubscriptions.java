@@ -67,7 +67,7 @@ public abstract class FeedSubscriptions {
             case FOLLOWING: {
                 Collection feedItems = FeedRelayHelpers.getFeedItems(repo, str);
                 if (!feedItems.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", null, null, new FeedSwitch((byte) 16), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", "", "", -1, "...", new FeedSwitch((byte) 16)) + "]");
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public abstract class FeedSubscriptions {
                 // In DISCOVERY the first 500 entries of feedNotes are used as the author list.
                 Collection take = CollectionsKt.take((Iterable) repo.feedNotes.getValue(), 500);
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 17), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 17)) + "]");
                     return true;
                 }
                 break;
@@ -100,7 +100,7 @@ public abstract class FeedSubscriptions {
                         throw new NoWhenBranchMatchedException();
                 }
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 19), 30) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 19)) + "]");
                     return true;
                 }
                 break;
@@ -121,7 +121,7 @@ public abstract class FeedSubscriptions {
             // RECIPES adds a "#t" tag clause built from the base recipe topics, then appends the
             // same authors clause that ARTICLES and POLLS use.
             case RECIPES:
-                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", null, null, new FeedSwitch((byte) 18), 30) + "]");
+                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", "", "", -1, "...", new FeedSwitch((byte) 18)) + "]");
                 FeedUtils.appendAuthorsFilter(repo, sb, str);
                 return true;
             default:
@@ -198,7 +198,7 @@ public abstract class FeedSubscriptions {
             case POLLS:
                 return "1068";
             default:
-                return CollectionsKt.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", null, null, null, 62);
+                return CollectionsKt.joinToString(FeedNote.Companion.getTIMELINE_KINDS(), ",", "", "", -1, "...", null);
         }
     }
 
@@ -341,12 +341,12 @@ public abstract class FeedSubscriptions {
         // when there are no authors.
         Collection take = CollectionsKt.take((Iterable) repo.feedAuthors.getValue(), 200);
         if (!take.isEmpty()) {
-            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", HashUtils.join("{\"kinds\":[7],\"authors\":[", CollectionsKt.joinToString(take, ",", null, null, new FeedSwitch((byte) 20), 30), "],\"limit\":150}"), "]", relayClient2);
+            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", ("{\"kinds\":[7],\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 20)) + "],\"limit\":150}"), "]", relayClient2);
         }
         // The incoming-zaps filter matches the active pubkey in the "#p" tag, while the
         // "feed-zaps-out" filter uses it as the author; both have limit 50.
         StringBuilder sb = new StringBuilder("[\"REQ\",\"feed-zaps-in\",");
-        sb.append(HashUtils.join("{\"kinds\":[9735],\"#p\":[\"", activePubkey, "\"],\"limit\":50}"));
+        sb.append(("{\"kinds\":[9735],\"#p\":[\"" + activePubkey + "\"],\"limit\":50}"));
         sb.append("]");
         relayClient2.send(sb.toString());
         HashUtils.sendRequest("[\"REQ\",\"feed-zaps-out\",", ArrayListUtils.appendAll(new StringBuilder("{\"kinds\":[9734],\"authors\":[\""), activePubkey, "\"],\"limit\":50}"), "]", relayClient2);
@@ -464,19 +464,19 @@ public abstract class FeedSubscriptions {
                 list = trustCollection != null && !trustCollection.isEmpty()
                         ? kotlin.collections.CollectionsKt.listOf(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
                         ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
-                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", null, null, new FeedSwitch((byte) 21), 30),
+                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", "", "", -1, "...", new FeedSwitch((byte) 21)),
                         "],\"since\":")), sb2})
                         : CollectionsKt.listOf(sb2);
             } else {
                 list = CollectionsKt.listOf(sb2);
             }
             // The filters are joined into one message of the form ["REQ","<id>",filter1,filter2].
-            relayClient2.send(StringUtils2.concat("[\"REQ\",\"", str2, "\",", CollectionsKt.joinToString(list, ",", null, null, null, 62), "]"));
+            relayClient2.send(("[\"REQ\",\"" + str2 + "\"," + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + "]"));
             // A "del-" subscription for the user's own deletion events (limit 200) is added only
             // when an active pubkey is set.
             if (activePubkey.length() > 0) {
                 Map mutedCache = NoteMuteFilter.mutedCache;
-                relayClient2.send(StringUtils2.concat("[\"REQ\",\"del-", str2, "\",", HashUtils.join("{\"kinds\":[5],\"authors\":[\"", activePubkey, "\"],\"limit\":200}"), "]"));
+                relayClient2.send(("[\"REQ\",\"del-" + str2 + "\"," + ("{\"kinds\":[5],\"authors\":[\"" + activePubkey + "\"],\"limit\":200}") + "]"));
             }
         }
     }

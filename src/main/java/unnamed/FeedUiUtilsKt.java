@@ -2601,7 +2601,7 @@ public abstract class FeedUiUtilsKt {
                                 .getAppSupportDir();
                         if (appSupportDir != null) {
                             CoroutineScope scope = repository.scope;
-                            DefaultScheduler dispatcher = Dispatchers.getIO();
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             // The writer gets the repository, the entry, the directory and the
                             // same cache key, and is handed to d70.L with repository.scope and
                             // Dispatchers.getIO().

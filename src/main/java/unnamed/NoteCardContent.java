@@ -454,7 +454,7 @@ public final class NoteCardContent implements Function2 {
                 openMenu = new MenuVisibilityAction(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, PaddingModifiers.moreIconContent, composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, (kotlin.jvm.functions.Function2) PaddingModifiers.moreIconContent, composer, 1572870, 62);
             // Read on every pass, so a change to showMenu made by the open or dismiss action is
             // reflected in the dropdown's expanded flag.
             boolean menuExpanded = (Boolean) showMenu.getValue();
@@ -953,7 +953,7 @@ public final class NoteCardContent implements Function2 {
                     }
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
-                    String reactionsLabel = CollectionsKt.joinToString(reactionGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                    String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
                     ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
