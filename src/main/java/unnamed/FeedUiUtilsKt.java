@@ -1025,7 +1025,7 @@ public abstract class FeedUiUtilsKt {
                 viewEffect = new ip3(view, (byte) 9);
                 composer.updateRememberedValue(viewEffect);
             }
-            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer);
+            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
             MutableIntState tabState = (MutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
@@ -2339,13 +2339,13 @@ public abstract class FeedUiUtilsKt {
             Object[] keys = new Object[4];
             StateFlow mediaState = viewModel.mediaState;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            StateFlow stateFlow = mediaState.getValue();
+            StateFlow stateFlow = mediaState;
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
-            Lifecycle lifecycle = lifecycleOwner.j();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             keys[1] = lifecycle;
             Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
-            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.n;
+            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             keys[3] = coroutineContext;
             // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
             // changes.
