@@ -160,7 +160,7 @@ public abstract class NoteTextKt {
                 // callback, Dimens2.INSTANCE as modifier, renderAsCard false and an empty
                 // mention-name map. hashtags becomes the empty set on both branches, so a
                 // caller-supplied hashtag set never reaches the parser.
-                EmptySet emptySet = SetsKt.emptySet();
+                Set emptySet = SetsKt.emptySet();
                 if (urlsDefault != 0) {
                     urls2 = emptySet;
                 } else {
@@ -202,7 +202,7 @@ public abstract class NoteTextKt {
                 // The cache key pairs the content with the union of urls and hashtags in insertion
                 // order. Two calls with equal content but different link sets get different
                 // entries.
-                LinkedHashSet combined = SetsKt.plus(urls2, (Iterable) hashtags2);
+                Set combined = SetsKt.plus(urls2, (Iterable) hashtags2);
                 Pair key = new Pair(content, combined);
                 DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
                 cached = (List) NoteTextKt.cache.getOrCreate(key, factory);

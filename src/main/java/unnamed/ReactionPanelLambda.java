@@ -195,13 +195,13 @@ public final class ReactionPanelLambda implements Function3 {
                             PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.buildContext();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ConstantsHolder.FALLBACK.getClass();
                     // A node is created while inserting and reused otherwise. The four setProperty
                     // calls below must come after this step, and the group is closed by
                     // endReplaceGroup(true) near the end of the case.
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
@@ -250,7 +250,7 @@ public final class ReactionPanelLambda implements Function3 {
                         // The collapsed branch is an empty group that keeps the slot layout
                         // balanced.
                         composer.startReplaceableGroup(2016520059);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Map counts;
                     if (filterState != null) {
@@ -275,7 +275,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // Chips are laid out with 320 as their width argument. The count handler is
                     // rebuilt only when the inputs above change.
                     ReactionChips.render(list, map, (Function1) (FunctionBase) rememberedCounts, 320.0F, null, null, composer, 3072, 48);
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -413,10 +413,10 @@ public final class ReactionPanelLambda implements Function3 {
                     // second-to-last endReplaceGroup closes it.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int ready = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap hj = composer.buildContext();
+                    CompositionLocalMap hj = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
                     ConstantsHolder.FALLBACK.getClass();
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     boolean inserting = composer.getInserting();
                     Function0 et = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
@@ -452,9 +452,9 @@ public final class ReactionPanelLambda implements Function3 {
                     Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     MeasurePolicy wt = RowKt.rowMeasurePolicy(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap jc2 = composer.buildContext();
+                    CompositionLocalMap jc2 = composer.getCurrentCompositionLocalMap();
                     Modifier timingFunc = ComposedModifierKt.materializeModifier(composer, drag2);
-                    composer.startReplaceGroup();
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(et);
                     } else {
@@ -550,15 +550,15 @@ public final class ReactionPanelLambda implements Function3 {
                         }
 
                         EmojiComposables.iconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(815252942);
-                        composer.endReplaceGroup(false);
+                        composer.endReplaceGroup();
                     }
 
                     // Groups close in reverse order: first the row node, then the box node.
-                    composer.endReplaceGroup(true);
-                    composer.endReplaceGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
