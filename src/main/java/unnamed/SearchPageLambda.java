@@ -120,9 +120,9 @@ public final class SearchPageLambda implements Function1 {
                     // row is used only when both the main and the extra lists are empty, and the
                     // two rows never appear together.
                     if ((Boolean) loadingState.getValue() && ((Map) mapState.getValue()).isEmpty()) {
-                        LazyListScope.item(scope, null, AppContentLambdas.loadingContent, 3);
+                        scope.item(null, null, (kotlin.jvm.functions.Function3) AppContentLambdas.loadingContent);
                     } else if (list.isEmpty() && ((List) extraItemsState.getValue()).isEmpty()) {
-                        LazyListScope.item(scope, null, AppContentLambdas.emptyContent, 3);
+                        scope.item(null, null, (kotlin.jvm.functions.Function3) AppContentLambdas.emptyContent);
                     }
                     // The main list rows are added even after a loading or empty row. An empty
                     // list gives `items(0, ...)` and adds nothing. The key and content-type
@@ -142,7 +142,7 @@ public final class SearchPageLambda implements Function1 {
                     // and again for its rows. The secondary header row is added only when there is
                     // at least one extra row to follow it.
                     if (!((List) extraItemsState.getValue()).isEmpty()) {
-                        LazyListScope.item(scope, null, AppContentLambdas.secondaryHeaderContent, 3);
+                        scope.item(null, null, (kotlin.jvm.functions.Function3) AppContentLambdas.secondaryHeaderContent);
                         List extraItems = (List) extraItemsState.getValue();
                         ItemKeyFunction extraKeyFunction = new ItemKeyFunction((byte) 12);
                         int extraSize = extraItems.size();
@@ -311,11 +311,11 @@ public final class SearchPageLambda implements Function1 {
                     // the span for that item. The group entries are added without one.
                     GridSpanFunction headerSpan = new GridSpanFunction((byte) 1);
                     GridHeaderContent header = new GridHeaderContent(controller, scrollState, headerState, groupsState, (byte) 8);
-                    LazyGridScope.item(scope, null, headerSpan, new ComposableLambdaImpl(-1846267692, true, header), 5);
+                    scope.item(null, (kotlin.jvm.functions.Function1) headerSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1846267692, true, header));
                     // The groups state is read again for the loop below. If it is empty, the loop
                     // adds nothing, so the empty row and group rows never appear together.
                     if (((List) groupsState.getValue()).isEmpty()) {
-                        LazyGridScope.item(scope, null, new GridSpanFunction((byte) 2), AppContentLambdas.emptyGroupsContent, 5);
+                        scope.item(null, (kotlin.jvm.functions.Function1) new GridSpanFunction((byte) 2), null, (kotlin.jvm.functions.Function3) AppContentLambdas.emptyGroupsContent);
                     }
                     for (EmojiSetItem group : (List<EmojiSetItem>) groupsState.getValue()) {
                         // Group header keys are "h-" followed by the group id. Two groups with the
@@ -324,7 +324,7 @@ public final class SearchPageLambda implements Function1 {
                         String groupKey = StringFormatter.concat("h-", group.id);
                         GridSpanFunction groupSpan = new GridSpanFunction((byte) 3);
                         GridHeaderContent groupHeader = new GridHeaderContent(group, action, controller, groupState, (byte) 9);
-                        LazyGridScope.item(scope, groupKey, groupSpan, new ComposableLambdaImpl(891352374, true, groupHeader), 4);
+                        scope.item(groupKey, (kotlin.jvm.functions.Function1) groupSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(891352374, true, groupHeader));
                         List entries = group.entries;
                         // The entry key function is built with its group, so each entry's key
                         // comes from both its group and its element. The same entry value in two
@@ -334,7 +334,7 @@ public final class SearchPageLambda implements Function1 {
                         IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, entries, (byte) 19);
                         ContentTypeFunction contentType = new ContentTypeFunction(entries, (byte) 15);
                         GroupEntryContent entryContent = new GroupEntryContent(entries, group, entryState, (byte) 1);
-                        scope.items(size, indexedKey, contentType, new ComposableLambdaImpl(-1117249557, true, entryContent));
+                        scope.items(size, indexedKey, null, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1117249557, true, entryContent));
                     }
                     // The dead-items row is keyed by the fixed string "dead", so it is only ever
                     // added once per pass. Its content receives the whole state, not a snapshot of
@@ -342,7 +342,7 @@ public final class SearchPageLambda implements Function1 {
                     if (!((List) deadItemsState.getValue()).isEmpty()) {
                         GridSpanFunction deadSpan = new GridSpanFunction((byte) 4);
                         DeadItemsContent deadContent = new DeadItemsContent(deadItemsState, (byte) 1);
-                        LazyGridScope.item(scope, "dead", deadSpan, new ComposableLambdaImpl(45125798, true, deadContent), 4);
+                        scope.item("dead", (kotlin.jvm.functions.Function1) deadSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(45125798, true, deadContent));
                     }
                     return unit;
                 }
@@ -381,14 +381,14 @@ public final class SearchPageLambda implements Function1 {
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     if (status == VaultSearchLogic.Status.IDLE) {
-                        LazyListScope.item(scope, null, SearchContentLambdas.idleContent, 3);
+                        scope.item(null, null, (kotlin.jvm.functions.Function3) SearchContentLambdas.idleContent);
                     } else {
                         VaultSearchLogic.Status searching = VaultSearchLogic.Status.SEARCHING;
                         // SEARCHING with at least one result does not stop here. It falls through
                         // and shows the partial results with their summary, and there is no notice
                         // for this status.
                         if (status == searching && results.isEmpty()) {
-                            LazyListScope.item(scope, null, SearchContentLambdas.searchingContent, 3);
+                            scope.item(null, null, (kotlin.jvm.functions.Function3) SearchContentLambdas.searchingContent);
                         } else {
                             String notice;
                             // Only CUT_SHORT and IN_MEMORY add a notice row above the results.
@@ -407,20 +407,20 @@ public final class SearchPageLambda implements Function1 {
                             }
                             if (notice != null) {
                                 MessageContent noticeContent = new MessageContent(notice, (byte) 18);
-                                LazyListScope.item(scope, null, new ComposableLambdaImpl(-1585308598, true, noticeContent), 3);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1585308598, true, noticeContent));
                             }
                             // The empty message appears only once the status is not SEARCHING and
                             // there are no results. A CUT_SHORT search with no results therefore
                             // shows the notice followed by the empty message.
                             if (status != searching && results.isEmpty()) {
                                 MessageContent emptyContent = new MessageContent(emptyMessage, (byte) 19);
-                                LazyListScope.item(scope, null, new ComposableLambdaImpl(191229167, true, emptyContent), 3);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(191229167, true, emptyContent));
                             } else {
                                 // The summary row gets the full section list, the results and the
                                 // selection state. It is always added before the section rows,
                                 // even when one section is selected.
                                 SearchSummaryContent summary = new SearchSummaryContent(sections, results, selectedSectionState, (byte) 7);
-                                LazyListScope.item(scope, null, new ComposableLambdaImpl(483261958, true, summary), 3);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(483261958, true, summary));
                                 VaultSearchLogic.Section selected = (VaultSearchLogic.Section) selectedSectionState.getValue();
                                 // When a section is selected, the loop runs only for that section,
                                 // wrapped in a one-element list. When the selection is null, it
@@ -453,7 +453,7 @@ public final class SearchPageLambda implements Function1 {
                                     // uses "cap-" in the same way.
                                     String headerKey = "head-" + section;
                                     SectionHeaderContent header = new SectionHeaderContent(section, total, limit, expanded, toggle);
-                                    LazyListScope.item(scope, headerKey, new ComposableLambdaImpl(95334332, true, header), 2);
+                                    scope.item(headerKey, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(95334332, true, header));
                                     // Each section type picks its own list, key selector,
                                     // content-type selector and row content. NOTES, ARTICLES and
                                     // MEDIA share one path through `itemsFor(section)`, and any
@@ -524,7 +524,7 @@ public final class SearchPageLambda implements Function1 {
                                     if (expanded && total > limit) {
                                         String capKey = "cap-" + section;
                                         SectionCapContent cap = new SectionCapContent(limit, total);
-                                        LazyListScope.item(scope, capKey, new ComposableLambdaImpl(1019670977, true, cap), 2);
+                                        scope.item(capKey, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1019670977, true, cap));
                                     }
                                     result = null;
                                 }
