@@ -224,7 +224,7 @@ public abstract class FeedContentKt {
             int notesBits = $dirty & 0x70;
             boolean categoriesChanged = notesBits == 32 | composer.changed(recipes);
             Object categories = composer.rememberedValue();
-            Composer.Companion empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (categoriesChanged || categories == empty) {
                 // Categories are computed only in RECIPES mode. Every other mode gets an empty
                 // list.

@@ -351,9 +351,9 @@ public abstract class NoteActions {
         // The body runs unless shouldExecute says otherwise. Its inputs are bit 0 of dirty and
         // whether any dirty word differs from the comparison pattern tested here. On a skip the
         // previously emitted content stays unchanged.
-        if (!composer.shouldExecute(dirty & 1,
+        if (!composer.shouldExecute(
                 (dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378
-                || (dirty2 & 306783379) != 306783378 || (dirty3 & 38347923) != 38347922)) {
+                || (dirty2 & 306783379) != 306783378 || (dirty3 & 38347923) != 38347922, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             // Defaults are applied only on the render path. Flags fall back to false, optional
