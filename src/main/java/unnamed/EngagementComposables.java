@@ -239,7 +239,7 @@ public abstract class EngagementComposables {
                 }
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
                 // static to match the constant true and the remembered content.
-                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, new PairContentLambda(list, row, (byte) 12), composer), composer, 3456, 0);
+                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, true, new PairContentLambda(list, row, (byte) 12), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534842289);
@@ -257,7 +257,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 28);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, new TextLambda(sats, (byte) 15), composer), composer, 3456, 0);
+                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, true, new TextLambda(sats, (byte) 15), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534172689);
@@ -272,7 +272,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 29);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, new ThreadRowLambda(row, (byte) 27), composer), composer, 3456, 0);
+                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, true, new ThreadRowLambda(row, (byte) 27), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533560625);

@@ -554,7 +554,7 @@ public final class FeedScreen implements Function3 {
                 final long surfaceColor = Colors.withAlpha(0.1f, AppColors.ERROR);
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
-                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, new o6(summaryText, (byte)6), composer), composer, 12582918, 120);
+                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
                 mc6.z(base, 8.0f, composer, false);
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
@@ -591,7 +591,7 @@ public final class FeedScreen implements Function3 {
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final ComposableLambdaImpl followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, new fz(colors, (byte)1), composer);
+            final androidx.compose.runtime.internal.ComposableLambda followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, true, new fz(colors, (byte)1), composer, 54);
             IconButtonKt.IconButton(onFollowClick, followButton, followEnabled, null, null, null, (kotlin.jvm.functions.Function2) followIcon, composer, 1572864, 56);
             final boolean muteKeyChanged = composer.changedInstance(accountKey);
             final ManagedActivityResultLauncher onMute = this.onMute;
@@ -604,7 +604,7 @@ public final class FeedScreen implements Function3 {
             final Function0 onMuteClick = (Function0)muteAction;
             final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final ComposableLambdaImpl muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, new fz(colors, (byte)2), composer);
+            final androidx.compose.runtime.internal.ComposableLambda muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, true, new fz(colors, (byte)2), composer, 54);
             IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, null, (kotlin.jvm.functions.Function2) muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
@@ -613,7 +613,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, new fz(colors, (byte)3), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new fz(colors, (byte)3), composer, 54), composer, 1572864, 56);
             final Json localHolder = hu6.a;
             // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -634,7 +634,7 @@ public final class FeedScreen implements Function3 {
                     menuAction = new zs0(this.onMenuDismiss, (byte)12);
                     composer.updateRememberedValue(menuAction);
                 }
-                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(875224126, new ki0(colors, menuOpen, (byte)1), composer), composer, 1572870, 56);
+                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(875224126, true, new ki0(colors, menuOpen, (byte)1), composer, 54), composer, 1572870, 56);
                 composer.endReplaceGroup();
             }
             final SoftwareKeyboardController scrollState = this.scrollState;
@@ -650,7 +650,7 @@ public final class FeedScreen implements Function3 {
             }
             final Function0 onScrollClick = (Function0)scrollAction;
             final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
-            final ComposableLambdaImpl scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, new re0(colors, retryState, (byte)1), composer);
+            final androidx.compose.runtime.internal.ComposableLambda scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, true, new re0(colors, retryState, (byte)1), composer, 54);
             IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, null, (kotlin.jvm.functions.Function2) scrollIcon, composer, 1572864, 60);
             SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composer, 0);
             // The last button ignores isCompact and checks only the busy state. For example, with
@@ -664,7 +664,7 @@ public final class FeedScreen implements Function3 {
                 lastAction = new v81(accountKey, (byte)3);
                 composer.updateRememberedValue(lastAction);
             }
-            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, new fz(colors, (byte)4), composer), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, true, new fz(colors, (byte)4), composer, 54), composer, 1572864, 56);
             // This p(true) closes the action row before the dialog check, so the dialog is not
             // emitted inside the row.
             composer.endNode();

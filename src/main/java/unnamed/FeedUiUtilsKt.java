@@ -977,7 +977,7 @@ public abstract class FeedUiUtilsKt {
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
             androidx.compose.material3.ButtonKt.Button((Function0) submitHandler, null, !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
-                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer, 805306368, 506);
+                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, true, new vb0((byte) 3, canWrite), composer, 54), composer, 805306368, 506);
             // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
             // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
             // 4.
@@ -1084,7 +1084,7 @@ public abstract class FeedUiUtilsKt {
                     launcher, (byte) 0);
             // The tab content goes to lr4.G with currentTab as its state and the label
             // "import_tab", so a tab switch changes what it renders.
-            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, tabContent, composer), composer,
+            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
                     1597440, 46);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // The done state is checked first, so Continue wins even if running is still true.
@@ -1140,9 +1140,9 @@ public abstract class FeedUiUtilsKt {
                     composer.updateRememberedValue(dismissHandler);
                 }
                 p02.a((Function0) dismissHandler,
-                        ComposableLambdaKt.rememberComposableLambda(-1671448579, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1307982081, new j6(pickerState, (byte) 20), composer), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-155974636, new at0(datePickerState, (byte) 1), composer), composer, 100666422);
+                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new j6(pickerState, (byte) 20), composer, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new at0(datePickerState, (byte) 1), composer, 54), composer, 100666422);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1236822606);
@@ -1198,7 +1198,7 @@ public abstract class FeedUiUtilsKt {
             if (onRestore == null) {
                 composer.endReplaceGroup();
             } else {
-                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, new fi0(version, (byte) 1), composer), composer,
+                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, true, new fi0(version, (byte) 1), composer, 54), composer,
                         dirty >> 3 & 0xe | 0x30);
                 composer.endReplaceGroup();
             }
@@ -1533,7 +1533,7 @@ public abstract class FeedUiUtilsKt {
                     // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
                     composer.Y(-1617374161, item.b());
-                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, new p17(item, viewModel), composer), composer,
+                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
                 }
@@ -1551,7 +1551,7 @@ public abstract class FeedUiUtilsKt {
                         // for both the group and qf3.k.
                         composer.Y(-303707414, "activity:".concat(activityId));
                         qf3.k("activity:".concat(activityId), resultSection, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1905833118, new q17(currentActivity), composer), composer, 3120);
+                                ComposableLambdaKt.rememberComposableLambda(-1905833118, true, new q17(currentActivity), composer, 54), composer, 3120);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }
@@ -1714,8 +1714,8 @@ public abstract class FeedUiUtilsKt {
             } else {
                 keyboardOptions = new sw4(3, 0, 0, 126);
             }
-            ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
-            ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
+            androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1676124490, true, new v17(value, field, (byte) 13), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, true, new t80(field, (byte) 18), composer, 54);
             boolean editable = !field.e;
             SolidColor cursorBrush = (SolidColor) Colors.solidColorBrush(cursorColor);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -1732,7 +1732,7 @@ public abstract class FeedUiUtilsKt {
             // become 4 and 16.
             BasicTextFieldKt.BasicTextField(value, onValueChange, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
                     null, editable, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1899086092, true, new cg(field, trailing, label, (byte) 21), composer, 54), composer,
                     dirty >> 3 & 0x7e, 196608, 16024);
         } else {
             composer.skipToGroupEnd();
@@ -1979,7 +1979,7 @@ public abstract class FeedUiUtilsKt {
             if (showPlaceholder) {
                 composer.startReplaceGroup(-766975364);
                 l63.l(panel, "Pick a note from your profile to read it here.",
-                        ComposableLambdaKt.rememberComposableLambda(-2033769718, new nl6(panel, profileName, showPlaceholder), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2033769718, true, new nl6(panel, profileName, showPlaceholder), composer, 54), composer,
                         dirty & 0xe | 0x1b0);
                 composer.endReplaceGroup();
             } else {
@@ -2406,7 +2406,7 @@ public abstract class FeedUiUtilsKt {
             long surfaceColor = AppColors.cardBackground();
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1086253405, true, new v83(viewModel, valueState, confirmState, (byte) 23), composer, 54), composer,
                     12582918, 120);
             composer.endNode();
         } else {

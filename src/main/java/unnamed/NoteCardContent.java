@@ -676,7 +676,7 @@ public final class NoteCardContent implements Function2 {
                 // ContentLinkRenderer gets the note, text, card links, profiles, media set and
                 // author callback.
                 RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0,
-                        ComposableLambdaKt.rememberComposableLambda(-1957177892, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer), composer, 807075840, 1408);
+                        ComposableLambdaKt.rememberComposableLambda(-1957177892, true, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer, 54), composer, 807075840, 1408);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-815064242);
@@ -954,7 +954,7 @@ public final class NoteCardContent implements Function2 {
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
-                    ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer);
+                    ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer, 54);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -967,7 +967,7 @@ public final class NoteCardContent implements Function2 {
                     composer.startReplaceGroup(89514993);
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
                     String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
-                    ComposableContent zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, new ZapContent(zapText, (byte) 8), composer);
+                    ComposableContent zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, true, new ZapContent(zapText, (byte) 8), composer, 54);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -979,7 +979,7 @@ public final class NoteCardContent implements Function2 {
                 if (repostCount > 0) {
                     composer.startReplaceGroup(90111154);
                     String repostsLabel = "Reposts: " + repostCount;
-                    ComposableContent repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, new RepostContent(repostCount, (byte) 4), composer);
+                    ComposableContent repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, true, new RepostContent(repostCount, (byte) 4), composer, 54);
                     EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {

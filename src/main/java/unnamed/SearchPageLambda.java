@@ -261,7 +261,7 @@ public final class SearchPageLambda implements Function1 {
                     // A progress of 0.5 shows the first half of the polyline, 0 yields an empty
                     // segment, and 1 yields the whole check. `segmentPath` is reset first so that
                     // only this frame's segment is drawn.
-                    segmenter.getSegment(0.0F, measure.getLength() * checkProgress, segmentPath);
+                    segmenter.getSegment(0.0F, measure.getLength() * checkProgress, segmentPath, true);
                     DrawScope.drawPath(scope, segmentPath, checkColor, 0.0F, checkStroke, 52);
                     return unit;
                 }

@@ -707,7 +707,7 @@ public abstract class ThreadViewKt {
             } else {
                 leadingItems = visibleChain.size() + loadMoreRows;
             }
-            MutableState leadingItemsState = SnapshotStateKt.rememberUpdatedState(leadingItems, composer, 0);
+            androidx.compose.runtime.State leadingItemsState = SnapshotStateKt.rememberUpdatedState(leadingItems, composer, 0);
             Object scrollIndexSlot = composer.rememberedValue();
             if (scrollIndexSlot == empty) {
                 // scrollIndexState is built once by j69.b from a zo1 over channels. It is read as
@@ -777,7 +777,7 @@ public abstract class ThreadViewKt {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 wy6 sheetContent = new wy6(viewModel, firstSheetNote, focusedNote, onBack, zapState2, (byte) 0);
-                my8.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, sheetContent, composer), null, ComposableLambdaKt.rememberComposableLambda(-524619578, new dx5(zapState2, (byte) 3), composer), kr4.B,
+                my8.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, true, sheetContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-524619578, true, new dx5(zapState2, (byte) 3), composer, 54), kr4.B,
                         kr4.C, null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.endReplaceGroup();
             }
@@ -795,8 +795,8 @@ public abstract class ThreadViewKt {
                     dismissSlot = new oy6(zapStateTwo2, (byte) 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                my8.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(200429181, new dx5(zapStateTwo2, (byte) 4), composer), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
+                my8.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(200429181, true, new dx5(zapStateTwo2, (byte) 4), composer, 54), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
                         1772598, 16020);
                 composer.endReplaceGroup();
             }
@@ -832,13 +832,13 @@ public abstract class ThreadViewKt {
             // condensed holder and the zap callback) and the body dz6, which receives nearly every
             // holder and derived list above. State the list needs reaches it only through this
             // argument list.
-            a73.b(ComposableLambdaKt.rememberComposableLambda(-497427262, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer),
+            a73.b(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
                     null, null, 0, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(1007294041,
+                    ComposableLambdaKt.rememberComposableLambda(1007294041, true,
                     new dz6(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
-                    composer), composer, 1572870, 62);
+                    composer, 54), composer, 1572870, 62);
             yr2 engagementSheet = (yr2) engagementSheetState.getValue();
             if (engagementSheet == null) {
                 composer.startReplaceGroup(-1180793706);
