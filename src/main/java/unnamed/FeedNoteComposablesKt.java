@@ -408,7 +408,7 @@ public abstract class FeedNoteComposablesKt {
                 onClick = new ly7(articleMeta, articleClick, feedNote, onNoteClick, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
-            Surfaces.surface(Clickables.clickable(fullWidth, true, null, null, (Function0) onClick), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-1998339724, true, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer, 54), composer, 12582912, 56);
+            Surfaces.surface(Clickables.clickable(fullWidth, true, null, null, (Function0) onClick), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1998339724, true, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer, 54), composer, 12582912, 56);
         } else {
             // The skipped path keeps the caller's raw map and onArticleClick, so the final l28 is
             // built from what was actually passed, not from resolved defaults.
@@ -491,7 +491,7 @@ public abstract class FeedNoteComposablesKt {
                 restartModifier = companion;
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
+            Surfaces.surface(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;

@@ -554,7 +554,7 @@ public final class FeedScreen implements Function3 {
                 final long surfaceColor = Colors.withAlpha(0.1f, AppColors.ERROR);
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
-                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
+                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
                 mc6.z(base, 8.0f, composer, false);
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
