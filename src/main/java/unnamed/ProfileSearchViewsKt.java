@@ -68,7 +68,7 @@ public abstract class ProfileSearchViewsKt {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
          Surfaces.clickable(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, AppColors.secondaryText()), 0L, 0.0F, 0.0F, null, null,
-               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1681312318, true, new LabelContent(text, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 998);
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1681312318, true, new LabelContent(text, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 0, 998);
       } else {
          composer.skipToGroupEnd();
       }
@@ -91,7 +91,7 @@ public abstract class ProfileSearchViewsKt {
          RoundedCornerShape shape = Shapes.rounded(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          Surfaces.clickable(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, 0.0F, null, null,
-               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2085651320, true, new TintedLabelContent(text, accent, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 996);
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2085651320, true, new TintedLabelContent(text, accent, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 0, 996);
       } else {
          composer.skipToGroupEnd();
       }
@@ -126,7 +126,7 @@ public abstract class ProfileSearchViewsKt {
 
          // Passes 0 as the changed value, so nf9.c receives no flag bits from this call.
          Surfaces.clickable((Function0) onClick, fillWidth, false, shape, background, 0L, 0.0F, 0.0F, null, null,
-               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-818778273, true, new DeleteForeverAction(status, accent, (byte) 27), composer, 54), composer, 0, 996);
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-818778273, true, new DeleteForeverAction(status, accent, (byte) 27), composer, 54), composer, 0, 0, 996);
       } else {
          composer.skipToGroupEnd();
       }
@@ -598,7 +598,7 @@ public abstract class ProfileSearchViewsKt {
          // The chip background is the accent at 0.12 through Colors.withAlpha, where showLabel uses the
          // surface color at the same 0.12.
          Surfaces.clickable(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.accent), 0L, 0.0F, 0.0F, null, null,
-               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-723555174, true, new TintedLabelContent(text, accent, (byte) 1), composer, 54), composer, dirty >> 3 & 0xe, 998);
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-723555174, true, new TintedLabelContent(text, accent, (byte) 1), composer, 54), composer, dirty >> 3 & 0xe, 0, 998);
       } else {
          composer.skipToGroupEnd();
       }
