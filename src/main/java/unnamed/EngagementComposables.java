@@ -88,7 +88,7 @@ public abstract class EngagementComposables {
                 semantics = new LabelLambda(label, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier badgeModifier = Paddings.padding(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
+            Modifier badgeModifier = Paddings.symmetric(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -227,7 +227,7 @@ public abstract class EngagementComposables {
                     formatter = new FormatLambda((byte) 11);
                     composer.updateRememberedValue(formatter);
                 }
-                String reactionsLabel = CollectionsKt.joinToString(emojiGroups, null, "Reactions: ", null, (Function1) formatter, 29);
+                String reactionsLabel = CollectionsKt.joinToString(emojiGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
                 // (flags & 0x70) == 32 means the onProfileClick slot reported changed. Each badge
                 // keeps its own remembered wrapper around the callback and rebuilds it only then
                 // or on first use.
@@ -239,7 +239,7 @@ public abstract class EngagementComposables {
                 }
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
                 // static to match the constant true and the remembered content.
-                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, new PairContentLambda(list, row, (byte) 12), composer), composer, 3456, 0);
+                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, true, new PairContentLambda(list, row, (byte) 12), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534842289);
@@ -257,7 +257,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 28);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, new TextLambda(sats, (byte) 15), composer), composer, 3456, 0);
+                StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, true, new TextLambda(sats, (byte) 15), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534172689);
@@ -272,7 +272,7 @@ public abstract class EngagementComposables {
                     click = new ClickLambda(onProfileClick, (byte) 29);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, new ThreadRowLambda(row, (byte) 27), composer), composer, 3456, 0);
+                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, true, new ThreadRowLambda(row, (byte) 27), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533560625);

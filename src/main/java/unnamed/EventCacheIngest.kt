@@ -11,6 +11,7 @@
 
 package unnamed
 
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.QuoteRef
 import com.jaldafen.relay.HavenConfig
@@ -68,7 +69,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
 
         // Validation runs only after the cheap id checks, so events that are dropped anyway skip
         // it.
-        if (!EventValidator.isValid(event)) return null
+        if (!HavenBridge.verifyEvent(event.toString())) return null
 
         val pubkey = event["pubkey"]?.let { it.jsonPrimitive.contentOrNull } ?: return null
         val content = event["content"]?.let { it.jsonPrimitive.contentOrNull } ?: ""
@@ -102,7 +103,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
             // from referenced ids and this id only. The result can therefore shrink far below the
             // limit, or stay above it if more notes are referenced.
             if (trimmed) {
-                val referencedIds = FeedNote.referencedIds(followedAuthors.value)
+                val referencedIds = FeedNote.referencedIds(feedNotes.value)
                 newMap = LinkedHashMap<String, FeedNote>().apply {
                     newMap.forEach { (k, v) ->
                         if (k in referencedIds || k == id) {
@@ -163,7 +164,7 @@ suspend fun FeedRepository.ingestQuotedEvent(
         val matchesRequest = targets.any { it.first == address }
         if (!matchesRequest) return
 
-        if (!EventValidator.isValid(event)) return
+        if (!HavenBridge.verifyEvent(event.toString())) return
 
         val note = FeedNote.fromEvent(id, pubkey, content, tags, createdAt, kind)
         withContext(Dispatchers.Main.immediate) {
@@ -237,7 +238,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
 
     // The first relay seen for an id wins, because of `putIfAbsent`.
     val nip19Targets = mutableMapOf<String, String?>()
-    (followedAuthors.value.asSequence() + notesById.value.values.asSequence())
+    (feedNotes.value.asSequence() + notesById.value.values.asSequence())
         .forEach { noteMetadata ->
             val refs: List<Pair<String, String?>> =
                 if (!noteMetadata.content.contains("nevent1", ignoreCase = true)) {
@@ -255,7 +256,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
     val wantedIds = ids.toSet()
     val knownHints = HashMap<String, Pair<String?, String?>>()
     if (wantedIds.isNotEmpty()) {
-        val allNotes = followedAuthors.value.asSequence() +
+        val allNotes = feedNotes.value.asSequence() +
             notesById.value.values.asSequence() +
             extraNotesById.value.values.asSequence()
         for (noteMetadata in allNotes) {

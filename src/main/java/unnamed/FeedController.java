@@ -54,9 +54,9 @@ public final class FeedController extends ViewModel {
     * the new one, so at most one task started there stays uncancelled.
     */
    public Job threadJob;
-   public final NostrClient relayPool;
+   public final NostrService relayPool;
    public final FeedViewModel noteRepository;
-   public final AppSettingsHolder configRepository;
+   public final ConfigStore2 configRepository;
    public final FeedRepository sessionStore;
    public final PendingPostManager accountProvider;
    public final ToastManager appState;
@@ -102,7 +102,7 @@ public final class FeedController extends ViewModel {
    public final OwnNoteFilter ownNoteFilter;
    public final StateFlow visibleNotes;
 
-   public FeedController(SavedStateHandle savedStateHandle, NostrClient relayPool, FeedViewModel noteRepository, AppSettingsHolder configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedViewModel noteRepository, ConfigStore2 configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
       this.relayPool = relayPool;
       this.noteRepository = noteRepository;
@@ -145,7 +145,7 @@ public final class FeedController extends ViewModel {
       this.sendBlockedState = StateFlowKt.MutableStateFlow(no);
       this.subscriptionsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
-      StateFlow settings = configRepository.settings;
+      StateFlow settings = configRepository.getConfigFlow();
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
@@ -171,7 +171,7 @@ public final class FeedController extends ViewModel {
                this.openThread(reposted, true);
             } else {
                this.loadingState.setValue(Boolean.TRUE);
-               relayPool.fetchEvent(reposted.getId(),
+               relayPool.fetchEventById(reposted.getId(),
                      new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent",
                      "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
                      new HighlightPublishJob(this, note, (byte) 0));
@@ -185,7 +185,7 @@ public final class FeedController extends ViewModel {
          // Not found locally: loading is set and noteId is fetched, with raw events going to
          // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
          this.loadingState.setValue(Boolean.TRUE);
-         relayPool.fetchEvent(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+         relayPool.fetchEventById(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
                (byte) 15), new CombinedCountSuspend(this, (byte) 1));
       }
 
@@ -198,7 +198,7 @@ public final class FeedController extends ViewModel {
 
    public final ArrayList buildThreadChain(FeedNote note, List notes) {
       // Sized from the list length but never below 16.
-      int capacity = MapUtils.capacity(CollectionSizes.sizeOr(notes, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(notes, 10));
       int mapSize = capacity < 16 ? 16 : capacity;
       LinkedHashMap byId = new LinkedHashMap<>(mapSize);
       Iterator iterator = notes.iterator();
@@ -245,9 +245,9 @@ public final class FeedController extends ViewModel {
    public final void fetchAuthorProfiles(FeedNote note) {
       // Keys are gathered in this order: thread-note authors, the note's author, reply authors,
       // the note's reply-to key, then every non-null reply-to key among the replies.
-      SetBuilder pubkeys = ArrayUtils.newSetBuilder();
+      java.util.Set pubkeys = kotlin.collections.SetsKt.createSetBuilder();
       Iterable threadList = (Iterable) this.threadNotesState.getValue();
-      ArrayList threadKeys = new ArrayList<>(CollectionSizes.sizeOr(threadList, 10));
+      ArrayList threadKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threadList, 10));
       for (FeedNote item : (Iterable<FeedNote>) threadList) {
          threadKeys.add(item.getPubkey());
       }
@@ -256,7 +256,7 @@ public final class FeedController extends ViewModel {
       pubkeys.add(note.getPubkey());
       MutableStateFlow replies = this.replyNotesState;
       Iterable replyList = (Iterable) replies.getValue();
-      ArrayList replyKeys = new ArrayList<>(CollectionSizes.sizeOr(replyList, 10));
+      ArrayList replyKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyList, 10));
       for (FeedNote item : (Iterable<FeedNote>) replyList) {
          replyKeys.add(item.getPubkey());
       }
@@ -277,9 +277,8 @@ public final class FeedController extends ViewModel {
       }
 
       pubkeys.addAll(replyTargets);
-      List keys = CollectionUtils.asList(ArrayUtils.build(pubkeys));
-      NostrClientCompanion companion = NostrClient.Companion;
-      this.relayPool.requestProfiles(keys, false);
+      List keys = CollectionsKt.toList(kotlin.collections.SetsKt.build(pubkeys));
+      this.relayPool.queueProfiles(keys, false);
    }
 
    public final FeedNote findNoteById(String eventId) {
@@ -307,7 +306,7 @@ public final class FeedController extends ViewModel {
 
    public final boolean isOwnPubkey(String pubkey) {
       // pubkey must not be null, since equals is called on it; a null ownPubkey just gives false.
-      return pubkey.equals(this.relayPool.ownPubkey());
+      return pubkey.equals(this.relayPool.ownerPubkey());
    }
 
    public final boolean isMuted(String pubkey) {
@@ -364,7 +363,7 @@ public final class FeedController extends ViewModel {
 
       if (!fresh.isEmpty()) {
          MutableStateFlow replies = this.replyNotesState;
-         ArrayList merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
+         List merged = CollectionsKt.plus((Collection) replies.getValue(), fresh);
          // The first copy of each id wins, so an existing reply beats a newer duplicate. Existing
          // [a, b] plus fresh [b2, c], where b2 shares b's id, gives [a, b, c] before sorting with
          // RecordComparator (variant 20).
@@ -398,7 +397,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final void zapNote(FeedNote note) {
-      int defaultZapAmount = ((HavenConfig) this.configRepository.settings.n.getValue()).getDefaultZapAmount();
+      int defaultZapAmount = ((HavenConfig) this.configRepository.getConfigFlow().getValue()).getDefaultZapAmount();
       // An empty comment is sent, and a default amount below 1, such as 0 or -5, becomes 1.
       this.sendZap("", defaultZapAmount < 1 ? 1 : defaultZapAmount, note);
    }
@@ -435,7 +434,7 @@ public final class FeedController extends ViewModel {
          }
       }
 
-      ArrayList referencedIds = new ArrayList<>(CollectionSizes.sizeOr(replyTags, 10));
+      ArrayList referencedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(replyTags, 10));
       int tagCount = replyTags.size();
       int tagIndex = 0;
       while (tagIndex < tagCount) {
@@ -462,13 +461,13 @@ public final class FeedController extends ViewModel {
       }
 
       ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
-      NostrClient client = this.relayPool;
+      NostrService client = this.relayPool;
       // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
       // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      ArrayList highlightFilters = CollectionsKt.mutableListOf(new String[]{CoroutineScope3.concat("{\"#q\":[\"", threadRootId, "\"],\"limit\":50}"),
-            CoroutineScope3.concat("{\"kinds\":[9802,1244],\"#e\":[\"", threadRootId, "\"],\"limit\":50}")});
+      List highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
+            "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
       if (address != null) {
-         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + JsonElements.quote(address) + "],\"limit\":50}");
+         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
       }
 
       VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
@@ -478,13 +477,11 @@ public final class FeedController extends ViewModel {
       String[] filters = new String[3];
       // The linked set removes duplicates in first-seen order, so a root that also appears as the
       // effective id or as a referenced id is listed once.
-      filters[0] = CoroutineScope3.concat("{\"kinds\":[1,1111],\"#e\":[",
-            VaultUiHelpers3.quotedList(CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(ArrayUtils.listOfAll(new String[]{threadRootId, effectiveEventId}), referencedIds)))),
-            "],\"limit\":200}");
-      filters[1] = CoroutineScope3.concat("{\"kinds\":[1111],\"#E\":[", VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)), "],\"limit\":150}");
-      List eventIds = CollectionsKt.toList(CollectionUtils.toLinkedSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
-      filters[2] = CoroutineScope3.concat("{\"ids\":[", VaultUiHelpers3.quotedList(eventIds), "]}");
-      ArrayList threadFilters = CollectionsKt.mutableListOf(filters);
+      filters[0] = "{\"kinds\":[1,1111],\"#e\":[" + VaultUiHelpers3.quotedList(CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(new String[]{threadRootId, effectiveEventId}), referencedIds)))) + "],\"limit\":200}";
+      filters[1] = "{\"kinds\":[1111],\"#E\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(threadRootId)) + "],\"limit\":150}";
+      List eventIds = CollectionsKt.toList(new java.util.LinkedHashSet(CollectionsKt.plus(CollectionsKt.listOf(threadRootId), referencedIds)));
+      filters[2] = "{\"ids\":[" + VaultUiHelpers3.quotedList(eventIds) + "]}";
+      List threadFilters = CollectionsKt.mutableListOf(filters);
       if (address != null) {
          threadFilters.add("{\"kinds\":[1111],\"#A\":[" + VaultUiHelpers3.quotedList(CollectionsKt.listOf(address)) + "],\"limit\":150}");
       }

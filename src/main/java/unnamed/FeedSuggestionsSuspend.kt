@@ -17,8 +17,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-class SearchViewModel(
+class FeedSuggestionsSuspend(
     val vm: DiscoverViewModel,
     val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
@@ -33,7 +34,7 @@ class SearchViewModel(
             1 -> vm.feedRepository.feedUpdates.collect(
                 StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 1), 9)
             )
-            2 -> FlowOps.distinct(DerivedFlow(vm.accountStore.accounts, 28)).collect(
+            2 -> DerivedFlow(vm.accountStore.accounts, 28).distinctUntilChanged().collect(
                 StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 2), 9)
             )
             3 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 3))

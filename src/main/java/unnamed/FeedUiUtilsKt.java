@@ -281,10 +281,11 @@ public abstract class FeedUiUtilsKt {
         }
         // Name, default size and viewport size, all 24, go to ImageVector.Builder. The remaining constructor
         // arguments are the same for both icons in this class.
-        ImageVector.Builder builder = new ii4("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.PauseCircle", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-        PathBuilder path = k93.f(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -303,8 +304,8 @@ public abstract class FeedUiUtilsKt {
         path.close();
         // ImageVector.Builder.a adds the finished path (path.a) with the fill to the builder. builder.b() then
         // produces the icon that is stored in the cache field and returned.
-        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return FeedUiUtilsKt.filledPauseIcon = builder.b();
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        return FeedUiUtilsKt.filledPauseIcon = builder.build();
     }
 
     /**
@@ -316,10 +317,11 @@ public abstract class FeedUiUtilsKt {
         if (cached != null) {
             return cached;
         }
-        ImageVector.Builder builder = new ii4("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = VectorBuilders.vectorBuilder("Outlined.Public", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
         int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-        PathBuilder path = k93.f(12.0F, 2.0F);
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
         path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
@@ -349,8 +351,8 @@ public abstract class FeedUiUtilsKt {
         path.curveTo(17.92F, 5.77F, 20.0F, 8.65F, 20.0F, 12.0F);
         path.curveToRelative(0.0F, 2.08F, -0.81F, 3.98F, -2.11F, 5.4F);
         path.close();
-        ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-        return FeedUiUtilsKt.outlinedPublicIcon = builder.b();
+        VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+        return FeedUiUtilsKt.outlinedPublicIcon = builder.build();
     }
 
     /**
@@ -548,7 +550,7 @@ public abstract class FeedUiUtilsKt {
     public static final String buildCacheKey(FeedRepository repository, FeedMode mode) {
         repository.getClass();
         mode.getClass();
-        String base = k93.m(repository.accountKeys.resolveActiveNpub(), "|", mode.name());
+        String base = repository.accountKeys.resolveActiveNpub() + "|" + mode.name();
         switch (mode) {
             case MEDIA:
                 {
@@ -642,7 +644,7 @@ public abstract class FeedUiUtilsKt {
         repository.loadingState = null;
         repository.incomingEvents.clear();
         repository.outgoingEvents.clear();
-        MutableStateFlow notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.feedNotes;
         // Notes go through NoteMuteFilter before being published to followedAuthors.
         // recentlyViewed below, however, is rebuilt from the unfiltered list.
         List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
@@ -700,7 +702,7 @@ public abstract class FeedUiUtilsKt {
         repository.getClass();
         mode.getClass();
         if (lastRefreshAgeMs != null && lastRefreshAgeMs < 300000L) {
-            Regex dispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
+            kotlinx.coroutines.MainCoroutineDispatcher dispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
             if (mode != FeedMode.UNDERRATED) {
                 if (mode == FeedMode.POPULAR) {
                     MutableStateFlow pausedFlow = repository.isPaused;
@@ -719,7 +721,7 @@ public abstract class FeedUiUtilsKt {
      * Wraps the id in k93.k with the "PointerId(value=" prefix and the ")" suffix.
      */
     public static String pointerIdToString(long pointerId) {
-        return k93.k(pointerId, "PointerId(value=", ")");
+        return "PointerId(value=" + pointerId + ")";
     }
 
     /**
@@ -865,7 +867,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setCompositeKey, composer, boxedKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
@@ -974,16 +976,12 @@ public abstract class FeedUiUtilsKt {
             // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
             // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
-            sw1.b((Function0) submitHandler, null,
-                    !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
-                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled,
-                    null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, new vb0((byte) 3, canWrite), composer), composer,
-                    805306368, 506);
+            androidx.compose.material3.ButtonKt.Button((Function0) submitHandler, null, !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
+                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, true, new vb0((byte) 3, canWrite), composer, 54), composer, 805306368, 506);
             // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
             // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
             // 4.
-            sw1.l(onDismiss, null, !canWrite, null, null, null, sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000,
-                    506);
+            androidx.compose.material3.ButtonKt.TextButton(onDismiss, null, !canWrite, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000, 506);
             // Two closing calls: the first for the button row, the second for the outer column.
             composer.endNode();
             composer.endNode();
@@ -1027,7 +1025,7 @@ public abstract class FeedUiUtilsKt {
                 viewEffect = new ip3(view, (byte) 9);
                 composer.updateRememberedValue(viewEffect);
             }
-            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer);
+            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
             MutableIntState tabState = (MutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
@@ -1086,7 +1084,7 @@ public abstract class FeedUiUtilsKt {
                     launcher, (byte) 0);
             // The tab content goes to lr4.G with currentTab as its state and the label
             // "import_tab", so a tab switch changes what it renders.
-            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, tabContent, composer), composer,
+            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
                     1597440, 46);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // The done state is checked first, so Continue wins even if running is still true.
@@ -1142,9 +1140,9 @@ public abstract class FeedUiUtilsKt {
                     composer.updateRememberedValue(dismissHandler);
                 }
                 p02.a((Function0) dismissHandler,
-                        ComposableLambdaKt.rememberComposableLambda(-1671448579, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1307982081, new j6(pickerState, (byte) 20), composer), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-155974636, new at0(datePickerState, (byte) 1), composer), composer, 100666422);
+                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new j6(pickerState, (byte) 20), composer, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new at0(datePickerState, (byte) 1), composer, 54), composer, 100666422);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1236822606);
@@ -1200,7 +1198,7 @@ public abstract class FeedUiUtilsKt {
             if (onRestore == null) {
                 composer.endReplaceGroup();
             } else {
-                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, new fi0(version, (byte) 1), composer), composer,
+                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, true, new fi0(version, (byte) 1), composer, 54), composer,
                         dirty >> 3 & 0xe | 0x30);
                 composer.endReplaceGroup();
             }
@@ -1535,7 +1533,7 @@ public abstract class FeedUiUtilsKt {
                     // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
                     composer.Y(-1617374161, item.b());
-                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, new p17(item, viewModel), composer), composer,
+                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
                 }
@@ -1553,7 +1551,7 @@ public abstract class FeedUiUtilsKt {
                         // for both the group and qf3.k.
                         composer.Y(-303707414, "activity:".concat(activityId));
                         qf3.k("activity:".concat(activityId), resultSection, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1905833118, new q17(currentActivity), composer), composer, 3120);
+                                ComposableLambdaKt.rememberComposableLambda(-1905833118, true, new q17(currentActivity), composer, 54), composer, 3120);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }
@@ -1716,8 +1714,8 @@ public abstract class FeedUiUtilsKt {
             } else {
                 keyboardOptions = new sw4(3, 0, 0, 126);
             }
-            ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-1676124490, new v17(value, field, (byte) 13), composer);
-            ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, new t80(field, (byte) 18), composer);
+            androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1676124490, true, new v17(value, field, (byte) 13), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, true, new t80(field, (byte) 18), composer, 54);
             boolean editable = !field.e;
             SolidColor cursorBrush = (SolidColor) Colors.solidColorBrush(cursorColor);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -1734,7 +1732,7 @@ public abstract class FeedUiUtilsKt {
             // become 4 and 16.
             BasicTextFieldKt.BasicTextField(value, onValueChange, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
                     null, editable, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1899086092, new cg(field, trailing, label, (byte) 21), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1899086092, true, new cg(field, trailing, label, (byte) 21), composer, 54), composer,
                     dirty >> 3 & 0x7e, 196608, 16024);
         } else {
             composer.skipToGroupEnd();
@@ -1981,7 +1979,7 @@ public abstract class FeedUiUtilsKt {
             if (showPlaceholder) {
                 composer.startReplaceGroup(-766975364);
                 l63.l(panel, "Pick a note from your profile to read it here.",
-                        ComposableLambdaKt.rememberComposableLambda(-2033769718, new nl6(panel, profileName, showPlaceholder), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(-2033769718, true, new nl6(panel, profileName, showPlaceholder), composer, 54), composer,
                         dirty & 0xe | 0x1b0);
                 composer.endReplaceGroup();
             } else {
@@ -2036,7 +2034,7 @@ public abstract class FeedUiUtilsKt {
             if (loadState == ReloadState.LOADING) {
                 composer.startReplaceGroup(-152710515);
                 long indicatorColor = AppColors.secondaryText();
-                rz7.a(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+                ProgressIndicators.circular(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
                 SpacerKt.Spacer(SizeModifiers.width(baseModifier, 6.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -2230,7 +2228,7 @@ public abstract class FeedUiUtilsKt {
                                         .toString().toLowerCase(Locale.ROOT);
                                 checkedText.getClass();
                             }
-                            statusText = k93.m(statusText, " \u00b7 checked ", checkedText);
+                            statusText = statusText + " \u00b7 checked " + checkedText;
                         }
                     } else {
                         statusText = "Checking\u2026";
@@ -2241,7 +2239,7 @@ public abstract class FeedUiUtilsKt {
             }
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
-            Texts.text(statusText, new d25(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            Texts.text(statusText, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
             // The button area is its own box node and is drawn only when status is non-null. A
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
@@ -2262,15 +2260,14 @@ public abstract class FeedUiUtilsKt {
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 if (status.checkState == CheckState.CHECKING) {
                     composer.startReplaceGroup(-743226467);
-                    rz7.a(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    ProgressIndicators.circular(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-743092919);
                     PaddingValuesImpl padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
-                    sw1.l(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, padding, f2b.p, composer,
-                            dirtyAll >> 6 & 0xe | 0x30c00030, 380);
+                    androidx.compose.material3.ButtonKt.TextButton(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, null, null, padding, null, (kotlin.jvm.functions.Function3) f2b.p, composer, dirtyAll >> 6 & 0xe | 0x30c00030, 380);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -2342,13 +2339,13 @@ public abstract class FeedUiUtilsKt {
             Object[] keys = new Object[4];
             StateFlow mediaState = viewModel.mediaState;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            StateFlow stateFlow = mediaState.getValue();
+            StateFlow stateFlow = mediaState;
             keys[0] = mediaState;
             Object initialValue = stateFlow.getValue();
-            Lifecycle lifecycle = lifecycleOwner.j();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             keys[1] = lifecycle;
             Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
-            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.n;
+            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             keys[3] = coroutineContext;
             // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
             // changes.
@@ -2408,8 +2405,8 @@ public abstract class FeedUiUtilsKt {
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
             long surfaceColor = AppColors.cardBackground();
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            nf9.a(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1086253405, new v83(viewModel, valueState, confirmState, (byte) 23), composer), composer,
+            Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1086253405, true, new v83(viewModel, valueState, confirmState, (byte) 23), composer, 54), composer,
                     12582918, 120);
             composer.endNode();
         } else {
@@ -2521,7 +2518,7 @@ public abstract class FeedUiUtilsKt {
     public static final void loadFeedForMode(FeedRepository repository, FeedMode mode) {
         MutableStateFlow collapsedFlow = repository.collapsedIds;
         NostrService accountKeys = repository.accountKeys;
-        MutableStateFlow notesFlow = repository.followedAuthors;
+        MutableStateFlow notesFlow = repository.feedNotes;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
         if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {
@@ -2604,7 +2601,7 @@ public abstract class FeedUiUtilsKt {
                                 .getAppSupportDir();
                         if (appSupportDir != null) {
                             CoroutineScope scope = repository.scope;
-                            DefaultScheduler dispatcher = Dispatchers.getIO();
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             // The writer gets the repository, the entry, the directory and the
                             // same cache key, and is handed to d70.L with repository.scope and
                             // Dispatchers.getIO().

@@ -26,6 +26,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
@@ -64,6 +68,7 @@ import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.Symbol
 import okhttp3.CacheControl
+import okhttp3.internal.toNonNegativeInt
 import okhttp3.Headers
 
 import android.content.res.Resources
@@ -380,7 +385,7 @@ abstract class FeedUtils {
             // The platform trace counter exists from API 29; on older devices the count is dropped
             // without error.
             if (Build.VERSION.SDK_INT >= 29) {
-                TraceApi29.setCounter(count, name)
+                android.os.Trace.setCounter(name, count)
             }
         }
 
@@ -433,14 +438,10 @@ abstract class FeedUtils {
                 // before the background so the tint follows the rounded shape, then made
                 // clickable. Padding comes last, so the 12 inset lies inside the clickable, tinted
                 // area.
-                val cardModifier = PaddingModifiers.padding(
-                    ClickableModifiers.clickable(
-                        ModifierAndContinuationHelpers.background(
-                            ClipModifiers.clip(modifierRoot.fillMaxWidth(1.0f), rounded(12.0f)),
-                            withAlpha(0.08f, AppColors.textMuted()), RectangleShape
-                        ), false, null, null, onClick, 15
-                    ), 12.0f
-                )
+                val cardModifier = modifierRoot.fillMaxWidth(1.0f).clip(rounded(12.0f))
+                    .background(Color(withAlpha(0.08f, AppColors.textMuted()).toULong()), RectangleShape)
+                    .clickable(onClick = onClick)
+                    .padding(12.0f.dp)
                 val columnPolicy = ColumnMeasurePolicy(columnArrangement, Alignment.Start)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -478,7 +479,7 @@ abstract class FeedUtils {
                 }
                 Updater<ComposeUiNode>(composer).set(headerPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(headerLocals, setLocals)
-                KeyHashHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
+                Updater<ComposeUiNode>(composer).set(headerKeyHash, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(headerModifier, setModifier)
                 // The 24-size avatar uses the profile picture and name once a profile is loaded,
                 // and the event pubkey otherwise.
@@ -488,7 +489,7 @@ abstract class FeedUtils {
                 val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
                 val primaryText = AppColors.primaryText()
                 val nameSize = sp(13)
-                val semiBold = FontWeights.SEMI_BOLD
+                val semiBold = FontWeight.SemiBold
                 // Weight 1 lets the name take whatever width the avatar and time leave in the row.
                 Texts.text(bestName, LayoutWeightElement(1.0f, false), primaryText, nameSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, composer, 1597440, 24576, 245672)
@@ -527,7 +528,7 @@ abstract class FeedUtils {
                     }
                     Updater<ComposeUiNode>(composer).set(replyPolicy, setMeasurePolicy)
                     Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
-                    KeyHashHelpers.setKeyHash(replyKeyHash, composer, setKeyHash, composer)
+                    Updater<ComposeUiNode>(composer).set(replyKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is built the first time any row needs it and stored in
                     // IconCache.reply for all later rows.
@@ -554,7 +555,7 @@ abstract class FeedUtils {
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
-                        sp(12), null, FontWeights.MEDIUM, null, 0L, null,
+                        sp(12), null, FontWeight.Medium, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
                     // group.
@@ -574,7 +575,7 @@ abstract class FeedUtils {
             // function with the same arguments and the original changed flags.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = EngagementRowRestart(event, profile, replyCount, onClick, changed)
+                restartScope.updateScope(EngagementRowRestart(event, profile, replyCount, onClick, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -649,8 +650,8 @@ abstract class FeedUtils {
                     composer.updateRememberedValue(shownValue)
                 }
                 val shown = shownValue as MutableState<Any?>
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
-                val keyHash = CompositionHelpers.keyHash(composer)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifierRoot)
                 composer.startReusableNode()
@@ -670,7 +671,7 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The popup is composed only while the state reports visible. The empty else group
                 // keeps the group keys distinct for each branch.
-                if (state.isVisible()) {
+                if (state.isVisible) {
                     composer.startReplaceGroup(-1891243071)
                     // Remaps this function's dirty slots into tooltipPopup's layout. Positioner
                     // stays in bits 1-3, state moves from bits 7-9 to 4-6, the null slot moves
@@ -700,13 +701,13 @@ abstract class FeedUtils {
                 }
                 // The disposable effect is keyed on state, so passing a different state object
                 // disposes the old effect and sets up the new one.
-                ScopeHelpers.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
+                ComposeCalls.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
             } else {
                 composer.skipToGroupEnd()
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipContainerRestart(positioner, tooltip, state, content, changed)
+                restartScope.updateScope(TooltipContainerRestart(positioner, tooltip, state, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -771,9 +772,9 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(locals, setLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
-                val typography = TypographyLocals.LOCAL_TYPOGRAPHY
+                val typography = androidx.compose.material3.LocalTypography
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (composer.consume(typography) as FontWeight.Companion).title, composer, 6, 0, 131070)
+                    (composer.consume(typography) as androidx.compose.material3.Typography).titleLarge, composer, 6, 0, 131070)
                 val text = message.value as String
                 val fieldOptions = FieldOptions.DEFAULT
                 val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
@@ -801,7 +802,7 @@ abstract class FeedUtils {
                             selectHandler = RecipientSelectHandler(recipient, selected, 0.toByte())
                             composer.updateRememberedValue(selectHandler)
                         }
-                        val rowModifier = ClickableModifiers.clickable(rowBase, false, null, null, selectHandler as Function0<Unit>, 15)
+                        val rowModifier = rowBase.clickable(onClick = selectHandler as Function0<Unit>)
                         val rowPolicy = RowMeasurePolicy(Arrangement.Start, top)
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
@@ -832,7 +833,7 @@ abstract class FeedUtils {
                         if (label.isBlank()) {
                             label = 16.take(recipient.pubkey) + "\u2026"
                         }
-                        Texts.text(label, PaddingModifiers.paddingEdges(modifierRoot, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        Texts.text(label, modifierRoot.padding(top = 12.0f.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
                         composer.endNode()
                     }
@@ -842,7 +843,7 @@ abstract class FeedUtils {
                     composer.endReplaceGroup()
                 }
                 Texts.text("You'll pick or check who it goes to in the app, and it is sent only from there.", null, AppColors.textMuted(), 0L,
-                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as FontWeight.Companion).caption, composer, 6, 0, 131066)
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(androidx.compose.material3.LocalTypography) as androidx.compose.material3.Typography).bodySmall, composer, 6, 0, 131066)
                 val buttonPolicy = RowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), top)
                 val buttonKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonLocals = composer.currentCompositionLocalMap
@@ -880,7 +881,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte())
+                restartScope.updateScope(PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte()) as (Composer, Int) -> Unit)
             }
         }
 
@@ -930,7 +931,7 @@ abstract class FeedUtils {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The description is read through the resources composition local each time the
                 // body runs.
-                val description = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_description)
+                val description = (composer.consume(androidx.compose.ui.platform.LocalResources) as Resources).getString(R.string.tooltip_description)
                 // The dismiss handler is rebuilt when state, the null slot, scope or shown
                 // changes. Changes to focusable and tooltip leave it alone.
                 val nullSlotChanged = (dirty and 0x380) == 256
@@ -952,7 +953,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed)
+                restartScope.updateScope(TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -998,7 +999,7 @@ abstract class FeedUtils {
                 val scope = scopeValue as CoroutineScope
                 // The label string is read from resources and given to the gesture action along
                 // with the scope and state.
-                val label = (composer.consume(AndroidLocals.LOCAL_RESOURCES) as Resources).getString(R.string.tooltip_label)
+                val label = (composer.consume(androidx.compose.ui.platform.LocalResources) as Resources).getString(R.string.tooltip_label)
                 // Two semantics layers built from state are stacked on the empty modifier. The
                 // gesture element, the tap handler and the hover pointer input are then chained in
                 // that order.
@@ -1011,8 +1012,8 @@ abstract class FeedUtils {
                     InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
                     TooltipHoverHandler(state, shown, 5.toByte())
                 )
-                val boxPolicy = BoxPolicies.boxPolicy(Alignment.TopStart, false)
-                val keyHash = CompositionHelpers.keyHash(composer)
+                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(anchorModifier)
                 composer.startReusableNode()
@@ -1037,7 +1038,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = TooltipAnchorRestart(state, shown, content, changed)
+                restartScope.updateScope(TooltipAnchorRestart(state, shown, content, changed) as (Composer, Int) -> Unit)
             }
         }
 
@@ -1047,7 +1048,7 @@ abstract class FeedUtils {
             // Only the articles, recipes and polls feeds have a media mode. For any other feed it
             // is null, and nothing is appended.
             val mode = mediaFeedModeOf(service)
-            var authors: Collection<*> = EmptyValues.LIST
+            var authors: Collection<*> = emptyList<Any?>()
             when (mode) {
                 null -> {}
                 MediaFeedMode.GLOBAL -> {
@@ -1067,7 +1068,7 @@ abstract class FeedUtils {
             // clause starts with a comma, so the builder must already hold at least one field;
             // each key passes through StringTransforms before being comma-joined.
             if (!authors.isEmpty()) {
-                builder.append(",\"authors\":[" + CollectionHelpers.joinToString(authors, ",", null, null, StringTransforms(22.toByte()), 30) + "]")
+                builder.append(",\"authors\":[" + authors.joinToString(",", transform = StringTransforms(22.toByte())) + "]")
             }
         }
 
@@ -1076,15 +1077,15 @@ abstract class FeedUtils {
          * scroll axis.
          */
         @JvmStatic
-        fun checkScrollableContainerConstraints(constraints: Long, orientation: ScrollOrientation) {
+        fun checkScrollableContainerConstraints(constraints: Long, orientation: androidx.compose.foundation.gestures.Orientation) {
             // Only the scrolled axis is checked; an unbounded constraint on the cross axis passes.
-            if (orientation == ScrollOrientation.Vertical) {
-                if (ConstraintValues.maxHeight(constraints) == Int.MAX_VALUE) {
-                    LayoutErrors.fail("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+            if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {
+                if (androidx.compose.ui.unit.Constraints(constraints).maxHeight == Int.MAX_VALUE) {
+                    throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                     return
                 }
-            } else if (ConstraintValues.maxWidth(constraints) == Int.MAX_VALUE) {
-                LayoutErrors.fail("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
+            } else if (androidx.compose.ui.unit.Constraints(constraints).maxWidth == Int.MAX_VALUE) {
+                throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
                 return
             }
         }
@@ -1585,14 +1586,14 @@ abstract class FeedUtils {
             for (index in 0 until size) {
                 val name = headers.name(index)
                 val value = headers.value(index)
-                if (StringCompare.equals(name, "Cache-Control", true)) {
+                if (name.equals("Cache-Control", ignoreCase = true)) {
                     if (headerValue == null) {
                         headerValue = value
                     } else {
                         canUseHeaderValue = false
                     }
                 } else {
-                    if (!StringCompare.equals(name, "Pragma", true)) {
+                    if (!name.equals("Pragma", ignoreCase = true)) {
                         continue
                     }
                     canUseHeaderValue = false
@@ -1611,7 +1612,7 @@ abstract class FeedUtils {
                             tokenEnd = value.length
                             break
                         }
-                        if (TextHelpers.containsChar("=,;", value[tokenEnd])) {
+                        if ("=,;".contains(value[tokenEnd])) {
                             break
                         }
                         tokenEnd++
@@ -1620,7 +1621,7 @@ abstract class FeedUtils {
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
-                        val emptyBytes = HttpUtil.EMPTY_BYTES
+                        val emptyBytes = okhttp3.internal.EMPTY_BYTE_ARRAY
                         val valueLength = value.length
                         while (true) {
                             if (tokenEnd >= valueLength) {
@@ -1638,7 +1639,7 @@ abstract class FeedUtils {
                         // unquoted one runs to the next ',' or ';' and is trimmed.
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = ('"').indexOf(tokenEnd, 4, value)
+                            val closingQuote = value.indexOf('"', tokenEnd)
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
@@ -1649,7 +1650,7 @@ abstract class FeedUtils {
                                     pos = value.length
                                     break
                                 }
-                                if (TextHelpers.containsChar(",;", value[pos])) {
+                                if (",;".contains(value[pos])) {
                                     break
                                 }
                                 pos++
@@ -1672,9 +1673,9 @@ abstract class FeedUtils {
                     } else if ("max-age".equals(directive, ignoreCase = true)) {
                         // Numeric parameters go through HttpUtil.toNonNegativeInt with -1 as the
                         // first argument.
-                        maxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        maxAgeSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("s-maxage".equals(directive, ignoreCase = true)) {
-                        sMaxAgeSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        sMaxAgeSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("private".equals(directive, ignoreCase = true)) {
                         isPrivate = true
                     } else if ("public".equals(directive, ignoreCase = true)) {
@@ -1684,9 +1685,9 @@ abstract class FeedUtils {
                     } else if ("max-stale".equals(directive, ignoreCase = true)) {
                         // max-stale passes Int.MAX_VALUE where the other numeric directives pass
                         // -1.
-                        maxStaleSeconds = HttpUtil.toNonNegativeInt(Int.MAX_VALUE, parameter)
+                        maxStaleSeconds = parameter.toNonNegativeInt(Int.MAX_VALUE)
                     } else if ("min-fresh".equals(directive, ignoreCase = true)) {
-                        minFreshSeconds = HttpUtil.toNonNegativeInt(-1, parameter)
+                        minFreshSeconds = parameter.toNonNegativeInt(-1)
                     } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
                         onlyIfCached = true
                     } else if ("no-transform".equals(directive, ignoreCase = true)) {
@@ -1771,7 +1772,7 @@ abstract class FeedUtils {
             // The table maps the low bits of the smeared hash to a 1-based entry index, with 0
             // meaning empty. Each entries word stores the hash bits outside mask plus the 1-based
             // index of the next entry inside mask, and 0 ends the chain.
-            val hash = HashHelpers.smearedHash(key)
+            val hash = 0x1b873593 * Integer.rotateLeft((key?.hashCode() ?: 0) * -0x3361d2af, 15) // guava's Hashing.smearedHash (package-private)
             val tableIndex = hash and mask
             var entryIndex = tableGet(tableIndex, table)
             if (entryIndex != 0) {
@@ -1786,8 +1787,8 @@ abstract class FeedUtils {
                     val entry = entries[entryIndex]
                     // Values take part only when a values array is given, so a set-style call
                     // matches on key alone.
-                    if ((entry and hashPrefixMask) == hashPrefix && HashHelpers.equal(key, keys[entryIndex])
-                        && (values == null || HashHelpers.equal(value, values[entryIndex]))) {
+                    if ((entry and hashPrefixMask) == hashPrefix && com.google.common.base.Objects.equal(key, keys[entryIndex])
+                        && (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))) {
                         val newNext = entry and mask
                         // Removing the chain head points the bucket straight at the removed
                         // entry's successor.
@@ -1843,7 +1844,7 @@ abstract class FeedUtils {
                     safeDispatch(dispatcher, delegate.context, continuation)
                     return
                 }
-                val eventLoop = ThreadLoops.current()
+                val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
                 // A use count of at least 2^32 queues the continuation on the loop, with the same
                 // pending state, instead of resuming it in this frame.
                 if (eventLoop.useCount >= 4294967296L) {
@@ -1856,7 +1857,7 @@ abstract class FeedUtils {
                     // rethrows.
                     eventLoop.incrementUseCount(true)
                     try {
-                        val job = delegate.context.get(ContextKeys.JOB) as Job?
+                        val job = delegate.context[Job]
                         if (job != null && !job.isActive()) {
                             continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
                         } else {
@@ -1865,9 +1866,9 @@ abstract class FeedUtils {
                             // Thread context elements are installed for the resume. They are
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
-                            val oldValue = ThreadContextSupport.update(context, countOrElement)
+                            val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
                             val completion: UndispatchedCoroutine?
-                            if (oldValue !== ThreadContextSupport.NO_ELEMENTS) {
+                            if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
                                 completion = null
@@ -1876,7 +1877,7 @@ abstract class FeedUtils {
                                 delegate.resumeWith(result)
                             } finally {
                                 if (completion == null || completion.clearThreadContext()) {
-                                    ThreadContextSupport.restore(context, oldValue)
+                                    kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
                                 }
                             }
                         }

@@ -16,6 +16,7 @@ import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.GatedArticle
 import com.jaldafen.data.model.NIP10Thread
 import com.jaldafen.relay.HavenBridge
@@ -32,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 class GatedArticleService(
     context: Context,
-    private val relay: NostrClient,
-    private val nostrSigner: AppSettingsHolder,
+    private val relay: NostrService,
+    private val nostrSigner: ConfigStore2,
     private val zapClient: FeedRepository,
     private val scope: CoroutineScope
 ) {
@@ -42,12 +43,10 @@ class GatedArticleService(
      */
     private val keyPrefs: SharedPreferences = context.getSharedPreferences("gated_article_keys", 0)
     private val sharePrefs: SharedPreferences = context.getSharedPreferences("gated_article_paid_shares", 0)
-    private val httpClient = OkHttpClient(
-        OkHttpClient.Builder().apply {
+    private val httpClient = OkHttpClient.Builder().apply {
             connectTimeout(20L, TimeUnit.SECONDS)
             readTimeout(20L, TimeUnit.SECONDS)
-        }
-    )
+        }.build()
     /**
      * Waits go through this lambda, so retries and polling all share one suspend delay.
      */
@@ -155,7 +154,7 @@ class GatedArticleService(
 
         // The signed event's JSON is Base64-encoded without line breaks and sent as a "Nostr
         // <base64>" Authorization value.
-        val authHeader = "Nostr ${Base64.encodeToString(HashHelper.serialize(authEvent).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
+        val authHeader = "Nostr ${Base64.encodeToString(HashHelper.toJson(authEvent).toByteArray(Charsets.UTF_8), Base64.NO_WRAP)}"
 
         return withContext(Dispatchers.IO) { article.fetchKey(httpClient, authHeader) }
     }
@@ -239,7 +238,7 @@ class GatedArticleService(
 
         // This asks relays for the profile and then polls the local store ten times at 500 ms, so
         // it waits up to 5 s before reporting no address.
-        relay.fetchProfile(listOf(address), showOfflineMessage = false)
+        relay.queueProfiles(listOf(address), false)
         repeat(10) {
             delayer(500L)
             if (hasLightningAddress(this, address)) return true
@@ -257,7 +256,7 @@ class GatedArticleService(
         fun hasLightningAddress(service: GatedArticleService, address: String): Boolean {
             // This returns true when the profile has either a nonblank lud06 or a nonblank lud16.
             // A profile that is not yet in the store counts as having no address.
-            val profile = service.relay.profileStore.profiles.value[address] ?: return false
+            val profile = (service.relay.profiles.value as Map<*, *>)[address] as FeedProfile? ?: return false
             val lud06 = profile.lud06
             if (lud06.isNullOrBlank()) {
                 val lud16 = profile.lud16

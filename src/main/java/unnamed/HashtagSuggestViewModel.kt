@@ -31,11 +31,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import java.util.concurrent.ConcurrentHashMap
 
 class HashtagSuggestViewModel(
-    settings: AppSettingsHolder,
+    settings: ConfigStore2,
     feedViewModel: FeedViewModel,
-    nostrClient: NostrClient,
+    nostrClient: NostrService,
     insight: FeedRepository,
-    noteSaver: NoteSaver,
+    noteSaver: ToastManager,
     pendingPostManager: PendingPostManager,
     private val service: InterestListService,
 ) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver) {

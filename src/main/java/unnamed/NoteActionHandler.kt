@@ -161,22 +161,22 @@ class NoteActionHandler : Function0<Any?> {
                 // Collects the entries from startOffset onward. Its last key marks where the
                 // measured tail continues.
                 val entries = BackgroundModifiers.collectEntries(canvas, null, canvas.startOffset, null)
-                val last = ListOps.lastOrNull(entries) as IndexedEntry?
+                val last = entries.lastOrNull() as IndexedEntry?
                 val lastKey: Int? = if (last != null) last.key else null
                 // With no last entry the key is null, and the whole tail from measure is used
                 // unchanged.
                 var tail: List<*> = measure.entriesAfter(lastKey)
                 // Re-key the first following entry with the key of the last measured one.
                 if (lastKey != null && !tail.isEmpty()) {
-                    val head = ListOps.first(tail) as IndexedEntry
-                    val rest = ListOps.drop(tail, 1)
+                    val head = tail.first() as IndexedEntry
+                    val rest = tail.drop(1)
                     val headIndex = head.index
                     // The head keeps its index, drops its middle field and takes the last key.
                     // Example: last key 7 and tail head index 12 give IndexedEntry(12, null, 7),
                     // followed by the rest of the tail.
-                    tail = ListOps.plus(SingleLists.of(IndexedEntry(headIndex, null, lastKey)), rest)
+                    tail = listOf(IndexedEntry(headIndex, null, lastKey)) + rest
                 }
-                val combined = ListOps.plus(entries, tail)
+                val combined = entries + tail
                 val hasMore = measure.hasMore()
                 // The merged list is returned together with measure's flag saying whether more
                 // entries follow.
@@ -210,7 +210,7 @@ class NoteActionHandler : Function0<Any?> {
                             // check at the bottom of the loop.
                             while (true) {
                                 val annotation = annotations[index]
-                                if (Equality.areEqual(annotation.key, "androidx.compose.text.SpanStyle")) {
+                                if (annotation.key == "androidx.compose.text.SpanStyle") {
                                     val start = spanned.getSpanStart(annotation)
                                     val end = spanned.getSpanEnd(annotation)
                                     val value = annotation.value
@@ -220,17 +220,17 @@ class NoteActionHandler : Function0<Any?> {
                                     parcel.setDataPosition(0)
                                     // Every style field starts unspecified or null and changes
                                     // only if its tag appears in the parcel.
-                                    var color = Color2.UNSPECIFIED
-                                    var fontSize = TextSizes.UNSPECIFIED
+                                    var color = androidx.compose.ui.graphics.Color.Unspecified
+                                    var fontSize = androidx.compose.ui.unit.TextUnit.Unspecified
                                     var background = color
                                     var letterSpacing = fontSize
-                                    var fontWeight: FontWeight.Companion? = null
+                                    var fontWeight: FontWeight? = null
                                     var fontStyle: FontStyle? = null
                                     var fontSynthesis: FontSynthesis? = null
                                     var featureSettings: String? = null
                                     var baselineShift: BaselineShift? = null
                                     var geometry: TextGeometricTransform? = null
-                                    var decoration: TextDecorationValue? = null
+                                    var decoration: TextDecoration? = null
                                     var shadow: Shadow? = null
                                     // Each record is a tag byte followed by its payload. Every tag
                                     // checks that enough bytes remain before reading. On a short
@@ -241,7 +241,7 @@ class NoteActionHandler : Function0<Any?> {
                                         if (readByte == 1) {
                                             // A color is one long, so 8 bytes must remain.
                                             if (parcel.dataAvail() < 8) break
-                                            color = BackgroundModifiers.color(parcel.readLong())
+                                            color = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                         } else if (readByte == 2) {
                                             // A unit byte plus a float needs 5 bytes. Unit bytes 1
                                             // and 2 map to the two known unit types. Any other
@@ -251,13 +251,13 @@ class NoteActionHandler : Function0<Any?> {
                                             val unitByte = parcel.readByte().toInt()
                                             val unitType =
                                                 if (unitByte == 1) 4294967296L else if (unitByte == 2) 8589934592L else 0L
-                                            fontSize = if (TextSizeTypes.same(unitType, 0L))
-                                                TextSizes.UNSPECIFIED
+                                            fontSize = if (unitType == 0L)
+                                                androidx.compose.ui.unit.TextUnit.Unspecified
                                             else
-                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                                androidx.compose.ui.unit.TextUnit(parcel.readFloat(), androidx.compose.ui.unit.TextUnitType(unitType))
                                         } else if (readByte == 3) {
                                             if (parcel.dataAvail() < 4) break
-                                            fontWeight = FontWeight.Companion(parcel.readInt())
+                                            fontWeight = FontWeight(parcel.readInt())
                                         } else if (readByte == 4) {
                                             if (parcel.dataAvail() < 1) break
                                             val styleByte = parcel.readByte().toInt()
@@ -289,10 +289,10 @@ class NoteActionHandler : Function0<Any?> {
                                             // Letter spacing is decoded exactly like the font
                                             // size: a unit byte, then a float only for a known
                                             // unit.
-                                            letterSpacing = if (TextSizeTypes.same(unitType, 0L))
-                                                TextSizes.UNSPECIFIED
+                                            letterSpacing = if (unitType == 0L)
+                                                androidx.compose.ui.unit.TextUnit.Unspecified
                                             else
-                                                UiUtils.textUnit(parcel.readFloat(), unitType)
+                                                androidx.compose.ui.unit.TextUnit(parcel.readFloat(), androidx.compose.ui.unit.TextUnitType(unitType))
                                         } else if (readByte == 8) {
                                             if (parcel.dataAvail() < 4) break
                                             baselineShift = BaselineShift(parcel.readFloat())
@@ -305,7 +305,7 @@ class NoteActionHandler : Function0<Any?> {
                                             geometry = TextGeometricTransform(scaleX, skewX)
                                         } else if (readByte == 10) {
                                             if (parcel.dataAvail() < 8) break
-                                            background = BackgroundModifiers.color(parcel.readLong())
+                                            background = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                         } else if (readByte == 11) {
                                             if (parcel.dataAvail() < 4) break
                                             val readInt = parcel.readInt()
@@ -318,14 +318,14 @@ class NoteActionHandler : Function0<Any?> {
                                             }
                                             decoration = if (readInt != 0) {
                                                 if (readInt != 1) {
-                                                    if (readInt != 2) TextDecorationValue(readInt) else TextDecoration.LineThrough
+                                                    if (readInt != 2) TextDecoration(readInt) else TextDecoration.LineThrough
                                                 } else TextDecoration.Underline
                                             } else TextDecoration.None
                                         } else if (readByte == 12) {
                                             // A shadow needs 20 bytes: an 8-byte color followed by
                                             // three 4-byte floats.
                                             if (parcel.dataAvail() < 20) break
-                                            val shadowColor = BackgroundModifiers.color(parcel.readLong())
+                                            val shadowColor = androidx.compose.ui.graphics.Color(parcel.readLong().toULong())
                                             val offsetX = parcel.readFloat()
                                             val offsetY = parcel.readFloat()
                                             // Packs the two offset floats into one long, with x in
@@ -333,17 +333,17 @@ class NoteActionHandler : Function0<Any?> {
                                             val offset = (java.lang.Float.floatToRawIntBits(offsetX).toLong() shl 32) or
                                                 (java.lang.Float.floatToRawIntBits(offsetY).toLong() and 0xffffffffL)
                                             val blurRadius = parcel.readFloat()
-                                            shadow = Shadow(shadowColor, offset, blurRadius)
+                                            shadow = Shadow(shadowColor, androidx.compose.ui.geometry.Offset(offset), blurRadius)
                                         }
                                     }
                                     val style = SpanStyle(
                                         color, fontSize, fontWeight, fontStyle, fontSynthesis, null,
                                         featureSettings, letterSpacing, baselineShift, geometry, null,
-                                        background, decoration, shadow, 49152
+                                        background, decoration, shadow
                                     )
                                     // The style covers the annotation's span from start to end in
                                     // the clip text.
-                                    spanStyles.add(AnnotatedString.Range(start, end, style))
+                                    spanStyles.add(AnnotatedString.Range(style, start, end))
                                 }
                                 if (index == lastIndex) {
                                     break
@@ -384,7 +384,7 @@ class NoteActionHandler : Function0<Any?> {
                 val options: Iterable<NIP88Poll.Option> = poll.options
                 // Option ids are gathered in poll order. The initial capacity comes from the
                 // options' size, with 10 used as the default.
-                val optionIds = ArrayList<String>(IterableSizes.sizeOrDefault(options, 10))
+                val optionIds = ArrayList<String>(options.collectionSizeOrDefault(10))
                 for (option in options) {
                     optionIds.add(option.id)
                 }
@@ -415,7 +415,7 @@ class NoteActionHandler : Function0<Any?> {
                 val scope = vm.viewModelScope
                 // The deleted-post task runs on the IO dispatcher in the view model's scope.
                 // shownPost is cleared without waiting for it.
-                scope.launch(IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
                 shownPost.value = null
                 return done
             }
@@ -444,7 +444,7 @@ class NoteActionHandler : Function0<Any?> {
                 // With a URL, the relay state is updated with both READ and WRITE roles for it.
                 // The confirmation is closed in every case.
                 if (url != null) {
-                    val roleByEntry = SetUtils.setOf(arrayOf(RelayUsage.READ, RelayUsage.WRITE))
+                    val roleByEntry = setOf(RelayUsage.READ, RelayUsage.WRITE)
                     relayViewModel.updateState(KeyedFilterFunction(url, roleByEntry, 2.toByte()))
                 }
                 confirmRemoval.value = false
@@ -605,7 +605,7 @@ class NoteActionHandler : Function0<Any?> {
                 val vm = second as NwcSettingsViewModel
                 val pastedUri = third as MutableState<Any?>
                 if (input != null) {
-                    val trimmed = StringUtils3.trim(input).toString()
+                    val trimmed = input.trim().toString()
                     // A connect runs only for text that is non-empty after trimming, and only
                     // while the view model is not busy. Example: "  abc  " connects with "abc".
                     if (trimmed.length != 0 && !(vm.busy.value as Boolean)) {

@@ -343,7 +343,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                 JsonElement embedded = ((JsonObject) LocaleParser.json.parse(trimmed,
                                         (KSerializer) JsonObject.Companion.serializer())).get("content");
                                 if (embedded != null) {
-                                    JsonPrimitive primitive = JsonElements.primitiveOf(embedded);
+                                    JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(embedded);
                                     content = primitive instanceof JsonNull ? null : primitive.getContent();
                                     if (content == null) {
                                         content = "";
@@ -423,7 +423,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                         int capacity;
                         // The capacity comes from MapOps.capacityFor on the entry count, with a
                         // floor of 16; insertion follows ENTRIES order, which settles ties below.
-                        LinkedHashMap counts = new LinkedHashMap<>((capacity = MapOps.capacityFor(IterableOps.sizeOrDefault(scripts, 10))) < 16 ? 16 : capacity);
+                        LinkedHashMap counts = new LinkedHashMap<>((capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(scripts, 10))) < 16 ? 16 : capacity);
                         for (Object value : scripts) {
                             WritingScript script = (WritingScript) value;
                             int ordinal = script.ordinal();
@@ -509,14 +509,14 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                     }
                                     // Ranked with EntryComparator id 4; the first entry becomes
                                     // the top language and the second, if present, the runner-up.
-                                    List ranked = ListOps.sortedWith((Iterable) scores.entrySet(), new EntryComparator((byte) 4));
-                                    Map.Entry top = (Map.Entry) ListOps.firstOrNull(ranked);
+                                    List ranked = kotlin.collections.CollectionsKt.sortedWith((Iterable) scores.entrySet(), new EntryComparator((byte) 4));
+                                    Map.Entry top = (Map.Entry) kotlin.collections.CollectionsKt.firstOrNull(ranked);
                                     // A top score below 2.0 is too little evidence and leaves p1
                                     // null.
                                     if (top == null || ((Number) top.getValue()).doubleValue() < 2.0) {
                                         break;
                                     }
-                                    Map.Entry runnerUp = (Map.Entry) ListOps.getOrNull(1, ranked);
+                                    Map.Entry runnerUp = (Map.Entry) kotlin.collections.CollectionsKt.getOrNull(ranked, 1);
                                     Double runnerUpValue;
                                     double runnerUpScore;
                                     if (runnerUp != null && (runnerUpValue = (Double) runnerUp.getValue()) != null) {

@@ -67,8 +67,8 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // dirty >> 3 & 0xe moves onClick's pair into the lowest slot, turning 32 into 4 and 16
          // into 2, matching onClick's place as nf9.c's first argument.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, AppColors.secondaryText()), 0L, 0.0F, null, null,
-               ComposableLambdaKt.rememberComposableLambda(1681312318, new LabelContent(text, (byte) 2), composer), composer, dirty >> 3 & 0xe, 998);
+         Surfaces.clickable(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, AppColors.secondaryText()), 0L, 0.0F, 0.0F, null, null,
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1681312318, true, new LabelContent(text, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 0, 998);
       } else {
          composer.skipToGroupEnd();
       }
@@ -90,8 +90,8 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          RoundedCornerShape shape = Shapes.rounded(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
-         nf9.c(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, null, null,
-               ComposableLambdaKt.rememberComposableLambda(-2085651320, new TintedLabelContent(text, accent, (byte) 2), composer), composer, dirty >> 3 & 0xe, 996);
+         Surfaces.clickable(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, 0.0F, null, null,
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2085651320, true, new TintedLabelContent(text, accent, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 0, 996);
       } else {
          composer.skipToGroupEnd();
       }
@@ -125,8 +125,8 @@ public abstract class ProfileSearchViewsKt {
          }
 
          // Passes 0 as the changed value, so nf9.c receives no flag bits from this call.
-         nf9.c((Function0) onClick, fillWidth, false, shape, background, 0L, 0.0F, null, null,
-               ComposableLambdaKt.rememberComposableLambda(-818778273, new DeleteForeverAction(status, accent, (byte) 27), composer), composer, 0, 996);
+         Surfaces.clickable((Function0) onClick, fillWidth, false, shape, background, 0L, 0.0F, 0.0F, null, null,
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-818778273, true, new DeleteForeverAction(status, accent, (byte) 27), composer, 54), composer, 0, 0, 996);
       } else {
          composer.skipToGroupEnd();
       }
@@ -170,8 +170,8 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
-               false, null, null, onClick, 15), 12.0F, 8.0F);
+         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
+               true, null, null, onClick), 12.0F, 8.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
          // halves. That int is later handed to w53.G with ComposeUiNode.Companion.getSetCompositeKeyHash().
@@ -203,7 +203,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
-         LayoutWeightElement weight = new d25(1.0F, true);
+         LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -379,7 +379,7 @@ public abstract class ProfileSearchViewsKt {
          if (searching) {
             composer.startReplaceGroup(-918237423);
             long spinnerColor = AppColors.secondaryText();
-            rz7.a(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
+            ProgressIndicators.circular(SizeModifiers.size(empty, 10.0F), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-918105735);
@@ -395,7 +395,7 @@ public abstract class ProfileSearchViewsKt {
                      break;
                   }
 
-                  ImageVector.Builder builder = new ii4("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
                   int fillType = VectorKt.getDefaultFillType();
                   SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
                   PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
@@ -413,8 +413,8 @@ public abstract class ProfileSearchViewsKt {
                   path.horizontalLineToRelative(10.0F);
                   path.verticalLineToRelative(14.0F);
                   path.close();
-                  ImageVector.Builder.a(builder, path.a, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
-                  icon = builder.b();
+                  VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
+                  icon = builder.build();
                   b93.s = icon;
                   break;
                }
@@ -518,7 +518,7 @@ public abstract class ProfileSearchViewsKt {
          Modifier.Companion empty = Modifier.Companion;
          // Unlike showProfileCard, this row modifier has no ey8.p or sy8.f step: only the
          // full-width fill, the onClick wrapper and oy8.C with 8 and 6.
-         Modifier rowModifier = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15), 8.0F, 6.0F);
+         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(SizeKt.fillMaxWidth(empty, 1.0F), true, null, null, onClick), 8.0F, 6.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -597,8 +597,8 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The chip background is the accent at 0.12 through Colors.withAlpha, where showLabel uses the
          // surface color at the same 0.12.
-         nf9.c(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.accent), 0L, 0.0F, null, null,
-               ComposableLambdaKt.rememberComposableLambda(-723555174, new TintedLabelContent(text, accent, (byte) 1), composer), composer, dirty >> 3 & 0xe, 998);
+         Surfaces.clickable(onClick, null, false, Shapes.rounded(14.0F), Colors.withAlpha(0.12F, accent.accent), 0L, 0.0F, 0.0F, null, null,
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-723555174, true, new TintedLabelContent(text, accent, (byte) 1), composer, 54), composer, dirty >> 3 & 0xe, 0, 998);
       } else {
          composer.skipToGroupEnd();
       }

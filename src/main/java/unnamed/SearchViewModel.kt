@@ -29,12 +29,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
 
 class SearchViewModel(
-    private val container: AppSettingsHolder,
-    private val repository: FeedViewModel,
-    private val settings: NostrClient,
-    private val sessionStore: NoteSaver,
+    private val container: ConfigStore2,
+    private val repository: FeedRepository,
+    private val settings: NostrService,
+    private val sessionStore: ToastManager,
     private val relayClient: PendingPostManager,
     private val relayStatus: FeedRepository,
     private val contactsService: InterestListService,
@@ -68,9 +71,11 @@ class SearchViewModel(
     private var lastResults = GlobalSearchResults()
     private val seenIds = HashSet<String>()
 
-    val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles
+    @Suppress("UNCHECKED_CAST")
+    val profilesFlow: StateFlow<Map<String, FeedProfile>> = settings.profiles as StateFlow<Map<String, FeedProfile>>
     val notesFlow: StateFlow<Map<String, FeedNote>> = repository.notesByIdFlow
-    val followsFlow: StateFlow<Set<String>> = repository.followedAuthorsFlow
+    val followsFlow: StateFlow<Set<String>> = repository.feedAuthorsFlow.map { it.toSet() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, repository.feedAuthorsFlow.value.toSet())
     /**
      * isOwnNote is passed as a reference, so the owner pubkey is read each time the check runs
      * rather than once here.
@@ -120,15 +125,15 @@ class SearchViewModel(
     private var refreshJob: Job? = null
 
     init {
-        val config: HavenConfig = container.config.value
+        val config: HavenConfig = container.configFlow.value
         _profileResults.value = config.recentSearches
         contactsService.scope.launch { contactsService.refresh() }
         refreshSearch(force = true)
         viewModelScope.launch {
-            container.config.collect { _profileResults.value = it.recentSearches }
+            container.configFlow.collect { _profileResults.value = it.recentSearches }
         }
         viewModelScope.launch {
-            repository.followedAuthors.collect {
+            repository.feedAuthorsFlow.collect {
                 // The filter receives the followed set, so a follow change re-filters the open
                 // search's stored results without a new relay query.
                 if (profileSearchJob != null) _results.value = filterSearchResults(lastResults)
@@ -278,9 +283,9 @@ class SearchViewModel(
 
         // These values are read on the calling thread before the switch to IO, so
         // renderSearchResults works from the values present at this moment.
-        val ownerPubkey = container.ownerPubkey.value
+        val ownerPubkey = container.ownerNpubFlow.value
         val blocked = repository.blockedPubkeys()
-        val followed = repository.followedAuthors.value.toSet()
+        val followed = repository.feedAuthorsFlow.value.toSet()
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
         val searchAuthors = contactsService.searchAuthors.value
         val notes = repository.notesSnapshot.value
@@ -329,8 +334,8 @@ class SearchViewModel(
         // are right now.
         return _searchFilter.value.apply(
             visible,
-            settings.activePubkey(),
-            repository.followedAuthors.value.toSet(),
+            settings.ownerPubkey(),
+            repository.feedAuthorsFlow.value.toSet(),
         )
     }
 
@@ -338,5 +343,5 @@ class SearchViewModel(
      * A note that is not cached yields null here, which matches only a null owner pubkey.
      */
     private fun isOwnNote(noteId: String): Boolean =
-        repository.findNote(noteId)?.authorPubkey == container.ownerPubkey.value
+        repository.findNote(noteId)?.authorPubkey == container.ownerNpubFlow.value
 }

@@ -124,7 +124,7 @@ public abstract class ZipSupport {
             long onSurface = AppColors.primaryText();
             long packInt = TextUnitKt.getSp(20);
             FontWeight.Companion textStyles = FontWeight.Companion.BODY;
-            LayoutWeightElement spacerSize = new SpacerSize(1.0f, true);
+            LayoutWeightElement spacerSize = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
             // composed, so the LambdaHolder is created once and stored; later passes reuse that
             // same instance, which keeps the gesture modifier's function stable across
@@ -135,8 +135,8 @@ public abstract class ZipSupport {
                 remembered = new LambdaHolder((byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            Texts.text("What's inside", PaddingModifiers.withGestureHandler(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-            VaultUiHelpers.actionToggle(onBrowse, null, false, null, null, null, Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
+            Texts.text("What's inside", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            androidx.compose.material3.ButtonKt.TextButton(onBrowse, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
             StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
             // This replaceable group wraps the variable number of card groups produced by the
             // loop, so they stay apart from the fixed content before them; end(false) after the
@@ -159,7 +159,7 @@ public abstract class ZipSupport {
                     remembered2 = new LambdaHolder((byte) 22);
                     composer.updateRememberedValue(remembered2);
                 }
-                Modifier withGestureHandler2 = PaddingModifiers.withGestureHandler(card, true, (Function1) remembered2);
+                Modifier withGestureHandler2 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(card, true, (Function1) remembered2);
                 MeasurePolicy rememberAlignment2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 48);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
