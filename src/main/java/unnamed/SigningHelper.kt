@@ -52,9 +52,9 @@ object SigningHelper {
      * when [kind] is one of the client's list kinds; otherwise run it directly.
      */
     internal suspend fun <T> withKindLock(client: NostrService, kind: Int, transaction: suspend () -> T): T {
-        // Kinds not in kNostrListKinds skip the semaphore, so only list-kind transactions wait on
+        // Kinds not in listKinds skip the semaphore, so only list-kind transactions wait on
         // reputationLimiter.
-        if (kind !in client.kNostrListKinds) return transaction()
+        if (kind !in NostrService.listKinds) return transaction()
         // The permit is acquired before the try, so the finally releases only a permit that was
         // actually obtained; a cancellation while waiting in acquire releases nothing.
         client.reputationLimiter.acquire()
@@ -266,11 +266,11 @@ object SigningHelper {
         }
         // Keep a bounded local record of the ids of tracked event kinds, newest last.
         if (event != null && event.kind in TrackedEventKinds.kinds && event.id.isNotEmpty()) {
-            val prefs = PublishedEventIds.prefs
+            val prefs = IdStore.prefs
             if (prefs != null) {
                 // The read-modify-write of the id list is synchronized so that two concurrent
                 // publishes cannot overwrite each other's additions.
-                synchronized(PublishedEventIds.lock) {
+                synchronized(IdStore.lock) {
                     val stored = prefs.getString("ids", "") ?: ""
                     // Removing any earlier copy of the id means that republishing moves it to the
                     // end instead of duplicating it. With 500 ids already stored, adding one more
