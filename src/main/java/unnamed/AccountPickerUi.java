@@ -239,7 +239,7 @@ public abstract class AccountPickerUi {
             composer.endReplaceGroup();
          }
 
-         ImageVector accountIcon = Icons.ACCOUNT;
+         ImageVector accountIcon = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          long accountTint;
          // The account icon uses a faint secondary-text tint for accounts and the muted colour for
          // other npubs.
@@ -255,9 +255,9 @@ public abstract class AccountPickerUi {
          // The active account shows the selected icon tinted with the accent; others show the
          // unselected icon at 0.3 alpha.
          if (active) {
-            stateIcon = Icons.SELECTED;
+            stateIcon = androidx.compose.material.icons.filled.RadioButtonCheckedKt.getRadioButtonChecked(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          } else {
-            stateIcon = Icons.UNSELECTED;
+            stateIcon = androidx.compose.material.icons.filled.RadioButtonUncheckedKt.getRadioButtonUnchecked(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          }
 
          long stateTint;

@@ -92,7 +92,7 @@ public final class ActionPrompt implements Function2 {
                 if (helloItemRow6.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     // enabled picks both the painter and its tint: VaultUiSupport.F() with a color
                     // built from a literal, or by6.C0 in AppColors.successColor.
-                    IconViews.icon(z2 ? VaultUiSupport.F() : by6.C0, null, null, z2 ? Coroutines.f(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
+                    IconViews.icon(z2 ? VaultUiSupport.F() : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, z2 ? androidx.compose.ui.graphics.ColorKt.Color(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
                 } else {
                     helloItemRow6.skipToGroupEnd();
                 }
@@ -106,7 +106,7 @@ public final class ActionPrompt implements Function2 {
                     // p(false).
                     if (z2) {
                         helloItemRow7.startReplaceGroup(1865419267);
-                        IconViews.icon(by6.t0, "Selected", SizeModifiers.size(dimens2, 18.0f), 0L, helloItemRow7, 432, 8);
+                        IconViews.icon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Selected", SizeModifiers.size(dimens2, 18.0f), 0L, helloItemRow7, 432, 8);
                         helloItemRow7.endReplaceGroup();
                     } else {
                         helloItemRow7.startReplaceGroup(1865571012);
@@ -252,9 +252,9 @@ public final class ActionPrompt implements Function2 {
                     // An 18-unit square with a background in AppColors.cardBackground(), followed by a
                     // 6-unit PlainBox gap before the label.
                     GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(dimens2, 18.0f), Density2.a), AppColors.cardBackground(), ChatUi.w), helloItemRow17, 0);
-                    SpacerKt.Spacer(SizeModifiers.t(dimens2, 6.0f), helloItemRow17, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), helloItemRow17, 0);
                     // SpacerSize(1.0f, true) lets the label take the remaining width of the row.
-                    Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, TextStyles.r, null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
+                    Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
                     StringUtils2.y(helloItemRow17, true, dimens2, 4.0f, helloItemRow17);
                     // The two TextChip calls differ only in their second argument, 0.9f and 0.55f.
                     VaultUiKt.TextChip(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);

@@ -58,7 +58,7 @@ public final class ComposerActionContent implements Function2 {
                 // that is 1 and true, for changed = 2 or 6 it is 0 and false, and when R returns
                 // false the else branch calls U and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.L;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // Calls that pass null for the modifier use the trailing pair 48, 4, while
                     // calls that pass a size modifier use 432, 0; keep that pairing when adding or
@@ -119,7 +119,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.u1;
+                    ImageVector icon = androidx.compose.material.icons.filled.PhotoLibraryKt.getPhotoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Pick from your media", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
@@ -145,7 +145,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.W0;
+                    ImageVector icon = androidx.compose.material.icons.filled.DoneAllKt.getDoneAll(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // Kinds 6, 7, 13, 17 and 18 use a 25 square size, larger than the 20 used by
                     // the media and clipboard kinds.
@@ -160,7 +160,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.o0;
+                    ImageVector icon = androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "New Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -204,7 +204,7 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.I;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // The icon, the 4-wide spacer box and the text must stay between f0 and
                     // p(true) so that they are emitted inside the node set up above.
@@ -212,7 +212,7 @@ public final class ComposerActionContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
                     // The label uses textColor from data, a packed size of 11 and labelWeight, and
                     // passes no content description to the icon beside it.
-                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     // Must follow the children; it pairs with the f0 call at the top of this
                     // branch.
                     composer.endNode();
@@ -245,11 +245,11 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.r0;
+                    ImageVector icon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
-                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -263,7 +263,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.q0;
+                    ImageVector icon = androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Share stream", null, tint, composer, 48, 4);
                     break;
@@ -276,7 +276,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.L;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Back", null, tint, composer, 48, 4);
                     break;
@@ -289,7 +289,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.n0;
+                    ImageVector icon = androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Stream options", null, tint, composer, 48, 4);
                     break;
@@ -302,7 +302,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.Q;
+                    ImageVector icon = androidx.compose.material.icons.filled.CloudUploadKt.getCloudUpload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Upload", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -315,7 +315,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.t0;
+                    ImageVector icon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "On", SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     break;
@@ -363,14 +363,14 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.N0;
+                    ImageVector icon = androidx.compose.material.icons.filled.LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // Tint and text color come from AppColors.primaryText() rather than from
                     // data, so these parts do not follow data's colors.
                     long tint = AppColors.primaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 6.0f), composer, 0);
                     // Uses a packed size of 14 and buttonWeight, the same as "Post" in kind 19.
-                    Texts.text("My Web", null, AppColors.primaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("My Web", null, AppColors.primaryText(), TextUnits.sp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -382,7 +382,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.b0;
+                    ImageVector icon = androidx.compose.material.icons.filled.AddPhotoAlternateKt.getAddPhotoAlternate(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Attach photo or video", null, tint, composer, 48, 4);
                     break;
@@ -395,7 +395,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.F0;
+                    ImageVector icon = androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -408,7 +408,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.D;
+                    ImageVector icon = androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Lightning", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -454,12 +454,12 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.a();
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = AppColors.secondaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     // No spacer box is emitted between the icon and the text, unlike kinds 8, 9
                     // and 15.
-                    Texts.text("Post", null, AppColors.secondaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Post", null, AppColors.secondaryText(), TextUnits.sp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {

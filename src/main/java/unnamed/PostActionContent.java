@@ -429,7 +429,7 @@ public final class PostActionContent implements Function3 {
                     // A true state swaps the default icon for the check icon. Two fields of the
                     // AnimationClock read from the surfaceStyle local then fill the icon's and the
                     // text's long arguments, so both follow that local's current value.
-                    ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? EmojiInputFilterWrapper.checkIcon() : Icons.DEFAULT;
+                    ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? EmojiInputFilterWrapper.checkIcon() : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     CompositionLocal compositionLocal = ThemeStyles.surfaceStyle;
                     long timestamp = ((AnimationClock) composer20.consume(compositionLocal)).timestamp;
                     IconViews.icon(checkIcon, null, SizeModifiers.padding(dimens2, 18), timestamp, composer20, 432, 0);
@@ -582,7 +582,7 @@ public final class PostActionContent implements Function3 {
                 if (composer29.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     // Always draws the default icon, whatever the state; only the text below it
                     // switches between "Copied" and "Copy link".
-                    IconViews.icon(Icons.DEFAULT, null, SizeModifiers.padding(dimens2, 16), 0L, composer29, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.padding(dimens2, 16), 0L, composer29, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer29, 0);
                     Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
