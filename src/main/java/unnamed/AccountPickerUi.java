@@ -108,7 +108,7 @@ public abstract class AccountPickerUi {
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
          ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
-         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), ColorPalette2.avatarBackground(), shape);
+         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), AppColors.surfaceVariant(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
          float borderWidth = active ? 2.0F : 0.0F;

@@ -175,7 +175,7 @@ public final class ComposerActionContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kinds 8 and 9 differ only in the icon and the label text; keep any change to
                     // this layout in step with case 9.
-                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical edge = Alignment.Companion.getCenterVertically();
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
                     // The trailing 48 here goes with the default arrangement; kind 19 passes 54
                     // together with its own hx arrangement.
@@ -226,7 +226,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical edge = Alignment.Companion.getCenterVertically();
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -331,7 +331,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Color2[] gradientColors = new Color2[2];
                     long startColor = colors.accentColor;
                     gradientColors[0] = new Color2(startColor);
@@ -423,7 +423,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // This hx replaces the default arrangement in rememberAlignment below; it is
                     // built anew on every call that passes the R test.
                     hx arrangement = new hx(6.0f, true, new CoroutineErrors((byte) 16));

@@ -133,13 +133,13 @@ public abstract class PostAttachments {
                 boolean isBlank = StringsKt.isBlank(rawUpload.description);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = CollectionSizes.sp(10);
-                TextAlignment labelWeight = TextAlignment.labelWeight;
+                androidx.compose.ui.text.font.FontWeight labelWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 long labelColor = Colors.of(0xFFFFFFFFL);
                 Modifier captionModifier = ClipKt.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50));
                 long captionBadgeColor;
                 if (!isBlank) {
                     composer.startReplaceGroup(-1130288812);
-                    captionBadgeColor = ((AnimationClock) composer.consume(ThemeStyles.localColors)).primary;
+                    captionBadgeColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1130287104);
