@@ -106,7 +106,7 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
-         ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(outerHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
          Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), AppColors.surfaceVariant(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
@@ -137,7 +137,7 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
-         ArrayListUtils.setCompositeKeyHash(innerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(innerHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
          StreamImageKt.ChannelAvatar(item.pictureUrl, item.pubkeyHex, 30.0F, null, name, composer, 384, 8);
          // Closes the inner avatar circle and then the outer avatar box.
@@ -158,10 +158,10 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-         ArrayListUtils.setCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
          // The name row holds the display name and, for the owner only, a small tag after it.
-         MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
+         MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0F), centerVertically, composer, 54);
          int nameRowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
@@ -174,7 +174,7 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nameRowPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
-         ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(nameRowHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
          Texts.text(name, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          // Both branches open and close a replace group with a distinct key, so the composer can

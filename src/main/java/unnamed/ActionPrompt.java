@@ -247,7 +247,7 @@ public final class ActionPrompt implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), helloItemRow17, compositionContextL2);
                     // Takes the place of the hash update used for the outer node, with the same
                     // MediaUploader.S key.
-                    ArrayListUtils.s(hashValue2, helloItemRow17, ComposeUiNode.Companion.getSetCompositeKeyHash(), helloItemRow17);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), helloItemRow17, Integer.valueOf(hashValue2));
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), helloItemRow17, nextBitmap3);
                     // An 18-unit square with a background in AppColors.cardBackground(), followed by a
                     // 6-unit PlainBox gap before the label.

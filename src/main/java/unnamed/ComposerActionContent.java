@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -179,7 +180,7 @@ public final class ComposerActionContent implements Function2 {
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
                     // The trailing 48 here goes with the default arrangement; kind 19 passes 54
                     // together with its own hx arrangement.
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), edge, composer, 48);
                     // Long.hashCode folds the long T into an int by XOR of its high and low
                     // halves, so a T of 0x100000002 gives 1 XOR 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -228,7 +229,7 @@ public final class ComposerActionContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Alignment.Vertical edge = Alignment.Companion.getCenterVertically();
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), edge, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
@@ -346,7 +347,7 @@ public final class ComposerActionContent implements Function2 {
                     o69 liftCache = FloatingRowLift.liftCache;
                     Modifier it = SizeModifiers.height(then, 48.0f);
                     Modifier padded = Paddings.symmetric(it, 18.0f, 0.0f);
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, alignment, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
@@ -426,7 +427,7 @@ public final class ComposerActionContent implements Function2 {
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // This hx replaces the default arrangement in rememberAlignment below; it is
                     // built anew on every call that passes the R test.
-                    hx arrangement = new hx(6.0f, true, new CoroutineErrors((byte) 16));
+                    Arrangement.Horizontal arrangement = Arrangements.spacedBy(6.0f);
                     Color2[] gradientColors = new Color2[2];
                     long startColor = colors.accentColor;
                     gradientColors[0] = new Color2(startColor);

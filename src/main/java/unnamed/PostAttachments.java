@@ -54,7 +54,7 @@ public abstract class PostAttachments {
             }
             UiUtils.set(setMeasurePolicy, composer, rowPolicy);
             UiUtils.set(setLocalMap, composer, rowComposition);
-            ArrayListUtils.setKeyHash(rowHashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowHashCode));
             Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowBoxModifier, setModifier, 1083933399, list);
             while (iterator.hasNext()) {
                 RawUpload rawUpload = (RawUpload) iterator.next();
@@ -73,7 +73,7 @@ public abstract class PostAttachments {
                 }
                 UiUtils.set(setMeasurePolicy, composer, thumbnailPolicy);
                 UiUtils.set(setLocalMap, composer, thumbnailComposition);
-                ArrayListUtils.setKeyHash(thumbnailHashCode, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(thumbnailHashCode));
                 UiUtils.set(setModifier, composer, thumbnailBoxModifier);
                 if (StringsKt.startsWith(rawUpload.mimeType, "audio/", false)) {
                     composer.startReplaceGroup(-681760243);
@@ -102,7 +102,7 @@ public abstract class PostAttachments {
                     }
                     UiUtils.set(setMeasurePolicy, composer, videoBadgePolicy);
                     UiUtils.set(setLocalMap, composer, videoBadgeComposition);
-                    ArrayListUtils.setKeyHash(videoBadgeHashCode, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(videoBadgeHashCode));
                     UiUtils.set(setModifier, composer, videoBadgeBoxModifier);
                     ImageVector play_result = ImageUtils.playArrow();
                     long play_result_l = Colors.of(0xFFFFFFFFL);
