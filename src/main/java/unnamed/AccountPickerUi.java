@@ -50,7 +50,7 @@ public abstract class AccountPickerUi {
     * the owner tag, the badge background and the selected icon.
     */
    public static final void AccountItem(AccountItem item, long accent, Function0 onClick, Composer composer, int flags) {
-      ShapeType shape = ChatUi.BACKGROUND_SHAPE;
+      androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
       composer.startRestartGroup(-1274169537);
       // Each argument adds change bits compared with the previous composition; when shouldExecute
       // says no work is needed the body is skipped.
@@ -70,7 +70,7 @@ public abstract class AccountPickerUi {
          }
 
          Modifier rowModifier = Paddings.symmetric(clickable.then(highlight), 20.0F, 10.0F);
-         VerticalBias centerVertically = MediaUploader.BIAS_CENTER;
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -27,7 +27,7 @@ public abstract class PostAttachments {
      * badge for videos, a corner button and a tappable caption chip.
      */
     public static final void AttachmentsContent(List list, Map map, Function1 onOpen, Function1 onRemove, Modifier modifier, Composer composer, int $changed) {
-        ShapeType rectangle = ChatUi.rectangleShape;
+        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         CompositionKey setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -39,7 +39,7 @@ public abstract class PostAttachments {
         int $dirty = $changed | (composer.changed(list) ? 4 : 2) | (composer.changed(map) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier rowModifier = LayoutDefaults.horizontalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), LayoutDefaults.rememberScrollState(composer), true, false);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), MediaUploader.rowAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowComposition = composer.getCurrentCompositionLocalMap();
             Modifier rowBoxModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -205,7 +205,7 @@ public abstract class PostAttachments {
                         }
                         BoxAlignment notStartedAnimation_result = Alignment.Companion.getCenter();
                         Modifier.Companion dimens = Modifier.Companion;
-                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.35F, Colors.of(0xFF000000L)), ChatUi.rectangleShape);
+                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.35F, Colors.of(0xFF000000L)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         boolean uploadStatusRow_result2 = composer.changed(uploadStatusRow_result);
                         Object it = composer.rememberedValue();
                         EmptyValue empty = ComposerInstances.EMPTY;
