@@ -11,6 +11,10 @@ import kotlin.collections.MapsKt;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 import kotlin.jvm.functions.Function0;
 import com.jaldafen.relay.HavenConfig;
 
@@ -65,10 +69,10 @@ public final class ConfigValueProvider implements Function0 {
                         if (file.exists()) {
                             Json json = RelayConfigs.json;
                             String s = FilesKt.readText(file, Charsets.UTF_8);
-                            FilterDefaults filterDefaults = json.module;
-                            KeySerializer relayListSerializer = KeySerializer.INSTANCE;
-                            EntrySerializer stringDeserializer = EntrySerializer.INSTANCE;
-                            return (Map) json.decodeFromString(s, new KeyedMapSerializer(stringDeserializer));
+                            SerializersModule filterDefaults = json.getSerializersModule();
+                            StringSerializer relayListSerializer = StringSerializer.INSTANCE;
+                            LongSerializer stringDeserializer = LongSerializer.INSTANCE;
+                            return (Map) json.decodeFromString(BuiltinSerializersKt.MapSerializer(relayListSerializer, stringDeserializer), s);
                         }
                     }
                     catch (Exception exception) {
