@@ -55,12 +55,8 @@ class AccountLoginController(
         if (signerPubkey != null) {
             val npub = HavenBridge.encodeNpub(signerPubkey)
             if (npub != null) {
-                val bunkerConf = AccountBunkerConfig(
-                    bunkerUri = bunkerUri,
-                    signerPubkey = signerPubkey,
-                    relayUrl = relayUrl,
-                    secret = secret
-                )
+                // No client key pair is kept for a bunker URI connection: its two slots stay empty.
+                val bunkerConf = AccountBunkerConfig(bunkerUri, signerPubkey, relayUrl, secret, "", "")
                 // The bunker settings are stored under the npub before the owner switch, so they
                 // already exist when the account becomes active.
                 accountStore.setBunkerConfig(npub, bunkerConf)
