@@ -55,10 +55,10 @@ public abstract class AccountPickerUi {
       composer.startRestartGroup(-1274169537);
       // Each argument adds change bits compared with the previous composition; when shouldExecute
       // says no work is needed the body is skipped.
-      int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changedLong(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+      int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changed(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Modifier.Companion empty = Modifier.Companion;
-         Modifier clickable = ListClearer.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15);
+         Modifier clickable = Clickables.clickable(SizeKt.fillMaxWidth(empty, 1.0F), true, null, null, onClick);
          boolean active = item.isActive;
          String name = item.name;
          boolean owner = item.isOwner;
@@ -89,7 +89,6 @@ public abstract class AccountPickerUi {
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
          NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
-         AppHelpers3.initNode(composer);
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
          // The avatar is a size-38 box that holds a size-34 circle, which leaves room for the
          // border drawn when the row is active.
@@ -202,7 +201,7 @@ public abstract class AccountPickerUi {
             shortNpub = npub;
          }
 
-         Texts.text(shortNpub, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
+         Texts.text(shortNpub, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
          // Closes the text column.
          composer.endNode();
          String badge;
@@ -228,10 +227,10 @@ public abstract class AccountPickerUi {
 
             // The modifiers are chained in order: semantics, circular accent background, minimum
             // size 20 by 20, then wrap content, with padding added where the text is drawn.
-            Modifier badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
+            Modifier badgeModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(empty, false, (Function1) semantics);
             badgeModifier = Backgrounds.background(badgeModifier, accent, RoundedCornerShapeKt.getCircleShape());
             badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
-            badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
+            badgeModifier = SizeKt.wrapContentSize(badgeModifier, Alignment.Companion.getCenter(), false);
             Texts.text(badge, Paddings.symmetric(badgeModifier, 6.0F, 0.0F), badgeTextColor, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             SpacerKt.Spacer(SizeModifiers.width(empty, 10.0F), composer, 0);
             composer.endReplaceGroup();
