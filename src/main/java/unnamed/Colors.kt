@@ -30,3 +30,6 @@ fun packed(color: Any): Long = (color as Color).value.toLong()
 
 /** A SolidColor brush of the packed [color] (its constructor takes the value class). */
 fun solidColorBrush(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+/** A packed colour boxed as a Color object, for the lists of colours that brushes take from Java. */
+fun boxed(color: Long): Any = Color(color.toULong())

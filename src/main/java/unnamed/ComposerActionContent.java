@@ -333,17 +333,17 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    Color2[] gradientColors = new Color2[2];
+                    Object[] gradientColors = new Object[2];
                     long startColor = colors.accentColor;
-                    gradientColors[0] = new Color2(startColor);
+                    gradientColors[0] = Colors.boxed(startColor);
                     long endColor = colors.accentEndColor;
-                    gradientColors[1] = new Color2(endColor);
+                    gradientColors[1] = Colors.boxed(endColor);
                     // The array order sets the gradient direction, with accentColor as the first
                     // stop and accentEndColor as the second.
-                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
+                    List stops = CollectionsKt.listOf(gradientColors);
                     // No shape is passed here, unlike kind 19, which passes a rounded shape to the
                     // same background call.
-                    Modifier then = BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), null, 0.0f, 6);
+                    Modifier then = androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
                     o69 liftCache = FloatingRowLift.liftCache;
                     Modifier it = SizeModifiers.height(then, 48.0f);
                     Modifier padded = Paddings.symmetric(it, 18.0f, 0.0f);
@@ -428,15 +428,15 @@ public final class ComposerActionContent implements Function2 {
                     // This hx replaces the default arrangement in rememberAlignment below; it is
                     // built anew on every call that passes the R test.
                     Arrangement.Horizontal arrangement = Arrangements.spacedBy(6.0f);
-                    Color2[] gradientColors = new Color2[2];
+                    Object[] gradientColors = new Object[2];
                     long startColor = colors.accentColor;
-                    gradientColors[0] = new Color2(startColor);
+                    gradientColors[0] = Colors.boxed(startColor);
                     long endColor = colors.accentEndColor;
-                    gradientColors[1] = new Color2(endColor);
-                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
+                    gradientColors[1] = Colors.boxed(endColor);
+                    List stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.
-                    Modifier sized = SizeModifiers.height(BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), Density2.roundedShape(), 0.0f, 4), 48.0f);
+                    Modifier sized = SizeModifiers.height(androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), Density2.roundedShape(), 1.0f), 48.0f);
                     Modifier padded = Paddings.symmetric(sized, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

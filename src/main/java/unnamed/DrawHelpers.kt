@@ -83,3 +83,6 @@ fun clipRect(transform: DrawTransform, left: Float, top: Float, right: Float, bo
 fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle) {
     scope.drawRoundRect(Color(color.toULong()), Offset(topLeft), Size(size), CornerRadius(cornerRadius), style = style)
 }
+
+/** Brush.linearGradient(colors, start, end) for Java callers: the offsets come as packed Longs. */
+fun linearGradient(colors: List<Color>, start: Long, end: Long): Brush = Brush.linearGradient(colors, Offset(start), Offset(end))
