@@ -177,7 +177,7 @@ public final class PostActionContent implements Function3 {
                     // The text is made clickable on a weight-1 modifier, and the click runs the
                     // remembered BooleanSetter. A fixed accent colour and a size packed from 16
                     // are passed in place of defaults.
-                    Texts.text("Remove from My Devices", Paddings.symmetric(ListClearer.clickable(weight, false, null, null, (Function0) rememberedValue2, 15), 0.0f, 14.0f), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
+                    Texts.text("Remove from My Devices", Paddings.symmetric(Clickables.clickable(weight, true, null, null, (Function0) rememberedValue2), 0.0f, 14.0f), accentColor, packInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262120);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -196,7 +196,7 @@ public final class PostActionContent implements Function3 {
                         rememberedValue3 = new BooleanSetter(mutableState, (byte) 12);
                         composer6.updateRememberedValue(rememberedValue3);
                     }
-                    VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue3, Paddings.padding(SizeModifiers.weight(dimens2, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f), false, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
+                    VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue3, Paddings.padding(columnScope.weight(dimens2, 1.0f, true), 0.0f, 8.0f, 0.0f, 0.0f), false, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }
