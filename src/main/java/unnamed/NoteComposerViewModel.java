@@ -298,8 +298,8 @@ public final class NoteComposerViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerTask(this, null, (byte) 1));
         // Success and error hooks are attached after the queue exists, because they capture this
         // model.
-        uploader.onSuccess = new UploadHook(this, (byte) 1);
-        uploader.onError = new UploadHook(this, (byte) 2);
+        uploader.setPrimaryListener(new ComposerActionLambda(this, (byte) 2));
+        uploader.setSecondaryListener(new ComposerActionLambda(this, (byte) 1));
         List<String> activeBlossomMirrors = ((HavenConfig) blossomService.configStore.config.state.getValue())
                 .getActiveBlossomMirrors();
         // The mirror prefetch runs on the Blossom service's own scope, and only when at least one
