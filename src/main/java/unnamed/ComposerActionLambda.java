@@ -54,9 +54,9 @@ public final class ComposerActionLambda implements Function2 {
                 String text = (String) textState.getValue();
                 companion.getClass();
                 text.getClass();
-                // With a hint, StringAffixes.q0 combines text, prefix and hint; with a null hint,
+                // With a hint, StringsKt.replace puts hint where prefix stood; with a null hint,
                 // applyToken works from the prefix alone.
-                textState.setValue(hint != null ? StringAffixes.q0(text, prefix, hint) : ComposeNoteDraft.Companion.applyToken(text, prefix));
+                textState.setValue(hint != null ? kotlin.text.StringsKt.replace(text, prefix, hint, false) : ComposeNoteDraft.Companion.applyToken(text, prefix));
                 // The (prefix, hint) pair is added to listeners only after the text has been
                 // updated.
                 viewModel.listeners.add(new Pair(prefix, hint));
