@@ -57,7 +57,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         MutableStateFlow mutableStateFlow = noteComposerViewModel.textState;
         str.getClass();
         RelayHelpers.syncRelayFilters(noteComposerViewModel);
-        MutableStateFlow mutableStateFlow2 = noteComposerViewModel.pendingInsertPositions;
+        MutableStateFlow mutableStateFlow2 = noteComposerViewModel.attachmentMetaState;
         Integer index = (Integer) ((Map) mutableStateFlow2.getValue()).get(str);
         // With no recorded position there is nothing to insert. A null URL also returns early, but
         // it leaves the pending entry in place.
