@@ -29,6 +29,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
@@ -50,14 +51,14 @@ public abstract class AccountPickerUi {
     * the owner tag, the badge background and the selected icon.
     */
    public static final void AccountItem(AccountItem item, long accent, Function0 onClick, Composer composer, int flags) {
-      ShapeType shape = ChatUi.BACKGROUND_SHAPE;
+      androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
       composer.startRestartGroup(-1274169537);
       // Each argument adds change bits compared with the previous composition; when shouldExecute
       // says no work is needed the body is skipped.
-      int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changedLong(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+      int dirty = flags | (composer.changed(item) ? 4 : 2) | (composer.changed(accent) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          Modifier.Companion empty = Modifier.Companion;
-         Modifier clickable = ListClearer.clickable(SizeKt.fillMaxWidth(empty, 1.0F), false, null, null, onClick, 15);
+         Modifier clickable = Clickables.clickable(SizeKt.fillMaxWidth(empty, 1.0F), true, null, null, onClick);
          boolean active = item.isActive;
          String name = item.name;
          boolean owner = item.isOwner;
@@ -70,8 +71,8 @@ public abstract class AccountPickerUi {
          }
 
          Modifier rowModifier = Paddings.symmetric(clickable.then(highlight), 20.0F, 10.0F);
-         VerticalBias centerVertically = MediaUploader.BIAS_CENTER;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignments.HORIZONTAL_START, centerVertically, composer, 48);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -88,7 +89,6 @@ public abstract class AccountPickerUi {
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
          NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
-         AppHelpers3.initNode(composer);
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
          // The avatar is a size-38 box that holds a size-34 circle, which leaves room for the
          // border drawn when the row is active.
@@ -106,9 +106,9 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, outerPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
-         ArrayListUtils.setCompositeKeyHash(outerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(outerHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
-         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), ColorPalette2.avatarBackground(), shape);
+         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), AppColors.surfaceVariant(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
          float borderWidth = active ? 2.0F : 0.0F;
@@ -137,7 +137,7 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, innerPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, innerLocals);
-         ArrayListUtils.setCompositeKeyHash(innerHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(innerHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, innerMaterialized);
          StreamImageKt.ChannelAvatar(item.pictureUrl, item.pubkeyHex, 30.0F, null, name, composer, 384, 8);
          // Closes the inner avatar circle and then the outer avatar box.
@@ -145,7 +145,7 @@ public abstract class AccountPickerUi {
          composer.endNode();
          SpacerKt.Spacer(SizeModifiers.width(empty, 12.0F), composer, 0);
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-         ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.VERTICAL_TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
+         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -158,10 +158,10 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-         ArrayListUtils.setCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
          // The name row holds the display name and, for the owner only, a small tag after it.
-         MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke(6.0F, true, new CoroutineErrors((byte) 16)), centerVertically, composer, 54);
+         MeasurePolicy nameRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0F), centerVertically, composer, 54);
          int nameRowHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
@@ -174,7 +174,7 @@ public abstract class AccountPickerUi {
 
          NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nameRowPolicy);
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nameRowLocals);
-         ArrayListUtils.setCompositeKeyHash(nameRowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(nameRowHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, nameRowMaterialized);
          Texts.text(name, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
          // Both branches open and close a replace group with a distinct key, so the composer can
@@ -201,7 +201,7 @@ public abstract class AccountPickerUi {
             shortNpub = npub;
          }
 
-         Texts.text(shortNpub, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, FontFamilies.MONO, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
+         Texts.text(shortNpub, null, AppColors.secondaryText(), TextUnits.sp(11), null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245610);
          // Closes the text column.
          composer.endNode();
          String badge;
@@ -227,10 +227,10 @@ public abstract class AccountPickerUi {
 
             // The modifiers are chained in order: semantics, circular accent background, minimum
             // size 20 by 20, then wrap content, with padding added where the text is drawn.
-            Modifier badgeModifier = PaddingModifiers.semantics(empty, false, (Function1) semantics);
+            Modifier badgeModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(empty, false, (Function1) semantics);
             badgeModifier = Backgrounds.background(badgeModifier, accent, RoundedCornerShapeKt.getCircleShape());
             badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
-            badgeModifier = SizeModifiers.wrapContent(badgeModifier, 2);
+            badgeModifier = SizeKt.wrapContentSize(badgeModifier, Alignment.Companion.getCenter(), false);
             Texts.text(badge, Paddings.symmetric(badgeModifier, 6.0F, 0.0F), badgeTextColor, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             SpacerKt.Spacer(SizeModifiers.width(empty, 10.0F), composer, 0);
             composer.endReplaceGroup();
@@ -239,7 +239,7 @@ public abstract class AccountPickerUi {
             composer.endReplaceGroup();
          }
 
-         ImageVector accountIcon = Icons.ACCOUNT;
+         ImageVector accountIcon = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          long accountTint;
          // The account icon uses a faint secondary-text tint for accounts and the muted colour for
          // other npubs.
@@ -255,9 +255,9 @@ public abstract class AccountPickerUi {
          // The active account shows the selected icon tinted with the accent; others show the
          // unselected icon at 0.3 alpha.
          if (active) {
-            stateIcon = Icons.SELECTED;
+            stateIcon = androidx.compose.material.icons.filled.RadioButtonCheckedKt.getRadioButtonChecked(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          } else {
-            stateIcon = Icons.UNSELECTED;
+            stateIcon = androidx.compose.material.icons.filled.RadioButtonUncheckedKt.getRadioButtonUnchecked(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          }
 
          long stateTint;

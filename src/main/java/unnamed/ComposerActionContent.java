@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
@@ -58,7 +59,7 @@ public final class ComposerActionContent implements Function2 {
                 // that is 1 and true, for changed = 2 or 6 it is 0 and false, and when R returns
                 // false the else branch calls U and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.L;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // Calls that pass null for the modifier use the trailing pair 48, 4, while
                     // calls that pass a size modifier use 432, 0; keep that pairing when adding or
@@ -119,7 +120,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.u1;
+                    ImageVector icon = androidx.compose.material.icons.filled.PhotoLibraryKt.getPhotoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Pick from your media", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
@@ -145,7 +146,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.W0;
+                    ImageVector icon = androidx.compose.material.icons.filled.DoneAllKt.getDoneAll(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // Kinds 6, 7, 13, 17 and 18 use a 25 square size, larger than the 20 used by
                     // the media and clipboard kinds.
@@ -160,7 +161,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.o0;
+                    ImageVector icon = androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "New Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -175,11 +176,11 @@ public final class ComposerActionContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Kinds 8 and 9 differ only in the icon and the label text; keep any change to
                     // this layout in step with case 9.
-                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical edge = Alignment.Companion.getCenterVertically();
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
                     // The trailing 48 here goes with the default arrangement; kind 19 passes 54
                     // together with its own hx arrangement.
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), edge, composer, 48);
                     // Long.hashCode folds the long T into an int by XOR of its high and low
                     // halves, so a T of 0x100000002 gives 1 XOR 2 = 3.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -204,7 +205,7 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.I;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     // The icon, the 4-wide spacer box and the text must stay between f0 and
                     // p(true) so that they are emitted inside the node set up above.
@@ -212,7 +213,7 @@ public final class ComposerActionContent implements Function2 {
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
                     // The label uses textColor from data, a packed size of 11 and labelWeight, and
                     // passes no content description to the icon beside it.
-                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     // Must follow the children; it pairs with the f0 call at the top of this
                     // branch.
                     composer.endNode();
@@ -226,9 +227,9 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias edge = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical edge = Alignment.Companion.getCenterVertically();
                     Modifier padded = Paddings.symmetric(base, 8.0f, 3.0f);
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, edge, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), edge, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
@@ -245,11 +246,11 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.r0;
+                    ImageVector icon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
-                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, TextStyles.labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -263,7 +264,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.q0;
+                    ImageVector icon = androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Share stream", null, tint, composer, 48, 4);
                     break;
@@ -276,7 +277,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.L;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Back", null, tint, composer, 48, 4);
                     break;
@@ -289,7 +290,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.n0;
+                    ImageVector icon = androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Stream options", null, tint, composer, 48, 4);
                     break;
@@ -302,7 +303,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.Q;
+                    ImageVector icon = androidx.compose.material.icons.filled.CloudUploadKt.getCloudUpload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Upload", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -315,7 +316,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.t0;
+                    ImageVector icon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "On", SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     break;
@@ -331,22 +332,22 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
-                    Color2[] gradientColors = new Color2[2];
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    Object[] gradientColors = new Object[2];
                     long startColor = colors.accentColor;
-                    gradientColors[0] = new Color2(startColor);
+                    gradientColors[0] = Colors.boxed(startColor);
                     long endColor = colors.accentEndColor;
-                    gradientColors[1] = new Color2(endColor);
+                    gradientColors[1] = Colors.boxed(endColor);
                     // The array order sets the gradient direction, with accentColor as the first
                     // stop and accentEndColor as the second.
-                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
+                    List stops = CollectionsKt.listOf(gradientColors);
                     // No shape is passed here, unlike kind 19, which passes a rounded shape to the
                     // same background call.
-                    Modifier then = BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), null, 0.0f, 6);
+                    Modifier then = androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
                     o69 liftCache = FloatingRowLift.liftCache;
                     Modifier it = SizeModifiers.height(then, 48.0f);
                     Modifier padded = Paddings.symmetric(it, 18.0f, 0.0f);
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Alignments.defaultArrangement, alignment, composer, 48);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
@@ -363,14 +364,14 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.N0;
+                    ImageVector icon = androidx.compose.material.icons.filled.LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // Tint and text color come from AppColors.primaryText() rather than from
                     // data, so these parts do not follow data's colors.
                     long tint = AppColors.primaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 6.0f), composer, 0);
                     // Uses a packed size of 14 and buttonWeight, the same as "Post" in kind 19.
-                    Texts.text("My Web", null, AppColors.primaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("My Web", null, AppColors.primaryText(), TextUnits.sp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -382,7 +383,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.b0;
+                    ImageVector icon = androidx.compose.material.icons.filled.AddPhotoAlternateKt.getAddPhotoAlternate(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Attach photo or video", null, tint, composer, 48, 4);
                     break;
@@ -395,7 +396,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.F0;
+                    ImageVector icon = androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -408,7 +409,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = by6.D;
+                    ImageVector icon = androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accentColor;
                     IconViews.icon(icon, "Lightning", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
@@ -423,19 +424,19 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     // This hx replaces the default arrangement in rememberAlignment below; it is
                     // built anew on every call that passes the R test.
-                    hx arrangement = new hx(6.0f, true, new CoroutineErrors((byte) 16));
-                    Color2[] gradientColors = new Color2[2];
+                    Arrangement.Horizontal arrangement = Arrangements.spacedBy(6.0f);
+                    Object[] gradientColors = new Object[2];
                     long startColor = colors.accentColor;
-                    gradientColors[0] = new Color2(startColor);
+                    gradientColors[0] = Colors.boxed(startColor);
                     long endColor = colors.accentEndColor;
-                    gradientColors[1] = new Color2(endColor);
-                    List<Color2> stops = CollectionsKt.listOf(gradientColors);
+                    gradientColors[1] = Colors.boxed(endColor);
+                    List stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.
-                    Modifier sized = SizeModifiers.height(BackgroundModifiers.background(base, new GradientBrush(stops, null, 0L, 9187343241974906880L), Density2.roundedShape(), 0.0f, 4), 48.0f);
+                    Modifier sized = SizeModifiers.height(androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), Density2.roundedShape(), 1.0f), 48.0f);
                     Modifier padded = Paddings.symmetric(sized, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -454,12 +455,12 @@ public final class ComposerActionContent implements Function2 {
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
-                    ImageVector icon = by6.a();
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = AppColors.secondaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     // No spacer box is emitted between the icon and the text, unlike kinds 8, 9
                     // and 15.
-                    Texts.text("Post", null, AppColors.secondaryText(), TextUnits.sp(14), null, TextStyles.buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Post", null, AppColors.secondaryText(), TextUnits.sp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {

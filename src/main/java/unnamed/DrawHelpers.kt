@@ -116,3 +116,6 @@ fun stroke(width: Float, cap: Int): Stroke =
 fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) {
     scope.drawPath(path, Color(color.toULong()), style = style)
 }
+
+/** Brush.linearGradient(colors, start, end) for Java callers: the offsets come as packed Longs. */
+fun linearGradient(colors: List<Color>, start: Long, end: Long): Brush = Brush.linearGradient(colors, Offset(start), Offset(end))

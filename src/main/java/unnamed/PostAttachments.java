@@ -27,7 +27,7 @@ public abstract class PostAttachments {
      * badge for videos, a corner button and a tappable caption chip.
      */
     public static final void AttachmentsContent(List list, Map map, Function1 onOpen, Function1 onRemove, Modifier modifier, Composer composer, int $changed) {
-        ShapeType rectangle = ChatUi.rectangleShape;
+        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         CompositionKey setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -39,7 +39,7 @@ public abstract class PostAttachments {
         int $dirty = $changed | (composer.changed(list) ? 4 : 2) | (composer.changed(map) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128);
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier rowModifier = LayoutDefaults.horizontalScroll(SizeKt.fillMaxWidth(modifier, 1.0F), LayoutDefaults.rememberScrollState(composer), true, false);
-            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ErrorLogger((byte) 16)), MediaUploader.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), MediaUploader.rowAlignment, composer, 6);
             int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowComposition = composer.getCurrentCompositionLocalMap();
             Modifier rowBoxModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -54,7 +54,7 @@ public abstract class PostAttachments {
             }
             UiUtils.set(setMeasurePolicy, composer, rowPolicy);
             UiUtils.set(setLocalMap, composer, rowComposition);
-            ArrayListUtils.setKeyHash(rowHashCode, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowHashCode));
             Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowBoxModifier, setModifier, 1083933399, list);
             while (iterator.hasNext()) {
                 RawUpload rawUpload = (RawUpload) iterator.next();
@@ -73,7 +73,7 @@ public abstract class PostAttachments {
                 }
                 UiUtils.set(setMeasurePolicy, composer, thumbnailPolicy);
                 UiUtils.set(setLocalMap, composer, thumbnailComposition);
-                ArrayListUtils.setKeyHash(thumbnailHashCode, composer, setKeyHash, composer);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(thumbnailHashCode));
                 UiUtils.set(setModifier, composer, thumbnailBoxModifier);
                 if (StringsKt.startsWith(rawUpload.mimeType, "audio/", false)) {
                     composer.startReplaceGroup(-681760243);
@@ -102,7 +102,7 @@ public abstract class PostAttachments {
                     }
                     UiUtils.set(setMeasurePolicy, composer, videoBadgePolicy);
                     UiUtils.set(setLocalMap, composer, videoBadgeComposition);
-                    ArrayListUtils.setKeyHash(videoBadgeHashCode, composer, setKeyHash, composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(videoBadgeHashCode));
                     UiUtils.set(setModifier, composer, videoBadgeBoxModifier);
                     ImageVector play_result = ImageUtils.playArrow();
                     long play_result_l = Colors.of(0xFFFFFFFFL);
@@ -133,13 +133,13 @@ public abstract class PostAttachments {
                 boolean isBlank = StringsKt.isBlank(rawUpload.description);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = CollectionSizes.sp(10);
-                TextAlignment labelWeight = TextAlignment.labelWeight;
+                androidx.compose.ui.text.font.FontWeight labelWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 long labelColor = Colors.of(0xFFFFFFFFL);
                 Modifier captionModifier = ClipKt.clip(Paddings.padding(removeShape2.align(dimens, MediaUploader.captionAlignment), 6.0F), RoundedCornerShapeKt.RoundedCornerShape(50));
                 long captionBadgeColor;
                 if (!isBlank) {
                     composer.startReplaceGroup(-1130288812);
-                    captionBadgeColor = ((AnimationClock) composer.consume(ThemeStyles.localColors)).primary;
+                    captionBadgeColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1130287104);
@@ -205,7 +205,7 @@ public abstract class PostAttachments {
                         }
                         BoxAlignment notStartedAnimation_result = Alignment.Companion.getCenter();
                         Modifier.Companion dimens = Modifier.Companion;
-                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.35F, Colors.of(0xFF000000L)), ChatUi.rectangleShape);
+                        Modifier this_animateAlpha_result = Backgrounds.background(SizeKt.fillMaxSize(dimens, 1.0F), Colors.withAlpha(0.35F, Colors.of(0xFF000000L)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         boolean uploadStatusRow_result2 = composer.changed(uploadStatusRow_result);
                         Object it = composer.rememberedValue();
                         EmptyValue empty = ComposerInstances.EMPTY;
