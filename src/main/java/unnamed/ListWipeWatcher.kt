@@ -28,7 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Posts an alarm when one of the user's lists turns up emptied or stripped of entries.
  */
-class ListWipeWatcher(
+class ListWipeWatcher internal constructor(
     val context: Context,
     val setupState: ConfigStore2,
     internal val lists: ListBackupRepository,
