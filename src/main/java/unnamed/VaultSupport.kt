@@ -10,6 +10,7 @@
  * an end call, and each restart scope captures its arguments so it can run again by itself.
  */
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -27,11 +28,17 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
@@ -612,31 +619,30 @@ object VaultSupport {
         // equals 306783378 only when every slot reports unchanged and nothing forces a rerun, and
         // shareFlags must also read unchanged before the body can be skipped.
         if (composer.shouldExecute((0x12492493 and flags) != 306783378 || (shareFlags and 3) != 2, flags and 1)) {
-            val colors = composer.consume(ColorLocals.localColors) as AppColors
+            val colors = composer.consume(localColors)
             // The row spaces its children 10 units apart and centers them vertically.
-            val rowPolicy = RowLayout.rowMeasurePolicy(
-                HeavyShape(10.0f, true, CoroutineErrors(16)),
-                VaultUiHelpers.centerVertically,
+            val rowPolicy = ComposeCalls.rowMeasurePolicy(
+                Arrangement.spacedBy(10.dp),
+                Alignment.CenterVertically,
                 composer,
                 6
             )
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
-            val rowModifier = VaultScreenUtilsKt.materializeModifier(composer, LayoutDefaults.empty)
+            val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val localMap = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(Modifier)
             // A reusable layout node is created on the first composition and reused afterwards.
             // The measure policy, local map and key hash are set first, applyChanges runs, and
             // only then is the modifier set.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(VaultUiHelpers.setMeasurePolicy, composer, rowPolicy)
-            NodeUpdater.set(VaultUiHelpers.setLocalMap, composer, localMap)
-            NodeUpdater.set(VaultUiHelpers.setCompositeKeyHash, composer, keyHash)
-            NodeUpdater.applyChanges(composer)
-            NodeUpdater.set(VaultUiHelpers.setModifier, composer, rowModifier)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
             // A count is shown only when it is positive, in compact form. The flag argument shifts
             // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
             // 0x30 marks the constant label as static.
@@ -834,10 +840,10 @@ object VaultSupport {
         }
         val flags = if ((changed and 0x30) == 0) flags1 or (if (composer.changedInstance(onDismiss)) 32 else 16) else flags1
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val entries = StateCollectors.collectAsState(holder.entriesFlow, composer, 0)
-            val loading = StateCollectors.collectAsState(holder.loadingFlow, composer, 0)
-            val error = StateCollectors.collectAsState(holder.errorFlow, composer, 0)
-            val profile = StateCollectors.collectAsState(holder.profileFlow, composer, 0)
+            val entries = ComposerEffects.collectAsState(holder.entriesFlow, composer, 0)
+            val loading = ComposerEffects.collectAsState(holder.loadingFlow, composer, 0)
+            val error = ComposerEffects.collectAsState(holder.errorFlow, composer, 0)
+            val profile = ComposerEffects.collectAsState(holder.profileFlow, composer, 0)
             // The tab starts at FOLLOWS and the query at an empty string; both survive
             // recomposition through the composer's remembered slots.
             var tabValue = composer.rememberedValue()
@@ -863,7 +869,7 @@ object VaultSupport {
                 composer.updateRememberedValue(tabEffect)
             }
             // The effect is keyed on tab, so switching tabs restarts it with the new value.
-            ChipFactory.launchedEffect(tabEffect as Function2<*, *, *>, composer, tab)
+            ComposerEffects.launched(tabEffect as Function2<*, *, *>, composer, tab)
             val holderChangedAgain = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
             var loadEffect = composer.rememberedValue()
             if (holderChangedAgain || loadEffect == Composer.Empty) {
@@ -872,7 +878,7 @@ object VaultSupport {
             }
             // Keyed on Unit, this loading effect starts when the sheet enters composition and is
             // not restarted by tab or query changes.
-            ChipFactory.launchedEffect(loadEffect as Function2<*, *, *>, composer, Unit)
+            ComposerEffects.launched(loadEffect as Function2<*, *, *>, composer, Unit)
             // flags shr 3 and 0xe moves onDismiss's bits into the sheet's first parameter slot.
             // The content lambda captures all the collected states, so the sheet body reads them
             // directly.
