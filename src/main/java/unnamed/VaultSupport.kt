@@ -38,7 +38,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.createConstraints
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.throwInvalidConstraintsSizeException
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
@@ -1175,8 +1177,8 @@ object VaultSupport {
                 widthLimit = 32766
             } else {
                 if (heightSize >= 262143) {
-                    ConstraintPacking.invalidSize(heightSize)
-                    ErrorHelpers.unreachable()
+                    throwInvalidConstraintsSizeException(heightSize)
+                    throw KotlinNothingValueException()
                     return 0L
                 }
                 widthLimit = 8190
@@ -1185,7 +1187,7 @@ object VaultSupport {
         // An unbounded max width stays Int.MAX_VALUE, and the min width is clamped to the same
         // limit.
         val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
-        return ConstraintPacking.create(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+        return createConstraints(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight).value
     }
 
     /**
@@ -1205,15 +1207,15 @@ object VaultSupport {
                 heightLimit = 32766
             } else {
                 if (widthSize >= 262143) {
-                    ConstraintPacking.invalidSize(widthSize)
-                    ErrorHelpers.unreachable()
+                    throwInvalidConstraintsSizeException(widthSize)
+                    throw KotlinNothingValueException()
                     return 0L
                 }
                 heightLimit = 8190
             }
         }
         val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-        return ConstraintPacking.create(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+        return createConstraints(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight).value
     }
 
     /**
