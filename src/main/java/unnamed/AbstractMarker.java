@@ -3,5 +3,7 @@
  */
 package unnamed;
 
-public abstract class AbstractMarker implements ActionHandler3 {
+import androidx.compose.ui.Modifier;
+
+public abstract class AbstractMarker implements Modifier.Element {
 }
