@@ -1,0 +1,27 @@
+/*
+ * R8-merged throw and check outlines (ErrorLogger). The members here are the checks of the
+ * checked integer arithmetic in ComposeSupport (Guava's MathPreconditions): check fails an
+ * UNNECESSARY rounding that had to round, checkNonNegative fails a negative operand naming it.
+ * Its other members (log helpers, concat outlines) come with the files that call them.
+ */
+package unnamed;
+
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    /** Throws when [condition] is false: the rounding mode was UNNECESSARY but the result had to be rounded. */
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
+    /** Returns [x], or throws IllegalArgumentException naming [role] when it is negative. */
+    public static long checkNonNegative(long x, String role) {
+        if (x < 0) {
+            throw new IllegalArgumentException(role + " (" + x + ") must be >= 0");
+        }
+        return x;
+    }
+}
