@@ -78,7 +78,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
         if (prevActivity != null && prevActivity != this) {
             ComponentActivityKt.setContent(prevActivity, null, ArrayUtils.destinationKey);
             InAppBrowserController prevSession = prevActivity.browserSession;
-            if (prevSession != null) prevSession.destroy();
+            if (prevSession != null) prevSession.a();
             prevActivity.browserSession = null;
             prevActivity.finish();
         }
@@ -94,13 +94,13 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
         InAppBrowserController controller = browserSession;
         BrowserScreenContent composable = new BrowserScreenContent(controller, this, (byte) 0);
         ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(332350380, true, composable));
-        controller.navigate(initialUrl);
+        controller.b(initialUrl);
     }
 
     @Override
     public final void onDestroy() {
         InAppBrowserController session = browserSession;
-        if (session != null) session.destroy();
+        if (session != null) session.a();
         browserSession = null;
         WeakReference<InAppBrowserActivity> cur = currentActivity;
         InAppBrowserActivity curActivity = cur != null ? (InAppBrowserActivity) cur.get() : null;
@@ -118,7 +118,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
             InAppBrowserController session = browserSession;
             // A reused instance loads the new URL in its existing controller; an intent without a
             // URL is ignored.
-            if (session != null) session.navigate(url);
+            if (session != null) session.b(url);
         }
     }
 
