@@ -251,7 +251,7 @@ public final class ComposableContent2 implements Function2 {
                descriptionModifier.skipToGroupEnd();
                return a;
             }
-            VaultListViewModel.Companion vaultListViewModel = VaultListViewModel.Companion;
+            VaultListViewModelCompanion vaultListViewModel = VaultListViewModel.Companion;
             Number cacheSizeString = (Long)state.getValue();
             // The getClass() call only checks the companion for null; its result is discarded.
             vaultListViewModel.getClass();
