@@ -229,7 +229,7 @@ public abstract class ComposeSupport {
                 }
                 // The pair loop visits index 0, 2, 4 and so on, and stops once it has handled
                 // lastNameIndex. A negative value skips the loop entirely.
-                int lastNameIndex = ProgressionUtils.lastElement(0, trimmed.length - 1, 2);
+                int lastNameIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, trimmed.length - 1, 2);
                 if (lastNameIndex >= 0) {
                     while (true) {
                         String name = trimmed[index];
@@ -246,7 +246,7 @@ public abstract class ComposeSupport {
                         index += 2;
                     }
                 }
-                return new HeaderList(trimmed);
+                return new okhttp3.Headers(trimmed, null);
             }
             InlineClassHelperKt.throwIllegalArgumentException("Expected alternating header names and values");
             return null;
