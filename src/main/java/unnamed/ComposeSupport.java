@@ -316,8 +316,8 @@ public abstract class ComposeSupport {
      * - start characters from the offset, or an ArrayIndexOutOfBoundsException follows.
      */
     public static final void getChars(CharSequence sequence, char[] destination, int destinationOffset, int start, int end) {
-        if (sequence instanceof AnnotatedText) {
-            getChars(((AnnotatedText) sequence).text, destination, destinationOffset, start, end);
+        if (sequence instanceof androidx.compose.foundation.text.input.TextFieldCharSequence) {
+            getChars(((androidx.compose.foundation.text.input.TextFieldCharSequence) sequence).getText(), destination, destinationOffset, start, end);
             return;
         }
         while (start < end) {
