@@ -4,9 +4,10 @@
  */
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.CancellationException
 
-suspend fun BlossomMirrorTask(blossomService: BlossomService, source: MirrorSource, mirrorUrl: String, blobHash: String, authHeader: String, contentType: String): String? {
+suspend fun BlossomMirrorTask(blossomService: BlossomService, source: UploadSource, mirrorUrl: String, blobHash: String, authHeader: String, contentType: String): String? {
     try {
         val sha256 = VaultSupport.sendMessageAsync(
             blossomService,
@@ -20,7 +21,7 @@ suspend fun BlossomMirrorTask(blossomService: BlossomService, source: MirrorSour
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        TrackOutputUtils.warn("Mirror to ", mirrorUrl, " failed: ", e.message, "BlossomService")
+        Log.w("BlossomService", "Mirror to " + mirrorUrl + " failed: " + e.message)
         return null
     }
 }
