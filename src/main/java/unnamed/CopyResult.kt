@@ -34,3 +34,15 @@ class CopyResult(
             CopyResult(ServerError(message), httpCode, retryable)
     }
 }
+
+/** A file's task on the media-copy screen is waiting for a copy run. */
+object CopyQueued : CopyStatus
+
+/** A copy run is uploading this file's blob now. */
+object CopyInProgress : CopyStatus
+
+/** Every server that lacked the blob now holds it. */
+object CopyDone : CopyStatus
+
+/** The file couldn't be copied; reason is shown under it in the list. */
+data class CopyFailed(@JvmField val reason: String) : CopyStatus
