@@ -450,7 +450,7 @@ class BlossomService internal constructor(
                     digest.update(buffer, 0, read)
                 }
             }
-            return digest.digest().joinToString("", transform = BlobFormatting(1.toByte()))
+            return digest.digest().joinToString("") { "%02x".format(it) }
         }
     }
 }
