@@ -20,7 +20,7 @@ fun BlossomService.isLocalUrl(url: String): Boolean {
 }
 
 fun BlossomService.selectEndpoint(url: String): OkHttpClient =
-    if (isLocalUrl(url) || NetworkHost.isLocal(url)) retryClient else localClient
+    if (isLocalUrl(url) || NetworkHost.isLocal(url)) retryClient.value else uploadClient
 
 /**
  * Sign a Blossom kind-24242 authorization event for an upload.

@@ -97,7 +97,7 @@ fun errorForStatus(status: Int, said: String?): CopyResult {
  * cased hash still resolves.
  */
 fun findLocalBlob(service: BlossomService, name: String): File? {
-    val config = service.relayEnv.configSource.configFlow.value
+    val config = service.relayEnv.haven.config.value
     val dataDir = config.relayDataDir ?: return null
     val storeRoot = File(dataDir, config.blossomPath)
     val direct = File(storeRoot, name).takeIf { it.isFile }
@@ -247,7 +247,7 @@ suspend fun uploadBlob(
 
 /** Message for a failed signing, worded for an external signer or for the local key. */
 fun signerFailureMessage(service: BlossomService): String {
-    val signer = service.relayEnv.configSource.configFlow.value.activeSigningMode()
+    val signer = service.relayEnv.haven.config.value.activeSigningMode()
     // Only the "nip46" and "amber" modes get the external-signer wording; any other mode is
     // treated as a local key.
     return if (signer == "nip46" || signer == "amber") {
