@@ -15,5 +15,5 @@ internal suspend fun ConfigStore2.reloadConfig() {
 internal suspend fun ConfigStore2.writeCurrentConfig() {
     withContext(Dispatchers.IO) { loadConfig() }
     // Reads configFlow only after withContext returns, so any state the load set is visible here.
-    configWriter.write(configFlow.value)
+    syncScheduler.submit(configFlow.value)
 }

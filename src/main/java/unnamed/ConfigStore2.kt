@@ -98,7 +98,7 @@ class ConfigStore2(private val context: Context) {
 
     val isLoading = MutableStateFlow(false)
 
-    private val syncScheduler =
+    internal val syncScheduler =
         SyncScheduler(
             CoroutineScope(SupervisorJob() + Dispatchers.Default),
             ValueLambda(17.toByte()),
