@@ -53,7 +53,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
             RelayHelpers.removeNpubsMatching(viewModel, null)
             viewModel.keyRepository.applyUpdate(SignerKeyUpdate(npub, viewModel))
             viewModel.keyRepository.setOwnerNpub(npub)
-            viewModel.currentScreen.value = viewModel.nextStep(AuthScreen.USE_NOSTR_KEY)
+            viewModel.stepState.value = viewModel.nextStep(AuthScreen.USE_NOSTR_KEY)
         }
         viewModel.isSigning.value = false
     }
