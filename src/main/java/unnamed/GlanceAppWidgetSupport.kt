@@ -12,6 +12,7 @@
  */
 // ComposeUiNode, whose setters the layout nodes here are updated through, is @PublishedApi internal.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package unnamed
 
@@ -22,6 +23,25 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.datastore.dataStoreFile
+import androidx.glance.Emittable
+import androidx.glance.appwidget.LayoutType
+import androidx.glance.appwidget.TranslationContext
+import androidx.glance.appwidget.applyModifiers
+import androidx.glance.appwidget.createRootView
+import androidx.glance.appwidget.insertContainerView
+import androidx.glance.appwidget.insertView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.SpacerMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -129,7 +149,7 @@ abstract class GlanceAppWidgetSupport {
             // Only real ids own a layout configuration file, whose name is derived from the
             // numeric appWidgetId.
             if (!WidgetIds.isFake(widgetId)) {
-                val file = ViewModifiers.dataStoreFile(context, LayoutConfigNames.fileName(widgetId.appWidgetId))
+                val file = context.dataStoreFile(LayoutConfigNames.fileName(widgetId.appWidgetId))
                 // A failed delete is logged at debug level and swallowed, so cleanup of a deleted
                 // widget never throws out of this method.
                 try {
@@ -312,8 +332,8 @@ abstract class GlanceAppWidgetSupport {
 
         // Rounds each edge independently with Math.round, which rounds halves toward positive
         // infinity: 1.5 becomes 2 and -1.5 becomes -1.
-        fun roundToIntRect(rect: FloatRect): IntRectangle {
-            return IntRectangle(
+        fun roundToIntRect(rect: FloatRect): IntRect {
+            return IntRect(
                 Math.round(rect.left),
                 Math.round(rect.top),
                 Math.round(rect.right),
@@ -358,7 +378,7 @@ abstract class GlanceAppWidgetSupport {
         ) {
             // Only the first ten children are translated; any later children produce no views.
             children.take(10).forEachIndexed { index, child ->
-                translateChild(views, context.forChild(info, index), child as WidgetElement)
+                translateChild(views, context.forChild(info, index), child as Emittable)
             }
         }
 
@@ -418,7 +438,7 @@ abstract class GlanceAppWidgetSupport {
         // Emits RemoteViews for one element by type: containers insert a container view and
         // recurse, leaves insert a single view, and size boxes translate their only child in
         // place; unknown types fail.
-        fun translateChild(views: RemoteViews, context: TranslationContext, element: WidgetElement) {
+        fun translateChild(views: RemoteViews, context: TranslationContext, element: Emittable) {
             if (element is BoxElement) {
                 val children = element.children
                 val size = children.size
@@ -428,13 +448,13 @@ abstract class GlanceAppWidgetSupport {
                 val vertical = VerticalAlign(alignment.vertical)
                 // Box containers pass both alignments to insertContainer, because a box positions
                 // children on both axes.
-                val info = ViewInserts.insertContainer(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
-                ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                val info = insertContainerView(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
+                applyModifiers(context, views, element.modifier, info)
                 // Each child's modifier is replaced with one that appends an AlignmentModifier, so
                 // the box alignment travels with the child into its own translation; this mutates
                 // the child elements.
                 for (child in children) {
-                    child as WidgetElement
+                    child as Emittable
                     child.modifier = child.modifier.then(AlignmentModifier(element.alignment))
                 }
                 // Children are translated after the box modifiers, into the container info
@@ -456,7 +476,7 @@ abstract class GlanceAppWidgetSupport {
                 val vertical = element.verticalAlignment
                 // Rows pass only the vertical alignment to insertContainer, and set gravity on the
                 // main view with both axes via toGravity.
-                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, null, VerticalAlign(vertical))
+                val info = insertContainerView(views, context, layoutType, size, modifier, null, VerticalAlign(vertical))
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
@@ -464,7 +484,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 // Modifiers for rows and columns are applied with a copied context rather than the
                 // caller's context, while the children still receive the original context.
-                ViewModifiers.applyModifiers(
+                applyModifiers(
                     TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
                     views,
                     element.modifier,
@@ -473,7 +493,7 @@ abstract class GlanceAppWidgetSupport {
                 translateChildren(views, context, info, children)
                 if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
                     for (child in children) {
-                        child as WidgetElement
+                        child as Emittable
                     }
                 }
             } else if (element is ColumnElement) {
@@ -486,13 +506,13 @@ abstract class GlanceAppWidgetSupport {
                 val size = children.size
                 val modifier = element.modifier
                 val horizontal = element.horizontalAlignment
-                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, HorizontalAlign(horizontal), null)
+                val info = insertContainerView(views, context, layoutType, size, modifier, HorizontalAlign(horizontal), null)
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
                     toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
                 )
-                ViewModifiers.applyModifiers(
+                applyModifiers(
                     TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
                     views,
                     element.modifier,
@@ -501,14 +521,14 @@ abstract class GlanceAppWidgetSupport {
                 translateChildren(views, context, info, children)
                 if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
                     for (child in children) {
-                        child as WidgetElement
+                        child as Emittable
                     }
                 }
             } else {
                 // Text elements insert a text view, then set max lines, content, size, weight and
                 // color before applying modifiers.
                 if (element is TextElement) {
-                    val info = ViewInserts.insertView(views, context, LayoutType.Text, element.modifier)
+                    val info = insertView(views, context, LayoutType.Text, element.modifier)
                     val viewId = info.mainViewId
                     val text = element.text
                     val style = element.style
@@ -581,14 +601,14 @@ abstract class GlanceAppWidgetSupport {
                             Log.w("GlanceAppWidget", "Unexpected text color: " + color)
                         }
                     }
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    applyModifiers(context, views, element.modifier, info)
                     return
                 }
                 // Spacers become an empty frame view whose size comes entirely from the applied
                 // modifiers.
                 if (element is SpacerElement) {
-                    val info = ViewInserts.insertView(views, context, LayoutType.Frame, element.modifier)
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    val info = insertView(views, context, LayoutType.Frame, element.modifier)
+                    applyModifiers(context, views, element.modifier, info)
                     return
                 }
                 if (element is ImageElement) {
@@ -617,7 +637,7 @@ abstract class GlanceAppWidgetSupport {
                         }
                         layoutType = fitType
                     }
-                    val info = ViewInserts.insertView(views, context, layoutType, element.modifier)
+                    val info = insertView(views, context, layoutType, element.modifier)
                     val viewId = info.mainViewId
                     val provider = element.provider
                     // Resource providers set an image resource id and bitmap providers set the
@@ -645,7 +665,7 @@ abstract class GlanceAppWidgetSupport {
                             )
                         )
                     }
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    applyModifiers(context, views, element.modifier, info)
                     // Adjusting view bounds is turned on only for fit scaling when width or height
                     // is wrap-content, so the view can size itself to the image's aspect ratio.
                     var adjustBounds = false
@@ -686,7 +706,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // An empty size box emits nothing; otherwise its child is translated with the same
                 // context, so the size box itself inserts no view.
-                val child = children.firstOrNull() as WidgetElement?
+                val child = children.firstOrNull() as Emittable?
                 if (child != null) {
                     translateChild(views, context, child)
                 }
@@ -728,9 +748,9 @@ abstract class GlanceAppWidgetSupport {
             // requires exactly one child and throws otherwise.
             if (!children.isEmpty()) {
                 for (child in children) {
-                    if (child as WidgetElement !is SizeBoxElement) {
-                        val single = children.single() as WidgetElement
-                        val rootView = ViewInserts.createRootView(translationContext, single.modifier, rootViewIndex)
+                    if (child as Emittable !is SizeBoxElement) {
+                        val single = children.single() as Emittable
+                        val rootView = createRootView(translationContext, single.modifier, rootViewIndex)
                         val views = rootView.views
                         // The child context is anchored at index 0 of the new root view, and a
                         // copy with a fresh counter and flag is passed to translateChild.
@@ -753,7 +773,7 @@ abstract class GlanceAppWidgetSupport {
             val sizedViews = children.map { child ->
                 val sizeBox = child as SizeBoxElement
                 val size = sizeBox.size
-                val rootView = ViewInserts.createRootView(translationContext, sizeBox.modifier, rootViewIndex)
+                val rootView = createRootView(translationContext, sizeBox.modifier, rootViewIndex)
                 val views = rootView.views
                 val childContext = translationContext.forChild(rootView.info, 0)
                 val rootFlag = AtomicBoolean(false)
@@ -864,7 +884,7 @@ abstract class GlanceAppWidgetSupport {
         fun confettiBurst(
             burstKey: Int,
             onFinished: (Any?) -> Any?,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -884,16 +904,16 @@ abstract class GlanceAppWidgetSupport {
             }
             // Mask 0x93 covers bit 0 and the low two bits of the three slots; 146 is 2 in each
             // slot, so the body is skipped only when every parameter reported unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The progress animatable starts at 0 and is remembered, so it keeps its value
                 // across recompositions of this group.
                 var progressValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (progressValue === empty) {
-                    progressValue = Animatables.create(0.0f)
+                    progressValue = Animatable(0.0f)
                     composer.updateRememberedValue(progressValue)
                 }
-                val progress = progressValue as FloatAnimatable
+                val progress = progressValue as Animatable<Float, AnimationVector1D>
                 var particlesValue = composer.rememberedValue()
                 if (particlesValue === empty) {
                     // Six particles are spread evenly around a circle: particle i sits at i/6 of
@@ -929,7 +949,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
                 // The burst is laid out in a centered box that carries the caller's modifier.
-                val measurePolicy = BoxPolicies.box(Alignment.Center, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -938,7 +958,7 @@ abstract class GlanceAppWidgetSupport {
                 // ending the node.
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -967,7 +987,7 @@ abstract class GlanceAppWidgetSupport {
             // same arguments when the group is invalidated.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = RestartCall(burstKey, onFinished, modifier, changed)
+                scope.updateScope { c, _ -> confettiBurst(burstKey, onFinished, modifier, c, changed or 1) }
             }
         }
 
@@ -989,7 +1009,7 @@ abstract class GlanceAppWidgetSupport {
             // Kept outside the branch so the restart lambda receives either the resolved view
             // model or the one that was passed in.
             val resolvedViewModel: FollowListViewModel?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 composer.startDefaults()
                 val resolved: FollowListViewModel?
                 val dirtyAfterDefaults: Int
@@ -1107,8 +1127,8 @@ abstract class GlanceAppWidgetSupport {
                     (totalValue == null || totalValue.toInt() > followerCount)
                 // The list state is remembered here so the scroll-sync task below can observe it.
                 val listState = LazyStates.remember(0, 3, composer)
-                val keyboard = composer.consume(UiLocals.SOFT_KEYBOARD) as SoftKeyboardRef
-                val focusManager = composer.consume(UiLocals.FOCUS_MANAGER) as FocusManagerRef
+                val keyboard = composer.consume(LocalSoftwareKeyboardController) as SoftKeyboardRef
+                val focusManager = composer.consume(LocalFocusManager) as FocusManagerRef
                 // The scroll-sync task is recreated when the list state, keyboard or focus manager
                 // changes.
                 val scrollChanged = composer.changed(listState) or composer.changed(keyboard) or
@@ -1261,15 +1281,15 @@ abstract class GlanceAppWidgetSupport {
                 val rectangle = ShapesAndSpecs.RECTANGLE
                 // The screen is a full-size column painted with the screen background.
                 val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
-                val top = Arrangements.TOP
+                val top = Arrangement.Top
                 val start = Alignment.Start
-                val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val screenPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentCompositionLocalMap
                 val screenMaterialized = composer.materialize(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -1299,7 +1319,7 @@ abstract class GlanceAppWidgetSupport {
                     0.0f,
                     2
                 )
-                val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val headerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = composer.materialize(headerModifier)
@@ -1316,7 +1336,7 @@ abstract class GlanceAppWidgetSupport {
                 val centerVertically = Alignment.CenterVertically
                 // The title row is 52 high and centers its children vertically.
                 val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
-                val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
+                val titleRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap
                 val titleRowMaterialized = composer.materialize(titleRowModifier)
@@ -1368,7 +1388,7 @@ abstract class GlanceAppWidgetSupport {
                 val widthLimited = root.widthIn(max = 720.0f.dp)
                 val centeredHorizontally = Alignment.CenterHorizontally
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
-                val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val searchPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
                 val searchLocals = composer.currentCompositionLocalMap
                 val searchMaterialized = composer.materialize(searchColumnModifier)
@@ -1459,7 +1479,7 @@ abstract class GlanceAppWidgetSupport {
             // the original changed mask.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = FollowListRestart(onOpenProfile, onBack, resolvedViewModel, changed, 4)
+                scope.updateScope { c, _ -> followListScreen(onOpenProfile, onBack, resolvedViewModel, c, changed or 1) }
             }
         }
 
@@ -1508,7 +1528,7 @@ abstract class GlanceAppWidgetSupport {
             // here.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = BitmapImageRestart(provider, modifier, scale, changed, defaults)
+                scope.updateScope { c, _ -> bitmapImage(provider, modifier, scale, c, changed or 1, defaults) }
             }
         }
 
@@ -1595,18 +1615,18 @@ abstract class GlanceAppWidgetSupport {
             // The restart lambda reruns with the same provider, modifier, scale and changed mask.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = RestartCall(provider, modifier, contentScale, changed)
+                scope.updateScope { c, _ -> imageNode(provider, modifier, contentScale, c, changed or 1) }
             }
         }
 
         // Unpacks two packed Longs, each holding an x or width value in the high 32 bits and a y
         // or height value in the low 32 bits, into a rectangle.
-        fun rectFromOffsetAndSize(offset: Long, size: Long): IntRectangle {
+        fun rectFromOffsetAndSize(offset: Long, size: Long): IntRect {
             val left = (offset shr 32).toInt()
             // Masking then toInt keeps the sign of the low half, so a stored -1 comes back as -1.
             val top = (offset and 0xffffffffL).toInt()
             // Offset (10,20) with size (30,40) gives left 10, top 20, right 40, bottom 60.
-            return IntRectangle(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+            return IntRect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
         }
 
         // Shows the note actions dialog, tracking the note's saved state and passing the
@@ -1694,8 +1714,8 @@ abstract class GlanceAppWidgetSupport {
             // The body runs when bit 0 is set or when either mask has any slot not marked
             // unchanged.
             if (composer.shouldExecute(
-                    dirtyFirst and 1,
-                    (dirtyFirst and 0x12492493) != 306783378 || (finalSecond and 0x493) != 1170
+                    (dirtyFirst and 0x12492493) != 306783378 || (finalSecond and 0x493) != 1170,
+                    dirtyFirst and 1
                 )
             ) {
                 // Saved state is read from the store only when the note id changes, not on every
@@ -1730,10 +1750,12 @@ abstract class GlanceAppWidgetSupport {
             // state.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = DialogRestart(
-                    visible, note, author, title, onAction, onDismiss, store, clipboard, subtitle, onSelect,
-                    onSecondary, label, onPrimary, onExtra, changed, changed1
-                )
+                scope.updateScope { c, _ ->
+                    noteActionsDialog(
+                        visible, note, author, title, onAction, onDismiss, store, clipboard, subtitle, onSelect,
+                        onSecondary, label, onPrimary, onExtra, c, changed or 1, changed1
+                    )
+                }
             }
         }
 
@@ -1757,7 +1779,7 @@ abstract class GlanceAppWidgetSupport {
                 (if (composer.changedBoolean(expanded)) 256 else 128) or
                 (if (composer.changed(position)) 2048 else 1024) or 0x80000
             val resolvedViewModel: NoteSheetViewModel?
-            if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
+            if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyAfterDefaults: Int
                 val resolved: NoteSheetViewModel?
@@ -1831,7 +1853,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = SheetRestart(noteId, metadata, expanded, position, onDismiss, onClose, resolvedViewModel, changed)
+                scope.updateScope { c, _ -> noteSheet(noteId, metadata, expanded, position, onDismiss, onClose, resolvedViewModel, c, changed or 1) }
             }
         }
 
@@ -1844,12 +1866,12 @@ abstract class GlanceAppWidgetSupport {
             val dirty = (if (composer.changedInstance(key)) 4 else 2) or changed or
                 (if (composer.changedInstance(args)) 32 else 16)
             // Same three-slot skip rule: 146 is every slot reporting unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val owner = ViewModelOwners.current(composer)
                 if (owner == null) {
                     return throw IllegalStateException("Required value was null.")
                 }
-                val context = composer.consume(AndroidLocals.CONTEXT) as Context
+                val context = composer.consume(LocalContext) as Context
                 // A new scoped owner is created when the parent owner or the key changes.
                 val ownerChanged = composer.changed(owner) or composer.changed(key)
                 var ownerValue = composer.rememberedValue()
@@ -1881,17 +1903,17 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = OwnerRestart(key, args, content, changed, 5)
+                scope.updateScope { c, _ -> ownerScope(key, args, content, c, changed or 1) }
             }
         }
 
         // Watches a burst signal and shows a new confetti burst each time the burst count moves
         // above zero.
-        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun confettiTrigger(signal: BurstSignal, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1722052606)
             // Only signal and modifier slots exist, so the skip test uses mask 0x13 against 18.
             val dirty = (if (composer.changed(signal)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val lastSeenValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 // Two remembered int states: lastSeen for the watcher's bookkeeping and
@@ -1938,7 +1960,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = ConfettiTriggerRestart(signal, modifier, changed, 15)
+                scope.updateScope { c, _ -> confettiTrigger(signal, modifier, c, changed or 1) }
             }
         }
 
@@ -2038,10 +2060,10 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 dirty
             }
-            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+            if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
                 val palette = composer.consume(PaletteLocals.CURRENT) as AppPalette
-                val context = composer.consume(AndroidLocals.CONTEXT) as Context
-                val clipboard = composer.consume(UiLocals.CLIPBOARD) as ClipboardAccess
+                val context = composer.consume(LocalContext) as Context
+                val clipboard = composer.consume(LocalClipboardManager) as ClipboardAccess
                 // The link is rebuilt only when the pubkey slot reports changed.
                 val pubkeyChanged = (finalDirty and 0xe) == 4
                 var linkValue = composer.rememberedValue()
@@ -2088,13 +2110,13 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = QrSheetRestart(pubkey, title, onDismiss, changed, 1)
+                scope.updateScope { c, _ -> profileQrSheet(pubkey, title, onDismiss, c, changed or 1) }
             }
         }
 
         // Emits a layout node with the spacer policy, so its size comes only from the modifier.
-        fun spacer(composer: Composer, modifier: UiModifier) {
-            val policy = SpacerPolicy.INSTANCE
+        fun spacer(composer: Composer, modifier: Modifier) {
+            val policy = SpacerMeasurePolicy
             // Key hash, materialized modifier and locals are read before the node starts, as the
             // node setters below need them.
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -2104,7 +2126,7 @@ abstract class GlanceAppWidgetSupport {
             // policy, locals, modifier and key hash before ending the node.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -2139,7 +2161,7 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 dirty
             }
-            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+            if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
                 // The icon tint comes from the current palette and is passed to both the back and
                 // action icons.
                 val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
@@ -2151,13 +2173,13 @@ abstract class GlanceAppWidgetSupport {
                     0.0f,
                     2
                 )
-                val barPolicy = BoxPolicies.box(Alignment.TopStart, false)
+                val barPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materialize(barModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -2202,7 +2224,7 @@ abstract class GlanceAppWidgetSupport {
                 )
                 // Actions sit in a row aligned to the center end of the box.
                 val actionsModifier = boxScope.align(root, Alignment.CenterEnd)
-                val actionsPolicy = RowPolicies.row(Arrangements.START, Alignment.Top, composer, 0)
+                val actionsPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
                 val actionsMaterialized = composer.materialize(actionsModifier)
@@ -2239,7 +2261,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = TopBarRestart(title, onBack, onAction, changed, 1)
+                scope.updateScope { c, _ -> topBar(title, onBack, onAction, c, changed or 1) }
             }
         }
 
@@ -2373,9 +2395,9 @@ abstract class GlanceAppWidgetSupport {
                         if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.of(coroutineContext).withFrameNanos(firstFrame)
+                        coroutineContext.monotonicFrameClock.withFrameNanos(firstFrame)
                     } else {
-                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
+                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
                     }
                 } else {
                     val scope = AnimationFrameScope(
@@ -2402,9 +2424,9 @@ abstract class GlanceAppWidgetSupport {
                         if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.of(coroutineContext).withFrameNanos(nextFrame)
+                        coroutineContext.monotonicFrameClock.withFrameNanos(nextFrame)
                     } else {
-                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
+                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
                     }
                 }
             } catch (e: CancellationException) {
