@@ -6,7 +6,7 @@
  * a root TranslationContext and recurses through translateChild, copying the context for each
  * child. Every composable here follows one protocol: open a restart group, fold each parameter's
  * change state into a dirty mask, run or skip the body, then register a restart lambda with the
- * same arguments. The animation helpers share AnimationStateHolder and AnimationFrameScope:
+ * same arguments. The animation helpers share AnimationState and AnimationScope:
  * runAnimation waits on frames, applyFrame advances the scope and copyToState mirrors it into the
  * holder.
  */
@@ -23,6 +23,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.datastore.dataStoreFile
 import androidx.glance.Emittable
 import androidx.glance.appwidget.LayoutType
@@ -834,14 +839,14 @@ abstract class GlanceAppWidgetSupport {
 
         // Mirrors a running frame scope into the holder so callers observing the holder see the
         // latest value, velocity, timing and running flag.
-        fun copyToState(scope: AnimationFrameScope, state: AnimationStateHolder) {
-            val value = scope.valueState.value
-            state.valueState.value = value
+        fun copyToState(scope: AnimationScope<Any?, AnimationVector>, state: AnimationState<Any?, AnimationVector>) {
+            val value = scope.value
+            state.value = value
             val target = state.velocityVector
             val source = scope.velocityVector
             // The holder's own velocity vector is overwritten element by element using its own
             // size, so the holder keeps its vector instance rather than sharing the scope's.
-            val size = target.size()
+            val size = target.size
             for (index in 0 until size) {
                 target.set(index, source.get(index))
             }
@@ -849,7 +854,7 @@ abstract class GlanceAppWidgetSupport {
             state.lastFrameTimeNanos = scope.lastFrameTimeNanos
             // Copied last, after the timing fields, so the flag matches the frame whose times were
             // just copied.
-            state.isRunning = scope.runningState.value as Boolean
+            state.isRunning = scope.isRunning
         }
 
         // Requires both line counts to be positive and minLines not above maxLines; (2, 1) passes
@@ -2354,15 +2359,15 @@ abstract class GlanceAppWidgetSupport {
             val toVector = converter.toVector
             // The velocity is converted to an animation vector; if conversion gives null, a fresh
             // vector shaped like the start value's vector is used.
-            val velocityVector = toVector(velocity) as VelocityVector?
-            val resolvedVelocity = velocityVector ?: (toVector(start) as VelocityVector).newVector()
+            val velocityVector = toVector(velocity) as AnimationVector?
+            val resolvedVelocity = velocityVector ?: (toVector(start) as AnimationVector).newVector()
             // The animation is built from the spec, converter, endpoints and resolved velocity
             // before any frame runs.
-            val animation = TargetedAnimation(spec, converter, start, end, resolvedVelocity)
+            val animation = TargetBasedAnimation(spec, converter, start, end, resolvedVelocity)
             // Long.MIN_VALUE as start time makes runAnimation take its start time from the first
             // frame.
             runAnimation(
-                AnimationStateHolder(converter, start, resolvedVelocity, 56),
+                AnimationState(converter, start, resolvedVelocity),
                 animation,
                 Long.MIN_VALUE,
                 ValueForwarder(block, 22)
@@ -2372,8 +2377,8 @@ abstract class GlanceAppWidgetSupport {
         // Drives an animation frame by frame, storing the running scope in a holder so the loop
         // and the cancel path see the same scope.
         suspend fun runAnimation(
-            state: AnimationStateHolder,
-            animation: TimedAnimation,
+            state: AnimationState<Any?, AnimationVector>,
+            animation: Animation<Any?, AnimationVector>,
             startTimeNanos: Long,
             onFrame: (Any?) -> Any?
         ) {
@@ -2391,7 +2396,7 @@ abstract class GlanceAppWidgetSupport {
                     val firstFrame = FirstFrameCallback(
                         holder, initialValue, animation, initialVelocity, state, durationScale, onFrame
                     )
-                    if (animation.isInfinite()) {
+                    if (animation.isInfinite) {
                         if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
                             throw ClassCastException()
                         }
@@ -2400,14 +2405,15 @@ abstract class GlanceAppWidgetSupport {
                         coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
                     }
                 } else {
-                    val scope = AnimationFrameScope(
+                    val scope = AnimationScope(
                         initialValue,
-                        animation.typeConverter(),
+                        animation.typeConverter,
                         initialVelocity,
                         startTimeNanos,
-                        animation.targetValue(),
+                        animation.targetValue,
                         startTimeNanos,
-                        FinishedAnimationHandler(state, 0)
+                        true,
+                        { state.isRunning = false }
                     )
                     val durationScale = durationScale(coroutineContext)
                     // The first frame is applied at startTimeNanos itself, so the value at play
@@ -2417,10 +2423,10 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Frames are awaited until the scope stops running, which applyFrame triggers once
                 // the animation reports finished.
-                while (holder.element!!.runningState.value as Boolean) {
+                while (holder.element!!.isRunning) {
                     val durationScale = durationScale(coroutineContext)
                     val nextFrame = NextFrameCallback(holder, durationScale, animation, state, onFrame)
-                    if (animation.isInfinite()) {
+                    if (animation.isInfinite) {
                         if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
                             throw ClassCastException()
                         }
@@ -2434,7 +2440,7 @@ abstract class GlanceAppWidgetSupport {
                 // running.
                 val running = holder.element
                 if (running != null) {
-                    running.runningState.value = false
+                    running.isRunning = false
                 }
                 val scope = holder.element
                 // The holder is marked stopped only if its last frame came from this scope; a
@@ -2468,12 +2474,12 @@ abstract class GlanceAppWidgetSupport {
 
         // Runs a decay animation from the holder's current value and velocity.
         suspend fun animateDecay(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             spec: DecaySpec,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.valueState.value
+            val value = state.value
             val velocity = state.velocityVector
             val converter = state.converter
             // Sequential runs continue from the holder's last frame time; otherwise the start time
@@ -2489,20 +2495,20 @@ abstract class GlanceAppWidgetSupport {
         // Animates the holder from its current value and velocity toward target with the given
         // spec.
         suspend fun animateTo(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             target: Float?,
             spec: AnimSpec?,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.valueState.value
+            val value = state.value
             val converter = state.converter
             val velocity = state.velocityVector
             // Same start-time rule as animateDecay: sequential continues from the last frame,
             // otherwise the next frame starts the animation.
             runAnimation(
                 state,
-                TargetedAnimation(spec, converter, value, target, velocity),
+                TargetBasedAnimation(spec, converter, value, target, velocity),
                 if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
                 onFrame
             )
@@ -2511,7 +2517,7 @@ abstract class GlanceAppWidgetSupport {
         // Fills omitted arguments from mask: bit 2 substitutes a default spring and bit 8 a no-op
         // frame callback.
         suspend fun animateToWithDefaults(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             target: Float?,
             spec: SpringAnimSpec?,
             sequential: Boolean,
@@ -2598,11 +2604,11 @@ abstract class GlanceAppWidgetSupport {
         // Advances a frame scope to the given frame time, updates its value, velocity and finished
         // state, mirrors it into the holder and reports it.
         fun applyFrame(
-            scope: AnimationFrameScope,
+            scope: AnimationScope<Any?, AnimationVector>,
             frameTimeNanos: Long,
             durationScale: Float,
-            animation: TimedAnimation,
-            state: AnimationStateHolder,
+            animation: Animation<Any?, AnimationVector>,
+            state: AnimationState<Any?, AnimationVector>,
             onFrame: (Any?) -> Any?
         ) {
             // A scale of 0 jumps straight to the full duration, so the animation finishes on this
@@ -2616,13 +2622,13 @@ abstract class GlanceAppWidgetSupport {
             // runAnimation's cancel path can compare it.
             scope.lastFrameTimeNanos = frameTimeNanos
             val value = animation.valueAt(playTimeNanos)
-            scope.valueState.value = value
+            scope.value = value
             scope.velocityVector = animation.velocityAt(playTimeNanos)
             // Finishing stores the finish time and clears the running flag, which ends
             // runAnimation's frame loop.
             if (animation.isFinishedAt(playTimeNanos)) {
                 scope.finishedTimeNanos = scope.lastFrameTimeNanos
-                scope.runningState.value = false
+                scope.isRunning = false
             }
             // The holder is updated before onFrame runs, so the callback and holder observers see
             // the same frame.
