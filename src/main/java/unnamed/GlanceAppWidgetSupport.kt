@@ -23,6 +23,20 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.EmittableSizeBox
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.layout.ContentScale
+import androidx.glance.semantics.SemanticsModifier
+import androidx.glance.session.GlanceSessionManager
+import androidx.glance.session.SessionManager
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
@@ -100,11 +114,11 @@ abstract class GlanceAppWidgetSupport {
      */
     open suspend fun runComposition(
         context: Context,
-        id: WidgetId,
+        id: AppWidgetId,
         options: Bundle?,
         content: (Any?, Any?, Any?) -> Any?
     ): Any? {
-        val manager = SessionManagers.DEFAULT
+        val manager = GlanceSessionManager
         // The task bundles the context, the widget id, this widget instance, the options bundle
         // and the content lambda, so the session manager has everything it needs to compose this
         // widget.
@@ -115,13 +129,13 @@ abstract class GlanceAppWidgetSupport {
     /**
      * Single sizing unless a subclass overrides it.
      */
-    open fun sizingMode(): SizingMode = SingleSizing.INSTANCE
+    open fun sizingMode(): SizeMode = SizeMode.Single
 
     /**
      * Only a non-null id that is not fake reaches updateWidget, and only its numeric appWidgetId
      * is passed on; every other id ends in the illegal-argument failure below.
      */
-    open suspend fun update(context: Context, id: WidgetId?) {
+    open suspend fun update(context: Context, id: AppWidgetId?) {
         if (id != null && !WidgetIds.isFake(id)) {
             updateWidget(this, context, id.appWidgetId)
             return
@@ -137,10 +151,10 @@ abstract class GlanceAppWidgetSupport {
      */
     open suspend fun onWidgetDeleted(context: Context, appWidgetId: Int) {
         val definition = WidgetStateDefinition.DEFAULT
-        val widgetId = WidgetId(appWidgetId)
+        val widgetId = AppWidgetId(appWidgetId)
         // The close task goes through the same default session manager that runComposition uses,
         // so it reaches the session that compositions for this id run in.
-        SessionManager.runSession(SessionManagers.DEFAULT, CloseSessionTask(widgetId, null, 19))
+        SessionManager.runSession(GlanceSessionManager, CloseSessionTask(widgetId, null, 19))
         try {
             // the default deletion callback has no work to do
         } catch (cancelled: CancellationException) {
@@ -181,24 +195,24 @@ abstract class GlanceAppWidgetSupport {
      */
     companion object {
         @JvmField
-        var filterListIconCache: IconVector? = null
+        var filterListIconCache: ImageVector? = null
 
         @JvmField
-        var closeIconCache: IconVector? = null
+        var closeIconCache: ImageVector? = null
 
         const val DEFAULT_FLAGS: Int = 0
 
         @JvmField
-        var filledPlayArrowIcon: IconVector? = null
+        var filledPlayArrowIcon: ImageVector? = null
 
         const val DEFAULT_OFFSET: Int = 0
 
         @JvmField
-        var extraIconCache: IconVector? = null
+        var extraIconCache: ImageVector? = null
 
         // Builds the filled play-arrow icon on a 24 by 24 viewport once and caches it in
         // filledPlayArrowIcon.
-        fun playArrowIcon(): IconVector {
+        fun playArrowIcon(): ImageVector {
             val cached = filledPlayArrowIcon
             if (cached != null) {
                 return cached
@@ -225,7 +239,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Returns the selected span of the styled text; min and max make it work for both forward
         // and reversed selections, and a collapsed selection yields an empty sequence.
-        fun selectedText(value: EditorValue): StyledText {
+        fun selectedText(value: TextFieldValue): StyledText {
             val text = value.text
             val selection = value.selection
             return text.subSequence(selection.min, selection.max)
@@ -233,7 +247,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Returns up to count characters that follow the selection end, clipped to the text
         // length.
-        fun textAfterSelection(value: EditorValue, count: Int): StyledText {
+        fun textAfterSelection(value: TextFieldValue, count: Int): StyledText {
             val text = value.text
             val selection = value.selection
             // Measured from the larger selection bound, so a reversed selection still starts after
@@ -249,7 +263,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Returns up to count characters that precede the selection start, clipped at the
         // beginning of the text.
-        fun textBeforeSelection(value: EditorValue, count: Int): StyledText {
+        fun textBeforeSelection(value: TextFieldValue, count: Int): StyledText {
             val text = value.text
             val selection = value.selection
             val start = selection.min
@@ -272,7 +286,7 @@ abstract class GlanceAppWidgetSupport {
         // Answers true for every element, so the image branch of translateChild always picks the
         // decorative layout types.
         fun isDecorative(element: ImageElement): Boolean {
-            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifierRef?
+            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifier?
             return true
         }
 
@@ -337,7 +351,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Rounds each edge independently with Math.round, which rounds halves toward positive
         // infinity: 1.5 becomes 2 and -1.5 becomes -1.
-        fun roundToIntRect(rect: FloatRect): IntRect {
+        fun roundToIntRect(rect: Rect): IntRect {
             return IntRect(
                 Math.round(rect.left),
                 Math.round(rect.top),
@@ -389,7 +403,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Builds the input-method snapshot of an editor value: the whole plain text, starting at
         // offset 0, with selection bounds ordered so start is never after end.
-        fun toExtractedText(value: EditorValue): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
             val plain = value.text.plain
             extracted.text = plain
@@ -697,7 +711,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Anything that is not a size box at this point is an unknown element type and
                 // fails with its class name.
-                if (element !is SizeBoxElement) {
+                if (element !is EmittableSizeBox) {
                     throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
                 }
                 val children = element.children
@@ -753,7 +767,7 @@ abstract class GlanceAppWidgetSupport {
             // requires exactly one child and throws otherwise.
             if (!children.isEmpty()) {
                 for (child in children) {
-                    if (child as Emittable !is SizeBoxElement) {
+                    if (child as Emittable !is EmittableSizeBox) {
                         val single = children.single() as Emittable
                         val rootView = createRootView(translationContext, single.modifier, rootViewIndex)
                         val views = rootView.views
@@ -772,11 +786,11 @@ abstract class GlanceAppWidgetSupport {
             }
             // Reached only when every root child is a size box; with no children at all, first()
             // throws NoSuchElementException.
-            val sizeMode = (children.first() as SizeBoxElement).sizeMode
+            val sizeMode = (children.first() as EmittableSizeBox).sizeMode
             // Each size box gets its own root view tree, paired with its size converted to a SizeF
             // of width and height in dp.
             val sizedViews = children.map { child ->
-                val sizeBox = child as SizeBoxElement
+                val sizeBox = child as EmittableSizeBox
                 val size = sizeBox.size
                 val rootView = createRootView(translationContext, sizeBox.modifier, rootViewIndex)
                 val views = rootView.views
@@ -793,7 +807,7 @@ abstract class GlanceAppWidgetSupport {
             }
             // Single sizing expects exactly one size box, and single() throws if more were
             // produced.
-            if (sizeMode is SingleSizing) {
+            if (sizeMode is SizeMode.Single) {
                 return sizedViews.single().second
             }
             if (sizeMode == ExactSizing.INSTANCE) {
@@ -834,7 +848,7 @@ abstract class GlanceAppWidgetSupport {
             if (Build.VERSION.SDK_INT >= 29 && WidgetTracing.ENABLED.get()) {
                 TracingCompat.start()
             }
-            widget.runComposition(context, WidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
+            widget.runComposition(context, AppWidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
         }
 
         // Mirrors a running frame scope into the holder so callers observing the holder see the
@@ -870,7 +884,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Average main-axis size of the visible items plus the spacing between items, using
         // integer division.
-        fun averageItemSizeWithSpacing(info: LazyLayoutInfo): Int {
+        fun averageItemSizeWithSpacing(info: LazyListLayoutInfo): Int {
             val items = info.visibleItems
             // No visible items gives 0, and the spacing is not added in that case.
             if (items.isEmpty()) {
@@ -878,7 +892,7 @@ abstract class GlanceAppWidgetSupport {
             }
             var total = 0
             for (index in 0 until items.size) {
-                total += (items[index] as LazyItemInfo).size
+                total += (items[index] as LazyListItemInfo).size
             }
             // Items of 100 and 101 with spacing 8 give 201 / 2 = 100, plus 8 = 108.
             return total / items.size + info.mainAxisSpacing
@@ -1492,7 +1506,7 @@ abstract class GlanceAppWidgetSupport {
         // default bit is set.
         fun bitmapImage(
             provider: BitmapImageProvider,
-            modifier: WidgetModifier,
+            modifier: GlanceModifier,
             contentScale: Int,
             composer: Composer,
             changed: Int,
@@ -1541,7 +1555,7 @@ abstract class GlanceAppWidgetSupport {
         // scale properties.
         fun imageNode(
             provider: BitmapImageProvider,
-            modifier: WidgetModifier,
+            modifier: GlanceModifier,
             contentScale: Int,
             composer: Composer,
             changed: Int
@@ -1594,8 +1608,8 @@ abstract class GlanceAppWidgetSupport {
                 composer.startReplaceableGroup(1886828752)
                 // The node must be emitted into a widget applier; any other applier triggers the
                 // invalid-applier error before the node starts.
-                if (composer.applier !is WidgetApplierRef) {
-                    ComposeErrors.invalidApplier()
+                if (composer.applier !is androidx.glance.Applier) {
+                    invalidApplier()
                 }
                 // Inserting creates a new image node from the factory; otherwise the existing node
                 // is reused and only its properties are updated.
@@ -1609,7 +1623,7 @@ abstract class GlanceAppWidgetSupport {
                 // always set to null here.
                 NodeUpdater.set(ImageNodeSetter(25), composer, provider)
                 NodeUpdater.set(ImageNodeSetter(26), composer, modifier)
-                val scaleValue = ContentScaleValue(contentScale)
+                val scaleValue = ContentScale(contentScale)
                 NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
                 NodeUpdater.set(ImageNodeSetter(28), composer, null)
                 NodeUpdater.set(ImageNodeSetter(29), composer, null)
@@ -1973,17 +1987,17 @@ abstract class GlanceAppWidgetSupport {
         // delegates, then wraps it with the node's collapsed semantics configuration.
         fun semanticsNodeOf(layoutNode: LayoutNodeRef, mergingEnabled: Boolean): SemanticsNodeRef {
             // The walk starts at the head of the node chain.
-            val head = layoutNode.nodes.head as UiNode
-            var found: UiNode? = null
+            val head = layoutNode.nodes.head as Modifier.Node
+            var found: Modifier.Node? = null
             // The aggregate kind set covers this node and all nodes after it, so a missing 8 bit
             // means no later node matches and the walk is skipped.
             if ((head.aggregateKindSet and 8) != 0) {
-                var node: UiNode? = head
+                var node: Modifier.Node? = head
                 // Each chain node with the 8 bit set is searched depth-first through its delegates
                 // for a semantics marker.
                 outer@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
-                        var current: UiNode? = node
+                        var current: Modifier.Node? = node
                         var stack: NodeStack? = null
                         while (current != null) {
                             // The first marker found ends the whole search through the labeled
@@ -2010,7 +2024,7 @@ abstract class GlanceAppWidgetSupport {
                                             // entries, only when a node has more than one matching
                                             // delegate.
                                             if (stack == null) {
-                                                stack = NodeStack(0, arrayOfNulls<UiNode>(16))
+                                                stack = NodeStack(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -2652,7 +2666,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Builds the filled filter-list icon on a 24 by 24 viewport once and caches it in
         // filterListIconCache.
-        fun filterListIcon(): IconVector {
+        fun filterListIcon(): ImageVector {
             val cached = filterListIconCache
             if (cached != null) {
                 return cached
