@@ -23,6 +23,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.glance.appwidget.createUniqueRemoteUiName
+import androidx.glance.appwidget.isFakeId
+import androidx.glance.appwidget.isSelectableGroup
+import androidx.glance.state.GlanceState
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.runtime.invalidApplier
@@ -136,7 +141,7 @@ abstract class GlanceAppWidgetSupport {
      * is passed on; every other id ends in the illegal-argument failure below.
      */
     open suspend fun update(context: Context, id: AppWidgetId?) {
-        if (id != null && !WidgetIds.isFake(id)) {
+        if (id != null && !id.isFakeId) {
             updateWidget(this, context, id.appWidgetId)
             return
         }
@@ -164,10 +169,10 @@ abstract class GlanceAppWidgetSupport {
         } finally {
             // The state store is keyed by storeKey(appWidgetId) and uses the default state
             // definition, matching how the store was resolved for this widget.
-            WidgetStateStores.INSTANCE.deleteStore(context, definition, WidgetIds.storeKey(appWidgetId))
+            GlanceState.deleteStore(context, definition, createUniqueRemoteUiName(appWidgetId))
             // Only real ids own a layout configuration file, whose name is derived from the
             // numeric appWidgetId.
-            if (!WidgetIds.isFake(widgetId)) {
+            if (!widgetId.isFakeId) {
                 val file = context.dataStoreFile(LayoutConfigNames.fileName(widgetId.appWidgetId))
                 // A failed delete is logged at debug level and swallowed, so cleanup of a deleted
                 // widget never throws out of this method.
@@ -484,7 +489,7 @@ abstract class GlanceAppWidgetSupport {
             if (element is RowElement) {
                 // Radio row layouts are used only on API 31 and above and only when the modifier
                 // marks a selectable group; otherwise a plain row is inserted.
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
                     LayoutType.RadioRow
                 } else {
                     LayoutType.Row
@@ -510,13 +515,13 @@ abstract class GlanceAppWidgetSupport {
                     info
                 )
                 translateChildren(views, context, info, children)
-                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
                     for (child in children) {
                         child as Emittable
                     }
                 }
             } else if (element is ColumnElement) {
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
                     LayoutType.RadioColumn
                 } else {
                     LayoutType.Column
@@ -538,7 +543,7 @@ abstract class GlanceAppWidgetSupport {
                     info
                 )
                 translateChildren(views, context, info, children)
-                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
                     for (child in children) {
                         child as Emittable
                     }
@@ -875,10 +880,10 @@ abstract class GlanceAppWidgetSupport {
         // the first check and fails the second.
         fun validateMinMaxLines(minLines: Int, maxLines: Int) {
             if (!(minLines > 0 && maxLines > 0)) {
-                Requirements.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+                throw IllegalArgumentException("both minLines $minLines and maxLines $maxLines must be greater than zero")
             }
             if (!(minLines <= maxLines)) {
-                Requirements.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+                throw IllegalArgumentException("minLines $minLines must be less than or equal to maxLines $maxLines")
             }
         }
 
@@ -1045,8 +1050,8 @@ abstract class GlanceAppWidgetSupport {
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
-                    val extras = OwnerDefaults.extras(owner)
+                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val extras = ViewModelProviders.getDefaultCreationExtras(owner)
                     resolved = ViewModels.get(FollowListViewModel::class, owner, null, factory, extras, composer)
                         as FollowListViewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
@@ -1815,8 +1820,8 @@ abstract class GlanceAppWidgetSupport {
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
-                    val extras = OwnerDefaults.extras(owner)
+                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val extras = ViewModelProviders.getDefaultCreationExtras(owner)
                     resolved = ViewModels.get(NoteSheetViewModel::class, owner, null, factory, extras, composer)
                         as NoteSheetViewModel
                     dirtyAfterDefaults = dirty and 0x380000.inv()
