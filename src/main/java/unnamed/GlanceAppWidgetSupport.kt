@@ -28,6 +28,7 @@ import androidx.glance.appwidget.isFakeId
 import androidx.glance.appwidget.isSelectableGroup
 import androidx.glance.state.GlanceState
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.runtime.invalidApplier
@@ -1917,7 +1918,7 @@ abstract class GlanceAppWidgetSupport {
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
                 LocalProviders.provide(
-                    ViewModelOwners.LOCAL.provides(scopedOwner),
+                    LocalViewModelStoreOwner.provides(scopedOwner),
                     ComposerEffects.rememberLambda(1172706983, OwnerContent(content, 9), composer),
                     composer,
                     48
