@@ -23,6 +23,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.glance.appwidget.createUniqueRemoteUiName
 import androidx.glance.appwidget.isFakeId
 import androidx.glance.appwidget.isSelectableGroup
@@ -245,32 +246,32 @@ abstract class GlanceAppWidgetSupport {
 
         // Returns the selected span of the styled text; min and max make it work for both forward
         // and reversed selections, and a collapsed selection yields an empty sequence.
-        fun selectedText(value: TextFieldValue): StyledText {
-            val text = value.text
+        fun selectedText(value: TextFieldValue): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             return text.subSequence(selection.min, selection.max)
         }
 
         // Returns up to count characters that follow the selection end, clipped to the text
         // length.
-        fun textAfterSelection(value: TextFieldValue, count: Int): StyledText {
-            val text = value.text
+        fun textAfterSelection(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             // Measured from the larger selection bound, so a reversed selection still starts after
             // its last selected character.
             val start = selection.max
             val end = start + count
             // an overflowing end falls back to the end of the text
-            val safeEnd = if (((count xor end) and (start xor end)) < 0) text.plain.length else end
+            val safeEnd = if (((count xor end) and (start xor end)) < 0) text.text.length else end
             // For a 10-character text with the selection ending at 7 and count 5, end is 12 and is
             // clipped to 10, giving characters 7 to 9.
-            return text.subSequence(start, Math.min(safeEnd, text.plain.length))
+            return text.subSequence(start, Math.min(safeEnd, text.text.length))
         }
 
         // Returns up to count characters that precede the selection start, clipped at the
         // beginning of the text.
-        fun textBeforeSelection(value: TextFieldValue, count: Int): StyledText {
-            val text = value.text
+        fun textBeforeSelection(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             val start = selection.min
             // For a selection starting at 10 and count 4 the range begins at 6; with start 2 and
@@ -411,7 +412,7 @@ abstract class GlanceAppWidgetSupport {
         // offset 0, with selection bounds ordered so start is never after end.
         fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
-            val plain = value.text.plain
+            val plain = value.text
             extracted.text = plain
             extracted.startOffset = 0
             // The partial range spans the full text length, and a partialStartOffset of -1 reports
@@ -423,7 +424,7 @@ abstract class GlanceAppWidgetSupport {
             extracted.selectionEnd = selection.max
             // Flag 1 is set only when the text has no newline, marking it as single-line content
             // for the input method.
-            extracted.flags = if (!value.text.plain.contains('\n')) 1 else 0
+            extracted.flags = if (!value.text.contains('\n')) 1 else 0
             return extracted
         }
 
@@ -1040,7 +1041,7 @@ abstract class GlanceAppWidgetSupport {
                 val dirtyAfterDefaults: Int
                 // When the caller already supplied defaults and they are still valid, the given
                 // view model is kept; otherwise one is fetched from the current store owner.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolved = viewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
@@ -1808,7 +1809,7 @@ abstract class GlanceAppWidgetSupport {
                 composer.startDefaults()
                 val dirtyAfterDefaults: Int
                 val resolved: NoteSheetViewModel?
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     // Defaults supplied by the caller are still valid, so the given view model is
                     // reused.
                     composer.skipToGroupEnd()
