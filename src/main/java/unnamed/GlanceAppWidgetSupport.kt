@@ -23,6 +23,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.text.AnnotatedString
 import androidx.glance.appwidget.createUniqueRemoteUiName
 import androidx.glance.appwidget.isFakeId
@@ -1303,7 +1307,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 val root = Modifier
                 val fullSize = root.fillMaxSize(1.0f)
-                val screenBackground = ThemeColors.screenBackground()
+                val screenBackground = AppColors.background()
                 val rectangle = ShapesAndSpecs.RECTANGLE
                 // The screen is a full-size column painted with the screen background.
                 val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
@@ -1332,19 +1336,14 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
-                val headerModifier = UiHelpers.paddingHorizontal(
-                    InsetsModifiers.windowInsetsPadding(
-                        DrawModifiers.background(
-                            root.fillMaxWidth(1.0f),
-                            ThemeColors.screenBackground(),
-                            rectangle
-                        ),
-                        InsetsModifiers.TOP_BAR_INSETS
+                val headerModifier = InsetsModifiers.windowInsetsPadding(
+                    DrawModifiers.background(
+                        root.fillMaxWidth(1.0f),
+                        AppColors.background(),
+                        rectangle
                     ),
-                    12.0f,
-                    0.0f,
-                    2
-                )
+                    InsetsModifiers.TOP_BAR_INSETS
+                ).padding(horizontal = 12.0f.dp)
                 val headerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
@@ -1389,7 +1388,7 @@ abstract class GlanceAppWidgetSupport {
                     ((dirtyAfterDefaults shr 3) and 0xe) or 0x180030,
                     60
                 )
-                val titleColor = ThemeColors.primaryText()
+                val titleColor = AppColors.primaryText()
                 val titleSize = Units.sp(17)
                 val titleWeight = FontWeights.BOLD
                 // The title takes the remaining row width through a weight of 1 and is drawn bold
@@ -1461,16 +1460,10 @@ abstract class GlanceAppWidgetSupport {
                 composer.endNode()
                 composer.endNode()
                 // A thin 0.5 divider separates the header from the list.
-                Dividers.horizontal(null, 0.5f, ThemeColors.dividerColor(), composer, 48, 1)
+                Dividers.horizontal(null, 0.5f, AppColors.dividerColor(), composer, 48, 1)
                 // Bottom padding comes from the navigation bar insets, so the last list item is
                 // not covered by the navigation bar.
-                val listPadding = UiHelpers.paddingValues(
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom,
-                    7
-                )
+                val listPadding = PaddingValues(bottom = Dp((NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom))
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
                 val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(HorizontalAlignModifier(centeredHorizontally))
@@ -2120,7 +2113,7 @@ abstract class GlanceAppWidgetSupport {
                 // third slot, as its dismiss flags.
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null,
-                    ThemeColors.sheetColor(), 0L, 0L, null, null, null,
+                    AppColors.background(), 0L, 0L, null, null, null,
                     ComposerEffects.rememberLambda(
                         -427029613,
                         QrSheetContent(title, qrBitmap, profileLink, clipboard, palette, context, copied),
@@ -2193,12 +2186,7 @@ abstract class GlanceAppWidgetSupport {
                 val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
                 val root = Modifier
                 // The bar fills the width, is 48 high and has 8 of horizontal padding.
-                val barModifier = UiHelpers.paddingHorizontal(
-                    root.fillMaxWidth(1.0f).height(48.0f.dp),
-                    8.0f,
-                    0.0f,
-                    2
-                )
+                val barModifier = root.fillMaxWidth(1.0f).height(48.0f.dp).padding(horizontal = 8.0f.dp)
                 val barPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentCompositionLocalMap
@@ -2239,12 +2227,12 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
-                val titleColor = ThemeColors.primaryText()
+                val titleColor = AppColors.primaryText()
                 val titleSize = Units.sp(17)
                 val titleWeight = FontWeights.BOLD
                 TextComposables.text(
                     title,
-                    UiHelpers.paddingHorizontal(boxScope.align(root, Alignment.Center), 72.0f, 0.0f, 2),
+                    boxScope.align(root, Alignment.Center).padding(horizontal = 72.0f.dp),
                     titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
@@ -2373,7 +2361,7 @@ abstract class GlanceAppWidgetSupport {
             spec: AnimSpec?,
             block: (Any?, Any?) -> Any?
         ) {
-            val converter = UiHelpers.FLOAT_CONVERTER
+            val converter = Float.VectorConverter
             val start: Float? = initialValue
             val end: Float? = targetValue
             val velocity: Float? = initialVelocity
