@@ -23,6 +23,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.core.VectorConverter
@@ -228,19 +236,19 @@ abstract class GlanceAppWidgetSupport {
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val nodes = ArrayList<Any?>(32)
+            val builder = ImageVector.Builder("Filled.PlayArrow", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+            val fillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val nodes = ArrayList<PathNode>(32)
             // The path traces a triangle: start at (8,5), go down 14 to (8,19), then a relative
             // line of (11,-7) to (19,12), and close back to (8,5).
-            nodes.add(PathMoveTo(8.0f, 5.0f))
-            nodes.add(PathRelativeVerticalTo(14.0f))
-            nodes.add(PathRelativeLineTo(11.0f, -7.0f))
-            nodes.add(PathClose.INSTANCE)
+            nodes.add(PathNode.MoveTo(8.0f, 5.0f))
+            nodes.add(PathNode.RelativeVerticalTo(14.0f))
+            nodes.add(PathNode.RelativeLineTo(11.0f, -7.0f))
+            nodes.add(PathNode.Close)
             // Adds the single filled path in solid black with full fill and stroke alpha to the
             // builder before build.
-            IconVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            builder.addPath(nodes, PathFillType.NonZero, "", fill, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
             val icon = builder.build()
             // Stored so every later call returns this same icon instance without rebuilding the
             // path.
@@ -2666,10 +2674,10 @@ abstract class GlanceAppWidgetSupport {
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val path = PathNodesBuilder(1)
+            val builder = ImageVector.Builder("Filled.FilterList", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+            val fillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
             // The first subpath is the short bottom bar, the rectangle from x 10 to 14 and y 16 to
             // 18.
             path.moveTo(10.0f, 18.0f)
@@ -2689,7 +2697,7 @@ abstract class GlanceAppWidgetSupport {
             path.relativeVerticalTo(2.0f)
             path.close()
             // All subpaths are added as one solid black path before the icon is built.
-            IconVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            builder.addPath(path.nodes, PathFillType.NonZero, "", fill, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
             val icon = builder.build()
             // Cached so later calls return this same instance.
             filterListIconCache = icon
