@@ -23,6 +23,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.glance.EmittableImage
+import androidx.glance.layout.AlignmentModifier
+import androidx.glance.layout.EmittableBox
+import androidx.glance.layout.EmittableColumn
+import androidx.glance.layout.EmittableRow
+import androidx.glance.layout.EmittableSpacer
+import androidx.glance.text.EmittableText
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -408,7 +415,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Translates the children of a container into its inserted view, giving each child a
         // context derived from the container info and its position.
-        fun translateChildren(
+        internal fun translateChildren(
             views: RemoteViews,
             context: TranslationContext,
             info: InsertedView,
@@ -476,14 +483,14 @@ abstract class GlanceAppWidgetSupport {
         // Emits RemoteViews for one element by type: containers insert a container view and
         // recurse, leaves insert a single view, and size boxes translate their only child in
         // place; unknown types fail.
-        fun translateChild(views: RemoteViews, context: TranslationContext, element: Emittable) {
-            if (element is BoxElement) {
+        internal fun translateChild(views: RemoteViews, context: TranslationContext, element: Emittable) {
+            if (element is EmittableBox) {
                 val children = element.children
                 val size = children.size
                 val modifier = element.modifier
-                val alignment = element.alignment
-                val horizontal = HorizontalAlign(alignment.horizontal)
-                val vertical = VerticalAlign(alignment.vertical)
+                val alignment = element.contentAlignment
+                val horizontal = alignment.horizontal
+                val vertical = alignment.vertical
                 // Box containers pass both alignments to insertContainer, because a box positions
                 // children on both axes.
                 val info = insertContainerView(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
@@ -493,14 +500,14 @@ abstract class GlanceAppWidgetSupport {
                 // the child elements.
                 for (child in children) {
                     child as Emittable
-                    child.modifier = child.modifier.then(AlignmentModifier(element.alignment))
+                    child.modifier = child.modifier.then(AlignmentModifier(element.contentAlignment))
                 }
                 // Children are translated after the box modifiers, into the container info
                 // returned by insertContainer.
                 translateChildren(views, context, info, children)
                 return
             }
-            if (element is RowElement) {
+            if (element is EmittableRow) {
                 // Radio row layouts are used only on API 31 and above and only when the modifier
                 // marks a selectable group; otherwise a plain row is inserted.
                 val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
@@ -514,11 +521,11 @@ abstract class GlanceAppWidgetSupport {
                 val vertical = element.verticalAlignment
                 // Rows pass only the vertical alignment to insertContainer, and set gravity on the
                 // main view with both axes via toGravity.
-                val info = insertContainerView(views, context, layoutType, size, modifier, null, VerticalAlign(vertical))
+                val info = insertContainerView(views, context, layoutType, size, modifier, null, vertical)
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
-                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
                 )
                 // Modifiers for rows and columns are applied with a copied context rather than the
                 // caller's context, while the children still receive the original context.
@@ -534,7 +541,7 @@ abstract class GlanceAppWidgetSupport {
                         child as Emittable
                     }
                 }
-            } else if (element is ColumnElement) {
+            } else if (element is EmittableColumn) {
                 val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
                     LayoutType.RadioColumn
                 } else {
@@ -544,11 +551,11 @@ abstract class GlanceAppWidgetSupport {
                 val size = children.size
                 val modifier = element.modifier
                 val horizontal = element.horizontalAlignment
-                val info = insertContainerView(views, context, layoutType, size, modifier, HorizontalAlign(horizontal), null)
+                val info = insertContainerView(views, context, layoutType, size, modifier, horizontal, null)
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
-                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
                 )
                 applyModifiers(
                     TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
@@ -565,7 +572,7 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 // Text elements insert a text view, then set max lines, content, size, weight and
                 // color before applying modifiers.
-                if (element is TextElement) {
+                if (element is EmittableText) {
                     val info = insertView(views, context, LayoutType.Text, element.modifier)
                     val viewId = info.mainViewId
                     val text = element.text
@@ -644,12 +651,12 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Spacers become an empty frame view whose size comes entirely from the applied
                 // modifiers.
-                if (element is SpacerElement) {
+                if (element is EmittableSpacer) {
                     val info = insertView(views, context, LayoutType.Frame, element.modifier)
                     applyModifiers(context, views, element.modifier, info)
                     return
                 }
-                if (element is ImageElement) {
+                if (element is EmittableImage) {
                     // Decorative images get layout variants paired with each scale mode, chosen
                     // below together with the content scale.
                     val decorative = isDecorative(element)
