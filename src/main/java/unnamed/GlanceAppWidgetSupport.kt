@@ -23,6 +23,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.glance.EmittableImage
 import androidx.glance.layout.AlignmentModifier
 import androidx.glance.layout.EmittableBox
@@ -333,7 +335,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Closes slot-table groups until index lies strictly inside the current parent group, or
         // until both the parent and index are at the root.
-        fun closeGroupsUntil(writer: SlotCursor, applier: NodeApplier, index: Int) {
+        internal fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
             while (true) {
                 val parent = writer.parent
                 // Stops when parent < index < currentGroupEnd, e.g. parent 4, index 6, group end
@@ -717,13 +719,13 @@ abstract class GlanceAppWidgetSupport {
                     if (element.contentScale == 1) {
                         val modifier = element.modifier
                         val widthKey = ModifierKeys.WIDTH
-                        val width = modifier.find(widthKey, null) as WidthModifier?
+                        val width = modifier.find(widthKey, null) as androidx.glance.layout.WidthModifier?
                         val widthDimension = width?.dimension
                         val wrap = WrapDimension.INSTANCE
                         // A missing width modifier gives a null dimension, which is not wrap, so
                         // the height modifier is checked next.
                         if (widthDimension != wrap) {
-                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as HeightModifier?
+                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as androidx.glance.layout.HeightModifier?
                             if (height?.dimension == wrap) {
                                 adjustBounds = true
                             }
@@ -2421,7 +2423,7 @@ abstract class GlanceAppWidgetSupport {
                         holder, initialValue, animation, initialVelocity, state, durationScale, onFrame
                     )
                     if (animation.isInfinite) {
-                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                             throw ClassCastException()
                         }
                         coroutineContext.monotonicFrameClock.withFrameNanos(firstFrame)
@@ -2451,7 +2453,7 @@ abstract class GlanceAppWidgetSupport {
                     val durationScale = durationScale(coroutineContext)
                     val nextFrame = NextFrameCallback(holder, durationScale, animation, state, onFrame)
                     if (animation.isInfinite) {
-                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                             throw ClassCastException()
                         }
                         coroutineContext.monotonicFrameClock.withFrameNanos(nextFrame)
@@ -2663,8 +2665,8 @@ abstract class GlanceAppWidgetSupport {
         // Reads the duration scale from the coroutine context, defaulting to 1 when no scale
         // element is present.
         fun durationScale(context: CoroutineContext): Float {
-            val element = context[TagMergeSupport.DURATION_SCALE_KEY] as DurationScaleElement?
-            val scale = if (element != null) element.scaleFactor() else 1.0f
+            val element = context[MotionDurationScale.Key]
+            val scale = if (element != null) element.scaleFactor else 1.0f
             // Zero is allowed and makes applyFrame jump to the end; only negative factors fail.
             if (scale >= 0.0f) {
                 return scale
