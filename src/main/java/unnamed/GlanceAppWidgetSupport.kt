@@ -23,6 +23,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.glance.unit.FixedColorProvider
+import androidx.glance.unit.ResourceColorProvider
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.glance.EmittableImage
@@ -604,12 +607,12 @@ abstract class GlanceAppWidgetSupport {
                             }
                             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
                             // interpreted in scaled pixels.
-                            views.setTextViewTextSize(viewId, 2, TextUnitValue.valueOf(packed))
+                            views.setTextViewTextSize(viewId, 2, fontSize.value)
                         }
                         val spans = ArrayList<ParcelableSpan>()
                         val fontWeight = style.fontWeight
                         if (fontWeight != null) {
-                            val weight = fontWeight.weight
+                            val weight = fontWeight.value
                             // Weight 700 maps to the bold appearance and 500 to medium; every
                             // other weight falls back to normal.
                             val styleRes = if (weight == 700) {
@@ -630,9 +633,9 @@ abstract class GlanceAppWidgetSupport {
                         val color = style.color
                         // Fixed colors are converted to an ARGB int once; resource colors are
                         // resolved differently depending on the API level.
-                        if (color is FixedColor) {
-                            views.setTextColor(viewId, ColorConversions.toArgb(color.argb))
-                        } else if (color is ResourceColor) {
+                        if (color is FixedColorProvider) {
+                            views.setTextColor(viewId, color.color.toArgb())
+                        } else if (color is ResourceColorProvider) {
                             // On API 31 and above the color resource id is passed through, so the
                             // host resolves it when it displays the view; older devices get the
                             // color resolved here from the app context.
@@ -641,7 +644,7 @@ abstract class GlanceAppWidgetSupport {
                             } else {
                                 views.setTextColor(
                                     viewId,
-                                    ColorConversions.toArgb(ColorConversions.fromArgb(appContext.getColor(color.resId)))
+                                    Color(appContext.getColor(color.resId)).toArgb()
                                 )
                             }
                         } else {
