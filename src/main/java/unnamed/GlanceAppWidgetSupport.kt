@@ -23,6 +23,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.glance.appwidget.InsertedViewInfo
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.compose.ui.graphics.toArgb
 import androidx.glance.unit.FixedColorProvider
 import androidx.glance.unit.ResourceColorProvider
@@ -181,7 +183,7 @@ abstract class GlanceAppWidgetSupport {
      * cancelled.
      */
     open suspend fun onWidgetDeleted(context: Context, appWidgetId: Int) {
-        val definition = WidgetStateDefinition.DEFAULT
+        val definition = PreferencesGlanceStateDefinition
         val widgetId = AppWidgetId(appWidgetId)
         // The close task goes through the same default session manager that runComposition uses,
         // so it reaches the session that compositions for this id run in.
@@ -316,7 +318,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Answers true for every element, so the image branch of translateChild always picks the
         // decorative layout types.
-        fun isDecorative(element: ImageElement): Boolean {
+        fun isDecorative(element: EmittableImage): Boolean {
             val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifier?
             return true
         }
@@ -423,8 +425,8 @@ abstract class GlanceAppWidgetSupport {
         internal fun translateChildren(
             views: RemoteViews,
             context: TranslationContext,
-            info: InsertedView,
-            children: ArrayList<*>
+            info: InsertedViewInfo,
+            children: List<*>
         ) {
             // Only the first ten children are translated; any later children produce no views.
             children.take(10).forEachIndexed { index, child ->
@@ -454,7 +456,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Converts alignment codes 0, 1 and 2 into Android Gravity bits; any other code logs a
         // warning and keeps the start or top default.
-        fun toGravity(alignment: WidgetAlignment): Int {
+        fun toGravity(alignment: androidx.glance.layout.Alignment): Int {
             val horizontal = alignment.horizontal
             // Starts as Gravity.START; code 2 switches to Gravity.END and code 1 to
             // center-horizontal.
@@ -465,7 +467,7 @@ abstract class GlanceAppWidgetSupport {
                 } else if (horizontal == 1) {
                     horizontalGravity = 1
                 } else {
-                    Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + HorizontalAlign.describe(horizontal))
+                    Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + horizontal)
                 }
             }
             val vertical = alignment.vertical
@@ -477,7 +479,7 @@ abstract class GlanceAppWidgetSupport {
                 } else if (vertical == 1) {
                     verticalGravity = 16
                 } else {
-                    Log.w("GlanceAppWidget", "Unknown vertical alignment: " + VerticalAlign.describe(vertical))
+                    Log.w("GlanceAppWidget", "Unknown vertical alignment: " + vertical)
                 }
             }
             // The two axes occupy separate bits, so OR combines them: horizontal 2 and vertical 1
@@ -784,7 +786,7 @@ abstract class GlanceAppWidgetSupport {
                 -1,
                 false,
                 AtomicInteger(-1),
-                InsertedView(0, 0, null, 7),
+                InsertedViewInfo(),
                 AtomicBoolean(false),
                 9205357640488583168L,
                 -1,
