@@ -11,7 +11,7 @@
  * holder.
  */
 // ComposeUiNode, whose setters the layout nodes here are updated through, is @PublishedApi internal.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package unnamed
@@ -671,15 +671,15 @@ abstract class GlanceAppWidgetSupport {
                     val layoutType: LayoutType
                     // Content scale 0 selects crop, 1 fit and 2 fill-bounds; any other value logs
                     // a warning and keeps the fit layout.
-                    if (scale == 0) {
+                    if (scale == ContentScale.Crop) {
                         layoutType = if (decorative) LayoutType.ImageCropDecorative else LayoutType.ImageCrop
                     } else {
                         var fitType = LayoutType.ImageFit
-                        if (scale == 1) {
+                        if (scale == ContentScale.Fit) {
                             if (decorative) {
                                 fitType = LayoutType.ImageFitDecorative
                             }
-                        } else if (scale == 2) {
+                        } else if (scale == ContentScale.FillBounds) {
                             fitType = if (decorative) LayoutType.ImageFillBoundsDecorative else LayoutType.ImageFillBounds
                         } else {
                             Log.w(
@@ -721,7 +721,7 @@ abstract class GlanceAppWidgetSupport {
                     // Adjusting view bounds is turned on only for fit scaling when width or height
                     // is wrap-content, so the view can size itself to the image's aspect ratio.
                     var adjustBounds = false
-                    if (element.contentScale == 1) {
+                    if (element.contentScale == ContentScale.Fit) {
                         val modifier = element.modifier
                         val widthKey = ModifierKeys.WIDTH
                         val width = modifier.find(widthKey, null) as androidx.glance.layout.WidthModifier?
@@ -918,7 +918,7 @@ abstract class GlanceAppWidgetSupport {
         // Average main-axis size of the visible items plus the spacing between items, using
         // integer division.
         fun averageItemSizeWithSpacing(info: LazyListLayoutInfo): Int {
-            val items = info.visibleItems
+            val items = info.visibleItemsInfo
             // No visible items gives 0, and the spacing is not added in that case.
             if (items.isEmpty()) {
                 return 0
