@@ -878,7 +878,7 @@ abstract class GlanceAppWidgetSupport {
         // Starts a trace section on API 29 and above when widget tracing is enabled, then runs the
         // composition with the provideContent block and no options.
         suspend fun updateWidget(widget: GlanceAppWidgetSupport, context: Context, appWidgetId: Int) {
-            if (Build.VERSION.SDK_INT >= 29 && WidgetTracing.ENABLED.get()) {
+            if (Build.VERSION.SDK_INT >= 29 && androidx.glance.appwidget.Tracing.enabled.get()) {
                 TracingCompat.start()
             }
             widget.runComposition(context, AppWidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
