@@ -461,10 +461,10 @@ abstract class GlanceAppWidgetSupport {
             // Starts as Gravity.START; code 2 switches to Gravity.END and code 1 to
             // center-horizontal.
             var horizontalGravity = 8388611
-            if (horizontal != 0) {
-                if (horizontal == 2) {
+            if (horizontal != androidx.glance.layout.Alignment.Horizontal.Start) {
+                if (horizontal == androidx.glance.layout.Alignment.Horizontal.End) {
                     horizontalGravity = 8388613
-                } else if (horizontal == 1) {
+                } else if (horizontal == androidx.glance.layout.Alignment.Horizontal.CenterHorizontally) {
                     horizontalGravity = 1
                 } else {
                     Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + horizontal)
@@ -473,10 +473,10 @@ abstract class GlanceAppWidgetSupport {
             val vertical = alignment.vertical
             // Starts as Gravity.TOP; code 2 gives BOTTOM and code 1 gives CENTER_VERTICAL.
             var verticalGravity = 48
-            if (vertical != 0) {
-                if (vertical == 2) {
+            if (vertical != androidx.glance.layout.Alignment.Vertical.Top) {
+                if (vertical == androidx.glance.layout.Alignment.Vertical.Bottom) {
                     verticalGravity = 80
-                } else if (vertical == 1) {
+                } else if (vertical == androidx.glance.layout.Alignment.Vertical.CenterVertically) {
                     verticalGravity = 16
                 } else {
                     Log.w("GlanceAppWidget", "Unknown vertical alignment: " + vertical)
