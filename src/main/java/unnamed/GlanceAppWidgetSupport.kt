@@ -6,12 +6,13 @@
  * a root TranslationContext and recurses through translateChild, copying the context for each
  * child. Every composable here follows one protocol: open a restart group, fold each parameter's
  * change state into a dirty mask, run or skip the body, then register a restart lambda with the
- * same arguments. The animation helpers share AnimationStateHolder and AnimationFrameScope:
+ * same arguments. The animation helpers share AnimationState and AnimationScope:
  * runAnimation waits on frames, applyFrame advances the scope and copyToState mirrors it into the
  * holder.
  */
 // ComposeUiNode, whose setters the layout nodes here are updated through, is @PublishedApi internal.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
 
 package unnamed
 
@@ -22,6 +23,77 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.glance.appwidget.InsertedViewInfo
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.compose.ui.graphics.toArgb
+import androidx.glance.unit.FixedColorProvider
+import androidx.glance.unit.ResourceColorProvider
+import androidx.compose.ui.MotionDurationScale
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.glance.EmittableImage
+import androidx.glance.layout.AlignmentModifier
+import androidx.glance.layout.EmittableBox
+import androidx.glance.layout.EmittableColumn
+import androidx.glance.layout.EmittableRow
+import androidx.glance.layout.EmittableSpacer
+import androidx.glance.text.EmittableText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.AnnotatedString
+import androidx.glance.appwidget.createUniqueRemoteUiName
+import androidx.glance.appwidget.isFakeId
+import androidx.glance.appwidget.isSelectableGroup
+import androidx.glance.state.GlanceState
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.EmittableSizeBox
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.layout.ContentScale
+import androidx.glance.semantics.SemanticsModifier
+import androidx.glance.session.GlanceSessionManager
+import androidx.glance.session.SessionManager
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.datastore.dataStoreFile
+import androidx.glance.Emittable
+import androidx.glance.appwidget.LayoutType
+import androidx.glance.appwidget.TranslationContext
+import androidx.glance.appwidget.applyModifiers
+import androidx.glance.appwidget.createRootView
+import androidx.glance.appwidget.insertContainerView
+import androidx.glance.appwidget.insertView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.SpacerMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -75,11 +147,11 @@ abstract class GlanceAppWidgetSupport {
      */
     open suspend fun runComposition(
         context: Context,
-        id: WidgetId,
+        id: AppWidgetId,
         options: Bundle?,
         content: (Any?, Any?, Any?) -> Any?
     ): Any? {
-        val manager = SessionManagers.DEFAULT
+        val manager = GlanceSessionManager
         // The task bundles the context, the widget id, this widget instance, the options bundle
         // and the content lambda, so the session manager has everything it needs to compose this
         // widget.
@@ -90,14 +162,14 @@ abstract class GlanceAppWidgetSupport {
     /**
      * Single sizing unless a subclass overrides it.
      */
-    open fun sizingMode(): SizingMode = SingleSizing.INSTANCE
+    open fun sizingMode(): SizeMode = SizeMode.Single
 
     /**
      * Only a non-null id that is not fake reaches updateWidget, and only its numeric appWidgetId
      * is passed on; every other id ends in the illegal-argument failure below.
      */
-    open suspend fun update(context: Context, id: WidgetId?) {
-        if (id != null && !WidgetIds.isFake(id)) {
+    open suspend fun update(context: Context, id: AppWidgetId?) {
+        if (id != null && !id.isFakeId) {
             updateWidget(this, context, id.appWidgetId)
             return
         }
@@ -111,11 +183,11 @@ abstract class GlanceAppWidgetSupport {
      * cancelled.
      */
     open suspend fun onWidgetDeleted(context: Context, appWidgetId: Int) {
-        val definition = WidgetStateDefinition.DEFAULT
-        val widgetId = WidgetId(appWidgetId)
+        val definition = PreferencesGlanceStateDefinition
+        val widgetId = AppWidgetId(appWidgetId)
         // The close task goes through the same default session manager that runComposition uses,
         // so it reaches the session that compositions for this id run in.
-        SessionManager.runSession(SessionManagers.DEFAULT, CloseSessionTask(widgetId, null, 19))
+        SessionManager.runSession(GlanceSessionManager, CloseSessionTask(widgetId, null, 19))
         try {
             // the default deletion callback has no work to do
         } catch (cancelled: CancellationException) {
@@ -125,11 +197,11 @@ abstract class GlanceAppWidgetSupport {
         } finally {
             // The state store is keyed by storeKey(appWidgetId) and uses the default state
             // definition, matching how the store was resolved for this widget.
-            WidgetStateStores.INSTANCE.deleteStore(context, definition, WidgetIds.storeKey(appWidgetId))
+            GlanceState.deleteStore(context, definition, createUniqueRemoteUiName(appWidgetId))
             // Only real ids own a layout configuration file, whose name is derived from the
             // numeric appWidgetId.
-            if (!WidgetIds.isFake(widgetId)) {
-                val file = ViewModifiers.dataStoreFile(context, LayoutConfigNames.fileName(widgetId.appWidgetId))
+            if (!widgetId.isFakeId) {
+                val file = context.dataStoreFile(LayoutConfigNames.fileName(widgetId.appWidgetId))
                 // A failed delete is logged at debug level and swallowed, so cleanup of a deleted
                 // widget never throws out of this method.
                 try {
@@ -156,41 +228,41 @@ abstract class GlanceAppWidgetSupport {
      */
     companion object {
         @JvmField
-        var filterListIconCache: IconVector? = null
+        var filterListIconCache: ImageVector? = null
 
         @JvmField
-        var closeIconCache: IconVector? = null
+        var closeIconCache: ImageVector? = null
 
         const val DEFAULT_FLAGS: Int = 0
 
         @JvmField
-        var filledPlayArrowIcon: IconVector? = null
+        var filledPlayArrowIcon: ImageVector? = null
 
         const val DEFAULT_OFFSET: Int = 0
 
         @JvmField
-        var extraIconCache: IconVector? = null
+        var extraIconCache: ImageVector? = null
 
         // Builds the filled play-arrow icon on a 24 by 24 viewport once and caches it in
         // filledPlayArrowIcon.
-        fun playArrowIcon(): IconVector {
+        fun playArrowIcon(): ImageVector {
             val cached = filledPlayArrowIcon
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val nodes = ArrayList<Any?>(32)
+            val builder = ImageVector.Builder("Filled.PlayArrow", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+            val fillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val nodes = ArrayList<PathNode>(32)
             // The path traces a triangle: start at (8,5), go down 14 to (8,19), then a relative
             // line of (11,-7) to (19,12), and close back to (8,5).
-            nodes.add(PathMoveTo(8.0f, 5.0f))
-            nodes.add(PathRelativeVerticalTo(14.0f))
-            nodes.add(PathRelativeLineTo(11.0f, -7.0f))
-            nodes.add(PathClose.INSTANCE)
+            nodes.add(PathNode.MoveTo(8.0f, 5.0f))
+            nodes.add(PathNode.RelativeVerticalTo(14.0f))
+            nodes.add(PathNode.RelativeLineTo(11.0f, -7.0f))
+            nodes.add(PathNode.Close)
             // Adds the single filled path in solid black with full fill and stroke alpha to the
             // builder before build.
-            IconVectorBuilder.addPath(builder, nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            builder.addPath(nodes, PathFillType.NonZero, "", fill, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
             val icon = builder.build()
             // Stored so every later call returns this same icon instance without rebuilding the
             // path.
@@ -200,32 +272,32 @@ abstract class GlanceAppWidgetSupport {
 
         // Returns the selected span of the styled text; min and max make it work for both forward
         // and reversed selections, and a collapsed selection yields an empty sequence.
-        fun selectedText(value: EditorValue): StyledText {
-            val text = value.text
+        fun selectedText(value: TextFieldValue): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             return text.subSequence(selection.min, selection.max)
         }
 
         // Returns up to count characters that follow the selection end, clipped to the text
         // length.
-        fun textAfterSelection(value: EditorValue, count: Int): StyledText {
-            val text = value.text
+        fun textAfterSelection(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             // Measured from the larger selection bound, so a reversed selection still starts after
             // its last selected character.
             val start = selection.max
             val end = start + count
             // an overflowing end falls back to the end of the text
-            val safeEnd = if (((count xor end) and (start xor end)) < 0) text.plain.length else end
+            val safeEnd = if (((count xor end) and (start xor end)) < 0) text.text.length else end
             // For a 10-character text with the selection ending at 7 and count 5, end is 12 and is
             // clipped to 10, giving characters 7 to 9.
-            return text.subSequence(start, Math.min(safeEnd, text.plain.length))
+            return text.subSequence(start, Math.min(safeEnd, text.text.length))
         }
 
         // Returns up to count characters that precede the selection start, clipped at the
         // beginning of the text.
-        fun textBeforeSelection(value: EditorValue, count: Int): StyledText {
-            val text = value.text
+        fun textBeforeSelection(value: TextFieldValue, count: Int): AnnotatedString {
+            val text = value.annotatedString
             val selection = value.selection
             val start = selection.min
             // For a selection starting at 10 and count 4 the range begins at 6; with start 2 and
@@ -246,8 +318,8 @@ abstract class GlanceAppWidgetSupport {
 
         // Answers true for every element, so the image branch of translateChild always picks the
         // decorative layout types.
-        fun isDecorative(element: ImageElement): Boolean {
-            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifierRef?
+        fun isDecorative(element: EmittableImage): Boolean {
+            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifier?
             return true
         }
 
@@ -268,7 +340,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Closes slot-table groups until index lies strictly inside the current parent group, or
         // until both the parent and index are at the root.
-        fun closeGroupsUntil(writer: SlotCursor, applier: NodeApplier, index: Int) {
+        internal fun closeGroupsUntil(writer: androidx.compose.runtime.SlotWriter, applier: androidx.compose.runtime.Applier<*>, index: Int) {
             while (true) {
                 val parent = writer.parent
                 // Stops when parent < index < currentGroupEnd, e.g. parent 4, index 6, group end
@@ -312,8 +384,8 @@ abstract class GlanceAppWidgetSupport {
 
         // Rounds each edge independently with Math.round, which rounds halves toward positive
         // infinity: 1.5 becomes 2 and -1.5 becomes -1.
-        fun roundToIntRect(rect: FloatRect): IntRectangle {
-            return IntRectangle(
+        fun roundToIntRect(rect: Rect): IntRect {
+            return IntRect(
                 Math.round(rect.left),
                 Math.round(rect.top),
                 Math.round(rect.right),
@@ -350,23 +422,23 @@ abstract class GlanceAppWidgetSupport {
 
         // Translates the children of a container into its inserted view, giving each child a
         // context derived from the container info and its position.
-        fun translateChildren(
+        internal fun translateChildren(
             views: RemoteViews,
             context: TranslationContext,
-            info: InsertedView,
-            children: ArrayList<*>
+            info: InsertedViewInfo,
+            children: List<*>
         ) {
             // Only the first ten children are translated; any later children produce no views.
             children.take(10).forEachIndexed { index, child ->
-                translateChild(views, context.forChild(info, index), child as WidgetElement)
+                translateChild(views, context.forChild(info, index), child as Emittable)
             }
         }
 
         // Builds the input-method snapshot of an editor value: the whole plain text, starting at
         // offset 0, with selection bounds ordered so start is never after end.
-        fun toExtractedText(value: EditorValue): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extracted = ExtractedText()
-            val plain = value.text.plain
+            val plain = value.text
             extracted.text = plain
             extracted.startOffset = 0
             // The partial range spans the full text length, and a partialStartOffset of -1 reports
@@ -378,36 +450,36 @@ abstract class GlanceAppWidgetSupport {
             extracted.selectionEnd = selection.max
             // Flag 1 is set only when the text has no newline, marking it as single-line content
             // for the input method.
-            extracted.flags = if (!value.text.plain.contains('\n')) 1 else 0
+            extracted.flags = if (!value.text.contains('\n')) 1 else 0
             return extracted
         }
 
         // Converts alignment codes 0, 1 and 2 into Android Gravity bits; any other code logs a
         // warning and keeps the start or top default.
-        fun toGravity(alignment: WidgetAlignment): Int {
+        fun toGravity(alignment: androidx.glance.layout.Alignment): Int {
             val horizontal = alignment.horizontal
             // Starts as Gravity.START; code 2 switches to Gravity.END and code 1 to
             // center-horizontal.
             var horizontalGravity = 8388611
-            if (horizontal != 0) {
-                if (horizontal == 2) {
+            if (horizontal != androidx.glance.layout.Alignment.Horizontal.Start) {
+                if (horizontal == androidx.glance.layout.Alignment.Horizontal.End) {
                     horizontalGravity = 8388613
-                } else if (horizontal == 1) {
+                } else if (horizontal == androidx.glance.layout.Alignment.Horizontal.CenterHorizontally) {
                     horizontalGravity = 1
                 } else {
-                    Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + HorizontalAlign.describe(horizontal))
+                    Log.w("GlanceAppWidget", "Unknown horizontal alignment: " + horizontal)
                 }
             }
             val vertical = alignment.vertical
             // Starts as Gravity.TOP; code 2 gives BOTTOM and code 1 gives CENTER_VERTICAL.
             var verticalGravity = 48
-            if (vertical != 0) {
-                if (vertical == 2) {
+            if (vertical != androidx.glance.layout.Alignment.Vertical.Top) {
+                if (vertical == androidx.glance.layout.Alignment.Vertical.Bottom) {
                     verticalGravity = 80
-                } else if (vertical == 1) {
+                } else if (vertical == androidx.glance.layout.Alignment.Vertical.CenterVertically) {
                     verticalGravity = 16
                 } else {
-                    Log.w("GlanceAppWidget", "Unknown vertical alignment: " + VerticalAlign.describe(vertical))
+                    Log.w("GlanceAppWidget", "Unknown vertical alignment: " + vertical)
                 }
             }
             // The two axes occupy separate bits, so OR combines them: horizontal 2 and vertical 1
@@ -418,34 +490,34 @@ abstract class GlanceAppWidgetSupport {
         // Emits RemoteViews for one element by type: containers insert a container view and
         // recurse, leaves insert a single view, and size boxes translate their only child in
         // place; unknown types fail.
-        fun translateChild(views: RemoteViews, context: TranslationContext, element: WidgetElement) {
-            if (element is BoxElement) {
+        internal fun translateChild(views: RemoteViews, context: TranslationContext, element: Emittable) {
+            if (element is EmittableBox) {
                 val children = element.children
                 val size = children.size
                 val modifier = element.modifier
-                val alignment = element.alignment
-                val horizontal = HorizontalAlign(alignment.horizontal)
-                val vertical = VerticalAlign(alignment.vertical)
+                val alignment = element.contentAlignment
+                val horizontal = alignment.horizontal
+                val vertical = alignment.vertical
                 // Box containers pass both alignments to insertContainer, because a box positions
                 // children on both axes.
-                val info = ViewInserts.insertContainer(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
-                ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                val info = insertContainerView(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
+                applyModifiers(context, views, element.modifier, info)
                 // Each child's modifier is replaced with one that appends an AlignmentModifier, so
                 // the box alignment travels with the child into its own translation; this mutates
                 // the child elements.
                 for (child in children) {
-                    child as WidgetElement
-                    child.modifier = child.modifier.then(AlignmentModifier(element.alignment))
+                    child as Emittable
+                    child.modifier = child.modifier.then(AlignmentModifier(element.contentAlignment))
                 }
                 // Children are translated after the box modifiers, into the container info
                 // returned by insertContainer.
                 translateChildren(views, context, info, children)
                 return
             }
-            if (element is RowElement) {
+            if (element is EmittableRow) {
                 // Radio row layouts are used only on API 31 and above and only when the modifier
                 // marks a selectable group; otherwise a plain row is inserted.
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
                     LayoutType.RadioRow
                 } else {
                     LayoutType.Row
@@ -456,28 +528,28 @@ abstract class GlanceAppWidgetSupport {
                 val vertical = element.verticalAlignment
                 // Rows pass only the vertical alignment to insertContainer, and set gravity on the
                 // main view with both axes via toGravity.
-                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, null, VerticalAlign(vertical))
+                val info = insertContainerView(views, context, layoutType, size, modifier, null, vertical)
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
-                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
                 )
                 // Modifiers for rows and columns are applied with a copied context rather than the
                 // caller's context, while the children still receive the original context.
-                ViewModifiers.applyModifiers(
+                applyModifiers(
                     TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
                     views,
                     element.modifier,
                     info
                 )
                 translateChildren(views, context, info, children)
-                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
                     for (child in children) {
-                        child as WidgetElement
+                        child as Emittable
                     }
                 }
-            } else if (element is ColumnElement) {
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && SelectableGroups.isSelectableGroup(element.modifier)) {
+            } else if (element is EmittableColumn) {
+                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
                     LayoutType.RadioColumn
                 } else {
                     LayoutType.Column
@@ -486,29 +558,29 @@ abstract class GlanceAppWidgetSupport {
                 val size = children.size
                 val modifier = element.modifier
                 val horizontal = element.horizontalAlignment
-                val info = ViewInserts.insertContainer(views, context, layoutType, size, modifier, HorizontalAlign(horizontal), null)
+                val info = insertContainerView(views, context, layoutType, size, modifier, horizontal, null)
                 views.setInt(
                     info.mainViewId,
                     "setGravity",
-                    toGravity(WidgetAlignment(element.horizontalAlignment, element.verticalAlignment))
+                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
                 )
-                ViewModifiers.applyModifiers(
+                applyModifiers(
                     TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
                     views,
                     element.modifier,
                     info
                 )
                 translateChildren(views, context, info, children)
-                if (SelectableGroups.isSelectableGroup(element.modifier) && !children.isEmpty()) {
+                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
                     for (child in children) {
-                        child as WidgetElement
+                        child as Emittable
                     }
                 }
             } else {
                 // Text elements insert a text view, then set max lines, content, size, weight and
                 // color before applying modifiers.
-                if (element is TextElement) {
-                    val info = ViewInserts.insertView(views, context, LayoutType.Text, element.modifier)
+                if (element is EmittableText) {
+                    val info = insertView(views, context, LayoutType.Text, element.modifier)
                     val viewId = info.mainViewId
                     val text = element.text
                     val style = element.style
@@ -537,12 +609,12 @@ abstract class GlanceAppWidgetSupport {
                             }
                             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
                             // interpreted in scaled pixels.
-                            views.setTextViewTextSize(viewId, 2, TextUnitValue.valueOf(packed))
+                            views.setTextViewTextSize(viewId, 2, fontSize.value)
                         }
                         val spans = ArrayList<ParcelableSpan>()
                         val fontWeight = style.fontWeight
                         if (fontWeight != null) {
-                            val weight = fontWeight.weight
+                            val weight = fontWeight.value
                             // Weight 700 maps to the bold appearance and 500 to medium; every
                             // other weight falls back to normal.
                             val styleRes = if (weight == 700) {
@@ -563,9 +635,9 @@ abstract class GlanceAppWidgetSupport {
                         val color = style.color
                         // Fixed colors are converted to an ARGB int once; resource colors are
                         // resolved differently depending on the API level.
-                        if (color is FixedColor) {
-                            views.setTextColor(viewId, ColorConversions.toArgb(color.argb))
-                        } else if (color is ResourceColor) {
+                        if (color is FixedColorProvider) {
+                            views.setTextColor(viewId, color.color.toArgb())
+                        } else if (color is ResourceColorProvider) {
                             // On API 31 and above the color resource id is passed through, so the
                             // host resolves it when it displays the view; older devices get the
                             // color resolved here from the app context.
@@ -574,24 +646,24 @@ abstract class GlanceAppWidgetSupport {
                             } else {
                                 views.setTextColor(
                                     viewId,
-                                    ColorConversions.toArgb(ColorConversions.fromArgb(appContext.getColor(color.resId)))
+                                    Color(appContext.getColor(color.resId)).toArgb()
                                 )
                             }
                         } else {
                             Log.w("GlanceAppWidget", "Unexpected text color: " + color)
                         }
                     }
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    applyModifiers(context, views, element.modifier, info)
                     return
                 }
                 // Spacers become an empty frame view whose size comes entirely from the applied
                 // modifiers.
-                if (element is SpacerElement) {
-                    val info = ViewInserts.insertView(views, context, LayoutType.Frame, element.modifier)
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                if (element is EmittableSpacer) {
+                    val info = insertView(views, context, LayoutType.Frame, element.modifier)
+                    applyModifiers(context, views, element.modifier, info)
                     return
                 }
-                if (element is ImageElement) {
+                if (element is EmittableImage) {
                     // Decorative images get layout variants paired with each scale mode, chosen
                     // below together with the content scale.
                     val decorative = isDecorative(element)
@@ -599,15 +671,15 @@ abstract class GlanceAppWidgetSupport {
                     val layoutType: LayoutType
                     // Content scale 0 selects crop, 1 fit and 2 fill-bounds; any other value logs
                     // a warning and keeps the fit layout.
-                    if (scale == 0) {
+                    if (scale == ContentScale.Crop) {
                         layoutType = if (decorative) LayoutType.ImageCropDecorative else LayoutType.ImageCrop
                     } else {
                         var fitType = LayoutType.ImageFit
-                        if (scale == 1) {
+                        if (scale == ContentScale.Fit) {
                             if (decorative) {
                                 fitType = LayoutType.ImageFitDecorative
                             }
-                        } else if (scale == 2) {
+                        } else if (scale == ContentScale.FillBounds) {
                             fitType = if (decorative) LayoutType.ImageFillBoundsDecorative else LayoutType.ImageFillBounds
                         } else {
                             Log.w(
@@ -617,7 +689,7 @@ abstract class GlanceAppWidgetSupport {
                         }
                         layoutType = fitType
                     }
-                    val info = ViewInserts.insertView(views, context, layoutType, element.modifier)
+                    val info = insertView(views, context, layoutType, element.modifier)
                     val viewId = info.mainViewId
                     val provider = element.provider
                     // Resource providers set an image resource id and bitmap providers set the
@@ -645,20 +717,20 @@ abstract class GlanceAppWidgetSupport {
                             )
                         )
                     }
-                    ViewModifiers.applyModifiers(context, views, element.modifier, info)
+                    applyModifiers(context, views, element.modifier, info)
                     // Adjusting view bounds is turned on only for fit scaling when width or height
                     // is wrap-content, so the view can size itself to the image's aspect ratio.
                     var adjustBounds = false
-                    if (element.contentScale == 1) {
+                    if (element.contentScale == ContentScale.Fit) {
                         val modifier = element.modifier
                         val widthKey = ModifierKeys.WIDTH
-                        val width = modifier.find(widthKey, null) as WidthModifier?
+                        val width = modifier.find(widthKey, null) as androidx.glance.layout.WidthModifier?
                         val widthDimension = width?.dimension
                         val wrap = WrapDimension.INSTANCE
                         // A missing width modifier gives a null dimension, which is not wrap, so
                         // the height modifier is checked next.
                         if (widthDimension != wrap) {
-                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as HeightModifier?
+                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as androidx.glance.layout.HeightModifier?
                             if (height?.dimension == wrap) {
                                 adjustBounds = true
                             }
@@ -672,7 +744,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Anything that is not a size box at this point is an unknown element type and
                 // fails with its class name.
-                if (element !is SizeBoxElement) {
+                if (element !is EmittableSizeBox) {
                     throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
                 }
                 val children = element.children
@@ -686,7 +758,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // An empty size box emits nothing; otherwise its child is translated with the same
                 // context, so the size box itself inserts no view.
-                val child = children.firstOrNull() as WidgetElement?
+                val child = children.firstOrNull() as Emittable?
                 if (child != null) {
                     translateChild(views, context, child)
                 }
@@ -714,7 +786,7 @@ abstract class GlanceAppWidgetSupport {
                 -1,
                 false,
                 AtomicInteger(-1),
-                InsertedView(0, 0, null, 7),
+                InsertedViewInfo(),
                 AtomicBoolean(false),
                 9205357640488583168L,
                 -1,
@@ -728,9 +800,9 @@ abstract class GlanceAppWidgetSupport {
             // requires exactly one child and throws otherwise.
             if (!children.isEmpty()) {
                 for (child in children) {
-                    if (child as WidgetElement !is SizeBoxElement) {
-                        val single = children.single() as WidgetElement
-                        val rootView = ViewInserts.createRootView(translationContext, single.modifier, rootViewIndex)
+                    if (child as Emittable !is EmittableSizeBox) {
+                        val single = children.single() as Emittable
+                        val rootView = createRootView(translationContext, single.modifier, rootViewIndex)
                         val views = rootView.views
                         // The child context is anchored at index 0 of the new root view, and a
                         // copy with a fresh counter and flag is passed to translateChild.
@@ -747,13 +819,13 @@ abstract class GlanceAppWidgetSupport {
             }
             // Reached only when every root child is a size box; with no children at all, first()
             // throws NoSuchElementException.
-            val sizeMode = (children.first() as SizeBoxElement).sizeMode
+            val sizeMode = (children.first() as EmittableSizeBox).sizeMode
             // Each size box gets its own root view tree, paired with its size converted to a SizeF
             // of width and height in dp.
             val sizedViews = children.map { child ->
-                val sizeBox = child as SizeBoxElement
+                val sizeBox = child as EmittableSizeBox
                 val size = sizeBox.size
-                val rootView = ViewInserts.createRootView(translationContext, sizeBox.modifier, rootViewIndex)
+                val rootView = createRootView(translationContext, sizeBox.modifier, rootViewIndex)
                 val views = rootView.views
                 val childContext = translationContext.forChild(rootView.info, 0)
                 val rootFlag = AtomicBoolean(false)
@@ -768,7 +840,7 @@ abstract class GlanceAppWidgetSupport {
             }
             // Single sizing expects exactly one size box, and single() throws if more were
             // produced.
-            if (sizeMode is SingleSizing) {
+            if (sizeMode is SizeMode.Single) {
                 return sizedViews.single().second
             }
             if (sizeMode == ExactSizing.INSTANCE) {
@@ -806,22 +878,22 @@ abstract class GlanceAppWidgetSupport {
         // Starts a trace section on API 29 and above when widget tracing is enabled, then runs the
         // composition with the provideContent block and no options.
         suspend fun updateWidget(widget: GlanceAppWidgetSupport, context: Context, appWidgetId: Int) {
-            if (Build.VERSION.SDK_INT >= 29 && WidgetTracing.ENABLED.get()) {
+            if (Build.VERSION.SDK_INT >= 29 && androidx.glance.appwidget.Tracing.enabled.get()) {
                 TracingCompat.start()
             }
-            widget.runComposition(context, WidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
+            widget.runComposition(context, AppWidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
         }
 
         // Mirrors a running frame scope into the holder so callers observing the holder see the
         // latest value, velocity, timing and running flag.
-        fun copyToState(scope: AnimationFrameScope, state: AnimationStateHolder) {
-            val value = scope.valueState.value
-            state.valueState.value = value
+        fun copyToState(scope: AnimationScope<Any?, AnimationVector>, state: AnimationState<Any?, AnimationVector>) {
+            val value = scope.value
+            state.value = value
             val target = state.velocityVector
             val source = scope.velocityVector
             // The holder's own velocity vector is overwritten element by element using its own
             // size, so the holder keeps its vector instance rather than sharing the scope's.
-            val size = target.size()
+            val size = target.size
             for (index in 0 until size) {
                 target.set(index, source.get(index))
             }
@@ -829,31 +901,31 @@ abstract class GlanceAppWidgetSupport {
             state.lastFrameTimeNanos = scope.lastFrameTimeNanos
             // Copied last, after the timing fields, so the flag matches the frame whose times were
             // just copied.
-            state.isRunning = scope.runningState.value as Boolean
+            state.isRunning = scope.isRunning
         }
 
         // Requires both line counts to be positive and minLines not above maxLines; (2, 1) passes
         // the first check and fails the second.
         fun validateMinMaxLines(minLines: Int, maxLines: Int) {
             if (!(minLines > 0 && maxLines > 0)) {
-                Requirements.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+                throw IllegalArgumentException("both minLines $minLines and maxLines $maxLines must be greater than zero")
             }
             if (!(minLines <= maxLines)) {
-                Requirements.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+                throw IllegalArgumentException("minLines $minLines must be less than or equal to maxLines $maxLines")
             }
         }
 
         // Average main-axis size of the visible items plus the spacing between items, using
         // integer division.
-        fun averageItemSizeWithSpacing(info: LazyLayoutInfo): Int {
-            val items = info.visibleItems
+        fun averageItemSizeWithSpacing(info: LazyListLayoutInfo): Int {
+            val items = info.visibleItemsInfo
             // No visible items gives 0, and the spacing is not added in that case.
             if (items.isEmpty()) {
                 return 0
             }
             var total = 0
             for (index in 0 until items.size) {
-                total += (items[index] as LazyItemInfo).size
+                total += (items[index] as LazyListItemInfo).size
             }
             // Items of 100 and 101 with spacing 8 give 201 / 2 = 100, plus 8 = 108.
             return total / items.size + info.mainAxisSpacing
@@ -864,7 +936,7 @@ abstract class GlanceAppWidgetSupport {
         fun confettiBurst(
             burstKey: Int,
             onFinished: (Any?) -> Any?,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -884,16 +956,16 @@ abstract class GlanceAppWidgetSupport {
             }
             // Mask 0x93 covers bit 0 and the low two bits of the three slots; 146 is 2 in each
             // slot, so the body is skipped only when every parameter reported unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The progress animatable starts at 0 and is remembered, so it keeps its value
                 // across recompositions of this group.
                 var progressValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (progressValue === empty) {
-                    progressValue = Animatables.create(0.0f)
+                    progressValue = Animatable(0.0f)
                     composer.updateRememberedValue(progressValue)
                 }
-                val progress = progressValue as FloatAnimatable
+                val progress = progressValue as Animatable<Float, AnimationVector1D>
                 var particlesValue = composer.rememberedValue()
                 if (particlesValue === empty) {
                     // Six particles are spread evenly around a circle: particle i sits at i/6 of
@@ -929,7 +1001,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
                 // The burst is laid out in a centered box that carries the caller's modifier.
-                val measurePolicy = BoxPolicies.box(Alignment.Center, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -938,7 +1010,7 @@ abstract class GlanceAppWidgetSupport {
                 // ending the node.
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -967,7 +1039,7 @@ abstract class GlanceAppWidgetSupport {
             // same arguments when the group is invalidated.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = RestartCall(burstKey, onFinished, modifier, changed)
+                scope.updateScope { c, _ -> confettiBurst(burstKey, onFinished, modifier, c, changed or 1) }
             }
         }
 
@@ -989,13 +1061,13 @@ abstract class GlanceAppWidgetSupport {
             // Kept outside the branch so the restart lambda receives either the resolved view
             // model or the one that was passed in.
             val resolvedViewModel: FollowListViewModel?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 composer.startDefaults()
                 val resolved: FollowListViewModel?
                 val dirtyAfterDefaults: Int
                 // When the caller already supplied defaults and they are still valid, the given
                 // view model is kept; otherwise one is fetched from the current store owner.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolved = viewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
@@ -1006,8 +1078,8 @@ abstract class GlanceAppWidgetSupport {
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
-                    val extras = OwnerDefaults.extras(owner)
+                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val extras = ViewModelProviders.getDefaultCreationExtras(owner)
                     resolved = ViewModels.get(FollowListViewModel::class, owner, null, factory, extras, composer)
                         as FollowListViewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
@@ -1107,8 +1179,8 @@ abstract class GlanceAppWidgetSupport {
                     (totalValue == null || totalValue.toInt() > followerCount)
                 // The list state is remembered here so the scroll-sync task below can observe it.
                 val listState = LazyStates.remember(0, 3, composer)
-                val keyboard = composer.consume(UiLocals.SOFT_KEYBOARD) as SoftKeyboardRef
-                val focusManager = composer.consume(UiLocals.FOCUS_MANAGER) as FocusManagerRef
+                val keyboard = composer.consume(LocalSoftwareKeyboardController) as SoftKeyboardRef
+                val focusManager = composer.consume(LocalFocusManager) as FocusManagerRef
                 // The scroll-sync task is recreated when the list state, keyboard or focus manager
                 // changes.
                 val scrollChanged = composer.changed(listState) or composer.changed(keyboard) or
@@ -1257,19 +1329,19 @@ abstract class GlanceAppWidgetSupport {
                 }
                 val root = Modifier
                 val fullSize = root.fillMaxSize(1.0f)
-                val screenBackground = ThemeColors.screenBackground()
+                val screenBackground = AppColors.background()
                 val rectangle = ShapesAndSpecs.RECTANGLE
                 // The screen is a full-size column painted with the screen background.
                 val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
-                val top = Arrangements.TOP
+                val top = Arrangement.Top
                 val start = Alignment.Start
-                val screenPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val screenPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentCompositionLocalMap
                 val screenMaterialized = composer.materialize(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -1286,20 +1358,15 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
-                val headerModifier = UiHelpers.paddingHorizontal(
-                    InsetsModifiers.windowInsetsPadding(
-                        DrawModifiers.background(
-                            root.fillMaxWidth(1.0f),
-                            ThemeColors.screenBackground(),
-                            rectangle
-                        ),
-                        InsetsModifiers.TOP_BAR_INSETS
+                val headerModifier = InsetsModifiers.windowInsetsPadding(
+                    DrawModifiers.background(
+                        root.fillMaxWidth(1.0f),
+                        AppColors.background(),
+                        rectangle
                     ),
-                    12.0f,
-                    0.0f,
-                    2
-                )
-                val headerPolicy = ColumnPolicies.column(top, start, composer, 0)
+                    InsetsModifiers.TOP_BAR_INSETS
+                ).padding(horizontal = 12.0f.dp)
+                val headerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
                 val headerMaterialized = composer.materialize(headerModifier)
@@ -1316,7 +1383,7 @@ abstract class GlanceAppWidgetSupport {
                 val centerVertically = Alignment.CenterVertically
                 // The title row is 52 high and centers its children vertically.
                 val titleRowModifier = root.fillMaxWidth(1.0f).height(52.0f.dp)
-                val titleRowPolicy = RowPolicies.row(Arrangements.START, centerVertically, composer, 48)
+                val titleRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
                 val titleRowHash = composer.compoundKeyHash.hashCode()
                 val titleRowLocals = composer.currentCompositionLocalMap
                 val titleRowMaterialized = composer.materialize(titleRowModifier)
@@ -1343,7 +1410,7 @@ abstract class GlanceAppWidgetSupport {
                     ((dirtyAfterDefaults shr 3) and 0xe) or 0x180030,
                     60
                 )
-                val titleColor = ThemeColors.primaryText()
+                val titleColor = AppColors.primaryText()
                 val titleSize = Units.sp(17)
                 val titleWeight = FontWeights.BOLD
                 // The title takes the remaining row width through a weight of 1 and is drawn bold
@@ -1368,7 +1435,7 @@ abstract class GlanceAppWidgetSupport {
                 val widthLimited = root.widthIn(max = 720.0f.dp)
                 val centeredHorizontally = Alignment.CenterHorizontally
                 val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
-                val searchPolicy = ColumnPolicies.column(top, start, composer, 0)
+                val searchPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
                 val searchLocals = composer.currentCompositionLocalMap
                 val searchMaterialized = composer.materialize(searchColumnModifier)
@@ -1415,16 +1482,10 @@ abstract class GlanceAppWidgetSupport {
                 composer.endNode()
                 composer.endNode()
                 // A thin 0.5 divider separates the header from the list.
-                Dividers.horizontal(null, 0.5f, ThemeColors.dividerColor(), composer, 48, 1)
+                Dividers.horizontal(null, 0.5f, AppColors.dividerColor(), composer, 48, 1)
                 // Bottom padding comes from the navigation bar insets, so the last list item is
                 // not covered by the navigation bar.
-                val listPadding = UiHelpers.paddingValues(
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    (NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom,
-                    7
-                )
+                val listPadding = PaddingValues(bottom = Dp((NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom))
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
                 val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(HorizontalAlignModifier(centeredHorizontally))
@@ -1459,7 +1520,7 @@ abstract class GlanceAppWidgetSupport {
             // the original changed mask.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = FollowListRestart(onOpenProfile, onBack, resolvedViewModel, changed, 4)
+                scope.updateScope { c, _ -> followListScreen(onOpenProfile, onBack, resolvedViewModel, c, changed or 1) }
             }
         }
 
@@ -1467,7 +1528,7 @@ abstract class GlanceAppWidgetSupport {
         // default bit is set.
         fun bitmapImage(
             provider: BitmapImageProvider,
-            modifier: WidgetModifier,
+            modifier: GlanceModifier,
             contentScale: Int,
             composer: Composer,
             changed: Int,
@@ -1508,7 +1569,7 @@ abstract class GlanceAppWidgetSupport {
             // here.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = BitmapImageRestart(provider, modifier, scale, changed, defaults)
+                scope.updateScope { c, _ -> bitmapImage(provider, modifier, scale, c, changed or 1, defaults) }
             }
         }
 
@@ -1516,7 +1577,7 @@ abstract class GlanceAppWidgetSupport {
         // scale properties.
         fun imageNode(
             provider: BitmapImageProvider,
-            modifier: WidgetModifier,
+            modifier: GlanceModifier,
             contentScale: Int,
             composer: Composer,
             changed: Int
@@ -1569,8 +1630,8 @@ abstract class GlanceAppWidgetSupport {
                 composer.startReplaceableGroup(1886828752)
                 // The node must be emitted into a widget applier; any other applier triggers the
                 // invalid-applier error before the node starts.
-                if (composer.applier !is WidgetApplierRef) {
-                    ComposeErrors.invalidApplier()
+                if (composer.applier !is androidx.glance.Applier) {
+                    invalidApplier()
                 }
                 // Inserting creates a new image node from the factory; otherwise the existing node
                 // is reused and only its properties are updated.
@@ -1584,7 +1645,7 @@ abstract class GlanceAppWidgetSupport {
                 // always set to null here.
                 NodeUpdater.set(ImageNodeSetter(25), composer, provider)
                 NodeUpdater.set(ImageNodeSetter(26), composer, modifier)
-                val scaleValue = ContentScaleValue(contentScale)
+                val scaleValue = ContentScale(contentScale)
                 NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
                 NodeUpdater.set(ImageNodeSetter(28), composer, null)
                 NodeUpdater.set(ImageNodeSetter(29), composer, null)
@@ -1595,18 +1656,18 @@ abstract class GlanceAppWidgetSupport {
             // The restart lambda reruns with the same provider, modifier, scale and changed mask.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = RestartCall(provider, modifier, contentScale, changed)
+                scope.updateScope { c, _ -> imageNode(provider, modifier, contentScale, c, changed or 1) }
             }
         }
 
         // Unpacks two packed Longs, each holding an x or width value in the high 32 bits and a y
         // or height value in the low 32 bits, into a rectangle.
-        fun rectFromOffsetAndSize(offset: Long, size: Long): IntRectangle {
+        fun rectFromOffsetAndSize(offset: Long, size: Long): IntRect {
             val left = (offset shr 32).toInt()
             // Masking then toInt keeps the sign of the low half, so a stored -1 comes back as -1.
             val top = (offset and 0xffffffffL).toInt()
             // Offset (10,20) with size (30,40) gives left 10, top 20, right 40, bottom 60.
-            return IntRectangle(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
+            return IntRect(left, top, (size shr 32).toInt() + left, (size and 0xffffffffL).toInt() + top)
         }
 
         // Shows the note actions dialog, tracking the note's saved state and passing the
@@ -1694,8 +1755,8 @@ abstract class GlanceAppWidgetSupport {
             // The body runs when bit 0 is set or when either mask has any slot not marked
             // unchanged.
             if (composer.shouldExecute(
-                    dirtyFirst and 1,
-                    (dirtyFirst and 0x12492493) != 306783378 || (finalSecond and 0x493) != 1170
+                    (dirtyFirst and 0x12492493) != 306783378 || (finalSecond and 0x493) != 1170,
+                    dirtyFirst and 1
                 )
             ) {
                 // Saved state is read from the store only when the note id changes, not on every
@@ -1730,10 +1791,12 @@ abstract class GlanceAppWidgetSupport {
             // state.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = DialogRestart(
-                    visible, note, author, title, onAction, onDismiss, store, clipboard, subtitle, onSelect,
-                    onSecondary, label, onPrimary, onExtra, changed, changed1
-                )
+                scope.updateScope { c, _ ->
+                    noteActionsDialog(
+                        visible, note, author, title, onAction, onDismiss, store, clipboard, subtitle, onSelect,
+                        onSecondary, label, onPrimary, onExtra, c, changed or 1, changed1
+                    )
+                }
             }
         }
 
@@ -1757,11 +1820,11 @@ abstract class GlanceAppWidgetSupport {
                 (if (composer.changedBoolean(expanded)) 256 else 128) or
                 (if (composer.changed(position)) 2048 else 1024) or 0x80000
             val resolvedViewModel: NoteSheetViewModel?
-            if (composer.shouldExecute(dirty and 1, (0x82493 and dirty) != 533650)) {
+            if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyAfterDefaults: Int
                 val resolved: NoteSheetViewModel?
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     // Defaults supplied by the caller are still valid, so the given view model is
                     // reused.
                     composer.skipToGroupEnd()
@@ -1774,8 +1837,8 @@ abstract class GlanceAppWidgetSupport {
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(OwnerDefaults.factory(owner), composer)
-                    val extras = OwnerDefaults.extras(owner)
+                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val extras = ViewModelProviders.getDefaultCreationExtras(owner)
                     resolved = ViewModels.get(NoteSheetViewModel::class, owner, null, factory, extras, composer)
                         as NoteSheetViewModel
                     dirtyAfterDefaults = dirty and 0x380000.inv()
@@ -1831,7 +1894,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = SheetRestart(noteId, metadata, expanded, position, onDismiss, onClose, resolvedViewModel, changed)
+                scope.updateScope { c, _ -> noteSheet(noteId, metadata, expanded, position, onDismiss, onClose, resolvedViewModel, c, changed or 1) }
             }
         }
 
@@ -1844,12 +1907,12 @@ abstract class GlanceAppWidgetSupport {
             val dirty = (if (composer.changedInstance(key)) 4 else 2) or changed or
                 (if (composer.changedInstance(args)) 32 else 16)
             // Same three-slot skip rule: 146 is every slot reporting unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val owner = ViewModelOwners.current(composer)
                 if (owner == null) {
                     return throw IllegalStateException("Required value was null.")
                 }
-                val context = composer.consume(AndroidLocals.CONTEXT) as Context
+                val context = composer.consume(LocalContext) as Context
                 // A new scoped owner is created when the parent owner or the key changes.
                 val ownerChanged = composer.changed(owner) or composer.changed(key)
                 var ownerValue = composer.rememberedValue()
@@ -1871,7 +1934,7 @@ abstract class GlanceAppWidgetSupport {
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
                 LocalProviders.provide(
-                    ViewModelOwners.LOCAL.provides(scopedOwner),
+                    LocalViewModelStoreOwner.provides(scopedOwner),
                     ComposerEffects.rememberLambda(1172706983, OwnerContent(content, 9), composer),
                     composer,
                     48
@@ -1881,17 +1944,17 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = OwnerRestart(key, args, content, changed, 5)
+                scope.updateScope { c, _ -> ownerScope(key, args, content, c, changed or 1) }
             }
         }
 
         // Watches a burst signal and shows a new confetti burst each time the burst count moves
         // above zero.
-        fun confettiTrigger(signal: BurstSignal, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun confettiTrigger(signal: BurstSignal, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1722052606)
             // Only signal and modifier slots exist, so the skip test uses mask 0x13 against 18.
             val dirty = (if (composer.changed(signal)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val lastSeenValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 // Two remembered int states: lastSeen for the watcher's bookkeeping and
@@ -1938,7 +2001,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = ConfettiTriggerRestart(signal, modifier, changed, 15)
+                scope.updateScope { c, _ -> confettiTrigger(signal, modifier, c, changed or 1) }
             }
         }
 
@@ -1946,17 +2009,17 @@ abstract class GlanceAppWidgetSupport {
         // delegates, then wraps it with the node's collapsed semantics configuration.
         fun semanticsNodeOf(layoutNode: LayoutNodeRef, mergingEnabled: Boolean): SemanticsNodeRef {
             // The walk starts at the head of the node chain.
-            val head = layoutNode.nodes.head as UiNode
-            var found: UiNode? = null
+            val head = layoutNode.nodes.head as Modifier.Node
+            var found: Modifier.Node? = null
             // The aggregate kind set covers this node and all nodes after it, so a missing 8 bit
             // means no later node matches and the walk is skipped.
             if ((head.aggregateKindSet and 8) != 0) {
-                var node: UiNode? = head
+                var node: Modifier.Node? = head
                 // Each chain node with the 8 bit set is searched depth-first through its delegates
                 // for a semantics marker.
                 outer@ while (node != null) {
                     if ((node.kindSet and 8) != 0) {
-                        var current: UiNode? = node
+                        var current: Modifier.Node? = node
                         var stack: NodeStack? = null
                         while (current != null) {
                             // The first marker found ends the whole search through the labeled
@@ -1983,7 +2046,7 @@ abstract class GlanceAppWidgetSupport {
                                             // entries, only when a node has more than one matching
                                             // delegate.
                                             if (stack == null) {
-                                                stack = NodeStack(0, arrayOfNulls<UiNode>(16))
+                                                stack = NodeStack(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (current != null) {
                                                 stack.add(current)
@@ -2038,10 +2101,10 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 dirty
             }
-            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+            if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
                 val palette = composer.consume(PaletteLocals.CURRENT) as AppPalette
-                val context = composer.consume(AndroidLocals.CONTEXT) as Context
-                val clipboard = composer.consume(UiLocals.CLIPBOARD) as ClipboardAccess
+                val context = composer.consume(LocalContext) as Context
+                val clipboard = composer.consume(LocalClipboardManager) as ClipboardAccess
                 // The link is rebuilt only when the pubkey slot reports changed.
                 val pubkeyChanged = (finalDirty and 0xe) == 4
                 var linkValue = composer.rememberedValue()
@@ -2072,7 +2135,7 @@ abstract class GlanceAppWidgetSupport {
                 // third slot, as its dismiss flags.
                 Sheets.modalSheet(
                     onDismiss, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null,
-                    ThemeColors.sheetColor(), 0L, 0L, null, null, null,
+                    AppColors.background(), 0L, 0L, null, null, null,
                     ComposerEffects.rememberLambda(
                         -427029613,
                         QrSheetContent(title, qrBitmap, profileLink, clipboard, palette, context, copied),
@@ -2088,13 +2151,13 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = QrSheetRestart(pubkey, title, onDismiss, changed, 1)
+                scope.updateScope { c, _ -> profileQrSheet(pubkey, title, onDismiss, c, changed or 1) }
             }
         }
 
         // Emits a layout node with the spacer policy, so its size comes only from the modifier.
-        fun spacer(composer: Composer, modifier: UiModifier) {
-            val policy = SpacerPolicy.INSTANCE
+        fun spacer(composer: Composer, modifier: Modifier) {
+            val policy = SpacerMeasurePolicy
             // Key hash, materialized modifier and locals are read before the node starts, as the
             // node setters below need them.
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -2104,7 +2167,7 @@ abstract class GlanceAppWidgetSupport {
             // policy, locals, modifier and key hash before ending the node.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(LayoutNodeRef.CONSTRUCTOR)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -2139,25 +2202,20 @@ abstract class GlanceAppWidgetSupport {
             } else {
                 dirty
             }
-            if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x93) != 146)) {
+            if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
                 // The icon tint comes from the current palette and is passed to both the back and
                 // action icons.
                 val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
                 val root = Modifier
                 // The bar fills the width, is 48 high and has 8 of horizontal padding.
-                val barModifier = UiHelpers.paddingHorizontal(
-                    root.fillMaxWidth(1.0f).height(48.0f.dp),
-                    8.0f,
-                    0.0f,
-                    2
-                )
-                val barPolicy = BoxPolicies.box(Alignment.TopStart, false)
+                val barModifier = root.fillMaxWidth(1.0f).height(48.0f.dp).padding(horizontal = 8.0f.dp)
+                val barPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = composer.materialize(barModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
-                val nodeFactory = LayoutNodeRef.CONSTRUCTOR
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composer.createNode(nodeFactory)
                 } else {
@@ -2191,18 +2249,18 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
-                val titleColor = ThemeColors.primaryText()
+                val titleColor = AppColors.primaryText()
                 val titleSize = Units.sp(17)
                 val titleWeight = FontWeights.BOLD
                 TextComposables.text(
                     title,
-                    UiHelpers.paddingHorizontal(boxScope.align(root, Alignment.Center), 72.0f, 0.0f, 2),
+                    boxScope.align(root, Alignment.Center).padding(horizontal = 72.0f.dp),
                     titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
                 // Actions sit in a row aligned to the center end of the box.
                 val actionsModifier = boxScope.align(root, Alignment.CenterEnd)
-                val actionsPolicy = RowPolicies.row(Arrangements.START, Alignment.Top, composer, 0)
+                val actionsPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
                 val actionsMaterialized = composer.materialize(actionsModifier)
@@ -2239,7 +2297,7 @@ abstract class GlanceAppWidgetSupport {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.update = TopBarRestart(title, onBack, onAction, changed, 1)
+                scope.updateScope { c, _ -> topBar(title, onBack, onAction, c, changed or 1) }
             }
         }
 
@@ -2325,22 +2383,22 @@ abstract class GlanceAppWidgetSupport {
             spec: AnimSpec?,
             block: (Any?, Any?) -> Any?
         ) {
-            val converter = UiHelpers.FLOAT_CONVERTER
+            val converter = Float.VectorConverter
             val start: Float? = initialValue
             val end: Float? = targetValue
             val velocity: Float? = initialVelocity
             val toVector = converter.toVector
             // The velocity is converted to an animation vector; if conversion gives null, a fresh
             // vector shaped like the start value's vector is used.
-            val velocityVector = toVector(velocity) as VelocityVector?
-            val resolvedVelocity = velocityVector ?: (toVector(start) as VelocityVector).newVector()
+            val velocityVector = toVector(velocity) as AnimationVector?
+            val resolvedVelocity = velocityVector ?: (toVector(start) as AnimationVector).newVector()
             // The animation is built from the spec, converter, endpoints and resolved velocity
             // before any frame runs.
-            val animation = TargetedAnimation(spec, converter, start, end, resolvedVelocity)
+            val animation = TargetBasedAnimation(spec, converter, start, end, resolvedVelocity)
             // Long.MIN_VALUE as start time makes runAnimation take its start time from the first
             // frame.
             runAnimation(
-                AnimationStateHolder(converter, start, resolvedVelocity, 56),
+                AnimationState(converter, start, resolvedVelocity),
                 animation,
                 Long.MIN_VALUE,
                 ValueForwarder(block, 22)
@@ -2350,8 +2408,8 @@ abstract class GlanceAppWidgetSupport {
         // Drives an animation frame by frame, storing the running scope in a holder so the loop
         // and the cancel path see the same scope.
         suspend fun runAnimation(
-            state: AnimationStateHolder,
-            animation: TimedAnimation,
+            state: AnimationState<Any?, AnimationVector>,
+            animation: Animation<Any?, AnimationVector>,
             startTimeNanos: Long,
             onFrame: (Any?) -> Any?
         ) {
@@ -2369,23 +2427,24 @@ abstract class GlanceAppWidgetSupport {
                     val firstFrame = FirstFrameCallback(
                         holder, initialValue, animation, initialVelocity, state, durationScale, onFrame
                     )
-                    if (animation.isInfinite()) {
-                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                    if (animation.isInfinite) {
+                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.of(coroutineContext).withFrameNanos(firstFrame)
+                        coroutineContext.monotonicFrameClock.withFrameNanos(firstFrame)
                     } else {
-                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
+                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
                     }
                 } else {
-                    val scope = AnimationFrameScope(
+                    val scope = AnimationScope(
                         initialValue,
-                        animation.typeConverter(),
+                        animation.typeConverter,
                         initialVelocity,
                         startTimeNanos,
-                        animation.targetValue(),
+                        animation.targetValue,
                         startTimeNanos,
-                        FinishedAnimationHandler(state, 0)
+                        true,
+                        { state.isRunning = false }
                     )
                     val durationScale = durationScale(coroutineContext)
                     // The first frame is applied at startTimeNanos itself, so the value at play
@@ -2395,16 +2454,16 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Frames are awaited until the scope stops running, which applyFrame triggers once
                 // the animation reports finished.
-                while (holder.element!!.runningState.value as Boolean) {
+                while (holder.element!!.isRunning) {
                     val durationScale = durationScale(coroutineContext)
                     val nextFrame = NextFrameCallback(holder, durationScale, animation, state, onFrame)
-                    if (animation.isInfinite()) {
-                        if (coroutineContext[TagMergeSupport.INFINITE_POLICY_KEY] != null) {
+                    if (animation.isInfinite) {
+                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
                             throw ClassCastException()
                         }
-                        FrameClocks.of(coroutineContext).withFrameNanos(nextFrame)
+                        coroutineContext.monotonicFrameClock.withFrameNanos(nextFrame)
                     } else {
-                        FrameClocks.of(coroutineContext).withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
+                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
                     }
                 }
             } catch (e: CancellationException) {
@@ -2412,7 +2471,7 @@ abstract class GlanceAppWidgetSupport {
                 // running.
                 val running = holder.element
                 if (running != null) {
-                    running.runningState.value = false
+                    running.isRunning = false
                 }
                 val scope = holder.element
                 // The holder is marked stopped only if its last frame came from this scope; a
@@ -2446,12 +2505,12 @@ abstract class GlanceAppWidgetSupport {
 
         // Runs a decay animation from the holder's current value and velocity.
         suspend fun animateDecay(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             spec: DecaySpec,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.valueState.value
+            val value = state.value
             val velocity = state.velocityVector
             val converter = state.converter
             // Sequential runs continue from the holder's last frame time; otherwise the start time
@@ -2467,20 +2526,20 @@ abstract class GlanceAppWidgetSupport {
         // Animates the holder from its current value and velocity toward target with the given
         // spec.
         suspend fun animateTo(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             target: Float?,
             spec: AnimSpec?,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.valueState.value
+            val value = state.value
             val converter = state.converter
             val velocity = state.velocityVector
             // Same start-time rule as animateDecay: sequential continues from the last frame,
             // otherwise the next frame starts the animation.
             runAnimation(
                 state,
-                TargetedAnimation(spec, converter, value, target, velocity),
+                TargetBasedAnimation(spec, converter, value, target, velocity),
                 if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
                 onFrame
             )
@@ -2489,7 +2548,7 @@ abstract class GlanceAppWidgetSupport {
         // Fills omitted arguments from mask: bit 2 substitutes a default spring and bit 8 a no-op
         // frame callback.
         suspend fun animateToWithDefaults(
-            state: AnimationStateHolder,
+            state: AnimationState<Any?, AnimationVector>,
             target: Float?,
             spec: SpringAnimSpec?,
             sequential: Boolean,
@@ -2576,11 +2635,11 @@ abstract class GlanceAppWidgetSupport {
         // Advances a frame scope to the given frame time, updates its value, velocity and finished
         // state, mirrors it into the holder and reports it.
         fun applyFrame(
-            scope: AnimationFrameScope,
+            scope: AnimationScope<Any?, AnimationVector>,
             frameTimeNanos: Long,
             durationScale: Float,
-            animation: TimedAnimation,
-            state: AnimationStateHolder,
+            animation: Animation<Any?, AnimationVector>,
+            state: AnimationState<Any?, AnimationVector>,
             onFrame: (Any?) -> Any?
         ) {
             // A scale of 0 jumps straight to the full duration, so the animation finishes on this
@@ -2594,13 +2653,13 @@ abstract class GlanceAppWidgetSupport {
             // runAnimation's cancel path can compare it.
             scope.lastFrameTimeNanos = frameTimeNanos
             val value = animation.valueAt(playTimeNanos)
-            scope.valueState.value = value
+            scope.value = value
             scope.velocityVector = animation.velocityAt(playTimeNanos)
             // Finishing stores the finish time and clears the running flag, which ends
             // runAnimation's frame loop.
             if (animation.isFinishedAt(playTimeNanos)) {
                 scope.finishedTimeNanos = scope.lastFrameTimeNanos
-                scope.runningState.value = false
+                scope.isRunning = false
             }
             // The holder is updated before onFrame runs, so the callback and holder observers see
             // the same frame.
@@ -2611,8 +2670,8 @@ abstract class GlanceAppWidgetSupport {
         // Reads the duration scale from the coroutine context, defaulting to 1 when no scale
         // element is present.
         fun durationScale(context: CoroutineContext): Float {
-            val element = context[TagMergeSupport.DURATION_SCALE_KEY] as DurationScaleElement?
-            val scale = if (element != null) element.scaleFactor() else 1.0f
+            val element = context[MotionDurationScale.Key]
+            val scale = if (element != null) element.scaleFactor else 1.0f
             // Zero is allowed and makes applyFrame jump to the end; only negative factors fail.
             if (scale >= 0.0f) {
                 return scale
@@ -2624,15 +2683,15 @@ abstract class GlanceAppWidgetSupport {
 
         // Builds the filled filter-list icon on a 24 by 24 viewport once and caches it in
         // filterListIconCache.
-        fun filterListIcon(): IconVector {
+        fun filterListIcon(): ImageVector {
             val cached = filterListIconCache
             if (cached != null) {
                 return cached
             }
-            val builder = IconVectorBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fillType = VectorDefaults.FILL_TYPE
-            val fill = SolidFill(ColorConstants.BLACK)
-            val path = PathNodesBuilder(1)
+            val builder = ImageVector.Builder("Filled.FilterList", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+            val fillType = DefaultFillType
+            val fill = SolidColor(Color.Black)
+            val path = PathBuilder()
             // The first subpath is the short bottom bar, the rectangle from x 10 to 14 and y 16 to
             // 18.
             path.moveTo(10.0f, 18.0f)
@@ -2652,7 +2711,7 @@ abstract class GlanceAppWidgetSupport {
             path.relativeVerticalTo(2.0f)
             path.close()
             // All subpaths are added as one solid black path before the icon is built.
-            IconVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336)
+            builder.addPath(path.nodes, PathFillType.NonZero, "", fill, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
             val icon = builder.build()
             // Cached so later calls return this same instance.
             filterListIconCache = icon
