@@ -8,14 +8,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ComposerEffects {
@@ -25,18 +22,6 @@ public final class ComposerEffects {
     /** StateFlow.collectAsState() with the default (empty) coroutine context. */
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer, int changed) {
         return SnapshotStateKt.collectAsState(flow, null, composer, changed, 1);
-    }
-
-    /** LaunchedEffect(key, block): runs block in the composition's scope, restarting when key changes. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launched(Function2 block, Composer composer, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-
-    /** DisposableEffect(key, effect): runs effect, and its result's dispose when key changes or it leaves. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void disposable(Object key, Function1 effect, Composer composer) {
-        EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
     /** rememberComposableLambda(key, tracked = true, block), as the Compose compiler emits it. */

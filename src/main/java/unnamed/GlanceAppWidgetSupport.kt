@@ -990,7 +990,7 @@ abstract class GlanceAppWidgetSupport {
                     animationTask = ConfettiAnimationTask(progress, null, 4)
                     composer.updateRememberedValue(animationTask)
                 }
-                ComposerEffects.launched(animationTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposeCalls.launchedEffect(Unit, animationTask as (Any?, Any?) -> Any?, composer)
                 // Finish bits test whether burstKey or onFinished was reported changed, so the
                 // finish task is recreated to capture the new key and callback.
                 val finishChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -999,7 +999,7 @@ abstract class GlanceAppWidgetSupport {
                     finishTask = ConfettiFinishTask(onFinished, burstKey, null, 6)
                     composer.updateRememberedValue(finishTask)
                 }
-                ComposerEffects.launched(finishTask as (Any?, Any?) -> Any?, composer, Unit)
+                ComposeCalls.launchedEffect(Unit, finishTask as (Any?, Any?) -> Any?, composer)
                 // The burst is laid out in a centered box that carries the caller's modifier.
                 val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
@@ -1129,7 +1129,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The launch key is the current close flag, so each change of that flag starts the
                 // effect again.
-                ComposerEffects.launched(closeTask as (Any?, Any?) -> Any?, composer, closeValue)
+                ComposeCalls.launchedEffect(closeValue, closeTask as (Any?, Any?) -> Any?, composer)
                 val tabInputs = arrayOf<Any?>()
                 val vmChanged = composer.changedInstance(vm)
                 var tabInit = composer.rememberedValue()
@@ -1190,7 +1190,7 @@ abstract class GlanceAppWidgetSupport {
                     scrollTask = ScrollSyncTask(listState, keyboard, focusManager, null, 16)
                     composer.updateRememberedValue(scrollTask)
                 }
-                ComposerEffects.launched(scrollTask as (Any?, Any?) -> Any?, composer, listState)
+                ComposeCalls.launchedEffect(listState, scrollTask as (Any?, Any?) -> Any?, composer)
                 val currentTab = tab.value as FollowTab
                 val followingValue = following.value as List<*>
                 val followersValue = followers.value as Map<*, *>
@@ -1930,7 +1930,7 @@ abstract class GlanceAppWidgetSupport {
                     disposer = OwnerDisposer(scopedOwner, 18)
                     composer.updateRememberedValue(disposer)
                 }
-                ComposerEffects.disposable(scopedOwner, disposer as (Any?) -> Any?, composer)
+                ComposeCalls.disposableEffect(scopedOwner, disposer as (Any?) -> Any?, composer)
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
                 LocalProviders.provide(
@@ -1973,7 +1973,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(created)
                     watcher = created
                 }
-                ComposerEffects.launched(watcher as (Any?, Any?) -> Any?, composer, signal)
+                ComposeCalls.launchedEffect(signal, watcher as (Any?, Any?) -> Any?, composer)
                 // Nothing is drawn while the count is zero; the empty replace group keeps the
                 // group structure stable between branches.
                 if (burstCount.intValue() > 0) {

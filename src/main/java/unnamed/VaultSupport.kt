@@ -871,7 +871,7 @@ object VaultSupport {
                 composer.updateRememberedValue(tabEffect)
             }
             // The effect is keyed on tab, so switching tabs restarts it with the new value.
-            ComposerEffects.launched(tabEffect as Function2<*, *, *>, composer, tab)
+            ComposeCalls.launchedEffect(tab, tabEffect as Function2<*, *, *>, composer)
             val holderChangedAgain = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
             var loadEffect = composer.rememberedValue()
             if (holderChangedAgain || loadEffect == Composer.Empty) {
@@ -880,7 +880,7 @@ object VaultSupport {
             }
             // Keyed on Unit, this loading effect starts when the sheet enters composition and is
             // not restarted by tab or query changes.
-            ComposerEffects.launched(loadEffect as Function2<*, *, *>, composer, Unit)
+            ComposeCalls.launchedEffect(Unit, loadEffect as Function2<*, *, *>, composer)
             // flags shr 3 and 0xe moves onDismiss's bits into the sheet's first parameter slot.
             // The content lambda captures all the collected states, so the sheet body reads them
             // directly.
