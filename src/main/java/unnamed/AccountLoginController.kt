@@ -31,7 +31,7 @@ class AccountLoginController(
 
     val configFlow: StateFlow<HavenConfig> = accountStore.configFlow
     val ownerConfigFlow: StateFlow<*> = relayManager.profiles
-    val signerFlow: StateFlow<*> = SignerSession.signerFlow
+    val signerFlow: StateFlow<*> = SignerSession.isActive
 
     val bunkerActions = AccountSettingsActions(accountStore::setBunkerConfig, accountStore::setSigningMode)
 
@@ -60,8 +60,8 @@ class AccountLoginController(
                 // The bunker settings are stored under the npub before the owner switch, so they
                 // already exist when the account becomes active.
                 accountStore.setBunkerConfig(npub, bunkerConf)
-                accountStore.applyUpdate(AppUtils.setOwnerAndFilter(npub))
-                accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "nip46"))
+                accountStore.applyUpdate(setOwnerAndFilter(npub))
+                accountStore.applyUpdate(setAccountModeAndSource(npub, "nip46"))
                 registerPubkeys(listOf(npub))
                 return npub
             }
@@ -146,7 +146,7 @@ class AccountLoginController(
                     // config, and the password goes to the keychain slot for this npub.
                     val encrypted = withContext(Dispatchers.IO) { HavenBridge.encryptNIP49(hexKey, password) }
                     if (encrypted != null) {
-                        accountStore.applyUpdate(AppUtils.setOwnerInfo(hexKey, encrypted))
+                        accountStore.applyUpdate(setOwnerInfo(hexKey, encrypted))
                         CredentialStore2.storeKeychain(password, npub)
                         CredentialStore2.storeNsec(hexKey, pubkey)
                     } else return "Failed to import and encrypt key"
@@ -167,7 +167,7 @@ class AccountLoginController(
                 } else {
                     // The owner keeps the pasted ncryptsec as it is rather than a fresh
                     // encryption, next to the decrypted hex.
-                    accountStore.applyUpdate(AppUtils.setOwnerInfo(hex, ncryptsec))
+                    accountStore.applyUpdate(setOwnerInfo(hex, ncryptsec))
                     CredentialStore2.storeKeychain(password, npub)
                 }
 
@@ -180,11 +180,11 @@ class AccountLoginController(
         // An account still in browse mode leaves it and is switched to local signing, now that a
         // secret key is stored.
         if (config.signingMode(npub) == "browse") {
-            accountStore.applyUpdate(AppUtils.leaveBrowseMode(isInitialAccount))
-            accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "local"))
+            accountStore.applyUpdate(leaveBrowseMode(isInitialAccount))
+            accountStore.applyUpdate(setAccountModeAndSource(npub, "local"))
         }
         // Persists the current config state once, after all updates above have been applied.
-        accountStore.configWriter.write(accountStore.configState.value as HavenConfig)
+        accountStore.syncScheduler.submit(accountStore.configFlow.value)
         _loginCounter.value++
         return null
     }
@@ -200,8 +200,8 @@ class AccountLoginController(
             if (npub != null) {
                 CredentialStore2.putRaw(hexKey, CredentialStore2.credentialKey(npub))
                 CredentialStore2.storeNsec(hexKey, pubkey)
-                accountStore.applyUpdate(AppUtils.setOwnerAndFilter(npub))
-                accountStore.applyUpdate(AppUtils.setAccountModeAndSource(npub, "local"))
+                accountStore.applyUpdate(setOwnerAndFilter(npub))
+                accountStore.applyUpdate(setAccountModeAndSource(npub, "local"))
                 registerPubkeys(listOf(npub))
                 return npub
             }
@@ -239,5 +239,30 @@ class AccountLoginController(
         return escapedInHex?.let { hex ->
             HavenBridge.encodeNsec(hex)
         }
+    }
+    /** The config update that makes [npub] the owner; the owner is not kept among the added accounts. */
+    private fun setOwnerAndFilter(npub: String): (HavenConfig) -> HavenConfig = { cfg ->
+        cfg.copy(ownerNpub = npub, accountNpubs = cfg.accountNpubs.filter { it != npub })
+    }
+
+    /**
+     * The config update that records how [npub] signs; for the owner the global signing mode (the
+     * source that loadConfig fills the owner's entry from) follows it.
+     */
+    private fun setAccountModeAndSource(npub: String, mode: String): (HavenConfig) -> HavenConfig = { cfg ->
+        cfg.copy(
+            accountSigningModes = cfg.accountSigningModes + (npub to mode),
+            signingMode = if (npub == cfg.ownerNpub) mode else cfg.signingMode,
+        )
+    }
+
+    /** The config update that keeps the owner's hex key and its NIP-49 encryption. */
+    private fun setOwnerInfo(hexKey: String, ncryptsec: String): (HavenConfig) -> HavenConfig = { cfg ->
+        cfg.copy(ownerHexKey = hexKey, ownerNcryptsec = ncryptsec)
+    }
+
+    /** The config update that takes the owner's global mode out of "browse" once a key is stored. */
+    private fun leaveBrowseMode(isInitialAccount: Boolean): (HavenConfig) -> HavenConfig = { cfg ->
+        if (isInitialAccount && cfg.signingMode == "browse") cfg.copy(signingMode = "local") else cfg
     }
 }

@@ -382,6 +382,14 @@ class ConfigStore2(private val context: Context) {
         }
     }
 
+    /** Records how [npub] signs ("local", "amber", "nip46" or "browse"), as the account settings set it. */
+    fun setSigningMode(
+        npub: String,
+        mode: String,
+    ) {
+        applyUpdate { it.copy(accountSigningModes = it.accountSigningModes + (npub to mode)) }
+    }
+
     fun publishConfig(cfg: HavenConfig) {
         val oldBlocked = configState.value.allBlockedNpubsAcrossAccounts()
         configState.value = cfg

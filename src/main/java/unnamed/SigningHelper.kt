@@ -122,7 +122,7 @@ object SigningHelper {
         // Any exception raised while parsing is logged and turned into null, for example invalid
         // JSON, a root that is not an object, or a tag that is not an array.
         return try {
-            val signedObj = client.json.parseToJsonElement(raw).jsonObject
+            val signedObj = client.connectionState.parseToJsonElement(raw).jsonObject
             NostrEvent(
                 id = signedObj["id"]?.jsonPrimitive?.contentOrNull ?: return null,
                 pubkey = signedObj["pubkey"]?.jsonPrimitive?.contentOrNull ?: return null,
@@ -152,7 +152,7 @@ object SigningHelper {
         // The signed event's pubkey is compared with the template's pubkey field. A template
         // without a pubkey gives null there, so the check fails.
         val expectedPubkey = event.pubkey
-        val obj = client.json.parseToJsonElement(raw).jsonObject
+        val obj = client.connectionState.parseToJsonElement(raw).jsonObject
         val expectedPub = obj["pubkey"]?.jsonPrimitive?.contentOrNull
         val expectedTags = obj["tags"]?.jsonArray?.map { tag ->
             tag.jsonArray.map { it.jsonPrimitive.contentOrNull ?: "" }
@@ -228,7 +228,7 @@ object SigningHelper {
     ) {
         // The job runs in client.scope, so it can outlive the caller. It passes no lock and no
         // expiration, and the returned event is discarded.
-        client.scope.launch(Dispatchers.IO) {
+        client.scopeHolder.launch(Dispatchers.IO) {
             publishEvent(client, kind, content, tags, useOwnerKey, null, false, createdAt)
         }
     }

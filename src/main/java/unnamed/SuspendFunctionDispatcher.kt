@@ -30,11 +30,11 @@ class SuspendFunctionDispatcher(
         // A byte outside 0 to 6 falls to the else branch, which expects a StateFlow.
         when (`delegate`) {
             0.toByte() -> {
-                (`variant` as SourceFlow).collect(settingsFlowSwitch(collector, 22))
+                (`variant` as Flow<Any?>).collect(SettingsFlowSwitch(collector, 22))
                 return
             }
             1.toByte() -> {
-                (`variant` as ConfigFlowMapper).collect(settingsFlowSwitch(collector,
+                (`variant` as Flow<Any?>).collect(SettingsFlowSwitch(collector,
                         26))
                 return
             }
@@ -50,7 +50,7 @@ class SuspendFunctionDispatcher(
                 return
             }
             4.toByte() -> {
-                (`variant` as SuspendFunctionDispatcher).collect(configFlowSwitch(collector,
+                (`variant` as SuspendFunctionDispatcher).collect(ConfigFlowSwitch(collector,
                         29))
                 return
             }
