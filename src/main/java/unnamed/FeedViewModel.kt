@@ -39,7 +39,7 @@ class FeedViewModel(
     val feedRepository: FeedRepository,
     val postComposerManager: PostComposerManager,
     val userSession: UserSession,
-    val settingsHolder: AppSettingsHolder,
+    val settingsHolder: ConfigStore2,
     val relayStatusProvider: RelayStatusProvider,
     val appConfig: AppConfig,
     val settingsRepository: SettingsRepository,

@@ -31,9 +31,9 @@ import kotlin.math.max
 
 class FeedViewState(
     savedState: SavedStateHandle,
-    val relayClient: NostrClient,
+    val relayClient: NostrService,
     val repository: FeedRepository,
-    val session: AppSettingsHolder
+    val session: ConfigStore2
 ) : ViewModel() {
 
     // Consecutive follower fetches that brought no new authors.
