@@ -13,11 +13,17 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import android.webkit.WebView
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.MuteList
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
@@ -400,10 +406,10 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             rumorKind: String,
             recipientPubKey: String,
             rumor: DmRumor,
-        ): String? =
-            try {
+        ): String? {
+            return try {
                 // Step 1: Create and encrypt the rumor
-                val rumorJson = rumor.build(senderPubKey, rumorKind, content)
+                val rumorJson = rumor.encode(senderPubKey, rumorKind, content)
                 // The rumor is encrypted with the sender's private key to the recipient's public
                 // key, so only the recipient can read the seal content.
                 val rumorEncrypted = Nip44.encrypt(rumorJson, recipientPubKey, senderPrivKey)
@@ -485,6 +491,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
                 Log.e("NIP17Service", "Gift wrap creation failed: ${e.message}")
                 null
             }
+        }
 
         /**
          * Drops the [tagName] tags whose value is in [removals], then appends a tag for each
@@ -909,7 +916,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     suspend fun unwrapAmberGiftWrap(
         content: String,
         senderPubkey: String,
-        signer: AmberSigner,
+        signer: EventBus,
         isNip44Amber: Boolean,
     ): String? {
         // Amber form of unwrapGiftWrap
@@ -966,13 +973,13 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
         content: String,
         senderPubKey: String,
         rumorKind: String,
-        signer: AmberSigner,
+        signer: EventBus,
         recipientPubKey: String,
         rumor: DmRumor,
-    ): String? =
-        try {
+    ): String? {
+        return try {
             // Step 1: Create rumor JSON
-            val rumorJson = rumor.build(senderPubKey, rumorKind, content)
+            val rumorJson = rumor.encode(senderPubKey, rumorKind, content)
 
             // Step 2: Seal content — NIP-44 encrypt the rumor via Amber
             val sealContent = signer.request(
@@ -1057,6 +1064,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             Log.e("NIP17Service", "Amber gift wrap creation failed: ${e.message}")
             null
         }
+    }
 
     /**
      * Builds a list's content; private entries must fit in one NIP-44 message (65535 bytes)
@@ -1138,55 +1146,29 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
 
     /**
      * Draws an outlined container whose border and fill follow enabled, error and focus state.
+     * It is material3's OutlinedTextFieldDefaults.Container, which it calls.
      */
     @Composable
     fun Container(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: wl6,
-        modifier: sf6 = pf6.n,
-        colors: ql9,
-        shape: az8,
+        interactionSource: InteractionSource,
+        modifier: Modifier = Modifier,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedBorderThickness: Float = 2.0f,
         unfocusedBorderThickness: Float = 1.0f,
     ) {
-        // Focus is read from the interaction source, so the border and fill change when the field
-        // gains or loses focus.
-        val focused = cd3.y(interactionSource).value
-        // One indicator colour serves the border, chosen by `colors.c` from the three states.
-        val indicatorColor = colors.c(enabled, isError, focused)
-        val effects = lh6.FastEffects
-        val colorSpec = h83.M(effects)
-        // Enabled fields pass the colour through `h39.a` with a spec; disabled fields wrap the
-        // colour directly through `ld3.X`.
-        val borderColor: ga9 =
-            if (enabled) {
-                h39.a(indicatorColor, colorSpec)
-            } else {
-                ld3.X(f31(indicatorColor))
-            }
-        val spatialSpec = h83.M(lh6.FastSpatial)
-        // Thickness is the focused or unfocused value when enabled; a disabled field always uses
-        // the unfocused thickness.
-        val borderThickness: ga9 =
-            if (enabled) {
-                mp.a(if (focused) focusedBorderThickness else unfocusedBorderThickness, spatialSpec)
-            } else {
-                ld3.X(lf2(unfocusedBorderThickness))
-            }
-        // The stroke combines the current thickness and colour, so it changes whenever either
-        // value does.
-        val borderStroke = ld3.X(sy8.a((borderThickness.value as lf2).n, (borderColor.value as f31).a))
-        // Fill precedence is disabled, then error, then focused, then unfocused; e.g. a disabled
-        // field in error still uses `colors.g`.
-        val containerColor = h39.a(
-            if (!enabled) colors.g else if (isError) colors.h else if (focused) colors.e else colors.f,
-            h83.M(effects),
+        OutlinedTextFieldDefaults.Container(
+            enabled,
+            isError,
+            interactionSource,
+            modifier,
+            colors,
+            shape,
+            focusedBorderThickness.dp,
+            unfocusedBorderThickness.dp,
         )
-        val stroke = borderStroke.value as rl0
-        // The border is applied with the same shape as the fill, so both outlines match.
-        val bordered = ry8.s(modifier, stroke.a, stroke.b, shape)
-        dn0.a(f67.p(bordered, bt8(shape, km9(containerColor::value), 6)))
     }
 
     /**
@@ -1194,9 +1176,9 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
      */
     @Composable
     fun ContainerBox(
-        interactionSource: wl6,
-        colors: ql9,
-        shape: az8,
+        interactionSource: InteractionSource,
+        colors: TextFieldColors,
+        shape: Shape,
         focusedBorderThickness: Float = 2.0f,
         unfocusedBorderThickness: Float = 1.0f,
     ) {
@@ -1205,7 +1187,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             true,
             false,
             interactionSource,
-            pf6.n,
+            Modifier,
             colors,
             shape,
             focusedBorderThickness,
@@ -1214,54 +1196,46 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     }
 
     /**
-     * Lays out an outlined text field's decoration around the inner text field.
+     * Lays out an outlined text field's decoration around the inner text field: material3's
+     * OutlinedTextFieldDefaults.DecorationBox (no prefix), which it calls.
      */
     @Composable
     fun DecorationBox(
         value: String,
-        innerTextField: cw3,
+        innerTextField: @Composable () -> Unit,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: moa,
-        interactionSource: wl6,
+        visualTransformation: VisualTransformation,
+        interactionSource: InteractionSource,
         isError: Boolean = false,
-        label: cw3? = null,
-        placeholder: cw3?,
-        leadingIcon: cw3? = null,
-        trailingIcon: cw3? = null,
-        suffix: cw3? = null,
-        supportingText: cw3? = null,
-        colors: ql9,
-        contentPadding: kb7 = ob7(16.0f, 16.0f, 16.0f, 16.0f),
-        container: o61,
+        label: (@Composable () -> Unit)? = null,
+        placeholder: (@Composable () -> Unit)?,
+        leadingIcon: (@Composable () -> Unit)? = null,
+        trailingIcon: (@Composable () -> Unit)? = null,
+        suffix: (@Composable () -> Unit)? = null,
+        supportingText: (@Composable () -> Unit)? = null,
+        colors: TextFieldColors,
+        contentPadding: PaddingValues = PaddingValues(16.dp, 16.dp, 16.dp, 16.dp),
+        container: @Composable () -> Unit,
     ) {
-        // The visual transformation is recomputed only when `value` or `visualTransformation`
-        // changes, not on every recomposition.
-        val transformed = remember(value, visualTransformation) { visualTransformation.a(hr(value)) }
-        val text = (transformed as oz9).a.o
-        val labelScope = en9()
-        // A label is wrapped under a fixed group key only when given; no label passes null.
-        val labelContent: o61? = if (label == null) null else l26.I(-1459717586, h97(label, 0))
-        // Everything is passed to `cd3.a` with the outlined variant, along with the transformed
-        // text and the container.
-        cd3.a(
-            ip9.Outlined,
-            text,
-            innerTextField,
-            labelScope,
-            labelContent,
-            placeholder,
-            leadingIcon,
-            trailingIcon,
-            suffix,
-            supportingText,
-            singleLine,
-            enabled,
-            isError,
-            interactionSource,
-            contentPadding,
-            colors,
-            container,
+        OutlinedTextFieldDefaults.DecorationBox(
+            value = value,
+            innerTextField = innerTextField,
+            enabled = enabled,
+            singleLine = singleLine,
+            visualTransformation = visualTransformation,
+            interactionSource = interactionSource,
+            isError = isError,
+            label = label,
+            placeholder = placeholder,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            prefix = null,
+            suffix = suffix,
+            supportingText = supportingText,
+            colors = colors,
+            contentPadding = contentPadding,
+            container = container,
         )
     }
 
