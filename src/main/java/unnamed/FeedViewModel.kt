@@ -113,7 +113,7 @@ class FeedViewModel(
     val bookmarks = feedRepository.bookmarks
     val reactions = feedRepository.reactions
     val connectionState = nostrService.connectionState
-    val _mode = MutableStateFlow(FeedMode.NOTES)
+    val _mode = MutableStateFlow(FeedTab.NOTES)
     val mode = _mode.asStateFlow()
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
@@ -150,9 +150,20 @@ class FeedViewModel(
         val taggedFeed = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
-        visibleNotes = combine(_notes, taggedFeed, _mode, FeedCombiner(this, 2)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+        visibleNotes = combine(_notes, taggedFeed, _mode) { notes, tagged, mode -> filterNotes(mode, notes, tagged) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
         // Counts start at all zeros until the first combination.
-        noteCounts = combine(_notes, taggedFeed, CountsCombiner(this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), NoteCounts(0, 0, 0, 0, 0))
+        noteCounts = combine(_notes, taggedFeed) { notes, tagged ->
+            // Roots and replies both leave reposts out, so every other note is one or the other;
+            // a reply with an image counts under media too. Tagged notes count when another
+            // author wrote them.
+            NoteCounts(
+                notes.count { !it.isReply && !isRepost(it) },
+                notes.count { it.mediaURLs.isNotEmpty() && !isRepost(it) },
+                notes.count { it.isReply && !isRepost(it) },
+                notes.count { isRepost(it) },
+                tagged.count { it.pubkey != pubkey.value },
+            )
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), NoteCounts(0, 0, 0, 0, 0))
     }
 
     /**
@@ -189,8 +200,8 @@ class FeedViewModel(
     /**
      * Starts false, so no empty state shows before the first combined value.
      */
-    val showEmptyNotes = combine(_isSubscribed, _hasMoreNotes, _notes, FlagCombiner(1)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
-    val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes, FlagCombiner(2)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val showEmptyNotes = combine(_isSubscribed, _hasMoreNotes, _notes) { subscribed, hasMore, notes -> subscribed && !hasMore && notes.isEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+    val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes) { subscribed, hasMore, notes -> subscribed && !hasMore && notes.isEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val _selectedMedia = MutableStateFlow<Any?>(null)
     val selectedMedia = _selectedMedia.asStateFlow()
     val walletState = appConfig.walletState
@@ -304,13 +315,13 @@ class FeedViewModel(
         loader.launchScope.launch(block = LoaderRefreshTask(entries, requestId, loader))
     }
 
-    fun loadOlderNotes(gy: FeedMode) {
+    fun loadOlderNotes(gy: FeedTab) {
         val current = relayFetcher ?: return
         // Returns early for a running page load, unpaginated modes, exhausted feeds and empty
         // lists; only then is the loading flag raised.
         if (_isLoadingOlder.value) return
-        val tagged = gy == FeedMode.TAGGED
-        if (!gy.isPaginated()) return
+        val tagged = gy == FeedTab.TAGGED
+        if (!gy.supportsLoadMore()) return
         val sourceFlow = if (tagged) _taggedNotes else _notes
         val hasMore = if (tagged) _hasMoreTagged else _hasMoreNotes
         if (!hasMore.value) return
@@ -374,11 +385,14 @@ class FeedViewModel(
         }
     }
 
+    /** A repost: the note names the event it reposts. */
+    fun isRepost(note: FeedNote): Boolean = note.repostedEventId != null
+
     /**
-     * Branches follow the FeedMode ordinal order. Mode 4 reads the tagged list and drops the
+     * Branches follow the FeedTab ordinal order. Mode 4 reads the tagged list and drops the
      * viewed author's own notes; ordinals 5 to 8 always give an empty list.
      */
-    fun filterNotes(gy: FeedMode, list: List<FeedNote>, list1: List<FeedNote>): List<FeedNote> = when (gy.ordinal) {
+    fun filterNotes(gy: FeedTab, list: List<FeedNote>, list1: List<FeedNote>): List<FeedNote> = when (gy.ordinal) {
         0 -> list.filter { !it.isReply && !isRepost(it) }
         1 -> list.filter { it.mediaURLs.isNotEmpty() && !isRepost(it) }
         2 -> list.filter { it.isReply && !isRepost(it) }

@@ -107,7 +107,7 @@ public final class NoteComposerViewModel extends ViewModel {
      */
     public volatile boolean cleared;
     public final NostrService accountSession;
-    public final NoteRepository noteRepository;
+    public final FeedRepository noteRepository;
     public final ProfileRepository profileRepo;
     public final DraftRepository draftRepoProvider;
     public final BlossomService blossomService;
@@ -174,7 +174,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final StateFlow gifPanelFlow;
     public final ComposerAction composerAction;
 
-    public NoteComposerViewModel(NostrService accountSession, NoteRepository noteRepository,
+    public NoteComposerViewModel(NostrService accountSession, FeedRepository noteRepository,
             ProfileRepository profileRepo, DraftRepository draftRepoProvider, BlossomService blossomService,
             HavenConfigStore conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
@@ -322,7 +322,7 @@ public final class NoteComposerViewModel extends ViewModel {
             }
         }
         if (replyTo != null) {
-            FeedNote note = noteRepository.find(replyTo);
+            FeedNote note = noteRepository.findNote(replyTo);
             if (note != null) {
                 Map profileMap = (Map) profiles.getValue();
                 FeedProfile profile = (FeedProfile) profileMap.get(note.getPubkey());
@@ -347,7 +347,7 @@ public final class NoteComposerViewModel extends ViewModel {
             setQuotedNote(note);
             // A quoted note without content is only a placeholder; fetch the full note.
             if (note != null && note.getContent().length() == 0) {
-                noteRepository.request(note.getId());
+                noteRepository.fetchNoteById(note.getId());
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuoteFetch(this, note, null));
             }
         }
@@ -708,7 +708,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final FeedNote loadQuotedNote() {
         String quoteTo = this.quoteToId;
         if (quoteTo != null) {
-            return noteRepository.find(quoteTo);
+            return noteRepository.findNote(quoteTo);
         }
         return null;
     }

@@ -38,18 +38,19 @@ import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.NoteTagging
 import com.jaldafen.data.model.QuoteRef
 import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 @Composable
 fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
-    val noteInput by vm.noteInput.collectAsStateWithLifecycle()
-    val profiles by vm.profileRepo.profiles.collectAsStateWithLifecycle()
-    val cachedNotes by vm.noteRepo.cachedNotes.collectAsStateWithLifecycle()
-    val quoteContext by vm.quoteContext.collectAsStateWithLifecycle()
+    val noteInput by (vm.draftState as StateFlow<ComposeNoteDraft>).collectAsStateWithLifecycle()
+    val profiles by (vm.accountSession.profiles as StateFlow<Map<String, FeedProfile>>).collectAsStateWithLifecycle()
+    val cachedNotes by vm.noteRepository.cachedNotes.collectAsStateWithLifecycle()
+    val quoteContext by (vm.quotedNoteFlow as StateFlow<FeedNote?>).collectAsStateWithLifecycle()
 
     // Keeps attachment order and drops attachments whose resolveUrl returns null.
     val processedUrls = ArrayList<String>()
-    for (a in noteInput.mediaAttachments) {
+    for (a in noteInput.attachments as List<Attachment>) {
         val url = noteInput.resolveUrl(a)
         if (url != null) processedUrls.add(url)
     }
@@ -66,7 +67,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
     content = replaceMentions(vm, content)
 
     val previewTags = mutableListOf<List<String>>()
-    val preQuote = vm.currentNote()
+    val preQuote = vm.loadQuotedNote()
     if (preQuote != null) {
         // The q tag carries the quoted id, an empty third field and the author pubkey. It is added
         // even when encoding fails, and only the inline link depends on hexToNote1 returning
@@ -80,11 +81,11 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
 
     // imeta tags for attachments whose upload finished with a URL.
     val previewImetaDescriptors = mutableListOf<NoteTagging.MediaDescriptor>()
-    for (a in noteInput.mediaAttachments) {
+    for (a in noteInput.attachments as List<Attachment>) {
         // Only a finished upload with a non-null url yields a descriptor, with the attachment's
         // alt text replacing the upload's. Pending, failed or missing upload states contribute
         // nothing.
-        val media = when (val state = noteInput.uploads[a.attachmentId]) {
+        val media = when (val state = (noteInput.uploads as Map<String, UploadStatus>)[a.attachmentId]) {
             is UploadSuccess -> state.media.takeIf { it.url != null }
                 ?.copy(alt = a.altText)
             else -> null
@@ -95,8 +96,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
     previewTags.addAll(NoteTagging.imetaTags(previewImetaDescriptors))
 
     // Synthesize a FeedNote from the current composer state for the preview card.
-    val authorPubkey = vm.accountStore.activeAccount.value
-        ?.pubkey ?: ""
+    val authorPubkey = vm.accountSession.resolveActiveNpub()
     // createdAt is in seconds and is recomputed each recomposition along with the rest of the
     // note.
     val previewNote = FeedNote.fromEvent(
@@ -111,12 +111,12 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
     // The effect restarts only when the quoted id list changes. Fetched notes reach cachedNotes,
     // which is a key of the remember below, so lookups rerun.
     LaunchedEffect(previewNote.quotedEventIds) {
-        vm.noteRepo.fetchNotesById(previewNote.quotedEventIds, false)
+        vm.noteRepository.fetchNotesById(previewNote.quotedEventIds, false)
     }
 
     val previewQuotes = remember(previewNote.quotedEventIds, cachedNotes, quoteContext) {
         val found = previewNote.quotedEventIds.mapNotNull { id ->
-            vm.noteRepo.findNote(id)?.let { id to it }
+            vm.noteRepository.findNote(id)?.let { id to it }
         }.toMap()
         // quoteContext is added last, so on a duplicate id it replaces the cached note.
         found + listOfNotNull(quoteContext).associateBy { it.id }
@@ -125,7 +125,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
         // This test uses the raw text and attachments, not content, so whitespace-only text with
         // no attachments shows the placeholder even when a quote is set.
-        if (noteInput.text.isBlank() && noteInput.mediaAttachments.isEmpty()) {
+        if (noteInput.text.isBlank() && noteInput.attachments.isEmpty()) {
             Text(
                 "Nothing to preview yet.",
                 modifier = Modifier.padding(16.dp),
@@ -133,7 +133,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
                 fontSize = 15.sp,
             )
         } else {
-            if (noteInput.uploadingCount() > 0) {
+            if (noteInput.countPending() > 0) {
                 Row(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -147,8 +147,8 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
                     // A count of 1 gives the singular wording, and 3 gives "3 photos still
                     // uploading…".
                     Text(
-                        if (noteInput.uploadingCount() == 1) "1 photo still uploading, it shows here once it's up"
-                        else "${noteInput.uploadingCount()} photos still uploading, they show here once they're up",
+                        if (noteInput.countPending() == 1) "1 photo still uploading, it shows here once it's up"
+                        else "${noteInput.countPending()} photos still uploading, they show here once they're up",
                         color = Color(AppColors.textMuted().toULong()),
                         fontSize = 13.sp,
                     )
@@ -200,13 +200,13 @@ internal suspend fun resolvePastedQuoteTags(
     if (pointers.isEmpty()) return emptyList()
     // Pointers that carry an author, or whose note is already cached, are used without waiting.
     val needFetch = pointers
-        .filter { it.author == null && viewModel.noteRepo.findNote(it.id) == null }
+        .filter { it.author == null && viewModel.noteRepository.findNote(it.id) == null }
         .map { it.id }
     if (needFetch.isNotEmpty()) {
-        viewModel.noteRepo.fetchNotesById(needFetch, false)
+        viewModel.noteRepository.fetchNotesById(needFetch, false)
         // On timeout withTimeoutOrNull returns null instead of throwing, and tags are built from
         // whatever is cached by then.
         withTimeoutOrNull(resolveTimeoutMs) { viewModel.fetchQuotes(needFetch) }
     }
-    return QuoteRef.pastedQuoteTags(pointers, eTags) { id -> viewModel.findNote(id) }
+    return QuoteRef.pastedQuoteTags(pointers, eTags) { id -> viewModel.noteRepository.findNote(id) }
 }

@@ -26,7 +26,7 @@ internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPu
     // The mode is read from the current config value on every call, so a change applies to the
     // next signature.
     return when (store.configFlow.value.activeSigningMode()) {
-        "amber" -> amberSigner.sign(unsigned, adminPubkey, true)
+        "amber" -> repository.sign(unsigned, adminPubkey, true)
         "nip46" -> {
             if (!isBunkerEnabledFor(adminPubkey)) null
             else Nip46Signer.sign(adminPubkey, unsigned)
@@ -34,7 +34,7 @@ internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPu
         else -> {
             val key = SigningHelper.resolveSigningKey(settings, false) ?: return null
             // Local signing runs on Dispatchers.Default, off the caller's dispatcher.
-            withContext(Dispatchers.Default) { signLocally(unsigned, adminPubkey, key) }
+            withContext(Dispatchers.Default) { EventSigner.sign(unsigned, key) }
         }
     }
 }
