@@ -58,10 +58,10 @@ class ConfigStore2(private val context: Context) {
 
     /**
      * Replaced by loadConfig with the source-to-target entries that AliasMigration.migrate
-     * reports. scrubBlockedFromBackups looks up pendingScrubNpubs in its field a. The field is
+     * reports. scrubBlockedFromBackups looks up pendingScrubNpubs in it. The field is
      * volatile so other threads see the replacement.
      */
-    @Volatile private var aliasMap: AliasMap = AliasMap(0)
+    @Volatile private var aliasMap: Map<String, String> = emptyMap()
     @Volatile private var pendingScrubNpubs: Set<String> = emptySet()
     /**
      * Filled at load with alias values and emptied by scrubBlockedFromBackups once backups are
@@ -167,7 +167,7 @@ class ConfigStore2(private val context: Context) {
 
         val aliasMigration = mutableMapOf<String, String>()
         val aliasAware = AliasMigration.migrate(loaded, ConfigLambda(this, aliasMigration, 25.toByte()))
-        aliasMap = AliasMap().also { it.a = aliasMigration }
+        aliasMap = aliasMigration
 
         // A key found in the file wins. Otherwise it is looked up in CredentialStore2 under the
         // owner's nsec slot, and any exception there yields null.
@@ -302,7 +302,7 @@ class ConfigStore2(private val context: Context) {
         if (scrubbedNpubs.isEmpty()) return
         // forgotten holds the tracked npubs that map to a pending entry or no longer appear among
         // the config's aliases.
-        val wasBlocked = pendingScrubNpubs.mapNotNull { aliasMap.a[it] }.toSet()
+        val wasBlocked = pendingScrubNpubs.mapNotNull { aliasMap[it] }.toSet()
         val stillBlocked = AliasMigration.aliases(config).values.toSet()
         val forgotten = synchronized(scrubbedNpubs) {
             scrubbedNpubs.filter { it in wasBlocked || it !in stillBlocked }

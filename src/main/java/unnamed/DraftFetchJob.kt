@@ -19,7 +19,7 @@ class DraftFetchJob(private val relayUrl: String, private val pubkey: String, pr
             // The list is synchronized because the connection's callbacks append to it from
             // outside this coroutine.
             val resultsList = Collections.synchronizedList(ArrayList<Map2>())
-            val subId = ArrayListUtils.randomId(8, "drafts-")
+            val subId = randomId(8, "drafts-")
             val reqJson = "[\"REQ\",\"$subId\",{\"kinds\":[31234],\"authors\":[\"$pubkey\"]}]"
 
             // Collects events until the relay signals the end of stored events, or gives up after 10 s

@@ -146,7 +146,7 @@ class FeedViewModel(
         val muted = feedRepository.mutedPubkeys()
         // distinctUntilChanged stops identical settings emissions from recomputing the tagged
         // feed.
-        val settings = SettingsFlow(settingsHolder.config, this).distinctUntilChanged()
+        val settings = SettingsFlow(settingsHolder.configFlow, this).distinctUntilChanged()
         val taggedFeed = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
@@ -245,7 +245,7 @@ class FeedViewModel(
     /**
      * A configured amount of 0 or less becomes 1.
      */
-    fun getZapAmount(): Int = settingsHolder.config.value.defaultZapAmount.coerceAtLeast(1)
+    fun getZapAmount(): Int = settingsHolder.configFlow.value.defaultZapAmount.coerceAtLeast(1)
 
     /**
      * Cancels any running refresh first. The force flag is sticky: restartRefresh(true) followed
@@ -260,11 +260,11 @@ class FeedViewModel(
     }
 
     fun loadProfile(key: String, force: Boolean) {
-        val config: HavenConfig = settingsHolder.config.value
-        val running = RelayForegroundService.status.value == ServiceState.RUNNING
+        val config: HavenConfig = settingsHolder.configFlow.value
+        val running = RelayForegroundService.statusFlow.value == RelayState.RUNNING
         // The local relay is only used while its service is running.
         val nostrUrl = config.nostrURL?.takeIf { running }
-        val activeFeedRelays = config.activeFeedRelays
+        val activeFeedRelays = config.feedRelays ?: config.activeInboxRelays
         val userRelays = nostrService.relayLists.value[key] ?: emptyList()
         // Order is the local relay, up to 3 configured feed relays (or the fallback set when none
         // are configured), up to 3 of the author's relays, then one fixed relay. For example, with
@@ -272,7 +272,7 @@ class FeedViewModel(
         // 6 entries.
         val relays = buildList<String> {
             if (nostrUrl != null) add(nostrUrl)
-            addAll((if (activeFeedRelays.isEmpty()) FallbackRelays.FEED else activeFeedRelays).take(3))
+            addAll((if (activeFeedRelays.isEmpty()) RelayDefaults.relays else activeFeedRelays).take(3))
             addAll(userRelays.take(3))
             add("wss://relay.divine.video")
         }

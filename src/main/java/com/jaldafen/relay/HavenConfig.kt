@@ -63,6 +63,8 @@ data class HavenConfig(
     val recentSearches: List<String> = emptyList(),
     /** The Nostr Wallet Connect URI; null or blank when no wallet is connected. */
     val nwcURI: String? = null,
+    /** The sats a plain tap on zap sends (the wallet settings' amount field); callers treat less than 1 as 1. */
+    val defaultZapAmount: Int = 21,
     // The FIPS mesh's settings.
     /** Whether this device shares its relay with the mesh. */
     val fipsShareRelay: Boolean = false,
