@@ -24,11 +24,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesFileSerializer
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
+import androidx.media3.extractor.metadata.MetadataDecoder
 import com.jaldafen.data.model.MuteList
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
 import java.io.File
 import java.io.FileInputStream
+import java.io.OutputStream
 import java.io.Serializable
 import java.time.Instant
 import java.time.LocalDate
@@ -40,6 +47,7 @@ import java.util.Locale
 import java.util.Objects
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
@@ -689,35 +697,16 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
 
     /**
      * True for exactly the five MIME types `q` can build a decoder for, so checking this first
-     * keeps `q` from throwing; a null type gives false.
+     * keeps `q` from throwing; a null type gives false. It is media3's
+     * MetadataDecoderFactory.DEFAULT.supportsFormat, which it calls.
      */
-    fun F(format: ks3): Boolean {
-        val mimeType = format.p
-        return "application/id3" == mimeType ||
-            "application/x-emsg" == mimeType ||
-            "application/x-scte35" == mimeType ||
-            "application/x-icy" == mimeType ||
-            "application/vnd.dvb.ait" == mimeType
-    }
+    fun F(format: Format): Boolean = MetadataDecoderFactory.DEFAULT.supportsFormat(format)
 
     /**
-     * Picks a decoder by exact MIME type; the two `vu` cases differ only in the int passed.
+     * Picks a decoder by exact MIME type (media3's MetadataDecoderFactory.DEFAULT.createDecoder,
+     * which it calls); an unsupported type throws, so callers check with `F` first.
      */
-    fun q(format: ks3): c83? {
-        val mimeType = format.p
-        if (mimeType != null) {
-            when (mimeType) {
-                "application/vnd.dvb.ait" -> return vu(0)
-                "application/x-icy" -> return jg4()
-                "application/id3" -> return og4(null)
-                "application/x-emsg" -> return vu(1)
-                "application/x-scte35" -> return s89()
-            }
-        }
-        // Reached for a null type or any type outside the five, so callers should check with `F`
-        // first.
-        throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: $mimeType")
-    }
+    fun q(format: Format): MetadataDecoder? = MetadataDecoderFactory.DEFAULT.createDecoder(format)
 
     /**
      * Always returns the shared empty array.
@@ -752,9 +741,10 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     }
 
     /**
-     * Every call builds a new `om6` with `true`; `c` builds its own with `false`.
+     * Every call gives datastore's empty preferences (a new frozen MutablePreferences), the
+     * preferences serializer's default value.
      */
-    override fun a(): Any = om6(true)
+    override fun a(): Any = emptyPreferences()
 
     /**
      * Only four bytes have names; every other byte falls back to the default object string.
@@ -1240,175 +1230,20 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     }
 
     /**
-     * Writes each preference into a proto map entry by its runtime type; a type with no branch
-     * fails with `IllegalStateException`.
+     * Writes the preferences as datastore's preferences proto: datastore's own serializer
+     * (PreferencesFileSerializer.writeTo, which never suspends), which it calls; a value type it
+     * cannot write fails with `IllegalStateException`.
      */
-    override fun b(o: Any, e: e48) {
-        val map: Map<jr7, Any> = (o as om6).a()
-        val builder = or7.n()
-        // Each entry is built in a fresh value builder, so entries never share state.
-        for ((key, value) in map) {
-            val name = key.a
-            val entry: tr7 =
-                when (value) {
-                    is Boolean -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).w(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is Float -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).z(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is Double -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).y(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is Int -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).A(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is Long -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).B(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is String -> {
-                        val valueBuilder = tr7.v()
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).C(value)
-                        valueBuilder.a() as tr7
-                    }
-                    is Set<*> -> {
-                        // A set is written as a string list; its elements are cast to strings
-                        // without a check.
-                        val valueBuilder = tr7.v()
-                        val stringsBuilder = qr7.o()
-                        @Suppress("UNCHECKED_CAST")
-                        val strings = value as Iterable<String>
-                        stringsBuilder.c()
-                        (stringsBuilder.o as qr7).l(strings)
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).D(stringsBuilder.a() as qr7)
-                        valueBuilder.a() as tr7
-                    }
-                    is ByteArray -> {
-                        // Byte arrays are copied into the proto's byte type before being set.
-                        val valueBuilder = tr7.v()
-                        val bytes: ur0 =
-                            try {
-                                rr0.d(value, 0, value.size)
-                            } catch (exception: yr4) {
-                                // That call is not expected to throw, so any `yr4` it throws
-                                // becomes an `AssertionError`.
-                                throw AssertionError(
-                                    "Expected no InvalidProtocolBufferException as data UTF8 validity is not checked.",
-                                    exception,
-                                )
-                            }
-                        valueBuilder.c()
-                        (valueBuilder.o as tr7).x(bytes)
-                        valueBuilder.a() as tr7
-                    }
-                    else ->
-                        throw IllegalStateException(
-                            "PreferencesSerializer does not support type: " + value.javaClass.name,
-                        )
-                }
-            // A null key name fails here, before anything is put into the map.
-            Objects.requireNonNull(name)
-            builder.c()
-            (builder.o as or7).m().put(name, entry)
-        }
-        // All entries are in the map, so the proto is built once.
-        val proto: xy3 = builder.a() as or7
-        // The buffer is sized from the serialized size and capped at 4096; e.g. 10000 bytes gives
-        // 4096.
-        var bufferSize = proto.a(null)
-        if (bufferSize > 4096) {
-            bufferSize = 4096
-        }
-        // The output stream writes through `e`, the target given to this method.
-        val outputStream = ro()
-        outputStream.e = e
-        // A negative size is rejected before any buffer is allocated.
-        if (bufferSize < 0) {
-            throw IllegalArgumentException("bufferSize must be >= 0")
-        }
-        // The buffer is at least 20 bytes; e.g. a 10-byte proto still gets 20.
-        val minSize = Math.max(bufferSize, 20)
-        outputStream.d = ByteArray(minSize)
-        outputStream.a = minSize
-        // The proto writes through the buffer, which may flush to `e` while writing.
-        proto.k(outputStream)
-
-        // Bytes left in the buffer are flushed, so nothing written stays unsent.
-        if (outputStream.b > 0) {
-            outputStream.k()
-        }
+    override fun b(o: Any, e: OutputStream) {
+        runBlocking { PreferencesFileSerializer.writeTo(o as Preferences, e) }
     }
 
     /**
-     * Reads a preferences proto from the stream and rebuilds the preferences map.
+     * Reads a preferences proto from the stream and rebuilds the preferences (datastore's
+     * PreferencesFileSerializer.readFrom, which it calls); unparsable data fails with
+     * CorruptionException.
      */
-    override fun c(stream: FileInputStream): Any {
-        val preferencesProto: or7 =
-            try {
-                // Unparsable data becomes a `cl1` with a message naming the corruption handler,
-                // instead of the raw parse error.
-                or7.o(stream)
-            } catch (exception: yr4) {
-                throw cl1(
-                    "Unable to parse preferences proto. Consider providing a CorruptionHandler to the DataStore factory to handle such scenarios.",
-                    exception,
-                )
-            }
-        val pairs = arrayOf<kr7>()
-        val mutablePreferences = om6(false)
-        val copied = Arrays.copyOf(pairs, 0)
-        mutablePreferences.b()
-        if (copied.size > 0) {
-            copied[0]
-            throw NullPointerException()
-        }
-
-        // Each map entry is converted according to its value case.
-        val map: Map<String, tr7> = preferencesProto.l()
-        for ((name, value) in map) {
-            val valueCase = value.u()
-            // Value case 0 maps to -1 and fails; other cases are looked up through `lr7.a`, and
-            // case 9 also fails.
-            when (if (valueCase == 0) -1 else lr7.a[sr7.C(valueCase)]) {
-                -1 -> throw cl1("Value case is null.", null)
-                1 -> mutablePreferences.d(jr7(name), value.l())
-                2 -> mutablePreferences.d(jr7(name), value.p())
-                3 -> mutablePreferences.d(jr7(name), value.o())
-                4 -> mutablePreferences.d(jr7(name), value.q())
-                5 -> mutablePreferences.d(jr7(name), value.r())
-                6 -> mutablePreferences.d(jr7(name), value.s())
-                // A string list is copied into a `Set`, so duplicates in the stored list collapse.
-                7 -> {
-                    val key = jr7(name)
-                    val strings = value.t().n()
-                    mutablePreferences.d(key, strings.toSet())
-                }
-                8 -> mutablePreferences.d(jr7(name), value.m().n())
-                9 -> throw cl1("Value not set.", null)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        // The result comes from `mutablePreferences.f()`, not the mutable object itself.
-        return mutablePreferences.f()
-    }
+    override fun c(stream: FileInputStream): Any = runBlocking { PreferencesFileSerializer.readFrom(stream) }
 
     /**
      * This and the two methods below always throw `UnsupportedOperationException`, so no boundary

@@ -64,7 +64,7 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
     }
 
     // Mentions are replaced over the combined text, so appended URLs are included.
-    content = replaceMentions(vm, content)
+    content = MentionSupport.encode(vm, content)
 
     val previewTags = mutableListOf<List<String>>()
     val preQuote = vm.loadQuotedNote()
