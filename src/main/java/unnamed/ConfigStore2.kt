@@ -162,11 +162,11 @@ class ConfigStore2(private val context: Context) {
 
         // Alias values are tracked so scrubBlockedFromBackups can later remove them from set-aside
         // copies.
-        val aliasSources = AliasMigration.aliases(loaded).values
+        val aliasSources: Collection<String> = AliasMigration.aliases(loaded).values
         scrubbedNpubs.addAll(aliasSources)
 
         val aliasMigration = mutableMapOf<String, String>()
-        val aliasAware = AliasMigration.migrate(loaded, ConfigLambda(this, aliasMigration, 25.toByte()))
+        val aliasAware: HavenConfig = AliasMigration.migrate(loaded, ConfigLambda(this, aliasMigration, 25.toByte()))
         aliasMap = aliasMigration
 
         // A key found in the file wins. Otherwise it is looked up in CredentialStore2 under the
@@ -215,8 +215,8 @@ class ConfigStore2(private val context: Context) {
             insulated
         }
 
-        val pruned = RemoteEndpoints.scrubDeadRemotes(sanitized, File(context.filesDir, "dead_relays_pruned"))
-        val settled = pruned
+        val pruned: HavenConfig = RemoteEndpoints.scrubDeadRemotes(sanitized, File(context.filesDir, "dead_relays_pruned"))
+        val settled: HavenConfig = pruned
             .let { RelayConfigs2.normalizeRelays(it, File(context.filesDir, "damus_import_dropped")) }
             .let { RelayDefaults.defaultRelays(it) }
         // This is a reference comparison against pruned. It is true whenever the relay steps

@@ -17,6 +17,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -147,7 +148,7 @@ class FeedViewModel(
         // distinctUntilChanged stops identical settings emissions from recomputing the tagged
         // feed.
         val settings = SettingsFlow(settingsHolder.configFlow, this).distinctUntilChanged()
-        val taggedFeed = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
+        val taggedFeed: Flow<List<FeedNote>> = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
         visibleNotes = combine(_notes, taggedFeed, _mode) { notes, tagged, mode -> filterNotes(mode, notes, tagged) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())

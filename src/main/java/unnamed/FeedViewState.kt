@@ -118,7 +118,7 @@ class FeedViewState(
     /**
      * Resolved once at construction and reused by every fetch below.
      */
-    val relays: List<String> = relayClient.relaysFor(profilePubkey)
+    val relays: List<String> = with(RelayFetcher) { relayClient.getRelaysFor(profilePubkey) }
     val requestedPubkeys = LinkedHashSet<String>()
 
     var initialLoadJob: Job
@@ -126,7 +126,7 @@ class FeedViewState(
     init {
         val combinedEntries = MutableStateFlow<Set<String>>(emptySet())
         combinedEntriesFlow = combinedEntries.asStateFlow()
-        val orderedAuthors = repository.orderedAuthorsFlow.value
+        val orderedAuthors: List<String> = repository.orderedAuthorsFlow.value
         // Set union, so an author in both the cache and the ordered list appears once.
         combinedEntries.value = repository.cachedAuthors() + orderedAuthors
         val index = HashMap<String, Int>()
@@ -220,9 +220,9 @@ class FeedViewState(
         val filter = "{\"kinds\":[3],\"#p\":[\"" + profilePubkey + "\"]" + untilClause + ",\"limit\":100}"
         // Each streamed event resets the empty-fetch counter and merges at once; the full batch
         // merges again afterwards.
-        val events = relayClient.fetchEvents(listOf(filter), relays, timeout = 6000L) { 
+        val events: List<JsonObject> = relayClient.fetchEvents(listOf(filter), relays, timeout = 6000L) { event: JsonObject ->
             emptyFetchCount = 0 
-            updateLatestTimestamps(listOf(it))
+            updateLatestTimestamps(listOf(event))
         }
         updateLatestTimestamps(events)
         // Two fetches in a row without new authors end the paging.

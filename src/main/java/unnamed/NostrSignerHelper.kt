@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFileSerializer
+import androidx.datastore.preferences.core.PreferencesSerializer
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
@@ -58,6 +58,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okio.buffer
+import okio.sink
+import okio.source
 import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -882,7 +885,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
         val out = File(context.cacheDir, "page-pdf-" + System.nanoTime() + ".pdf")
         try {
             // The render gets 45 seconds; a timeout gives null, which is treated like failure.
-            val ok = withTimeoutOrNull(45_000L) {
+            val ok: Boolean? = withTimeoutOrNull(45_000L) {
                 PdfRenderer.renderPage(context, url, out)
             }
             // Failure, timeout or an empty output file all return null; the file is still deleted
@@ -912,7 +915,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
         // Amber form of unwrapGiftWrap
         return try {
             // Step 1: Decrypt gift wrap content to get the seal
-            val sealText = signer.decrypt(content, senderPubkey, isNip44Amber)
+            val sealText: String? = signer.decrypt(content, senderPubkey, isNip44Amber)
             // The signer holds the user's key, so no private key is passed here; the flag selects
             // the scheme for both decrypts.
             if (sealText == null) {
@@ -934,7 +937,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             val sealContent = sealJson["content"]?.jsonPrimitive?.contentOrNull ?: return null
 
             // The rumor is decrypted against the seal's pubkey, as in the local path.
-            val rumorText = signer.decrypt(sealContent, sealPubkey, isNip44Amber)
+            val rumorText: String? = signer.decrypt(sealContent, sealPubkey, isNip44Amber)
             if (rumorText == null) {
                 Log.e("NIP17Service", "Amber failed to decrypt seal")
                 return null
@@ -972,7 +975,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
             val rumorJson = rumor.encode(senderPubKey, rumorKind, content)
 
             // Step 2: Seal content — NIP-44 encrypt the rumor via Amber
-            val sealContent = signer.request(
+            val sealContent: String? = signer.request(
                 "nip44_encrypt",
                 "NIP44_ENCRYPT",
                 rumorJson,
@@ -995,7 +998,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
                 tags = emptyList(),
             )
             // The signer signs the seal, so it carries the user's pubkey and signature.
-            val sealSigned = signer.signEvent(sealUnsigned, false, false)
+            val sealSigned: String? = signer.signEvent(sealUnsigned, false, false)
             if (sealSigned == null) {
                 Log.e("NIP17Service", "Amber failed to sign seal event")
                 return null
@@ -1231,19 +1234,21 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
 
     /**
      * Writes the preferences as datastore's preferences proto: datastore's own serializer
-     * (PreferencesFileSerializer.writeTo, which never suspends), which it calls; a value type it
-     * cannot write fails with `IllegalStateException`.
+     * (PreferencesSerializer.writeTo, which never suspends), which it calls through an okio sink
+     * over `e`; a value type it cannot write fails with `IllegalStateException`.
      */
     override fun b(o: Any, e: OutputStream) {
-        runBlocking { PreferencesFileSerializer.writeTo(o as Preferences, e) }
+        val sink = e.sink().buffer()
+        runBlocking { PreferencesSerializer.writeTo(o as Preferences, sink) }
+        sink.flush()
     }
 
     /**
      * Reads a preferences proto from the stream and rebuilds the preferences (datastore's
-     * PreferencesFileSerializer.readFrom, which it calls); unparsable data fails with
-     * CorruptionException.
+     * PreferencesSerializer.readFrom, which it calls through an okio source); unparsable data
+     * fails with CorruptionException.
      */
-    override fun c(stream: FileInputStream): Any = runBlocking { PreferencesFileSerializer.readFrom(stream) }
+    override fun c(stream: FileInputStream): Any = runBlocking { PreferencesSerializer.readFrom(stream.source().buffer()) }
 
     /**
      * This and the two methods below always throw `UnsupportedOperationException`, so no boundary

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.PostingAccount
+import com.jaldafen.service.NostrEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,14 +90,14 @@ class ProfileEditViewModel(
         // The pubkey's entries from both maps are joined in order, and a missing key adds nothing.
         val relayUrls = (client.pubkeyRelays.value as Map<String, List<String>>)[existingProfile.pubkey].orEmpty() +
             (client.relayStatuses.value as Map<String, List<String>>)[existingProfile.pubkey].orEmpty()
-        val fetchResult = client.sendRequestWithOptions(
+        val fetchResult: NostrFetchResult = client.sendRequestWithOptions(
             kind = 0,
             pubkeyHex = existingProfile.pubkey,
             relays = relayUrls
         )
         val remoteEvent = fetchResult.event
         // Without a remote event, only continue when the relays did answer
-        if (remoteEvent == null && !fetchResult.hasResponded()) return null
+        if (remoteEvent == null && fetchResult.relaysResponded == 0) return null
         // If the content is malformed or is not a JSON object, runCatching turns it into an empty
         // object, so the edits are applied to no earlier fields.
         val existingEntries = remoteEvent?.content?.let { content ->
@@ -108,7 +109,7 @@ class ProfileEditViewModel(
         val updatedTags = remoteEvent?.tags.orEmpty()
         // CancellationException is rethrown so that coroutine cancellation still propagates; any
         // other failure to post makes the method return null.
-        val eventWithTags = try {
+        val eventWithTags: NostrEvent = try {
             client.sendPostEvent(0, updatedEntries.toString(), updatedTags, lock = signingLock)
         } catch (e: CancellationException) {
             throw e

@@ -76,7 +76,7 @@ class ProfileFetchJob {
             if (follower !in validFollows) {
                 continue
             }
-            for (follow in follows.toSet()) {
+            for (follow in (follows as List<String>).toSet()) {
                 if (follow == follower) {
                     continue
                 }
