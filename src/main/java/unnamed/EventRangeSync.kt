@@ -8,14 +8,14 @@ package unnamed
 import com.jaldafen.data.model.VaultMode
 import kotlinx.coroutines.sync.withLock
 
-class EventRangeSync(private val store: RelayFeedStore) {
+class EventRangeSync(private val store: VaultActivityRepository) {
 
     suspend fun invoke() {
         val selfHex = store.relayClient.resolveActiveNpub()
         // With no active key there is nothing to filter on, so the method returns before the
         // paused flag is set.
         if (selfHex.isEmpty()) return
-        store._pagingPausedMs.value = true
+        store.pausedState.value = true
         try {
             // Oldest known event by the user and by everyone else
             val (selfArchived, othersArchived) = store.storeMutex.withLock {
@@ -28,23 +28,23 @@ class EventRangeSync(private val store: RelayFeedStore) {
                 if (selfArchived != null) {
                     // until is one below the oldest timestamp, so an oldest of 1000 gives 999 and
                     // that event is not requested again.
-                    add("{\"kinds\":${RelayFeedStore.kindsJson(VaultMode.RELAY_TAB_NOTE_KINDS)},\"authors\":[\"$selfHex\"],\"until\":${selfArchived - 1},\"limit\":200}")
+                    add("{\"kinds\":${VaultMode.RELAY_TAB_NOTE_KINDS.joinToString(prefix = "[", postfix = "]")},\"authors\":[\"$selfHex\"],\"until\":${selfArchived - 1},\"limit\":200}")
                 }
                 if (othersArchived != null) {
-                    add("{\"kinds\":${RelayFeedStore.kindsJson(RelayFeedStore.noteKinds)},\"#p\":[\"$selfHex\"],\"until\":${othersArchived - 1},\"limit\":200}")
+                    add("{\"kinds\":${VaultActivityRepository.noteKinds.joinToString(prefix = "[", postfix = "]")},\"#p\":[\"$selfHex\"],\"until\":${othersArchived - 1},\"limit\":200}")
                 }
             }
             if (allFilters.isEmpty()) {
-                store._pagingTotalMs = true
+                store.empty.value = true
             } else {
-                val received = store.composePrefixAndRange(allFilters, allFilters, null) { }
+                val received = store.readStore(allFilters, allFilters, null) { }
                 if (received == 0) {
-                    store._pagingTotalMs = true
+                    store.empty.value = true
                 }
             }
-            store._pagingLimitMs.value = store._pagingLimitMs.value + 50
+            store.limitState.value = store.limitState.value + 50
         } finally {
-            store._pagingPausedMs.value = false
+            store.pausedState.value = false
         }
     }
 }

@@ -27,6 +27,12 @@ data class NostrFetchResult(
     /** The relays that answered, as the coverage check counts them. */
     val answeredRelays: Set<String> get() = seenOn
 
+    /** Whether any relay answered. */
+    fun hasResponded(): Boolean = relaysResponded > 0
+
+    /** Whether every relay asked answered in time. */
+    fun isComplete(): Boolean = !timedOut && relaysQueried > 0 && relaysResponded >= relaysQueried
+
     /**
      * Whether the query shows that there is no event: none came back, no relay ran out of time
      * and every relay asked answered.

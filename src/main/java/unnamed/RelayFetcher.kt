@@ -10,7 +10,9 @@ package unnamed
 
 import com.jaldafen.data.model.VertexReputation
 import com.jaldafen.service.NostrEvent
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,6 +21,15 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 object RelayFetcher {
 
@@ -32,6 +43,146 @@ object RelayFetcher {
         // Only the event is taken from the request result, and any other fields of it are
         // discarded.
         return sendRequestWithOptions(kind, pubkey, relayHints, limit).event
+    }
+
+    /**
+     * Every event that [filters] match on [relays] (blank and repeated URLs dropped), each relay
+     * asked for each filter within [timeoutMs] through NostrRelayClient, de-duplicated by id in
+     * the order they came. [onAnswer] runs each time a relay answers, [onEvent] for each new event.
+     */
+    /** A relay the hub may talk to: a ws:// or wss:// URL that the config does not block. */
+    @JvmStatic
+    fun NostrService.isRelayUsable(url: String): Boolean {
+        val trimmed = url.trim()
+        if (!trimmed.startsWith("wss://") && !trimmed.startsWith("ws://")) return false
+        return appState.configFlow.value.blockedRelays.none { it.trim().trimEnd('/') == trimmed.trimEnd('/') }
+    }
+
+    /**
+     * The hub's open socket to [url], opened on first use and kept in relayMap until it fails or
+     * closes; every frame it receives goes to handleRelayMessage. Null when it can't be opened.
+     */
+    @JvmStatic
+    fun NostrService.openConn(url: String): WebSocket? {
+        (relayMap[url] as? WebSocket)?.let { return it }
+        val service = this
+        return runCatching {
+            NetworkConfig.httpClient.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    service.handleRelayMessage(text, url)
+                }
+
+                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+                    service.relayMap.remove(url, webSocket)
+                }
+
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                    service.relayMap.remove(url, webSocket)
+                }
+            })
+        }.getOrNull()?.also { ws ->
+            val earlier = relayMap.putIfAbsent(url, ws) as? WebSocket
+            if (earlier != null) {
+                ws.cancel()
+                return earlier
+            }
+        }
+    }
+
+    /** The JSON object of a filter given as a map (lists, strings, numbers and booleans). */
+    @JvmStatic
+    fun encodeFilter(filter: Map<String, Any>): String = filterElement(filter).toString()
+
+    private fun filterElement(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to filterElement(v) })
+        is Iterable<*> -> JsonArray(value.map { filterElement(it) })
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        else -> JsonPrimitive(value.toString())
+    }
+
+    /**
+     * Sends the REQ of [subId] with [filter] (a map, or its JSON) on [conn]; the relay's answers
+     * come back through handleRelayMessage.
+     */
+    @JvmStatic
+    fun NostrService.runRelayRequest(relay: String, subId: String, filter: Any, conn: WebSocket): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        val json = if (filter is Map<*, *>) encodeFilter(filter as Map<String, Any>) else filter.toString()
+        val sent = conn.send("[\"REQ\",\"$subId\",$json]")
+        if (!sent) relayMap.remove(relay, conn)
+        return sent
+    }
+
+    /**
+     * Opens [relay] and sends the REQ; a socket that can't be opened or take the frame is tried
+     * again after a second, up to three attempts ([attempt] counts from 0).
+     */
+    @JvmStatic
+    suspend fun NostrService.fetchSingle(relay: String, attempt: Int, subId: String, filter: Map<String, Any>) {
+        val conn = openConn(relay)
+        if (conn != null && runRelayRequest(relay, subId, filter, conn)) return
+        if (attempt < 2) {
+            delay(1_000L)
+            fetchSingle(relay, attempt + 1, subId, filter)
+        }
+    }
+
+    /** The authors split into those whose relays are known and the others. */
+    @JvmStatic
+    fun NostrService.splitRelays(authors: List<String>): Pair<List<String>, List<String>> {
+        val known = pubkeyRelaysFlow.value
+        return authors.partition { !known[it].isNullOrEmpty() }
+    }
+
+    /** Adds the relay URLs of one configured entry (several may stand in it, split by commas or spaces). */
+    @JvmStatic
+    fun expandRelaySlots(entry: String, into: MutableList<String>) {
+        entry.split(',', ' ', '\n', '\t').map { it.trim() }.filterTo(into) { it.isNotEmpty() }
+    }
+
+    /** The newest kind-[kind] event of [pubkey] on one relay; null when none came. */
+    @JvmStatic
+    suspend fun NostrService.queryRelay(url: String, kind: Int, pubkey: String, label: String?): NostrEvent? {
+        val filter = "{\"kinds\":[$kind],\"authors\":[\"$pubkey\"],\"limit\":1}"
+        val events = NostrRelayClient.requestEvents(url, filter, relayAuthSigner(url), 6000L) ?: return null
+        val newest = events.filter { it.kind == kind && it.pubkey == pubkey }.maxByOrNull { it.createdAt }
+        if (label != null) Log.d("NostrService", "$label: $url gave ${newest?.id}")
+        return newest
+    }
+
+    @JvmStatic
+    suspend fun fetch(
+        service: NostrService,
+        relays: List<String>,
+        filters: List<String>,
+        timeoutMs: Long,
+        onAnswer: (() -> Unit)?,
+        onEvent: ((NostrEvent) -> Unit)?,
+    ): List<NostrEvent> {
+        val targets = relays.filter { it.isNotBlank() }.distinct()
+        val byId = LinkedHashMap<String, NostrEvent>()
+        if (targets.isEmpty() || filters.isEmpty()) return emptyList()
+        coroutineScope {
+            for (url in targets) {
+                launch {
+                    val signer = service.relayAuthSigner(url)
+                    var answered = false
+                    for (filter in filters) {
+                        val events = runCatching { NostrRelayClient.requestEvents(url, filter, signer, timeoutMs) }.getOrNull() ?: continue
+                        answered = true
+                        for (event in events) {
+                            val added = synchronized(byId) { byId.putIfAbsent(event.id, event) == null }
+                            if (added) onEvent?.invoke(event)
+                        }
+                    }
+                    if (answered) onAnswer?.invoke()
+                }
+            }
+        }
+        return synchronized(byId) { byId.values.toList() }
     }
 
     @JvmStatic
@@ -67,7 +218,7 @@ object RelayFetcher {
     fun NostrService.syncAuthors(subId: String, authors: List<String>, limit: Long) {
         // The authors are split into two groups, and each non-empty group gets its own filter and
         // its own set of relays.
-        val (fast, slow) = relayConfigs.splitRelays(authors)
+        val (fast, slow) = splitRelays(authors)
         scopeHolder.launch(Dispatchers.Main.immediate) {
             // coroutineScope keeps the launched coroutine alive until every fetchSingle child has
             // finished.
@@ -111,7 +262,7 @@ object RelayFetcher {
             put("authors", listOf(pubkey))
             put("limit", 2)
         }
-        (appState.configFlow.value.readRelays.take(3) + NostrService.defaultRelays)
+        (appState.configFlow.value.activeInboxRelays.take(3) + NostrService.defaultRelays)
             .distinctBy { RelayUrl.normalize(it) }
             .forEach { relay ->
                 if (isRelayUsable(relay)) {
@@ -128,7 +279,7 @@ object RelayFetcher {
         val cfg = appState.configFlow.value
         val relays = mutableListOf<String>()
         cfg.nostrURL?.let { relays.add(it) }
-        relays.addAll(cfg.readRelays.take(3))
+        relays.addAll(cfg.activeInboxRelays.take(3))
         pubkeyRelaysFlow.value[pubkey]?.let { relays.addAll(it.take(3)) }
         return relays.distinct().take(6)
     }
@@ -138,7 +289,7 @@ object RelayFetcher {
         if (pubkeys.isEmpty()) return
         // Only the first read relay plus the defaults are used, and relay usability is checked
         // once here rather than per chunk.
-        val relays = (appState.configFlow.value.readRelays.take(1) + NostrService.defaultRelays).distinct()
+        val relays = (appState.configFlow.value.activeInboxRelays.take(1) + NostrService.defaultRelays).distinct()
             .filter { isRelayUsable(it) }
         // Pubkeys are deduplicated and split into groups of at most 200, so 450 pubkeys become
         // requests of 200, 200 and 50. Each filter's limit equals its chunk size.

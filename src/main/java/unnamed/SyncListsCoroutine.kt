@@ -4,16 +4,17 @@
  */
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.update
 
 suspend fun NostrService.syncMediaServers() {
-    try { RelayListPublisher.syncMediaServerList(this@syncMediaServers) }
-    catch (e: Throwable) { ErrorLogger.logFailure("Media server list sync failed: ", e.message, "NostrService") }
+    try { RelayListPublisher.syncMediaServers(this@syncMediaServers) }
+    catch (e: Throwable) { Log.w("NostrService", "Media server list sync failed: " + e.message) }
 }
 suspend fun NostrService.syncDmInboxRelays() {
-    try { RelayListPublisher.syncDmInbox(this@syncDmInboxRelays) }
-    catch (e: Throwable) { ErrorLogger.logFailure("DM inbox sync failed: ", e.message, "NostrService") }
+    try { RelayListPublisher.syncDmInboxRelays(this@syncDmInboxRelays) }
+    catch (e: Throwable) { Log.w("NostrService", "DM inbox sync failed: " + e.message) }
 }
 /**
  * The mute argument is passed to fetchMuteList and is then removed from muteListState. A
@@ -22,7 +23,7 @@ suspend fun NostrService.syncDmInboxRelays() {
 suspend fun NostrService.syncMuteList(mute: String) {
     try { MuteListManager.fetchMuteList(this@syncMuteList, mute) }
     catch (e: CancellationException) { throw e }
-    catch (e: Exception) { ErrorLogger.logFailure("Mute list sync failed: ", e.message, "NostrService") }
+    catch (e: Exception) { Log.w("NostrService", "Mute list sync failed: " + e.message) }
     // Only reached when the sync finished or failed; a cancellation skips this.
-    MuteListManager.muteListState.update { current -> current - mute }
+    MuteListManager._muteListState.update { current -> current - mute }
 }
