@@ -25,11 +25,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class MeshCopyManager(
     context: Context,
@@ -129,6 +132,33 @@ class MeshCopyManager(
                 )
             ).toString()
         ).apply()
+    }
+
+    /**
+     * Asks the peer for a copy grant: signs the NIP-98 HTTP auth event (kind 27235) of [request]'s
+     * tags (u, method, p) with this device's mesh key and POSTs it to the u URL; the grant is the
+     * answer's body. Null without a mesh key, or when the peer refuses or can't be reached.
+     */
+    private suspend fun requestCopyGrant(request: List<List<String>>): String? = withContext(dispatcher) {
+        val url = request.firstOrNull { it.firstOrNull() == "u" }?.getOrNull(1) ?: return@withContext null
+        val key = NsecSource.nsecProvider.invoke()?.let { HavenBridge.decodeNsec(it) } ?: return@withContext null
+        val pubkey = HavenBridge.getPublicKey(key) ?: return@withContext null
+        val unsigned = JsonObject(
+            mapOf(
+                "pubkey" to JsonPrimitive(pubkey),
+                "created_at" to JsonPrimitive(clock()),
+                "kind" to JsonPrimitive(27235),
+                "tags" to JsonArray(request.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) }),
+                "content" to JsonPrimitive(""),
+            )
+        )
+        val signed = runCatching { HavenBridge.mineAndSignEvent(unsigned.toString(), key, 0, 1) }.getOrNull() ?: return@withContext null
+        val auth = "Nostr " + java.util.Base64.getEncoder().encodeToString(signed.toByteArray())
+        runCatching {
+            NetworkConfig.httpClient.newCall(
+                Request.Builder().url(url).header("Authorization", auth).post(ByteArray(0).toRequestBody(null)).build()
+            ).execute().use { response -> if (response.isSuccessful) response.body?.string()?.takeIf { it.isNotBlank() } else null }
+        }.getOrNull()
     }
 
     fun cancelPending() {

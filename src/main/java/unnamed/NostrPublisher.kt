@@ -38,16 +38,16 @@ private class NostrPublisher(
     suspend fun publish() {
         // The same own-relay list is used for the fetch and for judging the fetch result in
         // pickNewestRelayList.
-        val userRelays = fetchUserRelays(service, accountPubkey)
+        val userRelays = RelayListPublisher.fetchUserRelays(service, accountPubkey)
 
         val fetched = runCatching {
             // Ask the user's own relays first, then up to three HAVEN read relays.
             // Deduplicated, or a relay shared by both groups gets the query twice.
-            val fetchRelays = (userRelays + service.appState.config.sealedRelays.value.readRelays.take(3))
+            val fetchRelays = (userRelays + service.appState.configFlow.value.activeInboxRelays.take(3))
                 .distinct()
             service.sendRequestWithOptions(this.kind.toInt(), accountPubkey, fetchRelays)
         }.getOrElse { NostrFetchResult() }
-        val current = when (val outcome = pickNewestRelayList(fetched, null, userRelays)) {
+        val current = when (val outcome = NostrSignerHelper.pickNewestRelayList(fetched, null, userRelays)) {
             is RelayListFound -> outcome.event
             // No current list to start from.
             RelayListAbsent -> null
@@ -84,9 +84,9 @@ private class NostrPublisher(
                 kind = this.kind.toInt(), 
                 content = contentEncrypted, 
                 tags = tags, 
-                nip44Encrypted = isSealed, 
-                statusLock = lock, 
-                isUntrustedStrategy = false, 
+                useOwnerKey = isSealed, 
+                lock = lock, 
+                nip40Expiration = false, 
                 createdAt = createdAt
             )
         }.getOrElse { e ->

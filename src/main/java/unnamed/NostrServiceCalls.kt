@@ -11,8 +11,11 @@
 
 package unnamed
 
+import android.util.Log
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Signs an event of [kind] with [content] and [tags] for the active account (or the owner's key
@@ -55,4 +58,12 @@ suspend fun NostrService.fetchEvents(
 /** The NIP-42 signer for [relayUrl]: signs the kind-22242 AUTH event for a challenge. */
 fun NostrService.relayAuthSigner(relayUrl: String): suspend (String) -> Any? = { challenge ->
     sendPostEvent(22242, "", listOf(listOf("relay", relayUrl), listOf("challenge", challenge)))
+}
+
+/** Sends [event] to [relayUrl] in the hub's scope (EVENT frame, NIP-42 answered); fire and forget. */
+fun NostrService.sendToRelay(event: NostrEvent, relayUrl: String) {
+    scopeHolder.launch(Dispatchers.IO) {
+        val accepted = runCatching { NostrRelayClient.publish(relayUrl, event, relayAuthSigner(relayUrl)) }.getOrDefault(false)
+        if (!accepted) Log.w("NostrService", "kind ${event.kind} ${event.id.take(8)} not accepted by $relayUrl")
+    }
 }

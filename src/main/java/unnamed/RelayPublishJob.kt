@@ -20,7 +20,7 @@ import kotlinx.coroutines.awaitAll
  */
 class RelayPublishJob private constructor(
     val label: Byte,
-    val createdAt: NostrClient?,
+    val createdAt: NostrService?,
     val scope: Serializable,
     val data: Any,
     val extra: Any,
@@ -32,7 +32,7 @@ class RelayPublishJob private constructor(
      * send unchanged.
      */
     constructor(
-        client: NostrClient,
+        client: NostrService,
         pubkey: String,
         event: NostrEvent,
         param: String,

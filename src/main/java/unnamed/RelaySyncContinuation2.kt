@@ -46,8 +46,8 @@ suspend fun NostrService.flushPendingPosts() {
         // the 10000 most recent by createdAt.
         cachedEvents = (cachedEvents + cached).sortedByDescending { it.createdAt }.take(10000)
         pendingEvents = pendingEvents + notifyEvents
-        // replays.e runs only when the batch was non-empty.
-        replays.e(Unit)
+        // replays.tryEmit runs only when the batch was non-empty.
+        replays.tryEmit(Unit)
     }
 }
 
@@ -116,7 +116,7 @@ suspend fun NostrService.refreshProfileRelays() {
         queued
     }
     if (authors.isEmpty()) return
-    val relaysForProfileFetch = appState.configStore.configFlow.value.readRelays
+    val relaysForProfileFetch = appState.configFlow.value.activeInboxRelays
     val now = System.currentTimeMillis()
     profileQueueLock.withLock {
         for (author in authors) { profileFetchTimes[author] = now }

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.ConfigStore2
 import unnamed.HttpClientHolder3
-import unnamed.MappedConfigFlow
 import unnamed.NsecSource
 import unnamed.buildDevicesJson
 import unnamed.JaldaFenHelpers2
@@ -63,14 +63,14 @@ class FipsMeshManager(
      * Shared eagerly in `scope`, and reads false until the first mapped config value arrives.
      */
     private val meshEnabledState: StateFlow<Boolean> =
-        MappedConfigFlow(configRepo.configFlow, 10).stateIn(scope, SharingStarted.Eagerly, false)
+        configRepo.configFlow.map { it.fipsMeshEnabled }.stateIn(scope, SharingStarted.Eagerly, false)
 
     private val devicesState: MutableStateFlow<List<String>?> = MutableStateFlow(null)
     val devicesFlow: StateFlow<List<String>?> = devicesState.asStateFlow()
 
     init {
         // Shared eagerly in the scope; the resulting state is not kept.
-        MappedConfigFlow(configRepo.configFlow, 11).stateIn(scope, SharingStarted.Eagerly, emptyList())
+        configRepo.configFlow.map { it.fipsMesh.devices }.stateIn(scope, SharingStarted.Eagerly, emptyList())
     }
 
     @Volatile
