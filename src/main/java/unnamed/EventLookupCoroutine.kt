@@ -1,6 +1,6 @@
 /*
  * Runs one of three jobs chosen by key. A key of 0 polls every 250 ms until eventId has a profile
- * entry. A key of 1 fetches through sendRequest and rebroadcasts any event it finds to one fixed
+ * entry. A key of 1 fetches through sendRequestWithOptions (the pubkey's relays) and rebroadcasts any event it finds to one fixed
  * relay. Any other key waits 3 s, then requests server lists only if pubkeyRelaysFlow has an
  * entry.
  */
@@ -23,12 +23,12 @@ internal class EventLookupCoroutine(
             0 -> {
                 // This loop has no timeout and ends only when the entry appears or the coroutine
                 // is cancelled.
-                while (relays.profileStore.profiles.value[eventId] == null) {
+                while ((relays.profiles.value as Map<*, *>)[eventId] == null) {
                     delay(250)
                 }
             }
             1 -> {
-                val origin = NostrService.sendRequest(relays, 0, eventId, emptyList())
+                val origin = relays.sendRequestWithOptions(0, eventId, with(RelayFetcher) { relays.getRelaysFor(eventId) }).event
                 if (origin != null) {
                     relays.sendEventToRelays(origin, listOf("wss://relay.divine.video"))
                 }

@@ -12,6 +12,7 @@ package unnamed
 import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.fips.DeviceRole
 import com.jaldafen.fips.FipsMeshManager
 import com.jaldafen.fips.FipsMeshSettings
@@ -40,7 +41,7 @@ import java.util.Base64
  */
 class PairingController(
     private val fipsNode: FipsMeshManager,
-    private val configStore: ConfigStore,
+    private val configStore: ConfigStore2,
     private val profileSource: NostrService,
     private val peerRouter: HomeVault,
     private val dispatcher: MeshCopyManager,
@@ -70,7 +71,7 @@ class PairingController(
      * one ticker writes to state.
      */
     private var activeJob: Job? = null
-    private var scannedCode: FipsPayload? = null
+    private var scannedCode: PairingPayload? = null
     /**
      * The secret from the scanned offer code. It is reused to build the owner-mismatch options.
      */
@@ -83,7 +84,7 @@ class PairingController(
             // Reads a fresh config snapshot on every access, so a change of account is picked up
             // by later codes. An active npub of only spaces trims to empty and falls through to
             // ownerNpub.
-            val config: HavenConfig = configStore.haven.config.value
+            val config: HavenConfig = configStore.configFlow.value
             return config.activeAccountNpub?.trim()?.takeIf { it.isNotEmpty() }
                 ?: config.ownerNpub.takeIf { it.isNotEmpty() }
         }
@@ -91,7 +92,7 @@ class PairingController(
     /**
      * Stays unavailable until showCode in init finds a local address.
      */
-    private val _state = MutableStateFlow<PairingState>(UnavailableState())
+    private val _state = MutableStateFlow<PairingState>(PairingUnavailableState())
     val state: StateFlow<PairingState> = _state.asStateFlow()
 
     // Pending action awaiting user confirmation (for AddPrompt dialog).
@@ -125,11 +126,11 @@ class PairingController(
         // cannot reach the new session.
         reset()
         val bus = createMesh()
-        val address = NostrRelayPool.localAddress()
+        val address = NostrRelayPool.getNostrPublicKey()
         // Without a local mesh address there is nothing to put in the code, so the state becomes
         // unavailable.
         if (address == null) {
-            _state.value = UnavailableState()
+            _state.value = PairingUnavailableState()
             return
         }
         localAddress = address
@@ -140,17 +141,17 @@ class PairingController(
         val secret = Base64.getUrlEncoder().withoutPadding().encodeToString(nonce)
         // The session records its creation time. Both the 180-second display countdown and the
         // hello acceptance window are measured from it.
-        pairing = PairingSession(now, secret, address, localNpub, configStore.accountNpubs())
+        pairing = PairingSession(now, secret, address, localNpub, configStore.configFlow.value.allAccountNpubs())
         val pairUri = NostrPairing.pairingUri(
             NostrPairing.toNpub(address),
             deviceLabel(),
             localNpub ?: "",
-            OfferAuth(secret),
-            configStore.accountNpubs(),
+            Secret(secret),
+            configStore.configFlow.value.allAccountNpubs(),
         )
         _state.value = ShowingCodeState(180L, pairUri, null)
         // Every message for this pool, whether a hello or anything else, goes to onIncoming.
-        bus.listen(::onIncoming)
+        bus.subscribe(::onIncoming)
 
         // Counts the shown code down to its expiry.
         val tick = {
@@ -180,9 +181,9 @@ class PairingController(
         // then waits for a code through handleInput.
         reset()
         createMesh()
-        val address = NostrRelayPool.localAddress()
+        val address = NostrRelayPool.getNostrPublicKey()
         if (address == null) {
-            _state.value = UnavailableState()
+            _state.value = PairingUnavailableState()
             return false
         }
         localAddress = address
@@ -203,7 +204,7 @@ class PairingController(
     private fun createMesh(): NostrRelayPool {
         // An empty configured relay list falls back to the defaults, so the pool is never built
         // from an empty list here.
-        val configured = configStore.haven.config.value.fipsMesh.relays.takeIf { it.isNotEmpty() } ?: FipsMeshSettings.defaultRelays
+        val configured = configStore.configFlow.value.fipsMesh.finderRelays.takeIf { it.isNotEmpty() } ?: FipsMeshSettings.defaultRelays
         // The pool is stored before it is returned, so reset and showError can always disconnect
         // it.
         return NostrRelayPool(configured, viewModelScope).also { mesh = it }
@@ -222,7 +223,7 @@ class PairingController(
             // reply code verifies. Expired and Aborted are final, as is Done for hellos.
             val result: Any = when (session.phase) {
                 PairingPhase.Waiting, PairingPhase.Camera -> {
-                    val hello = NostrPairing.parseHello(text)
+                    val hello = NostrPairing.parseAckJson(text)
                     if (hello == null) {
                         // The order of checks decides the reason reported. For example, a hello
                         // with the right secret but 200 seconds old is reported as stale before
@@ -232,9 +233,9 @@ class PairingController(
                         HelloIgnored("ownAddress")
                     } else if (hello.secret != session.secret) {
                         HelloIgnored("wrongSecret")
-                    } else if (Math.abs(now - hello.timestamp) > 180L) {
+                    } else if (Math.abs(now - hello.timeSecs) > 180L) {
                         HelloIgnored("stale")
-                    } else if (!NostrPairing.sameOwner(hello.ownerNpub, owners, hello.ownerProof)) {
+                    } else if (!NostrPairing.containsAnyKey(hello.ownerNpub, ArrayList(owners), hello.addresses)) {
                         HelloOtherOwner("otherOwner")
                     } else if (session.phase == PairingPhase.Waiting) {
                         // Even a valid hello is refused more than 180 seconds after the code was
@@ -268,7 +269,7 @@ class PairingController(
                 lastScanTime = nowSeconds()
                 // Moves the UI to scanning the peer's reply code, named after the device in its
                 // hello.
-                _state.value = ScanReplyState(NostrPairing.displayName(result.hello.deviceName), null)
+                _state.value = ScanReplyState(NostrPairing.displayName(result.hello.name), null)
                 _scanned.tryEmit(Unit)
             } else if (result == SessionAborted) {
                 showError("Another device tried to use this code. Start again, and only show your code to your own device.")
@@ -279,12 +280,12 @@ class PairingController(
                 // pool stay open, unlike showError.
                 val showing = _state.value as? ShowingCodeState
                 if (showing != null) {
-                    val ownerNpub = NostrPairing.parseHello(text)?.ownerNpub
+                    val ownerNpub = NostrPairing.parseAckJson(text)?.ownerNpub
                     // A named switch message is built only when the reason is "switchTo". The name
                     // comes from the profile cache by hex key, or else the shortened npub.
                     val bestName = if (ownerNpub != null && result.reason == "switchTo") {
-                        val hex = NostrPairing.npubToHex(ownerNpub)
-                        val profileName = if (hex != null) profileSource.profileCache.profiles.value[hex]?.bestName else null
+                        val hex = NostrPairing.normalizeNpub(ownerNpub)
+                        val profileName = if (hex != null) ((profileSource.profiles.value as Map<*, *>)[hex] as? FeedProfile)?.bestName else null
                         if (profileName != null && !profileName.isBlank()) profileName else NostrPairing.shortenKey(ownerNpub)
                     } else {
                         null
@@ -316,14 +317,14 @@ class PairingController(
                 if (outcome == HandshakeOwnerMismatch) {
                     // The options are built from the scanned code's address, the local address and
                     // the peer secret. If they cannot be built, the code is treated as misread.
-                    val options = NostrPairing.ownerMismatchOptions(code.address, localAddress ?: "", peerEcho ?: "")
+                    val options = NostrPairing.ownerMismatchOptions(code.deviceHex, localAddress ?: "", peerEcho ?: "")
                     if (options == null) {
                         showError("That code didn't read correctly. Try scanning again.")
                         return
                     }
                     _state.value = OwnerMismatchState(
-                        NostrPairing.shortenKey(code.npub),
-                        NostrPairing.displayName(code.deviceName),
+                        NostrPairing.shortenKey(code.deviceNpub),
+                        NostrPairing.displayName(code.name),
                         options,
                         allowSwitch,
                     )
@@ -443,25 +444,25 @@ class PairingController(
             // The code is parsed only when no early result was set, and checked against this
             // device's own npub.
             val result: Any = early ?: when (val parsed = NostrPairing.parsePairingUri(code, NostrPairing.toNpub(session.localAddress))) {
-                is CodeParseFailed -> ReplyInvalid(parsed.error)
-                is CodeParsed -> {
-                    val reply = parsed.code.auth as? ReplyAuth
+                is PairingFailed -> ReplyInvalid(parsed.error)
+                is PairingParsed -> {
+                    val reply = parsed.payload.secret as? EncryptedSecret
                     if (reply == null) {
                         ReplyMismatch("notTheirCode")
-                    } else if (reply.echo != session.secret) {
+                    } else if (reply.value != session.secret) {
                         ReplyMismatch("echoMismatch")
                     } else {
                         val hello = session.hello
                         // The reply's address and role must match the accepted hello. Only then is
                         // the session marked Done with the peer's own secret stored.
-                        if (parsed.code.address == session.peerAddress && parsed.code.role == hello?.role) {
-                            session.echoSecret = reply.secret
+                        if (parsed.payload.deviceHex == session.peerAddress && parsed.payload.role == hello?.role) {
+                            session.echoSecret = reply.blindingKey
                             session.phase = PairingPhase.Done
                             val peer = session.peerAddress
                             if (peer == null || hello == null) {
                                 ReplyMismatch("notReady")
                             } else {
-                                ReplyConfirmed(NostrPairing.toNpub(peer), hello.deviceName, hello.role)
+                                ReplyConfirmed(NostrPairing.toNpub(peer), hello.name, hello.role)
                             }
                         } else {
                             ReplyMismatch("notTheDevice")
@@ -474,16 +475,16 @@ class PairingController(
                 // The peer is checked against the known peers. A refused peer ends in an error, a
                 // trusted one links at once, and an unknown one waits for the user's confirmation
                 // in pendingAction.
-                when (val verdict = NostrPairing.checkPeer(result.npub, result.role, buildPeerList())) {
-                    is PeerRefused -> showError(NostrPairing.errorMessage(verdict.reason))
-                    PeerTrusted -> {
+                when (val verdict = NostrPairing.classifyDevice(result.npub, result.role, buildPeerList())) {
+                    is RefuseOtherRole -> showError(NostrPairing.alreadyAddedMessage(verdict.role))
+                    SameDevice -> {
                         // finishPairing sends the pairing message first; the state then moves to
                         // linking.
                         finishPairing(session)
                         _state.value = LinkingState(NostrPairing.displayName(result.deviceName), false)
                         scope.launch { checkReadiness() }
                     }
-                    PeerUnknown -> {
+                    else -> {
                         pendingAction = PendingInitiatorLink(result.npub, result.deviceName, result.role)
                         val originGuard = NostrPairing.addPrompt(result.role, result.deviceName, false)
                         val originVerified = NostrPairing.shortenKey(result.npub)
@@ -495,7 +496,7 @@ class PairingController(
             if (result is ReplyInvalid) {
                 // Invalid and mismatched replies keep the reply-scanning state with a message. The
                 // phase stays Camera, so the user can scan again.
-                _state.value = ScanReplyState(peerName, NostrPairing.invalidCodeMessage(result.error))
+                _state.value = ScanReplyState(peerName, NostrPairing.errorMessage(result.error))
                 return
             }
             if (result is ReplyMismatch) {
@@ -513,26 +514,26 @@ class PairingController(
             // Scanner branch: expects the other device's first, offer code.
             val local = localAddress ?: return
             when (val parsed = NostrPairing.parsePairingUri(code, NostrPairing.toNpub(local))) {
-                is CodeParseFailed -> _state.value = ScanningState(NostrPairing.invalidCodeMessage(parsed.error))
-                is CodeParsed -> {
-                    val link = parsed.code
+                is PairingFailed -> _state.value = ScanningState(NostrPairing.errorMessage(parsed.error))
+                is PairingParsed -> {
+                    val link = parsed.payload
                     val role = link.role
-                    val auth = link.auth
-                    val npub = link.npub
+                    val auth = link.secret
+                    val npub = link.deviceNpub
                     // A reply code here means the user scanned the second code before the first.
-                    if (auth !is OfferAuth) {
+                    if (auth !is Secret) {
                         _state.value = ScanningState("That's the second code. Scan the code your other device shows first.")
                         return
                     }
                     // Ownership is checked against this device's accounts before anything is sent
                     // to the peer.
-                    if (!NostrPairing.matchesAuth(link.ownerNpub, link.ownerProof, auth.secret, configStore.accountNpubs())) {
+                    if (!NostrPairing.matchesAuth(link.ownerNpub, link.authHashes, auth.value, ArrayList(configStore.configFlow.value.allAccountNpubs()))) {
                         return showError("That device belongs to another account. Only your own devices can be linked.")
                     }
-                    val decision = when (val verdict = NostrPairing.checkPeer(npub, role, buildPeerList())) {
-                        is PeerRefused -> ScanRefused(NostrPairing.errorMessage(verdict.reason))
-                        PeerTrusted -> ScanProceed
-                        PeerUnknown -> ScanPrompt
+                    val decision = when (val verdict = NostrPairing.classifyDevice(npub, role, buildPeerList())) {
+                        is RefuseOtherRole -> ScanRefused(NostrPairing.alreadyAddedMessage(verdict.role))
+                        SameDevice -> ScanProceed
+                        else -> ScanPrompt
                     }
                     when (decision) {
                         is ScanRefused -> showError(decision.message)
@@ -542,7 +543,7 @@ class PairingController(
                         ScanPrompt -> {
                             // Keeps the payload and scan time for the add-prompt confirmation.
                             pendingAction = PendingScannerLink(link, nowSeconds())
-                            val originGuard = NostrPairing.addPrompt(role, link.deviceName, false)
+                            val originGuard = NostrPairing.addPrompt(role, link.name, false)
                             val originVerified = NostrPairing.shortenKey(npub)
                             _state.value = AddPromptState(originGuard, originVerified)
                         }
@@ -553,12 +554,12 @@ class PairingController(
     }
 
     /** Route a decoded pair payload after the user has scanned an active code. */
-    private fun handleScannedCode(payload: FipsPayload, now: Long) {
+    private fun handleScannedCode(payload: PairingPayload, now: Long) {
         // Returns silently without a local address, an open pool or an offer code.
         val local = localAddress ?: return
         val bus = mesh ?: return
-        val remoteAuth = payload.auth as? OfferAuth ?: return
-        val peerSecret = remoteAuth.secret
+        val remoteAuth = payload.secret as? Secret ?: return
+        val peerSecret = remoteAuth.value
 
         // This device's own 16-byte secret, 22 characters in Base64. It becomes the second part of
         // the reply code's ReplyAuth.
@@ -573,25 +574,25 @@ class PairingController(
         scannedCode = payload
         peerEcho = peerSecret
 
-        val displayName = NostrPairing.displayName(payload.deviceName)
+        val displayName = NostrPairing.displayName(payload.name)
         // If the pool cannot subscribe, no reply can be received, so the state becomes
         // unavailable.
-        val subscribed = bus.listen(::onIncoming)
+        val subscribed = bus.subscribe(::onIncoming)
         if (!subscribed) {
-            _state.value = UnavailableState()
+            _state.value = PairingUnavailableState()
             return
         }
 
         // The hello goes to the offer's address. It carries the peer's secret and a fresh
         // timestamp, which the other side's onIncoming checks against its 180-second window.
         val hello = bus.send(
-            payload.address,
-            NostrPairing.pairingProof(
+            payload.deviceHex,
+            NostrPairing.INSTANCE.toJson(
                 nowSeconds(),
                 peerSecret,
                 deviceLabel(),
                 localNpub ?: "",
-                configStore.accountNpubs(),
+                ArrayList(configStore.configFlow.value.allAccountNpubs()),
             ),
         )
         // A failed send tears everything down through showError.
@@ -602,7 +603,7 @@ class PairingController(
             pairNpub,
             deviceLabel(),
             localNpub ?: "",
-            ReplyAuth(peerSecret, ownMac),
+            EncryptedSecret(peerSecret, ownMac),
             emptyList(),
         )
         // The reply window is 360 seconds from the scan time `now`. For example, a scan at 1000
@@ -630,19 +631,19 @@ class PairingController(
     }
 
     /**
-     * Reduces the config's known peers to npub and role, which is the form checkPeer compares
+     * Reduces the config's known peers to npub and role, which is the form classifyDevice compares
      * against.
      */
-    private fun buildPeerList(): List<KnownPeer> {
-        val config = configStore.haven.config.value
+    private fun buildPeerList(): ArrayList<Pair<String, DeviceRole>> {
+        val config = configStore.configFlow.value
         return MeshPeers.knownPeers(
             config.fipsPeers,
             config.homeVaultNpub,
             config.fipsMesh.devices,
             emptyList(),
             config.ownerNpub,
-        ).map { peer ->
-            KnownPeer(peer.npub, peer.role)
+        ).mapTo(ArrayList()) { peer ->
+            Pair(peer.npub, peer.role)
         }
     }
 
@@ -654,14 +655,14 @@ class PairingController(
         cancelJob()
         pendingAction = null
         mesh?.disconnectAll()
-        _state.value = ErrorState(message)
+        _state.value = PairingErrorState(message)
     }
 
     /** Called once the other device has confirmed the handshake. */
-    private fun beginLink(payload: FipsPayload) {
-        val ownerLabel = payload.npub
+    private fun beginLink(payload: PairingPayload) {
+        val ownerLabel = payload.deviceNpub
         val deviceRole = payload.role
-        val peerDeviceName = payload.deviceName
+        val peerDeviceName = payload.name
 
         val local = localAddress
         val loginNpub = if (local != null) NostrPairing.toNpub(local) else null
@@ -698,7 +699,7 @@ class PairingController(
         peerDeviceName: String,
     ) {
         // Snapshot taken before the update; the checks below compare the new values against it.
-        val current: HavenConfig = configStore.haven.config.value
+        val current: HavenConfig = configStore.configFlow.value
         // A null result from withLinkedPeer means nothing is written.
         val proposed = MeshPeers.withLinkedPeer(
             current.fipsPeers,
@@ -712,7 +713,7 @@ class PairingController(
             current.ownerNpub,
         ) ?: return
         // Peers and home vault are written together in one update.
-        configStore.updateConfig { it.copy(fipsPeers = proposed.peers, homeVaultNpub = proposed.homeVaultNpub) }
+        configStore.applyUpdateSuspending { it.copy(fipsPeers = proposed.peers, homeVaultNpub = proposed.homeVaultNpub) }
 
         // Relays are updated only when the peer list differs element by element.
         if (!proposed.peers.equals(current.fipsPeers)) {

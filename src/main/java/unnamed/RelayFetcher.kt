@@ -263,7 +263,7 @@ object RelayFetcher {
             put("limit", 2)
         }
         (appState.configFlow.value.activeInboxRelays.take(3) + NostrService.defaultRelays)
-            .distinctBy { RelayUrl.normalize(it) }
+            .distinctBy { RelayUrlUtils.normalizeUrl(it) }
             .forEach { relay ->
                 if (isRelayUsable(relay)) {
                     scopeHolder.launch(Dispatchers.IO) {

@@ -1,7 +1,7 @@
 /*
  * Collects static helpers for the relay onboarding flow, the note composer, feed lists, audio
  * capabilities, packed layout values and lazily built vector icons. Onboarding helpers read and
- * write OnboardingViewModel state, save or remove keys through NostrKeyStore, and convert keys
+ * write OnboardingViewModel state, save or remove keys through CredentialStore2, and convert keys
  * through HavenBridge. Composer helpers keep attachment positions in step with the edited text
  * before adding attachments or applying placeholder replacements. The three icon builders each
  * create their icon on the first call and reuse the static field after that. The composable
@@ -613,10 +613,10 @@ public abstract class RelayHelpers {
             String pubkeyHex = (String)item;
             // A key may be stored under both its hex form and its npub form, so both entries are
             // removed. The npub removal is skipped when the conversion returns null.
-            NostrKeyStore.remove(NostrKeyStore.keyForHex(pubkeyHex));
+            CredentialStore2.deleteCredential(CredentialStore2.nsecKey(pubkeyHex));
             String npub = HavenBridge.INSTANCE.hexToNpub(pubkeyHex);
             if (npub != null) {
-               NostrKeyStore.remove(NostrKeyStore.keyForNpub(npub));
+               CredentialStore2.deleteCredential(CredentialStore2.credentialKey(npub));
             }
 
             generated.remove(pubkeyHex);
@@ -810,13 +810,13 @@ public abstract class RelayHelpers {
 
    public static final void storeKeypair(OnboardingViewModel viewModel, String secretHex, String pubkeyHex) {
       // Keys that were not stored before are remembered as generated in this session.
-      if (NostrKeyStore.read(NostrKeyStore.keyForHex(pubkeyHex)) == null) {
+      if (CredentialStore2.getCredential(CredentialStore2.nsecKey(pubkeyHex)) == null) {
          viewModel.generatedPubkeys.add(pubkeyHex);
       }
 
       // The store is checked before saving, because after saveKeypair the read would always find
       // the key.
-      NostrKeyStore.saveKeypair(secretHex, pubkeyHex);
+      CredentialStore2.storeNsec(secretHex, pubkeyHex);
    }
 
    public static final String applyTextReplacements(NoteComposerViewModel viewModel, String text) {

@@ -6,7 +6,6 @@
  */
 package com.jaldafen.fips
 
-import unnamed.EventUpdate
 import unnamed.HashUtils
 
 /**
@@ -18,7 +17,8 @@ class MeshRelayUpdate(
     private val relayAddress: String,
 ) {
     /**
-     * Cleans the list and stores it (empty when it equals the defaults), stops a running mesh
+     * Cleans the list and stores it as the finder relays (empty when it equals the defaults), with
+     * [relayAddress] as the middle server, stops a running mesh
      * whose start options changed, then syncs the status.
      */
     suspend fun run() {
@@ -38,7 +38,10 @@ class MeshRelayUpdate(
         // A list equal to the defaults is stored as an empty list.
         val custom = unique.takeIf { it != FipsMeshSettings.defaultRelays }
         val relays = custom ?: emptyList()
-        manager.configRepo.applyUpdateSuspending(EventUpdate(relays, relayAddress, 19))
+        manager.configRepo.applyUpdateSuspending { config ->
+            val mesh = config.fipsMesh
+            config.copy(fipsMesh = FipsMeshSettings(mesh.devices, mesh.photosGoTo, relays, relayAddress))
+        }
         if (manager.statusFlow.value.running) {
             // Because the config is already updated, the predicate sees the new relays, and the
             // stop happens under the manager's stop lock.

@@ -162,6 +162,8 @@ data class HavenConfig(
     val autoMirrorMedia: Boolean = false,
     /** The Mac relay's https:// media server address; empty while none is set. */
     val macRelayHttpsURL: String = "",
+    /** Whether follower counts are asked of Vertex (its reputation DVM); off until the user turns it on. */
+    val vertexLookups: Boolean = false,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()

@@ -5,9 +5,9 @@
  */
 package com.jaldafen.service
 
+import android.util.Log
 import java.io.File
 import unnamed.EmojiListLoader
-import unnamed.ErrorLogger
 
 class EmojiLibraryLoader2(
     private val repository: EmojiListLoader,
@@ -19,7 +19,7 @@ class EmojiLibraryLoader2(
         val library = try {
             repository.fetchEmojiLibrary(locale, limit, tags)
         } catch (error: Throwable) {
-            ErrorLogger.log("emoji list not loaded: ", error.message, tag = "EmojiList")
+            Log.w("EmojiList", "emoji list not loaded: " + error.message)
             return
         }
         // The result is dropped unless the service's current owner still equals locale.

@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import unnamed.SigningHelper
+import unnamed.sendPostEvent
 
 internal class InterestSyncTask(
     private val service: InterestListService,
@@ -74,14 +75,14 @@ internal class InterestSyncTask(
                 service.refreshIfActive(pubkey)
                 return false
             }
-            // suggestedTime is one past the stored list's timestamp so the new event sorts as
+            // createdAt is one past the stored list's timestamp so the new event sorts as
             // newer.
             service.nostrClient.sendPostEvent(
                 kind = 10015,
                 content = updatedList.content,
                 tags = updatedList.tags,
                 lock = lock,
-                suggestedTime = service.interestList.createdAt + 1
+                createdAt = service.interestList.createdAt + 1
             )
         } catch (e: CancellationException) {
             // Cancellation is passed on. Any other failure leaves event null, which leads to the
