@@ -170,7 +170,7 @@ public final class NostrService {
      */
     public static final Set ignoredKinds;
     public static final Set listKinds;
-    public static final List defaultRelays;
+    public static final List<String> defaultRelays;
     public final ReentrantLock subscriptionLock;
     /**
      * Read-only views of the matching mutable holders, exposed to observers; writes go through the

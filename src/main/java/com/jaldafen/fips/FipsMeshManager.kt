@@ -138,9 +138,10 @@ class FipsMeshManager(
         strangersBudget ?: configRepo.configFlow.value.fipsStrangersBudget
 
     /**
-     * Publishes the embedded relay to the mesh and marks it as served.
+     * Publishes the embedded relay to the mesh and marks it as served; whether the mesh took the
+     * relay's port.
      */
-    private fun startMeshServing() {
+    fun startMeshServing(): Boolean {
         val config = configRepo.configFlow.value
         val port = config.relayPort
         // Falls back to deriving this device's npub from the stored nsec.
@@ -163,6 +164,7 @@ class FipsMeshManager(
         if (rc != 0) {
             Log.w("FipsMeshManager", "FipsBridgeExport($port) failed: $rc")
         }
+        return rc == 0
     }
 
     /**
@@ -298,7 +300,7 @@ class FipsMeshManager(
         MeshRelayUpdate(rawEntries, this@FipsMeshManager, relayAddress).run()
     }
 
-    private suspend fun updateRelays(rawEntries: List<String>) = withContext(Dispatchers.IO) {
+    suspend fun updateRelays(rawEntries: List<String>) = withContext(Dispatchers.IO) {
     }
 
     suspend fun refreshMesh(reset: Boolean) = withContext(Dispatchers.IO) {
