@@ -11,10 +11,12 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jaldafen.fips.DeviceRole
 import com.jaldafen.fips.FipsMeshManager
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrRelayPool2
+import com.jaldafen.service.RelaySetupController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -45,7 +47,7 @@ class DeviceLinkViewModel(
         /**
          * A single clock instance for all view models, returned by clock().
          */
-        private val clock = DeviceLinkClock()
+        private val clock = DeviceLinkClock
 
         @JvmStatic
         fun clock(): DeviceLinkClock {

@@ -103,22 +103,22 @@ public final class NostrService {
     public final LinkedHashSet queuedIds;
     public final ConcurrentHashMap closedSubscriptions;
     public final ReentrantLock fetchLock;
-    public final HashSet fetchedNpubs;
+    public final HashSet<String> fetchedNpubs;
     public final LinkedHashSet pendingIds;
     public final ReentrantLock pendingLock;
     public final ArrayList pendingPosts;
-    public final MutableStateFlow profilesFlow;
+    public final MutableStateFlow<Map<String, FeedProfile>> profilesFlow;
     public Job keepAliveJob;
     public final ConcurrentHashMap activeSearches;
     public final ConcurrentHashMap relayMap;
-    public final LinkedHashMap profileFetchTimes;
+    public final LinkedHashMap<String, Long> profileFetchTimes;
     public final LinkedHashMap relayInfo;
     public final short marker;
     public final VertexReputation.Cache reputationCache;
     public final Semaphore reputationLimiter;
     public final MutableStateFlow reputationFlow;
     public final Set knownKinds;
-    public List cachedEvents;
+    public List<NostrEvent> cachedEvents;
     public final CredentialStore2 settings;
     public final Job startupJob;
     public final EventBus eventBus;
@@ -130,7 +130,7 @@ public final class NostrService {
      * Pubkeys waiting for a profile fetch, kept in insertion order with no duplicates; filled by
      * queueProfiles under profileQueueLock.
      */
-    public final LinkedHashSet profileQueue;
+    public final LinkedHashSet<String> profileQueue;
     public final ReentrantLock profileQueueLock;
     /**
      * Non-null while a profile fetch coroutine has been launched; queueProfiles checks it so only
@@ -147,7 +147,7 @@ public final class NostrService {
     public final HomeVault meshClient;
     public final CoroutineScope scopeHolder;
     public long lastSyncTime;
-    public List pendingEvents;
+    public List<NostrEvent> pendingEvents;
     public Job sendJob;
     public final RelayRepository eventFlow;
     public final MutableSharedFlow replays;
@@ -176,7 +176,7 @@ public final class NostrService {
      * Read-only views of the matching mutable holders, exposed to observers; writes go through the
      * MutableStateFlow fields.
      */
-    public final StateFlow profiles;
+    public final StateFlow<Map<String, FeedProfile>> profiles;
     public final StateFlow relayStatuses;
     public final StateFlow pubkeyRelays;
     public final StateFlow searchResults;
