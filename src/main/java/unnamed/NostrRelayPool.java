@@ -114,6 +114,40 @@ public final class NostrRelayPool {
         return result;
     }
 
+    /**
+     * Sends text to the device whose mesh key is recipientHex: a kind-21195 event p-tagged to that
+     * key (the kind subscribe listens for), its content NIP-44 encrypted to it, signed with this
+     * device's mesh key and published on every relay of the pool. Returns false when there is no
+     * mesh key, nothing could be encrypted or signed, or no relay took the frame.
+     */
+    public final boolean send(String recipientHex, String text) {
+        String nsec = NsecSource.nsecProvider.invoke();
+        HavenBridge bridge = HavenBridge.INSTANCE;
+        String key = nsec != null ? bridge.decodeNsec(nsec) : null;
+        String pubkey = key != null ? bridge.getPublicKey(key) : null;
+        if (key == null || pubkey == null) {
+            return false;
+        }
+        String content = bridge.encryptNIP44(text, recipientHex, key);
+        if (content == null) {
+            return false;
+        }
+        String unsigned = "{\"pubkey\":" + NostrPairing.jsonString(pubkey.toLowerCase(Locale.ROOT))
+                + ",\"created_at\":" + (System.currentTimeMillis() / 1000)
+                + ",\"kind\":21195,\"tags\":[[\"p\"," + NostrPairing.jsonString(recipientHex) + "]]"
+                + ",\"content\":" + NostrPairing.jsonString(content) + "}";
+        String signed = bridge.mineAndSignEvent(unsigned, key, 0, 1);
+        if (signed == null) {
+            return false;
+        }
+        boolean sent = false;
+        for (Object relay : this.relays) {
+            // Every relay is tried, so one that refuses the frame doesn't keep it from the others.
+            sent = ((RelayClient2) relay).send("[\"EVENT\"," + signed + "]") | sent;
+        }
+        return sent;
+    }
+
     public final void disconnectAll() {
         ArrayList arrayList = this.activeJobs;
         int size = arrayList.size();

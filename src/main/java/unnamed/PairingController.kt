@@ -309,8 +309,8 @@ class PairingController(
             if (code != null) {
                 // Only Linked, OwnerMismatch and Expired outcomes change the state; every other
                 // outcome leaves it as is.
-                val outcome = localAuth.handle(nowSeconds(), from, text)
-                if (outcome == HandshakeLinked) {
+                val outcome = localAuth.handleAck(nowSeconds(), from, text)
+                if (outcome == Linked) {
                     beginLink(code)
                     return
                 }
@@ -330,7 +330,7 @@ class PairingController(
                     )
                     return
                 }
-                if (outcome == HandshakeExpired) {
+                if (outcome == Expired) {
                     showError("This code has expired. Show a new one.")
                 }
             }
@@ -344,16 +344,16 @@ class PairingController(
         val ownerKey = session.secret
         if (sub == null) return
         // A pairing is built only once the session is Done. The echoed reply secret is passed when
-        // present, and the boolean given to encodePairing differs between the two cases.
+        // present, and the boolean given to ackJson differs between the two cases.
         val freshPairing = if (session.phase == PairingPhase.Done) {
             val echo = session.echoSecret
             if (echo != null) {
-                NostrPairing.buildPairing(ownerKey, to, sub, echo)?.let { p ->
-                    NostrPairing.encodePairing(p, false)
+                NostrPairing.fingerprint(ownerKey, to, sub, echo)?.let { p ->
+                    NostrPairing.ackJson(p, false)
                 }
             } else {
-                NostrPairing.buildPairing(ownerKey, to, sub, null)?.let { p ->
-                    NostrPairing.encodePairing(p, true)
+                NostrPairing.fingerprint(ownerKey, to, sub, null)?.let { p ->
+                    NostrPairing.ackJson(p, true)
                 }
             }
         } else {
@@ -565,7 +565,7 @@ class PairingController(
         // the reply code's ReplyAuth.
         val nonce = ByteArray(16).also { SecureRandom().nextBytes(it) }
         val ownMac = Base64.getUrlEncoder().withoutPadding().encodeToString(nonce)
-        val localAuth = AuthHandshake.create(now, payload, local, ownMac)
+        val localAuth = AuthHandshake.Companion.create(now, payload, local, ownMac)
             ?: return showError("That code didn't read correctly. Try scanning again.")
 
         // Stored before listening starts, so the first incoming message already finds the

@@ -40,7 +40,7 @@ public final class RelayConfigs {
         return Unit.INSTANCE;
     });
 
-    public static Map readConfig(File configFile) {
+    public static Map<String, List<String>> readConfig(File configFile) {
         try {
             if (configFile.exists()) {
                 Json codec = RelayConfigs.json;
@@ -48,7 +48,7 @@ public final class RelayConfigs {
                 StringSerializer element = StringSerializer.INSTANCE;
                 // Decodes the JSON as a map of string keys to lists of strings. Any read or parse
                 // failure lands in the catch and yields the empty map.
-                return (Map) codec.decodeFromString(BuiltinSerializersKt.MapSerializer(element, BuiltinSerializersKt.ListSerializer(element)), text);
+                return (Map<String, List<String>>) codec.decodeFromString(BuiltinSerializersKt.MapSerializer(element, BuiltinSerializersKt.ListSerializer(element)), text);
             }
         } catch (Exception e) {
             // A missing or unreadable config falls back to an empty map.
