@@ -604,7 +604,7 @@ class PairingController(
             deviceLabel(),
             localNpub ?: "",
             EncryptedSecret(peerSecret, ownMac),
-            emptyList(),
+            emptyList<String>(),
         )
         // The reply window is 360 seconds from the scan time `now`. For example, a scan at 1000
         // shown at 1002 starts at 358.
