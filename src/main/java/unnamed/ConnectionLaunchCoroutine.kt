@@ -12,5 +12,5 @@ internal suspend fun connectionLaunchCoroutine(
     url: String,
 ): Nothing {
     val machine = state
-    machine.events.flow.collect(ConnectionLaunchCollector(p, url, kind))
+    machine.inbound.collect(ConnectionLaunchCollector(p, url, kind))
 }
