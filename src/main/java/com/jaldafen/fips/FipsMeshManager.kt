@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.ConfigStore2
 import unnamed.HttpClientHolder3
-import unnamed.MappedConfigFlow
 import unnamed.NsecSource
 import unnamed.buildDevicesJson
 import unnamed.JaldaFenHelpers2
@@ -63,14 +63,14 @@ class FipsMeshManager(
      * Shared eagerly in `scope`, and reads false until the first mapped config value arrives.
      */
     private val meshEnabledState: StateFlow<Boolean> =
-        MappedConfigFlow(configRepo.configFlow, 10).stateIn(scope, SharingStarted.Eagerly, false)
+        configRepo.configFlow.map { it.fipsMeshEnabled }.stateIn(scope, SharingStarted.Eagerly, false)
 
     private val devicesState: MutableStateFlow<List<String>?> = MutableStateFlow(null)
     val devicesFlow: StateFlow<List<String>?> = devicesState.asStateFlow()
 
     init {
         // Shared eagerly in the scope; the resulting state is not kept.
-        MappedConfigFlow(configRepo.configFlow, 11).stateIn(scope, SharingStarted.Eagerly, emptyList())
+        configRepo.configFlow.map { it.fipsMesh.devices }.stateIn(scope, SharingStarted.Eagerly, emptyList())
     }
 
     @Volatile
@@ -138,9 +138,10 @@ class FipsMeshManager(
         strangersBudget ?: configRepo.configFlow.value.fipsStrangersBudget
 
     /**
-     * Publishes the embedded relay to the mesh and marks it as served.
+     * Publishes the embedded relay to the mesh and marks it as served; whether the mesh took the
+     * relay's port.
      */
-    private fun startMeshServing() {
+    fun startMeshServing(): Boolean {
         val config = configRepo.configFlow.value
         val port = config.relayPort
         // Falls back to deriving this device's npub from the stored nsec.
@@ -163,6 +164,7 @@ class FipsMeshManager(
         if (rc != 0) {
             Log.w("FipsMeshManager", "FipsBridgeExport($port) failed: $rc")
         }
+        return rc == 0
     }
 
     /**
@@ -298,7 +300,7 @@ class FipsMeshManager(
         MeshRelayUpdate(rawEntries, this@FipsMeshManager, relayAddress).run()
     }
 
-    private suspend fun updateRelays(rawEntries: List<String>) = withContext(Dispatchers.IO) {
+    suspend fun updateRelays(rawEntries: List<String>) = withContext(Dispatchers.IO) {
     }
 
     suspend fun refreshMesh(reset: Boolean) = withContext(Dispatchers.IO) {
