@@ -1197,68 +1197,9 @@ fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int {
     return a.compareTo(b)
 }
 
-fun toBitmap(drawable: Drawable, config: Bitmap.Config?, size: l39, scale: lk8, allowInexactSize: Boolean): Bitmap {
-    if (drawable is BitmapDrawable) {
-        val bitmap = drawable.bitmap
-        // A null or HARDWARE config is treated as ARGB_8888, both for matching here and for
-        // creating the output below, so an ARGB_8888 bitmap can be reused when no config is asked
-        // for.
-        if (bitmap.config == (if (config != null && config != Bitmap.Config.HARDWARE) config else Bitmap.Config.ARGB_8888)) {
-            if (allowInexactSize) {
-                return bitmap
-            }
-            val width = bitmap.width
-            val height = bitmap.height
-            val original = l39.c
-            // When size equals l39.c, the bitmap's own width and height are the target; otherwise
-            // size.a and size.b go through j.d with scale. The bitmap is returned only when f2b.p
-            // gives exactly 1.0.
-            if (f2b.p(
-                    width, height,
-                    if (lr4.S(size, original)) bitmap.width else j.d(size.a, scale),
-                    if (lr4.S(size, original)) bitmap.height else j.d(size.b, scale),
-                    scale
-                ) == 1.0
-            ) {
-                return bitmap
-            }
-        }
-    }
-    val mutable = drawable.mutate()
-    var width = (mutable as? BitmapDrawable)?.bitmap?.width ?: mutable.intrinsicWidth
-    // A drawable without a positive intrinsic size is drawn at 512 in that dimension.
-    if (width <= 0) {
-        width = 512
-    }
-    val sourceHeight = (mutable as? BitmapDrawable)?.bitmap?.height ?: mutable.intrinsicHeight
-    val height = if (sourceHeight > 0) sourceHeight else 512
-    val original = l39.c
-    val multiplier = f2b.p(
-        width, height,
-        if (lr4.S(size, original)) width else j.d(size.a, scale),
-        if (lr4.S(size, original)) height else j.d(size.b, scale),
-        scale
-    )
-    // For example, a 100 by 50 source with a multiplier of 2.0 hands 200.0 and 100.0 to ar5.G for
-    // the output size.
-    val outWidth = ar5.G(width * multiplier)
-    val outHeight = ar5.G(multiplier * height)
-    val output = Bitmap.createBitmap(
-        outWidth, outHeight,
-        if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
-    )
-    val bounds: Rect = mutable.bounds
-    val left = bounds.left
-    val top = bounds.top
-    val right = bounds.right
-    val bottom = bounds.bottom
-    // Bounds are stretched over the whole output only while drawing, and are then restored so the
-    // drawable keeps the layout it had.
-    mutable.setBounds(0, 0, outWidth, outHeight)
-    mutable.draw(Canvas(output))
-    mutable.setBounds(left, top, right, bottom)
-    return output
-}
+/** coil's DrawableUtils.convertToBitmap, which this copy repeated; nothing calls it. */
+fun toBitmap(drawable: Drawable, config: Bitmap.Config?, size: coil.size.Size, scale: coil.size.Scale, allowInexactSize: Boolean): Bitmap =
+    coil.util.DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize)
 
 /** Decodes a bech32 LNURL into its URL, or null when it is malformed or its checksum fails. */
 fun decodeLnurl(lnurl: String): String? {

@@ -38,7 +38,7 @@ private suspend fun decryptDmMessage(
             ?.map { it.jsonArray.map { e -> e.jsonPrimitive.contentOrNull ?: "" } }
             ?: emptyList()
 
-        val ourPubkey = session.keyStore.ownerPubkey()
+        val ourPubkey = session.nostrService.ownerPubkey()
         val isFromUs = contactPubkey == ourPubkey
         // If sent by us, the other party's key is in the p tag
         val senderKey = if (isFromUs) {
@@ -62,13 +62,13 @@ private suspend fun decryptDmMessage(
                 }
                 decrypted ?: return true
             }
-            SigningMode.AMBER -> session.eventBus.decrypt("nip04_decrypt", "NIP04_DECRYPT", ciphertext, senderKey, true)
+            SigningMode.AMBER -> session.eventBus.request("nip04_decrypt", "NIP04_DECRYPT", ciphertext, senderKey, true)
                 ?: return false
             // Holding publishMutex keeps the readiness check and the decrypt in one step with
             // other holders of the mutex, and the decrypt runs on the IO dispatcher.
             SigningMode.NIP46 -> session.publishMutex.withLock {
                     // The remote signer has to be ready before it can decrypt
-                    if (session.ensureSignerReady(session.keyStore.ownerPubkey())) {
+                    if (session.ensureSignerReady(session.nostrService.ownerPubkey())) {
                         withContext(Dispatchers.IO) { SignerRegistry.decryptWithSigner(ciphertext, senderKey) }
                     } else null
                 } ?: return false
@@ -78,8 +78,8 @@ private suspend fun decryptDmMessage(
         val message = DMMessage(ownerKey, plaintext, msgTs, contactPubkey, isFromUs, true)
 
         // There is one entry per ownerKey, so each decrypted message replaces the previous pair.
-        session.sessionMap[ownerKey] = senderKey to message
-        withContext(Dispatchers.Main.immediate) { session.onMessageDecrypted(senderKey, message) }
+        session.messageLookup[ownerKey] = senderKey to message
+        withContext(Dispatchers.Main.immediate) { AppUtilities.appendDmMessage(session, senderKey, message) }
     } catch (e: Exception) {
         // The exception is only logged, and the function falls through to return true.
         Log.e("DMService", "NIP-04 decrypt failed: ${e.message}")

@@ -12,6 +12,10 @@ import android.util.Log
 
 import com.jaldafen.service.NostrEvent
 import com.jaldafen.widget.WidgetConfigActivity
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.state.updateAppWidgetState
 
 import kotlinx.coroutines.coroutineScope
 
@@ -19,18 +23,18 @@ import java.io.File
 import java.util.Locale
 
 internal class DmCatchUpContinuation(
-    private val services: DmService, private val targetNpub: String,
+    private val services: DirectMessageManager, private val targetNpub: String,
     private val appWidgetId: Int, private val file: File
 ) {
     suspend fun catchUpSentCopies() {
         try {
             val nostrService = services.nostrService
-            val signed: NostrEvent? = nostrService.fetchLatestEvent(10002, targetNpub,
-                KeyProvider.getDmRelayUrls(services, targetNpub))
+            val signed: NostrEvent? = nostrService.sendRequestWithOptions(10002, targetNpub,
+                services.getDmRelayUrls(targetNpub)).event
             // Checked after the network fetch because another catch-up may claim activeId while
             // this one is suspended; the finally block still clears catchUpInProgress on this
             // return.
-            if (services.activeId != appWidgetId) { //a newer catch-up has taken over
+            if (services.generation != appWidgetId) { //a newer catch-up has taken over
                 return
             }
             val relayConfigs = signed?.tags
@@ -38,8 +42,8 @@ internal class DmCatchUpContinuation(
                 ?.map { it[1] }
                 ?: emptyList()
 
-            val cached = nostrService.relayStore.relayLists.value[targetNpub]
-            val combined = relayConfigs + (cached ?: emptyList()) + KeyProvider.getDmRelayUrls(services, targetNpub)
+            val cached = nostrService.pubkeyRelaysFlow.value[targetNpub]
+            val combined = relayConfigs + (cached ?: emptyList()) + services.getDmRelayUrls(targetNpub)
             val cleanUrls = combined.map { it.trim().trimEnd('/') }
             val nonEmpty = cleanUrls.filter { it.isNotEmpty() }
             val noLocal = nonEmpty.filter { !CountParser.isLocalUrl(it) }
@@ -55,23 +59,23 @@ internal class DmCatchUpContinuation(
 
             // The marker is written only when a fresh 10002 event was found and this run is still
             // active.
-            if (services.activeId == appWidgetId && signed != null) {
+            if (services.generation == appWidgetId && signed != null) {
                 file.writeText("done") //marks the catch-up as done
             }
         } catch (e: Exception) {
             Log.w("DMService", "DM sent-copy catch-up failed: " + e.message)
         } finally {
-            services.catchUpInProgress = false //release the in-progress flag
+            services.isRunning = false //release the in-progress flag
         }
     }
 
     suspend fun bindWidget(
-        activity: WidgetConfigActivity, settings: ActionConfig,
-        glance: VideoCompressor, widgetMap: Map<String, Any?>
+        activity: WidgetConfigActivity, settings: GlanceId,
+        glance: GlanceAppWidget, widgetMap: Map<String, Any?>
     ) {
         // State is merged before update is called, and the activity finishes only after both
         // suspending calls return.
-        updateWidgetState(activity, settings) { state -> state.putAll(widgetMap) }
+        updateAppWidgetState(activity, settings) { state -> widgetMap.forEach { (key, value) -> state[stringPreferencesKey(key)] = value.toString() } }
         glance.update(activity, settings)
 
         //initialize intent

@@ -105,7 +105,7 @@ class EmojiSetFetcher(
     }
 
     private suspend fun queryRelays(filter: String, relays: List<String>): List<NostrEvent> {
-        // Keyed by the keys queryRelayUrl returns, so the same key from several relays is stored
+        // Keyed by event id, so the same key from several relays is stored
         // once.
         val results = ConcurrentHashMap<String, NostrEvent>()
         // coroutineScope returns only after every launched query finishes. runCatching keeps one
@@ -114,8 +114,8 @@ class EmojiSetFetcher(
             relays.forEach { relayUrl ->
                 launch {
                     runCatching {
-                        client.queryRelayUrl(relayUrl, filter) {}
-                            .forEach { (k, v) -> results[k] = v }
+                        client.fetchEvents(listOf(filter), listOf(relayUrl))
+                            .forEach { results[it.id] = it }
                     }
                 }
             }
@@ -134,6 +134,12 @@ class EmojiSetFetcher(
             .fold(mutableListOf<String>()) { acc, u -> acc.addRelayUrl(u); acc }
             .filter { it.startsWith("wss://") }
             .toSet().toList().take(8)
+    }
+
+    /** Adds [url] trimmed and without a trailing slash, unless it is blank or already listed. */
+    private fun MutableList<String>.addRelayUrl(url: String) {
+        val normalized = url.trim().trimEnd('/')
+        if (normalized.isNotEmpty() && normalized !in this) add(normalized)
     }
 
     /**

@@ -65,7 +65,7 @@ internal class EmojiSetPublisher(
         val listed = library?.sets?.map { (it as LibrarySet).address }?.toSet().orEmpty()
         val sets = events.values.map { ListEvent.fromEvent(it) }
             .asSequence()
-            .filter { it.author == owner }
+            .filter { it.pubkey == owner }
             .map { it.identifier to it }
             .mapNotNull { (identifier, version) -> identifier?.let { it to version } }
             .groupBy({ it.first }, { it.second })
@@ -76,12 +76,12 @@ internal class EmojiSetPublisher(
                 // Older version worth restoring: the one with the most emojis.
                 val fallback = all.drop(1)
                     .filter { it.differsFrom(candidate) }
-                    .maxWithOrNull(compareBy<ListEvent> { EmojiSetParser.parseEmojiSet(address, it.event).emojis.size })
+                    .maxWithOrNull(compareBy<ListEvent> { EmojiSetParser.parseEmojiSet(address, it.tags).emojis.size })
                 // Example: newest has 0 emojis and older differing versions have 3 and 5, so the
                 // 5-emoji version is displayed and restore is true.
-                val savedVersion = fallback?.takeIf { EmojiSetParser.parseEmojiSet(address, it.event).emojis.size > 0 }
+                val savedVersion = fallback?.takeIf { EmojiSetParser.parseEmojiSet(address, it.tags).emojis.size > 0 }
                 val displayVersion = savedVersion ?: candidate
-                val emojiSet = EmojiSetParser.parseEmojiSet(address, displayVersion.event)
+                val emojiSet = EmojiSetParser.parseEmojiSet(address, displayVersion.tags)
                 if (emojiSet.emojis.isEmpty()) return@mapNotNull null
                 // Listed sets appear only when an older version can be restored.
                 if (isListed && savedVersion == null) return@mapNotNull null
@@ -105,7 +105,7 @@ internal class EmojiSetPublisher(
         // Any exception while building or publishing yields null instead of propagating.
         return runCatching {
             val tags = listOf(listOf("relay", RelayUtils.relayTagURL(appState.configFlow.value, relayURL)), listOf("challenge", challenge))
-            client.publishEvent(22_242, "", tags, relays = null)
+            client.sendPostEvent(22_242, "", tags)
         }.getOrNull()
     }
 

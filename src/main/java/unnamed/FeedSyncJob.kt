@@ -29,11 +29,11 @@ class FeedSyncJob(
     private val service: DirectMessageManager,
 ) {
     /**
-     * The pubkey parameter is the processing generation compared against service.processingState.
+     * The pubkey parameter is the processing generation compared against service.generation.
      * The account key comes from the current pubkey, and a blank one returns at once.
      */
     suspend fun restorePendingQueue(pubkey: Int) {
-        val accountKey = service.accounts.currentPubkey.value.takeIf { it.isNotEmpty() } ?: return
+        val accountKey = service.currentPubkey().takeIf { it.isNotEmpty() } ?: return
         val queueFile = pendingQueueFile(service, accountKey)
 
         // No file means there is nothing buffered — exit immediately.
@@ -55,7 +55,7 @@ class FeedSyncJob(
         // integer kind are skipped.
         for (element in elements.take(500)) {
             // Stop as soon as another generation has taken over.
-            if (service.processingState != pubkey) break
+            if (service.generation != pubkey) break
 
             val obj = element as? JsonObject ?: continue
             val kindVal = obj["kind"]?.jsonPrimitive?.intOrNull
@@ -63,13 +63,13 @@ class FeedSyncJob(
             // Gift wraps (1059) and legacy DMs (4) are processed; other kinds are skipped.
             when (kindVal) {
                 1059 -> service.processQueue(obj, pubkey, false)
-                4 -> service.handleIncomingDm(obj, pubkey, false)
+                4 -> VaultSupport.handleIncomingDm(service, obj, pubkey, false)
                 else -> {}
             }
         }
 
         // Only rewrite the queue if we still own the generation.
-        if (service.processingState == pubkey) {
+        if (service.generation == pubkey) {
             // Without a last signer id the file is left as it was; otherwise it is overwritten
             // with whatever pendingEvents holds after the replay.
             val remaining = service.lastSignerId ?: return

@@ -14,6 +14,13 @@ data class ListEvent(
     @JvmField val createdAt: Long,
     @JvmField val tags: List<List<String>>,
 ) {
+    /** The address of this version's list (kind:pubkey:d), or null without a d tag. */
+    val identifier: String?
+        get() = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.let { "$kind:$pubkey:${it[1]}" }
+
+    /** True when [other] carries different content or tags, so the two aren't the same list. */
+    fun differsFrom(other: ListEvent): Boolean = content != other.content || tags != other.tags
+
     companion object {
         @JvmStatic
         fun fromEvent(event: NostrEvent): ListEvent =

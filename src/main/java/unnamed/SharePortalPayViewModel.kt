@@ -31,7 +31,7 @@ class SharePortalPayViewModel(
     context: Context,
     private val nostrService: RelayClientHolder,
     private val eventRepository: NostrService,
-    private val container: AppSettingsHolder
+    private val container: ConfigStore2
 ) : ViewModel() {
     /**
      * Backed by a private SharedPreferences file named share_portal_pay.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WalletBackupRepository(
-    private val environment: AppSettingsHolder,
-    private val nostrClient: NostrClient,
-    private val signer: ConfigStore
+    private val environment: ConfigStore2,
+    private val nostrClient: NostrService,
+    private val signer: EventBus
 ) {
 
     /**
@@ -33,20 +33,17 @@ class WalletBackupRepository(
         // Every route runs inside this try, so any exception becomes null.
         return try {
             when (environment.configFlow.value.activeSigningMode()) {
-                "amber" -> signer.amberDecrypt(ciphertext, theirPubkeyHex, silent)
+                "amber" -> signer.decrypt(ciphertext, theirPubkeyHex, silent)
                 "nip46" -> {
                     // A missing or unconnectable bunker returns null from the whole function.
                     if (!hasBunkerConfig(theirPubkeyHex)) return null
-                    SignerSession.sendConnectRequest(
-                        encoded = theirPubkeyHex,
-                        payload = ciphertext
-                    )
+                    SignerSession.decrypt(theirPubkeyHex, ciphertext)
                 }
                 else -> {
                     // With no local key the result is null, the same as a failed decrypt.
-                    val key = LocalKeys.secretKeyHex(nostrClient, false) ?: return null
+                    val key = SigningHelper.resolveSigningKey(nostrClient, false) ?: return null
                     withContext(Dispatchers.IO) {
-                        LocalCipher.decrypt(ciphertext, theirPubkeyHex, key)
+                        Nip44.decrypt(ciphertext, theirPubkeyHex, key)
                     }
                 }
             }
@@ -65,7 +62,7 @@ class WalletBackupRepository(
      */
     private suspend fun hasBunkerConfig(theirPubkeyHex: String): Boolean {
         // An existing session is reused only when its signer pubkey matches the requested one.
-        if (SignerSession.isActiveFlow.value && SignerSession.signerPubkey == theirPubkeyHex) {
+        if (SignerSession.isActive.value && SignerSession.signerPubkey == theirPubkeyHex) {
             return true
         }
         val config = environment.configFlow.value
@@ -90,8 +87,8 @@ class WalletBackupRepository(
                 kind = 30078,
                 content = ciphertext,
                 tags = tags,
-                allowDuplicates = false,
-                account = expectedLock
+                useOwnerKey = false,
+                lock = expectedLock
             )
             if (event != null) {
                 // If an AccountChangedException is thrown by either call, it turns into the
@@ -129,7 +126,7 @@ class WalletBackupRepository(
         val plaintext = NwcBackup.plaintextForSaving(uri)
             ?: return "That isn't a nostr+walletconnect:// link."
         // Refuse before encrypting when the current account isn't the locked one.
-        if (expectedLock.hex.isEmpty() || nostrClient.getCurrentIdentityOrThrow() != expectedLock.hex) {
+        if (expectedLock.hex.isEmpty() || currentIdentityHex() != expectedLock.hex) {
             return "The account changed. Nothing was published; check again."
         }
         // The lock's own pubkey is the recipient, so the backup is encrypted to the same account
@@ -147,7 +144,7 @@ class WalletBackupRepository(
         }
         // Encryption through Amber or a bunker suspends, so the account is checked a second time
         // just before publishing.
-        if (nostrClient.getCurrentIdentityOrThrow() != expectedLock.hex) {
+        if (currentIdentityHex() != expectedLock.hex) {
             return "The account changed. Nothing was published; check again."
         }
         return publishBackup(ciphertext, NwcBackup.TAGS, expectedLock)
@@ -165,7 +162,7 @@ class WalletBackupRepository(
             // Each route yields a nullable string: a value becomes Encrypted, and null becomes
             // EncryptFailed.
             when (environment.configFlow.value.activeSigningMode()) {
-                "amber" -> signer.amberRequest(
+                "amber" -> signer.request(
                     "nip44_encrypt",
                     "NIP44_ENCRYPT",
                     plaintext,
@@ -173,16 +170,16 @@ class WalletBackupRepository(
                     false
                 )
                 "nip46" -> if (hasBunkerConfig(theirPubkeyHex)) {
-                    SignerSession.sendPingRequest(theirPubkeyHex, plaintext)
+                    SignerSession.encrypt(theirPubkeyHex, plaintext)
                 } else {
                     null
                 }
                 else -> {
                     // This returns NoLocalKey from the whole function and skips the Encrypted
                     // wrapping.
-                    val key = LocalKeys.secretKeyHex(nostrClient, false) ?: return NoLocalKey
+                    val key = SigningHelper.resolveSigningKey(nostrClient, false) ?: return NoLocalKey
                     withContext(Dispatchers.IO) {
-                        LocalCipher.encrypt(plaintext, theirPubkeyHex, key)
+                        Nip44.encrypt(plaintext, theirPubkeyHex, key)
                     }
                 }
             }?.let { Encrypted(it) } ?: EncryptFailed
@@ -205,7 +202,7 @@ class WalletBackupRepository(
         val mergedRelays = config.writeRelays + config.readRelays
 
         // Relays cached for this pubkey are added to the configured ones, with no de-duplication.
-        val cachedRelays = nostrClient.pubkeyRelays.value[pubkeyHex] ?: emptyList()
+        val cachedRelays = nostrClient.pubkeyRelaysFlow.value[pubkeyHex] ?: emptyList()
         val fetchResult = nostrClient.sendRequestWithOptions(
             kind = 30078,
             pubkeyHex = pubkeyHex,
@@ -227,7 +224,7 @@ class WalletBackupRepository(
             return NwcBackup.status(slot, true, NwcBackup.Read.NotTried)
         }
         // The current account must still be the one asked for before any decrypt.
-        if (nostrClient.getCurrentIdentityOrThrow() != pubkeyHex) {
+        if (currentIdentityHex() != pubkeyHex) {
             return NwcBackup.Status.Unknown
         }
         // A remote bunker is only asked when interactive.
@@ -246,6 +243,12 @@ class WalletBackupRepository(
             else -> NwcBackup.Read.Failed
         }
         return NwcBackup.status(slot, true, read)
+    }
+
+    /** The hex key of the account that posts now (the active account, or the owner). */
+    private fun currentIdentityHex(): String? {
+        val config = environment.configFlow.value
+        return NostrService.decodeNpub(PostingAccount.resolve(config.activeAccountNpub, config.ownerNpub))
     }
 
     private companion object

@@ -169,6 +169,10 @@ object HavenBridge {
     fun decryptNIP44(payload: String, senderPubkeyHex: String, recipientPrivateKeyHex: String): String? =
         NostrCrypto.nip44Decrypt(payload, senderPubkeyHex, recipientPrivateKeyHex)
 
+    /** NIP-04: the plaintext of [content] from [senderPubkeyHex], opened with [privateKeyHex]; null when it doesn't open. */
+    fun decryptNIP04(content: String, senderPubkeyHex: String, privateKeyHex: String): String? =
+        NostrCrypto.nip04Decrypt(content, senderPubkeyHex, privateKeyHex)
+
     /** NIP-49: secret key [privateKeyHex] locked with [password], as ncryptsec1…. */
     fun encryptNIP49(privateKeyHex: String, password: String): String? =
         NostrCrypto.nip49Encrypt(privateKeyHex, password)?.let { encodeBech32("ncryptsec", it) }

@@ -275,6 +275,27 @@ internal object NostrCrypto {
         return String(padded, 2, length, Charsets.UTF_8)
     }
 
+    /**
+     * NIP-04: the plaintext of [content] ("<base64 ciphertext>?iv=<base64 iv>") between [secretHex]
+     * and [peerHex]: AES-256-CBC keyed with the x coordinate of their shared point; null when it
+     * doesn't open.
+     */
+    fun nip04Decrypt(content: String, peerHex: String, secretHex: String): String? {
+        val d = secret(secretHex) ?: return null
+        val point = liftX(bytes32(peerHex) ?: return null) ?: return null
+        val parts = content.split("?iv=")
+        if (parts.size != 2) return null
+        return runCatching {
+            val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(
+                javax.crypto.Cipher.DECRYPT_MODE,
+                javax.crypto.spec.SecretKeySpec(xOf(point.multiply(d)), "AES"),
+                javax.crypto.spec.IvParameterSpec(Base64.getDecoder().decode(parts[1])),
+            )
+            String(cipher.doFinal(Base64.getDecoder().decode(parts[0])), Charsets.UTF_8)
+        }.getOrNull()
+    }
+
     /** HChaCha20: the XChaCha20 subkey of [key] and the first 16 bytes of [nonce]. */
     private fun hChaCha20(key: ByteArray, nonce: ByteArray): ByteArray {
         fun le(b: ByteArray, o: Int) = (b[o].toInt() and 0xff) or ((b[o + 1].toInt() and 0xff) shl 8) or

@@ -16,4 +16,14 @@ data class NostrEvent(
     @JvmField val tags: List<List<String>>,
     @JvmField val content: String,
     @JvmField val sig: String,
-)
+) {
+    /**
+     * The address of an addressable event (kinds 30000-39999, NIP-01): "kind:pubkey:d", or null for
+     * another kind or one without a d tag.
+     */
+    fun addressOf(): String? {
+        if (kind !in 30000..39999) return null
+        val d = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: return null
+        return "$kind:$pubkey:$d"
+    }
+}
