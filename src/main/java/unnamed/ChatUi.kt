@@ -74,6 +74,11 @@ import okhttp3.Response
 import kotlinx.coroutines.internal.Symbol
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.jaldafen.service.NostrEvent
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import android.content.Context
@@ -184,17 +189,29 @@ internal fun requireNodeValue(node: LayoutNode): ViewFactoryHolder<*> {
 }
 
 suspend fun setMessageStatus(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
     status: DMSendState?,
     detail: String?
 ) {
-    // Hands a block built from all six arguments to d70.W along with ho5.a.s. The publish
-    // functions below call this with a null status and detail after a relay accepts, and with
-    // FAILED plus noRelayTookItMessage when none does.
-    d70.W(ho5.a.s, sn1(service, peer, status, detail, localId, eventId, null))
+    // Runs on the main dispatcher (immediate). The publish functions below call this with a null
+    // status and detail after a relay accepts, and with FAILED plus noRelayTookItMessage when none
+    // does. The peer's message under localId takes the event id, the status and the detail; a
+    // cleared status drops the retry data.
+    withContext(Dispatchers.Main.immediate) {
+        service.conversations.value = service.conversations.value.map { conversation ->
+            if (conversation.id != peer) return@map conversation
+            @Suppress("UNCHECKED_CAST")
+            val messages = (conversation.messages as List<DMMessage>).map { message ->
+                if (message.id != localId) message
+                else message.copy(id = eventId, status = status, failureReason = detail,
+                    retryData = if (status == null) null else message.retryData)
+            }
+            DMConversation(conversation.unreadCount, conversation.id, messages)
+        }
+    }
 }
 
 fun newEmptyHolder(): v59 = v59(0)
@@ -1283,7 +1300,7 @@ fun decodeLnurl(lnurl: String): String? {
 }
 
 suspend fun publishMessage(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
@@ -1295,7 +1312,7 @@ suspend fun publishMessage(
     if (!accepted) {
         // An nn1 built from all the arguments is stored under eventId, replacing any earlier entry
         // for that event, before the status turns FAILED.
-        service.pendingRetries.put(eventId, nn1(service, peer, localId, eventId, eventJson, relays, allRelays, null))
+        service.pendingRetries.put(eventId) { publishMessage(service, peer, localId, eventId, eventJson, relays, allRelays) }
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
@@ -1304,23 +1321,22 @@ suspend fun publishMessage(
     setMessageStatus(service, peer, localId, eventId, null, null)
     // The inbox socket gets the event, wrapped between the ["EVENT", prefix and the closing
     // bracket, only when a local inbox URL is set and the socket exists.
-    if ((service.app.havenSettings.config.value as HavenConfig).localInboxURL != null) {
+    if (service.configStore.configFlow.value.localInboxURL != null) {
         val socket = service.inboxSocket
         if (socket != null) {
             socket.send("[\"EVENT\"," + eventJson + "]")
         }
     }
-    // Every relay in allRelays that was not already tried gets its own job on service.scope
-    // through d70.L.
+    // Every relay in allRelays that was not already tried gets its own job on the service scope.
     for (relay in allRelays) {
         if (!relays.contains(relay)) {
-            d70.L(service.scope, null, null, d0(service, eventJson, relay, null, 18.toByte()), 3)
+            service.coroutineScope.launch { publishToRelay(service, eventJson, relay) }
         }
     }
 }
 
 suspend fun publishWrappedMessage(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
@@ -1332,9 +1348,9 @@ suspend fun publishWrappedMessage(
     // The recipient is passed through to publishToAny, where publishMessage passes null.
     val accepted = publishToAny(service, eventJson, relays, recipient)
     if (!accepted) {
-        service.pendingRetries.put(
-            eventId, pn1(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient, null)
-        )
+        service.pendingRetries.put(eventId) {
+            publishWrappedMessage(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient)
+        }
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
@@ -1342,7 +1358,7 @@ suspend fun publishWrappedMessage(
     setMessageStatus(service, peer, localId, eventId, null, null)
     // With a local chat relay set, both the event and copyEventJson are written to chatSocket,
     // which is read again before the second write.
-    if ((service.app.havenSettings.config.value as HavenConfig).localRelayURL("chat") != null) {
+    if (service.configStore.configFlow.value.localRelayURL("chat") != null) {
         val socket = service.chatSocket
         if (socket != null) {
             socket.send("[\"EVENT\"," + eventJson + "]")
@@ -1352,12 +1368,11 @@ suspend fun publishWrappedMessage(
             sameSocket.send("[\"EVENT\"," + copyEventJson + "]")
         }
     }
-    // copyEventJson, not eventJson, goes to every relay dx1.w returns for the recipient, each in
-    // its own job on service.scope.
-    val recipientRelays = dx1.w(service, recipient)
-    for (item in recipientRelays) {
-        val relay = item as String
-        d70.L(service.scope, null, null, o7(service, copyEventJson, relay, recipient, null, 11.toByte()), 3)
+    // copyEventJson, not eventJson, goes to every DM relay of the recipient, each in its own job
+    // on the service scope.
+    val recipientRelays = service.getDmRelayUrls(recipient)
+    for (relay in recipientRelays) {
+        service.coroutineScope.launch { publishToRelay(service, copyEventJson, relay) }
     }
 }
 
@@ -1378,7 +1393,7 @@ fun expandPrefix(prefix: String): ArrayList<*> {
 }
 
 /** Sends the event to every relay at once; true once any of them accepts it. */
-suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays: List<String>, recipient: String?): Boolean {
+suspend fun publishToAny(service: DirectMessageManager, eventJson: String, relays: List<String>, recipient: String?): Boolean {
     // An empty list returns false without starting any job.
     if (relays.isEmpty()) {
         return false
@@ -1388,9 +1403,27 @@ suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays
     // function returns what outcome yields once completed.
     val remaining = AtomicInteger(relays.size)
     for (relay in relays) {
-        d70.L(service.scope, null, null, jb(service, eventJson, relay, recipient, outcome, remaining, null, 5.toByte()), 3)
+        service.coroutineScope.launch {
+            // The first acceptance completes the outcome with true; the last refusal, with none
+            // accepted, completes it with false.
+            if (publishToRelay(service, eventJson, relay)) outcome.complete(true)
+            else if (remaining.decrementAndGet() == 0) outcome.complete(false)
+        }
     }
     return outcome.await()
+}
+
+/**
+ * Sends [eventJson] to [relay], answering its NIP-42 AUTH with the account's signer; true when the
+ * relay accepts it, false when it refuses, can't be reached or the JSON isn't an event.
+ */
+suspend fun publishToRelay(service: DirectMessageManager, eventJson: String, relay: String): Boolean = try {
+    val event = service.json.decodeFromString(NostrEvent.serializer(), eventJson)
+    NostrRelayClient.publish(relay, event, service.nostrService.relayAuthSigner(relay))
+} catch (e: CancellationException) {
+    throw e
+} catch (_: Exception) {
+    false
 }
 
 fun filledArticleIcon(): ImageVector {

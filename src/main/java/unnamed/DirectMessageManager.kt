@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import okhttp3.WebSocket
 
 class DirectMessageManager(
     @JvmField val configStore: ConfigStore2,
@@ -80,6 +81,15 @@ class DirectMessageManager(
 
     /** The account (hex key) that the conversations and the pending queue belong to. */
     @JvmField @Volatile var lastSignerId: String? = null
+
+    /** Sends that no relay took, by event id: each runs its publish again (ChatUi.publishMessage). */
+    @JvmField val pendingRetries: MutableMap<String, suspend () -> Unit> = ConcurrentHashMap()
+
+    /** The open socket to the device relay's inbox, which sent DMs are copied to; null when none. */
+    @JvmField @Volatile var inboxSocket: WebSocket? = null
+
+    /** The open socket to the device relay's chat relay, which gift wraps are copied to; null when none. */
+    @JvmField @Volatile var chatSocket: WebSocket? = null
 
     /** The job that restartSync launched last. */
     @JvmField @Volatile var pendingPublishState: Job? = null

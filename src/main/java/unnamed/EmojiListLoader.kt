@@ -11,7 +11,7 @@ import android.content.Context
 import com.jaldafen.service.CustomEmoji
 import com.jaldafen.service.EmojiLibraryLoader2
 import com.jaldafen.service.EmojiListInitBlock
-import com.jaldafen.service.EmojiListRepository.EmojiSet
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 import com.jaldafen.service.`EmojiListRepository$Library` as Library
 import com.jaldafen.service.EmojiSetParser
 import com.jaldafen.service.NostrEvent
@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.json.Json
 
 //  Loads the signed-in user's emoji library (kind 10030) plus the emoji
 //  sets it points at.
@@ -32,8 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 //  configured read relays and the default set.
 class EmojiListLoader(
     private val configStore: ConfigStore2,
-    private val nostrService: NostrService,
-    private val context: Context
+    val nostrService: NostrService,
+    val context: Context
 ) {
 
     companion object {
@@ -42,8 +43,11 @@ class EmojiListLoader(
     }
 
     private val pollState = lazy(SharedFactory(20))
-    private val libraryMutable = MutableStateFlow(Library("", emptyList<Any?>(), emptyList<Any?>()))
-    val library: StateFlow<Library> = libraryMutable.asStateFlow()
+    val libraryState = MutableStateFlow(Library("", emptyList<Any?>(), emptyList<Any?>()))
+    val library: StateFlow<Library> = libraryState.asStateFlow()
+
+    /** Reads and writes the saved library (emoji_library.json); unknown keys are ignored. */
+    val json = Json { ignoreUnknownKeys = true }
 
     private val relayListMutable = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val relayList: StateFlow<Map<String, List<String>>> = relayListMutable.asStateFlow()
@@ -65,9 +69,10 @@ class EmojiListLoader(
      * keeps the first occurrence of each, so that order survives.
      */
     fun relayHints(pubkey: String): List<String> {
-        val relayStatuses = nostrService.relayStatuses.value
+        @Suppress("UNCHECKED_CAST")
+        val relayStatuses = nostrService.relayStatuses.value as Map<String, List<String>>
         val statusHints = relayStatuses[pubkey] ?: emptyList()
-        val configured = configStore.havenConfig.value.readRelays
+        val configured = configStore.configFlow.value.readRelays
         return (statusHints + configured + NostrService.defaultRelays)
             .distinct()
     }
@@ -82,11 +87,12 @@ class EmojiListLoader(
         val result = nostrService.sendRequestWithOptions(10030, pubkey, relays)
 
         // If no event is found, the method returns null and leaves lastEvent unchanged.
-        val event = result.first ?: return null
+        val event = result.event ?: return null
 
         lastEvent = event
 
-        val emoji = CustomEmoji.buildEmojiMap(event.tags).values.toList()
+        @Suppress("UNCHECKED_CAST")
+        val emoji = CustomEmoji.Companion.buildEmojiMap(event.tags).values.toList() as List<CustomEmoji>
         // Keeps only "a" tags whose coordinate parses, without duplicates and in tag order.
         val setRefs = event.tags
             .filter { tag ->
@@ -130,11 +136,11 @@ class EmojiListLoader(
         val pubkey = nostrService.resolveActiveNpub()
         if (pubkey.isEmpty()) return
 
-        val currentOwner = libraryMutable.value.owner
+        val currentOwner = libraryState.value.owner
         // On an account switch, the library is replaced by an empty one owned by the new pubkey,
         // so the old owner's sets are no longer published.
         if (currentOwner.isNotEmpty() && currentOwner != pubkey) {
-            libraryMutable.value = Library(pubkey, emptyList<Any?>(), emptyList<Any?>())
+            libraryState.value = Library(pubkey, emptyList<Any?>(), emptyList<Any?>())
         }
 
         val now = System.currentTimeMillis()
@@ -148,10 +154,10 @@ class EmojiListLoader(
         forceRefresh = showIndicator
         val setAuthorOverrides = if (showIndicator) MAX_LIBRARY_SIZE else 20
         // Existing sets are reused only if the current library belongs to the same pubkey.
-        val currentLibrary = libraryMutable.value.takeIf { it.owner == pubkey }
+        val currentLibrary = libraryState.value.takeIf { it.owner == pubkey }
         val existingSets = currentLibrary?.sets ?: emptyList()
 
-        refreshJob = scope.launch(block = EmojiLibraryLoader2(this, pubkey, setAuthorOverrides, existingSets))
+        refreshJob = scope.launch { EmojiLibraryLoader2(this@EmojiListLoader, pubkey, setAuthorOverrides, existingSets).invoke() }
     }
 
     /**

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 class GatedArticleService(
     context: Context,
-    private val relay: NostrService,
-    private val nostrSigner: ConfigStore2,
+    internal val relay: NostrService,
+    internal val nostrSigner: ConfigStore2,
     private val zapClient: FeedRepository,
     private val scope: CoroutineScope
 ) {

@@ -11,20 +11,20 @@ import com.jaldafen.service.NostrEvent
 import unnamed.MultiMap
 
 class ListMembershipManager(
-    val session: NostrClient,
-    val config: AppSettingsHolder,
+    val session: NostrService,
+    val config: ConfigStore2,
     val listState: NoteAuthorStoreCompanion,
     val eventCache: MultiMap
 ) {
 
     suspend fun updateListMembership(npub: String, add: Boolean, event: NostrEvent?): String? {
-        val actor = config.ownerNpub.state.value
+        val actor = config.ownerNpubFlow.value
         if (actor.isEmpty()) return "Sign in first."
 
-        val isOwner = ListMembershipSupport.isOwnAccount(session, config.havenConfig.state.value.activeOrOwnerNpub())
+        val isOwner = ListMembershipSupport.isOwnAccount(session, config.configFlow.value.activeOrOwnerNpub())
         if (isOwner == null) return "This list belongs to another account. Switch to it first."
 
-        val relayUrl = config.havenConfig.state.value.localRelayURL("")
+        val relayUrl = config.configFlow.value.localRelayURL("")
         if (relayUrl == null) return "Your vault isn't running. Nothing was changed."
 
         val currentList = listState.currentList
@@ -40,13 +40,13 @@ class ListMembershipManager(
                 MembershipEdit(npub, add, null)
             )
         ) {
-            is GroupMembersCell.SavedEvent -> {
+            is SavedEvent -> {
                 // The event is cached only when adding, so a removal never inserts one.
-                if (add && event != null) eventCache.add(Lists.ofOne(event))
+                if (add && event != null) eventCache.add(listOf(event))
                 listState.reload(true, true)
                 null
             }
-            is GroupMembersCell.MergeError -> {
+            is MergeError -> {
                 // The list is reloaded only when the error sets shouldReload, and its message is
                 // returned either way.
                 if (r.shouldReload) listState.reload(true, true)
@@ -56,15 +56,15 @@ class ListMembershipManager(
     }
 
     suspend fun requestAuthEvent(challenge: String): NostrEvent? {
-        val relay = config.havenConfig.state.value.localRelayURL("") ?: return null
+        val relay = config.configFlow.value.localRelayURL("") ?: return null
         // runCatching turns any signing exception, including a failed cast, into null.
         return runCatching {
-            session.signEvent(
+            session.sendPostEvent(
                 22242,
                 "",
-                Lists.of(
-                    Lists.of("relay", RelayUtils.authRelayUrl(config.havenConfig.state.value, relay)),
-                    Lists.of("challenge", challenge)
+                listOf(
+                    listOf("relay", RelayUtils.authRelayUrl(config.configFlow.value, relay)),
+                    listOf("challenge", challenge)
                 ),
                 true,
                 null

@@ -6,6 +6,9 @@
 package unnamed
 
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -30,6 +33,38 @@ object LnurlNetworkClient {
         if (!status.equals("ERROR", ignoreCase = true)) return null
         val reason = (reply["reason"] as? JsonPrimitive)?.takeIf { it.isString }?.content
         return LnurlErrorResponseException(reason?.takeIf { it.isNotBlank() } ?: "The service refused the request")
+    }
+
+    /**
+     * The bolt11 invoice that the LNURL-pay [callback] gives for [amountMsat] (with [comment], and
+     * [nostr], a signed zap request, when given): LnurlCallbackJob's pay-callback body, run on the
+     * IO dispatcher. Its errors (the service's reply, an HTTP status, an empty reply, no invoice)
+     * reach the caller.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchLnurlPayInvoice(callback: String, amountMsat: Long, comment: String?, nostr: String? = null): String =
+        withContext(Dispatchers.IO) {
+            val job = LnurlCallbackJob(callback, amountMsat, comment, nostr, null) as suspend CoroutineScope.() -> Any?
+            job(this) as String
+        }
+}
+
+/**
+ * The amount of a BOLT11 invoice in millisatoshis, from its human-readable part (ln + currency +
+ * amount + multiplier m/u/n/p); null for an invoice without an amount or a string that isn't one.
+ */
+fun parseInvoiceAmountMillisats(bolt11: String): Long? {
+    val lower = bolt11.trim().lowercase().removePrefix("lightning:")
+    val separator = lower.lastIndexOf('1')
+    if (separator < 0) return null
+    val match = Regex("^ln(bcrt|bc|tbs|tb|sb)(\\d+)([munp]?)$").find(lower.substring(0, separator)) ?: return null
+    val amount = match.groupValues[2].toLongOrNull() ?: return null
+    return when (match.groupValues[3]) {
+        "m" -> amount * 100_000_000L
+        "u" -> amount * 100_000L
+        "n" -> amount * 100L
+        "p" -> if (amount % 10L == 0L) amount / 10L else null
+        else -> amount * 100_000_000_000L
     }
 }
 

@@ -35,7 +35,7 @@ internal class SendPaymentAction(
         try {
             val bolt11 = withContext(Dispatchers.IO) {
                 // An invoice string that is blank after trimming is passed as null.
-                LnurlNetwork.fetchLnurlPayInvoice(payResponse.callback, expectedSats, invoice.trim().ifEmpty { null })
+                LnurlNetworkClient.fetchLnurlPayInvoice(payResponse.callback, expectedSats, invoice.trim().ifEmpty { null })
             }
             val invoiceMsats = parseInvoiceAmountMillisats(bolt11)
             // A mismatch returns before the relay client is called, so nothing is paid.

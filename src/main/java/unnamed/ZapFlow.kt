@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.TextStyle
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.GatedArticle
@@ -48,7 +49,7 @@ suspend fun GatedArticleService.requestZapPayment(
     // entries of 3 shares gives true.
     val alreadyPaid = paidShares.value.size < article.shares.size
     if (allowPayment && !alreadyPaid) {
-        val config = nostrSigner.settings.config.value
+        val config = nostrSigner.configFlow.value
         // This branch is taken unless auto-check is on and the signing mode is "local". It then
         // settles on the cached key as Pending, or None when nothing is cached, without calling
         // fetchDecryptionKey.
@@ -155,7 +156,7 @@ suspend fun GatedArticleService.checkZapReceipt(
     // the spinner shows.
     zapState.value = ZapGateState.Checking
     val key = try {
-        fetchUnlockedKey(note, article)
+        requestKeyWithRetry(note, article)
     } catch (ce: CancellationException) {
         throw ce
     } catch (e: ReceiptPendingException) {
@@ -180,11 +181,11 @@ fun renderZapArticle(
     article: GatedArticle,
     service: GatedArticleService,
     profile: FeedProfile?,
-    style: TextStyle2,
+    style: TextStyle,
 ) {
     val uriHandler = LocalUriHandler.current
     val scope = rememberCoroutineScope()
-    val activeUn = service.relay.activePubkey()
+    val activeUn = service.relay.resolveActiveNpub()
     // Keyed on the note id and the active pubkey, so switching note or account resets the state to
     // Idle and shows the spinner until the effect below finishes.
     val zapState = remember(note.id, activeUn) { mutableStateOf<ZapGateState>(ZapGateState.Idle) }
