@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class AccountRecipientFlow(
     @JvmField val downstream: FlowCollector<Any?>,
-    @JvmField val account: Account,
+    @JvmField val account: DirectMessageManager,
     @JvmField val mode: Byte,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode.toInt()) {
             0 -> {
                 val relay = value as HavenConfig
-                downstream.emit(ProfileFetcher.blockedPubkeys(account, relay))
+                downstream.emit(VaultSupport.blockedPubkeys(account, relay))
             }
             else -> {
                 value as HavenConfig

@@ -108,6 +108,13 @@ class DirectMessageManager(
     fun privateKeyHex(): String? =
         if (signingMode == SigningMode.LOCAL_KEY) SigningHelper.resolveSigningKey(nostrService, false) else null
 
+    /** What holds the active account's key: Amber, a remote signer, this device, or nothing (watch-only). */
+    fun keyType(): KeyType = when (signingMode) {
+        SigningMode.AMBER -> KeyType.AMBER
+        SigningMode.NIP46 -> KeyType.REMOTE
+        SigningMode.LOCAL_KEY -> if (privateKeyHex() != null) KeyType.LOCAL else KeyType.NONE
+    }
+
     /**
      * True when the NIP-46 signer of [pubkey] can take a request: its session is live, or the
      * bunker config saved for the active account connects now.

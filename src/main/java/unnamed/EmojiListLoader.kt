@@ -19,7 +19,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -102,9 +107,9 @@ class EmojiListLoader(
             .distinct()
 
         val ctx = ParsedLibrary(emoji, setRefs)
-        // coroutineScope suspends until the loader block and every child it launches finish, so
-        // groups is complete here.
-        val groups = coroutineScope(EmojiLibraryLoader(ctx, popularity, this, relays, 3))
+        // The first `popularity` sets are fetched fresh, all at once; loadListedSets returns once
+        // every fetch has finished, so groups is complete here.
+        val groups = loadListedSets(ctx, popularity, relays)
 
         // Sets beyond the freshly loaded ones are taken from the previous library.
         val setsByCoordinate = mentorOverrides.associateBy { it.address }
@@ -121,6 +126,30 @@ class EmojiListLoader(
             ctx.emoji,
             groups + orderedForAuthors
         )
+    }
+
+    /**
+     * The emoji sets of the first [count] set coordinates of [library], fetched from [relays] at
+     * once (each the newest kind-30030 version by its author and d tag), in coordinate order; a set
+     * that no relay has, or one without emoji, is left out.
+     */
+    private suspend fun loadListedSets(library: ParsedLibrary, count: Int, relays: List<String>): List<EmojiSet> = coroutineScope {
+        library.setRefs.take(count).map { coordinate ->
+            async {
+                val address = EmojiSetParser.parseSetCoordinates(coordinate) ?: return@async null
+                val filter = JsonObject(
+                    mapOf(
+                        "kinds" to JsonArray(listOf(JsonPrimitive(30030))),
+                        "authors" to JsonArray(listOf(JsonPrimitive(address.pubkey))),
+                        "#d" to JsonArray(listOf(JsonPrimitive(address.identifier))),
+                    )
+                ).toString()
+                val newest = runCatching { nostrService.fetchEvents(listOf(filter), relays) }.getOrNull()
+                    ?.filter { it.pubkey == address.pubkey }
+                    ?.maxByOrNull { it.createdAt } ?: return@async null
+                EmojiSetParser.parseEmojiSet(coordinate, newest.tags).takeIf { it.emojis.isNotEmpty() }
+            }
+        }.awaitAll().filterNotNull()
     }
 
     fun refresh(

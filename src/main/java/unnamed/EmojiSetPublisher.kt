@@ -11,6 +11,7 @@ package unnamed
 import com.jaldafen.service.EmojiSetParser
 import com.jaldafen.service.`EmojiListRepository$EmojiSet` as LibrarySet
 import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 internal class EmojiSetPublisher(
@@ -55,7 +56,15 @@ internal class EmojiSetPublisher(
         // Without an owner nothing is fetched and the state is marked incomplete.
         if (owner.isEmpty()) return LoadedState(owner, emptyList(), emptyMap(), complete = false)
         val filter = "\"authors\":[\"$owner\"],\"kinds\":[30030]"
-        val (fetched, mine, other) = coroutineScope { scope.fetchEmojiSetsForAuthor(owner, filter) }
+        // Three sources at once: the owner's public relays, the device relay's outbox (what this
+        // device published) and its lists relay (the versions kept for restoring); the last two
+        // are null when the device relay can't be asked.
+        val (fetched, mine, other) = coroutineScope {
+            val fetched = async { scope.fetchEventsFromRelays(owner) }
+            val mine = async { queryLocalRelay("", filter) }
+            val other = async { queryLocalRelay("lists", filter) }
+            Triple(fetched.await(), mine.await(), other.await())
+        }
         // Merges all sources, keeps only the owner's events and deduplicates them by id.
         val events = (fetched + (mine ?: emptyList()) + (other ?: emptyList()))
             .filter { it.pubkey == owner }

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import com.jaldafen.service.LNURLWithdrawResponse
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object LnurlNetworkClient {
     @JvmField
@@ -47,6 +50,21 @@ object LnurlNetworkClient {
             val job = LnurlCallbackJob(callback, amountMsat, comment, nostr, null) as suspend CoroutineScope.() -> Any?
             job(this) as String
         }
+}
+
+/**
+ * Hands [invoice] to the LNURL-withdraw service (LUD-03): a GET of its callback with k1 and pr. A
+ * LUD-06 error reply, an HTTP error status or an empty reply throws; call it off the main thread.
+ */
+fun sendWithdrawInvoice(response: LNURLWithdrawResponse, invoice: String) {
+    val url = response.callback + (if (response.callback.contains("?")) "&" else "?") +
+        "k1=" + URLEncoder.encode(response.k1, "UTF-8") + "&pr=" + URLEncoder.encode(invoice, "UTF-8")
+    LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
+        val text = reply.body?.string()
+        LnurlNetworkClient.parseError(text)?.let { throw it }
+        if (!reply.isSuccessful) throw HttpStatusException("HTTP " + reply.code)
+        if (text == null) throw LnurlEmptyResponseException
+    }
 }
 
 /**

@@ -11,7 +11,7 @@ class RelayPollLoop(
     private val mode: Byte
 ) {
     suspend fun run() {
-        relayClient.events.collect(
+        relayClient.inbound.collect(
             DeliverNoteLambda(
                 relay,
                 attempt,
