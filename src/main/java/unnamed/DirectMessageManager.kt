@@ -13,6 +13,7 @@ package unnamed
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
+import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -114,6 +115,13 @@ class DirectMessageManager(
         SigningMode.NIP46 -> KeyType.REMOTE
         SigningMode.LOCAL_KEY -> if (privateKeyHex() != null) KeyType.LOCAL else KeyType.NONE
     }
+
+    /**
+     * The sent-copy catch-up of [owner] under [generation] (DmCatchUpContinuation): reads the DM
+     * relays and writes [doneFile] once a fresh relay list was found; clears [isRunning] at the end.
+     */
+    suspend fun runBackfill(owner: String, generation: Int, doneFile: File) =
+        DmCatchUpContinuation(this, owner, generation, doneFile).catchUpSentCopies()
 
     /**
      * True when the NIP-46 signer of [pubkey] can take a request: its session is live, or the

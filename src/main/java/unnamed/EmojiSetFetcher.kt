@@ -126,11 +126,12 @@ class EmojiSetFetcher(
     // The pubkey's known relays, then the read relays, then the defaults:
     // wss:// only, without duplicates, at most 8.
     private fun relayUrlsFor(pubkey: String?): List<String> {
-        val onboarding = if (pubkey != null) (client.relayStatuses.value as Map<*, *>)[pubkey] as List<String>? ?: emptyList() else emptyList()
+        val onboarding: List<String> = if (pubkey != null) (client.relayStatuses.value as Map<*, *>)[pubkey] as List<String>? ?: emptyList() else emptyList()
         val generic = accounts.configFlow.value.activeInboxRelays
         // Order matters because take(8) cuts from the end. With 3 pubkey relays and 6 read relays,
         // the last read relay and every default are dropped.
-        return (onboarding + generic + NostrService.defaultRelays)
+        @Suppress("UNCHECKED_CAST")
+        return (onboarding + generic + NostrService.defaultRelays as List<String>)
             .fold(mutableListOf<String>()) { acc, u -> acc.addRelayUrl(u); acc }
             .filter { it.startsWith("wss://") }
             .toSet().toList().take(8)

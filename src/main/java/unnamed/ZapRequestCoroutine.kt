@@ -13,7 +13,6 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
-import com.jaldafen.service.InvoiceService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -131,7 +130,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (pubkey.length == 0) {
                         return emptyList<Any?>()
                     }
-                    val service = second as RelayQueryService
+                    val service = second as NostrService
                     // The since bound is number; for example, number 1000 produces
                     // ,"since":1000,"limit":500}.
                     val filters = listOf("{\"kinds\":[9735],\"#p\":[\"" + pubkey + "\"],\"since\":" + number + ",\"limit\":500}")
@@ -139,7 +138,8 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Set before the call, so a resumption takes the other branch and treats
                     // result as the event list.
                     resumed = true
-                    events = service.query(filters, relays, this)
+                    val query: suspend () -> Any? = { service.fetchEvents(filters, relays) }
+                    events = query.startCoroutineUninterceptedOrReturn(this)
                     if (events === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -208,7 +208,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     signal = CompletableDeferred()
                     startedAt = System.nanoTime()
                     try {
-                        val client: OkHttpClient = NetworkClients.clientLazy.value
+                        val client: OkHttpClient = NetworkConfig.httpClient
                         val builder = Request.Builder()
                         builder.url(captured as String)
                         connection = client.newWebSocket(builder.build(), SignalListener(signal, 1.toByte()))
@@ -310,8 +310,8 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Loading is set and the error cleared only on first entry, not on resumption.
                 if (!resumed) {
                     result.throwOnFailure()
-                    isLoading.updateState(null, true)
-                    errorMessage.setValue(null)
+                    isLoading.value = true
+                    errorMessage.value = null
                 }
                 // The outer catch clears isLoading and rethrows whatever the inner catch does not
                 // handle. Normal completion clears isLoading at the end.
@@ -334,7 +334,8 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // Saved so that the resumed call writes its result to the same flow.
                             second = target
                             resumed = true
-                            created = InvoiceService.createInvoice(service, millisats, description, this)
+                            val make: suspend () -> Any? = { service.makeInvoice(millisats, description ?: "") }
+                            created = make.startCoroutineUninterceptedOrReturn(this)
                             if (created === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -343,13 +344,13 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } catch (e: Exception) {
                         // Errors are reported through errorMessage rather than rethrown. A null
                         // exception message falls back to the fixed text.
-                        errorMessage.updateState(null, e.message ?: "Could not create invoice")
+                        errorMessage.value = e.message ?: "Could not create invoice"
                     }
                 } catch (e: Throwable) {
-                    isLoading.updateState(null, false)
+                    isLoading.value = false
                     throw e
                 }
-                isLoading.updateState(null, false)
+                isLoading.value = false
                 return Unit
             }
         }
