@@ -8,7 +8,7 @@
  * fields. When it is resumed with the call's result, it skips straight to the code after that
  * call.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -19,7 +19,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.animate
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviors
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CompletableDeferred
@@ -45,7 +53,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var second: Any? = null
     /**
      * Fixed at construction, and its type depends on kind: a relay list, page list, text, url,
-     * MutableFloatState, TextFieldHolder or view model.
+     * MutableFloatState, TextFieldSelectionState or view model.
      */
     val captured: Any?
     var number: Long = 0
@@ -80,7 +88,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> ZapRequestCoroutine(first, second, number, captured, continuation, 0.toByte())
             1 -> ZapRequestCoroutine(number, captured as List<*>, first as PagerState, second as State<*>, continuation)
             2 -> {
-                val helper = second as TextClassifierHelper
+                val helper = second as PlatformSelectionBehaviors
                 val text = captured as CharSequence
                 val coroutine = ZapRequestCoroutine(number, continuation, helper, text)
                 coroutine.first = value
@@ -88,7 +96,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             3 -> ZapRequestCoroutine(captured as String, continuation)
             4 -> {
-                val coroutine = ZapRequestCoroutine(second as DragScroller, number, captured as MutableFloatState, continuation)
+                val coroutine = ZapRequestCoroutine(second as ScrollingLogic, number, captured as MutableFloatState, continuation)
                 coroutine.first = value
                 coroutine
             }
@@ -108,7 +116,7 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
             2 -> (create(p1 as TextClassifier, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
             3 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
-            4 -> (create(p1 as ScrollReceiver, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
+            4 -> (create(p1 as NestedScrollScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
             5 -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
             else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as ZapRequestCoroutine).invokeSuspend(Result.success(Unit))
         }
@@ -179,12 +187,15 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.throwOnFailure()
                     val classifier = first as TextClassifier
-                    val helper = second as TextClassifierHelper
+                    val helper = second as PlatformSelectionBehaviors
                     val text = captured as CharSequence
                     val offset = number
                     resumed = true
-                    // The classification runs at the offset held in number.
-                    if (helper.classify(text, offset, classifier, this) === COROUTINE_SUSPENDED) {
+                    // The classification runs at the selection held in number: foundation's
+                    // PlatformSelectionBehaviors.onShowContextMenu, whose classifying lambda
+                    // (onShowContextMenu$2, the classifier given to it) this body repeated.
+                    val classify: suspend () -> Unit = { helper.onShowContextMenu(text, TextRange(offset)) }
+                    if (classify.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -254,19 +265,29 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return if (finishedAt == null) PingFailure(message) else PingSuccess(((finishedAt - startedAt) / 1000000L).toInt())
             }
             4 -> {
-                val scroller = second as DragScroller
+                val scroller = second as ScrollingLogic
                 if (resumed) {
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val receiver = first as ScrollReceiver
-                    // Animates from 0.0 to the distance the scroller gives for number. The step
-                    // callback receives the previous-value holder, the scroller and the receiver.
-                    val target = scroller.distanceFor(number)
+                    val receiver = first as NestedScrollScope
+                    // Animates from 0.0 to the distance the scroller gives for number (foundation's
+                    // semanticsScrollBy lambda). Each step scrolls the receiver by the change since
+                    // the previous value, and the previous-value holder adds what was consumed.
+                    val target = with(scroller) { Offset(number).toFloat() }
                     val previous = captured as MutableFloatState
-                    val step = ScrollStepCallback(previous, scroller, receiver, 17.toByte())
                     resumed = true
-                    if (Animations.animate(0.0f, target, null, step, this, 12) === COROUTINE_SUSPENDED) {
+                    val scroll: suspend () -> Unit = {
+                        animate(0.0f, target) { currentValue, _ ->
+                            val delta = currentValue - previous.floatValue
+                            val consumed = with(scroller) {
+                                receiver.scrollBy(delta.reverseIfNeeded().toOffset(), NestedScrollSource.UserInput)
+                                    .reverseIfNeeded().toFloat()
+                            }
+                            previous.floatValue += consumed
+                        }
+                    }
+                    if (scroll.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -275,30 +296,30 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             5 -> {
                 val offset = number
                 val text = second as CharSequence
-                val state = (captured as TextFieldHolder).state
+                val state = (captured as TextFieldSelectionState).textFieldState
                 val reply: Any?
                 if (resumed) {
                     result.throwOnFailure()
                     reply = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val suggester = first as SelectionSuggester
+                    val suggester = first as PlatformSelectionBehaviors
                     resumed = true
                     // The suggestion is made at the offset held in number, for the text captured
                     // at launch.
-                    reply = (suggester as TextClassifierHelper).suggestSelection(text, offset, this)
+                    val suggest: suspend () -> Any? = { suggester.suggestSelectionForLongPressOrDoubleClick(text, TextRange(offset)) }
+                    reply = suggest.startCoroutineUninterceptedOrReturn(this)
                     if (reply === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val range = reply as TextRangeValue?
+                val range = reply as TextRange?
                 if (range != null) {
-                    val packed = range.packed
                     // Apply the suggestion only if the text and selection are still the ones it was made for.
-                    if (Texts.sameContent(state.current().text, text) && TextRangeValue.isEqual(state.current().selection, offset) && !TextRangeValue.isEqual(packed, state.current().selection)) {
+                    if (state.visualText.contentEquals(text) && state.visualText.selection == TextRange(offset) && range != state.visualText.selection) {
                         // Reached only when the suggested range differs from the current
                         // selection, so an equal suggestion causes no write.
-                        state.setSelection(packed)
+                        state.selectCharsIn(range)
                     }
                 }
                 return Unit
@@ -356,14 +377,14 @@ class ZapRequestCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    constructor(number: Long, completion: Continuation<Any?>?, helper: TextClassifierHelper, text: CharSequence) : super(2, completion) {
+    constructor(number: Long, completion: Continuation<Any?>?, helper: PlatformSelectionBehaviors, text: CharSequence) : super(2, completion) {
         kind = 2
         second = helper
         captured = text
         this.number = number
     }
 
-    constructor(scroller: DragScroller, number: Long, previous: MutableFloatState, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(scroller: ScrollingLogic, number: Long, previous: MutableFloatState, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 4
         second = scroller
         this.number = number
