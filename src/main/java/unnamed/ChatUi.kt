@@ -74,6 +74,11 @@ import okhttp3.Response
 import kotlinx.coroutines.internal.Symbol
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.jaldafen.service.NostrEvent
 import androidx.compose.ui.autofill.AndroidContentType
 import androidx.compose.ui.autofill.ContentType
 import android.content.Context
@@ -184,17 +189,29 @@ internal fun requireNodeValue(node: LayoutNode): ViewFactoryHolder<*> {
 }
 
 suspend fun setMessageStatus(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
     status: DMSendState?,
     detail: String?
 ) {
-    // Hands a block built from all six arguments to d70.W along with ho5.a.s. The publish
-    // functions below call this with a null status and detail after a relay accepts, and with
-    // FAILED plus noRelayTookItMessage when none does.
-    d70.W(ho5.a.s, sn1(service, peer, status, detail, localId, eventId, null))
+    // Runs on the main dispatcher (immediate). The publish functions below call this with a null
+    // status and detail after a relay accepts, and with FAILED plus noRelayTookItMessage when none
+    // does. The peer's message under localId takes the event id, the status and the detail; a
+    // cleared status drops the retry data.
+    withContext(Dispatchers.Main.immediate) {
+        service.conversations.value = service.conversations.value.map { conversation ->
+            if (conversation.id != peer) return@map conversation
+            @Suppress("UNCHECKED_CAST")
+            val messages = (conversation.messages as List<DMMessage>).map { message ->
+                if (message.id != localId) message
+                else message.copy(id = eventId, status = status, failureReason = detail,
+                    retryData = if (status == null) null else message.retryData)
+            }
+            DMConversation(conversation.unreadCount, conversation.id, messages)
+        }
+    }
 }
 
 fun newEmptyHolder(): v59 = v59(0)
@@ -1197,68 +1214,9 @@ fun <T : Comparable<T>> compareNullable(a: T?, b: T?): Int {
     return a.compareTo(b)
 }
 
-fun toBitmap(drawable: Drawable, config: Bitmap.Config?, size: l39, scale: lk8, allowInexactSize: Boolean): Bitmap {
-    if (drawable is BitmapDrawable) {
-        val bitmap = drawable.bitmap
-        // A null or HARDWARE config is treated as ARGB_8888, both for matching here and for
-        // creating the output below, so an ARGB_8888 bitmap can be reused when no config is asked
-        // for.
-        if (bitmap.config == (if (config != null && config != Bitmap.Config.HARDWARE) config else Bitmap.Config.ARGB_8888)) {
-            if (allowInexactSize) {
-                return bitmap
-            }
-            val width = bitmap.width
-            val height = bitmap.height
-            val original = l39.c
-            // When size equals l39.c, the bitmap's own width and height are the target; otherwise
-            // size.a and size.b go through j.d with scale. The bitmap is returned only when f2b.p
-            // gives exactly 1.0.
-            if (f2b.p(
-                    width, height,
-                    if (lr4.S(size, original)) bitmap.width else j.d(size.a, scale),
-                    if (lr4.S(size, original)) bitmap.height else j.d(size.b, scale),
-                    scale
-                ) == 1.0
-            ) {
-                return bitmap
-            }
-        }
-    }
-    val mutable = drawable.mutate()
-    var width = (mutable as? BitmapDrawable)?.bitmap?.width ?: mutable.intrinsicWidth
-    // A drawable without a positive intrinsic size is drawn at 512 in that dimension.
-    if (width <= 0) {
-        width = 512
-    }
-    val sourceHeight = (mutable as? BitmapDrawable)?.bitmap?.height ?: mutable.intrinsicHeight
-    val height = if (sourceHeight > 0) sourceHeight else 512
-    val original = l39.c
-    val multiplier = f2b.p(
-        width, height,
-        if (lr4.S(size, original)) width else j.d(size.a, scale),
-        if (lr4.S(size, original)) height else j.d(size.b, scale),
-        scale
-    )
-    // For example, a 100 by 50 source with a multiplier of 2.0 hands 200.0 and 100.0 to ar5.G for
-    // the output size.
-    val outWidth = ar5.G(width * multiplier)
-    val outHeight = ar5.G(multiplier * height)
-    val output = Bitmap.createBitmap(
-        outWidth, outHeight,
-        if (config == null || config == Bitmap.Config.HARDWARE) Bitmap.Config.ARGB_8888 else config
-    )
-    val bounds: Rect = mutable.bounds
-    val left = bounds.left
-    val top = bounds.top
-    val right = bounds.right
-    val bottom = bounds.bottom
-    // Bounds are stretched over the whole output only while drawing, and are then restored so the
-    // drawable keeps the layout it had.
-    mutable.setBounds(0, 0, outWidth, outHeight)
-    mutable.draw(Canvas(output))
-    mutable.setBounds(left, top, right, bottom)
-    return output
-}
+/** coil's DrawableUtils.convertToBitmap, which this copy repeated; nothing calls it. */
+fun toBitmap(drawable: Drawable, config: Bitmap.Config?, size: coil.size.Size, scale: coil.size.Scale, allowInexactSize: Boolean): Bitmap =
+    coil.util.DrawableUtils.convertToBitmap(drawable, config, size, scale, allowInexactSize)
 
 /** Decodes a bech32 LNURL into its URL, or null when it is malformed or its checksum fails. */
 fun decodeLnurl(lnurl: String): String? {
@@ -1342,7 +1300,7 @@ fun decodeLnurl(lnurl: String): String? {
 }
 
 suspend fun publishMessage(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
@@ -1354,7 +1312,7 @@ suspend fun publishMessage(
     if (!accepted) {
         // An nn1 built from all the arguments is stored under eventId, replacing any earlier entry
         // for that event, before the status turns FAILED.
-        service.pendingRetries.put(eventId, nn1(service, peer, localId, eventId, eventJson, relays, allRelays, null))
+        service.pendingRetries.put(eventId) { publishMessage(service, peer, localId, eventId, eventJson, relays, allRelays) }
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
@@ -1363,23 +1321,22 @@ suspend fun publishMessage(
     setMessageStatus(service, peer, localId, eventId, null, null)
     // The inbox socket gets the event, wrapped between the ["EVENT", prefix and the closing
     // bracket, only when a local inbox URL is set and the socket exists.
-    if ((service.app.havenSettings.config.value as HavenConfig).localInboxURL != null) {
+    if (service.configStore.configFlow.value.localInboxURL != null) {
         val socket = service.inboxSocket
         if (socket != null) {
             socket.send("[\"EVENT\"," + eventJson + "]")
         }
     }
-    // Every relay in allRelays that was not already tried gets its own job on service.scope
-    // through d70.L.
+    // Every relay in allRelays that was not already tried gets its own job on the service scope.
     for (relay in allRelays) {
         if (!relays.contains(relay)) {
-            d70.L(service.scope, null, null, d0(service, eventJson, relay, null, 18.toByte()), 3)
+            service.coroutineScope.launch { publishToRelay(service, eventJson, relay) }
         }
     }
 }
 
 suspend fun publishWrappedMessage(
-    service: MessageRelayService,
+    service: DirectMessageManager,
     peer: String,
     localId: String,
     eventId: String,
@@ -1391,9 +1348,9 @@ suspend fun publishWrappedMessage(
     // The recipient is passed through to publishToAny, where publishMessage passes null.
     val accepted = publishToAny(service, eventJson, relays, recipient)
     if (!accepted) {
-        service.pendingRetries.put(
-            eventId, pn1(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient, null)
-        )
+        service.pendingRetries.put(eventId) {
+            publishWrappedMessage(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient)
+        }
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
@@ -1401,7 +1358,7 @@ suspend fun publishWrappedMessage(
     setMessageStatus(service, peer, localId, eventId, null, null)
     // With a local chat relay set, both the event and copyEventJson are written to chatSocket,
     // which is read again before the second write.
-    if ((service.app.havenSettings.config.value as HavenConfig).localRelayURL("chat") != null) {
+    if (service.configStore.configFlow.value.localRelayURL("chat") != null) {
         val socket = service.chatSocket
         if (socket != null) {
             socket.send("[\"EVENT\"," + eventJson + "]")
@@ -1411,12 +1368,11 @@ suspend fun publishWrappedMessage(
             sameSocket.send("[\"EVENT\"," + copyEventJson + "]")
         }
     }
-    // copyEventJson, not eventJson, goes to every relay dx1.w returns for the recipient, each in
-    // its own job on service.scope.
-    val recipientRelays = dx1.w(service, recipient)
-    for (item in recipientRelays) {
-        val relay = item as String
-        d70.L(service.scope, null, null, o7(service, copyEventJson, relay, recipient, null, 11.toByte()), 3)
+    // copyEventJson, not eventJson, goes to every DM relay of the recipient, each in its own job
+    // on the service scope.
+    val recipientRelays = service.getDmRelayUrls(recipient)
+    for (relay in recipientRelays) {
+        service.coroutineScope.launch { publishToRelay(service, copyEventJson, relay) }
     }
 }
 
@@ -1437,7 +1393,7 @@ fun expandPrefix(prefix: String): ArrayList<*> {
 }
 
 /** Sends the event to every relay at once; true once any of them accepts it. */
-suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays: List<String>, recipient: String?): Boolean {
+suspend fun publishToAny(service: DirectMessageManager, eventJson: String, relays: List<String>, recipient: String?): Boolean {
     // An empty list returns false without starting any job.
     if (relays.isEmpty()) {
         return false
@@ -1447,9 +1403,27 @@ suspend fun publishToAny(service: MessageRelayService, eventJson: String, relays
     // function returns what outcome yields once completed.
     val remaining = AtomicInteger(relays.size)
     for (relay in relays) {
-        d70.L(service.scope, null, null, jb(service, eventJson, relay, recipient, outcome, remaining, null, 5.toByte()), 3)
+        service.coroutineScope.launch {
+            // The first acceptance completes the outcome with true; the last refusal, with none
+            // accepted, completes it with false.
+            if (publishToRelay(service, eventJson, relay)) outcome.complete(true)
+            else if (remaining.decrementAndGet() == 0) outcome.complete(false)
+        }
     }
     return outcome.await()
+}
+
+/**
+ * Sends [eventJson] to [relay], answering its NIP-42 AUTH with the account's signer; true when the
+ * relay accepts it, false when it refuses, can't be reached or the JSON isn't an event.
+ */
+suspend fun publishToRelay(service: DirectMessageManager, eventJson: String, relay: String): Boolean = try {
+    val event = service.json.decodeFromString(NostrEvent.serializer(), eventJson)
+    NostrRelayClient.publish(relay, event, service.nostrService.relayAuthSigner(relay))
+} catch (e: CancellationException) {
+    throw e
+} catch (_: Exception) {
+    false
 }
 
 fun filledArticleIcon(): ImageVector {
