@@ -32,6 +32,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
+import androidx.compose.runtime.SnapshotMutationPolicy
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,12 +46,9 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 
-class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
+class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
-		@JvmField
-		var holder: p48? = null
-
 		@Volatile
 		@JvmField
 		var videoCache: SimpleCache? = null
@@ -61,13 +59,15 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		 */
 		@Volatile
 		@JvmField
-		var relayListProvider: Function0<Any?> = gd7(23)
+		var relayListProvider: Function0<Any?> = { emptyList<String>() }
 
 		@JvmField val VARIANT_2 = AppHelpers(2)
 		/**
 		 * drain keeps polling while invoking this returns true.
 		 */
-		@JvmField val runningCheck = gd7(26)
+		@Volatile
+		@JvmField
+		var runningCheck: Function0<Any?> = { false }
 		@JvmField val VARIANT_3 = AppHelpers(3)
 		@JvmField val VARIANT_4 = AppHelpers(4)
 		@JvmField val VARIANT_5 = AppHelpers(5)
@@ -85,15 +85,12 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		@JvmField val VARIANT_16 = AppHelpers(16)
 		@JvmField val VARIANT_17 = AppHelpers(17)
 		@JvmField val SINGLE_LINE = AppHelpers(18)
-		@JvmField val TERTIARY_4 = kr8(4)
-		@JvmField val TERTIARY_5 = kr8(5)
-		@JvmField val TERTIARY_7 = kr8(7)
+		// TERTIARY_4, 5 and 7 stood here: instances of a library helper class (kr8) that no file reads.
 		@JvmField val VARIANT_21 = AppHelpers(21)
 		@JvmField val VARIANT_23 = AppHelpers(23)
 		@JvmField val VARIANT_24 = AppHelpers(24)
 		@JvmField val VARIANT_26 = AppHelpers(26)
 		@JvmField val VARIANT_27 = AppHelpers(27)
-		@JvmField val TERTIARY_13 = kr8(13)
 		@JvmField val VARIANT_29 = AppHelpers(29)
 
 		/**
@@ -138,8 +135,8 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 			// npub and then by decoded pubkey, and a null pubkey skips the second lookup.
 			return runCatching {
 				val pubkey = HavenBridge.decodeNpub(npub)
-				LocalKeyStore.load(LocalKeyStore.keyForNpub(npub)) != null ||
-					pubkey != null && LocalKeyStore.load(LocalKeyStore.keyForPubkey(pubkey)) != null
+				CredentialStore2.getCredential(CredentialStore2.keychainKey(npub)) != null ||
+					pubkey != null && CredentialStore2.getCredential(CredentialStore2.nsecKey(pubkey)) != null
 			}.getOrDefault(false)
 		}
 
@@ -149,13 +146,13 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		@JvmStatic
 		fun isRelayListed(url: String, relays: List<String>): Boolean {
 			if (relays.isEmpty()) return false
-			val normalized = RelayUrls.normalize(url)
+			val normalized = UrlNormalizer.normalize(url)
 			val withoutScheme = normalized.substringAfter("://", normalized)
 			// The host is the text between "://" and the first '/', so a port stays part of it and
 			// must match too.
 			val host = withoutScheme.substringBefore('/', withoutScheme)
 			for (entry in relays) {
-				val candidate = RelayUrls.normalize(entry)
+				val candidate = UrlNormalizer.normalize(entry)
 				if (!RelayUrls.isValidRelayUrl(candidate)) continue
 				if (candidate != normalized) {
 					// an entry without a path matches any URL on the same host
@@ -191,42 +188,9 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 	// container stood here: a copy of material3's TextFieldDefaults.Container, which stands in the
 	// library itself.
 
-	/**
-	 * The loop walks ContextWrapper base contexts until it reaches an Activity or
-	 * InputMethodService. If the chain ends at a non-wrapper, it falls back to the original
-	 * context, which is how a plain Application passes the check below. A null base context stops
-	 * the walk at the current wrapper.
-	 */
-	override fun b(context: Context, densityHelper: na2): iva {
-		var uiContext: Context = context
-		while (true) {
-			if (uiContext !is ContextWrapper) {
-				uiContext = context
-				break
-			}
-			if (uiContext is Activity || uiContext is InputMethodService) {
-				break
-			}
-			val baseContext = uiContext.baseContext ?: break
-			uiContext = baseContext
-		}
-		if (uiContext is Activity) {
-			val sdk = Build.VERSION.SDK_INT
-			// The bounds helper is chosen by SDK level: 30 and up, 29, 28, or older.
-			val bounds = (if (sdk >= 30) wm0.n else if (sdk >= 29) fa.J else if (sdk >= 28) fa.I else fa.H).a(uiContext)
-			return iva(tm0(bounds), densityHelper.c(uiContext))
-		}
-		if (uiContext !is InputMethodService && uiContext !is Application) {
-			throw IllegalArgumentException("Must provide a UiContext or Application Context")
-		}
-		// "window" is the Context.WINDOW_SERVICE name. getRealSize reports the full display size,
-		// and the rect is anchored at 0,0.
-		val display = (context.getSystemService("window") as WindowManager).defaultDisplay
-		val point = Point()
-		display.getRealSize(point)
-		val rect = Rect(0, 0, point.x, point.y)
-		return iva(rect, densityHelper.c(context))
-	}
+	// b stood here: a copy of androidx.window's WindowMetricsCalculatorCompat.computeCurrentWindowMetrics
+	// (walks to the UI context and reads the window bounds per SDK level), which stands in that
+	// library itself; androidx.window is not a dependency and no file calls AppHelpers' copy.
 
 	// decorationBox, drawableBox and horizontalLine stood here: copies of material3's
 	// TextFieldDefaults.DecorationBox, a drawable-drawing box and HorizontalDivider, which stand in
@@ -235,7 +199,9 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 	/**
 	 * Plain == equality, so it is equals-based and two nulls count as equal.
 	 */
-	override fun f(first: Any?, second: Any?): Boolean {
+	override fun equivalent(a: Any?, b: Any?): Boolean {
+		val first = a
+		val second = b
 		return first == second
 	}
 
@@ -363,12 +329,12 @@ class AppHelpers(@JvmField val variant: Byte) : i69, kn9, nk1, mva {
 		// The owner connects through connectOwner, where a non-null result means success; other
 		// accounts use connectAccount.
 		val connected = if (pubkey == ownerPubkey) {
-			SignerConnector.connectOwner(config, pubkey) != null
+			SignerSession.connectLocked(config, clientKey) != null
 		} else {
-			SignerConnector.connectAccount(config, pubkey)
+			SignerSession.verifyLocked(config, clientKey)
 		}
 		if (!connected) {
-			val lastError = SignerConnector.state.lastError.value as String?
+			val lastError = SignerSession.lastError.value as String?
 			if (lastError != null && pubkey == ownerPubkey) {
 				return lastError
 			}

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -28,8 +30,8 @@ class BackgroundJob(
         if (!flag) {
             return index
         }
-        val source = (target as DataStoreHolder).valueSource()
-        return (source.read() as Number).toInt()
+        val source = (target as DataStore<*>).data
+        return (source.first() as Number).toInt()
     }
 
     private suspend fun runReelsMode() {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.Request
-import unnamed.AppSettingsHolder
+import unnamed.ConfigStore2
 import unnamed.CopyResult
 import unnamed.BlossomService
 import unnamed.EmojiFileIndex
@@ -67,7 +67,7 @@ class EmojiCopyManager(
     private val relay: BlossomService,
     private val homeVault: HomeVault,
     private val account: NostrService,
-    private val appState: AppSettingsHolder,
+    private val appState: ConfigStore2,
     private val eventStore: EmojiListLoader,
 ) {
 
@@ -272,7 +272,7 @@ class EmojiCopyManager(
         indexedState.value = notes
         namesState.value = names
 
-        val config = appState.state.value
+        val config = appState.configFlow.value
         // Read and cleared before scanning, so a storeImage that sets it during this call forces a
         // scan next time.
         val rescan = dirty
@@ -503,13 +503,13 @@ class EmojiCopyManager(
     /** Signs a NIP-42 auth event (kind 22242) for the local relay; null when there is no
      *  local relay or signing fails. */
     suspend fun buildAuthEvent(app: String): NostrEvent? {
-        val relayUrl = appState.state.value.localRelayURL("") ?: return null
+        val relayUrl = appState.configFlow.value.localRelayURL("") ?: return null
         return try {
             account.sendRequestWithOptions(
                 kind = 22242,
                 content = "",
                 tags = listOf(
-                    listOf("relay", RelayUtils.relayTag(appState.state.value, relayUrl)),
+                    listOf("relay", RelayUtils.relayTag(appState.configFlow.value, relayUrl)),
                     listOf("challenge", app),
                 ),
                 blockUntilReady = true,

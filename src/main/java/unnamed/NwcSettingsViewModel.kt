@@ -1,0 +1,45 @@
+/*
+ * The NWC wallet settings screen's model. So far it holds the wallet history: pages of 20
+ * transactions loaded by BackgroundJob mode 2, whether more can be loaded, and the error or
+ * "unsupported" flag that a wallet refusing list_transactions leaves.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.service.NwcClient
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class NwcSettingsViewModel : ViewModel() {
+    /** The connected wallet, or null when none is connected. */
+    @JvmField var wallet: NwcClient? = null
+    @JvmField val history = MutableStateFlow<List<WalletTransaction>>(emptyList())
+    @JvmField val historyLoading = MutableStateFlow(false)
+    @JvmField val historyHasMore = MutableStateFlow(false)
+    @JvmField val historyError = MutableStateFlow<String?>(null)
+    /** True when the wallet doesn't offer its history (NOT_IMPLEMENTED, RESTRICTED, UNAUTHORIZED). */
+    @JvmField val historyUnsupported = MutableStateFlow(false)
+    /** A reload asked for while a page was loading; it runs when that page is done. */
+    @JvmField var reloadPending = false
+    /** The offset of the next page. */
+    @JvmField var nextOffset = 0
+
+    /** Loads the first page again when [reset], else the next page. */
+    fun loadHistory(reset: Boolean) {
+        if (historyLoading.value) {
+            if (reset) reloadPending = true
+            return
+        }
+        if (reset) nextOffset = 0
+        historyLoading.value = true
+        historyError.value = null
+        val job = BackgroundJob(2, this, reset, nextOffset)
+        viewModelScope.launch { job.run() }
+    }
+
+    /** Called with each page as it arrives: the next page starts after it. */
+    fun onHistoryPage(page: List<WalletTransaction>) {
+        nextOffset += page.size
+    }
+}
