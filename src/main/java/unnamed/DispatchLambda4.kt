@@ -7,6 +7,8 @@
  * so each instance always runs the same branch. Callers must pair each kind with the instance and
  * argument types that its branch casts to.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import kotlinx.serialization.json.booleanOrNull
@@ -38,6 +40,14 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.runtime.collection.MutableVector
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 
 /**
  * instance is the receiver that the selected branch casts and works on, and kind picks the branch;
@@ -61,13 +71,13 @@ class DispatchLambda4(
      */
     override fun invoke(value: Any?): Any? = when (kind.toInt()) {
         0 -> {
-            instance as ColorSet
+            instance as AppColors
             val scope = value as ContentDrawScope
             // Content is drawn first so that the gradient rectangle lands on top of it.
             scope.drawContent()
             val gradient = listOf(
-                Color(instance.startColor.toULong()),
-                Color(instance.endColor.toULong()),
+                Color(instance.accent.toULong()),
+                Color(instance.secondary.toULong()),
             )
             // The gradient runs from the origin to the infinite offset, across the whole size.
             scope.drawRect(
@@ -129,19 +139,19 @@ class DispatchLambda4(
         }
 
         9 -> {
-            instance as DragHandler
-            val slop = value as GesturePointer
-            // Upper 32 bits of the packed offset hold the x delta.
-            instance.onDrag(slop, Float.fromBits((PointerChanges.positionChange(slop, false) shr 32).toInt()))
+            instance as (PointerInputChange, Float) -> Unit
+            val slop = value as PointerInputChange
+            // The x delta of the pointer's position change.
+            instance.invoke(slop, slop.positionChange().x)
             slop.consume()
             Unit
         }
 
         10 -> {
-            instance as NodeVisitor
-            // Values that are not DropTargetNode always return true, so traversal goes past them
+            instance as (Any?) -> Any?
+            // Values that are not DragAndDropNode always return true, so traversal goes past them
             // unchanged.
-            if (value is DropTargetNode) instance.invoke(value) as Boolean else true
+            if (value is DragAndDropNode) instance.invoke(value) as Boolean else true
         }
 
         // Kind 11 stood here: compose-foundation's edit-command log line (EditProcessor's " > " marker for the failing command),
@@ -187,9 +197,9 @@ class DispatchLambda4(
             val it = value as String
             // The resolver comes from the same url that the client connects to.
             RelayClient2(
-                url = it,
+                relayUrl = it,
                 scope = instance,
-                resolver = RelayActions.supports(it),
+                persistent = RelayUrls.isLocalhost(it),
             )
         }
 
@@ -199,7 +209,7 @@ class DispatchLambda4(
             // Bad input does not throw, because a parse failure becomes null and the whole branch
             // returns null.
             val msgArray = runCatching {
-                JsonElements.jsonArray(Base64Decoder.shared.parse(message))
+                Json.Default.parseToJsonElement(message).jsonArray
             }.getOrNull()
             // An OK reply needs a type, an event id and a flag, so fewer than three elements gives
             // null.
@@ -358,7 +368,7 @@ class DispatchLambda4(
         }
 
         28 -> {
-            instance as ObjectVector
+            instance as MutableVector<*>
             val content = instance.content
             val size = instance.size
             // Only indices below size are released, because content can hold slots past size.

@@ -641,7 +641,7 @@ class JaldaFenCoroutine private constructor(
             // ConnectionStatePredicate(2), then subscribes with the handler and subscription id
             // from second and third.
             8 -> {
-                val relay = scope as RelayConnection
+                val relay = scope as RelayClient2
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -651,9 +651,10 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val state = relay.connectionState
-                    val connected = ConnectionStatePredicate(2, null, 0)
+                    // The first CONNECTED state ends the wait.
+                    val connected: suspend (Any?) -> Boolean = { it == RelayStatus2.CONNECTED }
                     resumed = true
-                    if (suspendFrom(this) { (state as Flow<Any?>).first(connected as suspend (Any?) -> Boolean) } === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { (state as Flow<Any?>).first(connected) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -671,7 +672,7 @@ class JaldaFenCoroutine private constructor(
             // Case 9 starts the reply request, launches the send, connects the relay and returns
             // the request's awaited result.
             9 -> {
-                val relay = first as RelayConnection
+                val relay = first as RelayClient2
                 val outcome: Any?
                 if (resumed) {
                     if (resumed) {
@@ -735,26 +736,26 @@ class JaldaFenCoroutine private constructor(
             // connection is kept in first across the suspension and closed on every path, success
             // or failure.
             11 -> {
-                val relay: RelayConnection
+                val relay: RelayClient2
                 val published: Any?
                 if (resumed) {
                     if (!resumed) {
                         throw IllegalStateException(RESUME_BEFORE_INVOKE)
                         return null
                     }
-                    relay = first as RelayConnection
+                    relay = first as RelayClient2
                     published = try {
                         result.throwOnFailure()
                         result.getOrThrow()
                     } catch (e: Throwable) {
-                        relay.close()
+                        relay.disconnect()
                         throw e
                     }
                 } else {
                     result.throwOnFailure()
                     // The connection is bound to the receiver scope held in scope, which is
                     // cleared right after the publish block is built.
-                    relay = RelayConnection(second as String, scope as CoroutineScope, false, 244)
+                    relay = RelayClient2(second as String, scope as CoroutineScope, false)
                     published = try {
                         val block = PublishBlock(relay, third as EventPublisher, fourth as NostrEvent, null, 3)
                         scope = null
@@ -766,7 +767,7 @@ class JaldaFenCoroutine private constructor(
                         }
                         reply
                     } catch (e: Throwable) {
-                        relay.close()
+                        relay.disconnect()
                         throw e
                     }
                 }
@@ -777,10 +778,10 @@ class JaldaFenCoroutine private constructor(
                     val reply = published as Boolean?
                     accepted = reply ?: false
                 } catch (e: Throwable) {
-                    relay.close()
+                    relay.disconnect()
                     throw e
                 }
-                relay.close()
+                relay.disconnect()
                 return accepted
             }
             // Case 12 forwards to publisher.publish with the relay, event id, relay URL and the
@@ -797,7 +798,7 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val publisher = scope as EventPublisher
-                    val relay = first as RelayConnection
+                    val relay = first as RelayClient2
                     val eventId = second as String
                     val relayUrl = third as String
                     val reference = fourth as AtomicReference<Any?>
@@ -822,7 +823,7 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
-                    val messages = (first as RelayConnection).messages
+                    val messages = (first as RelayClient2).inbound
                     val collector = MessageCollector(
                         coroutineScope,
                         second as RelayFanout,
@@ -833,7 +834,7 @@ class JaldaFenCoroutine private constructor(
                     // instance before suspending.
                     scope = null
                     resumed = true
-                    if (messages.flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { messages.collect(collector as FlowCollector<String>) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -1088,7 +1089,7 @@ class JaldaFenCoroutine private constructor(
                         scope = state
                         first = state
                         resumed = true
-                        if (client.pay(invoice, this) === COROUTINE_SUSPENDED) {
+                        if (suspendFrom(this) { client.pay(invoice) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Exception) {
@@ -1096,7 +1097,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 }
                 state.value = if (failure == null) {
-                    PaymentSucceeded.INSTANCE
+                    PaymentSucceeded
                 } else {
                     PaymentFailed(failure.message ?: "The payment failed.")
                 }
@@ -1364,8 +1365,8 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val relay = scope as RelayConnection
-                    val messages = relay.messages
+                    val relay = scope as RelayClient2
+                    val messages = relay.inbound
                     val collector = SharedFlowCollector(
                         first as AtomicBoolean,
                         second as PaymentClient,
@@ -1375,7 +1376,7 @@ class JaldaFenCoroutine private constructor(
                         5
                     )
                     resumed = true
-                    if (messages.flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { messages.collect(collector as FlowCollector<String>) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }

@@ -95,6 +95,8 @@ data class HavenConfig(
     val importSeedRelays: List<String> = emptyList(),
     /** created_at (seconds) of the relay list last applied; null before any. */
     val relayListUpdatedAt: Long? = null,
+    /** created_at (seconds) of the DM relay list (kind 10050) last applied or published; null before any. */
+    val dmRelaysUpdatedAt: Long? = null,
     /** The inbox (NIP-65 read) relays; null before they are set. */
     val inboxRelays: List<String>? = null,
     /** The hints the user dismissed. */
