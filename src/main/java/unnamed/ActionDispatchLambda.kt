@@ -30,6 +30,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.media3.common.Player
 import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -267,8 +269,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
                 receiver.traversalIndex = 1.0f
-                NodeProperties.setLabel(receiver, label)
-                NodeProperties.setClickHandler(receiver, null, DeferredViewTask(onClick, 3))
+                receiver.contentDescription = label
+                receiver.onClick(null) { onClick.invoke(); true }
                 Unit
             }
             16 -> {
@@ -363,7 +365,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val callback = first as FeedCallback
                 val threadIds = second as Set<*>
                 val notes = input as List<*>
-                val kept = Outlines.newListFor(notes)
+                val kept = ArrayList<Any?>()
                 for (item in notes) {
                     val note = item as FeedNote
                     // Keeps notes of kind 1 or 1111 and notes of any other kind whose id is in

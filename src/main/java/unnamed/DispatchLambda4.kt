@@ -282,21 +282,21 @@ class DispatchLambda4(
             val it = value as MarketListing
             // Writing the state value selects the listing for anything that observes
             // selectedListing.
-            instance.selectedListing.value = it
+            instance.value = it
             Unit
         }
 
         23 -> {
             instance as PopularFilter
             val state = value as SemanticsPropertyReceiver
-            state.stateDescription = FeedFilterComponents.label(filter = instance)
+            state.stateDescription = instance.displayName
             Unit
         }
 
         24 -> {
             instance as PollStatusFilter
             val state = value as SemanticsPropertyReceiver
-            state.stateDescription = instance.getLabel()
+            state.stateDescription = instance.label
             Unit
         }
 
@@ -368,7 +368,7 @@ class DispatchLambda4(
         }
 
         28 -> {
-            instance as MutableVector<*>
+            instance as MutableVector<Any?>
             val content = instance.content
             val size = instance.size
             // Only indices below size are released, because content can hold slots past size.

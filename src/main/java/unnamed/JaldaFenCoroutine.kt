@@ -415,20 +415,19 @@ class JaldaFenCoroutine private constructor(
                             return Unit
                         }
                         val position = third as MutableLongState
-                        val playerImpl = player as PlayerImpl
-                        position.update(playerImpl.currentPositionMs())
-                        val knownDuration = duration.current()
+                        position.longValue = player.currentPosition
+                        val knownDuration = duration.longValue
                         var newDuration = 0L
                         // Once a positive duration is stored, this branch is skipped and the
                         // player's duration is not read again. A negative reported duration is
                         // stored as 0, so a reported -1 becomes 0 and is read again on the next
                         // tick.
                         if (knownDuration <= 0L) {
-                            val reported = playerImpl.durationMs()
+                            val reported = player.duration
                             if (reported >= 0L) {
                                 newDuration = reported
                             }
-                            duration.update(newDuration)
+                            duration.longValue = newDuration
                         }
                         resumed = true
                     } while (suspendFrom(this) { delay(250L) } !== COROUTINE_SUSPENDED)

@@ -10,6 +10,8 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import kotlin.concurrent.thread
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.material3.TimePickerState
@@ -437,7 +439,7 @@ class StateActionTask : () -> Any? {
                 // the draft.
                 val imageList = images.value as List<*>
                 // Uses the same per-service lockFor call that case 28 uses for deletions.
-                val lock = PostingLocks.lockFor(listingViewModel.service)
+                val lock = SigningHelper.currentLock(listingViewModel.service)
                 listingViewModel.viewModelScope.launch(block = PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
@@ -529,10 +531,8 @@ class StateActionTask : () -> Any? {
                     }
                     // The slot order matches case 27: the server goes in receiver, the socket in
                     // stateFlow, the token in payload and the secret in callback.
-                    NamedThreads.start(
-                        "other-vault-link-conn",
-                        StateActionTask(27.toByte(), linkServer, socket, linkToken, linkSecret, false)
-                    )
+                    val handler = StateActionTask(27.toByte(), linkServer, socket, linkToken, linkSecret, false)
+                    thread(name = "other-vault-link-conn") { handler.invoke() }
                 }
                 Unit
             }
@@ -551,7 +551,7 @@ class StateActionTask : () -> Any? {
                 val feedRepository = callback as FeedRepository
                 // The dialog is dismissed before the delete task is launched on the service scope.
                 onDismiss()
-                val lock = PostingLocks.lockFor(service)
+                val lock = SigningHelper.currentLock(service)
                 service.serviceScope.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
                 val followedAuthors = feedRepository.followedAuthors
                 // The note id is removed from both lists right after the launch, without waiting

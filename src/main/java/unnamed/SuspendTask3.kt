@@ -473,7 +473,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val wasShown = shown.value as Boolean
                 val needsSetup = flag
                 if (wasShown && !needsSetup) {
-                    val entry = navigator.navController.currentEntry()
+                    val entry = navigator.navController.currentBackStackEntry
                     // With no current entry the route counts as null, which is not "setup", so
                     // navigation happens.
                     if ((if (entry != null) entry.destination.route as String? else null) != "setup") {
@@ -771,7 +771,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     try {
                         o.throwOnFailure()
                     } catch (e: Throwable) {
-                        state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                        state.value = (state.value as UploadState).copy()
                         throw e
                     }
                 } else {
@@ -783,11 +783,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                        state.value = (state.value as UploadState).copy()
                         throw e
                     }
                 }
-                state.updateState(null, UploadState.copy(state.value as UploadState, null, null, null, 7))
+                state.value = (state.value as UploadState).copy()
                 return Unit
             }
             // Removes the draft stored under the key, and returns Unit once remove finishes or
