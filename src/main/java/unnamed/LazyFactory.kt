@@ -13,6 +13,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.os.BundleCompat
+import androidx.core.provider.FontsContractCompat
+import androidx.savedstate.keyOrValueNotFoundError
+
 import okio.source
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -105,9 +111,9 @@ abstract class LazyFactory {
      * All three abstract variants return a nullable Typeface, so an implementation can report that
      * it produced none.
      */
-    abstract fun createFromResourceEntry(context: Context, entry: FontSourceEntry, resources: Resources, style: Int): Typeface?
+    abstract fun createFromResourceEntry(context: Context, entry: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createFromProvider(context: Context, fonts: Array<FontFileInfo>, style: Int): Typeface?
+    abstract fun createFromProvider(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
 
     abstract fun createFromResource(context: Context, resources: Resources, id: Int, path: String): Typeface?
 
@@ -130,9 +136,9 @@ abstract class LazyFactory {
         // item 0 is a, so indexOf gives 1. An index past the end also triggers the search. A key
         // that is gone yields -1 from indexOf, and the original index is kept.
         @JvmStatic
-        fun findIndexByKey(provider: LazyItemProvider, key: Any?, index: Int): Int {
-            if (key != null && provider.getCount() != 0 && (index >= provider.getCount() || key != provider.getItem(index))) {
-                val indexOf = provider.indexOf(key)
+        fun findIndexByKey(provider: LazyLayoutItemProvider, key: Any?, index: Int): Int {
+            if (key != null && provider.itemCount != 0 && (index >= provider.itemCount || key != provider.getKey(index))) {
+                val indexOf = provider.getIndex(key)
                 if (indexOf != -1) {
                     return indexOf
                 }
@@ -148,11 +154,10 @@ abstract class LazyFactory {
             // both defaults.
             val value = state.getInt(key, Int.MIN_VALUE)
             // Example: a stored MIN_VALUE returns MIN_VALUE on the second read, which is not
-            // MAX_VALUE, so it is accepted. A missing key returns MAX_VALUE, is reported through
-            // StateSupport.missingKey and then raises NullPointerException.
+            // MAX_VALUE, so it is accepted. A missing key returns MAX_VALUE and is reported by
+            // savedstate's keyOrValueNotFoundError, which throws IllegalArgumentException.
             if (value == Int.MIN_VALUE && state.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                StateSupport.missingKey(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return value
         }
@@ -171,21 +176,20 @@ abstract class LazyFactory {
 
         // phoneAndroid stood here: material-icons' Icons.Filled.PhoneAndroid, which stands in the library itself; no file calls this copy.
 
-        // Reads a list of Bundles stored under key. On API 34 and later the typed ApiBundle helper
-        // is used, and older releases fall back to the untyped getParcelableArrayList. A missing
-        // or null entry is reported through StateSupport.missingKey and then raises
-        // NullPointerException, so a returned list is never null.
+        // Reads a list of Bundles stored under key. On API 34 and later the typed BundleCompat
+        // helper is used, and older releases fall back to the untyped getParcelableArrayList. A
+        // missing or null entry is reported by savedstate's keyOrValueNotFoundError, which throws,
+        // so a returned list is never null.
         @JvmStatic
         fun requireParcelableList(key: String, bundle: Bundle): ArrayList<*> {
             val type = Bundle::class.java
             val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
-                ApiBundle.parcelableList(bundle, key, type)
+                BundleCompat.getParcelableArrayList(bundle, key, type)
             } else {
                 bundle.getParcelableArrayList<Bundle>(key)
             }
             if (list == null) {
-                StateSupport.missingKey(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return list
         }
@@ -321,7 +325,7 @@ abstract class LazyFactory {
                 // A home vault that belongs to another account is not treated as ours
                 val foreignVault: Boolean
                 if (device != null && device.role == DeviceRole.HOME_VAULT) {
-                    val owner = device.accountKey
+                    val owner = device.linkedBy
                     // A vault is foreign only when both keys are non-empty and differ. Example:
                     // owner 'k1' with accountKey 'k2' is foreign, while an empty owner or an empty
                     // accountKey counts as the same account.
@@ -412,7 +416,7 @@ abstract class LazyFactory {
 
         @JvmStatic
         fun emojiForShortcode(raw: String): String {
-            val normalized = CommonOps.normalizeText(raw, raw)
+            val normalized = raw.trim()
             // An empty normalized string falls into the first group, so blank input also yields
             // the default glyph.
             when (normalized) {
@@ -1175,9 +1179,9 @@ abstract class LazyFactory {
                 // wrapping the shimmer and aspect modifiers.
                 val tileModifier = NodeOps.combinedClickable(
                     Shimmers.apply(
-                        ConditionalModifiers.conditional(Ratios.aspect(base, aspectRatio, false), MediaUrls.isVideo(url)),
+                        ConditionalModifiers.conditional(Ratios.aspect(base, aspectRatio, false), MediaContent.isVideoFile(url)),
                         placeholder,
-                        !MediaUrls.isVideo(url),
+                        !MediaContent.isVideoFile(url),
                         composer,
                         (dirty shr 9) and 0x70,
                         0
@@ -1207,13 +1211,13 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
                 // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
-                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
+                UiSupport.asyncImage(url, null, if (MediaContent.isVideoFile(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
                     ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
                 val badge: ImageVector? = if (mediaCount > 1) {
                     AppIcons.multipleMedia
-                } else if (MediaUrls.isVideo(url)) {
+                } else if (MediaContent.isVideoFile(url)) {
                     AppIcons.videoBadge
                 } else {
                     null

@@ -11,6 +11,9 @@
 package unnamed
 
 import kotlin.concurrent.thread
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableIntState
@@ -174,7 +177,7 @@ class StateActionTask : () -> Any? {
                 expanded.value = !(expanded.value as Boolean)
                 if (expanded.value as Boolean) {
                     if (keyboard != null) {
-                        (keyboard as r92).a()
+                        keyboard.hide()
                     }
                     otherExpanded.value = false
                 } else {
@@ -480,32 +483,30 @@ class StateActionTask : () -> Any? {
                 AccountHeader(profile?.pictureURL, profile?.bestName, accounts)
             }
             25 -> {
-                val coordinatesHolder = receiver as Array<pz4?>
+                val coordinatesHolder = receiver as Array<LayoutCoordinates?>
                 val onOpen = payload as (Any?) -> Any?
                 val note = stateFlow as FeedNote
                 val container = callback as View
                 // The holder is a one-element array, and its slot may be null until set.
                 val coordinates = coordinatesHolder[0]
                 if (coordinates != null) {
-                    val attached = if (coordinates.q()) coordinates else null
+                    val attached = if (coordinates.isAttached) coordinates else null
                     if (attached != null) {
                         // Store the note's position within the container as a normalized origin.
-                        val bounds = f73.t(attached, true)
-                        // The packed Long holds the left edge's float bits in its upper 32 bits
-                        // and the top edge's in its lower 32 bits.
-                        val left = Float.fromBits((bounds.d() shr 32).toInt())
-                        val top = Float.fromBits((bounds.d() and 0xffffffffL).toInt())
+                        val bounds = attached.boundsInRoot()
+                        val left = bounds.left
+                        val top = bounds.top
                         val width = container.width
                         val height = container.height
                         // Each coordinate is divided by the container size and clamped to 0..1.
                         // For example, left 540 in width 1080 gives 0.5. A zero-sized container
                         // leaves TransformOrigins untouched.
                         if (width > 0 && height > 0) {
-                            val packed = a73.j(
+                            val origin = TransformOrigin(
                                 (left / width).coerceIn(0.0f, 1.0f),
                                 (top / height).coerceIn(0.0f, 1.0f)
                             )
-                            TransformOrigins.center = lz9(packed)
+                            TransformOrigins.center = origin
                             TransformOrigins.timestamp = System.currentTimeMillis()
                         }
                     }
@@ -610,7 +611,7 @@ class StateActionTask : () -> Any? {
      * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
      * that branch reads.
      */
-    constructor(receiver: SoftwareKeyboardController?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
+    constructor(receiver: SoftwareKeyboardController?, owner: androidx.compose.foundation.layout.RowScope?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
         caseId = 5
         this.receiver = receiver
         this.stateFlow = stateFlow
