@@ -7,7 +7,12 @@
  * consumed scroll distance, a message or a lookup result. The only state shared across calls is
  * what payload points to and the OnceGuard flag.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.ui.text.font.FontFamilyResolver
+import androidx.compose.ui.text.font.TypefaceRequest
 
 import android.graphics.RectF
 import android.view.View
@@ -40,10 +45,10 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
-                val styles = payload as TextStyles
-                val args = p1 as TextStyleArgs
-                // Resolve again with the first slot cleared, keeping the rest of the request
-                styles.resolve(TextStyleArgs(null, args.weight, args.style, args.synthesis, args.cacheKey)).value
+                val styles = payload as FontFamilyResolver
+                val args = p1 as TypefaceRequest
+                // Resolve again with the font family cleared, keeping the rest of the request
+                styles.resolve(null, args.fontWeight, args.fontStyle, args.fontSynthesis).value
             }
             kind.toInt() == 2 -> {
                 val sink = payload as ChannelSink

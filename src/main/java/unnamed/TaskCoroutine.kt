@@ -4,7 +4,11 @@
  * taskType fails at the cast. Only the call and emoji-fetch tasks return a value; the rest yield
  * Unit.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.flow.internal.NULL
 
 import android.os.Looper
 import com.jaldafen.service.emoji.EmojiService
@@ -144,11 +148,11 @@ class TaskCoroutine(
     }
 
     private suspend inline fun runEmit(collector: FlowCollector<Any?>, energyTestResult: Ref.ObjectRef<Any?>) {
-        val pending = energyTestResult.n
-        // A pending value identical to l26.K is emitted as null; clearing the field afterwards
-        // makes a later call emit null.
-        collector.d(if (pending === l26.K) null else pending)
-        energyTestResult.n = null
+        val pending = energyTestResult.element
+        // A pending value identical to the flow's NULL surrogate is emitted as null; clearing the
+        // field afterwards makes a later call emit null.
+        collector.emit(if (pending === NULL) null else pending)
+        energyTestResult.element = null
     }
 
     private suspend inline fun runSelect(model: EventThreadModel, entry: EventEntry) {
