@@ -11,6 +11,9 @@
 
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -106,31 +109,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // controller.
                 val orientation = activity?.requestedOrientation
                 activity?.requestedOrientation = 6
-                val controller = if (window != null) InsetsControllerWrapper(window, view) else null
+                val controller = if (window != null) WindowInsetsControllerCompat(window, view ?: window.decorView) else null
                 if (controller != null) {
-                    (controller.impl as InsetsControllerImpl).applyBehavior()
-                }
-                if (controller != null) {
-                    val impl = controller.impl as InsetsControllerImpl
-                    when (impl.variant) {
-                        // The mask 0x207 sets bits 1, 2, 4 and 512, and of these only types 1 and
-                        // 2 match a case, mapped to hideType(4) and hideType(2).
-                        0 -> {
-                            // Hides each inset type from the 0x207 mask one bit at a time.
-                            var type = 1
-                            while (type <= 512) {
-                                if ((0x207 and type) != 0) {
-                                    when (type) {
-                                        1 -> impl.hideType(4)
-                                        2 -> impl.hideType(2)
-                                        8 -> ((impl.controller as KeyboardControllerHolder).target as KeyboardController).hide()
-                                    }
-                                }
-                                type = type shl 1
-                            }
-                        }
-                        else -> (impl.controller as WindowInsetsController).hide(519)
-                    }
+                    // The bars come back for a moment on a swipe, and the system bars (status,
+                    // navigation, caption and system overlays: the 0x207 mask) are hidden.
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
                 }
                 // The controller can be null here when the activity or its window was absent.
                 TripleDisposeAction(controller, orientation, activity, 5)

@@ -140,4 +140,77 @@ public final class ComposeCalls {
         ProgressIndicators.linearDeterminate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer,
                 changed, defaults);
     }
+
+    /** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content). */
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.material3.IconButtonColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.ui.graphics.Shape shape, Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, shape,
+                content, composer, changed, defaults);
+    }
+
+    /** material3's TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
+    public static void textButton(Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** animation's AnimatedVisibility(visible, modifier, enter, exit, label, content). */
+    public static void animatedVisibility(boolean visible, Modifier modifier,
+            androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit, String label,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content,
+                composer, changed, defaults);
+    }
+
+    /** foundation's rememberLazyGridState(firstVisibleItemIndex, firstVisibleItemScrollOffset). */
+    public static androidx.compose.foundation.lazy.grid.LazyGridState rememberLazyGridState(int index, int offset,
+            Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(index, offset, composer,
+                changed, defaults);
+    }
+
+    /**
+     * foundation's LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, arrangements, flingBehavior,
+     * userScrollEnabled, overscrollEffect, content); changed covers the first ten parameters and changed1 the content.
+     */
+    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            androidx.compose.foundation.OverscrollEffect overscrollEffect, Function1 content, Composer composer,
+            int changed, int changed1, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding,
+                reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled,
+                overscrollEffect, content, composer, changed, changed1, defaults);
+    }
+
+    /** material3's clickable Surface through the Surfaces forwarder (a Color as its packed Long, a Dp as its Float); changed1 covers the content. */
+    public static void clickableSurface(Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Function2 content,
+            Composer composer, int changed, int changed1, int defaults) {
+        Surfaces.clickable(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation, border,
+                interactionSource, content, composer, changed, changed1, defaults);
+    }
+
+    /** material3's HorizontalDivider through the Dividers forwarder (thickness as its Float, color as its packed Long). */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** compose-animation's animateColorAsState(targetValue, animationSpec, label) through the ColorAnimations forwarder. */
+    public static State animateColor(long targetValue, androidx.compose.animation.core.AnimationSpec animationSpec, String label,
+            Composer composer, int changed, int defaults) {
+        return ColorAnimations.animateColorAsState(targetValue, animationSpec, label, null, composer, changed, defaults | 8);
+    }
 }

@@ -13,6 +13,19 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
+import androidx.compose.foundation.layout.PaddingValues
+
+import androidx.compose.animation.core.spring
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.offset
+
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.core.content.res.FontResourcesParserCompat
 import androidx.core.os.BundleCompat
@@ -538,7 +551,7 @@ abstract class LazyFactory {
             composer.startRestartGroup(333591405)
             if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val color = AppColors.outline()
-                Widgets.divider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
+                ComposeCalls.horizontalDivider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -676,7 +689,7 @@ abstract class LazyFactory {
                     @Suppress("UNCHECKED_CAST")
                     val progressSource = provider as () -> Float
                     shownProgress = value
-                    Progress.linear(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
+                    ComposeCalls.linearProgress(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(750079896)
@@ -887,7 +900,7 @@ abstract class LazyFactory {
                 // end calls below close the card node, this group and the outer column node, in
                 // that order.
                 composer.startReplaceGroup(-1928998348)
-                val cardModifier = Decorations.border(
+                val cardModifier = border(
                     background(base.fillMaxWidth(1.0f).clip(RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), RectangleShape),
                     1.0f,
                     AppColors.outline(),
@@ -972,8 +985,8 @@ abstract class LazyFactory {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
                 val colors = composer.consume(localColors) as AppColors
-                val tint = ColorAnimations.animate(if (selected) colors.accent else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
-                val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
+                val tint = ComposeCalls.animateColor(if (selected) colors.accent else AppColors.secondaryText(), spring<Color>(), "filterTint", composer, 384, 8)
+                val boxModifier = (actualModifier ?: Modifier).size(36.0f.dp, 36.0f.dp)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -990,7 +1003,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val buttonSize = base.size(36.0f.dp)
                 val center = Alignment.Center
-                val boxScope = BoxScopeImpl.INSTANCE
+                val boxScope = BoxScopeInstance
                 val aligned = boxScope.align(buttonSize, center)
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
                 val selectedChanged = (dirty and 0x380) == 256
@@ -1002,11 +1015,11 @@ abstract class LazyFactory {
                 // (dirty shr 9) and 0xe moves onClick's bits from 0xc00 into the first slot, which
                 // is where iconButton takes its click lambda.
                 @Suppress("UNCHECKED_CAST")
-                IconButtons.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null,
-                    Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
+                ComposeCalls.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null, null,
+                    composableLambda(composer, -1237610560, true, IconContent(icon, label, tint, 9.toByte())), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
                 val enter = fadeIn().plus(scaleIn())
                 val exit = fadeOut().plus(scaleOut())
-                Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
+                ComposeCalls.animatedVisibility(false, boxScope.align(base, Alignment.TopEnd).offset((-5.0f).dp, 6.0f.dp), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
                 composer.endNode()
             } else {
@@ -1030,7 +1043,7 @@ abstract class LazyFactory {
             showPrompt: Boolean,
             loading: Boolean,
             compact: Boolean,
-            insets: Insets,
+            insets: PaddingValues,
             onOpen: (Any?) -> Unit,
             onScrollTop: () -> Unit,
             composer: Composer,
@@ -1084,7 +1097,7 @@ abstract class LazyFactory {
                 }
                 composer.startReplaceGroup(454817646)
                 composer.endReplaceGroup()
-                val gridState = GridStates.remember(0, 3, composer)
+                val gridState = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3)
                 val notesBits = dirty and 0xe
                 val notesChanged = notesBits == 4
                 var urls = composer.rememberedValue()
@@ -1119,14 +1132,14 @@ abstract class LazyFactory {
                 }
                 // compact's slot moves from 0x1c00 to 0x70 and onScrollTop's from 0x380000 to
                 // 0x1c00, which match their positions in scrollToTop's argument list.
-                GridOverlay.scrollToTop((atTop as ReadableState).value as Boolean, compact, notes.size, onScrollTop, composer,
+                GridOverlay.scrollToTop((atTop as State<*>).value as Boolean, compact, notes.size, onScrollTop, composer,
                     ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
                 val cells = AdaptiveCells()
                 val rowSpacing = Arrangement.spacedBy(2.0f.dp)
                 val columnSpacing = Arrangement.spacedBy(2.0f.dp)
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
-                val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
+                val padding = PaddingValues(0.0f.dp, insets.calculateTopPadding(), 0.0f.dp, insets.calculateBottomPadding() + 88.0f.dp)
                 val fill = Modifier.fillMaxSize(1.0f)
                 // The content is rebuilt when notes changed (slot value 4), when the registry or
                 // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
@@ -1140,7 +1153,7 @@ abstract class LazyFactory {
                     gridContent = content
                 }
                 @Suppress("UNCHECKED_CAST")
-                Grids.lazyGrid(cells, fill, gridState, padding, columnSpacing, rowSpacing, null, false, null, gridContent as (Any?) -> Unit, composer, 1769520, 912)
+                ComposeCalls.lazyVerticalGrid(cells, fill, gridState, padding, false, rowSpacing, columnSpacing, null, false, null, gridContent as (Any?) -> Unit, composer, 1769520, 0, 912)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1179,7 +1192,7 @@ abstract class LazyFactory {
                 // wrapping the shimmer and aspect modifiers.
                 val tileModifier = NodeOps.combinedClickable(
                     Shimmers.apply(
-                        ConditionalModifiers.conditional(Ratios.aspect(base, aspectRatio, false), MediaContent.isVideoFile(url)),
+                        ConditionalModifiers.conditional(base.aspectRatio(aspectRatio, false), MediaContent.isVideoFile(url)),
                         placeholder,
                         !MediaContent.isVideoFile(url),
                         composer,
@@ -1226,7 +1239,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(459712073)
                     val topEnd = Alignment.TopEnd
                     val badgeModifier = background(
-                            Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
+                            BoxScopeInstance.align(base, topEnd).padding(6.0f.dp).clip(RoundedCornerShape(4.0f.dp)),
                             withAlpha(0.6f, Color.Black.value.toLong()),
                             RectangleShape
                         ).padding(4.0f.dp)
@@ -1314,8 +1327,8 @@ abstract class LazyFactory {
                 val clickable = isEnabled && !isSelected
                 val shape = CircleShape
                 val background = withAlpha(0.12f, primary)
-                Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
-                    Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
+                ComposeCalls.clickableSurface(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, 0.0f, null, null,
+                    composableLambda(composer, -1128586990, true, ChipContent(isSelected, primary, label, isEnabled)), composer, ((dirty shr 9) and 0xe) or 0x30, 6, 992)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1412,7 +1425,7 @@ abstract class LazyFactory {
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
                     val badgeModifier = background(
-                        Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
+                        BoxScopeInstance.align(base, bottomEnd).offset(4.0f.dp, 4.0f.dp).size(13.0f.dp),
                         Color.White.value.toLong(),
                         CircleShape
                     )
@@ -1474,7 +1487,7 @@ abstract class LazyFactory {
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(actualModifier)
+                val materialized = composer.materialize(actualModifier ?: Modifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = ComposeUiNode.Constructor
@@ -1599,7 +1612,8 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                iconLabel(icon, title, RowShortcuts.setModifierAndWeight(composer, materialized, LayoutKeys.setModifier, 1.0f, true), composer, dirty and 0x7e, 0)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                iconLabel(icon, title, RowScopeInstance.weight(Modifier, 1.0f, true), composer, dirty and 0x7e, 0)
                 if (value != null) {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
@@ -1673,7 +1687,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
-                TextButtons.textButton(action as () -> Unit, null, false, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
+                ComposeCalls.textButton(action as () -> Unit, null, false, null, null, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
             } else {
                 composer.skipToGroupEnd()
             }
