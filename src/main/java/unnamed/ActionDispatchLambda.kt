@@ -11,6 +11,10 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+import kotlinx.coroutines.CompletableDeferred
+
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -238,10 +242,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             13 -> {
                 val page = first as PageKey
                 val selected = second as ValueHolder
-                val layer = input as LayerScope
+                val layer = input as GraphicsLayerScope
                 // The layer is hidden (alpha 0) when this page is the selected value and fully
                 // visible otherwise.
-                layer.setAlpha(if (selected.value == page) 0.0f else 1.0f)
+                layer.alpha = if (selected.value == page) 0.0f else 1.0f
                 Unit
             }
             // Kind 14 stood here: material3's bottom-sheet drag/predictive-back scale layer (graphicsLayer block of the sheet),
@@ -339,10 +343,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 NoOpDisposeAction(8)
             }
             21 -> {
-                val sink: ResultSink = first as LoadJob
+                val sink = first as CompletableDeferred<LoadResult>
                 val ref = second as Ref.ObjectRef<*>
                 val result = ref.element as LoadResult?
-                sink.complete(result ?: LoadFailure(null))
+                sink.complete(result ?: Failed(null))
                 Unit
             }
             22 -> {

@@ -1730,10 +1730,10 @@ abstract class LazyFactory {
                     var kept = device
                     // The previous home vault loses its role when another one takes over
                     if (kept.npub == homeVault && newHomeVault != homeVault) {
-                        val companion = DeviceRole.Companion
-                        // The former vault stays in the list but is demoted. npub was filtered out
-                        // beforehand, so this only ever touches a different device.
-                        kept = FipsDevice.demote(kept, null, 0L, 61)
+                        // The former vault stays in the list but is demoted to the default role,
+                        // PHONE. npub was filtered out beforehand, so this only ever touches a
+                        // different device.
+                        kept = FipsDevice(kept.npub, DeviceRole.PHONE, kept.name, kept.lastSeen, kept.linkedBy, kept.domain)
                     }
                     updated.add(kept)
                 }
@@ -1743,7 +1743,7 @@ abstract class LazyFactory {
                 val owner = if (!sameAccount) accountKey else null
                 // A same-account device stores an empty owner, which buildDeviceRows treats as not
                 // foreign.
-                val device = FipsDevice(npub, role, trimmedName, lastSeen, owner ?: "")
+                val device = FipsDevice(npub, role, trimmedName, lastSeen, owner ?: "", "")
                 val npubs = (knownNpubs + npub).toSet().toList()
                 // The new entry goes last, so registering a device again moves it to the end of
                 // the list.
