@@ -11,6 +11,13 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+import kotlinx.coroutines.CompletableDeferred
+
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+
 import android.app.Activity
 import android.net.Uri
 import android.view.View
@@ -30,6 +37,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.media3.common.Player
 import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -104,31 +113,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // controller.
                 val orientation = activity?.requestedOrientation
                 activity?.requestedOrientation = 6
-                val controller = if (window != null) InsetsControllerWrapper(window, view) else null
+                val controller = if (window != null) WindowInsetsControllerCompat(window, view ?: window.decorView) else null
                 if (controller != null) {
-                    (controller.impl as InsetsControllerImpl).applyBehavior()
-                }
-                if (controller != null) {
-                    val impl = controller.impl as InsetsControllerImpl
-                    when (impl.variant) {
-                        // The mask 0x207 sets bits 1, 2, 4 and 512, and of these only types 1 and
-                        // 2 match a case, mapped to hideType(4) and hideType(2).
-                        0 -> {
-                            // Hides each inset type from the 0x207 mask one bit at a time.
-                            var type = 1
-                            while (type <= 512) {
-                                if ((0x207 and type) != 0) {
-                                    when (type) {
-                                        1 -> impl.hideType(4)
-                                        2 -> impl.hideType(2)
-                                        8 -> ((impl.controller as KeyboardControllerHolder).target as KeyboardController).hide()
-                                    }
-                                }
-                                type = type shl 1
-                            }
-                        }
-                        else -> (impl.controller as WindowInsetsController).hide(519)
-                    }
+                    // The bars come back for a moment on a swipe, and the system bars (status,
+                    // navigation, caption and system overlays: the 0x207 mask) are hidden.
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
                 }
                 // The controller can be null here when the activity or its window was absent.
                 TripleDisposeAction(controller, orientation, activity, 5)
@@ -252,10 +242,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             13 -> {
                 val page = first as PageKey
                 val selected = second as ValueHolder
-                val layer = input as LayerScope
+                val layer = input as GraphicsLayerScope
                 // The layer is hidden (alpha 0) when this page is the selected value and fully
                 // visible otherwise.
-                layer.setAlpha(if (selected.value == page) 0.0f else 1.0f)
+                layer.alpha = if (selected.value == page) 0.0f else 1.0f
                 Unit
             }
             // Kind 14 stood here: material3's bottom-sheet drag/predictive-back scale layer (graphicsLayer block of the sheet),
@@ -267,8 +257,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // Sets the semantics of the receiver: a traversal weight of 1, the given label,
                 // and a click handler with a null label that runs onClick.
                 receiver.traversalIndex = 1.0f
-                NodeProperties.setLabel(receiver, label)
-                NodeProperties.setClickHandler(receiver, null, DeferredViewTask(onClick, 3))
+                receiver.contentDescription = label
+                receiver.onClick(null) { onClick.invoke(); true }
                 Unit
             }
             16 -> {
@@ -353,17 +343,17 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 NoOpDisposeAction(8)
             }
             21 -> {
-                val sink: ResultSink = first as LoadJob
+                val sink = first as CompletableDeferred<LoadResult>
                 val ref = second as Ref.ObjectRef<*>
                 val result = ref.element as LoadResult?
-                sink.complete(result ?: LoadFailure(null))
+                sink.complete(result ?: Failed(null))
                 Unit
             }
             22 -> {
                 val callback = first as FeedCallback
                 val threadIds = second as Set<*>
                 val notes = input as List<*>
-                val kept = Outlines.newListFor(notes)
+                val kept = ArrayList<Any?>()
                 for (item in notes) {
                     val note = item as FeedNote
                     // Keeps notes of kind 1 or 1111 and notes of any other kind whose id is in

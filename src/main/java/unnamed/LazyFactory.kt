@@ -13,6 +13,25 @@
 
 package unnamed
 
+import androidx.compose.runtime.State
+
+import androidx.compose.foundation.layout.PaddingValues
+
+import androidx.compose.animation.core.spring
+
+import androidx.compose.runtime.internal.composableLambda
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.offset
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.core.content.res.FontResourcesParserCompat
+import androidx.core.os.BundleCompat
+import androidx.core.provider.FontsContractCompat
+import androidx.savedstate.keyOrValueNotFoundError
+
 import okio.source
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
@@ -105,9 +124,9 @@ abstract class LazyFactory {
      * All three abstract variants return a nullable Typeface, so an implementation can report that
      * it produced none.
      */
-    abstract fun createFromResourceEntry(context: Context, entry: FontSourceEntry, resources: Resources, style: Int): Typeface?
+    abstract fun createFromResourceEntry(context: Context, entry: FontResourcesParserCompat.FontFamilyFilesResourceEntry, resources: Resources, style: Int): Typeface?
 
-    abstract fun createFromProvider(context: Context, fonts: Array<FontFileInfo>, style: Int): Typeface?
+    abstract fun createFromProvider(context: Context, fonts: Array<FontsContractCompat.FontInfo>, style: Int): Typeface?
 
     abstract fun createFromResource(context: Context, resources: Resources, id: Int, path: String): Typeface?
 
@@ -130,9 +149,9 @@ abstract class LazyFactory {
         // item 0 is a, so indexOf gives 1. An index past the end also triggers the search. A key
         // that is gone yields -1 from indexOf, and the original index is kept.
         @JvmStatic
-        fun findIndexByKey(provider: LazyItemProvider, key: Any?, index: Int): Int {
-            if (key != null && provider.getCount() != 0 && (index >= provider.getCount() || key != provider.getItem(index))) {
-                val indexOf = provider.indexOf(key)
+        fun findIndexByKey(provider: LazyLayoutItemProvider, key: Any?, index: Int): Int {
+            if (key != null && provider.itemCount != 0 && (index >= provider.itemCount || key != provider.getKey(index))) {
+                val indexOf = provider.getIndex(key)
                 if (indexOf != -1) {
                     return indexOf
                 }
@@ -148,11 +167,10 @@ abstract class LazyFactory {
             // both defaults.
             val value = state.getInt(key, Int.MIN_VALUE)
             // Example: a stored MIN_VALUE returns MIN_VALUE on the second read, which is not
-            // MAX_VALUE, so it is accepted. A missing key returns MAX_VALUE, is reported through
-            // StateSupport.missingKey and then raises NullPointerException.
+            // MAX_VALUE, so it is accepted. A missing key returns MAX_VALUE and is reported by
+            // savedstate's keyOrValueNotFoundError, which throws IllegalArgumentException.
             if (value == Int.MIN_VALUE && state.getInt(key, Int.MAX_VALUE) == Int.MAX_VALUE) {
-                StateSupport.missingKey(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return value
         }
@@ -171,21 +189,20 @@ abstract class LazyFactory {
 
         // phoneAndroid stood here: material-icons' Icons.Filled.PhoneAndroid, which stands in the library itself; no file calls this copy.
 
-        // Reads a list of Bundles stored under key. On API 34 and later the typed ApiBundle helper
-        // is used, and older releases fall back to the untyped getParcelableArrayList. A missing
-        // or null entry is reported through StateSupport.missingKey and then raises
-        // NullPointerException, so a returned list is never null.
+        // Reads a list of Bundles stored under key. On API 34 and later the typed BundleCompat
+        // helper is used, and older releases fall back to the untyped getParcelableArrayList. A
+        // missing or null entry is reported by savedstate's keyOrValueNotFoundError, which throws,
+        // so a returned list is never null.
         @JvmStatic
         fun requireParcelableList(key: String, bundle: Bundle): ArrayList<*> {
             val type = Bundle::class.java
             val list: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
-                ApiBundle.parcelableList(bundle, key, type)
+                BundleCompat.getParcelableArrayList(bundle, key, type)
             } else {
                 bundle.getParcelableArrayList<Bundle>(key)
             }
             if (list == null) {
-                StateSupport.missingKey(key)
-                throw NullPointerException()
+                keyOrValueNotFoundError(key)
             }
             return list
         }
@@ -321,7 +338,7 @@ abstract class LazyFactory {
                 // A home vault that belongs to another account is not treated as ours
                 val foreignVault: Boolean
                 if (device != null && device.role == DeviceRole.HOME_VAULT) {
-                    val owner = device.accountKey
+                    val owner = device.linkedBy
                     // A vault is foreign only when both keys are non-empty and differ. Example:
                     // owner 'k1' with accountKey 'k2' is foreign, while an empty owner or an empty
                     // accountKey counts as the same account.
@@ -412,7 +429,7 @@ abstract class LazyFactory {
 
         @JvmStatic
         fun emojiForShortcode(raw: String): String {
-            val normalized = CommonOps.normalizeText(raw, raw)
+            val normalized = raw.trim()
             // An empty normalized string falls into the first group, so blank input also yields
             // the default glyph.
             when (normalized) {
@@ -534,7 +551,7 @@ abstract class LazyFactory {
             composer.startRestartGroup(333591405)
             if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val color = AppColors.outline()
-                Widgets.divider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
+                ComposeCalls.horizontalDivider(Modifier.padding(52.0f.dp, 0.0f.dp, 0.0f.dp, 0.0f.dp), 0.0f, color, composer, 6, 2)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -672,7 +689,7 @@ abstract class LazyFactory {
                     @Suppress("UNCHECKED_CAST")
                     val progressSource = provider as () -> Float
                     shownProgress = value
-                    Progress.linear(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
+                    ComposeCalls.linearProgress(progressSource, barModifier, primary, track, 0, 0.0f, null, composer, 48, 112)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(750079896)
@@ -883,7 +900,7 @@ abstract class LazyFactory {
                 // end calls below close the card node, this group and the outer column node, in
                 // that order.
                 composer.startReplaceGroup(-1928998348)
-                val cardModifier = Decorations.border(
+                val cardModifier = border(
                     background(base.fillMaxWidth(1.0f).clip(RoundedCornerShape(12.0f.dp)), AppColors.cardBackground(), RectangleShape),
                     1.0f,
                     AppColors.outline(),
@@ -968,8 +985,8 @@ abstract class LazyFactory {
                 val base = Modifier
                 actualModifier = if (modifierDefault != 0) base else actualModifier
                 val colors = composer.consume(localColors) as AppColors
-                val tint = ColorAnimations.animate(if (selected) colors.accent else AppColors.secondaryText(), AnimationSpecs.defaultSpec(), "filterTint", composer, 384, 8)
-                val boxModifier = actualModifier.size(36.0f.dp, 36.0f.dp)
+                val tint = ComposeCalls.animateColor(if (selected) colors.accent else AppColors.secondaryText(), spring<Color>(), "filterTint", composer, 384, 8)
+                val boxModifier = (actualModifier ?: Modifier).size(36.0f.dp, 36.0f.dp)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -986,7 +1003,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val buttonSize = base.size(36.0f.dp)
                 val center = Alignment.Center
-                val boxScope = BoxScopeImpl.INSTANCE
+                val boxScope = BoxScopeInstance
                 val aligned = boxScope.align(buttonSize, center)
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
                 val selectedChanged = (dirty and 0x380) == 256
@@ -998,11 +1015,11 @@ abstract class LazyFactory {
                 // (dirty shr 9) and 0xe moves onClick's bits from 0xc00 into the first slot, which
                 // is where iconButton takes its click lambda.
                 @Suppress("UNCHECKED_CAST")
-                IconButtons.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null,
-                    Lambdas.remember(-1237610560, IconContent(icon, label, tint, 9.toByte()), composer), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
+                ComposeCalls.iconButton(onClick, (aligned).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit), false, null, null, null,
+                    composableLambda(composer, -1237610560, true, IconContent(icon, label, tint, 9.toByte())), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
                 val enter = fadeIn().plus(scaleIn())
                 val exit = fadeOut().plus(scaleOut())
-                Visibility.animated(false, Offsets.offset(boxScope.align(base, Alignment.TopEnd), -5.0f, 6.0f), enter, exit, null, Badges.dot, composer,
+                ComposeCalls.animatedVisibility(false, boxScope.align(base, Alignment.TopEnd).offset((-5.0f).dp, 6.0f.dp), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
                 composer.endNode()
             } else {
@@ -1026,7 +1043,7 @@ abstract class LazyFactory {
             showPrompt: Boolean,
             loading: Boolean,
             compact: Boolean,
-            insets: Insets,
+            insets: PaddingValues,
             onOpen: (Any?) -> Unit,
             onScrollTop: () -> Unit,
             composer: Composer,
@@ -1080,7 +1097,7 @@ abstract class LazyFactory {
                 }
                 composer.startReplaceGroup(454817646)
                 composer.endReplaceGroup()
-                val gridState = GridStates.remember(0, 3, composer)
+                val gridState = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3)
                 val notesBits = dirty and 0xe
                 val notesChanged = notesBits == 4
                 var urls = composer.rememberedValue()
@@ -1115,14 +1132,14 @@ abstract class LazyFactory {
                 }
                 // compact's slot moves from 0x1c00 to 0x70 and onScrollTop's from 0x380000 to
                 // 0x1c00, which match their positions in scrollToTop's argument list.
-                GridOverlay.scrollToTop((atTop as ReadableState).value as Boolean, compact, notes.size, onScrollTop, composer,
+                GridOverlay.scrollToTop((atTop as State<*>).value as Boolean, compact, notes.size, onScrollTop, composer,
                     ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
                 val cells = AdaptiveCells()
                 val rowSpacing = Arrangement.spacedBy(2.0f.dp)
                 val columnSpacing = Arrangement.spacedBy(2.0f.dp)
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
                 // inset, which leaves space below the last row.
-                val padding = Spacing.paddingValues(0.0f, insets.top(), 0.0f, insets.bottom() + 88.0f, 5)
+                val padding = PaddingValues(0.0f.dp, insets.calculateTopPadding(), 0.0f.dp, insets.calculateBottomPadding() + 88.0f.dp)
                 val fill = Modifier.fillMaxSize(1.0f)
                 // The content is rebuilt when notes changed (slot value 4), when the registry or
                 // URL list instance changed, or when onOpen (131072) or compact (2048) changed.
@@ -1136,7 +1153,7 @@ abstract class LazyFactory {
                     gridContent = content
                 }
                 @Suppress("UNCHECKED_CAST")
-                Grids.lazyGrid(cells, fill, gridState, padding, columnSpacing, rowSpacing, null, false, null, gridContent as (Any?) -> Unit, composer, 1769520, 912)
+                ComposeCalls.lazyVerticalGrid(cells, fill, gridState, padding, false, rowSpacing, columnSpacing, null, false, null, gridContent as (Any?) -> Unit, composer, 1769520, 0, 912)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1175,9 +1192,9 @@ abstract class LazyFactory {
                 // wrapping the shimmer and aspect modifiers.
                 val tileModifier = NodeOps.combinedClickable(
                     Shimmers.apply(
-                        ConditionalModifiers.conditional(Ratios.aspect(base, aspectRatio, false), MediaUrls.isVideo(url)),
+                        ConditionalModifiers.conditional(base.aspectRatio(aspectRatio, false), MediaContent.isVideoFile(url)),
                         placeholder,
-                        !MediaUrls.isVideo(url),
+                        !MediaContent.isVideoFile(url),
                         composer,
                         (dirty shr 9) and 0x70,
                         0
@@ -1207,13 +1224,13 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
                 // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
-                UiSupport.asyncImage(url, null, if (MediaUrls.isVideo(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
+                UiSupport.asyncImage(url, null, if (MediaContent.isVideoFile(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
                     ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
                 val badge: ImageVector? = if (mediaCount > 1) {
                     AppIcons.multipleMedia
-                } else if (MediaUrls.isVideo(url)) {
+                } else if (MediaContent.isVideoFile(url)) {
                     AppIcons.videoBadge
                 } else {
                     null
@@ -1222,7 +1239,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(459712073)
                     val topEnd = Alignment.TopEnd
                     val badgeModifier = background(
-                            Clips.clip(BoxScopeImpl.INSTANCE.align(base, topEnd).padding(6.0f.dp), RoundedCornerShape(4.0f.dp)),
+                            BoxScopeInstance.align(base, topEnd).padding(6.0f.dp).clip(RoundedCornerShape(4.0f.dp)),
                             withAlpha(0.6f, Color.Black.value.toLong()),
                             RectangleShape
                         ).padding(4.0f.dp)
@@ -1310,8 +1327,8 @@ abstract class LazyFactory {
                 val clickable = isEnabled && !isSelected
                 val shape = CircleShape
                 val background = withAlpha(0.12f, primary)
-                Surfaces.clickable(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, null, null,
-                    Lambdas.remember(-1128586990, ChipContent(isSelected, primary, label, isEnabled), composer), composer, ((dirty shr 9) and 0xe) or 0x30, 992)
+                ComposeCalls.clickableSurface(onClick, Modifier.heightIn(min = 30.0f.dp), clickable, shape, background, 0L, 0.0f, 0.0f, null, null,
+                    composableLambda(composer, -1128586990, true, ChipContent(isSelected, primary, label, isEnabled)), composer, ((dirty shr 9) and 0xe) or 0x30, 6, 992)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1408,7 +1425,7 @@ abstract class LazyFactory {
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
                     val badgeModifier = background(
-                        Offsets.offset(BoxScopeImpl.INSTANCE.align(base, bottomEnd), 4.0f, 4.0f).size(13.0f.dp),
+                        BoxScopeInstance.align(base, bottomEnd).offset(4.0f.dp, 4.0f.dp).size(13.0f.dp),
                         Color.White.value.toLong(),
                         CircleShape
                     )
@@ -1470,7 +1487,7 @@ abstract class LazyFactory {
                 val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(12.0f.dp), centerVertical, composer, 54)
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(actualModifier)
+                val materialized = composer.materialize(actualModifier ?: Modifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = ComposeUiNode.Constructor
@@ -1595,7 +1612,8 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
-                iconLabel(icon, title, RowShortcuts.setModifierAndWeight(composer, materialized, LayoutKeys.setModifier, 1.0f, true), composer, dirty and 0x7e, 0)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                iconLabel(icon, title, RowScopeInstance.weight(Modifier, 1.0f, true), composer, dirty and 0x7e, 0)
                 if (value != null) {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
@@ -1669,7 +1687,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
-                TextButtons.textButton(action as () -> Unit, null, false, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
+                ComposeCalls.textButton(action as () -> Unit, null, false, null, null, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1712,10 +1730,10 @@ abstract class LazyFactory {
                     var kept = device
                     // The previous home vault loses its role when another one takes over
                     if (kept.npub == homeVault && newHomeVault != homeVault) {
-                        val companion = DeviceRole.Companion
-                        // The former vault stays in the list but is demoted. npub was filtered out
-                        // beforehand, so this only ever touches a different device.
-                        kept = FipsDevice.demote(kept, null, 0L, 61)
+                        // The former vault stays in the list but is demoted to the default role,
+                        // PHONE. npub was filtered out beforehand, so this only ever touches a
+                        // different device.
+                        kept = FipsDevice(kept.npub, DeviceRole.PHONE, kept.name, kept.lastSeen, kept.linkedBy, kept.domain)
                     }
                     updated.add(kept)
                 }
@@ -1725,7 +1743,7 @@ abstract class LazyFactory {
                 val owner = if (!sameAccount) accountKey else null
                 // A same-account device stores an empty owner, which buildDeviceRows treats as not
                 // foreign.
-                val device = FipsDevice(npub, role, trimmedName, lastSeen, owner ?: "")
+                val device = FipsDevice(npub, role, trimmedName, lastSeen, owner ?: "", "")
                 val npubs = (knownNpubs + npub).toSet().toList()
                 // The new entry goes last, so registering a device again moves it to the end of
                 // the list.

@@ -10,6 +10,11 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package unnamed
 
+import kotlin.concurrent.thread
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInRoot
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.material3.TimePickerState
@@ -172,7 +177,7 @@ class StateActionTask : () -> Any? {
                 expanded.value = !(expanded.value as Boolean)
                 if (expanded.value as Boolean) {
                     if (keyboard != null) {
-                        (keyboard as r92).a()
+                        keyboard.hide()
                     }
                     otherExpanded.value = false
                 } else {
@@ -437,7 +442,7 @@ class StateActionTask : () -> Any? {
                 // the draft.
                 val imageList = images.value as List<*>
                 // Uses the same per-service lockFor call that case 28 uses for deletions.
-                val lock = PostingLocks.lockFor(listingViewModel.service)
+                val lock = SigningHelper.currentLock(listingViewModel.service)
                 listingViewModel.viewModelScope.launch(block = PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
@@ -478,32 +483,30 @@ class StateActionTask : () -> Any? {
                 AccountHeader(profile?.pictureURL, profile?.bestName, accounts)
             }
             25 -> {
-                val coordinatesHolder = receiver as Array<pz4?>
+                val coordinatesHolder = receiver as Array<LayoutCoordinates?>
                 val onOpen = payload as (Any?) -> Any?
                 val note = stateFlow as FeedNote
                 val container = callback as View
                 // The holder is a one-element array, and its slot may be null until set.
                 val coordinates = coordinatesHolder[0]
                 if (coordinates != null) {
-                    val attached = if (coordinates.q()) coordinates else null
+                    val attached = if (coordinates.isAttached) coordinates else null
                     if (attached != null) {
                         // Store the note's position within the container as a normalized origin.
-                        val bounds = f73.t(attached, true)
-                        // The packed Long holds the left edge's float bits in its upper 32 bits
-                        // and the top edge's in its lower 32 bits.
-                        val left = Float.fromBits((bounds.d() shr 32).toInt())
-                        val top = Float.fromBits((bounds.d() and 0xffffffffL).toInt())
+                        val bounds = attached.boundsInRoot()
+                        val left = bounds.left
+                        val top = bounds.top
                         val width = container.width
                         val height = container.height
                         // Each coordinate is divided by the container size and clamped to 0..1.
                         // For example, left 540 in width 1080 gives 0.5. A zero-sized container
                         // leaves TransformOrigins untouched.
                         if (width > 0 && height > 0) {
-                            val packed = a73.j(
+                            val origin = TransformOrigin(
                                 (left / width).coerceIn(0.0f, 1.0f),
                                 (top / height).coerceIn(0.0f, 1.0f)
                             )
-                            TransformOrigins.center = lz9(packed)
+                            TransformOrigins.center = origin
                             TransformOrigins.timestamp = System.currentTimeMillis()
                         }
                     }
@@ -529,10 +532,8 @@ class StateActionTask : () -> Any? {
                     }
                     // The slot order matches case 27: the server goes in receiver, the socket in
                     // stateFlow, the token in payload and the secret in callback.
-                    NamedThreads.start(
-                        "other-vault-link-conn",
-                        StateActionTask(27.toByte(), linkServer, socket, linkToken, linkSecret, false)
-                    )
+                    val handler = StateActionTask(27.toByte(), linkServer, socket, linkToken, linkSecret, false)
+                    thread(name = "other-vault-link-conn") { handler.invoke() }
                 }
                 Unit
             }
@@ -551,7 +552,7 @@ class StateActionTask : () -> Any? {
                 val feedRepository = callback as FeedRepository
                 // The dialog is dismissed before the delete task is launched on the service scope.
                 onDismiss()
-                val lock = PostingLocks.lockFor(service)
+                val lock = SigningHelper.currentLock(service)
                 service.serviceScope.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
                 val followedAuthors = feedRepository.followedAuthors
                 // The note id is removed from both lists right after the launch, without waiting
@@ -610,7 +611,7 @@ class StateActionTask : () -> Any? {
      * Always case 5: the keyboard, the two panel flags and the focus requester go in the slots
      * that branch reads.
      */
-    constructor(receiver: SoftwareKeyboardController?, owner: yh8?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
+    constructor(receiver: SoftwareKeyboardController?, owner: androidx.compose.foundation.layout.RowScope?, stateFlow: MutableState<*>?, callback: MutableState<*>?, payload: FocusRequester?) {
         caseId = 5
         this.receiver = receiver
         this.stateFlow = stateFlow
