@@ -4,36 +4,41 @@
  */
 package unnamed
 
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MatchFlowCoroutine(
     private val scope: CoroutineScope,
-    private val completion: CompletionCallback,
+    private val completion: TooltipState,
 ) {
-    suspend fun collectGestures(sink: FlowScope): Nothing {
-        val pass = kotlinx.coroutines.Dispatchers.Main
+    suspend fun collectGestures(sink: AwaitPointerEventScope): Nothing {
+        val pass = PointerEventPass.Main
         while (true) {
-            val source = sink.awaitEvent(pass)
+            val source = sink.awaitPointerEvent(pass)
             // Reads only the first pointer, so an event with an empty pointer list would throw
             // here.
-            val pointer = source.pointers[0]
-            if (pointer.type == 2) {
-                val actionKind = source.actionKind
+            val pointer = source.changes[0]
+            if (pointer.type == PointerType.Mouse) {
+                val actionKind = source.type
                 // Kind 4 launches a worker in the scope that carries the completion callback, and
                 // kind 5 completes the callback at once.
-                if (actionKind == 4) {
-                    scope.launch(block = ScopedDispatchWorker(completion, null, 2) as suspend CoroutineScope.() -> Unit)
-                } else if (actionKind == 5) {
-                    completion.complete()
+                if (actionKind == PointerEventType.Enter) {
+                    scope.launch { ScopedDispatchWorker(completion, 2).run(null) }
+                } else if (actionKind == PointerEventType.Exit) {
+                    completion.dismiss()
                 }
             }
         }
     }
 
     suspend fun matchText(regex: Regex, text: CharSequence, sink: kotlinx.coroutines.flow.FlowCollector<Any?>) {
-        val matcher = regex.pattern.matcher(text)
+        val matcher = regex.toPattern().matcher(text)
         // Each find() starts after the previous match, so events come in text order.
         while (matcher.find()) {
             sink.emit(

@@ -8,16 +8,16 @@ package unnamed
  * [NotificationTarget.Default], 1 releases it when the passed flag is false and
  * 2 acquires it with [NotificationTarget.UserInput].
  */
-internal class ScopedDispatchWorker(val scope: CompletionCallback, val kind: Byte) {
+internal class ScopedDispatchWorker(val scope: androidx.compose.material3.TooltipState, val kind: Byte) {
 
     suspend fun run(arg: Any?) {
         // Any kind other than 1 or 2 acquires with the default target, not only 0.
         when (kind) {
-            USER_INPUT -> scope.acquire(androidx.compose.foundation.MutatePriority.UserInput)
+            USER_INPUT -> scope.show(androidx.compose.foundation.MutatePriority.UserInput)
             // The argument must be a Boolean or the cast throws; a true flag leaves the scope
             // untouched.
-            RELEASE -> if (!(arg as Boolean)) scope.release()
-            else -> scope.acquire(androidx.compose.foundation.MutatePriority.Default)
+            RELEASE -> if (!(arg as Boolean)) scope.dismiss()
+            else -> scope.show(androidx.compose.foundation.MutatePriority.Default)
         }
     }
 

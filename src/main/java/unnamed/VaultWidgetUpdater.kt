@@ -17,6 +17,6 @@ class VaultWidgetUpdater : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val snapshot: VaultSnapshot = SnapshotStore.read(context)
-        provideContent { VaultWidgetContent(context, snapshot) }
+        provideContent { VaultWidgetContent(context, snapshot, LinkedHashMap<String, Any?>()) }
     }
 }
