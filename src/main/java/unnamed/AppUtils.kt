@@ -194,25 +194,11 @@ fun iconForType(tab: SearchTab): ImageVector? {
 
 // musicNoteIcon stood here: material-icons' Icons.Filled.MusicNote, which stands in the library itself; no file calls this copy.
 
-/**
- * Returns the alignment line only when it is a WidthInfo. Any other type, or null, gives null,
- * which widthOrZero then turns into 0.
- */
-fun getTextStyle(slot: LayoutSlot): WidthInfo? {
-  return slot.getAlignmentLine() as? WidthInfo
-}
+// getTextStyle stood here: compose-foundation's rowColumnParentData (an IntrinsicMeasurable's parentData as RowColumnParentData), which stands in the library itself; no file calls this copy.
 
 // createTextLayoutParams stood here: androidx.core's TextViewCompat.getTextMetricsParams, which stands in the library itself; no file calls this copy.
 
-/**
- * Pairs with getTextStyle: a missing WidthInfo becomes width 0 instead of null.
- */
-fun widthOrZero(info: WidthInfo?): Float {
-  if (info != null) {
-    return info.width
-  }
-  return 0.0f
-}
+// widthOrZero stood here: compose-foundation's RowColumnParentData?.weight (0 when missing), which stands in the library itself; no file calls this copy.
 
 fun findImetaTagValue(
   url: String,
@@ -1322,7 +1308,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    ProgressIndicators.circular(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    ComposeCalls.circularProgress(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
     // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
     // group keeps slot positions stable when it flips.
     if (isLookingUp) {

@@ -41,6 +41,41 @@ public final class ComposeCalls {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
+    /** material3's OutlinedTextFieldDefaults.colors(): an outlined text field's default colours. */
+    public static androidx.compose.material3.TextFieldColors outlinedTextFieldColors(Composer composer) {
+        return androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE.colors(composer, 0);
+    }
+
+    /**
+     * material3's OutlinedTextField through the TextFieldWidgets forwarder (single line, with label,
+     * keyboard options and actions and colours); the masks, laid out for the library's own
+     * parameters, are not passed on (the forwarder compares its own).
+     */
+    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, Function2 label,
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            androidx.compose.foundation.text.KeyboardActions keyboardActions,
+            androidx.compose.material3.TextFieldColors colors, Composer composer) {
+        TextFieldWidgets.textField(value, onValueChange, modifier, label, keyboardOptions, keyboardActions, colors, composer, 0);
+    }
+
+    /** compose-runtime's CompositionLocalProvider(value, content). */
+    public static void compositionLocalProvider(androidx.compose.runtime.ProvidedValue value, Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** material3's indeterminate CircularProgressIndicator through the ProgressIndicators forwarder. */
+    public static void circularProgress(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
+            float gapSize, Composer composer, int changed, int defaults) {
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults);
+    }
+
+    /** coil's AsyncImage(model, null, modifier, onError = ..., contentScale) for an image with an error callback. */
+    public static void asyncImageWithError(Object model, Modifier modifier, Function1 onError, ContentScale contentScale,
+            Composer composer) {
+        AsyncImageWithError.asyncImage(model, modifier, onError, contentScale, composer, 0);
+    }
+
     /** foundation's WindowInsets.statusBars (a composable getter). */
     public static androidx.compose.foundation.layout.WindowInsets statusBars(Composer composer) {
         return androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);

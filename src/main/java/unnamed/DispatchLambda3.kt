@@ -51,7 +51,8 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // and one at 200 does not.
       val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
     }
-    1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); Unit }
+    // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
+    // RTL-aware, else place), which stands in the library itself.
     2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
     3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
@@ -105,7 +106,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
-    17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); Unit }
+    17 -> { val o2 = second as ExoPlayer; val p = first as androidx.compose.runtime.MutableFloatState; val floatValue = value as Float;p.floatValue = floatValue; (o2.seekTo((floatValue*(o2.duration.let { if (it >= 1L) it else 1L })).toLong())); Unit }
     18 -> {
       val o2 = second as ArticleSource; val p = first as TagEntry; val booleanValue = value as Boolean
       val a = p.key
@@ -114,7 +115,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Compare-and-set retry loop that rebuilds the list from a fresh snapshot on each attempt.
       // It replaces only entries with a matching key whose status is loading or error, and reruns
       // if another writer changed the list in between.
-      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
+      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(iterable.size); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
     19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
@@ -133,7 +134,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // When the value is false, o2 is added to disabledUrls in a compare-and-set retry loop; true
     // leaves the list untouched.
-    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, ListOps.plusElement(c as List<*>, o2)))}; Unit }
+    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, (c as List<*>) + o2))}; Unit }
     22 -> {
       val o2 = second as String; val p = first as RelayUsage; var ea = value as RelayListState
       val a=ea.draft; val z1 = ea.relays.find{it.url==o2}

@@ -17,6 +17,14 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -295,7 +303,7 @@ fun SyncedTextField(
     onValueChange: (String) -> Unit,
     modifier: Modifier?,
     label: ((Composer, Int) -> Unit)?,
-    colors: FieldColors?,
+    colors: TextFieldColors?,
     composer: Composer,
     changed: Int,
 ) {
@@ -305,7 +313,7 @@ fun SyncedTextField(
     val dirty =
         changed or (if (composer.changed(text)) 4 else 2) or
             (if (composer.changedInstance(onValueChange)) 32 else 16) or 0x2000
-    var resolvedColors: FieldColors?
+    var resolvedColors: TextFieldColors?
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val dirtyAfterDefaults: Int
@@ -316,7 +324,7 @@ fun SyncedTextField(
             dirtyAfterDefaults = dirty and 0xe000.inv()
             resolvedColors = colors
         } else {
-            resolvedColors = UiDefaults.textFieldColors(6, composer)
+            resolvedColors = ComposeCalls.outlinedTextFieldColors(composer)
             dirtyAfterDefaults = dirty and 0xe000.inv()
         }
         composer.endDefaults()
@@ -363,7 +371,7 @@ fun SyncedTextField(
         // keeps the holders rather than their values.
         ComposeCalls.disposableEffect(Unit, commit as (Any?) -> Any?, composer)
         val value = currentText.value as String
-        val keyboardSettings = KeyboardSettings(0, 0, 7, 119)
+        val keyboardSettings = KeyboardOptions(imeAction = ImeAction.Done)
         val focusControllerChanged = composer.changedInstance(focusController)
         var onDone = composer.rememberedValue()
         if (focusControllerChanged || onDone === empty) {
@@ -372,7 +380,7 @@ fun SyncedTextField(
             onDone = ClearFocusAction(focusController, 3)
             composer.updateRememberedValue(onDone)
         }
-        val keyboardHandlers = KeyboardHandlers(onDone as (Any?) -> Any?, null, null, null, 62)
+        val keyboardHandlers = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
         val focusInputsChanged =
             composer.changed(latestText) or composer.changed(latestInitial) or composer.changed(latestCallback)
         var onFocus = composer.rememberedValue()
@@ -381,7 +389,7 @@ fun SyncedTextField(
             composer.updateRememberedValue(handler)
             onFocus = handler
         }
-        val fieldModifier = UiHelpers.onFocusChange(modifier, onFocus as (Any?) -> Any?)
+        val fieldModifier = (modifier ?: Modifier).onFocusChanged(onFocus as (FocusState) -> Unit)
         // onChange writes only to the local text state. onValueChange is never called per
         // keystroke here; it is reached only through the commit effect and the focus handler.
         var onChange = composer.rememberedValue()
@@ -389,10 +397,9 @@ fun SyncedTextField(
             onChange = StateSetter(currentText, 19)
             composer.updateRememberedValue(onChange)
         }
-        TextFieldWidgets.textField(
-            value, onChange as (Any?) -> Any?, fieldModifier, false, null, label, null, null, null, null, null,
-            false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, resolvedColors, composer,
-            1572912, 12779520, 0, 3964856,
+        ComposeCalls.outlinedTextField(
+            value, onChange as (String) -> Unit, fieldModifier, label, keyboardSettings, keyboardHandlers,
+            resolvedColors, composer,
         )
     } else {
         composer.skipToGroupEnd()
@@ -509,8 +516,8 @@ fun CustomEmojiImage(
             val shortcode = emoji.shortcode
             val color = ColorValues.fallbackText()
             val fontSize = 0.3f * size
-            TextWidgets.text(
-                shortcode, null, color, TextUnits.pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
+            Texts.text(
+                shortcode, null, color, pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
                 null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241642,
             )
             composer.endReplaceGroup()
@@ -521,12 +528,12 @@ fun CustomEmojiImage(
             // The image request is rebuilt only when source changes, so recomposing with the same
             // URL or file reuses the request.
             if (requestSourceChanged || request === empty) {
-                val builder = ImageRequestBuilder(context)
-                builder.data = source
+                val builder = coil.request.ImageRequest.Builder(context)
+                builder.data(source)
                 request = builder.build()
                 composer.updateRememberedValue(request)
             }
-            val imageRequest = request as ImageLoadRequest
+            val imageRequest = request as coil.request.ImageRequest
             val imageModifier = none.size(size.dp)
             val failedChanged = composer.changed(failed)
             var onError = composer.rememberedValue()
@@ -536,8 +543,8 @@ fun CustomEmojiImage(
                 onError = StateSetter(failed, 25)
                 composer.updateRememberedValue(onError)
             }
-            AsyncImages.asyncImage(
-                imageRequest, imageModifier, null, onError as (Any?) -> Any?, ScaleModes.FIT, composer, 48, 6, 64248,
+            ComposeCalls.asyncImageWithError(
+                imageRequest, imageModifier, onError as (Any?) -> Any?, ContentScale.Fit, composer,
             )
             composer.endReplaceGroup()
         }
@@ -587,8 +594,7 @@ fun ProvidedContent(
         // ContainerContent, so it lives as long as this call site.
         var holder = composer.rememberedValue()
         if (holder === Composer.Empty) {
-            val policy = UiDefaults.DEFAULT_POLICY
-            val state = SnapshotState(null, policy)
+            val state = mutableStateOf<Any?>(null)
             composer.updateRememberedValue(state)
             holder = state
         }
@@ -599,9 +605,9 @@ fun ProvidedContent(
         val controller = rememberContentController(defaultContent, composer, (dirty shr 6) and 0xe)
         // Binds the controller into provider for the remembered container lambda, which gets
         // modifier, the shared state, content and controller.
-        UiHelpers.provide(
+        ComposeCalls.compositionLocalProvider(
             provider.provides(controller),
-            ComposableLambdas.remember(
+            ComposerEffects.rememberLambda(
                 274270255,
                 ContainerContent(modifier, sharedState, content, controller, 3),
                 composer,
@@ -650,7 +656,7 @@ fun EmojiOrText(
             composer.startReplaceGroup(492473593)
             // The image size is the font size's raw value times 1.25, so a 16 font gives a 20
             // image.
-            val size = TextUnitMath.rawValue(fontSize) * 1.25f
+            val size = valueOf(fontSize) * 1.25f
             // Shifting right by 3 and masking with 0x38e moves emoji's group (0x70) into the
             // callee's first group and the modifier group (0xc00) into its third. The size group
             // is left empty, so CustomEmojiImage compares size itself.
@@ -660,7 +666,7 @@ fun EmojiOrText(
             composer.startReplaceGroup(492574901)
             // The flag word keeps text's group and moves the modifier group down by 6 into the
             // second group (0x70).
-            TextWidgets.text(
+            Texts.text(
                 text, resolvedModifier, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer,
                 (dirtyWithModifier and 0xe) or ((dirtyWithModifier shr 6) and 0x70) or 0x6000,

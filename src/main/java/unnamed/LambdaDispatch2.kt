@@ -90,13 +90,8 @@ class LambdaDispatch2(
                     }
                 }
             }
-            4 -> {
-                val owner = self as NodeOwner
-                // The event goes to the owner's dispatcher together with the node that
-                // `NodeLookup` resolves for `NodeKind.DEFAULT` on the same owner.
-                owner.dispatcher.dispatch(p1 as NodeEvent, NodeLookup.resolve(owner, NodeKind.DEFAULT))
-                Unit
-            }
+            // Kind 4 stood here: compose-ui's pointer-input dispatch of one event to the owner's root node
+            // (DelegatableNode.requireOwner / requireLayoutNode), which stands in the library itself.
             // Kind 5 stood here: compose-ui's alignment-line gathering for one child (LayoutNodeAlignmentLines),
             // which stands in the library itself.
             6 -> (p1 as ValueTarget).combine((self as ValueHolder).value)
@@ -111,16 +106,8 @@ class LambdaDispatch2(
                 val resources = self as Resources
                 MessageFormatter.format(p1 as MessageItem, resources)
             }
-            10 -> {
-                val handle = self as CursorHandle
-                val receiver = p1 as SemanticsPropertyReceiver
-                val key = SelectionKeys.HANDLE
-                val position = handle.position()
-                // The handle semantics carry the cursor type, the handle's current position and a
-                // middle anchor.
-                receiver.set(key, HandleInfo(HandleType.Cursor, position, HandleAnchor.Middle, true))
-                Unit
-            }
+            // Kind 10 stood here: compose-foundation's cursor-handle semantics (SelectionHandleInfoKey with
+            // Handle.Cursor, the handle's position and SelectionHandleAnchor.Middle), which stands in the library itself.
             11 -> {
                 (self as DensityReceiver).updateDensity(p1 as DensityScope)
                 Unit
@@ -190,22 +177,8 @@ class LambdaDispatch2(
             }
             // Kind 19 stood here: compose-foundation's border drawing (BorderModifierNode's drawWithCache
             // block over its width, brush and shape), which stands in the library itself.
-            20 -> {
-                val node = self as ViewRequestNode
-                val bounds = p1 as BoundsRect
-                // The request coroutine is started only while the node is attached. Bounds that
-                // arrive after detaching are dropped.
-                if (node.attached) {
-                    CoroutineLauncher.launchDefault(
-                        node.coroutineScope(),
-                        null,
-                        null,
-                        CoroutineBlock(node, bounds, null, 11.toByte()),
-                        3,
-                    )
-                }
-                Unit
-            }
+            // Kind 20 stood here: compose-foundation's bring-into-view request launched from an attached node,
+            // which stands in the library itself.
             21 -> {
                 val action = self as ScopeAction
                 val scope = p1 as ActionScope
@@ -215,19 +188,8 @@ class LambdaDispatch2(
                 scope.finish()
                 Unit
             }
-            22 -> {
-                val node = self as ScrollRequestNode
-                val request = p1 as RequestInfo
-                // Unlike branch 20, this launch does not check whether the node is attached.
-                CoroutineLauncher.launchDefault(
-                    node.coroutineScope(),
-                    null,
-                    null,
-                    RequestBlock(node, request, null, 1.toByte()),
-                    3,
-                )
-                Unit
-            }
+            // Kind 22 stood here: compose-foundation's bring-into-view request launched on the node's scope,
+            // which stands in the library itself.
             23 -> {
                 val pair = self as Pair<*, *>
                 val semantics = p1 as SemanticsPropertyReceiver
@@ -245,48 +207,11 @@ class LambdaDispatch2(
                 }
                 Unit
             }
-            25 -> {
-                val host = self as ViewHost
-                p1 as LocalValueScope
-                val cachedOwner = host.cachedOwner
-                // The owner is created once from the host's view and stored on the host. Later
-                // calls return the same instance.
-                cachedOwner
-                    ?: run {
-                        val view = host.view
-                        ViewOwner(view)
-                    }.also { host.cachedOwner = it }
-            }
-            26 -> {
-                val lookup = self as TagLookup
-                val scope = p1 as LocalValueScope
-                val key = AndroidLocals.VIEW
-                var view: View? = (Interop.currentValueOf(scope, key) as ViewHolder).view
-                var valueResult: Any? = null
-                // Search the view and its ancestors for the owner stored as a view tag.
-                while (view != null) {
-                    // Tracker kind 9 reads the navigation event dispatcher owner tag. Every other
-                    // kind reads the view model store owner tag.
-                    val id = when (lookup.kind.toInt()) {
-                        9 -> R.id.view_tree_navigation_event_dispatcher_owner
-                        else -> R.id.view_tree_view_model_store_owner
-                    }
-                    val tag = view.getTag(id)
-                    if (tag != null) {
-                        valueResult = tag
-                        break
-                    }
-                    val parent = ViewTree.parentOf(view)
-                    // The search stops at the first ancestor that is not a View, and the result is
-                    // then null.
-                    view = if (parent is View) parent else null
-                }
-                // The closest view that carries the tag wins, starting with the current view
-                // itself.
-                valueResult
-            }
+            // Kind 25 stood here: compose-ui's view-based owner cached on its host node, which stands in the library itself.
+            // Kind 26 stood here: the view-tree lookup of the view model store owner (or the navigation event
+            // dispatcher owner) tag from LocalView upwards, which stands in the library itself.
             27 -> {
-                val consumer = self as ListConsumer
+                val consumer = self as androidx.core.util.Consumer<List<*>>
                 consumer.accept(p1 as List<*>)
                 Unit
             }
@@ -305,41 +230,41 @@ class LambdaDispatch2(
 
     /** Applies the imported settings document on top of the given config. */
     private fun applySettings(json: Any?): HavenConfig {
-        // The captured object must be a `SettingsBackup` and the argument a `HavenConfig`. Any
+        // The captured object must be a `SettingsSyncApply` and the argument a `HavenConfig`. Any
         // other pairing throws ClassCastException here.
-        val self = captured as SettingsBackup
+        val self = captured as SettingsSyncApply
         val latte_milk = json as HavenConfig
 
         // Each setting replaces its part of the config only when the backup contains it. Settings
         // that are missing or cannot be read keep their current values.
         var result = latte_milk
-        val fields = self.payload.fields
+        val fields = self.snapshot.keys
 
         // Every value in `feed_layouts` must be a JSON primitive. Its content is passed on as a
         // string, and any other element type throws ClassCastException.
         fields["feed_layouts"]?.let { feed_layouts ->
             result = result.copy(
-                feedLayoutModes = SettingsJson.parseFeedLayouts(
+                feedLayoutModes = SettingsJson.normalizeFeedLayouts(
                     (feed_layouts as JsonObject).mapValues { (it.value as JsonPrimitive).content },
                 ),
             )
         }
 
-        // Boolean settings go through `SettingsJson.optionalFlag`, and a null result leaves the
+        // Boolean settings go through `SettingsJson.getBooleanOrNull`, and a null result leaves the
         // current flag unchanged.
-        SettingsJson.optionalFlag(fields, "zaps_only")?.let { zaps_only ->
+        SettingsJson.getBooleanOrNull(fields, "zaps_only")?.let { zaps_only ->
             result = result.copy(
                 zapsOnlyMode = zaps_only,
             )
         }
 
-        SettingsJson.optionalFlag(fields, "auto_load_new_posts")?.let { auto_load_new_posts ->
+        SettingsJson.getBooleanOrNull(fields, "auto_load_new_posts")?.let { auto_load_new_posts ->
             result = result.copy(
                 autoLoadNewPosts = auto_load_new_posts,
             )
         }
 
-        SettingsJson.optionalFlag(fields, "new_posts_pill")?.let { new_posts_pill ->
+        SettingsJson.getBooleanOrNull(fields, "new_posts_pill")?.let { new_posts_pill ->
             result = result.copy(
                 showNewPostsPill = new_posts_pill,
             )
@@ -348,31 +273,31 @@ class LambdaDispatch2(
         (fields["wot_depth"] as? JsonPrimitive)?.let { wot_depth_json_primitive ->
             wot_depth_json_primitive.longOrNull?.let { wot_depth ->
                 result = result.copy(
-                    chatRelayWotDepth = wot_depth.toInt().coerceIn(WotDepth.RANGE),
+                    chatRelayWotDepth = wot_depth.toInt().coerceIn(SettingsJson.DEFAULT_WOT_RANGE),
                 )
             }
         }
 
         // A `blocked_relays` list in the backup replaces the current one completely. Nothing is
         // merged.
-        SettingsJson.stringList(fields, "blocked_relays")?.let { blocked_relays ->
+        SettingsJson.getStringList(fields, "blocked_relays")?.let { blocked_relays ->
             result = result.copy(
                 blockedRelays = blocked_relays,
             )
         }
 
         // The DM relay list is also replaced as a whole, not merged with the existing one.
-        SettingsJson.stringList(fields, "dm_relays")?.let { relays ->
+        SettingsJson.getStringList(fields, "dm_relays")?.let { relays ->
             result = result.copy(
                 dmRelays = relays,
             )
         }
 
         // Imported media servers come first, followed by the existing mirrors that are kept.
-        SettingsJson.stringList(fields, "media_servers")?.let { media_servers ->
+        SettingsJson.getStringList(fields, "media_servers")?.let { media_servers ->
             result = result.copy(
                 blossomMirrors = media_servers
-                    .plus(latte_milk.blossomMirrors.filter { SettingsJson.shouldKeepMirror(it) })
+                    .plus(latte_milk.blossomMirrors.filter { SettingsJson.isFipsRelay(it) })
                     .toSet()
                     .toList(),
             )
@@ -380,13 +305,13 @@ class LambdaDispatch2(
 
         (fields["notifications"] as? JsonObject)?.let { notifications ->
             result = result.copy(
-                pushNotifyMentions = SettingsJson.readFlag(notifications, "mentions", result.pushNotifyMentions),
-                pushNotifyReplies = SettingsJson.readFlag(notifications, "replies", result.pushNotifyReplies),
-                pushNotifyDMs = SettingsJson.readFlag(notifications, "dms", result.pushNotifyDMs),
-                pushNotifyZaps = SettingsJson.readFlag(notifications, "zaps", result.pushNotifyZaps),
-                pushNotifyReactions = SettingsJson.readFlag(notifications, "reactions", result.pushNotifyReactions),
-                pushNotifyReposts = SettingsJson.readFlag(notifications, "reposts", result.pushNotifyReposts),
-                pushNotifyFollows = SettingsJson.readFlag(notifications, "follows", result.pushNotifyFollows),
+                pushNotifyMentions = SettingsJson.getBooleanOr(notifications, "mentions", result.pushNotifyMentions),
+                pushNotifyReplies = SettingsJson.getBooleanOr(notifications, "replies", result.pushNotifyReplies),
+                pushNotifyDMs = SettingsJson.getBooleanOr(notifications, "dms", result.pushNotifyDMs),
+                pushNotifyZaps = SettingsJson.getBooleanOr(notifications, "zaps", result.pushNotifyZaps),
+                pushNotifyReactions = SettingsJson.getBooleanOr(notifications, "reactions", result.pushNotifyReactions),
+                pushNotifyReposts = SettingsJson.getBooleanOr(notifications, "reposts", result.pushNotifyReposts),
+                pushNotifyFollows = SettingsJson.getBooleanOr(notifications, "follows", result.pushNotifyFollows),
             )
         }
 

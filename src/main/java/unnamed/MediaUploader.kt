@@ -459,27 +459,12 @@ class MediaUploader(@JvmField val mode: Byte) :
         /**
          * Process-wide cache filled by imageLoaderFor; null until first use.
          */
-        @JvmField var imageLoader: s48? = null
+        @JvmField var imageLoader: coil.ImageLoader? = null
 
+        // imageLoaderFor's body stood here: coil's Coil.imageLoader (the process-wide loader, built once under a lock
+        // from the application's ImageLoaderFactory or the context), which stands in the library itself.
         @JvmStatic
-        fun imageLoaderFor(context: Context): s48 {
-            // Double-checked. The fast path skips the lock, and the second check under the
-            // VARIANT_10 monitor keeps two threads from building separate loaders.
-            imageLoader?.let { return it }
-            synchronized(VARIANT_10) {
-                imageLoader?.let { return it }
-                // The application's provider is used when the context belongs to JaldaFenApp;
-                // otherwise a loader is built from the given context.
-                val app = context.applicationContext as? JaldaFenApp
-                val resolved: s48 = if (app != null) {
-                    app.imageLoaderProvider.get() as s48
-                } else {
-                    ContextHolder(context).build()
-                }
-                imageLoader = resolved
-                return resolved
-            }
-        }
+        fun imageLoaderFor(context: Context): coil.ImageLoader = coil.Coil.imageLoader(context)
 
         @JvmStatic
         fun buildAuthTags(

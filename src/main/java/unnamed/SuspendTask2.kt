@@ -139,12 +139,8 @@ class SuspendTask2(@JvmField val target: Any,
                 receiver.perform()
             }
 
-            7 -> {
-                val receiver = target as lm1
-                val info = value as CursorAnchorInfo
-                val host = receiver.c
-                host.A().updateCursorAnchorInfo(host.o as View, info)
-            }
+            // Kind 7 stood here: compose-foundation's legacy text input session pushing each CursorAnchorInfo to
+            // InputMethodManager.updateCursorAnchorInfo, which stands in the library itself.
 
             8 -> {
                 val text = value as String
@@ -186,10 +182,8 @@ class SuspendTask2(@JvmField val target: Any,
                 pruneStaleEntries(value as Boolean)
             }
 
-            11 -> {
-                val receiver = target as h35
-                receiver.e(gn6.Default, vn2(receiver, null, 28))
-            }
+            // Kind 11 stood here: compose-foundation's LazyGridState scrolling under MutatePriority.Default,
+            // which stands in the library itself.
 
             12 -> {
                 val nextRoute = AppScreen.BROWSING
@@ -223,14 +217,8 @@ class SuspendTask2(@JvmField val target: Any,
                 receiver.atVaultStep = onAtVault
             }
 
-            13 -> {
-                @Suppress("UNCHECKED_CAST")
-                val receiver = target as Ref.ObjectRef<Any?>
-                // The value is stored in the shared ref before the throw, so whoever holds the ref
-                // can read it after the exception propagates out of emit.
-                receiver.element = value
-                throw t(this)
-            }
+            // Kind 13 stood here: kotlinx-coroutines' first() collector (the value kept in a Ref.ObjectRef,
+            // then AbortFlowException thrown to stop the flow), which stands in the library itself.
 
             14 -> {
                 @Suppress("UNCHECKED_CAST")
