@@ -39,12 +39,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
      */
     var resumed = false
 
-    /**
-     * Builds a kind 2 instance with store, context and transform as components one to three; owner
-     * is not kept.
-     */
-    constructor(store: DataStoreHolder, owner: StoreOwner?, context: CoroutineContext, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>?)
-        : this(store, context, transform, continuation, 2)
+    // The kind 2 constructor (store, owner, context, transform) stood here with kind 2 below.
 
     /**
      * Copies the components and kind into a new instance bound to completion, so every run starts
@@ -55,7 +50,6 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
         val completion = completion as Continuation<Any?>
         return when (kind.toInt()){
             1  -> ActionCoroutine(component1, component2, component3, completion, kind)
-            2  -> ActionCoroutine(component1 as DataStoreHolder, null, component2 as CoroutineContext, component3 as Function2<Any?, Any?, Any?>, completion)
             else -> ActionCoroutine(component1, component2, component3, completion, kind)
         }
     }
@@ -73,20 +67,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
             // which stands in the library itself.
             // Kind 1 stood here: the anchoredDrag step of compose-foundation's AnchoredDraggableState (pending target, confirmValueChange, dragTo),
             // which stands in the library itself.
-            2  -> {
-                // Kind 2 returns whatever the traced transform-and-write produces, either directly
-                // from Tracing.traced or as the resumed value.
-                val store = component1 as DataStoreHolder
-                if (resumed){
-                    value.throwOnFailure()
-                    return value.getOrThrow()
-                } else {
-                    value.throwOnFailure()
-                    val transform = TransformAndWriteBlock(store, component2 as CoroutineContext, component3 as Function2<Any?, Any?, Any?>, null)
-                    resumed = true
-                    return Tracing.traced("DataStore.transformAndWrite", null, transform, this)
-                }
-            }
+            // Kind 2 stood here: datastore-core's DataStoreImpl.updateData step (transformAndWrite run inside
+            // its "DataStore.transformAndWrite" trace section), which stands in the library itself.
             3 -> {
                 if (resumed) {
                     value.throwOnFailure()

@@ -50,6 +50,7 @@ import java.lang.reflect.Constructor
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -733,11 +734,11 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    ComposeCalls.launchedEffect(EffectKeys.once, readyEffect as Function2<Any?, Any?, Unit>, composer)
+    ComposeCalls.launchedEffect(Unit, readyEffect as Function2<Any?, Any?, Unit>, composer)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
-      Tweens.tween(if (MotionSettings.isReduced()) 0 else 450, 6, null),
+      androidx.compose.animation.core.tween<Float>(if (MotionSettings.isReduced()) 0 else 450),
       "front_door_hero",
       composer,
       3072,
@@ -875,13 +876,13 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
     val glowColors = listOf(Color(withAlpha(0.35f, accent).toULong()), Color.Transparent)
-    BoxLayouts.emptyBox(
-      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
+    ComposeCalls.box(
+      glowArea.background(androidx.compose.ui.graphics.Brush.radialGradient(glowColors), CircleShape),
       composer,
       0,
     )
     val markShape = RoundedCornerShape((0.2237f * markSize).dp)
-    UiNodes.image(
+    ComposeCalls.image(
       ComposeCalls.painterResource(R.drawable.vault_mark, composer),
       null,
       (base.size(markSize.dp).clip(markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),

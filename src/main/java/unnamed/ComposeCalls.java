@@ -76,6 +76,17 @@ public final class ComposeCalls {
         AsyncImageWithError.asyncImage(model, modifier, onError, contentScale, composer, 0);
     }
 
+    /**
+     * foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+     * colorFilter) without its colorFilter (left at its default), the masks as they come.
+     */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, Composer composer, int changed,
+            int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, null,
+                composer, changed, defaults | 64);
+    }
+
     /** foundation's WindowInsets.statusBars (a composable getter). */
     public static androidx.compose.foundation.layout.WindowInsets statusBars(Composer composer) {
         return androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);

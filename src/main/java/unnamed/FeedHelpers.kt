@@ -42,6 +42,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
 import androidx.compose.material3.AlertDialog
@@ -142,7 +143,7 @@ abstract class SimpleNamed {
         when (variant.toInt()) {
             // Passes the runtime class, not SimpleNamed itself, to e88.a, so each subclass yields
             // its own string.
-            23 -> e88.a(javaClass).c()
+            23 -> kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass).simpleName.toString()
             else -> super.toString()
         }
 }
@@ -239,8 +240,7 @@ fun extractPubkeyFromTagList(element: List<String>): String? {
     return if (isValue64Hex(candidate)) candidate else null
 }
 
-/** Appends the element built from [handler]. */
-fun Modifier.applyPointerHandler(handler: tm): Modifier = then(lo7(handler))
+// applyPointerHandler stood here: compose-ui's Modifier.pointerHoverIcon (the hover icon element appended to the chain), which stands in the library itself; no file calls this copy.
 
 /**
  * Resolve the URL for a Blossom media item: its own http(s) URL when that carries the
@@ -568,13 +568,7 @@ fun ListEvent.describeEvent(): String {
     return "$client, $time"
 }
 
-/** Frame time is only available from API 36. */
-fun BackEvent.toBackEventCompat(): dr6 {
-    // frameTimeMillis can only be read from API 36, so earlier versions report 0. The other values
-    // are passed in swipe edge, progress, x, y order.
-    val frameTime = if (Build.VERSION.SDK_INT >= 36) frameTimeMillis else 0L
-    return dr6(swipeEdge, progress, touchX, touchY, frameTime)
-}
+// toBackEventCompat stood here: androidx.activity's BackEventCompat(BackEvent) (frame time read from API 36 only), which stands in the library itself; no file calls this copy.
 
 // drawPathData stood here: compose-ui's PathNode list to Path (List<PathNode>.toPath), which stands in the library itself; no file calls this copy.
 
@@ -714,7 +708,7 @@ fun VaultNoteList(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Icon(by6.M0, contentDescription = null, modifier = Modifier.size(48.dp), tint = VaultColors.hintColor())
+                Icon(Icons.Outlined.inventory2Icon, contentDescription = null, modifier = Modifier.size(48.dp), tint = VaultColors.hintColor())
                 Spacer(Modifier.height(12.dp))
                 // ARTICLES changes its wording when recipes is true, and the when covers all three
                 // scopes.
@@ -849,7 +843,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Icon(dx1.p(), contentDescription = null, tint = VaultColors.successColor)
+                    Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = VaultColors.successColor)
                     Text(
                         text = "Linked \u2713 " + current.name,
                         color = VaultColors.titleColor(),
@@ -1026,7 +1020,7 @@ fun itemCountLabel(event: ListEvent): String {
 
 /** Approximates an elliptical arc with cubic Bezier segments, one per quarter turn at most. */
 fun drawArc(
-    target: jm,
+    target: androidx.compose.ui.graphics.AndroidPath,
     x0: Double,
     y0: Double,
     x1: Double,
@@ -1127,7 +1121,7 @@ fun drawArc(
         val alpha = (sqrt(tanDiff * 3.0 * tanDiff + 4.0) - 1.0) * sin(delta) / 3.0
         // The first control point is the start plus alpha times the start tangent. The second is
         // the end minus alpha times the end tangent.
-        target.a.cubicTo(
+        target.internalPath.cubicTo(
             (ep1x * alpha + px).toFloat(), (ep1y * alpha + py).toFloat(),
             (e2x - alpha * ep2x).toFloat(), (e2y - alpha * ep2y).toFloat(),
             e2x.toFloat(), e2y.toFloat(),

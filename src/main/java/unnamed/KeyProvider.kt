@@ -67,7 +67,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 
-var accessorMethods: AccessorMethods? = null
+// accessorMethods stood here: kotlin's ModuleNameRetriever cache of the reflected module accessors (AccessorMethods is its library copy), which stands in the library itself; no file reads this copy.
 
 // NO_FLAGS (0) stands once in the package: ChatUi.kt declares it.
 
@@ -220,7 +220,7 @@ val refinePattern =
         1,
     )
 
-val emptyAccessorMethods = AccessorMethods(null, null, null)
+// emptyAccessorMethods stood here: kotlin's ModuleNameRetriever notOnJava9 cache (AccessorMethods is its library copy), which stands in the library itself; no file reads this copy.
 
 val defaultConfig = Result(14, false)
 
@@ -483,7 +483,7 @@ fun CustomEmojiImage(
         }
         val failed = failedHolder as MutableState<Any?>
         val center = Alignment.Center
-        val sized = resolvedModifier.size(size.dp)
+        val sized = (resolvedModifier ?: Modifier).size(size.dp)
         // Emoji counts as changed when its group holds 4, or, in instance mode (bit 8), when the
         // composer sees a new instance.
         val emojiChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(emoji))

@@ -2,6 +2,8 @@
  * Produces two streams. One watches pointer events without end and reacts by action kind. The
  * other emits one MatchEvent for each regex match in a text.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import androidx.compose.material3.TooltipState
@@ -17,10 +19,10 @@ class MatchFlowCoroutine(
     private val scope: CoroutineScope,
     private val completion: TooltipState,
 ) {
-    suspend fun collectGestures(sink: AwaitPointerEventScope): Nothing {
+    suspend fun AwaitPointerEventScope.collectGestures(): Nothing {
         val pass = PointerEventPass.Main
         while (true) {
-            val source = sink.awaitPointerEvent(pass)
+            val source = awaitPointerEvent(pass)
             // Reads only the first pointer, so an event with an empty pointer list would throw
             // here.
             val pointer = source.changes[0]

@@ -5,6 +5,8 @@
  * reacting to app foreground changes and shutting down a recomposer. Most branches return Unit.
  * Others return the computed value, a Boolean, a SuspendResult or null.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
 
 /**
  * kind picks the branch in invoke, and receiver is the object that branch acts on. Both are fixed
@@ -88,12 +92,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 return null
             }
-            4.toByte() -> {
-                val dialog: Dialog = receiver as wd6
-                dialog.show()
-                // Shows the dialog immediately, then wraps it in a SuspendResult of kind 16.
-                return SuspendResult(dialog, 16.toByte())
-            }
+            // Kind 4 stood here: compose-ui's Dialog effect (showing the DialogWrapper and handing back its
+            // DisposableEffectResult), which stands in the library itself.
             5.toByte() -> {
                 val label = receiver as TwoLineLabel
                 val ku = value as SemanticsPropertyReceiver
@@ -135,12 +135,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                     config
                 }
             }
-            12.toByte() -> {
-                val registry = receiver as KeyRegistry
-                // xor true negates the lookup, so the result is true only for entries whose key
-                // the registry does not hold.
-                return registry.knownEntries.containsKey((value as Map.Entry<*, *>).key) xor true
-            }
+            // Kind 12 stood here: tink's Registry filter keeping the key managers it does not hold yet,
+            // which stands in the library itself.
             13.toByte() -> {
                 val app = receiver as JaldaFenApp
                 val booleanValue = value as Boolean
@@ -216,17 +212,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             18.toByte() -> {
                 return SuspendResult(receiver as de7, 19.toByte())
             }
-            19.toByte() -> {
-                val descriptor = receiver as SerialDescriptor
-                val n2 = value as Int
-                return "${descriptor.g(n2)}: ${descriptor.i(n2).a()}"
-            }
-            20.toByte() -> {
-                val filter = receiver as vo7
-                val event = value as MotionEvent
-                (filter.b() as uo).invoke(event)
-                return Unit
-            }
+            // Kind 19 stood here: kotlinx-serialization's descriptor toString element printer ("name: serialName"),
+            // which stands in the library itself.
+            // Kind 20 stood here: compose-ui's pointer interop filter handing a MotionEvent to its onTouchEvent,
+            // which stands in the library itself.
             21.toByte() -> {
                 val loader = receiver as PollResponsesLoader
                 val iterable = value as List<*>
@@ -267,12 +256,12 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return allowed
             }
             25.toByte() -> {
-                val progress = receiver as ProgressProvider
+                val progress = receiver as () -> Float
                 val ku = value as SemanticsPropertyReceiver
                 // Progress at or below zero adds nothing. A positive value is applied with the
                 // range 0 to 1.
                 if (progress.invoke() > 0.0f) {
-                    iu8.p(ku, iz7(progress.invoke(), o11(0.0f, 1.0f), 0))
+                    ku.progressBarRangeInfo = ProgressBarRangeInfo(progress.invoke(), 0.0f..1.0f, 0)
                 }
                 return Unit
             }

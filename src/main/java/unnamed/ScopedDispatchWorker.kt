@@ -1,6 +1,8 @@
 /*
  * Each instance runs the same branch on every call, because the kind is fixed at construction.
  */
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 /**

@@ -40,7 +40,7 @@ fun WidgetContentLambda(
             context,
             snapshot,
             preferences,
-            settings.feedType == FeedType.MENTIONS,
+            settings.source == FeedSource.MENTIONS,
             settings.layout.code,
             settings.compact,
         )
