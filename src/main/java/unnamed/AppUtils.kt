@@ -51,6 +51,7 @@ import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.background
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -1245,7 +1246,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val columnModifier = (ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f)).padding(top = 60.0f.dp)
+    val columnModifier = (ComposeCalls.verticalScroll(composer, modifier.fillMaxSize(1.0f))).padding(top = 60.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1454,7 +1455,7 @@ fun ThreadEntryItem(
         positioned = VisibilityCallback(seen, note, 15.toByte())
         composer.updateRememberedValue(positioned)
       }
-      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Function1<Any?, Unit>)
+      itemModifier = railModifier.onGloballyPositioned(positioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
       composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1727210848)

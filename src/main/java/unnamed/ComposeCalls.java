@@ -87,6 +87,12 @@ public final class ComposeCalls {
                 composer, changed, defaults | 64);
     }
 
+    /** foundation's Modifier.verticalScroll over a remembered ScrollState (rememberScrollState()), its defaults otherwise. */
+    public static Modifier verticalScroll(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.ScrollState state = androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
     /** foundation's WindowInsets.statusBars (a composable getter). */
     public static androidx.compose.foundation.layout.WindowInsets statusBars(Composer composer) {
         return androidx.compose.foundation.layout.WindowInsets_androidKt.getStatusBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);

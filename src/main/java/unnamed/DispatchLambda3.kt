@@ -49,7 +49,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Accepts only kind-1 notes by pubkey o2 that have no NIP-10 parent and whose createdAt lies
       // in the half-open range [start, end), so with start 100 and end 200 a note at 100 passes
       // and one at 200 does not.
-      val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
+      val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags as List<List<String>>) == null) true else false
     }
     // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
     // RTL-aware, else place), which stands in the library itself.
@@ -58,7 +58,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
     4 -> { val o2 = second as DeviceKind; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceKind?); Unit }
-    5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
+    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
@@ -73,11 +73,11 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Appends ", " and o2 only when o2 is non-null.
     13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
-      val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as DrawScope
+      val o2 = second as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; val p = first as List<Particle>; val cj = value as DrawScope
 
       // The animation progress comes from o2, and every radius below is scaled from half the
       // smaller canvas side.
-      val floatValue = (o2.current() as Number).toFloat(); val baseRadius = cj.size.minDimension / 2.0f
+      val floatValue = (o2.value as Number).toFloat(); val baseRadius = cj.size.minDimension / 2.0f
       // Alpha ramps up over the first 0.2 of progress, then down to zero, halved overall: progress
       // 0.1 gives 0.25, 0.6 gives 0.25 and 1.0 gives 0.
       val coreScale = 0.9f * floatValue + 0.5f; val alpha = ((if (floatValue < 0.2f) floatValue / 0.2f else (1.0f-(floatValue-0.2f)/0.8f)) * 0.5f).coerceIn(0.0f, 1.0f)

@@ -489,7 +489,7 @@ fun CustomEmojiImage(
         val emojiChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(emoji))
         var semantics = composer.rememberedValue()
         if (emojiChanged || semantics === empty) {
-            semantics = SingleValueLambda(emoji, 29)
+            semantics = LambdaDispatch2(emoji, 29)
             composer.updateRememberedValue(semantics)
         }
         val described = (sized).semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
@@ -705,7 +705,7 @@ fun rememberContentController(
     if (controllerChanged || dispose === empty) {
         // The dispose lambda is tied to this controller instance. The effect keyed on the
         // controller runs it when the controller is replaced or leaves the composition.
-        dispose = SingleValueLambda(controller, 13)
+        dispose = LambdaDispatch2(controller, 13)
         composer.updateRememberedValue(dispose)
     }
     ComposeCalls.disposableEffect(controller, dispose as (Any?) -> Any?, composer)

@@ -124,14 +124,14 @@ class LambdaDispatch2(
             }
             13 -> {
                 val owner = self as EffectOwner
-                p1 as EffectScope
+                p1 as androidx.compose.runtime.DisposableEffectScope
                 // Branches 13 and 14 ignore the scope argument. They return a disposer bound to
                 // the captured object, and each branch uses its own code.
                 EffectDisposer(owner, 4.toByte())
             }
             14 -> {
                 val target = self as EffectTarget
-                p1 as EffectScope
+                p1 as androidx.compose.runtime.DisposableEffectScope
                 EffectDisposer(target, 6.toByte())
             }
             15 -> {
@@ -246,7 +246,7 @@ class LambdaDispatch2(
             result = result.copy(
                 feedLayoutModes = SettingsJson.normalizeFeedLayouts(
                     (feed_layouts as JsonObject).mapValues { (it.value as JsonPrimitive).content },
-                ),
+                ) as Map<String, String>,
             )
         }
 
@@ -282,21 +282,21 @@ class LambdaDispatch2(
         // merged.
         SettingsJson.getStringList(fields, "blocked_relays")?.let { blocked_relays ->
             result = result.copy(
-                blockedRelays = blocked_relays,
+                blockedRelays = blocked_relays as List<String>,
             )
         }
 
         // The DM relay list is also replaced as a whole, not merged with the existing one.
         SettingsJson.getStringList(fields, "dm_relays")?.let { relays ->
             result = result.copy(
-                dmRelays = relays,
+                dmRelays = relays as List<String>,
             )
         }
 
         // Imported media servers come first, followed by the existing mirrors that are kept.
         SettingsJson.getStringList(fields, "media_servers")?.let { media_servers ->
             result = result.copy(
-                blossomMirrors = media_servers
+                blossomMirrors = (media_servers as List<String>)
                     .plus(latte_milk.blossomMirrors.filter { SettingsJson.isFipsRelay(it) })
                     .toSet()
                     .toList(),

@@ -422,10 +422,11 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val VARIANT_10 = MediaUploader(10)
         @JvmField val VARIANT_11 = MediaUploader(11)
         @JvmField val FLOAT_VARIANT_11 = DefaultProvider(11)
-        @JvmField val VARIANT_15 = ParamKey(15)
-        @JvmField val VARIANT_16 = ParamKey(16)
-        @JvmField val VARIANT_17 = ParamKey(17)
-        @JvmField val VARIANT_18 = ParamKey(18)
+        // The four layout-node setters that the Java composables pass as VARIANT_15..18 are compose-ui's own.
+        @JvmField val VARIANT_15 = androidx.compose.ui.node.ComposeUiNode.SetModifier
+        @JvmField val VARIANT_16 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
+        @JvmField val VARIANT_17 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
+        @JvmField val VARIANT_18 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
         @JvmField val TAG_0 = ListenerTag(3)
         @JvmField val VARIANT_3_ALT = IndexedTag(0)
         @JvmField val TAG_1 = IndexedTag(1)
