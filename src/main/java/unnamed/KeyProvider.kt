@@ -8,7 +8,7 @@
  * findRowsWithPattern twice, which calls findGuardPattern on each row, which scores runs with
  * patternMatchVariance. The icon cache variables are the only shared mutable state, and each is
  * filled by its builder on the first call. Relay helpers read the current HavenConfig snapshot and
- * drop any URL that NostrService.isExcludedRelay rejects.
+ * drop any URL that RelayFilters.isExcluded rejects.
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -824,7 +824,7 @@ fun kotlin.collections.List<String>?.keepValidRelays(): ArrayList<String> {
     val src = this ?: emptyList()
     val dest = ArrayList<String>()
     for (url in src) {
-        if (!NostrService.isExcludedRelay(url)) {
+        if (!com.jaldafen.relay.RelayFilters.isExcluded(url)) {
             dest.add(url)
         }
     }
@@ -1029,12 +1029,9 @@ fun DashboardViewModel.isSemanticsEmpty() {
     val pending = this.pageCursor
     // The flag is set before the launch, so the guard above already sees the load as running.
     this.isLoading.updateState(null, true)
-    CoroutineHelpers.launch(
-        this.viewModelScope,
-        Dispatching.IO,
-        null,
-        NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null),
-        2,
+    this.viewModelScope.launch(
+        kotlinx.coroutines.Dispatchers.IO,
+        block = NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null) as suspend CoroutineScope.() -> Unit,
     )
 }
 
@@ -1052,7 +1049,7 @@ fun DirectMessageManager.getDmRelayUrls(pubkey: String): ArrayList<String> {
 
     val dest = ArrayList<String>()
     for (url in list) {
-        if (!NostrService.isExcludedRelay(url)) {
+        if (!com.jaldafen.relay.RelayFilters.isExcluded(url)) {
             dest.add(url)
         }
     }

@@ -7,6 +7,8 @@
  * through to the default branch of each method. The companion also caches one image loader for the
  * whole process.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.ui.BiasAlignment
@@ -423,10 +425,10 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val VARIANT_11 = MediaUploader(11)
         @JvmField val FLOAT_VARIANT_11 = DefaultProvider(11)
         // The four layout-node setters that the Java composables pass as VARIANT_15..18 are compose-ui's own.
-        @JvmField val VARIANT_15 = androidx.compose.ui.node.ComposeUiNode.SetModifier
-        @JvmField val VARIANT_16 = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
-        @JvmField val VARIANT_17 = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
-        @JvmField val VARIANT_18 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
+        @JvmField val VARIANT_15: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetModifier as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_16: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_17: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_18: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
         @JvmField val TAG_0 = ListenerTag(3)
         @JvmField val VARIANT_3_ALT = IndexedTag(0)
         @JvmField val TAG_1 = IndexedTag(1)
