@@ -232,7 +232,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 }
                 // Reached only when payInvoice completed without failure, directly or on resume.
                 paymentLog.mark(account.pubkey, PaymentState.PAID)
-                share.status.replace(null, "Paid.")
+                share.status.value = "Paid."
                 return null
             }
             7 -> {
@@ -258,8 +258,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 val file = result as File?
                 if (file == null) {
                     val uiState = viewModel.uiState
-                    uiState.replace(null,
-                        (uiState.value as VaultFilesUiState).copy(error = "Couldn't open it: the file isn't in this device's vault."))
+                    uiState.value =
+                        (uiState.value as VaultFilesUiState).copy(error = "Couldn't open it: the file isn't in this device's vault.")
                 } else {
                     (component3 as OpenFileCallback).invoke(file)
                 }

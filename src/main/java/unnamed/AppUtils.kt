@@ -951,9 +951,9 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     }
     Updater<ComposeUiNode>(composer).set(linkPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composer).set(linkLocals, setLocals)
-    // This node sets its hash through OutlinedSteps.setHash rather than the updateProperty and
-    // finishHashUpdate pair used above.
-    OutlinedSteps.setHash(linkHash, composer, setCompositeHash, composer)
+    // This node sets its hash with the same Updater.set as its other properties (OutlinedSteps.setHash
+    // there).
+    Updater<ComposeUiNode>(composer).set(linkHash, setCompositeHash)
     Updater<ComposeUiNode>(composer).set(linkMaterialized, setModifier)
     Texts.text(
       "What's inside?", null, accent, sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1028,7 +1028,7 @@ fun DashboardViewModel.isSemanticsEmpty() {
     val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
     val pending = this.pageCursor
     // The flag is set before the launch, so the guard above already sees the load as running.
-    this.isLoading.updateState(null, true)
+    this.isLoading.value = true
     this.viewModelScope.launch(
         kotlinx.coroutines.Dispatchers.IO,
         block = NotesLoadTask(relay, this, scope, nostrURL, kind, local, encoded, pending, set, pubkey, null) as suspend CoroutineScope.() -> Unit,

@@ -115,9 +115,9 @@ class LambdaDispatch2(
             12 -> {
                 val model = self as FeedViewModel
                 val note = p1 as FeedNote?
-                model.loading.updateState(null, false)
+                model.loading.value = false
                 if (note != null) {
-                    model.selectedNote.updateState(null, note)
+                    model.selectedNote.value = note
                     model.noteOpener.open(note)
                 }
                 Unit
@@ -160,7 +160,7 @@ class LambdaDispatch2(
                 val msg = p1 as String
                 // The message is shown after a fixed prefix. For example, "timeout" becomes "Not
                 // published. timeout".
-                model.status.updateState(null, "Not published. $msg")
+                model.status.value = "Not published. $msg"
                 Unit
             }
             18 -> {

@@ -114,7 +114,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 val picker = receiver as UriPickerState
                 val uri = value as Uri?
                 if (uri != null) {
-                    picker.selectedUri.r(null, uri)
+                    picker.selectedUri.value = uri
                 }
                 return Unit
             }
