@@ -164,14 +164,14 @@ class LambdaDispatch2(
                 Unit
             }
             18 -> {
-                val messages = self as MessageCenter
+                val messages = self as ToastManager
                 val msg = p1 as String
-                // Messages that begin with "Bookmark not" are posted at error level. All other
-                // messages go through `postInfo` with default options.
+                // Messages that begin with "Bookmark not" are shown as error notices. All other
+                // messages go out as a banner with its default (success) tone.
                 if (msg.startsWith("Bookmark not", false)) {
-                    messages.post(UiMessage(msg, null, MessageLevel.ERROR))
+                    messages.show(msg, ToastTone.ERROR, null)
                 } else {
-                    MessageCenter.postInfo(messages, msg, MessageOptions.defaults())
+                    messages.showBanner(msg)
                 }
                 Unit
             }

@@ -67,8 +67,9 @@ class SuspendTask2(@JvmField val target: Any,
             }
 
             4 -> {
-                val receiver = target as InvalidationScope
-                Invalidations.invalidate(receiver)
+                // Each text the composer emits marks the draft changed and restarts its autosave.
+                val receiver = target as NoteComposerViewModel
+                receiver.scheduleAutosave()
             }
 
             5 -> {
