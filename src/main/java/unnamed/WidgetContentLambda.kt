@@ -22,7 +22,7 @@ fun WidgetContentLambda(
     variant: Int = 0,
 ) {
     if (variant == 0) {
-        provideLocalContent(null) {
+        androidx.glance.GlanceTheme {
             WidgetContentLambda(
                 context,
                 snapshot,
