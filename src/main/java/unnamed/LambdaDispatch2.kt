@@ -94,7 +94,8 @@ class LambdaDispatch2(
             // (DelegatableNode.requireOwner / requireLayoutNode), which stands in the library itself.
             // Kind 5 stood here: compose-ui's alignment-line gathering for one child (LayoutNodeAlignmentLines),
             // which stands in the library itself.
-            6 -> (p1 as ValueTarget).combine((self as ValueHolder).value)
+            // Kind 6 stood here: compose-ui's key-event focus search callback (requestFocus on the found node in
+            // the captured FocusDirection; built by the library copy ComposeViewRoot), which stands in the library itself.
             // Kind 7 stood here: compose-ui's view-interop insets rulers (AndroidViewHolder, built by the library copy ComposeViewRoot),
             // which stands in the library itself.
             8 -> {

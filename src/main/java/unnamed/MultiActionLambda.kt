@@ -184,18 +184,9 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 (receiver as ScanResultHandler).onScanned((value as qk8).a)
                 return Unit
             }
-            16.toByte() -> {
-                val handler = receiver as StepScrollHandler
-                val value_ = value as Float
-                val sliderState = handler.state
-                // A zero step size yields 0.0, which avoids a division by zero and results in no
-                // step change.
-                val steps = ar5.H(if (sliderState.stepSize() != 0) value_ / sliderState.stepSize() else 0.0f)
-                // The summed step goes through coerceStep before it is written back.
-                val target = sliderState.coerceStep(sliderState.currentStep() + steps)
-                sliderState.step.h(target)
-                return Unit
-            }
+            // Kind 16 stood here: compose-foundation's pager fling callback (the remaining offset over
+            // pageSizeWithSpacing, rounded, added to currentPage and coerced into the page range as the
+            // programmatic target page; SliderValueUpdater is its PagerState wrapper), which stands in the library itself.
             17.toByte() -> {
                 val launcher = receiver as jo5
                 val s = value as String
