@@ -247,7 +247,7 @@ fun extractPubkeyFromTagList(element: List<String>): String? {
  * hash, else the first non-loopback server joined with the hash, else its URL as is.
  */
 fun resolveRelayUrl(item: BlossomMediaItem, relays: List<String>): String {
-    val url = item.url
+    val url = item.displayUrl
     val hash = item.sha256
     // An empty hash counts as a match, so any URL with the http prefix is then used directly.
     val hashMatches = hash.isEmpty() || url.contains(hash, ignoreCase = true)
