@@ -50,6 +50,8 @@ import java.lang.reflect.Constructor
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -194,25 +196,11 @@ fun iconForType(tab: SearchTab): ImageVector? {
 
 // musicNoteIcon stood here: material-icons' Icons.Filled.MusicNote, which stands in the library itself; no file calls this copy.
 
-/**
- * Returns the alignment line only when it is a WidthInfo. Any other type, or null, gives null,
- * which widthOrZero then turns into 0.
- */
-fun getTextStyle(slot: LayoutSlot): WidthInfo? {
-  return slot.getAlignmentLine() as? WidthInfo
-}
+// getTextStyle stood here: compose-foundation's rowColumnParentData (an IntrinsicMeasurable's parentData as RowColumnParentData), which stands in the library itself; no file calls this copy.
 
 // createTextLayoutParams stood here: androidx.core's TextViewCompat.getTextMetricsParams, which stands in the library itself; no file calls this copy.
 
-/**
- * Pairs with getTextStyle: a missing WidthInfo becomes width 0 instead of null.
- */
-fun widthOrZero(info: WidthInfo?): Float {
-  if (info != null) {
-    return info.width
-  }
-  return 0.0f
-}
+// widthOrZero stood here: compose-foundation's RowColumnParentData?.weight (0 when missing), which stands in the library itself; no file calls this copy.
 
 fun findImetaTagValue(
   url: String,
@@ -747,11 +735,11 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
       composer.updateRememberedValue(readyEffect)
     }
     // The ready effect is launched once under a constant key and receives the ready state to flip.
-    ComposeCalls.launchedEffect(EffectKeys.once, readyEffect as Function2<Any?, Any?, Unit>, composer)
+    ComposeCalls.launchedEffect(Unit, readyEffect as Function2<Any?, Any?, Unit>, composer)
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
-      Tweens.tween(if (MotionSettings.isReduced()) 0 else 450, 6, null),
+      androidx.compose.animation.core.tween<Float>(if (MotionSettings.isReduced()) 0 else 450),
       "front_door_hero",
       composer,
       3072,
@@ -889,13 +877,13 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     val accent = VaultPalette.accent
     // The glow fades from accent at 35% alpha to transparent.
     val glowColors = listOf(Color(withAlpha(0.35f, accent).toULong()), Color.Transparent)
-    BoxLayouts.emptyBox(
-      Backgrounds.gradient(glowArea, GradientBrush(glowColors, null, 9205357640488583168L, Float.POSITIVE_INFINITY), CircleShape, 0.0f, 4),
+    ComposeCalls.box(
+      glowArea.background(androidx.compose.ui.graphics.Brush.radialGradient(glowColors), CircleShape),
       composer,
       0,
     )
     val markShape = RoundedCornerShape((0.2237f * markSize).dp)
-    UiNodes.image(
+    ComposeCalls.image(
       ComposeCalls.painterResource(R.drawable.vault_mark, composer),
       null,
       (base.size(markSize.dp).clip(markShape)).border(1.0f.dp, Color((withAlpha(0.08f, AppColors.primaryText())).toULong()), markShape),
@@ -963,9 +951,9 @@ fun FrontDoorHero(markSize: Float, onWhatsInside: Function0<Unit>, composer: Com
     }
     Updater<ComposeUiNode>(composer).set(linkPolicy, setMeasurePolicy)
     Updater<ComposeUiNode>(composer).set(linkLocals, setLocals)
-    // This node sets its hash through OutlinedSteps.setHash rather than the updateProperty and
-    // finishHashUpdate pair used above.
-    OutlinedSteps.setHash(linkHash, composer, setCompositeHash, composer)
+    // This node sets its hash with the same Updater.set as its other properties (OutlinedSteps.setHash
+    // there).
+    Updater<ComposeUiNode>(composer).set(linkHash, setCompositeHash)
     Updater<ComposeUiNode>(composer).set(linkMaterialized, setModifier)
     Texts.text(
       "What's inside?", null, accent, sp(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1258,7 +1246,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
   val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
   if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val alignment = Alignment.CenterHorizontally
-    val columnModifier = (ScrollModifiers.scrollable(composer, modifier.fillMaxSize(1.0f), false, 14, 16.0f)).padding(top = 60.0f.dp)
+    val columnModifier = (ComposeCalls.verticalScroll(composer, modifier.fillMaxSize(1.0f))).padding(top = 60.0f.dp)
     val policy = ComposeCalls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
     val locals = composer.currentCompositionLocalMap
@@ -1322,7 +1310,7 @@ fun NoteLookupProgress(isLookingUp: Boolean, color: Long, modifier: Modifier, co
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    ProgressIndicators.circular(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
+    ComposeCalls.circularProgress(Modifier.size(40.0f.dp), color, 0.0f, 0L, 0, 0.0f, composer, (dirty and 0x70) or 6, 60)
     // The spinner shows in both cases. Only the text depends on the flag, and the empty replace
     // group keeps slot positions stable when it flips.
     if (isLookingUp) {
@@ -1467,7 +1455,7 @@ fun ThreadEntryItem(
         positioned = VisibilityCallback(seen, note, 15.toByte())
         composer.updateRememberedValue(positioned)
       }
-      itemModifier = PositionModifiers.onPositioned(railModifier, positioned as Function1<Any?, Unit>)
+      itemModifier = railModifier.onGloballyPositioned(positioned as (androidx.compose.ui.layout.LayoutCoordinates) -> Unit)
       composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1727210848)

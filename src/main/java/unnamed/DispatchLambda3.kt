@@ -49,15 +49,16 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Accepts only kind-1 notes by pubkey o2 that have no NIP-10 parent and whose createdAt lies
       // in the half-open range [start, end), so with start 100 and end 200 a note at 100 passes
       // and one at 200 does not.
-      val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags) == null) true else false
+      val o2 = second as String; val p = first as QueryRange; val p1 = value as Note; if(p1.kind == 1 && p1.pubkey == o2 && p1.createdAt >= p.start && p1.createdAt < p.end && NIP10Thread.parentEventId(p1.kind, p1.tags as List<List<String>>) == null) true else false
     }
-    1 -> { val o2 = second as ColorWheelStyle; val p = first as AlignableLayout; val dk = value as DrawScope2; if (o2.mode) DrawScope2.placeRelative(dk, p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth)) else dk.place(p, dk.dpToPx(o2.hue), dk.dpToPx(o2.depth), 0f); Unit }
+    // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
+    // RTL-aware, else place), which stands in the library itself.
     2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
     3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
     4 -> { val o2 = second as DeviceKind; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceKind?); Unit }
-    5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
+    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
@@ -72,11 +73,11 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Appends ", " and o2 only when o2 is non-null.
     13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
-      val o2 = second as ValueSource; val p = first as List<Particle>; val cj = value as DrawScope
+      val o2 = second as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; val p = first as List<Particle>; val cj = value as DrawScope
 
       // The animation progress comes from o2, and every radius below is scaled from half the
       // smaller canvas side.
-      val floatValue = (o2.current() as Number).toFloat(); val baseRadius = cj.size.minDimension / 2.0f
+      val floatValue = (o2.value as Number).toFloat(); val baseRadius = cj.size.minDimension / 2.0f
       // Alpha ramps up over the first 0.2 of progress, then down to zero, halved overall: progress
       // 0.1 gives 0.25, 0.6 gives 0.25 and 1.0 gives 0.
       val coreScale = 0.9f * floatValue + 0.5f; val alpha = ((if (floatValue < 0.2f) floatValue / 0.2f else (1.0f-(floatValue-0.2f)/0.8f)) * 0.5f).coerceIn(0.0f, 1.0f)
@@ -105,7 +106,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
-    17 -> { val o2 = second as ExoPlayer; val p = first as FloatState; val floatValue = value as Float;p.update(floatValue); val pw=o2 as PlaybackEngine; (pw.seekTo(5, (floatValue*(pw.duration().let { if (it >= 1L) it else 1L })).toLong())); Unit }
+    17 -> { val o2 = second as ExoPlayer; val p = first as androidx.compose.runtime.MutableFloatState; val floatValue = value as Float;p.floatValue = floatValue; (o2.seekTo((floatValue*(o2.duration.let { if (it >= 1L) it else 1L })).toLong())); Unit }
     18 -> {
       val o2 = second as ArticleSource; val p = first as TagEntry; val booleanValue = value as Boolean
       val a = p.key
@@ -114,7 +115,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Compare-and-set retry loop that rebuilds the list from a fresh snapshot on each attempt.
       // It replaces only entries with a matching key whose status is loading or error, and reruns
       // if another writer changed the list in between.
-      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(CollectionSizes.sizeOrDefault(iterable, 10)); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
+      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(iterable.size); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
     19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
@@ -133,7 +134,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // When the value is false, o2 is added to disabledUrls in a compare-and-set retry loop; true
     // leaves the list untouched.
-    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, ListOps.plusElement(c as List<*>, o2)))}; Unit }
+    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, (c as List<*>) + o2))}; Unit }
     22 -> {
       val o2 = second as String; val p = first as RelayUsage; var ea = value as RelayListState
       val a=ea.draft; val z1 = ea.relays.find{it.url==o2}

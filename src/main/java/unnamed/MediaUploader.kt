@@ -7,6 +7,8 @@
  * through to the default branch of each method. The companion also caches one image loader for the
  * whole process.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.ui.BiasAlignment
@@ -422,10 +424,11 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val VARIANT_10 = MediaUploader(10)
         @JvmField val VARIANT_11 = MediaUploader(11)
         @JvmField val FLOAT_VARIANT_11 = DefaultProvider(11)
-        @JvmField val VARIANT_15 = ParamKey(15)
-        @JvmField val VARIANT_16 = ParamKey(16)
-        @JvmField val VARIANT_17 = ParamKey(17)
-        @JvmField val VARIANT_18 = ParamKey(18)
+        // The four layout-node setters that the Java composables pass as VARIANT_15..18 are compose-ui's own.
+        @JvmField val VARIANT_15: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetModifier as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_16: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_17: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy as Function2<Any?, Any?, Unit>
+        @JvmField val VARIANT_18: Function2<Any?, Any?, Unit> = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash as Function2<Any?, Any?, Unit>
         @JvmField val TAG_0 = ListenerTag(3)
         @JvmField val VARIANT_3_ALT = IndexedTag(0)
         @JvmField val TAG_1 = IndexedTag(1)
@@ -459,27 +462,12 @@ class MediaUploader(@JvmField val mode: Byte) :
         /**
          * Process-wide cache filled by imageLoaderFor; null until first use.
          */
-        @JvmField var imageLoader: s48? = null
+        @JvmField var imageLoader: coil.ImageLoader? = null
 
+        // imageLoaderFor's body stood here: coil's Coil.imageLoader (the process-wide loader, built once under a lock
+        // from the application's ImageLoaderFactory or the context), which stands in the library itself.
         @JvmStatic
-        fun imageLoaderFor(context: Context): s48 {
-            // Double-checked. The fast path skips the lock, and the second check under the
-            // VARIANT_10 monitor keeps two threads from building separate loaders.
-            imageLoader?.let { return it }
-            synchronized(VARIANT_10) {
-                imageLoader?.let { return it }
-                // The application's provider is used when the context belongs to JaldaFenApp;
-                // otherwise a loader is built from the given context.
-                val app = context.applicationContext as? JaldaFenApp
-                val resolved: s48 = if (app != null) {
-                    app.imageLoaderProvider.get() as s48
-                } else {
-                    ContextHolder(context).build()
-                }
-                imageLoader = resolved
-                return resolved
-            }
-        }
+        fun imageLoaderFor(context: Context): coil.ImageLoader = coil.Coil.imageLoader(context)
 
         @JvmStatic
         fun buildAuthTags(

@@ -22,7 +22,7 @@ fun WidgetContentLambda(
     variant: Int = 0,
 ) {
     if (variant == 0) {
-        provideLocalContent(null) {
+        androidx.glance.GlanceTheme {
             WidgetContentLambda(
                 context,
                 snapshot,
@@ -40,7 +40,7 @@ fun WidgetContentLambda(
             context,
             snapshot,
             preferences,
-            settings.feedType == FeedType.MENTIONS,
+            settings.source == FeedSource.MENTIONS,
             settings.layout.code,
             settings.compact,
         )
