@@ -349,7 +349,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // Stores the default chip for the current account as null, and reloads the
                 // dashboard feed only when the selection actually changes.
                 VaultAccountChip chip = (VaultAccountChip) obj;
-                DashboardViewModel receiver = (DashboardViewModel) this.receiver;
+                VaultViewModel receiver = (VaultViewModel) this.receiver;
                 MutableStateFlow selected = receiver.selectedChip;
                 String account = receiver.accountStore.currentAccount();
                 // The default chip is stored as no selection
@@ -381,14 +381,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             }
             case 28: {
                 VaultMode mode = (VaultMode) obj;
-                ((DashboardViewModel) this.receiver).applyMode(mode);
+                ((VaultViewModel) this.receiver).applyMode(mode);
                 return Unit.INSTANCE;
             }
             // Any kind without its own case, including negative values and 29 and above, behaves
             // exactly like 28.
             default: {
                 VaultMode mode = (VaultMode) obj;
-                ((DashboardViewModel) this.receiver).applyMode(mode);
+                ((VaultViewModel) this.receiver).applyMode(mode);
                 return Unit.INSTANCE;
             }
         }

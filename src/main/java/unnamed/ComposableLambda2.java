@@ -225,7 +225,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 9: {
-                DashboardViewModel viewModel = (DashboardViewModel) this.first;
+                VaultViewModel viewModel = (VaultViewModel) this.first;
                 ScrollPosition scrollPosition = (ScrollPosition) this.second;
                 Function1 handler = (Function1) this.third;
                 MutableState pageState = (MutableState) this.fourth;

@@ -8,7 +8,7 @@ package unnamed
 internal suspend fun connectionLaunchCoroutine(
     kind: Byte,
     state: RelayClient2,
-    p: DashboardViewModel,
+    p: VaultViewModel,
     url: String,
 ): Nothing {
     val machine = state

@@ -1,5 +1,5 @@
 /*
- * Collects dashboard flows into a `DashboardViewModel`, and `caseIndex` decides how each emitted
+ * Collects dashboard flows into a `VaultViewModel`, and `caseIndex` decides how each emitted
  * value is read and handled. Each branch casts `value` to the type it expects, so a handler must
  * only be attached to a flow of that type. The branches update status state, view modes, account
  * chips and saved settings, and start syncs, reloads or relay connections through shared helper
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class DashboardEventHandler(
-    val viewModel: DashboardViewModel,
+    val viewModel: VaultViewModel,
     val caseIndex: Byte,
 ) : FlowCollector<Any?> {
 

@@ -133,7 +133,7 @@ public abstract class DeviceScreens {
      * Shows the account chip bar. It draws on the repository's account list, own pubkey, relay
      * status and pending chips, plus the view model's selected chip.
      */
-    public static final void accountChipsBar(VaultActivityRepository repository, DashboardViewModel viewModel, Composer composer, int i) {
+    public static final void accountChipsBar(VaultActivityRepository repository, VaultViewModel viewModel, Composer composer, int i) {
         // getClass() throws NullPointerException on a null repository before any group is opened.
         repository.getClass();
         composer.startRestartGroup(877800203);

@@ -86,7 +86,7 @@ class DispatchLambda4(
         }
 
         2 -> {
-            instance as DashboardViewModel
+            instance as VaultViewModel
             val path = value as String
             DashboardRoutes.navigate(instance, path, 6)
             Unit

@@ -128,13 +128,13 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         (String) this.scope, (DirectMessageManager) object3, (List) object2, (List) object, continuation, (byte) 2);
             case 3:
                 return new DispatchingSuspendLambda(
-                        (DashboardViewModel) this.scope, (List) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 3);
+                        (VaultViewModel) this.scope, (List) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 3);
             case 4:
                 return new DispatchingSuspendLambda(
-                        (DashboardViewModel) this.scope, (ArrayList) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 4);
+                        (VaultViewModel) this.scope, (ArrayList) object3, (HashMap) object2, (LinkedHashMap) object, continuation, (byte) 4);
             case 5:
                 return new DispatchingSuspendLambda(
-                        (VaultPageCursor) this.scope, (VaultPageCursor) object3, (DashboardViewModel) object2, (VaultNoteScope) object, continuation, (byte) 5);
+                        (VaultPageCursor) this.scope, (VaultPageCursor) object3, (VaultViewModel) object2, (VaultNoteScope) object, continuation, (byte) 5);
             case 6:
                 return new DispatchingSuspendLambda(
                         (RelayCacheStore) this.scope, (JsonObject) object3, (String) object2, (HashSet) object, continuation, (byte) 6);
@@ -361,7 +361,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // Notes and groups are published through their flows, but noteIndex is a plain
                 // field set between them. hasLoaded only ever goes from false to true here, when
                 // the list is non-empty. An empty list leaves it as it was.
-                DashboardViewModel viewModel = (DashboardViewModel) this.scope;
+                VaultViewModel viewModel = (VaultViewModel) this.scope;
                 MutableStateFlow notesFlow = viewModel.notes;
                 Collection list = (List) this.firstArg;
                 notesFlow.getClass();
@@ -385,7 +385,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 // Same publishing order as label 3, with the notes held as an ArrayList. hasLoaded
                 // is again set only for a non-empty list.
-                DashboardViewModel viewModel = (DashboardViewModel) this.scope;
+                VaultViewModel viewModel = (VaultViewModel) this.scope;
                 MutableStateFlow notesFlow = viewModel.notes;
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 notesFlow.getClass();
@@ -406,7 +406,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return unit;
             }
             case 5: {
-                DashboardViewModel viewModel = (DashboardViewModel) this.secondArg;
+                VaultViewModel viewModel = (VaultViewModel) this.secondArg;
                 ResultKt.throwOnFailure(obj);
                 // The scope is removed from incompleteScopes only when both cursors report done.
                 // If either still has pages, the scope stays listed. isPaging is cleared in every

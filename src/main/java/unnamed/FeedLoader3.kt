@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 suspend fun revealRequestedNote(
-    viewModel: DashboardViewModel,
+    viewModel: VaultViewModel,
     highlightedId: MutableState<String?>,
     isPostsTab: State<Boolean>,
     listState: LazyListState,

@@ -711,7 +711,7 @@ fun rememberContentController(
  * encoding of each whitelisted hex key. Keys whose encoding returns null are skipped.
  * LinkedHashSet keeps insertion order and drops repeats.
  */
-fun DashboardViewModel.collectRelayUrls(): LinkedHashSet<String> {
+fun VaultViewModel.collectRelayUrls(): LinkedHashSet<String> {
     val config =
         this.configSource.havenConfig.state.value as HavenConfig
     val relay = LinkedHashSet<String>()
@@ -987,7 +987,7 @@ fun Modifier.withNodeSpec(spec: NodeSpec): Modifier = this.then(NodeSpecElement(
  * Does nothing unless the current scope pages by button and is not already in loadedScopes.
  * Otherwise it launches a page load on the view model scope for the first kind of that scope.
  */
-fun DashboardViewModel.dpToSpOrNone() {
+fun VaultViewModel.dpToSpOrNone() {
     val scope = this.noteScope.value as VaultNoteScope
     if (!scope.pagesByButton) return
 
@@ -998,7 +998,7 @@ fun DashboardViewModel.dpToSpOrNone() {
     this.viewModelScope.launch(block = PageLoadTask(this, kind, null) as suspend CoroutineScope.() -> Unit)
 }
 
-fun DashboardViewModel.isSemanticsEmpty() {
+fun VaultViewModel.isSemanticsEmpty() {
     val scope = this.noteScope.value as VaultNoteScope
     // Only the notes view, a scope paged by button and an idle loader may start a load. Setting
     // isLoading below makes a second call return here until the load resets it.

@@ -2,7 +2,7 @@
  * Routes a one-argument call to one of about thirty actions on `receiver`, chosen by the byte id
  * fixed at construction. Most ids cast the receiver to a FeedController2 or FeedRepository and
  * pass the argument to its feed state, its relay client or a launched coroutine job. Other ids
- * reach a SyncManager, DraftPersister, DashboardViewModel, EmojiSetHolder or HavenBridge. Actions
+ * reach a SyncManager, DraftPersister, VaultViewModel, EmojiSetHolder or HavenBridge. Actions
  * with no result return the shared `Unit.INSTANCE`, while queries return a Boolean, a pubkey, a decoded
  * value or a language code. Id 27 works out a note's language from its letters and stopwords, and
  * caches the answer per note id in the repository.
@@ -102,7 +102,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
             case 2:
                 VaultMode p03 = (VaultMode) p0;
                 p03.getClass();
-                ((DashboardViewModel) this.receiver).applyMode(p03);
+                ((VaultViewModel) this.receiver).applyMode(p03);
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 3:

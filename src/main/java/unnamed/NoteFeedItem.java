@@ -16,7 +16,7 @@ import java.util.Map;
 
 public final class NoteFeedItem implements ComposeLambda2 {
     public final List notes;
-    public final DashboardViewModel session;
+    public final VaultViewModel session;
     public final Map replies;
     public final Map reposts;
     public final Map reactions;
@@ -31,7 +31,7 @@ public final class NoteFeedItem implements ComposeLambda2 {
     public final ov3 onRetry;
     public final ga9 zapTotals;
 
-    public NoteFeedItem(List list, DashboardViewModel dashboardViewModel, Map map, Map map2, Map map3, Map map4,
+    public NoteFeedItem(List list, VaultViewModel dashboardViewModel, Map map, Map map2, Map map3, Map map4,
         dw3 onClick, ov3 function1, String str, Map map5, Map map6, ov3 function12, ov3 function13,
         ov3 function14, ga9 state) {
         this.notes = list;

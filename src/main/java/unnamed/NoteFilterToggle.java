@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class NoteFilterToggle implements Function0 {
     public final NoteFilterState filterState;
     public final NoteScopeKind scope;
-    public final DashboardViewModel viewModel;
+    public final VaultViewModel viewModel;
     public final PreferenceStore preferences;
     public final boolean showRecipes;
     public final RelayFilterChoice onTrueKey;
     public final RelayFilterChoice onFalseKey;
 
-    public NoteFilterToggle(NoteFilterState filterState, NoteScopeKind scope, DashboardViewModel viewModel,
+    public NoteFilterToggle(NoteFilterState filterState, NoteScopeKind scope, VaultViewModel viewModel,
             PreferenceStore preferences, boolean showRecipes, RelayFilterChoice onTrueKey,
             RelayFilterChoice onFalseKey) {
         this.filterState = filterState;

@@ -1,5 +1,5 @@
 /*
- * Implements the dashboard's filter and view-mode actions as functions on a DashboardViewModel,
+ * Implements the dashboard's filter and view-mode actions as functions on a VaultViewModel,
  * mostly by updating its state flows and then calling the reload functions. Each filter setter
  * stores the new value, resets pageLimit to 50, clears the matching all-loaded flag and reloads,
  * so paging starts again from the first page. onViewModeSelected also starts fetches that depend
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 // Newest dots computed from the page events of the active accounts, read under the page-event lock.
-suspend fun DashboardViewModel.computeNewestDots(): VaultDots.NewestDots {
+suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
     val currentPubkey = nostrService.currentPubkey()
     val known: Set<String> = knownPubkeys(this)
     // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
@@ -47,7 +47,7 @@ suspend fun DashboardViewModel.computeNewestDots(): VaultDots.NewestDots {
     return VaultDots.INSTANCE.newest(pageDots, DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
 }
 
-fun subscribeFollowers(vv: DashboardViewModel) {
+fun subscribeFollowers(vv: VaultViewModel) {
     val snap = vv.followerSnapshot.value ?: return
     // Subscribes at most the first 300 entries under the current followers filter; with no
     // snapshot or no entries, nothing is sent.
@@ -57,12 +57,12 @@ fun subscribeFollowers(vv: DashboardViewModel) {
     }
 }
 
-fun refreshFeed(vv: DashboardViewModel) {
+fun refreshFeed(vv: VaultViewModel) {
     HistoryStore.clear(vv.appContext, vv.nostrService.currentPubkey())
     vv.followersReady.value = false
 }
 
-fun setViewMode(vv: DashboardViewModel, mode: VaultViewMode) {
+fun setViewMode(vv: VaultViewModel, mode: VaultViewMode) {
     // Selecting FOLLOWERS here only clears stored history and marks followers as not ready, and it
     // does not record the mode as visited.
     if (mode == VaultViewMode.FOLLOWERS) {
@@ -76,14 +76,14 @@ fun setViewMode(vv: DashboardViewModel, mode: VaultViewMode) {
     vv.viewModelScope.launch(Dispatchers.Main.immediate, block = ViewModeJob(vv, mode, null, 25))
 }
 
-fun setContentFilter(vv: DashboardViewModel, filter: VaultContentFilter) {
+fun setContentFilter(vv: VaultViewModel, filter: VaultContentFilter) {
     vv.contentFilter.value = filter
     vv.pageLimit = 50
     vv.allNotesLoaded.value = false
     reloadNotes(vv)
 }
 
-fun setLikesFilter(vv: DashboardViewModel, filter: VaultLikesFilter) {
+fun setLikesFilter(vv: VaultViewModel, filter: VaultLikesFilter) {
     vv.likesFilter.value = filter
     vv.pageLimit = 50
     vv.allLikesLoaded.value = false
@@ -92,7 +92,7 @@ fun setLikesFilter(vv: DashboardViewModel, filter: VaultLikesFilter) {
     if (filter == VaultLikesFilter.MY_LIKES) fetchMyLikes(vv)
 }
 
-fun setNoteScope(vv: DashboardViewModel, scope: VaultNoteScope) {
+fun setNoteScope(vv: VaultViewModel, scope: VaultNoteScope) {
     // Leaving ARTICLES collapses articles even when the scope is unchanged; choosing the current
     // scope again stops at the next line without reloading.
     if (scope != VaultNoteScope.ARTICLES) vv.articlesExpanded.value = false
@@ -103,7 +103,7 @@ fun setNoteScope(vv: DashboardViewModel, scope: VaultNoteScope) {
     reloadNotes(vv)
 }
 
-fun onViewModeSelected(vv: DashboardViewModel, mode: VaultViewMode) {
+fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
     vv.viewMode.value = mode
     vv.pageLimit = 50
     reloadNotes(vv)
@@ -175,7 +175,7 @@ fun onViewModeSelected(vv: DashboardViewModel, mode: VaultViewMode) {
     }
 }
 
-fun setZapsFilter(vv: DashboardViewModel, filter: VaultZapsFilter) {
+fun setZapsFilter(vv: VaultViewModel, filter: VaultZapsFilter) {
     vv.zapsFilter.value = filter
     vv.pageLimit = 50
     vv.allZapsLoaded.value = false
@@ -187,7 +187,7 @@ fun setZapsFilter(vv: DashboardViewModel, filter: VaultZapsFilter) {
 /**
  * Derived from the global feedLoadingState together with the current view mode and note scope.
  */
-fun currentWatchedMode(vv: DashboardViewModel): VaultViewMode {
+fun currentWatchedMode(vv: VaultViewModel): VaultViewMode {
     return VaultDots.INSTANCE.watchedMode(
         feedLoadingState.value as Boolean,
         vv.viewMode.value,

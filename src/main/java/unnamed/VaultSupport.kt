@@ -2,7 +2,7 @@
  * Shared helpers for the dashboard, direct messages, media playback and layout, kept in one
  * object. The object also holds cached icons, composable lambda instances created once, and a
  * settings store that is filled with runtime variables on first use. Account helpers read the
- * stored account list and the active npub from a DashboardViewModel and pass them to
+ * stored account list and the active npub from a VaultViewModel and pass them to
  * VaultPageAccounts; the follower and block helpers add HavenConfig lookups on top of that. The
  * direct-message helpers all work on the same DirectMessageManager handledIds, queuedIds and
  * pending queue, so handleIncomingDm, queueDmEvent, findDmMessage and awaitConversation must agree
@@ -388,7 +388,7 @@ object VaultSupport {
      * Reads the selected chip, the current account list and the active npub at call time, and lets
      * VaultPageAccounts decide which accounts count as owners.
      */
-    fun ownerAccounts(viewModel: DashboardViewModel): List<*> {
+    fun ownerAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.owners(
             viewModel.selectedChip.value as VaultAccountChip,
             viewModel.accountStore.state.value as List<String>,
@@ -401,7 +401,7 @@ object VaultSupport {
      * into viewModel.followerSnapshots only if account is still the active npub when the fetch
      * returns.
      */
-    suspend fun refreshFollowers(viewModel: DashboardViewModel, account: String) {
+    suspend fun refreshFollowers(viewModel: VaultViewModel, account: String) {
         val accounts = viewModel.accountStore.state.value as Iterable<*>
         val others = ArrayList<String>()
         for (item in accounts) {
@@ -470,7 +470,7 @@ object VaultSupport {
      * publishes the merged result first and then syncs the dashboard, so the sync sees the new
      * merged value.
      */
-    fun mergeFollowerSnapshots(viewModel: DashboardViewModel) {
+    fun mergeFollowerSnapshots(viewModel: VaultViewModel) {
         val owners = ownerAccounts(viewModel)
         val snapshots = ArrayList<FollowerSnapshot>()
         for (key in owners) {
@@ -487,7 +487,7 @@ object VaultSupport {
      * Whether a row shows its menu depends on the row's account, the owner that pendingNameChange
      * returns for key (or null), the stored accounts and the active npub.
      */
-    fun canShowRowMenu(viewModel: DashboardViewModel, key: String, rowAccount: String): Boolean {
+    fun canShowRowMenu(viewModel: VaultViewModel, key: String, rowAccount: String): Boolean {
         return VaultPageAccounts.showsRowMenu(
             rowAccount,
             pendingNameChange(viewModel, key),
@@ -580,7 +580,7 @@ object VaultSupport {
      * Returns the accounts that VaultPageAccounts tags, given the current stored list and the
      * active npub.
      */
-    fun taggedAccounts(viewModel: DashboardViewModel): List<*> {
+    fun taggedAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.tagged(
             viewModel.accountStore.state.value as List<String>,
             viewModel.nostr.activeNpub()
@@ -921,7 +921,7 @@ object VaultSupport {
      * missing owner, or one equal to the active account, gives null. Stored owners must already be
      * lower case for that equality to match.
      */
-    fun pendingNameChange(viewModel: DashboardViewModel, key: String): String? {
+    fun pendingNameChange(viewModel: VaultViewModel, key: String): String? {
         val owner = viewModel.ownerByKey[key] as String?
         if (owner != null) {
             val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
@@ -989,7 +989,7 @@ object VaultSupport {
      * is searched for the npub whose normalized, lowercased key equals account; if none matches,
      * the account has no blocked keys.
      */
-    fun blockedPubkeysFor(viewModel: DashboardViewModel, account: String): Set<*> {
+    fun blockedPubkeysFor(viewModel: VaultViewModel, account: String): Set<*> {
         val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
         if (account == active) {
             return viewModel.blockList.blockedKeys()
@@ -1401,7 +1401,7 @@ object VaultSupport {
      * Passes account, the stored account list and the active npub to VaultPageAccounts for the
      * decision.
      */
-    fun isOwnAccount(viewModel: DashboardViewModel, account: String): Boolean {
+    fun isOwnAccount(viewModel: VaultViewModel, account: String): Boolean {
         return VaultPageAccounts.isOwnAccount(
             account,
             viewModel.accountStore.state.value as List<String>,

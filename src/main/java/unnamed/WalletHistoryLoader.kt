@@ -13,7 +13,7 @@ import com.jaldafen.data.model.FeedNote
 
 /** Fetches the wallet's paged send history and resolves the zap receipts for zap sends. */
 internal class WalletHistoryLoader(
-    private val viewModel: DashboardViewModel,
+    private val viewModel: VaultViewModel,
     private val ownerKey: String,
     private val requestId: Int,
     private val selectedKey: String,
@@ -28,7 +28,7 @@ internal class WalletHistoryLoader(
      */
     private fun isCurrentRequest(): Boolean = viewModel.pendingRequestCount == requestId
 
-    private fun finish(viewModel: DashboardViewModel) {
+    private fun finish(viewModel: VaultViewModel) {
         viewModel.loadingState.value = false
         AppHelpers2.restartDebounceJob(viewModel)
     }
