@@ -9,7 +9,7 @@
  */
 package unnamed
 
-import com.jaldafen.data.local.EngagementTracker.MyReaction
+import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import com.jaldafen.data.model.BackgroundAccumulator
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GenericRepost

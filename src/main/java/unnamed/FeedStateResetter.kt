@@ -9,7 +9,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 
-import com.jaldafen.data.local.EngagementTracker.InteractionState
+import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
 
 class FeedStateResetter(
     val viewModel: FeedViewModel,

@@ -14,20 +14,20 @@ class HighlightPublisher(
 ) : EventSource {
     companion object {
         fun findSource(
-            params: PageSource,
+            params: AccountKey,
         ): String? {
             // The explicit URL is used only when the whole trimmed field matches the exact
             // pattern; otherwise the first in-text match is used, or null when neither pattern
             // finds one.
-            val explicit = params.content.url?.trim()?.takeIf { UrlPatterns.exactUrl.matches(it) }
+            val explicit = params.source.url?.trim()?.takeIf { UrlPatterns.eventUrl.matches(it) }
             if (explicit != null) return explicit
-            val tag = params.content.text?.let { UrlPatterns.urlInText.find(it) }
+            val tag = params.source.text?.let { UrlPatterns.eventUrlInText.find(it) }
             return tag?.value
         }
     }
     override fun isAvailable(): Boolean = true
     suspend fun publishHighlight(
-        params: PageSource,
+        params: AccountKey,
         highlightedText: String,
         comment: String,
         contextUrl: String?,
@@ -37,7 +37,7 @@ class HighlightPublisher(
         // A request pinned to an account other than the active or owner account is refused before
         // anything is built.
         if (requestedAccount != null &&
-            requestedAccount != store.config.state.value.activeOrOwnerNpub()
+            requestedAccount != store.configFlow.value.activeOrOwnerNpub()
         ) {
             return AccountChanged
         }
@@ -54,22 +54,25 @@ class HighlightPublisher(
             // The alt tag is always added, so the tag list is never empty.
             add(listOf("alt", "Highlight: \"${text.trim()}\""))
         }
-        val account = requestedAccount ?: store.config.state.value.activeOrOwnerNpub()
-        val npub = publisher.encodeNpub(account) ?: return PublishFailed
+        val account = requestedAccount ?: store.configFlow.value.activeOrOwnerNpub()
+        val hex = NostrService.decodeNpub(account) ?: return PublishFailed
         val lock = PostingAccount.Lock(
-            account = account,
-            activeNpub = npub,
+            npub = account,
+            hex = hex,
         )
         // An AccountChangedException raised while sending under the lock maps to AccountChanged;
         // any other non-cancellation failure becomes a null event and so PublishFailed.
         val event = try {
-            publisher.fetchEventsFromRelays(
+            SigningHelper.publishEvent(
+                publisher,
                 // highlight event kind
                 kind = 9802,
-                text = text.trim(),
+                content = text.trim(),
                 tags = tags,
-                requiresAuth = false,
+                useOwnerKey = false,
                 lock = lock,
+                nip40Expiration = false,
+                createdAt = System.currentTimeMillis() / 1000,
             )
         } catch (_: PostingAccount.AccountChangedException) {
             return AccountChanged

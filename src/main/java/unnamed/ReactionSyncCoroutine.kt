@@ -8,8 +8,8 @@ package unnamed
 
 import coil.request.ImageRequest
 
-import com.jaldafen.data.local.EngagementTracker.InteractionState
-import com.jaldafen.data.local.EngagementTracker.MyReaction
+import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
+import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
