@@ -11,6 +11,7 @@ package unnamed
 
 import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import com.jaldafen.data.model.BackgroundAccumulator
+import com.jaldafen.data.model.FeedMode
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GenericRepost
 import com.jaldafen.data.model.GlobeStorm
@@ -188,13 +189,13 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
                     // The description is parsed separately for each field, so a failure in one
                     // read leaves that field at its default.
                     try {
-                        val zapRequest = JsonDefaults.json.parseToJsonElement(descTag).jsonObject
+                        val zapRequest = feedState.parseToJsonElement(descTag).jsonObject
                         zapRequest["pubkey"]?.jsonPrimitive?.contentOrNull?.let { zapperPubkey = it }
                     } catch (e: Exception) {
                         // Keep defaults
                     }
                     try {
-                        val zapRequest = JsonDefaults.json.parseToJsonElement(descTag).jsonObject
+                        val zapRequest = feedState.parseToJsonElement(descTag).jsonObject
                         zapRequest["content"]?.jsonPrimitive?.contentOrNull?.let { zapMessage = it }
                     } catch (e: Exception) {
                         // Keep defaults
@@ -238,7 +239,7 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
             // Noise and muted notes return before the accumulator or alias cache sees them, and
             // they also skip the drain scheduling.
             if (note.isNoise()) return
-            if (isNoteMuted(note)) return
+            if (NoteMuteFilter.isNoteMuted(this, note)) return
             backgroundAccumulator.addNote(note)
             // For a relay frame such as ["EVENT","sub",{...}], the text from the first brace to
             // the last brace is the event object with its original bytes. If no brace pair exists,
@@ -271,7 +272,7 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
     }
     // Followed-author feeds batch for 800 ms. The global feed, or the global media mode, drains
     // after 50 ms.
-    val delayMs = if (!isGlobalFeed && mediaModeMutable.value != MediaFeedMode.GLOBAL) 800L else 50L
+    val delayMs = if (feedModeMutable.value != FeedMode.GLOBAL && mediaModeMutable.value != MediaFeedMode.GLOBAL) 800L else 50L
     scope.launch {
         delay(delayMs)
         // The flag is cleared before draining, so events that arrive during the drain schedule a
@@ -309,17 +310,17 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
                     }.toMap()
             }
         if (persistedReactions.isNotEmpty()) {
-            val currentReactedIds = myReactedNoteIdsMutable.value
+            val currentReactedIds = reactingIds.value
             val newReactions =
                 persistedReactions.filterKeys {
-                    it !in myReactionsMutable.value
+                    it !in myReactions.value
                 }
             // State is written and persisted only when a note is newly reacted or the reacted-id
             // set lacks a key, which avoids rewriting storage for repeats.
             if (newReactions.isNotEmpty() || !currentReactedIds.containsAll(persistedReactions.keys)) {
-                myReactedNoteIdsMutable.value = currentReactedIds + persistedReactions.keys
-                myReactionsMutable.value = myReactionsMutable.value + newReactions
-                persistMyReactions()
+                reactingIds.value = currentReactedIds + persistedReactions.keys
+                myReactions.value = myReactions.value + newReactions
+                NostrUiHelpers.flushEngagementState(this)
             }
         }
     }
@@ -330,7 +331,7 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
         val followed = feedNotes.value
         val allNoteIds = notesById.value.keys
         val updatedSeen =
-            withContext(backgroundDispatcher) {
+            withContext(ioDispatcher) {
                 FeedSnapshotApplier.apply(
                     currentSeenIds = currentSeen,
                     snapshots = snapshots,
@@ -378,10 +379,10 @@ internal fun FeedRepository.handleRelayMessage(
 ) {
     // Messages tagged with an older generation belong to connections that have been replaced and
     // are dropped unread.
-    if (generation != this.generation) return
+    if (generation != this.relayGeneration) return
     try {
         val parsed =
-            json.parseToJsonElement(rawMessage).jsonArray
+            feedState.parseToJsonElement(rawMessage).jsonArray
         if (parsed.isEmpty()) return
 
         val type = parsed[0].jsonPrimitive.contentOrNull ?: return
@@ -425,7 +426,7 @@ internal fun FeedRepository.handleRelayMessage(
 
                 // Generation is checked again because it may have changed while this message was
                 // being parsed.
-                if (generation != this@handleRelayMessage.generation) return
+                if (generation != this@handleRelayMessage.relayGeneration) return
                 processEvent(eventObj, rawMessage)
 
                 // Mention events are processed for the feed first and then queued for the inbox by
@@ -458,7 +459,7 @@ internal fun FeedRepository.handleRelayMessage(
 internal fun FeedRepository.launchRefreshJob() {
     // A refresh starts only when no job exists or the previous one has finished, so repeated calls
     // don't run startFeed twice at once.
-    val active = loadingState
+    val active = refreshJob
     if (true ==
         active
             ?.isActive
@@ -466,7 +467,7 @@ internal fun FeedRepository.launchRefreshJob() {
         return
     }
 
-    loadingState =
+    refreshJob =
         scope.launch {
             startFeed()
         }

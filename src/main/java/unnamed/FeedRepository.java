@@ -145,9 +145,9 @@ public final class FeedRepository {
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final CoroutineDispatcher ioDispatcher;
     public final Json feedState;
-    public final MutableStateFlow feedModeMutable;
+    public final MutableStateFlow<FeedMode> feedModeMutable;
     public final StateFlow feedMode;
-    public final MutableStateFlow mediaModeMutable;
+    public final MutableStateFlow<MediaFeedMode> mediaModeMutable;
     public final StateFlow mediaMode;
     public final MutableStateFlow articlesModeMutable;
     public final StateFlow articlesMode;
@@ -195,17 +195,17 @@ public final class FeedRepository {
     public final StateFlow relayStatusFlow;
     public final MutableStateFlow statusColor;
     public final MutableStateFlow unseenCount;
-    public final MutableStateFlow pendingIds;
+    public final MutableStateFlow<List<FeedNote>> pendingIds;
     public final StateFlow pendingIdsFlow;
-    public final MutableStateFlow reactingIds;
+    public final MutableStateFlow<Set<String>> reactingIds;
     public final StateFlow reactingIdsFlow;
-    public final MutableStateFlow myReactions;
+    public final MutableStateFlow<Map<String, EngagementTracker$MyReaction>> myReactions;
     public final StateFlow myReactionsFlow;
     /**
      * Event ids of the user's own reactions that toggleReaction removed. Each addition replaces
      * the set with a new one instead of changing it.
      */
-    public Set hiddenNoteIds;
+    public Set<String> hiddenNoteIds;
     /**
      * Per-note marker objects for reaction publishes started by toggleReaction. A removal that
      * finds a marker here drops it and skips the undo toast.
@@ -246,13 +246,13 @@ public final class FeedRepository {
     public final StateFlow isRefreshingFlow;
     public final MutableStateFlow hiddenIds;
     public final StateFlow hiddenIdsFlow;
-    public final LinkedHashSet recentlyViewed;
+    public final LinkedHashSet<String> recentlyViewed;
     public final ReentrantLock stateLock;
     /**
      * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
      * the same id.
      */
-    public final ConcurrentHashMap noteAliases;
+    public final ConcurrentHashMap<String, String> noteAliases;
     public final ConcurrentHashMap.KeySetView subscribedRelays;
     /**
      * Relay clients that setFeedMode walks to send CLOSE frames. Only those whose connection state
