@@ -10,11 +10,11 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
 suspend fun articleAccessCheck(
-    controller: ArticleAccessController,
+    controller: GatedArticleService,
     note: FeedNote,
     article: GatedArticle,
-    progressState: MutableState<Any?>,
-    resultState: MutableState<Any?>,
+    progressState: MutableState<ZapGateState>,
+    resultState: MutableState<List<GatedArticle.Share>>,
 ) {
-    requestZapPayment(controller, note, article, progressState, resultState, force = false)
+    controller.requestZapPayment(note, article, progressState, resultState, allowPayment = false)
 }

@@ -12,7 +12,7 @@ class ArticleUnlockJob(
     val gateway: GatedArticleService,
     val note: FeedNote,
     val article: GatedArticle,
-    val first: MutableState<ZapState>,
+    val first: MutableState<ZapGateState>,
     val second: MutableState<List<GatedArticle.Share>>,
     val third: MutableState<Boolean>
 ) {

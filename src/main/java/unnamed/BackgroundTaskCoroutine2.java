@@ -130,7 +130,7 @@ public final class BackgroundTaskCoroutine2 extends sf9 implements cw3 {
             case 19:
                 return new BackgroundTaskCoroutine2((byte) 19, coroutineContinuation2, (FeedRepository) this.firstCapture, (List) this.thirdCapture, (String) this.secondCapture);
             case 20:
-                return new BackgroundTaskCoroutine2((FeedViewModel2) this.firstCapture, (an6) this.thirdCapture, (an6) this.secondCapture, coroutineContinuation2, (byte) 20);
+                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (an6) this.thirdCapture, (an6) this.secondCapture, coroutineContinuation2, (byte) 20);
             case 21:
                 return new BackgroundTaskCoroutine2((FeedRepository) this.firstCapture, (ArrayList) this.thirdCapture, (p78) this.secondCapture, coroutineContinuation2, (byte) 21);
             case 22:
@@ -138,7 +138,7 @@ public final class BackgroundTaskCoroutine2 extends sf9 implements cw3 {
             case 23:
                 return new BackgroundTaskCoroutine2((byte) 23, coroutineContinuation2, (FeedRepository) this.firstCapture, (FeedNote) this.thirdCapture, (String) this.secondCapture);
             case 24:
-                return new BackgroundTaskCoroutine2((FeedViewModel2) this.firstCapture, (HashMap) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 24);
+                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (HashMap) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 24);
             case 25:
                 return new BackgroundTaskCoroutine2((SessionRecord) this.firstCapture, (mv3) this.thirdCapture, (an6) this.secondCapture, coroutineContinuation2, (byte) 25);
             case 26:
@@ -794,7 +794,7 @@ public final class BackgroundTaskCoroutine2 extends sf9 implements cw3 {
                     FeedMode currentMode = (FeedMode) ((an6) this.secondCapture).getValue();
                     FeedMode mode = FeedMode.MUSIC;
                     if (currentMode != mode) {
-                        ((FeedViewModel2) this.firstCapture).selectMode(mode);
+                        ((FeedController2) this.firstCapture).selectMode(mode);
                     }
                 }
                 return unit25;
@@ -859,7 +859,7 @@ public final class BackgroundTaskCoroutine2 extends sf9 implements cw3 {
             // map {x, y} and list [y] leaves only x.
             case 24: {
                 p83.M(obj);
-                o69 snapshotStateMap = ((FeedViewModel2) this.firstCapture).pendingStates;
+                o69 snapshotStateMap = ((FeedController2) this.firstCapture).pendingStates;
                 snapshotStateMap.putAll((HashMap) this.thirdCapture);
                 Iterator it6 = ((List) this.secondCapture).iterator();
                 while (it6.hasNext()) {

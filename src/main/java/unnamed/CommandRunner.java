@@ -109,7 +109,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 5: {
-            ReelsFeedController controller = ((FeedViewModel2)this.receiver).paginator;
+            ReelsFeedController controller = ((FeedController2)this.receiver).paginator;
             // Runs reset while holding the controller's own lock, so it cannot interleave with
             // other code that holds the same lock.
             synchronized(controller.lock) {

@@ -86,7 +86,7 @@ public final class ContactListSaveJob extends sf9 implements cw3 {
                 saveContact.L$0 = value;
                 return saveContact;
             case 5:
-                return new ContactListSaveJob((FeedViewModel2) this.L$0, (String) second, (String) third, (String) fourth, (String) fifth, completion, (byte) 5);
+                return new ContactListSaveJob((FeedController2) this.L$0, (String) second, (String) third, (String) fourth, (String) fifth, completion, (byte) 5);
             case 6:
                 ContactListSaveJob notes = new ContactListSaveJob((ArrayList) second, (SearchCoordinator) third, (String) fourth, (RelayStatus) fifth, completion, (byte) 6);
                 notes.L$0 = value;
@@ -354,7 +354,7 @@ public final class ContactListSaveJob extends sf9 implements cw3 {
             }
             case 5: {
                 p83.M(arg);
-                FeedViewModel2 viewModel = (FeedViewModel2) this.L$0;
+                FeedController2 viewModel = (FeedController2) this.L$0;
                 NostrService relayClient = viewModel.relayClient;
                 String first = (String) this.arg2;
                 String second = (String) this.arg3;

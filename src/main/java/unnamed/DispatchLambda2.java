@@ -158,7 +158,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).getClass();
-                FeedBindings.bind((List) this.second, (FeedViewModel2) this.first, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                FeedBindings.bind((List) this.second, (FeedController2) this.first, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
@@ -320,7 +320,7 @@ public final class DispatchLambda2 implements Function2 {
     /**
      * Fixes kind 11, again storing the list in second and the view model in first.
      */
-    public DispatchLambda2(List list, FeedViewModel2 feedViewModel2, int i) {
+    public DispatchLambda2(List list, FeedController2 feedViewModel2, int i) {
         this.kind = 11;
         this.second = list;
         this.first = feedViewModel2;

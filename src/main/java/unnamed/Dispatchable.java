@@ -32,7 +32,7 @@ public final class Dispatchable implements OnContextAvailableListener {
                 // Throws NullPointerException for a null context before the refresh counter is
                 // bumped.
                 context.getClass();
-                ((FeedViewModel2) obj).bumpRefreshCounter();
+                ((FeedController2) obj).bumpRefreshCounter();
                 return;
         }
     }

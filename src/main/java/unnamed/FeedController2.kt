@@ -29,6 +29,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.service.ConnectionService
 import com.jaldafen.service.FeedLoader
+import com.jaldafen.service.ImportJobRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -57,7 +58,7 @@ class FeedController2(
     val reelsController: ReelsFeedController,
     feedLoader: FeedLoader,
     settingsStore: EventStore,
-    importRepository: ImportJobRepository,
+    val importRepository: ImportJobRepository,
     val connectionService: ConnectionService,
 ) : ViewModel() {
     /**

@@ -18,9 +18,9 @@ import java.util.Set;
 
 public final class FeedCountLoader extends sf9 implements SuspendFunctionInvoker {
   public List relays;
-  public final FeedViewModel2 owner;
+  public final FeedController2 owner;
 
-  public FeedCountLoader(FeedViewModel2 owner, CoroutineContinuation2 completion) {
+  public FeedCountLoader(FeedController2 owner, CoroutineContinuation2 completion) {
     super(5, completion);
     this.owner = owner;
   }

@@ -100,7 +100,7 @@ class FeedDashboardViewModel(
             snapshotState.value = null
         }
 
-        val follows = feedRepository.feedAuthors.flow.value
+        val follows = feedRepository.feedAuthors.value
         emptyState.value = follows.isEmpty()
         // The empty flag is set first, so it is updated even here; loading is skipped only when
         // follows and npub are both empty.

@@ -1,7 +1,7 @@
 /*
  * Renders one feed note as a composable item, in one of two modes chosen by the constructor. Mode
  * 0 takes a FeedNote directly and hands it to DirectMessageRowKt.NoteCard with callbacks bound to
- * a FeedViewModel2. Mode 1 takes a lazy-list index and reads the note from a List. It then derives
+ * a FeedController2. Mode 1 takes a lazy-list index and reads the note from a List. It then derives
  * the note's profile, engagement state and like and reply flags from shared State objects, and
  * passes them to SyncNode.ShowNoteActions followed by a divider. Both modes cache their lambdas in
  * composer slots, so recompositions reuse the same instances until their inputs change.
@@ -23,7 +23,7 @@ public final class FeedNoteContent implements Function4 {
      */
     public final byte mode;
     /**
-     * Holds a FeedViewModel2 in mode 0 and the List of FeedNote items in mode 1.
+     * Holds a FeedController2 in mode 0 and the List of FeedNote items in mode 1.
      */
     public final Object notes;
     /**
@@ -58,7 +58,7 @@ public final class FeedNoteContent implements Function4 {
      * Builds mode 0. The sheet parameter comes before onRepost here but after it in the mode 1
      * constructor, so arguments must be passed in this list's order.
      */
-    public FeedNoteContent(FeedViewModel2 notes, Map profiles, Function1 onOpen, Function1 onReply, Function1 onZap, Function1 onLike, Function0 sheet, Function1 onRepost, StateHolder zapsState, StateHolder engagementState, StateHolder profileState, StateHolder repostsState, StateHolder likesState, StateHolder repliesState, StateHolder reactionsState, StateHolder zapsCountState) {
+    public FeedNoteContent(FeedController2 notes, Map profiles, Function1 onOpen, Function1 onReply, Function1 onZap, Function1 onLike, Function0 sheet, Function1 onRepost, StateHolder zapsState, StateHolder engagementState, StateHolder profileState, StateHolder repostsState, StateHolder likesState, StateHolder repliesState, StateHolder reactionsState, StateHolder zapsCountState) {
         this.mode = 0;
         this.notes = notes;
         this.profiles = profiles;
@@ -110,7 +110,7 @@ public final class FeedNoteContent implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.mode) {
             case 0:
-                FeedViewModel2 viewModel = (FeedViewModel2) this.notes;
+                FeedController2 viewModel = (FeedController2) this.notes;
                 FeedNote note = (FeedNote) p1;
                 ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
@@ -165,7 +165,7 @@ public final class FeedNoteContent implements Function4 {
                     boolean changed3 = composer.h(viewModel);
                     Object next3 = composer.O();
                     if (changed3 || next3 == ib1.a) {
-                        next3 = new BoundFunctionReference(1, viewModel, FeedViewModel2.class, "quickZap", "quickZap(Ljava/lang/String;)V", 0, (byte) 14);
+                        next3 = new BoundFunctionReference(1, viewModel, FeedController2.class, "quickZap", "quickZap(Ljava/lang/String;)V", 0, (byte) 14);
                         composer.l0(next3);
                     }
                     Function1 zapClink = (Function1) ((KFunction) next3);

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -138,7 +139,7 @@ public final class FeedRepository {
     public final InteractionStateStore subscriptionManager;
     public final DatabaseHolder eventStore;
     public final ContactListUtils feedEngine;
-    public final Diagnostics relayClient;
+    public final ImageLoader relayClient;
     public final ToastManager requestDispatcher;
     public final ContactListPersister noteRepository;
     public final ConnectionPool clock;
@@ -311,7 +312,7 @@ public final class FeedRepository {
     public volatile int maxCacheSize;
     public final ConcurrentHashMap.KeySetView pendingRefreshIds;
 
-    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, Diagnostics relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
+    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, ImageLoader relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
         // Each getClass call throws NullPointerException for a null dependency, so construction
         // fails before any state is built. Context is not checked this way.
         configStore2.getClass();

@@ -9,7 +9,7 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
 internal class GatedArticleContinuation(private val zapContext: GatedArticleService, private val note: FeedNote, private val paywallId: GatedArticle,
-    private val event: MutableState<ZapState>, private val status: MutableState<List<GatedArticle.Share>>) {
+    private val event: MutableState<ZapGateState>, private val status: MutableState<List<GatedArticle.Share>>) {
 
     suspend fun run() {
         zapContext.handleZapFailure(note, paywallId, event, status)

@@ -142,7 +142,7 @@ class GatedArticleService(
 
         // 27235 is the NIP-98 HTTP auth event kind
         val authEvent: NostrEvent? = try {
-            relay.sendRequest(27235, naddr, article.httpAuthTags)
+            SigningHelper.publishEvent(relay, 27235, naddr, article.httpAuthTags, false, null, false, System.currentTimeMillis() / 1000)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

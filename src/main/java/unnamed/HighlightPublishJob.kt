@@ -15,7 +15,7 @@ class HighlightPublishJob(
     suspend operator fun invoke() {
         val toast = viewModel.timer
         val event: NostrEvent? = runCatching {
-            viewModel.subscriber.sendPostEvent(9802, content.trim(), tags)
+            SigningHelper.publishEvent(viewModel.subscriber, 9802, content.trim(), tags, false, null, false, System.currentTimeMillis() / 1000)
         }.getOrNull()
         if (event != null) {
             viewModel.subscriber.handleEvent(event, null)

@@ -8,8 +8,8 @@ import com.jaldafen.data.model.FeedMode
 import com.jaldafen.service.ImportJobs
 import kotlinx.coroutines.delay
 
-suspend fun ImportStatusPoller(owner: FeedViewModel2) {
-    val status = owner.relayRepository.checkImport("wider_network")
+suspend fun ImportStatusPoller(owner: FeedController2) {
+    val status = owner.importRepository.checkImport("wider_network")
 
     // Any nonzero status other than 2 or 3 gets the version warning.
     val message = when (status) {
@@ -19,7 +19,7 @@ suspend fun ImportStatusPoller(owner: FeedViewModel2) {
         else -> "That can't run on this version."
     }
     if (message != null) {
-        owner.contactStore.postStatus(message, Level4.WARNING)
+        owner.noteSavers.showBanner(message, StatusTone.WARNING)
     }
     if (status != 0) {
         return
@@ -27,18 +27,18 @@ suspend fun ImportStatusPoller(owner: FeedViewModel2) {
 
     // Poll every 3 seconds until the job no longer reports itself as running.
     delay(3000)
-    var jobs: ImportJobs? = owner.relayRepository.fetchImportJobs()
+    var jobs: ImportJobs? = owner.importRepository.fetchImportJobs()
     var job = jobs?.findJob("wider_network")
     var isRunning = job?.isRunning()
 
     // A null jobs list or a missing job makes isRunning null, which also ends the loop.
     while (isRunning == true) {
         delay(3000)
-        jobs = owner.relayRepository.fetchImportJobs()
+        jobs = owner.importRepository.fetchImportJobs()
         job = jobs?.findJob("wider_network")
         isRunning = job?.isRunning()
     }
-    if (owner.currentModeFlow.value == FeedMode.UNDERRATED) {
+    if (owner.selectedMode.value == FeedMode.UNDERRATED) {
         owner.refresh()
     }
 }

@@ -942,7 +942,7 @@ public final class LambdaBody implements Function1 {
         return result;
       }
       case 21: {
-        FeedViewModel2 viewModel = (FeedViewModel2) this.arg1;
+        FeedController2 viewModel = (FeedController2) this.arg1;
         Function1 onNavigateToPost = (Function1) this.arg2;
         Function0 nav = (Function0) this.arg3;
         // The note is added to feedState before navigation; the id callback is used when present,

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import coil.request.CachePolicy
 import coil.request.ImageRequest
 
 import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
@@ -57,13 +58,13 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
         // instead of the send result.
         return try {
             val builder = ImageRequest.Builder(viewModel.context)
-            builder.c = pubkey
-            builder.d(128, 128)
-            builder.m = ls0.ENABLED
-            builder.n = ls0.ENABLED
-            builder.l = true
-            val request = builder.a()
-            viewModel.relayClient.a(request)
+            builder.data(pubkey)
+            builder.size(128, 128)
+            builder.memoryCachePolicy(CachePolicy.ENABLED)
+            builder.diskCachePolicy(CachePolicy.ENABLED)
+            builder.premultipliedAlpha(true)
+            val request = builder.build()
+            viewModel.relayClient.enqueue(request)
         } catch (_: Exception) {
             Unit
         }

@@ -1,5 +1,5 @@
 /*
- * Turns each HavenConfig emission into an emission of current data from FeedViewModel2 to the
+ * Turns each HavenConfig emission into an emission of current data from FeedController2 to the
  * wrapped collector, with variant choosing which data.
  */
 package unnamed
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RelayConfigFlow(
     private val collector: FlowCollector<Any?>,
-    private val source: FeedViewModel2,
+    private val source: FeedController2,
     private val variant: Byte
 ) : FlowCollector<HavenConfig> {
 

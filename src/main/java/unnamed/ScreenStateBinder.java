@@ -16,10 +16,10 @@ public final class ScreenStateBinder implements cw3 {
    public final ov3 visibleState;
    public final ov3 retryState;
    public final ov3 subtitleState;
-   public final FeedViewModel2 theme;
+   public final FeedController2 theme;
    public final ov3 titleState;
 
-   public ScreenStateBinder(ov3 titleState, ov3 subtitleState, ov3 visibleState, cw3 content, mv3 onAction, ov3 enabledState, ov3 loadingState, ov3 errorState, ov3 retryState, mv3 dismissAction, FeedViewModel2 theme, HashtagSuggestViewModel navigator, int flags) {
+   public ScreenStateBinder(ov3 titleState, ov3 subtitleState, ov3 visibleState, cw3 content, mv3 onAction, ov3 enabledState, ov3 loadingState, ov3 errorState, ov3 retryState, mv3 dismissAction, FeedController2 theme, HashtagSuggestViewModel navigator, int flags) {
       this.titleState = titleState;
       this.subtitleState = subtitleState;
       this.visibleState = visibleState;

@@ -26,7 +26,7 @@ class ServiceLaunchJob(
         val dispatcher: SuspendFunctionDispatcher = if (!active) {
           SuspendFunctionDispatcher(EmptySets, 3)
         } else {
-          val viewModel = target as FeedViewModel2
+          val viewModel = target as FeedController2
           val trackedState = viewModel.activeState
           val holder = StateFlowHolder(trackedState, 25)
           val sharedState = viewModel.repository.sharedState
