@@ -12,11 +12,13 @@
 
 package unnamed
 
+import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.media3.common.MediaItem
 
@@ -79,6 +81,8 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -246,7 +250,7 @@ object BatchWorker {
      * returning or throws when no receiver is present.
      */
     suspend fun provideGlanceContent(content: @Composable () -> Unit): Nothing {
-        val receiver = coroutineContext[GlanceContentReceiver]
+        val receiver = coroutineContext[ContentReceiver]
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         receiver.provideContent(content)
     }
@@ -306,25 +310,25 @@ object BatchWorker {
      * writes objects[8]. Requires at least one op and i below its slot count.
      */
     fun setSlotValue(
-        r: ChunkBuffer,
+        r: Operations,
         i: Int,
         value: Any?
     ) {
-        r.objects[r.objectCount - r.ops[r.size - 1].objectSlots + i] = value
+        r.objectArgs[r.objectArgsSize - r.opCodes[r.opCodesSize - 1]!!.objects + i] = value
     }
 
     /**
      * Same base index as setSlotValue, computed once for two writes into the last op's slots.
      */
     fun setTwoSlotValues(
-        r: ChunkBuffer,
+        r: Operations,
         i: Int,
         value: Any?,
         i2: Int,
         value2: Any?
     ) {
-        val indexInSlotTable = r.objectCount - r.ops[r.size - 1].objectSlots
-        val objects = r.objects
+        val indexInSlotTable = r.objectArgsSize - r.opCodes[r.opCodesSize - 1]!!.objects
+        val objects = r.objectArgs
         objects[i + indexInSlotTable] = value
         objects[indexInSlotTable + i2] = value2
     }
@@ -606,13 +610,13 @@ object BatchWorker {
                 if (entry.isAudio()) {
                     AudioPlaceholder.Content(24.0f)
                 } else {
-                    val request = ImageRequestBuilder(context)
+                    val request = ImageRequest.Builder(context)
                     // The thumbnail URL is preferred, with the full URL as fallback. The request
                     // is capped at 160 by 160 px and has no crossfade.
-                    request.data = entry.thumbnailUrl ?: entry.url
+                    request.data(entry.thumbnailUrl ?: entry.url)
                     request.size(160, 160)
                     request.crossfade(0)
-                    RemoteImage.Content(
+                    AsyncImage(
                         request.build(),
                         null,
                         Modifier.fillMaxSize(1.0f),

@@ -21,7 +21,7 @@ class DeleteNoteTask(
     suspend fun run() {
         // A fetch failure is logged and treated as "no copy". The deletion still goes ahead.
         val todFromRelay = try {
-            UndeleteService.fetchDeletedCopy(service, eventId)
+            findDeletedPost(service, eventId)
         } catch (keyError: Exception) {
             Log.d("NostrService", "deleteNote: no copy for ${eventId.take(8)}: ${keyError.message}")
             null
@@ -29,15 +29,9 @@ class DeleteNoteTask(
 
         val deleteEvent = try {
             val tags = listOf(listOf("e", eventId))
-            val event = service.sendPostEvent(
-                kind = 5,
-                content = "",
-                mentorOverrides = tags,
-                ep = lock,
-                noRetry = false
-            )
+            val event = SigningHelper.publishEvent(service, 5, "", tags, false, lock, false, System.currentTimeMillis() / 1000)
             if (event != null) {
-                service.recordSigner(lock, event.pubkey)
+                service.checkAccountUnchanged(lock, event.pubkey)
             }
             event
         } catch (e: Exception) {

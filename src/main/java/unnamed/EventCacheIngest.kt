@@ -28,6 +28,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
+import java.net.URI
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -63,7 +64,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
         }
 
         if (NoteMuteFilter.isNoteIdBlocked(this, id)) {
-            inFlightIds.update { it + id }
+            inFlightIds.add(id)
             return id
         }
 
@@ -226,7 +227,7 @@ suspend fun FeedRepository.releaseInFlightIds(ids: List<String>) {
 }
 
 suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
-    val config: HavenConfig = settingsStore.havenSettings.configFlow.value
+    val config: HavenConfig = settingsStore.configFlow.value
     val mainRelays = mutableSetOf<String>().apply {
         config.nostrURL?.let { add(it) }
         config.inboxRelays?.let { addAll(it) }
@@ -320,11 +321,14 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
     val finalIds = ids.filter { it !in attempted && !notesById.value.containsKey(it) }.toSet()
     if (finalIds.isNotEmpty()) {
         finalIds.forEach { fetchTimestamps[it] = now }
-        inFlightIds.update { it + finalIds }
+        inFlightIds.addAll(finalIds)
     }
 }
 
 fun normalizeRelayUrl(url: String): String = url.trim().trimEnd('/').lowercase()
+
+/** The host of a relay URL, lower-cased; null when the URL does not parse or has none. */
+fun relayHost(url: String): String? = runCatching { URI(url.trim()).host?.lowercase() }.getOrNull()
 
 /**
  * Returns null if nothing arrives for the address within `timeoutMs`. Otherwise it waits
@@ -348,8 +352,8 @@ suspend fun FeedRepository.loadAddressableNote(
 fun FeedRepository.evictEvent(id: String) {
     fetchTimestamps.remove(id)
     // The flow is only updated when the id is present, which avoids emitting an unchanged set.
-    if (inFlightIds.value.contains(id)) {
-        inFlightIds.update { it - id }
+    if (inFlightIds.contains(id)) {
+        inFlightIds.remove(id)
     }
     markIdFinished(id)
 }

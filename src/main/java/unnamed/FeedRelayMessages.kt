@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import android.util.Log
 import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import com.jaldafen.data.model.BackgroundAccumulator
 import com.jaldafen.data.model.FeedMode
@@ -451,7 +452,7 @@ internal fun FeedRepository.handleRelayMessage(
             }
         }
     } catch (e: Exception) {
-        ErrorLogger.log("Accumulator parse error: ", e.message, "FeedService")
+        Log.w("FeedService", "Accumulator parse error: " + e.message)
     }
 }
 

@@ -190,7 +190,7 @@ public final class FeedRepository {
     public final StateFlow isPausedFlow;
     public final MutableStateFlow pendingRelay;
     public final StateFlow pendingRelayFlow;
-    public final ConcurrentHashMap.KeySetView inFlightIds;
+    public final ConcurrentHashMap.KeySetView<String, Boolean> inFlightIds;
     public final MutableStateFlow isFetchingMore;
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
@@ -299,7 +299,7 @@ public final class FeedRepository {
      * Last request time per event id in epoch milliseconds. fetchNotesById skips an id requested
      * less than 60000 ms ago and removes the entry once the note is stored.
      */
-    public final ConcurrentHashMap fetchTimestamps;
+    public final ConcurrentHashMap<String, Long> fetchTimestamps;
     /**
      * Fetch bookkeeping with fetched and queued id sets and a job per priority. fetchNotesById
      * changes all three only inside synchronized(fetchTracker).

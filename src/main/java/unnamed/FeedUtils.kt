@@ -1044,7 +1044,7 @@ abstract class FeedUtils {
 
         // Appends an "authors" clause to a relay filter for the active media feed scope.
         @JvmStatic
-        fun appendAuthorsFilter(service: FeedService, builder: StringBuilder, pubkey: String) {
+        fun appendAuthorsFilter(service: FeedRepository, builder: StringBuilder, pubkey: String) {
             // Only the articles, recipes and polls feeds have a media mode. For any other feed it
             // is null, and nothing is appended.
             val mode = mediaFeedModeOf(service)
@@ -1054,7 +1054,7 @@ abstract class FeedUtils {
                 MediaFeedMode.GLOBAL -> {
                     // The global scope is limited to at most 500 trusted pubkeys. If the config
                     // shows everyone, the list stays empty and no authors clause is written.
-                    if (!(service.settings.configStore.configState.value as HavenConfig).globalShowsEveryone) {
+                    if (!(service.settingsStore.configFlow.value as HavenConfig).globalShowsEveryone) {
                         authors = ((service.trustedPubkeys.value as Iterable<*>).take(500)).toHashSet()
                     }
                 }
@@ -1127,10 +1127,10 @@ abstract class FeedUtils {
          * service's notes and config, and publishes all three.
          */
         @JvmStatic
-        fun refreshVisibleNotes(service: FeedService) {
+        fun refreshVisibleNotes(service: FeedRepository) {
             // One config snapshot is read here and used for both the text feed and the media
             // selection.
-            val config = service.settings.configStore.configState.value as HavenConfig
+            val config = service.settingsStore.configFlow.value as HavenConfig
             val blockedEntries = config.blockedForActiveAccount()
             val blocked = ArrayList<String>()
             // Blocked entries that PubkeyCodec cannot convert to hex are dropped instead of
@@ -1142,7 +1142,7 @@ abstract class FeedUtils {
                 }
             }
             val blockedSet = blocked.toSet()
-            val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
+            val filtered = filterNotes(service, service.feedNotes.value as List<FeedNote>, config, blockedSet)
             // filteredCount records the total before any display cap is applied.
             service.filteredCount = filtered.size
             val feedLimits = FeedLimits.DEFAULTS
@@ -1163,9 +1163,9 @@ abstract class FeedUtils {
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
             // do not apply to it. Blocking, trust and the global setting still do.
-            val allNotes = service.allNotes.value as List<FeedNote>
+            val allNotes = service.feedNotes.value as List<FeedNote>
             val trusted = trustedWeb(service)
-            val mediaMode = service.mediaFeedMode.value
+            val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
             val restricted = !config.globalShowsEveryone
             val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
@@ -1196,13 +1196,13 @@ abstract class FeedUtils {
          * Keeps the notes the current feed mode admits and returns them as a new sorted list.
          */
         @JvmStatic
-        fun filterNotes(service: FeedService, notes: List<FeedNote>, config: HavenConfig, blocked: Set<String>): List<FeedNote> {
+        fun filterNotes(service: FeedRepository, notes: List<FeedNote>, config: HavenConfig, blocked: Set<String>): List<FeedNote> {
             // Mode, settings and the service's sets are read once before the loop, so one call
             // filters against a single snapshot.
             val mode = service.feedMode.value as FeedMode
-            val settings = service.settings
-            val showReposts = (settings.configStore.configState.value as HavenConfig).showReposts
-            val showReplies = (settings.configStore.configState.value as HavenConfig).showReplies
+            val settings = service.settingsStore
+            val showReposts = (settings.configFlow.value as HavenConfig).showReposts
+            val showReplies = (settings.configFlow.value as HavenConfig).showReplies
             val follows = service.followedPubkeys()
             val trusted = trustedWeb(service)
             val popularFilter = service.popularFilter.value as PopularFilter
@@ -1211,7 +1211,7 @@ abstract class FeedUtils {
             val globalShowsEveryone = config.globalShowsEveryone
             val restricted = !globalShowsEveryone
             val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
-            val pollStatus = service.pollStatusFilter.value as PollStatusFilter
+            val pollStatus = service.pollStatus.value as PollStatusFilter
             val languageOf = BoundFunctionRef(1, service, FeedUtils::class.java, "languageOf",
                 "languageOf(Lcom/jaldafen/service/FeedService;Lcom/jaldafen/data/model/FeedNote;)Ljava/lang/String;",
                 1, 27.toByte())
@@ -1515,12 +1515,12 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun isGlobalScope(service: FeedService): Boolean {
+        fun isGlobalScope(service: FeedRepository): Boolean {
             val feedMode = service.feedMode
             // True for the global feed, for the media feed with the global media mode, and for
             // articles, recipes or polls whose own media mode is global.
             return feedMode.value == FeedMode.GLOBAL
-                || feedMode.value == FeedMode.MEDIA && service.mediaFeedMode.value == MediaFeedMode.GLOBAL
+                || feedMode.value == FeedMode.MEDIA && service.mediaMode.value == MediaFeedMode.GLOBAL
                 || mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
         }
 
@@ -1537,14 +1537,14 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun mediaFeedModeOf(service: FeedService): MediaFeedMode? {
+        fun mediaFeedModeOf(service: FeedRepository): MediaFeedMode? {
             val mode = service.feedMode.value as FeedMode
             // Articles, recipes and polls each keep their own media mode; every other feed has
             // none.
             return when (mode) {
-                FeedMode.ARTICLES -> service.articlesMediaMode.value as MediaFeedMode?
-                FeedMode.RECIPES -> service.recipesMediaMode.value as MediaFeedMode?
-                FeedMode.POLLS -> service.pollsMediaMode.value as MediaFeedMode?
+                FeedMode.ARTICLES -> service.articlesMode.value as MediaFeedMode?
+                FeedMode.RECIPES -> service.recipesMode.value as MediaFeedMode?
+                FeedMode.POLLS -> service.pollsMode.value as MediaFeedMode?
                 else -> null
             }
         }
@@ -1558,7 +1558,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun trustedWeb(service: FeedService): Set<String> {
+        fun trustedWeb(service: FeedRepository): Set<String> {
             // Combines the trusted set with the current follows; filterNotes and
             // refreshVisibleNotes both use the result as their trust test.
             return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys())

@@ -44,7 +44,7 @@ class HashtagSuggestViewModel(
      * The subscribed interest set. It feeds both the filtering in `size` and the condition given
      * to `bindState`.
      */
-    private val scope: StateFlow<Set<String>> = service.interestStateFlow
+    private val scope: StateFlow<List<String>> = service.interestStateFlow
     private val errors = MutableStateFlow<String?>(null)
     val error = errors.asStateFlow()
     private val lock = MutableStateFlow(false)

@@ -27,14 +27,16 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
         val pk = FlowUtils.activeAccount(viewModel)
         pubkey = pk
         // The fetch runs on the IO dispatcher.
-        val state: InteractionState = withContext(Dispatchers.IO) { viewModel.fetchInteractionState(pk) }
+        val state: InteractionState = withContext(Dispatchers.IO) { InteractionStateStore.load(pk) }
         // Only apply the result if the active account did not change meanwhile
         if (FlowUtils.activeAccount(viewModel) == pk) {
             // On a key present in both maps, the value already held wins, because the right
             // operand of Map plus replaces left entries, so fetched reactions only fill in missing
             // keys.
-            viewModel.myReactions.value = state.myReactions + viewModel.myReactions.value
-            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + state.retractedReactionIds
+            @Suppress("UNCHECKED_CAST")
+            viewModel.myReactions.value = (state.myReactions as Map<String, MyReaction>) + viewModel.myReactions.value
+            @Suppress("UNCHECKED_CAST")
+            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + (state.retractedReactionIds as Set<String>)
         }
     }
 

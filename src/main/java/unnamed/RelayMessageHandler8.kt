@@ -11,6 +11,7 @@ import com.jaldafen.relay.HavenBridge
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlinx.serialization.json.JsonArray
@@ -57,14 +58,14 @@ class RelayMessageHandler8(
         val delayTime = waitIfReopening.takeIf { isBusy.invoke() as Boolean }
             ?: waitIfIdle
 
-        delayFor(delayTime)
+        delay(delayTime)
 
         // State is read again after the delay because it may have changed while waiting.
         val areThereOpenSubs = (hasOpenSubs as () -> Any?).invoke() as Boolean
         val totalSubs = ((subscriptionCount as () -> Any?).invoke() as Number).toInt()
         val paused = (isPaused as () -> Any?).invoke() as Boolean
 
-        if (areThereOpenSubs && totalSubs > 0 && !paused && !reopenBusySubs.scroller.isScrolling()) {
+        if (areThereOpenSubs && totalSubs > 0 && !paused && !reopenBusySubs.isScrollInProgress) {
             // isBusy is asked a second time; if it is still busy, the view model is resumed
             // instead of scrolled.
             if (isBusy.invoke() as Boolean) {
@@ -116,7 +117,7 @@ class RelayMessageHandler8(
                                     finished.size >= relays.size
                                 }
                                 if (allDone) {
-                                    (scope as CompletableDeferred).complete(Unit)
+                                    (scope as CompletableDeferred<Unit>).complete(Unit)
                                 }
                             }
                         }
@@ -124,7 +125,7 @@ class RelayMessageHandler8(
                 }
             }
             else -> {
-                setFlag(isBusy as MutableState<Boolean>, false)
+                (isBusy as MutableState<Boolean>).value = false
 
                 resetControls(hasOpenSubs as ControlHandle, subscriptionCount as ControlScope, isPaused as MutableState<*>)
 
@@ -132,7 +133,7 @@ class RelayMessageHandler8(
 
                 (reopenBusySubs as MutableState<Any?>).value = null
 
-                setCount(0, connection as MutableState<Int>)
+                (connection as MutableState<Int>).value = 0
             }
         }
     }

@@ -37,8 +37,8 @@ internal suspend fun forwardValue(holder: LongSinkOwner, value: Long) {
 internal suspend fun resetRelayRetry(registry: FeedRepository, stamp: Long) {
     // Waits stamp plus 50 ms, then unpauses first so refreshFeed sees the registry unpaused.
     delay(stamp + 50L)
-    registry.paused = false
-    refreshFeed(registry)
+    registry.isPaused.value = false
+    FeedSubscriptions.refreshFeed(registry)
 }
 
 internal suspend fun clearSelectedNote(target: NoteFilterController, deadline: Long) {

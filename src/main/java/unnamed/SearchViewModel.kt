@@ -127,7 +127,7 @@ class SearchViewModel(
     init {
         val config: HavenConfig = container.configFlow.value
         _profileResults.value = config.recentSearches
-        contactsService.scope.launch { contactsService.refresh() }
+        contactsService.launchSync()
         refreshSearch(force = true)
         viewModelScope.launch {
             container.configFlow.collect { _profileResults.value = it.recentSearches }
@@ -173,7 +173,7 @@ class SearchViewModel(
                     // Resetting the pending id makes an earlier awaitPastedNote for another note
                     // skip its navigation.
                     _pastedTarget.value = null
-                    _navigation.tryEmit(LocalPreviewState.NavigateToNote(pasted.id))
+                    _navigation.tryEmit(NavigateToNote(pasted.id))
                     return
                 }
                 // Not cached: show the loading state and fetch it.
@@ -192,7 +192,7 @@ class SearchViewModel(
                 if (QuoteRef.isLinkableKind(pasted.coordinate.kind)) {
                     _pastedTarget.value = null
                     _isSearching.value = false
-                    _navigation.tryEmit(LocalPreviewState.NavigateToAddress(pasted.naddr))
+                    _navigation.tryEmit(NavigateToAddress(pasted.naddr))
                     return
                 }
             }
@@ -204,7 +204,7 @@ class SearchViewModel(
                 // pubkey, so exactly one entry is shown.
                 _results.value = GlobalSearchResults(profiles = listOf(profile))
                 _isSearching.value = false
-                _navigation.tryEmit(LocalPreviewState.NavigateToProfile(pasted.pubkey))
+                _navigation.tryEmit(NavigateToProfile(pasted.pubkey))
                 return
             }
             null -> Unit
@@ -230,7 +230,7 @@ class SearchViewModel(
         // took over; either case skips navigation.
         if (note != null && _pastedTarget.value == noteId) {
             _pastedTarget.value = null
-            _navigation.tryEmit(LocalPreviewState.NavigateToNote(noteId))
+            _navigation.tryEmit(NavigateToNote(noteId))
         }
     }
 
@@ -343,5 +343,5 @@ class SearchViewModel(
      * A note that is not cached yields null here, which matches only a null owner pubkey.
      */
     private fun isOwnNote(noteId: String): Boolean =
-        repository.findNote(noteId)?.authorPubkey == container.ownerNpubFlow.value
+        repository.findNote(noteId)?.pubkey == container.ownerNpubFlow.value
 }

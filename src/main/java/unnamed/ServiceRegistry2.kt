@@ -14,7 +14,7 @@ import javax.inject.Provider
 open class ServiceRegistry2(
     /** The application's context. */
     @JvmField val context: Context,
-) : BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint {
+) : BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, NostrServiceEntryPoint {
 
     /** The relay configuration store (ConfigStore2). */
     lateinit var configStore: Provider<Any?>
@@ -38,7 +38,7 @@ open class ServiceRegistry2(
     val configRepoProvider: Provider<Any?> get() = configStore
 
     /** The relay hub. */
-    fun nostrService(): NostrService = nostrService.get() as NostrService
+    override fun nostrService(): NostrService = nostrService.get() as NostrService
 
     /** The relay hub, as the trust path view names it. */
     fun getService(): NostrService = nostrService()

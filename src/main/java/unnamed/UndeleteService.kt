@@ -20,7 +20,8 @@ suspend fun findDeletedPost(service: NostrService, eventId: String): DeletedPost
   val activePubkey = service.resolveActiveNpub()
   // With no active account nothing can match, so null comes back before any cache or relay lookup.
   if (activePubkey.isEmpty()) return null
-  val event: NostrEvent? = service.cachedEvents.find { it.id == eventId } ?: fetchEventById(service, eventId)
+  @Suppress("UNCHECKED_CAST")
+  val event: NostrEvent? = (service.cachedEvents as List<NostrEvent>).find { it.id == eventId } ?: fetchEventById(service, eventId)
   // Kinds 0 and 3 and the ranges 10000..19999 and 30000..39999 are not restored
   return if (
     event != null &&
@@ -63,7 +64,7 @@ suspend fun restorePost(
   feed: FeedRepository,
 ): Boolean {
   if (post.pubkey != service.resolveActiveNpub()) return false
-  val lock = service.currentLock()
+  val lock = SigningHelper.currentLock(service)
   val kind = post.kind
   val content = post.content
   val tags = ArrayList<List<String>>()
@@ -75,7 +76,7 @@ suspend fun restorePost(
   }
   val signed: NostrEvent? =
     try {
-      service.createSignedEvent(kind, content, tags, lock = lock)?.also {
+      SigningHelper.publishEvent(service, kind, content, tags, false, lock, false, System.currentTimeMillis() / 1000)?.also {
         // Signing and the account check share one lock value, and a throw from either lands in the
         // catch and yields false.
         service.checkAccountUnchanged(lock, it.pubkey)

@@ -172,6 +172,9 @@ data class HavenConfig(
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
 
+    /** The feed relays in use: the configured ones (the inbox relays while none are set), blank entries and repeats left out. */
+    val activeFeedRelays: List<String> get() = (feedRelays ?: activeInboxRelays).filter { it.isNotBlank() }.distinct()
+
     /**
      * The URL of the device relay's [type] relay: ws://127.0.0.1 on [relayPort], with /[type] unless
      * [type] is empty (the outbox); null while an outside relay is used, as the device relay then
