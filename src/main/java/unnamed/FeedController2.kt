@@ -66,7 +66,7 @@ class FeedController2(
      */
     var relayReconnectJob: RelayReconnectTask? = null
 
-    val connectionState = feedState.connectionState
+    val connectionState = feedState.connectionStatus
 
     /**
      * True while the connection service reports a non-null state; Eagerly keeps it collected for
@@ -152,10 +152,10 @@ class FeedController2(
         if (FeedThreadReplies.fetchesReplies(mode)) replies else emptyMap()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    val hasNotes = feedState.notes
+    val hasNotes = feedState.feedNotes
         .map { it.isNotEmpty() }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.notes.value.isNotEmpty())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.feedNotes.value.isNotEmpty())
 
     val hasSelectedHashtag = feedState.selectedHashtag
         .map { it != null }
@@ -221,10 +221,10 @@ class FeedController2(
         viewModelScope.launch(Dispatchers.Default) { syncProfileSnapshot(this@FeedController2) }
 
         // Start the initial load unless notes are present or a load is already under way
-        val mode = feedState.feedModeState.value
+        val mode = feedState.feedModeMutable.value
         // Local DVM modes are left out. A load starts only when the list is empty, no load has
         // been flagged as started and no cache restore is running.
-        val empty = feedState.notesState.value.isEmpty()
+        val empty = feedState.feedNotes.value.isEmpty()
         if (!mode.isLocalDvm && empty && !feedState.initialLoadStarted && !feedState.restoringCache) {
             val job = feedState.initialLoadJob
             // A second controller built while the first load is still active does not start a
@@ -446,7 +446,7 @@ class FeedController2(
                 chunks.add(rootId)
             }
             // Here the check reads feedModeState, while attachFetched above read feedMode.
-            if (FeedThreadReplies.fetchesReplies(feedState.feedModeState.value)) {
+            if (FeedThreadReplies.fetchesReplies(feedState.feedModeMutable.value)) {
                 // Queueing and the job check share syncLock, so concurrent groupings can't queue
                 // the same id twice or start two fetch jobs.
                 synchronized(feedState.syncLock) {
@@ -493,7 +493,7 @@ class FeedController2(
         // sinceFreeModes and empty discovery or following lists do nothing, and other modes fetch
         // history older than the last note.
         val s = feedState
-        val mode = s.feedModeState.value
+        val mode = s.feedModeMutable.value
         if (mode.isLocalDvm) {
             val backendNotes = s.dvmAvailableCount
             val dvmTarget = s.dvmVisibleCount
@@ -515,7 +515,7 @@ class FeedController2(
             if (newTarget != null) {
                 s.dvmVisibleCount = newTarget
                 // The new visible count takes effect through a full feed refresh.
-                s.refreshFeed()
+                FeedSubscriptions.refreshFeed(s)
             }
             return
         }
@@ -528,9 +528,9 @@ class FeedController2(
         // In POLLS mode paging anchors on the last note of kind 1068, skipping other kinds in the
         // list.
         val oldestNote = if (mode == FeedMode.POLLS) {
-            s.notesState.value.lastOrNull { it.kind == 1068 }
+            s.feedNotes.value.lastOrNull { it.kind == 1068 }
         } else {
-            s.notesState.value.lastOrNull()
+            s.feedNotes.value.lastOrNull()
         }
         val newestCreatedAt = oldestNote?.createdAt
         // With no anchor note there is nothing to page from, so the in-flight flag is cleared
@@ -541,8 +541,8 @@ class FeedController2(
         }
         // Set only after the anchor is found, so a call that returns early never shows the loading
         // indicator.
-        s.isLoadingMore.value = true
-        val config = s.settingsHolder.configFlow.value
+        s.isFetchingMore.value = true
+        val config = s.settingsStore.configFlow.value
         // Relays are the main relay, the local feed relay, inbox, feed and blastr relays, with
         // duplicates removed; a null main or local URL is dropped.
         val relays = (listOfNotNull(
@@ -592,7 +592,7 @@ class FeedController2(
         if (relayClient.profiles.value[pubkey] == null) {
             // A profile missing from the cache is fetched first, and the summary waits for that
             // call.
-            relayClient.fetchProfiles(listOf(pubkey), false)
+            relayClient.queueProfiles(listOf(pubkey), false)
         }
         val config = settingsHolder.configFlow.value
         // Gather relays: own relays + their declared relays
@@ -630,7 +630,7 @@ class FeedController2(
             }
         // Notes already in the feed are the fallback. createdAt.time is divided by 1000 to give
         // whole seconds like created_at, so 1700000000123 becomes 1700000000.
-        val feedNotes = feedState.notes.value
+        val feedNotes = feedState.feedNotes.value
             .filter { it.pubkey == pubkey && it.kind == 1 }
             .map { Pair(it.content, it.createdAt.time / 1000) }
         // Relay notes win whenever there is at least one. The list is sorted newest first and
@@ -719,15 +719,15 @@ class FeedController2(
                 // Choosing the current media mode again does nothing. Otherwise the mode is
                 // stored, the media feed and notes are cleared, global media is loaded only for
                 // GLOBAL, and the subscription and feed are refreshed in that order.
-                if (n == s.mediaFeedMode.value) return
-                s.mediaFeedMode.value = n
+                if (n == s.mediaModeMutable.value) return
+                s.mediaModeMutable.value = n
                 s.resetMediaFeed()
                 s.mediaNotes.value = emptyList()
                 if (n == MediaFeedMode.GLOBAL) s.loadGlobalMedia()
                 s.resubscribe()
-                s.refreshFeed()
+                FeedSubscriptions.refreshFeed(s)
             }
-            9, 10, 13 -> s.setMediaScope(mode, n)
+            9, 10, 13 -> s.setMediaMode(mode, n)
             11 -> marketplaceController.setScope(old)
             12 -> paginatorRef.setScope(old)
             8 -> reelsController.setScope(old)

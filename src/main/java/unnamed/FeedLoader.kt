@@ -12,6 +12,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.monotonicFrameClock
 
 import com.jaldafen.data.model.FeedNote
 import java.util.Date
@@ -205,7 +206,7 @@ class FeedLoader private constructor(
             return
         }
         // Wait for the next frame before touching the pages.
-        d73.u(coroutineContext).B(FrameAction(14))
+        coroutineContext.monotonicFrameClock.withFrameNanos { }
         refreshIfNeeded(this.pageIndex, channel, busy, label)
         delay(400L)
         // The first call sets label to true, so unless busy this second call goes through

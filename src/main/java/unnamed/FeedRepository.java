@@ -235,8 +235,8 @@ public final class FeedRepository {
     public final MutableStateFlow cachedNotes;
     public final StateFlow cachedNotesFlow;
     public final Object syncLock;
-    public final HashSet pendingNoteIds;
-    public final LinkedHashSet pendingFetchQueue;
+    public final HashSet<String> pendingNoteIds;
+    public final LinkedHashSet<String> pendingFetchQueue;
     public final MutableStateFlow unsentIds;
     public final StateFlow unsentIdsFlow;
     public final MutableStateFlow followerCache;

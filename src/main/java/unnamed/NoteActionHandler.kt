@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
@@ -187,7 +188,7 @@ class NoteActionHandler : Function0<Any?> {
                 val clipboardManager = first as androidx.compose.ui.platform.ClipboardManager
                 val pendingMarkdown = second as MutableState<Any?>
                 val pendingPlain = third as MutableState<Any?>
-                val clip = (clipboardManager as androidx.compose.ui.platform.ClipboardManager).manager().primaryClip
+                val clip = (clipboardManager as androidx.compose.ui.platform.AndroidClipboardManager).nativeClipboard.primaryClip
                 val clipText: AnnotatedString?
                 if (clip != null && clip.itemCount > 0) {
                     val item = clip.getItemAt(0)
@@ -202,7 +203,7 @@ class NoteActionHandler : Function0<Any?> {
                         // decoded; all others are skipped. Each value is Base64 text holding a
                         // parcel of tagged style fields.
                         val annotations = spanned.getSpans(0, spanned.length, Annotation::class.java)
-                        val spanStyles = ArrayList<AnnotatedString.Range>()
+                        val spanStyles = ArrayList<AnnotatedString.Range<SpanStyle>>()
                         val lastIndex = annotations.size - 1
                         if (lastIndex >= 0) {
                             var index = 0
@@ -434,7 +435,7 @@ class NoteActionHandler : Function0<Any?> {
                 val systemService = context.getSystemService("clipboard")
                 (systemService as ClipboardManager)
                     .setPrimaryClip(ClipData.newPlainText("Relay report", FeedRelayHelpers.formatReport(currentList)))
-                ToastManager.showWithIcon(toastManager, "Report copied", AppIcons.COPY)
+                toastManager?.showWithIcon("Report copied", ToastIcon.COPY)
                 return done
             }
             13 -> {
@@ -508,10 +509,10 @@ class NoteActionHandler : Function0<Any?> {
             20 -> {
                 val onValueChange = first as Function2<Any?, Any?, Unit>
                 val text: State<Any?> = second as MutableState<Any?>
-                val value = third as ParcelableLongState
+                val value = third as MutableLongState
                 // Passes the current text, which may be null, together with the long held by the
                 // state.
-                onValueChange.accept(text.value as String?, value.longValue())
+                onValueChange.invoke(text.value as String?, value.longValue)
                 return done
             }
             21 -> {
@@ -587,7 +588,7 @@ class NoteActionHandler : Function0<Any?> {
                 isMuted.value = !(isMuted.value as Boolean)
                 // The volume follows the new state: muted gives 0, unmuted gives 1.
                 val volume = if (isMuted.value as Boolean) 0.0f else 1.0f
-                (player as ExoPlayerImpl).applyVolume(volume)
+                player.volume = volume
                 return done
             }
             28 -> {
