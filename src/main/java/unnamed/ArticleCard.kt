@@ -51,7 +51,9 @@ import com.jaldafen.data.model.ArticleMeta
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 import com.jaldafen.data.model.GatedArticleTeaser
+import com.jaldafen.data.model.FeedProfile
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import java.text.DateFormat
@@ -103,14 +105,16 @@ fun showArticleCard(note: FeedNote, onClick: () -> Unit) {
         EntryPoints.get(context.applicationContext, NostrServiceEntryPoint::class.java)
     }
     val bv = entryPoint.nostrService()
+    @Suppress("UNCHECKED_CAST")
+    val profiles = bv.profiles as StateFlow<Map<String, FeedProfile>>
     val profileFlow = remember(note.pubkey) {
         // Narrows the whole profile map to this author's entry and drops repeated values, so
         // updates for other authors don't recompose this card.
-        bv.profileStore.profiles.map { it[note.pubkey] }.distinctUntilChanged()
+        profiles.map { it[note.pubkey] }.distinctUntilChanged()
     }
     // The initial value is read synchronously from the current map, so the first frame already
     // shows any cached profile.
-    val profile by profileFlow.collectAsState(bv.profileStore.profiles.value[note.pubkey])
+    val profile by profileFlow.collectAsState(profiles.value[note.pubkey])
     val shape = RoundedCornerShape(14.dp)
     val haptic = LocalHapticFeedback.current
     val opened = remember(note.id, note.tags) {

@@ -20,6 +20,7 @@ import com.jaldafen.data.model.ArticleTallies
 import com.jaldafen.data.model.ArticleTally
 import com.jaldafen.data.model.BlockedPeople
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.NIP10Thread
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
@@ -52,7 +53,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
    val note: StateFlow<FeedNote?> = this.noteFlow.asStateFlow()
    private val loadingFlow = MutableStateFlow(false)
    val isLoading: StateFlow<Boolean> = this.loadingFlow.asStateFlow()
-   val profiles: StateFlow<Map<String, FeedProfile>> = this.subscriber.profiles
+   @Suppress("UNCHECKED_CAST")
+   val profiles: StateFlow<Map<String, FeedProfile>> = this.subscriber.profiles as StateFlow<Map<String, FeedProfile>>
    val followedAuthors: StateFlow<Set<String>> = this.store.feedAuthorsFlow.map { it.toSet() }
       .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.feedAuthorsFlow.value.toSet())
    private val mutedAuthors: StateFlow<Set<String>> = this.store.mutedThreads
@@ -278,7 +280,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
             .distinct()
             .filter { !profiles.containsKey(it) }
          if (missing.isNotEmpty()) {
-            viewModel.subscriber.requestProfile(missing, false)
+            viewModel.subscriber.queueProfiles(missing, false)
          }
       }
 
@@ -339,7 +341,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
             .distinct()
             .filter { !profiles.containsKey(it) }
          if (missing.isNotEmpty()) {
-            viewModel.subscriber.requestProfile(missing, false)
+            viewModel.subscriber.queueProfiles(missing, false)
          }
 
          // Returns this batch's list even if the stored highlights kept a larger earlier one.

@@ -18,6 +18,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.common.base.Preconditions
+import androidx.datastore.preferences.protobuf.ByteString
 import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.media3.common.MediaItem
@@ -636,7 +639,7 @@ object BatchWorker {
             Column(Modifier.weight(1.0f)) {
                 Text(
                     entry.hash.take(12) + "...",
-                    color = AppColors.textPrimary(),
+                    color = AppColors.primaryText(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
@@ -646,7 +649,7 @@ object BatchWorker {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         if (entry.isVideo()) "Video" else if (entry.isImage()) "Image" else if (entry.isAudio()) "Audio" else "Other",
-                        color = AppColors.textSecondary(),
+                        color = AppColors.secondaryText(),
                         fontSize = 12.sp
                     )
                     if (sizeBytes != null && sizeBytes > 0L) {
@@ -668,7 +671,7 @@ object BatchWorker {
                     }
                 }
             }
-            val tint = if (busy) AppColors.textSecondary() else palette.accent
+            val tint = if (busy) AppColors.secondaryText() else palette.accent
             val target = controls.target
             // In the vault with an available target shows mirror; not in the vault shows save. In
             // the vault without a usable target shows neither button. Both are disabled while
@@ -858,7 +861,7 @@ object BatchWorker {
      * and the named control characters get their letter escapes. Other bytes from 0x20 to 0x7E are
      * copied, and everything else becomes a three-digit octal escape.
      */
-    fun escapeBytes(xr: ByteArrayFactory): String {
+    fun escapeBytes(xr: ByteString): String {
         val builder = StringBuilder(xr.size())
         for (i in 0 until xr.size()) {
             val b = xr.byteAt(i)
@@ -966,9 +969,9 @@ object BatchWorker {
      * holds.
      */
     fun isSelectedState(node: SemanticsNode): Boolean {
-        val config = node.unmergedConfig()
-        val key = SemanticsKeys.selected
-        return config.props.containsKey(key)
+        val config = node.unmergedConfig
+        val key = SemanticsProperties.Selected
+        return config.contains(key)
     }
 
     val TextStyleSpec.isPublicVisibility: Boolean
@@ -1226,7 +1229,7 @@ object BatchWorker {
         // The total is summed as a Long, so a combined length above Int.MAX_VALUE is caught by the
         // check below instead of wrapping.
         val totalLength = arrays.sumOf { it.size.toLong() }
-        Checks.checkArgument(
+        Preconditions.checkArgument(
             totalLength == totalLength.toInt().toLong(),
             "the total number of elements (%s) in the arrays must fit in an int",
             totalLength

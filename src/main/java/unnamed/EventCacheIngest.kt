@@ -341,7 +341,7 @@ suspend fun FeedRepository.loadAddressableNote(
     settleDelayMs: Long
 ): FeedNote? {
     val address = QuoteRef.format(coordinate)
-    followAuthors(listOf(address), false)
+    fetchQuotes(listOf(address), false)
     withTimeoutOrNull(timeoutMs) {
         quotedNotesByAddress.first { it.containsKey(address) }
     } ?: return null

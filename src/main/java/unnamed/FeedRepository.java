@@ -147,9 +147,9 @@ public final class FeedRepository {
     public final CoroutineDispatcher ioDispatcher;
     public final Json feedState;
     public final MutableStateFlow<FeedMode> feedModeMutable;
-    public final StateFlow feedMode;
+    public final StateFlow<FeedMode> feedMode;
     public final MutableStateFlow<MediaFeedMode> mediaModeMutable;
-    public final StateFlow mediaMode;
+    public final StateFlow<MediaFeedMode> mediaMode;
     public final MutableStateFlow articlesModeMutable;
     public final StateFlow articlesMode;
     public final MutableStateFlow recipesModeMutable;
@@ -167,7 +167,7 @@ public final class FeedRepository {
     public final StateFlow pinnedIdsFlow;
     public final MutableStateFlow<Map<String, FeedNote>> notesById;
     public final StateFlow<Map<String, FeedNote>> notesByIdFlow;
-    public final MutableStateFlow quotedNotesByAddress;
+    public final MutableStateFlow<Map<String, FeedNote>> quotedNotesByAddress;
     public final StateFlow visibleNotes;
     public final MutableStateFlow<List<String>> feedAuthors;
     public final StateFlow<List<String>> feedAuthorsFlow;

@@ -79,7 +79,7 @@ class PollSession(
             val next = if (current.tally == updated) current else PollSendState.copy(current, updated, false, false, null, 14)
             if (state.compareAndSet(current, next)) break
         }
-        val profiles = accounts.profiles.state.value
+        val profiles = accounts.profiles.value as Map<*, *>
         // Voters with no loaded profile are queued so their profiles get fetched.
         val missing = updated.voters.filter { it !in profiles }
         if (missing.isNotEmpty()) accounts.queueProfiles(missing, false)

@@ -34,14 +34,14 @@ suspend fun findDeletedPost(service: NostrService, eventId: String): DeletedPost
       event.kind !in 30000..39999
   ) {
     DeletedPost(
-      id = event.id,
-      pubkey = event.pubkey,
-      createdAt = event.createdAt,
-      kind = event.kind,
-      tags = event.tags,
-      content = event.content,
-      signedJson = event.sig,
-      deletedAt = System.currentTimeMillis(),
+      event.id,
+      event.pubkey,
+      event.createdAt,
+      event.kind,
+      event.tags,
+      event.content,
+      event.sig,
+      System.currentTimeMillis(),
     )
   } else null
 }

@@ -10,7 +10,13 @@ enum class FeedLayoutMode(val storageKey: String) {
     THREADED("threaded"),
     ;
 
+    /** This layout where threads are allowed ([threadable]), else EXPANDED. */
+    fun clamped(threadable: Boolean): FeedLayoutMode = if (threadable) this else EXPANDED
+
     companion object {
+        /** The layout stored under [key]; EXPANDED for a missing or unknown key. */
+        fun resolve(key: String?): FeedLayoutMode = entries.firstOrNull { it.storageKey == key } ?: EXPANDED
+
         /** The layouts with each removed "condensed" read back as EXPANDED; null when none is condensed. */
         fun migrateCondensed(modes: Map<String, String>): Map<String, String>? =
             if ("condensed" in modes.values) {

@@ -31,6 +31,9 @@ object QuoteRef {
         return Coordinate(kind, parts[1], parts[2])
     }
 
+    /** The address "kind:pubkey:d" of [coordinate], the form [parse] reads. */
+    fun format(coordinate: Coordinate): String = "${coordinate.kind}:${coordinate.pubkey}:${coordinate.dTag}"
+
     /** What a NIP-18 quote names: an event by its hex id, or an addressable event by its coordinate. */
     sealed interface Key {
         data class Event(val hexId: String) : Key
