@@ -95,7 +95,7 @@ class FeedHistoryFetcher private constructor(
                         // Milliseconds truncate to seconds, then minus one: a since of 5500 ms
                         // gives until 4.
                         val sinceSecs = since.time / 1000L - 1L
-                        val f1 = "{\"kinds\":[" + FeedSubscriptions.kindsFor(repo) + "]"
+                        val f1 = "{\"kinds\":[" + FeedSubscriptions.getKindsFilter(repo) + "]"
                         val f2 = ",\"until\":$sinceSecs"
                         val f3 = ",\"limit\":100}"
                         // The fragment from filterFor is spliced between the kinds array and
@@ -110,7 +110,7 @@ class FeedHistoryFetcher private constructor(
                         if (smartClients.isEmpty() || explicitRelay in relayUrls) continue
                         val f = FeedRunner.filterFor(repo, feedMode, explicitRelay) ?: continue
                         val sinceSecs = since.time / 1000L - 1L
-                        val b1 = "{\"kinds\":[" + FeedSubscriptions.kindsFor(repo) + "]"
+                        val b1 = "{\"kinds\":[" + FeedSubscriptions.getKindsFilter(repo) + "]"
                         val b2 = ",\"until\":$sinceSecs"
                         val b3 = ",\"limit\":100}"
                         val F = b1 + f + b2 + b3

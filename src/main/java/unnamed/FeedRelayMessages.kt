@@ -447,7 +447,7 @@ internal fun FeedRepository.handleRelayMessage(
                 if (parsed.size >= 2) {
                     val relayTag = parsed[1].jsonPrimitive.contentOrNull
                     // A missing subscription id in EOSE is passed on as an empty string.
-                    handleRelayAdded(relayTag ?: "", relayUrl)
+                    FeedSubscriptions.handleRelayAdded(this, relayTag ?: "", relayUrl)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.jaldafen.service.WotCacheReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -86,12 +87,12 @@ class FeedServiceTask(
                 }
             }
             9.toByte() -> repo.syncFeed()
-            10.toByte() -> FlowUtils.distinct(DerivedFlow(repo.relayPool.config, 19))
+            10.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 19).distinctUntilChanged()
                 .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 2), 9))
             11.toByte() -> repo.activeFeed
                 .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 1), 9))
             12.toByte() -> repo.activeFeed.collect(FeedCollector(repo, 3))
-            13.toByte() -> FlowUtils.distinct(DerivedFlow(repo.relayPool.config, 20))
+            13.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 20).distinctUntilChanged()
                 .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 4), 9))
             14.toByte() -> {
                 delay(500L)
@@ -102,7 +103,7 @@ class FeedServiceTask(
             // collectLatest cancels a pending kind 14 whenever a new distinct value arrives. So
             // startSync runs only after the value has held for 500 ms, and only if the repository
             // is initialized.
-            15.toByte() -> WrappedFlow(FlowUtils.distinct(DerivedFlow(repo.feedState, 21)), 15)
+            15.toByte() -> WrappedFlow(DerivedFlow(repo.feedState, 21).distinctUntilChanged(), 15)
                 .collectLatest { FeedServiceTask(repo, 14)(it) }
             16.toByte() -> repo.relayPool.status.collect(FeedCollector(repo, 5))
             17.toByte() -> repo.relayPool.messages.collect(FeedCollector(repo, 6))
@@ -112,7 +113,7 @@ class FeedServiceTask(
             }
             // Works like kind 15 but on clock changes: refresh(true) runs only after 5000 ms with
             // no newer distinct change.
-            19.toByte() -> WrappedFlow(FlowUtils.distinct(DerivedFlow(repo.clock.changes, 22)), 15)
+            19.toByte() -> WrappedFlow(DerivedFlow(repo.clock.changes, 22).distinctUntilChanged(), 15)
                 .collectLatest { FeedServiceTask(repo, 18)(it) }
             20.toByte() -> {
                 repo.awaitRelayStart()
@@ -128,7 +129,7 @@ class FeedServiceTask(
     }
 
     private suspend fun fetchContactList(): Any? {
-        val config: HavenConfig = repo.relayPool.config.value
+        val config: HavenConfig = repo.settingsStore.configFlow.value
         // URLs keep insertion order before being deduplicated and capped. For example, a nostrURL,
         // two inbox relays and four blastr relays with one repeat give six distinct URLs, and only
         // the first five are queried.
@@ -166,7 +167,7 @@ class FeedServiceTask(
 
     private suspend fun loadWotCache() {
         try {
-            val config: HavenConfig = repo.relayPool.config.value
+            val config: HavenConfig = repo.settingsStore.configFlow.value
             val relayDataDir = config.relayDataDir
             // Only one watcher is ever stored on the repository. It is started even when the cache
             // file does not exist yet.
