@@ -127,10 +127,10 @@ class FeedController2(
     val marketScope = paginatorRef.selectedScope
 
     val reels = reelsController.reels
-    val reelsLoading = reelsController.loading
-    val reelsLoadingMore = reelsController.loadingMore
+    val reelsLoading = reelsController.isLoading
+    val reelsLoadingMore = reelsController.isLoadingMore
     val reelsError = reelsController.error
-    val reelsScope = reelsController.selectedScope
+    val reelsScope = reelsController.scope
     val currentReelIndex = reelsController.currentIndex
     val reelsMuted = reelsController.muted
 
@@ -145,7 +145,7 @@ class FeedController2(
      */
     val fetchedReplies = combine(
         feedState.feedMode,
-        feedState.visibleNotes,
+        feedState.feedNotes,
         feedState.replyNotes,
         feedState.replyCounts,
     ) { mode, _, replies, _ ->
@@ -166,7 +166,7 @@ class FeedController2(
      * Copied once at construction into a Compose state map; this property itself does not follow
      * later changes of relayClient.profiles.
      */
-    val profiles = relayClient.profiles.value.toList().toMutableStateMap()
+    val profiles = (relayClient.profiles.value as Map<*, *>).toList().toMutableStateMap()
 
     val relayStats = feedState.relayStats
     val followSets = feedState.followSets
@@ -190,7 +190,7 @@ class FeedController2(
      */
     val unreadCount = combine(
         feedState.lastSeenAt,
-        feedState.visibleNotes,
+        feedState.feedNotes,
         feedState.pinnedNotes,
         settingsHolder.configFlow,
     ) { lastSeen, notes, _, _ ->
@@ -249,7 +249,7 @@ class FeedController2(
     val scrollToTop = scrollToTopState.asStateFlow()
 
     val savedScrollPosition = feedState.savedScrollPosition
-    val visibleNotes = feedState.visibleNotes
+    val visibleNotes = feedState.feedNotes
     val pinnedNotes = feedState.pinnedNotes
 
     /** Bumped to re-resolve [layoutMode]. */
@@ -325,7 +325,7 @@ class FeedController2(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            feedState.visibleNotes.value.let { notes ->
+            feedState.feedNotes.value.let { notes ->
                 if (notes.isNotEmpty() && isThreaded.value &&
                     !FeedThreadReplies.fetchesReplies(feedState.feedMode.value)
                 ) {
@@ -575,14 +575,14 @@ class FeedController2(
         val reelsFeed = reelsController
         // The check and the start share the reels lock, so two calls can't both start a load.
         synchronized(reelsFeed.lock) {
-            if (reelsFeed.inFlight.isNotEmpty() || reelsFeed.pagination.reachedEnd ||
-                reelsFeed.reelsState.value.isEmpty()
+            if (reelsFeed.relaySessions.isNotEmpty() || reelsFeed.endReached ||
+                (reelsFeed.reels.value as Collection<*>).isEmpty()
             ) {
                 return
             }
             // The loading-more flag is set before loadMore runs, while the lock is still held.
-            reelsFeed.loadingMoreState.value = true
-            reelsFeed.loadMore()
+            reelsFeed.isLoadingMore.value = true
+            reelsFeed.requestReels()
         }
     }
 

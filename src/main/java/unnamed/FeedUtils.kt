@@ -1142,7 +1142,7 @@ abstract class FeedUtils {
                 }
             }
             val blockedSet = blocked.toSet()
-            val filtered = filterNotes(service, service.feedNotes.value as List<FeedNote>, config, blockedSet)
+            val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
             // filteredCount records the total before any display cap is applied.
             service.filteredCount = filtered.size
             val feedLimits = FeedLimits.DEFAULTS
@@ -1163,7 +1163,7 @@ abstract class FeedUtils {
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
             // do not apply to it. Blocking, trust and the global setting still do.
-            val allNotes = service.feedNotes.value as List<FeedNote>
+            val allNotes = service.allNotes.value as List<FeedNote>
             val trusted = trustedWeb(service)
             val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
