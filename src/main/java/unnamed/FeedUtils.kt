@@ -1156,10 +1156,10 @@ abstract class FeedUtils {
             if (floor != null) {
                 size = Math.min(size, Math.max(displayLimit, floor))
             }
-            val visibleNotes = service.visibleNotes
+            val visibleNotes = service.feedNotes
             // When no cap applies, the filtered list itself is published without a copy.
             val shown = if (size < filtered.size) filtered.take(size) else filtered
-            visibleNotes.setState(null, shown)
+            visibleNotes.value = shown
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
             // do not apply to it. Blocking, trust and the global setting still do.
@@ -1171,9 +1171,9 @@ abstract class FeedUtils {
             val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
                 "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 26.toByte())
             val selected = NoteFilters.selectMedia(allNotes, blockedSet, trusted, isMediaGlobal, restricted, authorOf)
-            mediaNotes.setState(null, selected)
+            mediaNotes.value = selected
             val replyChainIds = service.replyChainIds
-            val visible = service.visibleNotes.value as List<FeedNote>
+            val visible = service.feedNotes.value
             // Collects notes that reply directly to the note shown right after them
             val linked = LinkedHashSet<String>()
             // Pairs each visible note with the note after it. For visible [A, B, C] where A's
@@ -1189,7 +1189,7 @@ abstract class FeedUtils {
                 }
             }
             // The set is replaced whole on every refresh, so ids from earlier lists never remain.
-            replyChainIds.setState(null, linked)
+            replyChainIds.value = linked
         }
 
         /**

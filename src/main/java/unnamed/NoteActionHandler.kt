@@ -20,6 +20,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
@@ -517,14 +519,14 @@ class NoteActionHandler : Function0<Any?> {
             }
             21 -> {
                 val node = first as LayoutCoordinates?
-                val density = second as DensityConverter
+                val density = second as Density
                 val anchorBounds: State<Any?> = third as MutableState<Any?>
                 val packedSize = LayoutSizes.sizeOf(node)
                 // The node's size is packed with width in the high 32 bits and height in the low
                 // 32 bits. Each half is converted with dpToPx and repacked the same way. The
                 // result of the anchor bounds' resolve is returned.
-                val width = density.dpToPx(java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()))
-                val height = density.dpToPx(java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()))
+                val width = with(density) { java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()).dp.toPx() }
+                val height = with(density) { java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()).dp.toPx() }
                 val converted = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
                     (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
                 return (anchorBounds.value as Rect).resolve(converted)
