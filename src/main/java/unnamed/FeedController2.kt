@@ -108,9 +108,9 @@ class FeedController2(
      * emissions where the account stayed the same.
      */
     val activeAccount = settingsHolder.configFlow
-        .map { relayClient.activeAccount() }
+        .map { relayClient.resolveActiveNpub() }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, relayClient.activeAccount())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, relayClient.resolveActiveNpub())
 
     val liveStreams = marketplaceController.streams
     val liveLoading = marketplaceController.loading

@@ -1136,7 +1136,7 @@ abstract class FeedUtils {
             // Blocked entries that PubkeyCodec cannot convert to hex are dropped instead of
             // failing the refresh.
             for (entry in blockedEntries) {
-                val hex = PubkeyCodec.toHexOrNull(entry)
+                val hex = NostrService.decodeNpub(entry)
                 if (hex != null) {
                     blocked.add(hex)
                 }
