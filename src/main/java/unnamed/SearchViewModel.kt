@@ -272,7 +272,7 @@ class SearchViewModel(
         if (!force && now - lastRefreshTime < REFRESH_INTERVAL_MS) return
         lastRefreshTime = now
         viewModelScope.launch(Dispatchers.IO) {
-            relayStatus.refreshConnectionStates()
+            FeedSubscriptions.updateStatus(relayStatus)
         }
 
         // Starts a sync only when no self-and-follow data exists yet and none is in progress, so
