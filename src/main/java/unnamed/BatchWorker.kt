@@ -405,7 +405,7 @@ object BatchWorker {
         n: MediaWidget,
         o: Context,
     ) {
-        GlanceAppWidgetManager(o).idsFor(n.javaClass).forEach { id ->
+        GlanceAppWidgetManager(o).getGlanceIds(n.javaClass).forEach { id ->
             n.update(o, id)
         }
     }
@@ -489,7 +489,7 @@ object BatchWorker {
             parentRegistry,
             saver = Saver<LazySaveableStateHolder, Map<String, List<Any?>>>(
                 save = { it.performSave() },
-                restore = { saved -> LazySaveableStateHolder(parentRegistry, innerHolder, saved) }
+                restore = { saved -> LazySaveableStateHolder(parentRegistry, saved, innerHolder) }
             )
         ) {
             LazySaveableStateHolder(parentRegistry, innerHolder)

@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.TooltipState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Reply
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -530,28 +532,10 @@ abstract class FeedUtils {
                     Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(replyKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
-                    // The reply icon is built the first time any row needs it and stored in
-                    // IconCache.reply for all later rows.
-                    var replyIcon = IconCache.reply
-                    if (replyIcon == null) {
-                        val builder = vectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, true)
-                        val fillType = DefaultFillType
-                        val brush = SolidColor(Color.Black)
-                        val nodes = ArrayList<PathNode>(32)
-                        nodes.add(PathNode.MoveTo(10.0f, 9.0f))
-                        nodes.add(PathNode.VerticalTo(5.0f))
-                        nodes.add(PathNode.RelativeLineTo(-7.0f, 7.0f))
-                        nodes.add(PathNode.RelativeLineTo(7.0f, 7.0f))
-                        nodes.add(PathNode.RelativeVerticalTo(-4.1f))
-                        nodes.add(PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
-                        nodes.add(PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
-                        nodes.add(PathNode.Close)
-                        addVectorPath(builder, "", nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
-                        replyIcon = builder.build()
-                        IconCache.reply = replyIcon
-                    }
+                    // The reply icon is material-icons' AutoMirrored.Outlined.Reply, built once by the library.
+                    val replyIcon = Icons.AutoMirrored.Outlined.Reply
                     val iconTint = palette.iconTint
-                    IconViews.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
+                    ComposeCalls.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
                     Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
