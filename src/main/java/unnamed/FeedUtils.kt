@@ -433,7 +433,7 @@ abstract class FeedUtils {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
-                val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
+                val palette = composer.consume(localColors) as AppColors
                 val columnArrangement = Arrangement.spacedBy(6.0f.dp)
                 val modifierRoot = Modifier
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
@@ -538,7 +538,7 @@ abstract class FeedUtils {
                     ComposeCalls.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
-                    Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
+                    Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, AppColors.secondaryText(),
                         sp(12), null, FontWeight.Medium, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
