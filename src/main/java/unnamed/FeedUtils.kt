@@ -1366,13 +1366,13 @@ abstract class FeedUtils {
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
             path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
             path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-            path.smoothCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
+            path.reflectiveCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
             path.close()
             path.moveTo(20.0f, 17.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
             path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
             path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-            path.smoothCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
+            path.reflectiveCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
             path.close()
             // The body and its two wheel circles form the first path; the sub-paths added after it
             // are drawn on top in order.
