@@ -12,11 +12,16 @@
 
 package unnamed
 
+import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.common.base.Preconditions
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.media3.common.MediaItem
 
@@ -79,6 +84,8 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
@@ -246,7 +253,7 @@ object BatchWorker {
      * returning or throws when no receiver is present.
      */
     suspend fun provideGlanceContent(content: @Composable () -> Unit): Nothing {
-        val receiver = coroutineContext[GlanceContentReceiver]
+        val receiver = coroutineContext[ContentReceiver]
             ?: error("provideContent requires a ContentReceiver and should only be called from GlanceAppWidget.provideGlance")
         receiver.provideContent(content)
     }
@@ -306,25 +313,25 @@ object BatchWorker {
      * writes objects[8]. Requires at least one op and i below its slot count.
      */
     fun setSlotValue(
-        r: ChunkBuffer,
+        r: Operations,
         i: Int,
         value: Any?
     ) {
-        r.objects[r.objectCount - r.ops[r.size - 1].objectSlots + i] = value
+        r.objectArgs[r.objectArgsSize - r.opCodes[r.opCodesSize - 1]!!.objects + i] = value
     }
 
     /**
      * Same base index as setSlotValue, computed once for two writes into the last op's slots.
      */
     fun setTwoSlotValues(
-        r: ChunkBuffer,
+        r: Operations,
         i: Int,
         value: Any?,
         i2: Int,
         value2: Any?
     ) {
-        val indexInSlotTable = r.objectCount - r.ops[r.size - 1].objectSlots
-        val objects = r.objects
+        val indexInSlotTable = r.objectArgsSize - r.opCodes[r.opCodesSize - 1]!!.objects
+        val objects = r.objectArgs
         objects[i + indexInSlotTable] = value
         objects[indexInSlotTable + i2] = value2
     }
@@ -398,7 +405,7 @@ object BatchWorker {
         n: MediaWidget,
         o: Context,
     ) {
-        GlanceAppWidgetManager(o).idsFor(n.javaClass).forEach { id ->
+        GlanceAppWidgetManager(o).getGlanceIds(n.javaClass).forEach { id ->
             n.update(o, id)
         }
     }
@@ -482,7 +489,7 @@ object BatchWorker {
             parentRegistry,
             saver = Saver<LazySaveableStateHolder, Map<String, List<Any?>>>(
                 save = { it.performSave() },
-                restore = { saved -> LazySaveableStateHolder(parentRegistry, innerHolder, saved) }
+                restore = { saved -> LazySaveableStateHolder(parentRegistry, saved, innerHolder) }
             )
         ) {
             LazySaveableStateHolder(parentRegistry, innerHolder)
@@ -606,13 +613,13 @@ object BatchWorker {
                 if (entry.isAudio()) {
                     AudioPlaceholder.Content(24.0f)
                 } else {
-                    val request = ImageRequestBuilder(context)
+                    val request = ImageRequest.Builder(context)
                     // The thumbnail URL is preferred, with the full URL as fallback. The request
                     // is capped at 160 by 160 px and has no crossfade.
-                    request.data = entry.thumbnailUrl ?: entry.url
+                    request.data(entry.thumbnailUrl ?: entry.url)
                     request.size(160, 160)
                     request.crossfade(0)
-                    RemoteImage.Content(
+                    AsyncImage(
                         request.build(),
                         null,
                         Modifier.fillMaxSize(1.0f),
@@ -632,7 +639,7 @@ object BatchWorker {
             Column(Modifier.weight(1.0f)) {
                 Text(
                     entry.hash.take(12) + "...",
-                    color = AppColors.textPrimary(),
+                    color = AppColors.primaryText(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
@@ -642,7 +649,7 @@ object BatchWorker {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         if (entry.isVideo()) "Video" else if (entry.isImage()) "Image" else if (entry.isAudio()) "Audio" else "Other",
-                        color = AppColors.textSecondary(),
+                        color = AppColors.secondaryText(),
                         fontSize = 12.sp
                     )
                     if (sizeBytes != null && sizeBytes > 0L) {
@@ -664,7 +671,7 @@ object BatchWorker {
                     }
                 }
             }
-            val tint = if (busy) AppColors.textSecondary() else palette.accent
+            val tint = if (busy) AppColors.secondaryText() else palette.accent
             val target = controls.target
             // In the vault with an available target shows mirror; not in the vault shows save. In
             // the vault without a usable target shows neither button. Both are disabled while
@@ -854,7 +861,7 @@ object BatchWorker {
      * and the named control characters get their letter escapes. Other bytes from 0x20 to 0x7E are
      * copied, and everything else becomes a three-digit octal escape.
      */
-    fun escapeBytes(xr: ByteArrayFactory): String {
+    fun escapeBytes(xr: ByteString): String {
         val builder = StringBuilder(xr.size())
         for (i in 0 until xr.size()) {
             val b = xr.byteAt(i)
@@ -962,9 +969,9 @@ object BatchWorker {
      * holds.
      */
     fun isSelectedState(node: SemanticsNode): Boolean {
-        val config = node.unmergedConfig()
-        val key = SemanticsKeys.selected
-        return config.props.containsKey(key)
+        val config = node.unmergedConfig
+        val key = SemanticsProperties.Selected
+        return config.contains(key)
     }
 
     val TextStyleSpec.isPublicVisibility: Boolean
@@ -1222,7 +1229,7 @@ object BatchWorker {
         // The total is summed as a Long, so a combined length above Int.MAX_VALUE is caught by the
         // check below instead of wrapping.
         val totalLength = arrays.sumOf { it.size.toLong() }
-        Checks.checkArgument(
+        Preconditions.checkArgument(
             totalLength == totalLength.toInt().toLong(),
             "the total number of elements (%s) in the arrays must fit in an int",
             totalLength

@@ -29,6 +29,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.service.ConnectionService
 import com.jaldafen.service.FeedLoader
+import com.jaldafen.service.ImportJobRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -57,7 +58,7 @@ class FeedController2(
     val reelsController: ReelsFeedController,
     feedLoader: FeedLoader,
     settingsStore: EventStore,
-    importRepository: ImportJobRepository,
+    val importRepository: ImportJobRepository,
     val connectionService: ConnectionService,
 ) : ViewModel() {
     /**
@@ -65,7 +66,7 @@ class FeedController2(
      */
     var relayReconnectJob: RelayReconnectTask? = null
 
-    val connectionState = feedState.connectionState
+    val connectionState = feedState.connectionStatus
 
     /**
      * True while the connection service reports a non-null state; Eagerly keeps it collected for
@@ -107,9 +108,9 @@ class FeedController2(
      * emissions where the account stayed the same.
      */
     val activeAccount = settingsHolder.configFlow
-        .map { relayClient.activeAccount() }
+        .map { relayClient.resolveActiveNpub() }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, relayClient.activeAccount())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, relayClient.resolveActiveNpub())
 
     val liveStreams = marketplaceController.streams
     val liveLoading = marketplaceController.loading
@@ -126,10 +127,10 @@ class FeedController2(
     val marketScope = paginatorRef.selectedScope
 
     val reels = reelsController.reels
-    val reelsLoading = reelsController.loading
-    val reelsLoadingMore = reelsController.loadingMore
+    val reelsLoading = reelsController.isLoading
+    val reelsLoadingMore = reelsController.isLoadingMore
     val reelsError = reelsController.error
-    val reelsScope = reelsController.selectedScope
+    val reelsScope = reelsController.scope
     val currentReelIndex = reelsController.currentIndex
     val reelsMuted = reelsController.muted
 
@@ -144,17 +145,17 @@ class FeedController2(
      */
     val fetchedReplies = combine(
         feedState.feedMode,
-        feedState.visibleNotes,
+        feedState.feedNotes,
         feedState.replyNotes,
         feedState.replyCounts,
     ) { mode, _, replies, _ ->
         if (FeedThreadReplies.fetchesReplies(mode)) replies else emptyMap()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    val hasNotes = feedState.notes
+    val hasNotes = feedState.feedNotes
         .map { it.isNotEmpty() }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.notes.value.isNotEmpty())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.feedNotes.value.isNotEmpty())
 
     val hasSelectedHashtag = feedState.selectedHashtag
         .map { it != null }
@@ -165,7 +166,7 @@ class FeedController2(
      * Copied once at construction into a Compose state map; this property itself does not follow
      * later changes of relayClient.profiles.
      */
-    val profiles = relayClient.profiles.value.toList().toMutableStateMap()
+    val profiles = (relayClient.profiles.value as Map<*, *>).toList().toMutableStateMap()
 
     val relayStats = feedState.relayStats
     val followSets = feedState.followSets
@@ -189,7 +190,7 @@ class FeedController2(
      */
     val unreadCount = combine(
         feedState.lastSeenAt,
-        feedState.visibleNotes,
+        feedState.feedNotes,
         feedState.pinnedNotes,
         settingsHolder.configFlow,
     ) { lastSeen, notes, _, _ ->
@@ -220,10 +221,10 @@ class FeedController2(
         viewModelScope.launch(Dispatchers.Default) { syncProfileSnapshot(this@FeedController2) }
 
         // Start the initial load unless notes are present or a load is already under way
-        val mode = feedState.feedModeState.value
+        val mode = feedState.feedModeMutable.value
         // Local DVM modes are left out. A load starts only when the list is empty, no load has
         // been flagged as started and no cache restore is running.
-        val empty = feedState.notesState.value.isEmpty()
+        val empty = feedState.feedNotes.value.isEmpty()
         if (!mode.isLocalDvm && empty && !feedState.initialLoadStarted && !feedState.restoringCache) {
             val job = feedState.initialLoadJob
             // A second controller built while the first load is still active does not start a
@@ -248,7 +249,7 @@ class FeedController2(
     val scrollToTop = scrollToTopState.asStateFlow()
 
     val savedScrollPosition = feedState.savedScrollPosition
-    val visibleNotes = feedState.visibleNotes
+    val visibleNotes = feedState.feedNotes
     val pinnedNotes = feedState.pinnedNotes
 
     /** Bumped to re-resolve [layoutMode]. */
@@ -324,7 +325,7 @@ class FeedController2(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
-            feedState.visibleNotes.value.let { notes ->
+            feedState.feedNotes.value.let { notes ->
                 if (notes.isNotEmpty() && isThreaded.value &&
                     !FeedThreadReplies.fetchesReplies(feedState.feedMode.value)
                 ) {
@@ -445,7 +446,7 @@ class FeedController2(
                 chunks.add(rootId)
             }
             // Here the check reads feedModeState, while attachFetched above read feedMode.
-            if (FeedThreadReplies.fetchesReplies(feedState.feedModeState.value)) {
+            if (FeedThreadReplies.fetchesReplies(feedState.feedModeMutable.value)) {
                 // Queueing and the job check share syncLock, so concurrent groupings can't queue
                 // the same id twice or start two fetch jobs.
                 synchronized(feedState.syncLock) {
@@ -492,7 +493,7 @@ class FeedController2(
         // sinceFreeModes and empty discovery or following lists do nothing, and other modes fetch
         // history older than the last note.
         val s = feedState
-        val mode = s.feedModeState.value
+        val mode = s.feedModeMutable.value
         if (mode.isLocalDvm) {
             val backendNotes = s.dvmAvailableCount
             val dvmTarget = s.dvmVisibleCount
@@ -514,7 +515,7 @@ class FeedController2(
             if (newTarget != null) {
                 s.dvmVisibleCount = newTarget
                 // The new visible count takes effect through a full feed refresh.
-                s.refreshFeed()
+                FeedSubscriptions.refreshFeed(s)
             }
             return
         }
@@ -527,9 +528,9 @@ class FeedController2(
         // In POLLS mode paging anchors on the last note of kind 1068, skipping other kinds in the
         // list.
         val oldestNote = if (mode == FeedMode.POLLS) {
-            s.notesState.value.lastOrNull { it.kind == 1068 }
+            s.feedNotes.value.lastOrNull { it.kind == 1068 }
         } else {
-            s.notesState.value.lastOrNull()
+            s.feedNotes.value.lastOrNull()
         }
         val newestCreatedAt = oldestNote?.createdAt
         // With no anchor note there is nothing to page from, so the in-flight flag is cleared
@@ -540,8 +541,8 @@ class FeedController2(
         }
         // Set only after the anchor is found, so a call that returns early never shows the loading
         // indicator.
-        s.isLoadingMore.value = true
-        val config = s.settingsHolder.configFlow.value
+        s.isFetchingMore.value = true
+        val config = s.settingsStore.configFlow.value
         // Relays are the main relay, the local feed relay, inbox, feed and blastr relays, with
         // duplicates removed; a null main or local URL is dropped.
         val relays = (listOfNotNull(
@@ -574,14 +575,14 @@ class FeedController2(
         val reelsFeed = reelsController
         // The check and the start share the reels lock, so two calls can't both start a load.
         synchronized(reelsFeed.lock) {
-            if (reelsFeed.inFlight.isNotEmpty() || reelsFeed.pagination.reachedEnd ||
-                reelsFeed.reelsState.value.isEmpty()
+            if (reelsFeed.relaySessions.isNotEmpty() || reelsFeed.endReached ||
+                (reelsFeed.reels.value as Collection<*>).isEmpty()
             ) {
                 return
             }
             // The loading-more flag is set before loadMore runs, while the lock is still held.
-            reelsFeed.loadingMoreState.value = true
-            reelsFeed.loadMore()
+            reelsFeed.isLoadingMore.value = true
+            reelsFeed.requestReels()
         }
     }
 
@@ -591,7 +592,7 @@ class FeedController2(
         if (relayClient.profiles.value[pubkey] == null) {
             // A profile missing from the cache is fetched first, and the summary waits for that
             // call.
-            relayClient.fetchProfiles(listOf(pubkey), false)
+            relayClient.queueProfiles(listOf(pubkey), false)
         }
         val config = settingsHolder.configFlow.value
         // Gather relays: own relays + their declared relays
@@ -629,7 +630,7 @@ class FeedController2(
             }
         // Notes already in the feed are the fallback. createdAt.time is divided by 1000 to give
         // whole seconds like created_at, so 1700000000123 becomes 1700000000.
-        val feedNotes = feedState.notes.value
+        val feedNotes = feedState.feedNotes.value
             .filter { it.pubkey == pubkey && it.kind == 1 }
             .map { Pair(it.content, it.createdAt.time / 1000) }
         // Relay notes win whenever there is at least one. The list is sorted newest first and
@@ -718,15 +719,15 @@ class FeedController2(
                 // Choosing the current media mode again does nothing. Otherwise the mode is
                 // stored, the media feed and notes are cleared, global media is loaded only for
                 // GLOBAL, and the subscription and feed are refreshed in that order.
-                if (n == s.mediaFeedMode.value) return
-                s.mediaFeedMode.value = n
+                if (n == s.mediaModeMutable.value) return
+                s.mediaModeMutable.value = n
                 s.resetMediaFeed()
                 s.mediaNotes.value = emptyList()
                 if (n == MediaFeedMode.GLOBAL) s.loadGlobalMedia()
                 s.resubscribe()
-                s.refreshFeed()
+                FeedSubscriptions.refreshFeed(s)
             }
-            9, 10, 13 -> s.setMediaScope(mode, n)
+            9, 10, 13 -> s.setMediaMode(mode, n)
             11 -> marketplaceController.setScope(old)
             12 -> paginatorRef.setScope(old)
             8 -> reelsController.setScope(old)

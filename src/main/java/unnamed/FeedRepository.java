@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import coil.ImageLoader;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
@@ -138,17 +139,17 @@ public final class FeedRepository {
     public final InteractionStateStore subscriptionManager;
     public final DatabaseHolder eventStore;
     public final ContactListUtils feedEngine;
-    public final Diagnostics relayClient;
+    public final ImageLoader relayClient;
     public final ToastManager requestDispatcher;
     public final ContactListPersister noteRepository;
     public final ConnectionPool clock;
     public final kotlinx.coroutines.internal.ContextScope scope;
     public final CoroutineDispatcher ioDispatcher;
     public final Json feedState;
-    public final MutableStateFlow feedModeMutable;
-    public final StateFlow feedMode;
-    public final MutableStateFlow mediaModeMutable;
-    public final StateFlow mediaMode;
+    public final MutableStateFlow<FeedMode> feedModeMutable;
+    public final StateFlow<FeedMode> feedMode;
+    public final MutableStateFlow<MediaFeedMode> mediaModeMutable;
+    public final StateFlow<MediaFeedMode> mediaMode;
     public final MutableStateFlow articlesModeMutable;
     public final StateFlow articlesMode;
     public final MutableStateFlow recipesModeMutable;
@@ -166,7 +167,7 @@ public final class FeedRepository {
     public final StateFlow pinnedIdsFlow;
     public final MutableStateFlow<Map<String, FeedNote>> notesById;
     public final StateFlow<Map<String, FeedNote>> notesByIdFlow;
-    public final MutableStateFlow quotedNotesByAddress;
+    public final MutableStateFlow<Map<String, FeedNote>> quotedNotesByAddress;
     public final StateFlow visibleNotes;
     public final MutableStateFlow<List<String>> feedAuthors;
     public final StateFlow<List<String>> feedAuthorsFlow;
@@ -189,23 +190,23 @@ public final class FeedRepository {
     public final StateFlow isPausedFlow;
     public final MutableStateFlow pendingRelay;
     public final StateFlow pendingRelayFlow;
-    public final ConcurrentHashMap.KeySetView inFlightIds;
+    public final ConcurrentHashMap.KeySetView<String, Boolean> inFlightIds;
     public final MutableStateFlow isFetchingMore;
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
     public final MutableStateFlow statusColor;
     public final MutableStateFlow unseenCount;
-    public final MutableStateFlow pendingIds;
+    public final MutableStateFlow<List<FeedNote>> pendingIds;
     public final StateFlow pendingIdsFlow;
-    public final MutableStateFlow reactingIds;
+    public final MutableStateFlow<Set<String>> reactingIds;
     public final StateFlow reactingIdsFlow;
-    public final MutableStateFlow myReactions;
+    public final MutableStateFlow<Map<String, EngagementTracker$MyReaction>> myReactions;
     public final StateFlow myReactionsFlow;
     /**
      * Event ids of the user's own reactions that toggleReaction removed. Each addition replaces
      * the set with a new one instead of changing it.
      */
-    public Set hiddenNoteIds;
+    public Set<String> hiddenNoteIds;
     /**
      * Per-note marker objects for reaction publishes started by toggleReaction. A removal that
      * finds a marker here drops it and skips the undo toast.
@@ -234,8 +235,8 @@ public final class FeedRepository {
     public final MutableStateFlow cachedNotes;
     public final StateFlow cachedNotesFlow;
     public final Object syncLock;
-    public final HashSet pendingNoteIds;
-    public final LinkedHashSet pendingFetchQueue;
+    public final HashSet<String> pendingNoteIds;
+    public final LinkedHashSet<String> pendingFetchQueue;
     public final MutableStateFlow unsentIds;
     public final StateFlow unsentIdsFlow;
     public final MutableStateFlow followerCache;
@@ -246,13 +247,13 @@ public final class FeedRepository {
     public final StateFlow isRefreshingFlow;
     public final MutableStateFlow hiddenIds;
     public final StateFlow hiddenIdsFlow;
-    public final LinkedHashSet recentlyViewed;
+    public final LinkedHashSet<String> recentlyViewed;
     public final ReentrantLock stateLock;
     /**
      * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
      * the same id.
      */
-    public final ConcurrentHashMap noteAliases;
+    public final ConcurrentHashMap<String, String> noteAliases;
     public final ConcurrentHashMap.KeySetView subscribedRelays;
     /**
      * Relay clients that setFeedMode walks to send CLOSE frames. Only those whose connection state
@@ -298,7 +299,7 @@ public final class FeedRepository {
      * Last request time per event id in epoch milliseconds. fetchNotesById skips an id requested
      * less than 60000 ms ago and removes the entry once the note is stored.
      */
-    public final ConcurrentHashMap fetchTimestamps;
+    public final ConcurrentHashMap<String, Long> fetchTimestamps;
     /**
      * Fetch bookkeeping with fetched and queued id sets and a job per priority. fetchNotesById
      * changes all three only inside synchronized(fetchTracker).
@@ -311,7 +312,7 @@ public final class FeedRepository {
     public volatile int maxCacheSize;
     public final ConcurrentHashMap.KeySetView pendingRefreshIds;
 
-    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, Diagnostics relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
+    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, ImageLoader relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
         // Each getClass call throws NullPointerException for a null dependency, so construction
         // fails before any state is built. Context is not checked this way.
         configStore2.getClass();

@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.material3.TooltipState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Reply
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -431,7 +433,7 @@ abstract class FeedUtils {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // The palette comes from a composition local and tints the reply icon and count
                 // text.
-                val palette = composer.consume(PaletteLocals.LOCAL_PALETTE) as FeedPalette
+                val palette = composer.consume(localColors) as AppColors
                 val columnArrangement = Arrangement.spacedBy(6.0f.dp)
                 val modifierRoot = Modifier
                 // Modifier order matters. The width is filled, then clipped to 12-radius corners
@@ -530,31 +532,13 @@ abstract class FeedUtils {
                     Updater<ComposeUiNode>(composer).set(replyLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(replyKeyHash, setKeyHash)
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
-                    // The reply icon is built the first time any row needs it and stored in
-                    // IconCache.reply for all later rows.
-                    var replyIcon = IconCache.reply
-                    if (replyIcon == null) {
-                        val builder = vectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, UNSPECIFIED, 5, true)
-                        val fillType = DefaultFillType
-                        val brush = SolidColor(Color.Black)
-                        val nodes = ArrayList<PathNode>(32)
-                        nodes.add(PathNode.MoveTo(10.0f, 9.0f))
-                        nodes.add(PathNode.VerticalTo(5.0f))
-                        nodes.add(PathNode.RelativeLineTo(-7.0f, 7.0f))
-                        nodes.add(PathNode.RelativeLineTo(7.0f, 7.0f))
-                        nodes.add(PathNode.RelativeVerticalTo(-4.1f))
-                        nodes.add(PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f))
-                        nodes.add(PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f))
-                        nodes.add(PathNode.Close)
-                        addVectorPath(builder, "", nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
-                        replyIcon = builder.build()
-                        IconCache.reply = replyIcon
-                    }
+                    // The reply icon is material-icons' AutoMirrored.Outlined.Reply, built once by the library.
+                    val replyIcon = Icons.AutoMirrored.Outlined.Reply
                     val iconTint = palette.iconTint
-                    IconViews.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
+                    ComposeCalls.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
-                    Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, palette.secondaryText,
+                    Texts.text(if (replyCount == 1) "1 reply" else "$replyCount replies", null, AppColors.secondaryText(),
                         sp(12), null, FontWeight.Medium, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                     // The first end closes the reply row node, and the second closes its replace
@@ -1044,7 +1028,7 @@ abstract class FeedUtils {
 
         // Appends an "authors" clause to a relay filter for the active media feed scope.
         @JvmStatic
-        fun appendAuthorsFilter(service: FeedService, builder: StringBuilder, pubkey: String) {
+        fun appendAuthorsFilter(service: FeedRepository, builder: StringBuilder, pubkey: String) {
             // Only the articles, recipes and polls feeds have a media mode. For any other feed it
             // is null, and nothing is appended.
             val mode = mediaFeedModeOf(service)
@@ -1054,7 +1038,7 @@ abstract class FeedUtils {
                 MediaFeedMode.GLOBAL -> {
                     // The global scope is limited to at most 500 trusted pubkeys. If the config
                     // shows everyone, the list stays empty and no authors clause is written.
-                    if (!(service.settings.configStore.configState.value as HavenConfig).globalShowsEveryone) {
+                    if (!(service.settingsStore.configFlow.value as HavenConfig).globalShowsEveryone) {
                         authors = ((service.trustedPubkeys.value as Iterable<*>).take(500)).toHashSet()
                     }
                 }
@@ -1127,16 +1111,16 @@ abstract class FeedUtils {
          * service's notes and config, and publishes all three.
          */
         @JvmStatic
-        fun refreshVisibleNotes(service: FeedService) {
+        fun refreshVisibleNotes(service: FeedRepository) {
             // One config snapshot is read here and used for both the text feed and the media
             // selection.
-            val config = service.settings.configStore.configState.value as HavenConfig
+            val config = service.settingsStore.configFlow.value as HavenConfig
             val blockedEntries = config.blockedForActiveAccount()
             val blocked = ArrayList<String>()
             // Blocked entries that PubkeyCodec cannot convert to hex are dropped instead of
             // failing the refresh.
             for (entry in blockedEntries) {
-                val hex = PubkeyCodec.toHexOrNull(entry)
+                val hex = NostrService.decodeNpub(entry)
                 if (hex != null) {
                     blocked.add(hex)
                 }
@@ -1156,24 +1140,24 @@ abstract class FeedUtils {
             if (floor != null) {
                 size = Math.min(size, Math.max(displayLimit, floor))
             }
-            val visibleNotes = service.visibleNotes
+            val visibleNotes = service.feedNotes
             // When no cap applies, the filtered list itself is published without a copy.
             val shown = if (size < filtered.size) filtered.take(size) else filtered
-            visibleNotes.setState(null, shown)
+            visibleNotes.value = shown
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
             // do not apply to it. Blocking, trust and the global setting still do.
             val allNotes = service.allNotes.value as List<FeedNote>
             val trusted = trustedWeb(service)
-            val mediaMode = service.mediaFeedMode.value
+            val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
             val restricted = !config.globalShowsEveryone
             val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
                 "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 26.toByte())
             val selected = NoteFilters.selectMedia(allNotes, blockedSet, trusted, isMediaGlobal, restricted, authorOf)
-            mediaNotes.setState(null, selected)
+            mediaNotes.value = selected
             val replyChainIds = service.replyChainIds
-            val visible = service.visibleNotes.value as List<FeedNote>
+            val visible = service.feedNotes.value
             // Collects notes that reply directly to the note shown right after them
             val linked = LinkedHashSet<String>()
             // Pairs each visible note with the note after it. For visible [A, B, C] where A's
@@ -1189,20 +1173,20 @@ abstract class FeedUtils {
                 }
             }
             // The set is replaced whole on every refresh, so ids from earlier lists never remain.
-            replyChainIds.setState(null, linked)
+            replyChainIds.value = linked
         }
 
         /**
          * Keeps the notes the current feed mode admits and returns them as a new sorted list.
          */
         @JvmStatic
-        fun filterNotes(service: FeedService, notes: List<FeedNote>, config: HavenConfig, blocked: Set<String>): List<FeedNote> {
+        fun filterNotes(service: FeedRepository, notes: List<FeedNote>, config: HavenConfig, blocked: Set<String>): List<FeedNote> {
             // Mode, settings and the service's sets are read once before the loop, so one call
             // filters against a single snapshot.
             val mode = service.feedMode.value as FeedMode
-            val settings = service.settings
-            val showReposts = (settings.configStore.configState.value as HavenConfig).showReposts
-            val showReplies = (settings.configStore.configState.value as HavenConfig).showReplies
+            val settings = service.settingsStore
+            val showReposts = (settings.configFlow.value as HavenConfig).showReposts
+            val showReplies = (settings.configFlow.value as HavenConfig).showReplies
             val follows = service.followedPubkeys()
             val trusted = trustedWeb(service)
             val popularFilter = service.popularFilter.value as PopularFilter
@@ -1211,7 +1195,7 @@ abstract class FeedUtils {
             val globalShowsEveryone = config.globalShowsEveryone
             val restricted = !globalShowsEveryone
             val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
-            val pollStatus = service.pollStatusFilter.value as PollStatusFilter
+            val pollStatus = service.pollStatus.value as PollStatusFilter
             val languageOf = BoundFunctionRef(1, service, FeedUtils::class.java, "languageOf",
                 "languageOf(Lcom/jaldafen/service/FeedService;Lcom/jaldafen/data/model/FeedNote;)Ljava/lang/String;",
                 1, 27.toByte())
@@ -1382,13 +1366,13 @@ abstract class FeedUtils {
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
             path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
             path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-            path.smoothCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
+            path.reflectiveCurveTo(12.55f, 17.0f, 12.0f, 17.0f)
             path.close()
             path.moveTo(20.0f, 17.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
             path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
             path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
-            path.smoothCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
+            path.reflectiveCurveTo(20.55f, 17.0f, 20.0f, 17.0f)
             path.close()
             // The body and its two wheel circles form the first path; the sub-paths added after it
             // are drawn on top in order.
@@ -1515,12 +1499,12 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun isGlobalScope(service: FeedService): Boolean {
+        fun isGlobalScope(service: FeedRepository): Boolean {
             val feedMode = service.feedMode
             // True for the global feed, for the media feed with the global media mode, and for
             // articles, recipes or polls whose own media mode is global.
             return feedMode.value == FeedMode.GLOBAL
-                || feedMode.value == FeedMode.MEDIA && service.mediaFeedMode.value == MediaFeedMode.GLOBAL
+                || feedMode.value == FeedMode.MEDIA && service.mediaMode.value == MediaFeedMode.GLOBAL
                 || mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
         }
 
@@ -1537,14 +1521,14 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun mediaFeedModeOf(service: FeedService): MediaFeedMode? {
+        fun mediaFeedModeOf(service: FeedRepository): MediaFeedMode? {
             val mode = service.feedMode.value as FeedMode
             // Articles, recipes and polls each keep their own media mode; every other feed has
             // none.
             return when (mode) {
-                FeedMode.ARTICLES -> service.articlesMediaMode.value as MediaFeedMode?
-                FeedMode.RECIPES -> service.recipesMediaMode.value as MediaFeedMode?
-                FeedMode.POLLS -> service.pollsMediaMode.value as MediaFeedMode?
+                FeedMode.ARTICLES -> service.articlesMode.value as MediaFeedMode?
+                FeedMode.RECIPES -> service.recipesMode.value as MediaFeedMode?
+                FeedMode.POLLS -> service.pollsMode.value as MediaFeedMode?
                 else -> null
             }
         }
@@ -1558,7 +1542,7 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun trustedWeb(service: FeedService): Set<String> {
+        fun trustedWeb(service: FeedRepository): Set<String> {
             // Combines the trusted set with the current follows; filterNotes and
             // refreshVisibleNotes both use the result as their trust test.
             return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys())

@@ -6,10 +6,11 @@
  */
 package unnamed
 
+import coil.request.CachePolicy
 import coil.request.ImageRequest
 
-import com.jaldafen.data.local.EngagementTracker.InteractionState
-import com.jaldafen.data.local.EngagementTracker.MyReaction
+import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
+import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,14 +27,16 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
         val pk = FlowUtils.activeAccount(viewModel)
         pubkey = pk
         // The fetch runs on the IO dispatcher.
-        val state: InteractionState = withContext(Dispatchers.IO) { viewModel.fetchInteractionState(pk) }
+        val state: InteractionState = withContext(Dispatchers.IO) { InteractionStateStore.load(pk) }
         // Only apply the result if the active account did not change meanwhile
         if (FlowUtils.activeAccount(viewModel) == pk) {
             // On a key present in both maps, the value already held wins, because the right
             // operand of Map plus replaces left entries, so fetched reactions only fill in missing
             // keys.
-            viewModel.myReactions.value = state.myReactions + viewModel.myReactions.value
-            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + state.retractedReactionIds
+            @Suppress("UNCHECKED_CAST")
+            viewModel.myReactions.value = (state.myReactions as Map<String, MyReaction>) + viewModel.myReactions.value
+            @Suppress("UNCHECKED_CAST")
+            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + (state.retractedReactionIds as Set<String>)
         }
     }
 
@@ -57,13 +60,13 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
         // instead of the send result.
         return try {
             val builder = ImageRequest.Builder(viewModel.context)
-            builder.c = pubkey
-            builder.d(128, 128)
-            builder.m = ls0.ENABLED
-            builder.n = ls0.ENABLED
-            builder.l = true
-            val request = builder.a()
-            viewModel.relayClient.a(request)
+            builder.data(pubkey)
+            builder.size(128, 128)
+            builder.memoryCachePolicy(CachePolicy.ENABLED)
+            builder.diskCachePolicy(CachePolicy.ENABLED)
+            builder.premultipliedAlpha(true)
+            val request = builder.build()
+            viewModel.relayClient.enqueue(request)
         } catch (_: Exception) {
             Unit
         }
