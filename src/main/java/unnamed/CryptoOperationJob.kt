@@ -5,7 +5,7 @@
 package unnamed
 
 class CryptoOperationJob(
-    val client: NostrClient,
+    val client: NostrService,
     val pubkey: String,
     private val label: Byte,
 ) : suspend (String, Boolean) -> String? {

@@ -27,7 +27,7 @@ object MuteListManager {
     val _muteListState = MutableStateFlow<Set<String>>(emptySet())
 
     suspend fun updateMuteList(
-        client: NostrClient,
+        client: NostrService,
         pubkey: String,
         eventId: String,
         tags: List<List<String>>,
@@ -49,7 +49,7 @@ object MuteListManager {
         )
         // An unparseable pubkey stops processing here, after the event has been recorded but
         // before decryption.
-        val owner = NostrClient.normalizePubkey(pubkey) ?: return
+        val owner = normalizePubkey(pubkey) ?: return
         // MuteList.entries may call the job to decrypt private content. Label 4 routes the job to
         // decrypt.
         val entries = MuteList.entries(tags, content, CryptoOperationJob(client, pubkey, 4))
@@ -64,8 +64,8 @@ object MuteListManager {
         if (accepted) {
             // Entries that fail normalization are dropped. Private keys stay null when entries has
             // no private part.
-            val publicKeys = entries.public.mapNotNull { NostrClient.normalizePubkey(it) }
-            val privateKeys = entries.private?.mapNotNull { NostrClient.normalizePubkey(it) }
+            val publicKeys = entries.public.mapNotNull { normalizePubkey(it) }
+            val privateKeys = entries.private?.mapNotNull { normalizePubkey(it) }
             client.store.dispatch(MuteListUpdate(owner, publicKeys, privateKeys))
         }
     }
@@ -75,9 +75,9 @@ object MuteListManager {
      * pubkeys fall through to null. Any other mode uses the active account's own key, or the vault
      * key when the pubkey is the vault's. Any pubkey matching neither gets null.
      */
-    suspend fun decrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
-        val config = client.store.settings.config.value as HavenConfig
-        val normalized = NostrClient.normalizePubkey(pubkey)
+    suspend fun decrypt(client: NostrService, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.appState.configFlow.value
+        val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
             val isActive = pubkey == client.activePubkey()
             val mode = config.effectiveSigningMode(normalized)
@@ -128,9 +128,9 @@ object MuteListManager {
      * Mirrors decrypt's mode selection and pubkey rules. One difference: Amber handles both NIP-04
      * and NIP-44 encryption through the generic request call.
      */
-    suspend fun encrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
-        val config = client.store.settings.config.value as HavenConfig
-        val normalized = NostrClient.normalizePubkey(pubkey)
+    suspend fun encrypt(client: NostrService, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.appState.configFlow.value
+        val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
             val isActive = pubkey == client.activePubkey()
             val mode = config.effectiveSigningMode(normalized)
@@ -175,16 +175,23 @@ object MuteListManager {
         return null
     }
 
+    /** A hex pubkey from an npub or from 64 lowercase hex characters; null for anything else. */
+    private fun normalizePubkey(key: String): String? = when {
+        key.startsWith("npub1") -> NostrService.decodeNpub(key)
+        key.length == 64 && key.all { it in '0'..'9' || it in 'a'..'f' } -> key
+        else -> null
+    }
+
     /**
      * Fetches the newest kind 10000 event and applies it. No event means no change.
      */
-    suspend fun fetchMuteList(client: NostrClient, pubkey: String) {
-        val config = client.store.settings.config.value as HavenConfig
+    suspend fun fetchMuteList(client: NostrService, pubkey: String) {
+        val config = client.appState.configFlow.value
         val knownRelays = client.relayLists.byPubkey.value[pubkey]
         // Relay candidates are the pubkey's known relays plus the configured read relays. Defaults
         // are added on the next line.
         val relays = (knownRelays ?: emptyList()) + config.readRelays
-        val targets = (relays + NostrClient.defaultRelays).toSet().toList()
+        val targets = (relays + NostrService.defaultRelays).toSet().toList()
         val event = client.fetchLatest(10000, pubkey, targets).event
         if (event != null) {
             updateMuteList(client, pubkey, event.id, event.tags, event.content, event.createdAt)

@@ -46,8 +46,8 @@ import kotlinx.serialization.json.longOrNull
  * syncs and publishes together.
  */
 class VaultActivityRepository(
-    val relayClient: NostrClient,
-    val settings: AppSettingsHolder,
+    val relayClient: NostrService,
+    val settings: ConfigStore2,
     val store: FeedViewModel,
     val prefs: PreferencesStore,
     val eventBus: ProfileCache,

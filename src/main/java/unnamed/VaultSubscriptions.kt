@@ -7,6 +7,7 @@ import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -22,7 +23,7 @@ internal fun VaultViewModel.isEoseComplete(): Boolean =
     seenNoteIds.all { pageCache[it] == true }
 
 internal fun VaultViewModel.connectToLocalRelay() {
-    val relays = havenRepository.config.value
+    val relays = settingsStore.configFlow.value
     if (relays.nostrURL == null) {
         connectionStatus.value = "No vault"
         statusColor.value = "red"
@@ -30,9 +31,9 @@ internal fun VaultViewModel.connectToLocalRelay() {
     }
     val outboxUrl = relays.nostrURL ?: return
     val inboxUrl = relays.localInboxURL ?: return
-    val activeNpub = authSession.resolveActiveNpub()
+    val activeNpub = nostrService.resolveActiveNpub()
     val authors = collectRelayUrls()
-    Log.d("DashboardVM", "connectToLocalRelay: outbox=$outboxUrl, inbox=$inboxUrl, authors=${authors.size}, fullReload=$isLoadingMore")
+    Log.d("DashboardVM", "connectToLocalRelay: outbox=$outboxUrl, inbox=$inboxUrl, authors=${authors.size}, fullReload=${isLoadingMore.value}")
     disconnectRelays()
     connectionStatus.value = "Connecting..."
     statusColor.value = "yellow"
@@ -89,6 +90,46 @@ internal fun VaultViewModel.connectToLocalRelay() {
     relayClientD?.connect()
 }
 
+// The account's own key followed by the npub of each whitelisted key, in order and each once.
+internal fun VaultViewModel.collectRelayUrls(): LinkedHashSet<String> {
+    val config = settingsStore.configFlow.value
+    val authors = LinkedHashSet<String>()
+    val own = nostrService.resolveActiveNpub()
+    if (own.isNotEmpty()) authors.add(own)
+    config.whitelistedNpubs?.forEach { hex -> NostrService.encodeNpub(hex)?.let(authors::add) }
+    return authors
+}
+
+// The other accounts on this device, lowercased: each gets its own author filter.
+internal fun VaultViewModel.knownPubkeys(): List<String> =
+    settingsStore.configFlow.value.allAccountNpubs().map { it.lowercase() }
+
+// Reads the relay's messages until the job is cancelled.
+internal suspend fun VaultViewModel.relayConnectLoop(client: RelayClient2, relayUrl: String) {
+    client.inbound.collect { handleRelayMessage(it, relayUrl) }
+}
+
+// Follows the relay's connection: each (re)connect sends the subscription again, and every change
+// updates the status line.
+internal suspend fun VaultViewModel.relaySubscribeLoop(
+    client: RelayClient2, authors: LinkedHashSet<String>, activeNpub: String, relayUrl: String,
+) {
+    client.connectionState.collect { state ->
+        if (state == RelayStatus2.CONNECTED) {
+            sendVaultSubscription(client, subscriptionId(client), authors, activeNpub, relayUrl, reset = false)
+        }
+        updateStatus()
+    }
+}
+
+// The subscription id of a relay slot: the vault's outbox and inbox, the Mac relay's outbox and inbox.
+internal fun VaultViewModel.subscriptionId(client: RelayClient2): String = when (client) {
+    relayClientA -> "vault-outbox"
+    relayClientB -> "vault-inbox"
+    relayClientC -> "vault-mac-outbox"
+    else -> "vault-mac-inbox"
+}
+
 internal fun VaultViewModel.disconnectRelays() {
     pendingNotesList.forEach { it.cancel() }
     pendingNotesList.clear()
@@ -108,7 +149,7 @@ internal fun VaultViewModel.disconnectRelays() {
 
 internal suspend fun VaultViewModel.handleRelayMessage(message: String, relayUrl: String) {
     try {
-        val json = jsonFormat.parseToJsonElement(message).jsonArray
+        val json = Json.parseToJsonElement(message).jsonArray
         val type = json[0].jsonPrimitive.contentOrNull ?: return
 
         when (type) {
@@ -145,13 +186,13 @@ internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl:
     } ?: emptyList()
 
     if (kind in listOf(0, 10002, 10050, 10063, 10000)) {
-        authSession.handleRelayMessage(rawMessage(), relayUrl)
+        nostrService.handleRelayMessage(rawMessage(), relayUrl)
         return
     }
 
     if (kind == 9735) {
         val recipient = tags.find { it.size >= 2 && it[0] == "p" }?.get(1) ?: return
-        if (!ZapReceiptVerifier.verify(pubkey, recipient, authSession.profiles.value)) return
+        if (!ZapReceiptVerifier.verify(pubkey, recipient, nostrService.profiles.value)) return
     }
 
     val event = NostrEvent(id, pubkey, createdAt, kind, tags, content, sig)
@@ -167,7 +208,7 @@ internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl:
         requestedIds.add(id)
     }
 
-    authSession.queueProfiles(listOf(pubkey), false)
+    nostrService.queueProfiles(listOf(pubkey), false)
     restartDebounceJob()
 }
 
@@ -176,8 +217,8 @@ internal fun VaultViewModel.subscribeIfConnected(): Boolean {
     val inboxConnected = relayClientB?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxConnected && inboxConnected) {
         val authors = collectRelayUrls()
-        val activeNpub = authSession.resolveActiveNpub()
-        val relays = havenRepository.config.value
+        val activeNpub = nostrService.resolveActiveNpub()
+        val relays = settingsStore.configFlow.value
         val outboxUrl = relays.nostrURL ?: return false
         val inboxUrl = relays.localInboxURL ?: return false
         val macOutboxUrl = relays.macRelayWssURL
@@ -199,7 +240,7 @@ internal fun VaultViewModel.sendVaultSubscription(
     pageCache[relayUrl] = false
 
     val since = lastRefreshTime
-    val sinceStr = if (!isLoadingMore && since > 0) {
+    val sinceStr = if (!isLoadingMore.value && since > 0) {
         val sinceTimestamp = VaultActivity.refreshSince(since, VaultActivity.nowSeconds())
         ",\"since\":$sinceTimestamp"
     } else {
@@ -207,12 +248,12 @@ internal fun VaultViewModel.sendVaultSubscription(
     }
 
     val isAuthorizedRelay = currentSearch == activeNpub.lowercase() &&
-            (relayUrl == havenRepository.config.value.nostrURL || relayUrl == havenRepository.config.value.localInboxURL)
+            (relayUrl == settingsStore.configFlow.value.nostrURL || relayUrl == settingsStore.configFlow.value.localInboxURL)
     val authorSinceStr = if (reset || isAuthorizedRelay) sinceStr else ""
 
     val reqStrings = buildFilters(authors, activeNpub, sinceStr, authorSinceStr)
 
-    Log.d("DashboardVM", "sendVaultSubscription: subId=$subId, fullReload=$isLoadingMore")
+    Log.d("DashboardVM", "sendVaultSubscription: subId=$subId, fullReload=${isLoadingMore.value}")
     relay.send("[\"REQ\",\"$subId\",${reqStrings.joinToString(",")}]")
 }
 

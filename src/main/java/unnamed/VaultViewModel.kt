@@ -28,6 +28,7 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,7 @@ import kotlinx.coroutines.Job
 
 class VaultViewModel(
     val accountRepository: AccountRepository,
-    val settingsStore: AppSettingsHolder,
+    val settingsStore: ConfigStore2,
     val nostrService: NostrService,
     val preferences: PreferencesStore,
     val appConfig: AppConfig,
@@ -333,7 +334,7 @@ class VaultViewModel(
     val profileCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
     override fun onCleared() {
-        VaultSubscriptions.onCleared(this)
+        disconnectRelays()
     }
 
     /** The request's key plus every key read from the tags of its event, without duplicates. */
@@ -369,11 +370,11 @@ class VaultViewModel(
     }
 
     suspend fun refreshFollowers() {
-        val owner = nostrService.currentOwnerPubkey()
-        val snapshot: FollowerSnapshot? = withContext(Dispatchers.IO, FollowerSnapshotLoader(owner, this, null))
+        val owner = nostrService.ownerPubkey()
+        val snapshot: FollowerSnapshot? = withContext(Dispatchers.IO, FollowerSnapshotLoader(owner, null) as suspend CoroutineScope.() -> FollowerSnapshot?)
         // The owner is read again after the IO load, so a snapshot fetched for an account that was
         // switched away during the load is discarded.
-        if (snapshot == null || owner != nostrService.currentOwnerPubkey()) {
+        if (snapshot == null || owner != nostrService.ownerPubkey()) {
             return
         }
         // Locale.ROOT keeps the key the same whatever the device locale, so cache lookups match
@@ -383,7 +384,7 @@ class VaultViewModel(
         VaultSupport.refresh(this, owner)
         // The owner is checked again after the refresh, so the sync, the feed update and the
         // subscription run only for the account that is still current.
-        if (owner == nostrService.currentOwnerPubkey()) {
+        if (owner == nostrService.ownerPubkey()) {
             VaultSupport.sync(this)
             if (currentWatchedMode(this) == VaultViewMode.FOLLOWERS) {
                 refreshFeed(this)

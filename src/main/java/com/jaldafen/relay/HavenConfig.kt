@@ -172,6 +172,12 @@ data class HavenConfig(
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
 
+    /** The relays the feed reads: the chosen feed relays, else the inbox relays that stand in for them. */
+    val readRelays: List<String> get() = feedRelays ?: activeInboxRelays
+
+    /** The device relay's inbox (ws://127.0.0.1:port/inbox); null while an outside relay is used. */
+    val localInboxURL: String? get() = localRelayURL("inbox")
+
     /**
      * The URL of the device relay's [type] relay: ws://127.0.0.1 on [relayPort], with /[type] unless
      * [type] is empty (the outbox); null while an outside relay is used, as the device relay then
