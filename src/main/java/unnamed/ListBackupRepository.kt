@@ -23,7 +23,7 @@ internal class ListBackupRepository(
     context: Context,
     private val configStore: ConfigStore2,
     private val publisher: NostrService,
-    private val callbacks: ListBackupCallbacks,
+    private val callbacks: FeedRepository,
 ) {
 
     private companion object
@@ -74,7 +74,7 @@ internal class ListBackupRepository(
             publisher.fetchNewestEvent(
                 list.kind,
                 list.pubkey,
-                (relays + configStore.config.value.readRelays.take(3)).distinct(),
+                (relays + configStore.configFlow.value.readRelays.take(3)).distinct(),
                 dTag = if (list.kind >= 30000) list.dTag() else null,
             )
         }
@@ -94,13 +94,13 @@ internal class ListBackupRepository(
 
     /** Reads the stored list events of [author] from the local "lists" relay; null when it can't be reached. */
     suspend fun fetchEvents(author: String, includeImported: Boolean): List<NostrEvent>? {
-        val relayUrl = configStore.config.value.localRelayURL("lists") ?: return null
+        val relayUrl = configStore.configFlow.value.localRelayURL("lists") ?: return null
         // Adds a "#v":["imported"] condition to the filter, which limits the query to events
         // tagged as imported.
         val importedFilter = if (includeImported) ",\"#v\":[\"imported\"]" else ""
         // Builds the filter body without braces. For author abc without imports it reads
         // "authors":["abc"],"kinds": followed by listKindsFilter.
-        val filter = "\"authors\":[\"" + author + "\"],\"kinds\":" + listKindsFilter + importedFilter
+        val filter = "\"authors\":[\"" + author + "\"],\"kinds\":" + NostrListUtils.KINDS.joinToString(",", "[", "]") + importedFilter
         // Any query failure returns null, the same as having no relay URL.
         return runCatching {
             LocalRelayClient.query(
@@ -206,11 +206,11 @@ internal class ListBackupRepository(
     suspend fun computeDiff(listEvent: ListEvent): Result<ListDiff> {
         return fetchNewest(listEvent).map { event ->
             val newest = event?.let { ListEvent.fromEvent(it) }
-            val oldKeys = entryKeys(listEvent)
-            val newestKeys = newest?.let { entryKeys(it) } ?: emptySet()
+            val oldKeys = NostrListUtils.extractKeys(listEvent) as Set<String>
+            val newestKeys = newest?.let { NostrListUtils.extractKeys(it) as Set<String> } ?: emptySet()
             // For private-content kinds, the content is compared; a missing newest version counts
             // as "".
-            val subtitleChanged = listEvent.kind in privateContentKinds &&
+            val subtitleChanged = listEvent.kind in NostrListUtils.CONTENT_KINDS &&
                 listEvent.content != (newest?.content ?: "")
             ListDiff(event, oldKeys - newestKeys, newestKeys - oldKeys, subtitleChanged)
         }
@@ -248,7 +248,7 @@ internal class ListBackupRepository(
     ): MergeResult {
         val currentTags = current?.list?.tags ?: emptyList()
         // Metadata tags of the current version are always kept.
-        val publicTags = ArrayList(currentTags.filter { it.isNotEmpty() && metadataTagNames.contains(it.first()) })
+        val publicTags = ArrayList(currentTags.filter { it.isNotEmpty() && NostrListUtils.IGNORED_TAGS.contains(it.first()) })
         val privateTags = ArrayList<List<String>>()
         for (entry in entries) {
             // Selected entries go to the private or public tags by their isPrivate flag;
@@ -263,7 +263,7 @@ internal class ListBackupRepository(
             ListCodec.mergeRuleFor(kind) == null -> "Not saved: this list can't be merged here."
             // A list whose public tags are only metadata and that has no private tags counts as
             // empty.
-            publicTags.none { it.isNotEmpty() && !metadataTagNames.contains(it[0]) } && privateTags.isEmpty() ->
+            publicTags.none { it.isNotEmpty() && !NostrListUtils.IGNORED_TAGS.contains(it[0]) } && privateTags.isEmpty() ->
                 "Not saved: the merged list would be empty."
             // Refuses to save when the current version has private content that could not be
             // decrypted, because the merge would replace that content.
@@ -307,13 +307,13 @@ internal class ListBackupRepository(
     fun publisherFor(author: String): Result<(ListEvent) -> ListPublisher> {
         // Signer support is checked for the active or owner npub, but ownership is checked against
         // currentNpub.
-        val npub = configStore.config.value.activeOrOwnerNpub()
+        val npub = configStore.configFlow.value.activeOrOwnerNpub()
         if (configStore.currentNpub.value != author) {
             return Result.failure(IllegalStateException("This list belongs to another account. Switch to it first."))
         }
         val localSigner = publisher.usesLocalSigner(npub)
             ?: return Result.failure(IllegalStateException("This list belongs to another account. Switch to it first."))
-        val relayUrl = configStore.config.value.localRelayURL("")
+        val relayUrl = configStore.configFlow.value.localRelayURL("")
             ?: return Result.failure(IllegalStateException("Your vault isn't running. Nothing was changed."))
         // The factory closes over the relay URL and signer chosen here, so later config changes do
         // not affect it.
@@ -329,7 +329,7 @@ internal class ListBackupRepository(
                 22242,
                 "",
                 listOf(
-                    listOf("relay", configStore.config.value.authRelayUrl(relayUrl)),
+                    listOf("relay", configStore.configFlow.value.authRelayUrl(relayUrl)),
                     listOf("challenge", challenge),
                 ),
                 relays = null,
@@ -381,10 +381,24 @@ internal class ListBackupRepository(
             .mapNotNullTo(ArrayList()) { eventCache[it.id] }
     }
 
+    /** Newest first: by created_at, then by id for versions of the same second. */
+    private val versionOrder: Comparator<ListEvent> =
+        compareByDescending<ListEvent> { it.createdAt }.thenBy { it.id }
+
+    /**
+     * The versions of [author]'s lists (as the relay query for [author] returned them) grouped per
+     * list, kind and d tag, each group in versionOrder.
+     */
+    private fun groupVersions(author: String, versions: List<ListEvent>): Map<SortKey, List<ListEvent>> =
+        versions
+            .groupBy { SortKey(it.kind, it.dTag()) }
+            .mapValues { (_, group) -> group.distinctBy { it.id }.sortedWith(versionOrder) }
+            .toSortedMap()
+
     fun isLocalRelayRunning(): Boolean {
         // An external relay always counts as not running here, even if the foreground service is
         // up.
-        if (!configStore.config.value.useExternalRelay) {
+        if (!configStore.configFlow.value.useExternalRelay) {
             if (RelayForegroundService.running.value) return true
         }
         return false

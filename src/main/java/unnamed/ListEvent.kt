@@ -14,6 +14,9 @@ data class ListEvent(
     @JvmField val createdAt: Long,
     @JvmField val tags: List<List<String>>,
 ) {
+    /** The value of the first "d" tag, "" when there is none (lists below kind 30000 have one list per kind). */
+    fun dTag(): String = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+
     companion object {
         @JvmStatic
         fun fromEvent(event: NostrEvent): ListEvent =

@@ -1,6 +1,6 @@
 /*
  * Keeps files as private copies in the local vault. savePrivateCopy encrypts the bytes with
- * ChaChaKey and uploads the result through scope. It then puts the key material in a JSON payload,
+ * EncryptedLinks.encryptFile (AES-256-GCM) and uploads the result through scope. It then puts the key material in a JSON payload,
  * NIP-44-encrypts that payload to the account's own key, and publishes it as a kind-30078 pointer
  * to the local private relay. listPrivateCopies reads the pointers back, decryptToCopy turns one
  * into a LockInfo, and deletePrivateCopy publishes a tombstone before removing the file. Every
@@ -71,7 +71,7 @@ class PrivateCopyManager(
      * config is absent or the connection yields null.
      */
     suspend fun isBunkerApproved(npub: String): Boolean {
-        if (SignerSession.isActiveFlow.value && SignerSession.signerPubkey == npub) return true
+        if (SignerSession.isActive.value && SignerSession.signerPubkey == npub) return true
         val cfg = settings.configFlow.value
         val config: AccountBunkerConfig = cfg.bunkerConfig(cfg.activeOrOwnerNpub()) ?: return false
         return SignerSession.connectFromConfig(config, npub) != null
@@ -183,9 +183,9 @@ class PrivateCopyManager(
         // cleaning up here.
         if (lock.hex.isEmpty() || client.resolveActiveNpub() != lock.hex) return "The account changed. Nothing was saved; try again."
 
-        val key = withContext(Dispatchers.Default) { ChaChaKey.encrypt(data) }
+        val key = withContext(Dispatchers.Default) { EncryptedLinks.encryptFile(data) }
         // Upload runs on IO; if it fails there is no file to delete, so reportError is not used.
-        if (!withContext(Dispatchers.IO) { scope.upload(key) }) return "Your vault didn't take the file. Nothing was saved."
+        if (withContext(Dispatchers.IO) { scope.upload(ByteSource(key.bytes), "application/octet-stream", key.encryptedHash, true, true) } == null) return "Your vault didn't take the file. Nothing was saved."
         // Everything needed to fetch and decrypt the file, including its name.
         val fields = TreeMap<String, JsonElement>()
         fields.putAll(
@@ -195,27 +195,27 @@ class PrivateCopyManager(
                 "mime" to JsonPrimitive(mimeType),
                 "name" to JsonPrimitive(originalName),
                 "nonce" to JsonPrimitive(key.nonce),
-                "ox" to JsonPrimitive(key.ox),
+                "ox" to JsonPrimitive(key.plainHash),
                 "saved_at" to JsonPrimitive(System.currentTimeMillis() / 1000L),
                 "size" to JsonPrimitive(data.size),
                 "v" to JsonPrimitive(1),
-                "x" to JsonPrimitive(key.x),
+                "x" to JsonPrimitive(key.encryptedHash),
             )
         )
         if (sourceURL != null) fields["source"] = JsonPrimitive(sourceURL)
         if (title != null) fields["title"] = JsonPrimitive(title)
         val payload = JsonObject(fields).toString()
-        // From here on every failure goes through reportError with key.x, so the already-uploaded
+        // From here on every failure goes through reportError with key.encryptedHash, so the already-uploaded
         // file is deleted.
-        val content = encrypt(payload, lock.hex) ?: return reportError(key.x, "Couldn't encrypt the key. Nothing was saved.")
+        val content = encrypt(payload, lock.hex) ?: return reportError(key.encryptedHash, "Couldn't encrypt the key. Nothing was saved.")
         // The result must look like a NIP-44 v2 payload before it is published.
         val decoded = runCatching { Base64.getDecoder().decode(content) }.getOrNull()
         // A NIP-44 v2 payload decodes to a version byte of 2 plus at least 32 nonce bytes, 34
         // padded ciphertext bytes and a 32-byte MAC, which is 1 + 32 + 34 + 32 = 99 bytes.
-        if (decoded == null || decoded.size < 99 || decoded[0] != 2.toByte()) return reportError(key.x, "Couldn't encrypt the key. Nothing was saved.")
+        if (decoded == null || decoded.size < 99 || decoded[0] != 2.toByte()) return reportError(key.encryptedHash, "Couldn't encrypt the key. Nothing was saved.")
         // Checked again because encrypt can suspend on an external signer, during which the active
         // account may change.
-        if (client.resolveActiveNpub() != lock.hex) return reportError(key.x, "The account changed. Nothing was saved; try again.")
+        if (client.resolveActiveNpub() != lock.hex) return reportError(key.encryptedHash, "The account changed. Nothing was saved; try again.")
         // A fresh random id makes every save a new addressable pointer rather than replacing an
         // earlier copy.
         val tags = listOf(
@@ -224,11 +224,11 @@ class PrivateCopyManager(
             listOf(ENCRYPTION_TAG, ENCRYPTION_VALUE),
         )
         val event = publishEvent(content, tags, lock)
-            ?: return reportError(key.x, "Couldn't sign with this account.")
+            ?: return reportError(key.encryptedHash, "Couldn't sign with this account.")
         // Success returns null; the relay may demand authentication, which is answered with
         // createAuthEvent.
         if (RelayConnection.publish(relayURL, event) { challenge -> createAuthEvent(relayURL, challenge) }) return null
-        return reportError(key.x, "Your vault didn't take the record. Nothing was saved.")
+        return reportError(key.encryptedHash, "Your vault didn't take the record. Nothing was saved.")
     }
 
     /**
@@ -333,13 +333,13 @@ class PrivateCopyManager(
         // file stay consistent.
         if (!RelayConnection.publish(relayURL, tombstone) { challenge -> createAuthEvent(relayURL, challenge) }) return "Your vault didn't answer. Nothing was deleted."
         // The file is removed only after the tombstone has been accepted.
-        withContext(Dispatchers.IO) { scope.delete(info.x) }
+        withContext(Dispatchers.IO) { scope.deleteBlob(info.x) }
         return null
     }
 
     /** Cleans up the uploaded file of a failed save, then returns [message]. */
     suspend fun reportError(copyId: String, message: String): String {
-        withContext(Dispatchers.IO) { scope.delete(copyId) }
+        withContext(Dispatchers.IO) { scope.deleteBlob(copyId) }
         return message
     }
 }
