@@ -43,7 +43,7 @@ object RelayListPublisher {
         }
         // Falls back to the owner pubkey when decoding gives null; a blank result ends the call
         // with null and no message.
-        val ownerHex = service.decodeNpub(accountNpub) ?: service.ownerPubkey()
+        val ownerHex = NostrService.decodeNpub(accountNpub) ?: service.ownerPubkey()
         if (ownerHex.isBlank()) return null
 
         val actionLabel = if (addedPubkeys.isEmpty()) "Unblock" else "Block"
@@ -95,7 +95,7 @@ object RelayListPublisher {
                 // those kept in this account's private block set so they stay out of the public
                 // tags.
                 val restored = currentPubkeys.filter { it !in blocksStoredPrivately }
-                restored.mapNotNull { service.decodeNpub(it) }.map { listOf("p", it) } to ""
+                restored.mapNotNull { NostrService.decodeNpub(it) }.map { listOf("p", it) } to ""
             }
             is RelayListFailed -> {
                 Log.w("NostrService", "kind 10000: list not known (${existingMuteListResult.answered}/${existingMuteListResult.queried} relays answered, ${userRelays.size} own); not published")
@@ -108,8 +108,8 @@ object RelayListPublisher {
             }
         }
 
-        val removedHex = removedPubkeys.mapNotNull { service.decodeNpub(it) }
-        val addedHex = addedPubkeys.mapNotNull { service.decodeNpub(it) }
+        val removedHex = removedPubkeys.mapNotNull { NostrService.decodeNpub(it) }
+        val addedHex = addedPubkeys.mapNotNull { NostrService.decodeNpub(it) }
 
         val outcome = if (!privateBlock) {
             // True when an unblocked key was a private block, either in stored config or in the
@@ -176,7 +176,7 @@ object RelayListPublisher {
         }
         // Recorded locally only after every check has passed; returning null tells the caller it
         // succeeded.
-        service.handleEvent(signed, origin = null)
+        service.handleEvent(signed, null)
         MuteListManager.updateMuteList(service, ownerHex, signed.id, signed.tags, signed.content, signed.createdAt)
         return null
     }
@@ -232,7 +232,7 @@ object RelayListPublisher {
             return
         }
         // Returns at once; results arrive only through the callbacks, on the IO dispatcher.
-        service.scope.launch(Dispatchers.IO) {
+        service.scopeHolder.launch(Dispatchers.IO) {
             service.signAndPublish(
                 accountNpub, kind, onFailure, publish, onSuccess, prePublishForNewAccount,
                 signerAtCall, onTimeout, onPublishSuccess, onCancelled, onFinalFailure
@@ -258,8 +258,8 @@ object RelayListPublisher {
             }
         }
         return lists.orEmpty()
-            .fold(mutableListOf<String>()) { acc, relay -> ErrorLogger.addNormalized(relay, acc); acc }
-            .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !NostrService.isIgnoredUrl(it) }
+            .fold(mutableListOf<String>()) { acc, relay -> HashUtils.addNormalized(relay, acc); acc }
+            .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
     }
 
@@ -270,7 +270,7 @@ object RelayListPublisher {
         // Keeps only the URLs for which RelayUrls.hasSpecialChars returns true.
         val inbox = service.pubkeyRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
         val outbox = service.outboxRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
-        val dmInbox = service.appState.configFlow.value.dmInboxRelays.filterNot { NostrService.isIgnoredUrl(it) }
+        val dmInbox = service.appState.configFlow.value.dmInboxRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]
         return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
     }
@@ -316,7 +316,7 @@ object RelayListPublisher {
             config.writeRelays + config.readRelays.take(3) + NostrService.defaultRelays +
                 RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmInboxRelays
         )
-            .filter { !NostrService.isIgnoredUrl(it) }
+            .filter { !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
     }
 
@@ -340,7 +340,7 @@ object RelayListPublisher {
         val scanned = outcome.event?.let { event ->
             service.relayConfigs.relayUrls(event.tags) to event.createdAt
         }
-        val published = scanned?.first?.filter { !NostrService.isIgnoredUrl(it) }
+        val published = scanned?.first?.filter { !CountParser.isLocalUrl(it) }
         val publishedAt = scanned?.second
         // The newer side wins; on equal timestamps differing relay sets mean the local list should be republished.
         val mode = when {
@@ -372,7 +372,7 @@ object RelayListPublisher {
         val outcome = service.sendRequestWithOptions(
             kind = 10063, filterAuthor = account,
             relays = (cfg.writeRelays + cfg.readRelays + NostrService.defaultRelays)
-                .filterNot { NostrService.isIgnoredUrl(it) }.distinct()
+                .filterNot { CountParser.isLocalUrl(it) }.distinct()
         )
         // No event means no change to config.
         val event = outcome.event ?: return

@@ -14,10 +14,12 @@ import com.jaldafen.data.model.TrustLinks
 import com.jaldafen.data.model.TrustMap
 import com.jaldafen.data.model.TrustMapWider
 import com.jaldafen.data.model.TrustPath
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 class TrustGraphResolver(
     val settings: ConfigStore2,
@@ -35,9 +37,14 @@ class TrustGraphResolver(
     val followCache = ConcurrentHashMap<String, List<String>>()
     val widerWebCache = ConcurrentHashMap<String, TrustMapWider.WiderWeb>()
 
-    val snapshotStore get() = store.canFetchFlow
-    val freshnessStore get() = store.unsentIdsFlow
-    val statusStore get() = store.statusFlow
+    /**
+     * The relay's trust links snapshot (wot_links.json in its data directory) as text; null when
+     * the directory is unset or the file can't be read.
+     */
+    fun readLinksSnapshot(): String? {
+        val dir = settings.configFlow.value.relayDataDir ?: return null
+        return runCatching { File(dir, TrustLinks.FILE_NAME).readText() }.getOrNull()
+    }
     /**
      * These getters re-read the flows on every access, so methods copy them into locals first to
      * work on one consistent value.
@@ -51,9 +58,9 @@ class TrustGraphResolver(
             val cfg = settings.configFlow.value
             // setOfNotNull drops missing URLs, so an unset own or Mac relay excludes nothing.
             val localPrefixes = setOfNotNull(cfg.nostrURL, cfg.macRelayWssURL).map { normalizeUrl(it) }.toSet()
-            // If every read relay is local or none is configured, RelayDefaults.FALLBACK is used,
+            // If every read relay is local or none is configured, RelayDefaults.relays is used,
             // and it is not filtered against the local prefixes.
-            val others = cfg.readRelays.filter { normalizeUrl(it) !in localPrefixes }.ifEmpty { RelayDefaults.FALLBACK }
+            val others = cfg.readRelays.filter { normalizeUrl(it) !in localPrefixes }.ifEmpty { RelayDefaults.relays }
             val seen = mutableSetOf<String>(); return others.filter { seen.add(normalizeUrl(it)) }
         }
 
@@ -63,7 +70,7 @@ class TrustGraphResolver(
      */
     suspend fun findBridges(postAuthor: String): BridgeResolution? {
         val me = ownPubkey; val myFollows = ownFollows; val myFollowSet = myFollows.toSet()
-        (withContext(Dispatchers.IO) { snapshotStore.snapshot() } as String?)?.let { snap ->
+        (withContext(Dispatchers.IO) { readLinksSnapshot() } as String?)?.let { snap ->
             val fromSnap = TrustLinks.INSTANCE.bridges(snap, postAuthor, me, myFollowSet)
             if (fromSnap != null) return BridgeResolution(fromSnap, TrustLinks.INSTANCE.covers(snap, myFollowSet - me - postAuthor))
         }
@@ -89,7 +96,7 @@ class TrustGraphResolver(
         val me = ownPubkey; if (me.isEmpty()) return emptyMap<String, Any>()
         val cfg = settings.configFlow.value
         val eKinds = TrustMap.ENGAGEMENT_KINDS.joinToString(",")
-        val relaysForEngaged = cfg.readRelays.ifEmpty { RelayDefaults.FALLBACK }.take(3)
+        val relaysForEngaged = cfg.readRelays.ifEmpty { RelayDefaults.relays }.take(3)
         val relaysForMyWraps = cfg.nostrURL?.let { listOf(it) } ?: relaysForEngaged
         val relaysForProfileWraps = cfg.localInboxURL?.let { listOf(it) } ?: relaysForEngaged
         val publicEvents = relays.fetchEvents(listOf("""{"authors":["$me"],"kinds":[$eKinds],"limit":1000}"""), relaysForMyWraps)
@@ -104,7 +111,7 @@ class TrustGraphResolver(
         val authorRelays = (relays.pubkeyRelays.value[pubkey] ?: emptyList()).take(3)
         // Order is up to three candidates, then the defaults, then up to three of the author's
         // known relays, deduplicated with the first spelling kept.
-        val relayCandidates = (candidateRelays.take(3) + NostrService.DEFAULT_RELAYS + authorRelays).distinctBy { normalizeUrl(it) }
+        val relayCandidates = (candidateRelays.take(3) + (NostrService.defaultRelays as List<String>) + authorRelays).distinctBy { normalizeUrl(it) }
         val fromRelays = queryFollowLists(filters, relayCandidates, timeoutMs = 5000)
         // A null result is not cached, so the next call queries again.
         val webFollows = TrustMap.follows(pubkey, fromRelays) ?: return null
@@ -113,7 +120,7 @@ class TrustGraphResolver(
     }
 
     suspend fun findBridgeLinks(post: String, me: String, follows: Set<String>): List<String>? =
-        (withContext(Dispatchers.IO) { snapshotStore.snapshot() } as String?)?.let { TrustLinks.INSTANCE.bridges(it, post, me, follows) }
+        (withContext(Dispatchers.IO) { readLinksSnapshot() } as String?)?.let { TrustLinks.INSTANCE.bridges(it, post, me, follows) }
 
     // Returns null when no relay answered, an empty list when there is nothing new left to fetch.
     suspend fun fetchUnseenContacts(postAuthor: String, myFollows: List<String>, fetched: HashSet<String>): List<ContactList>? {
@@ -189,11 +196,14 @@ class TrustGraphResolver(
         // Only the first candidate relay plus one fixed relay are asked.
         val relays = (candidateRelays.take(1) + "wss://purplepag.es").distinctBy { normalizeUrl(it) }
         val contacts = queryFollowLists(chunks.map { FollowListFilter(it, null, it.size) }, relays, timeoutMs = 10000)
-        val result = withContext(Dispatchers.Default) { buildWiderWeb(owner, sample, contacts) }
+        val result = withContext(Dispatchers.Default) { TrustMapWider.web(owner, sample, contacts) }
         if (result.graph.isNotEmpty()) widerWebCache[owner] = result
         // An empty graph returns null and is not cached, so a later call retries.
         return result.takeIf { it.graph.isNotEmpty() }
     }
+
+    /** The kind-3 contact lists among the fetched events; anything unreadable is left out. */
+    private fun parseContactLists(events: List<JsonObject>): List<ContactList> = events.mapNotNull { ContactList.from(it) }
 
     companion object { val DEFAULT_RELAYS = listOf("wss://relay.damus.io", "wss://relay.primal.net", "wss://purplepag.es"); fun normalizeUrl(u: String) = u.trim().lowercase().trimEnd('/') }
 }

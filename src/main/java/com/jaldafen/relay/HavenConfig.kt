@@ -175,6 +175,9 @@ data class HavenConfig(
     /** The relays the feed reads: the chosen feed relays, else the inbox relays that stand in for them. */
     val readRelays: List<String> get() = feedRelays ?: activeInboxRelays
 
+    /** The relay's data directory (wot_links.json, the blossom files, ...); null before loadConfig set it. */
+    val relayDataDir: String? get() = haveRelayDataPath.ifEmpty { null }
+
     /** The device relay's inbox (ws://127.0.0.1:port/inbox); null while an outside relay is used. */
     val localInboxURL: String? get() = localRelayURL("inbox")
 
