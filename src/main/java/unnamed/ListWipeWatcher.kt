@@ -104,7 +104,7 @@ class ListWipeWatcher internal constructor(
         }
     }
 
-    fun postWipeAlarm(bucket: Bucket, wipe: WipeEvent) {
+    fun postWipeAlarm(bucket: SortKey, wipe: WipeEvent) {
         // Returns silently on Android 13 and later without the notification permission, or on any
         // version when notifications are off for the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
@@ -112,7 +112,7 @@ class ListWipeWatcher internal constructor(
             PackageManager.PERMISSION_GRANTED ||
             !NotificationManagerCompat.from(context).areNotificationsEnabled()
         ) return
-        val listName = NotificationUtils.formatTitle(bucket).lowercase()
+        val listName = NostrListUtils.kindLabel(bucket.kind).lowercase()
         // Tapping the alarm opens the app's relay screen
         val deepLink = Uri.parse("jaldafen://relay")
         val openAppIntent = Intent(Intent.ACTION_VIEW, deepLink).apply {

@@ -202,12 +202,12 @@ class PrivateListRepository(
         val decrypted = try {
             // The last argument reports whether the content carries "?iv=", the marker that NIP-04
             // style ciphertext includes.
-            MuteListManager.decryptContent(
+            MuteListManager.decrypt(
                 relayPool,
                 pubkey,
                 content,
                 content.contains("?iv=", false),
-            )
+            ) as String?
         } catch (_: Throwable) {
             null
         } ?: return emptyList()

@@ -5,8 +5,8 @@
 package unnamed
 
 /**
- * Suspend body chosen by [kind]: 0 runs [MuteListManager.encryptContent], 1 runs
- * [MuteListManager.decryptContent], any other value asks [mediaCache] for an auth event.
+ * Suspend body chosen by [kind]: 0 runs [MuteListManager.encrypt], 1 runs
+ * [MuteListManager.decrypt], any other value asks [mediaCache] for an auth event.
  */
 internal class RelayQueryCoroutine(
     private val kind: Byte,
@@ -21,8 +21,8 @@ internal class RelayQueryCoroutine(
      */
     suspend fun invoke(p1: String, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> MuteListManager.encryptContent(settings!!.publisher, listEvent!!.pubkey, p1, p2 as Boolean)
-            1 -> MuteListManager.decryptContent(settings!!.publisher, listEvent!!.pubkey, p1, p2 as Boolean)
+            0 -> MuteListManager.encrypt(settings!!.publisher, listEvent!!.pubkey, p1, p2 as Boolean)
+            1 -> MuteListManager.decrypt(settings!!.publisher, listEvent!!.pubkey, p1, p2 as Boolean)
             else -> mediaCache!!.createAuthEvent(p1, p2 as String, !flag)
         }
     }

@@ -149,7 +149,7 @@ class VaultActivityRepository(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Current account as a lowercase hex pubkey. */
-    val ownPubkeyState = MutableStateFlow(relayClient.ownPubkeyValue().lowercase())
+    val ownPubkeyState = MutableStateFlow(relayClient.ownerPubkey().lowercase())
     /**
      * A StateFlow ignores equal values, so config emissions that leave the pubkey unchanged cause
      * no extra read.
@@ -193,7 +193,7 @@ class VaultActivityRepository(
         RelayForegroundService.vaultNews.setJudged(true)
 
         viewModelScope.launch {
-            settings.configFlow.collect { ownPubkeyState.value = relayClient.ownPubkeyValue().lowercase() }
+            settings.configFlow.collect { ownPubkeyState.value = relayClient.ownerPubkey().lowercase() }
         }
         // Collecting a StateFlow first delivers its current value. So at start each collector
         // below fires once: one read request, one loadChip(null) and three rebuilds.
@@ -468,7 +468,7 @@ class VaultActivityRepository(
 
     /** Reads the current account's activity, then settles the proposed notifications. */
     suspend fun refresh() {
-        val own = relayClient.ownPubkeyValue()
+        val own = relayClient.ownerPubkey()
         if (own.isEmpty()) return
 
         // The newest stored createdAt sets the since bound for the relay filters; an empty store
@@ -543,7 +543,7 @@ class VaultActivityRepository(
 
     /** Marks the current account's activity as seen now; with [resume], shows the previous seen time. */
     fun markSeenNow(resume: Boolean) {
-        val pk = relayClient.ownPubkeyValue()
+        val pk = relayClient.ownerPubkey()
         // Unix seconds, the same unit markSeen stores.
         val now = System.currentTimeMillis() / 1000L
 

@@ -27,6 +27,12 @@ import android.util.SizeF
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.outlined.Bolt
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.material.icons.outlined.Highlight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
@@ -649,22 +655,22 @@ object VaultSupport {
             // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
             // 0x30 marks the constant label as static.
             Coroutines.actionButton(
-                if (liked) HeartIcons.filled() else VaultUiActions.heartOutline(),
+                if (liked) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                 "Like",
-                if (liked) Coroutines.colorOf(4293216333L) else ActionColors.defaultTint(),
+                if (liked) Color(4293216333L) else Color(AppColors.textMuted().toULong()),
                 onLike,
-                if (likeCount > 0) CountFormat.compact(likeCount.toLong()) else null,
+                if (likeCount > 0) likeCount.formatCount() else null,
                 composer,
                 flags shr 9 and 0x1c00 or 0x30,
                 0
             )
             // onComment's bits 22 to 24 are shifted down by 12 into the same callback slot.
             Coroutines.actionButton(
-                CommentIcons.chatBubble(),
+                Icons.Outlined.ChatBubbleOutline,
                 "Comment",
-                ActionColors.defaultTint(),
+                Color(AppColors.textMuted().toULong()),
                 onComment,
-                if (commentCount > 0) CountFormat.compact(commentCount.toLong()) else null,
+                if (commentCount > 0) commentCount.formatCount() else null,
                 composer,
                 flags shr 12 and 0x1c00 or 0x30,
                 0
@@ -674,10 +680,10 @@ object VaultSupport {
             // buttons after it stay aligned.
             if (composer.consume(ZapLocals.zapsEnabled) as Boolean) {
                 composer.startReplaceGroup(357620727)
-                val zapIcon = if (zapped) ZapIcons.filled() else BoltIcons.outline()
+                val zapIcon = if (zapped) Icons.Filled.Bolt else Icons.Outlined.Bolt
                 // The bolt keeps the default tint only when the post is not zapped and no amount
                 // is recorded; a positive amount alone is enough for the highlight tint.
-                val zapTint = if (!zapped && zapAmount <= 0L) ActionColors.defaultTint() else Coroutines.colorOf(4294288931L)
+                val zapTint = if (!zapped && zapAmount <= 0L) Color(AppColors.textMuted().toULong()) else Color(4294288931L)
                 // An amount of zero or less shows no count.
                 val amount: Long? = if (zapAmount <= 0L) null else zapAmount
                 Coroutines.actionButton(
@@ -685,20 +691,20 @@ object VaultSupport {
                     "Zap",
                     zapTint,
                     onZap,
-                    if (amount != null) CountFormat.compact(amount) else null,
+                    if (amount != null) amount.coerceAtMost(Int.MAX_VALUE.toLong()).toInt().formatCount() else null,
                     composer,
                     3120,
                     0
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1798439280)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             Coroutines.actionButton(
-                HighlightIcons.highlight(),
+                Icons.Outlined.Highlight,
                 "Highlight",
-                if (highlighted) colors.primary else ActionColors.defaultTint(),
+                if (highlighted) Color(colors.accent.toULong()) else Color(AppColors.textMuted().toULong()),
                 onHighlight,
                 null,
                 composer,
@@ -712,14 +718,14 @@ object VaultSupport {
             Coroutines.actionButton(
                 shareIcon,
                 "Share",
-                ActionColors.defaultTint(),
+                Color(AppColors.textMuted().toULong()),
                 onShare,
                 null,
                 composer,
                 shareFlags shl 9 and 0x1c00 or 0x30,
                 16
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -789,7 +795,7 @@ object VaultSupport {
                 factory = NodeConstructor.factory
                 composer.updateRememberedValue(factory)
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val nodeFactory = factory as Function0<*>
             composer.startReplaceableGroup(-683746039)
             composer.startReplaceableGroup(-548224868)
@@ -813,9 +819,9 @@ object VaultSupport {
             content.render(ContentScope.instance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
-            composer.end(true)
-            composer.end(false)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
