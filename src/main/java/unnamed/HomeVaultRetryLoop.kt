@@ -44,7 +44,7 @@ class HomeVaultRetryLoop(private val homeVault: HomeVault) {
                         if (entries.isNotEmpty()) {
                             Log.i(
                                 "HomeVault",
-                                "home vault: ${DisplayText.truncate(12, target.npub)} came into reach, retrying its lane now",
+                                "home vault: ${target.npub.take(12)} came into reach, retrying its lane now",
                             )
                             reached = true
                         }

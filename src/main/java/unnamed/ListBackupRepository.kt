@@ -113,7 +113,7 @@ internal class ListBackupRepository(
     }
 
     suspend fun refreshLists() {
-        val expectedOwner = configStore.currentNpub.value
+        val expectedOwner = configStore.ownerNpubFlow.value
         if (expectedOwner.isEmpty() || !isLocalRelayRunning()) {
             _syncState.value = LoadState.UNAVAILABLE
             return
@@ -137,7 +137,7 @@ internal class ListBackupRepository(
         }
 
         // The account may have changed while the relay was queried.
-        if (configStore.currentNpub.value != expectedOwner) return
+        if (configStore.ownerNpubFlow.value != expectedOwner) return
         if (replies == null) {
             _syncState.value = LoadState.UNAVAILABLE
             return
@@ -308,7 +308,7 @@ internal class ListBackupRepository(
         // Signer support is checked for the active or owner npub, but ownership is checked against
         // currentNpub.
         val npub = configStore.configFlow.value.activeOrOwnerNpub()
-        if (configStore.currentNpub.value != author) {
+        if (configStore.ownerNpubFlow.value != author) {
             return Result.failure(IllegalStateException("This list belongs to another account. Switch to it first."))
         }
         val localSigner = publisher.usesLocalSigner(npub)
@@ -346,7 +346,7 @@ internal class ListBackupRepository(
     }
 
     suspend fun changeFollows(pubkeys: Set<String>, change: FollowChange): MergeResult {
-        val owner = configStore.currentNpub.value
+        val owner = configStore.ownerNpubFlow.value
         if (owner.isEmpty()) return MergeError("No account is signed in. Nothing was changed.")
         // Refreshes first so that fetchNewest's cached fallback reflects what the relay holds now.
         refreshLists()

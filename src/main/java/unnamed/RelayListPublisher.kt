@@ -270,7 +270,7 @@ object RelayListPublisher {
         // Keeps only the URLs for which RelayUrls.hasSpecialChars returns true.
         val inbox = service.pubkeyRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
         val outbox = service.outboxRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
-        val dmInbox = service.appState.configFlow.value.dmInboxRelays.filterNot { CountParser.isLocalUrl(it) }
+        val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]
         return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
     }
@@ -314,7 +314,7 @@ object RelayListPublisher {
         // the first copy of each relay.
         return ArrayList(
             config.writeRelays + config.readRelays.take(3) + NostrService.defaultRelays +
-                RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmInboxRelays
+                RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmRelays
         )
             .filter { !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
@@ -328,7 +328,7 @@ object RelayListPublisher {
         val outcome = service.sendRequestWithOptions(
             kind = 10050,
             filterAuthor = account,
-            relays = config.dmInboxRelays
+            relays = config.dmRelays
         )
         val complete = outcome.event != null || outcome.isComplete()
         // A missing event counts as "no list" only if every relay answered; otherwise local config
@@ -350,7 +350,7 @@ object RelayListPublisher {
             // timestamp is adopted: published 200 against local null gives ADOPT.
             publishedAt > (config.dmRelaysUpdatedAt ?: 0L) -> PublishMode.ADOPT
             (config.dmRelaysUpdatedAt ?: 0L) > publishedAt -> PublishMode.PUBLISH
-            config.dmInboxRelays.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ==
+            config.dmRelays.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ==
                 published.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ->
                 PublishMode.NONE
             else -> PublishMode.PUBLISH
@@ -360,7 +360,7 @@ object RelayListPublisher {
         // local ones in one update.
         if (mode != PublishMode.ADOPT || scanned == null || published == null) return
         service.appState.applyUpdateSuspending { it.copy(
-            dmInboxRelays = published,
+            dmRelays = published,
             dmRelaysUpdatedAt = scanned.second
         ) }
     }

@@ -396,7 +396,7 @@ class VaultActivityRepository(
     fun openAccount(account: String, onDone: () -> Unit) {
         // Maps lowercase hex pubkeys to npubs; npubs that decodeNpub cannot decode are left out.
         val byHex = settings.configFlow.value.allAccountNpubs().mapNotNull { npub ->
-            relayClient.decodeNpub(npub)?.let { hex -> hex.lowercase() to npub }
+            NostrService.decodeNpub(npub)?.let { hex -> hex.lowercase() to npub }
         }.toMap()
         val target = VaultAccountChips.switchTarget(account, ownPubkeyState.value, byHex)
         if (target == null) {
@@ -416,7 +416,7 @@ class VaultActivityRepository(
         // Decoded once per call; the returned lambda keeps this set. With own = {a}, "a" fails and
         // "b" passes.
         val own = config.allAccountNpubs().mapNotNull { npub ->
-            relayClient.decodeNpub(npub)?.lowercase()
+            NostrService.decodeNpub(npub)?.lowercase()
         }.toSet()
         return { it !in own }
     }
@@ -593,8 +593,7 @@ class VaultActivityRepository(
                     (elem as? JsonPrimitive)?.contentOrNull ?: ""
                 }
             } ?: emptyList()
-            val pictures = VaultActivity.pictures(id, pubkey, kind, createdAt, content, tags)
-            return VaultActivity.Event(id, pubkey, kind, createdAt, content, tags, pictures)
+            return VaultActivity.Event(id, pubkey, kind, createdAt, content, tags)
         }
 
         /**

@@ -16,7 +16,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 
-import com.jaldafen.data.local.BlobNoteIndexStore
+import com.jaldafen.data.local.`BlobNoteIndexStore$Persisted`
+import kotlinx.serialization.KSerializer
 import com.jaldafen.data.model.GlobalSearchResults
 import com.jaldafen.data.model.SearchSourceKind
 import com.jaldafen.data.model.SearchSourceState
@@ -73,14 +74,14 @@ class VaultCoroutine {
     suspend fun saveIndex(store: BlobNoteIndexWriter) {
         delay(2000L)
         val persisted = store.mutex.withLock {
-            BlobNoteIndexStore.Persisted(HashMap(store.entries))
+            `BlobNoteIndexStore$Persisted`(HashMap(store.entries))
         }
         try {
             store.directory.mkdirs()
             // The JSON goes to a side file first. When the rename succeeds, store.file is replaced
             // in one step and is never seen half-written.
             val tmp = File(store.directory, "blob_note_index.json.tmp")
-            tmp.writeText(store.json.encodeToString(BlobNoteIndexStore.Persisted.serializer(), persisted))
+            tmp.writeText(store.json.encodeToString(`BlobNoteIndexStore$Persisted`.Companion.serializer() as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
             // Fall back to copying when the atomic rename is not possible
             if (!tmp.renameTo(store.file)) {
                 // The text is copied across and the temporary file removed, so the next save

@@ -32,7 +32,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
     val outboxUrl = relays.nostrURL ?: return
     val inboxUrl = relays.localInboxURL ?: return
     val activeNpub = nostrService.resolveActiveNpub()
-    val authors = collectRelayUrls()
+    val authors = collectVaultAuthors()
     Log.d("DashboardVM", "connectToLocalRelay: outbox=$outboxUrl, inbox=$inboxUrl, authors=${authors.size}, fullReload=${isLoadingMore.value}")
     disconnectRelays()
     connectionStatus.value = "Connecting..."
@@ -91,7 +91,7 @@ internal fun VaultViewModel.connectToLocalRelay() {
 }
 
 // The account's own key followed by the npub of each whitelisted key, in order and each once.
-internal fun VaultViewModel.collectRelayUrls(): LinkedHashSet<String> {
+internal fun VaultViewModel.collectVaultAuthors(): LinkedHashSet<String> {
     val config = settingsStore.configFlow.value
     val authors = LinkedHashSet<String>()
     val own = nostrService.resolveActiveNpub()
@@ -216,7 +216,7 @@ internal fun VaultViewModel.subscribeIfConnected(): Boolean {
     val outboxConnected = relayClientA?.connectionState?.value == RelayStatus2.CONNECTED
     val inboxConnected = relayClientB?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxConnected && inboxConnected) {
-        val authors = collectRelayUrls()
+        val authors = collectVaultAuthors()
         val activeNpub = nostrService.resolveActiveNpub()
         val relays = settingsStore.configFlow.value
         val outboxUrl = relays.nostrURL ?: return false

@@ -244,7 +244,7 @@ class VaultViewModel(
     val showDetailsFlow = showDetails.asStateFlow()
     val feedProfiles = nostrService.profilesFlow
 
-    val queuedEvents: ArrayList<Any> = ArrayList()
+    val queuedEvents: ArrayList<NostrEvent> = ArrayList()
     val mutex = Mutex()
 
     @Volatile

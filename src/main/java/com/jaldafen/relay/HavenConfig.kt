@@ -162,6 +162,8 @@ data class HavenConfig(
     val autoMirrorMedia: Boolean = false,
     /** The Mac relay's https:// media server address; empty while none is set. */
     val macRelayHttpsURL: String = "",
+    /** created_at (seconds) of the DM relay list (kind 10050) that dmRelays was last taken from; null before any. */
+    val dmRelaysUpdatedAt: Long? = null,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
