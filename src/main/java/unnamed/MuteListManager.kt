@@ -79,7 +79,7 @@ object MuteListManager {
         val config = client.appState.configFlow.value
         val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
-            val isActive = pubkey == client.activePubkey()
+            val isActive = pubkey == client.resolveActiveNpub()
             val mode = config.effectiveSigningMode(normalized)
             // The default of true covers the vault-pubkey case. Only the active account clears it.
             var useVaultKey = true
@@ -95,24 +95,24 @@ object MuteListManager {
                 if (isActive) {
                     // The remote signer is used only when it is connected and signed in as this
                     // same pubkey. Otherwise the method returns null.
-                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                    if (SignerSession.isActive.value && SignerSession.signerPubkey == pubkey) {
                         if (nip04) {
                             // The remote NIP-04 job runs on the IO dispatcher. Label 2 here and
                             // label 3 in encrypt select the direction.
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 2))
                         }
-                        return RemoteSigner.nip44Decrypt(pubkey, content)
+                        return SignerSession.nip44Decrypt(pubkey, content)
                     }
                 }
             } else {
                 if (isActive) {
                     useVaultKey = false
-                } else if (pubkey != client.vaultPubkey()) {
+                } else if (pubkey != client.ownerPubkey()) {
                     return null
                 }
                 // A missing private key yields null. Otherwise the local crypto job runs on the
                 // Default dispatcher with label 0, meaning decrypt.
-                val privateKey = privateKeyFor(client, useVaultKey)
+                val privateKey = SigningHelper.resolveSigningKey(client, useVaultKey)
                 if (privateKey != null) {
                     return withContext(
                         Dispatchers.Default,
@@ -132,7 +132,7 @@ object MuteListManager {
         val config = client.appState.configFlow.value
         val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
-            val isActive = pubkey == client.activePubkey()
+            val isActive = pubkey == client.resolveActiveNpub()
             val mode = config.effectiveSigningMode(normalized)
             if (mode == "amber") {
                 if (isActive) {
@@ -144,11 +144,11 @@ object MuteListManager {
                 }
             } else if (mode == "nip46") {
                 if (isActive) {
-                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                    if (SignerSession.isActive.value && SignerSession.signerPubkey == pubkey) {
                         if (nip04) {
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 3))
                         }
-                        return RemoteSigner.nip44Encrypt(pubkey, content)
+                        return SignerSession.nip44Encrypt(pubkey, content)
                     }
                 }
             } else {
@@ -156,13 +156,13 @@ object MuteListManager {
                 if (isActive) {
                     useVaultKey = false
                 } else {
-                    if (pubkey != client.vaultPubkey()) {
+                    if (pubkey != client.ownerPubkey()) {
                         return null
                     }
                     // Reaching this point means the pubkey equals the vault pubkey.
                     useVaultKey = true
                 }
-                val privateKey = privateKeyFor(client, useVaultKey)
+                val privateKey = SigningHelper.resolveSigningKey(client, useVaultKey)
                 if (privateKey != null) {
                     // Label 1 selects encryption in the local crypto job.
                     return withContext(
@@ -187,12 +187,12 @@ object MuteListManager {
      */
     suspend fun fetchMuteList(client: NostrService, pubkey: String) {
         val config = client.appState.configFlow.value
-        val knownRelays = client.relayLists.byPubkey.value[pubkey]
+        val knownRelays = client.pubkeyRelaysFlow.value[pubkey]
         // Relay candidates are the pubkey's known relays plus the configured read relays. Defaults
         // are added on the next line.
         val relays = (knownRelays ?: emptyList()) + config.readRelays
-        val targets = (relays + NostrService.defaultRelays).toSet().toList()
-        val event = client.fetchLatest(10000, pubkey, targets).event
+        val targets = (relays + (NostrService.defaultRelays as List<String>)).toSet().toList()
+        val event = with(RelayFetcher) { client.queryEvents(10000, pubkey, targets, 1L) }
         if (event != null) {
             updateMuteList(client, pubkey, event.id, event.tags, event.content, event.createdAt)
         }

@@ -64,7 +64,7 @@ object RelayListPublisher {
         val userRelays = fetchUserRelays(service, ownerHex)
         // distinct keeps the first occurrence, so the user's own outbox relays come before write
         // relays, known relays for the pubkey, read relays and defaults.
-        val primaryRelays = (userRelays + config.writeRelays + (service.pubkeyRelays.value[ownerHex] ?: emptyList()) + config.readRelays + NostrService.defaultRelays).distinct()
+        val primaryRelays = (userRelays + config.writeRelays + (service.pubkeyRelaysFlow.value[ownerHex] ?: emptyList()) + config.readRelays + NostrService.defaultRelays).distinct()
 
         // A failed query becomes an empty result rather than an exception, so pickNewestRelayList
         // decides what a missing answer means.
@@ -268,7 +268,7 @@ object RelayListPublisher {
         // Without an owner pubkey an empty change set is returned.
         if (ownerPubkey.isBlank()) return RelayChangeSet()
         // Keeps only the URLs for which RelayUrls.hasSpecialChars returns true.
-        val inbox = service.pubkeyRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
+        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
         val outbox = service.outboxRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]

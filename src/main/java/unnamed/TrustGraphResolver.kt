@@ -108,7 +108,7 @@ class TrustGraphResolver(
         if (pubkey == ownPubkey) return ownFollows
         followCache[pubkey]?.let { return it }
         val filters = listOf(FollowListFilter(listOf(pubkey), null, 1))
-        val authorRelays = (relays.pubkeyRelays.value[pubkey] ?: emptyList()).take(3)
+        val authorRelays = (relays.pubkeyRelaysFlow.value[pubkey] ?: emptyList()).take(3)
         // Order is up to three candidates, then the defaults, then up to three of the author's
         // known relays, deduplicated with the first spelling kept.
         val relayCandidates = (candidateRelays.take(3) + (NostrService.defaultRelays as List<String>) + authorRelays).distinctBy { normalizeUrl(it) }

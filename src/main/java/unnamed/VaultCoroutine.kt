@@ -353,11 +353,11 @@ class VaultCoroutine {
         return service.fetchFromRelays(pubkey, targets, known)
     }
 
-    suspend fun pollSplitNames(service: WipeMonitor) {
+    suspend fun pollSplitNames(service: ListWipeWatcher) {
         // The method returns early if the wait times out after 30 seconds or WaitTasks yields
         // null.
         withTimeoutOrNull(30000L, WaitTasks(2, null, 10)) ?: return
-        val value = service.settings.wipeTargets.value
+        val value = service.setupState.ownerNpubFlow.value
         // An empty setting produces no tokens, so no check runs.
         val tokens = listOf(value).filter { it.isNotEmpty() }
         for (token in tokens) {

@@ -33,7 +33,15 @@ import androidx.compose.material.icons.outlined.Bolt
 import androidx.compose.material.icons.outlined.ChatBubbleOutline
 import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.material.icons.outlined.Highlight
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invalidApplier
+import androidx.glance.GlanceModifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -58,6 +66,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.nio.file.Files
 import java.util.Collections
@@ -250,7 +259,7 @@ object VaultSupport {
             // against it.
             val outOfBounds = !timeline.isEmpty() && newState.sessionPosition.position.itemIndex >= timeline.windowCount()
             if (interfaceVersion < 10 && outOfBounds) {
-                Coroutines.logWarning(
+                androidx.media3.common.util.Log.w(
                     "MediaUtils",
                     "Inconsistent update from legacy session (interface version=" + interfaceVersion + "). Index " +
                         newState.sessionPosition.position.itemIndex + " is out of bounds of timeline (size=" +
@@ -305,7 +314,7 @@ object VaultSupport {
      */
     suspend fun sendToConversations(
         service: BlossomService,
-        source: Coroutines,
+        source: UploadSource,
         servers: List<String>,
         hash: String,
         contentType: String,
@@ -313,9 +322,9 @@ object VaultSupport {
     ): Any? {
         // mirrorRef stays null unless a linked or copied file was made, so the completion task
         // gets null when the tasks read the caller's own source.
-        val mirrorRef = ObjectHolder()
+        val mirrorRef = Ref.ObjectRef<File?>()
         val fileSource = source as? FileSource2
-        val raceSource: Coroutines
+        val raceSource: UploadSource
         if (fileSource != null) {
             val file = fileSource.file
             // The extra file goes in the same directory as the original, which a hard link needs
@@ -330,14 +339,14 @@ object VaultSupport {
                 try {
                     // If linking throws, a full copy is tried. If the copy also throws, created is
                     // false and every task falls back to the original source.
-                    FileUtilKt.copyFile(file, mirrorFile, false, 6)
+                    file.copyTo(mirrorFile, false)
                     true
                 } catch (e1: Exception) {
                     false
                 }
             }
             raceSource = if (created) {
-                mirrorRef.value = mirrorFile
+                mirrorRef.element = mirrorFile
                 FileSource2(mirrorFile)
             } else {
                 source
@@ -534,7 +543,7 @@ object VaultSupport {
         val size = list.size
         val longArray = LongArray(size)
         for (index in 0 until size) {
-            longArray[index] = ColorConversions.toColorLong((list[index] as Color2).value)
+            longArray[index] = (list[index] as Color).value.toLong()
         }
         return longArray
     }
@@ -545,7 +554,7 @@ object VaultSupport {
      */
     suspend fun sendMessageAsync(
         service: BlossomService,
-        source: Coroutines,
+        source: UploadSource,
         server: String,
         contentType: String,
         auth: String,
@@ -747,7 +756,7 @@ object VaultSupport {
      * 0x30, 0x180).
      */
     fun valueLayout(
-        modifier: Modifier5,
+        modifier: GlanceModifier,
         first: Int,
         second: Int,
         content: ComposableLambda,
@@ -775,11 +784,11 @@ object VaultSupport {
         val flags3 = if (secondDefault != 0) flags2 or 0x180 else flags2 or (if (composer.changed(secondValue)) 256 else 128)
         // 0x493 keeps the force bit and the low bit of the three slots. 1170 means all three are
         // unchanged, and the body is skipped only if the composer is also skipping.
-        if ((flags3 and 0x493) == 1170 && composer.isSkipping()) {
+        if ((flags3 and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                layoutModifier = ModifierNone.empty
+                layoutModifier = GlanceModifier
             }
             if (firstDefault != 0) {
                 firstValue = 0
@@ -801,8 +810,8 @@ object VaultSupport {
             composer.startReplaceableGroup(-548224868)
             // The node can only be emitted through a ComposerWrapper applier; any other applier
             // calls invalidApplier and then throws a NullPointerException.
-            if (composer.applier !is ComposerWrapper) {
-                ComposeErrors.invalidApplier()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startNode()
@@ -1101,7 +1110,7 @@ object VaultSupport {
             if (durationMs == 0L) {
                 return 100
             }
-            return ArrayUtilsKt.constrain(ArrayUtilsKt.percentOf(bufferedMs, durationMs), 0, 100)
+            return androidx.media3.common.util.Util.constrainValue(androidx.media3.common.util.Util.percentInt(bufferedMs, durationMs), 0, 100)
         }
         return 0
     }
@@ -1121,10 +1130,12 @@ object VaultSupport {
     }
 
     /**
-     * Appends a MarkerScope element holding model and block after the existing modifier chain.
+     * Appends a pointer-input element keyed on model and running block after the existing modifier
+     * chain (the library's Modifier.pointerInput(key1, block)).
      */
-    fun onClickAction(modifier: Modifier, model: SliderModel, block: Function2<*, *, *>): Modifier =
-        modifier.then(MarkerScope(model, block))
+    @Suppress("UNCHECKED_CAST")
+    fun onClickAction(modifier: Modifier, model: Any?, block: Function2<*, *, *>): Modifier =
+        modifier.pointerInput(model, block as suspend PointerInputScope.() -> Unit)
 
     /**
      * Queues an event for later unless its id was already handled or is already queued;
@@ -1236,8 +1247,8 @@ object VaultSupport {
      * Packs the drag's x and y float bits into one long, x in the high 32 bits and y in the low
      * 32; the y bits are masked so a negative y does not sign-extend over x.
      */
-    fun dragPosition(event: DragEvent2): Long {
-        val dragEvent = event.dragEvent
+    fun dragPosition(event: DragAndDropEvent): Long {
+        val dragEvent = event.toAndroidDragEvent()
         val x = dragEvent.x
         val y = dragEvent.y
         return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
@@ -1286,14 +1297,14 @@ object VaultSupport {
      * Maps the pick type to a MIME filter: image-only and video-only give wildcard types, mixed
      * media gives null for no filter, and any other subtype reports noWhenBranchMatched.
      */
-    fun mimeTypeFor(type: PickMediaType): String? {
-        if (type is ImageOnly) {
+    fun mimeTypeFor(type: PickVisualMedia.VisualMediaType): String? {
+        if (type is PickVisualMedia.ImageOnly) {
             return "image/*"
         }
-        if (type is VideoOnly) {
+        if (type is PickVisualMedia.VideoOnly) {
             return "video/*"
         }
-        if (type is MixedMedia) {
+        if (type is PickVisualMedia.ImageAndVideo) {
             return null
         }
         throw NoWhenBranchMatchedException()

@@ -242,7 +242,8 @@ class VaultViewModel(
     val isExpandedFlow = isExpanded.asStateFlow()
     val showDetails = MutableStateFlow(false)
     val showDetailsFlow = showDetails.asStateFlow()
-    val feedProfiles = nostrService.profilesFlow
+    @Suppress("UNCHECKED_CAST")
+    val feedProfiles = nostrService.profilesFlow as MutableStateFlow<Map<String, FeedProfile>>
 
     val queuedEvents: ArrayList<NostrEvent> = ArrayList()
     val mutex = Mutex()

@@ -47,6 +47,16 @@ object TrustMap {
     }
 
     /**
+     * The next follow lists to read when looking for the bridges to [post]: up to 40 of [follows]
+     * whose lists aren't in [fetched] yet (never [post] itself), as one filter; empty when none are
+     * left.
+     */
+    fun nextBatch(post: String, follows: List<String>, fetched: Set<String>): List<FollowListFilter> {
+        val next = follows.asSequence().filter { it != post && it !in fetched }.distinct().take(40).toList()
+        return if (next.isEmpty()) emptyList() else listOf(FollowListFilter(next, null, next.size))
+    }
+
+    /**
      * The haze: at most [limit] of [pubkeys]. Keys are taken in key order, which for hex keys is a
      * fair, stable sample: the same set always gives the same haze.
      */
