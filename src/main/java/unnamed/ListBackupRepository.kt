@@ -325,14 +325,13 @@ internal class ListBackupRepository(
         // Kind 22242 is the NIP-42 auth event, with empty content and relay and challenge tags.
         // Any signing failure returns null instead of throwing.
         return runCatching {
-            publisher.createSignedEvent(
+            publisher.sendPostEvent(
                 22242,
                 "",
                 listOf(
                     listOf("relay", configStore.configFlow.value.authRelayUrl(relayUrl)),
                     listOf("challenge", challenge),
                 ),
-                relays = null,
             )
         }.getOrNull()
     }

@@ -127,7 +127,7 @@ class PrivateCopyManager(
             listOf(
                 listOf("relay", RelayUtils.relayUrl(settings.configFlow.value, relayURL)),
                 listOf("challenge", challenge),
-            ), signerless = true,
+            ),
         )
     } catch (_: Throwable) {
         null
@@ -140,7 +140,7 @@ class PrivateCopyManager(
     ): NostrEvent? = try {
         val event = client.sendPostEvent(
             30078, content, tags,
-            expectedLock = lock,
+            lock = lock,
         )
         // If this check throws, the catch below turns the publish into null, even though the event
         // was already signed.

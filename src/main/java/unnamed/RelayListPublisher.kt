@@ -69,7 +69,7 @@ object RelayListPublisher {
         // A failed query becomes an empty result rather than an exception, so pickNewestRelayList
         // decides what a missing answer means.
         val existingMuteListResult = runCatching {
-            service.sendRequestWithOptions(kind = 10000, filterAuthor = ownerHex, relays = primaryRelays)
+            service.sendRequestWithOptions(kind = 10000, pubkeyHex = ownerHex, relays = primaryRelays)
         }.getOrElse { NostrFetchResult() }
 
         // An empty accountNpub means the owner account, matching checkAccountMatch's treatment of
@@ -155,8 +155,8 @@ object RelayListPublisher {
             val replaceableTimestamp = if (authoritative is RelayListFound) authoritative.event.createdAt + 1 else 0L
             service.sendPostEvent(
                 kind = 10000, content = updatedContent, tags = updatedTags,
-                asOwner = owner, signer = activeAccount, forDirectMessage = false,
-                createdAtOverride = replaceableTimestamp
+                useOwnerKey = owner, lock = activeAccount, nip40Expiration = false,
+                createdAt = replaceableTimestamp
             )
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not turned into a "signer didn't answer"
@@ -246,7 +246,7 @@ object RelayListPublisher {
         // entry.
         val lists = service.outboxRelays.value[accountHex] ?: run {
             val fetched = runCatching {
-                service.sendRequestWithOptions(kind = 10002, filterAuthor = accountHex, relays = collectRelays(service))
+                service.sendRequestWithOptions(kind = 10002, pubkeyHex = accountHex, relays = collectRelays(service))
             }.getOrNull()
             // Relay lists dated more than 15 minutes ahead are ignored.
             val event = fetched?.event?.takeIf { it.createdAt < System.currentTimeMillis() / 1000L + 900L }
@@ -327,7 +327,7 @@ object RelayListPublisher {
         // Only the configured DM inbox relays are asked, so an empty config gives no event.
         val outcome = service.sendRequestWithOptions(
             kind = 10050,
-            filterAuthor = account,
+            pubkeyHex = account,
             relays = config.dmRelays
         )
         val complete = outcome.event != null || outcome.isComplete()
@@ -370,7 +370,7 @@ object RelayListPublisher {
         if (account.isBlank()) return
         val cfg = service.appState.configFlow.value
         val outcome = service.sendRequestWithOptions(
-            kind = 10063, filterAuthor = account,
+            kind = 10063, pubkeyHex = account,
             relays = (cfg.writeRelays + cfg.readRelays + NostrService.defaultRelays)
                 .filterNot { CountParser.isLocalUrl(it) }.distinct()
         )

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonObject
+import com.jaldafen.service.NostrEvent
 
 class TrustGraphResolver(
     val settings: ConfigStore2,
@@ -202,8 +202,9 @@ class TrustGraphResolver(
         return result.takeIf { it.graph.isNotEmpty() }
     }
 
-    /** The kind-3 contact lists among the fetched events; anything unreadable is left out. */
-    private fun parseContactLists(events: List<JsonObject>): List<ContactList> = events.mapNotNull { ContactList.from(it) }
+    /** The fetched events as contact lists (author, time, tags, kind). */
+    private fun parseContactLists(events: List<NostrEvent>): List<ContactList> =
+        events.map { ContactList(it.pubkey, it.createdAt, it.tags, it.kind) }
 
     companion object { val DEFAULT_RELAYS = listOf("wss://relay.damus.io", "wss://relay.primal.net", "wss://purplepag.es"); fun normalizeUrl(u: String) = u.trim().lowercase().trimEnd('/') }
 }
