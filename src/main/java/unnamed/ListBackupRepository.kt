@@ -103,7 +103,7 @@ internal class ListBackupRepository(
         val filter = "\"authors\":[\"" + author + "\"],\"kinds\":" + NostrListUtils.KINDS.joinToString(",", "[", "]") + importedFilter
         // Any query failure returns null, the same as having no relay URL.
         return runCatching {
-            LocalRelayClient.query(
+            NostrRelayClient.fetchAllPages(
                 relayUrl,
                 filter,
                 { challenge -> signAuth(relayUrl, challenge) },

@@ -41,11 +41,13 @@ object MuteListManager {
             return
         }
         // The event is rebuilt from the passed fields. When the pubkey already has an entry,
-        // EventMergeFunction decides which event is kept.
+        // the merge function below decides which event is kept.
         pendingMuteEvents.merge(
             pubkey,
             NostrEvent("", pubkey, createdAt, 10000, tags, content, ""),
-            EventMergeFunction(27),
+            // The replaceable-event rule of NIP-01: the newer event wins, and on the same second
+            // the one with the lower id.
+            { old, new -> if (new.createdAt > old.createdAt || new.createdAt == old.createdAt && new.id < old.id) new else old },
         )
         // An unparseable pubkey stops processing here, after the event has been recorded but
         // before decryption.

@@ -119,7 +119,7 @@ class PrivateCopyManager(
 
     /**
      * Builds the kind-22242 relay-auth reply with "relay" and "challenge" tags; it is passed as
-     * the challenge callback to RelayConnection, and any thrown error gives null.
+     * the challenge callback to NostrRelayClient, and any thrown error gives null.
      */
     suspend fun createAuthEvent(relayURL: String, challenge: String): NostrEvent? = try {
         client.sendPostEvent(
@@ -227,7 +227,7 @@ class PrivateCopyManager(
             ?: return reportError(key.encryptedHash, "Couldn't sign with this account.")
         // Success returns null; the relay may demand authentication, which is answered with
         // createAuthEvent.
-        if (RelayConnection.publish(relayURL, event) { challenge -> createAuthEvent(relayURL, challenge) }) return null
+        if (NostrRelayClient.publish(relayURL, event) { challenge -> createAuthEvent(relayURL, challenge) }) return null
         return reportError(key.encryptedHash, "Your vault didn't take the record. Nothing was saved.")
     }
 
@@ -243,7 +243,7 @@ class PrivateCopyManager(
         if (npub.isEmpty()) return null
         val filterObject = "{\"kinds\":[30078],\"authors\":[\"$npub\"]}"
         val events = runCatching {
-            RelayConnection.requestEvents(
+            NostrRelayClient.requestEvents(
                 relayURL, filterObject, { challenge -> createAuthEvent(relayURL, challenge) }, 10_000L,
             )
         }.getOrNull() ?: return null
@@ -331,7 +331,7 @@ class PrivateCopyManager(
         val tombstone = publishEvent("", tags, lock) ?: return "Couldn't sign with this account."
         // When the relay refuses the tombstone, the file is left in place, so the pointer and its
         // file stay consistent.
-        if (!RelayConnection.publish(relayURL, tombstone) { challenge -> createAuthEvent(relayURL, challenge) }) return "Your vault didn't answer. Nothing was deleted."
+        if (!NostrRelayClient.publish(relayURL, tombstone) { challenge -> createAuthEvent(relayURL, challenge) }) return "Your vault didn't answer. Nothing was deleted."
         // The file is removed only after the tombstone has been accepted.
         withContext(Dispatchers.IO) { scope.deleteBlob(info.x) }
         return null
