@@ -35,6 +35,8 @@ import androidx.compose.material.icons.outlined.FavoriteBorder
 import androidx.compose.material.icons.outlined.Highlight
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.compose.runtime.Applier
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -242,7 +244,7 @@ object VaultSupport {
         oldState: PendingState,
         newState: PendingState,
         exclusions: StateCode,
-        availableCommands: CommandSet,
+        availableCommands: Player.Commands,
         restoreUnmuteVolume: Boolean,
         updateInfo: UpdateInfo
     ): PendingState {
@@ -265,15 +267,15 @@ object VaultSupport {
                         newState.sessionPosition.position.itemIndex + " is out of bounds of timeline (size=" +
                         timeline.windowCount() + "). Discarding stale timeline to prevent crash."
                 )
-                merged = newState.copyWithTimeline(PlayerTimeline.EMPTY)
+                merged = newState.copyWithTimeline(androidx.media3.common.Timeline.EMPTY)
             } else {
                 // checkState receives !outOfBounds, so it throws with this message only when the
                 // index doesn't fit; the message string is still built on every call.
-                Assertions.checkState(
+                androidx.media3.common.util.Assertions.checkState(
+                    !outOfBounds,
                     "Invalid PlayerInfo update, old index: " + oldState.sessionPosition.position.itemIndex + " (count=" +
                         timeline.windowCount() + "), new index = " + newState.sessionPosition.position.itemIndex +
-                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion(),
-                    !outOfBounds
+                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion()
                 )
                 merged = newState.copyWithTimeline(timeline)
             }
@@ -291,7 +293,7 @@ object VaultSupport {
             val sessionPosition = merged.sessionPosition
             // The rebuilt state must still have its item index inside its timeline, unless the
             // timeline is empty.
-            Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
+            com.google.common.base.Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
             // Every field is copied from merged except unmuteVolume, which comes from oldState.
             return PendingState(
                 merged.playerError, merged.mediaItemTransitionReason, sessionPosition, merged.oldPosition,
@@ -461,7 +463,7 @@ object VaultSupport {
      * otherwise only the first item is set. If the list is empty and the command is unavailable,
      * nothing changes.
      */
-    fun applyPlaybackUpdate(player: Sink, update: PlaybackUpdate) {
+    fun applyPlaybackUpdate(player: Player, update: MediaSession.MediaItemsWithStartPosition) {
         val startIndex = update.startIndex
         val startPositionMs = update.startPositionMs
         val mediaItems = update.mediaItems
@@ -469,14 +471,14 @@ object VaultSupport {
         // index or position.
         if (startIndex != -1) {
             if (player.isCommandAvailable(20)) {
-                player.setMediaItemsAt(update.startIndex, startPositionMs, mediaItems)
+                player.setMediaItems(mediaItems, update.startIndex, startPositionMs)
             } else if (!mediaItems.isEmpty()) {
-                player.setMediaItemAt(mediaItems[0] as MediaEntry, startPositionMs)
+                player.setMediaItem(mediaItems[0], startPositionMs)
             }
         } else if (player.isCommandAvailable(20)) {
             player.setMediaItems(mediaItems)
         } else if (!mediaItems.isEmpty()) {
-            player.setMediaItem(mediaItems[0] as MediaEntry)
+            player.setMediaItem(mediaItems[0])
         }
     }
 
@@ -1396,22 +1398,21 @@ object VaultSupport {
      * Returns the commands found in both sets, in the order they appear in first; if either set is
      * null, the result is the empty set.
      */
-    fun intersectCommands(first: CommandSet?, second: CommandSet?): CommandSet {
+    fun intersectCommands(first: Player.Commands?, second: Player.Commands?): Player.Commands {
         if (first != null) {
-            val flags = first.flags
             if (second != null) {
-                val builder = CommandSetBuilder()
+                val builder = Player.Commands.Builder()
                 var index = 0
-                while (index < flags.bits.size()) {
-                    if (second.contains(flags.get(index))) {
-                        builder.add(flags.get(index))
+                while (index < first.size()) {
+                    if (second.contains(first.get(index))) {
+                        builder.add(first.get(index))
                     }
                     index++
                 }
                 return builder.build()
             }
         }
-        return CommandSet.EMPTY
+        return Player.Commands.EMPTY
     }
 
     /**
