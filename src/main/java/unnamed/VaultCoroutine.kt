@@ -161,7 +161,7 @@ class VaultCoroutine {
         vm.endReached = false
         // Bumping the generation counters gives the cleared state a number distinct from any value
         // read before this reset.
-        vm.loadGeneration++
+        vm.loadGeneration.incrementAndGet()
         vm.nextCursor = null
         vm.pageState = PageCursor()
         vm.loadingMore.value = false

@@ -162,8 +162,6 @@ data class HavenConfig(
     val autoMirrorMedia: Boolean = false,
     /** The Mac relay's https:// media server address; empty while none is set. */
     val macRelayHttpsURL: String = "",
-    /** created_at (seconds) of the DM relay list (kind 10050) that dmRelays was last taken from; null before any. */
-    val dmRelaysUpdatedAt: Long? = null,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
@@ -176,9 +174,6 @@ data class HavenConfig(
 
     /** The relays the feed reads: the chosen feed relays, else the inbox relays that stand in for them. */
     val readRelays: List<String> get() = feedRelays ?: activeInboxRelays
-
-    /** The relay's data directory (wot_links.json, the blossom files, ...); null before loadConfig set it. */
-    val relayDataDir: String? get() = haveRelayDataPath.ifEmpty { null }
 
     /** The device relay's inbox (ws://127.0.0.1:port/inbox); null while an outside relay is used. */
     val localInboxURL: String? get() = localRelayURL("inbox")
