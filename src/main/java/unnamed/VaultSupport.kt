@@ -744,10 +744,10 @@ object VaultSupport {
         // bar can recompose by itself with the same values.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.listener = ScopeUpdateBlock(
+            scope.updateScope(ScopeUpdateBlock(
                 liked, zapped, likeCount, commentCount, zapAmount, highlighted,
                 onLike, onComment, onZap, onHighlight, onShare, changed
-            )
+            ))
         }
     }
 
@@ -838,7 +838,7 @@ object VaultSupport {
         if (scope != null) {
             // The restart block captures the values after defaults were filled in, together with
             // the original changed and defaults bits.
-            scope.listener = ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults)
+            scope.updateScope(ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults))
         }
     }
 
@@ -929,7 +929,7 @@ object VaultSupport {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.listener = DispatchLambda2(holder, onDismiss, changed, 8)
+            scope.updateScope(DispatchLambda2(holder, onDismiss, changed, 8) as (Composer, Int) -> Unit)
         }
     }
 
