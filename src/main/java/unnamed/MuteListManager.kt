@@ -27,7 +27,7 @@ object MuteListManager {
     val _muteListState = MutableStateFlow<Set<String>>(emptySet())
 
     suspend fun updateMuteList(
-        client: NostrClient,
+        client: NostrService,
         pubkey: String,
         eventId: String,
         tags: List<List<String>>,
@@ -41,15 +41,17 @@ object MuteListManager {
             return
         }
         // The event is rebuilt from the passed fields. When the pubkey already has an entry,
-        // EventMergeFunction decides which event is kept.
+        // the merge function below decides which event is kept.
         pendingMuteEvents.merge(
             pubkey,
             NostrEvent("", pubkey, createdAt, 10000, tags, content, ""),
-            EventMergeFunction(27),
+            // The replaceable-event rule of NIP-01: the newer event wins, and on the same second
+            // the one with the lower id.
+            { old, new -> if (new.createdAt > old.createdAt || new.createdAt == old.createdAt && new.id < old.id) new else old },
         )
         // An unparseable pubkey stops processing here, after the event has been recorded but
         // before decryption.
-        val owner = NostrClient.normalizePubkey(pubkey) ?: return
+        val owner = normalizePubkey(pubkey) ?: return
         // MuteList.entries may call the job to decrypt private content. Label 4 routes the job to
         // decrypt.
         val entries = MuteList.entries(tags, content, CryptoOperationJob(client, pubkey, 4))
@@ -64,8 +66,8 @@ object MuteListManager {
         if (accepted) {
             // Entries that fail normalization are dropped. Private keys stay null when entries has
             // no private part.
-            val publicKeys = entries.public.mapNotNull { NostrClient.normalizePubkey(it) }
-            val privateKeys = entries.private?.mapNotNull { NostrClient.normalizePubkey(it) }
+            val publicKeys = entries.public.mapNotNull { normalizePubkey(it) }
+            val privateKeys = entries.private?.mapNotNull { normalizePubkey(it) }
             client.store.dispatch(MuteListUpdate(owner, publicKeys, privateKeys))
         }
     }
@@ -75,11 +77,11 @@ object MuteListManager {
      * pubkeys fall through to null. Any other mode uses the active account's own key, or the vault
      * key when the pubkey is the vault's. Any pubkey matching neither gets null.
      */
-    suspend fun decrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
-        val config = client.store.settings.config.value as HavenConfig
-        val normalized = NostrClient.normalizePubkey(pubkey)
+    suspend fun decrypt(client: NostrService, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.appState.configFlow.value
+        val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
-            val isActive = pubkey == client.activePubkey()
+            val isActive = pubkey == client.resolveActiveNpub()
             val mode = config.effectiveSigningMode(normalized)
             // The default of true covers the vault-pubkey case. Only the active account clears it.
             var useVaultKey = true
@@ -95,24 +97,24 @@ object MuteListManager {
                 if (isActive) {
                     // The remote signer is used only when it is connected and signed in as this
                     // same pubkey. Otherwise the method returns null.
-                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                    if (SignerSession.isActive.value && SignerSession.signerPubkey == pubkey) {
                         if (nip04) {
                             // The remote NIP-04 job runs on the IO dispatcher. Label 2 here and
                             // label 3 in encrypt select the direction.
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 2))
                         }
-                        return RemoteSigner.nip44Decrypt(pubkey, content)
+                        return SignerSession.nip44Decrypt(pubkey, content)
                     }
                 }
             } else {
                 if (isActive) {
                     useVaultKey = false
-                } else if (pubkey != client.vaultPubkey()) {
+                } else if (pubkey != client.ownerPubkey()) {
                     return null
                 }
                 // A missing private key yields null. Otherwise the local crypto job runs on the
                 // Default dispatcher with label 0, meaning decrypt.
-                val privateKey = privateKeyFor(client, useVaultKey)
+                val privateKey = SigningHelper.resolveSigningKey(client, useVaultKey)
                 if (privateKey != null) {
                     return withContext(
                         Dispatchers.Default,
@@ -128,11 +130,11 @@ object MuteListManager {
      * Mirrors decrypt's mode selection and pubkey rules. One difference: Amber handles both NIP-04
      * and NIP-44 encryption through the generic request call.
      */
-    suspend fun encrypt(client: NostrClient, pubkey: String, content: String, nip04: Boolean): Any? {
-        val config = client.store.settings.config.value as HavenConfig
-        val normalized = NostrClient.normalizePubkey(pubkey)
+    suspend fun encrypt(client: NostrService, pubkey: String, content: String, nip04: Boolean): Any? {
+        val config = client.appState.configFlow.value
+        val normalized = normalizePubkey(pubkey)
         if (normalized != null) {
-            val isActive = pubkey == client.activePubkey()
+            val isActive = pubkey == client.resolveActiveNpub()
             val mode = config.effectiveSigningMode(normalized)
             if (mode == "amber") {
                 if (isActive) {
@@ -144,11 +146,11 @@ object MuteListManager {
                 }
             } else if (mode == "nip46") {
                 if (isActive) {
-                    if (RemoteSigner.state.connected.value && RemoteSigner.userPubkey == pubkey) {
+                    if (SignerSession.isActive.value && SignerSession.signerPubkey == pubkey) {
                         if (nip04) {
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 3))
                         }
-                        return RemoteSigner.nip44Encrypt(pubkey, content)
+                        return SignerSession.nip44Encrypt(pubkey, content)
                     }
                 }
             } else {
@@ -156,13 +158,13 @@ object MuteListManager {
                 if (isActive) {
                     useVaultKey = false
                 } else {
-                    if (pubkey != client.vaultPubkey()) {
+                    if (pubkey != client.ownerPubkey()) {
                         return null
                     }
                     // Reaching this point means the pubkey equals the vault pubkey.
                     useVaultKey = true
                 }
-                val privateKey = privateKeyFor(client, useVaultKey)
+                val privateKey = SigningHelper.resolveSigningKey(client, useVaultKey)
                 if (privateKey != null) {
                     // Label 1 selects encryption in the local crypto job.
                     return withContext(
@@ -175,17 +177,24 @@ object MuteListManager {
         return null
     }
 
+    /** A hex pubkey from an npub or from 64 lowercase hex characters; null for anything else. */
+    private fun normalizePubkey(key: String): String? = when {
+        key.startsWith("npub1") -> NostrService.decodeNpub(key)
+        key.length == 64 && key.all { it in '0'..'9' || it in 'a'..'f' } -> key
+        else -> null
+    }
+
     /**
      * Fetches the newest kind 10000 event and applies it. No event means no change.
      */
-    suspend fun fetchMuteList(client: NostrClient, pubkey: String) {
-        val config = client.store.settings.config.value as HavenConfig
-        val knownRelays = client.relayLists.byPubkey.value[pubkey]
+    suspend fun fetchMuteList(client: NostrService, pubkey: String) {
+        val config = client.appState.configFlow.value
+        val knownRelays = client.pubkeyRelaysFlow.value[pubkey]
         // Relay candidates are the pubkey's known relays plus the configured read relays. Defaults
         // are added on the next line.
         val relays = (knownRelays ?: emptyList()) + config.readRelays
-        val targets = (relays + NostrClient.defaultRelays).toSet().toList()
-        val event = client.fetchLatest(10000, pubkey, targets).event
+        val targets = (relays + (NostrService.defaultRelays as List<String>)).toSet().toList()
+        val event = with(RelayFetcher) { client.queryEvents(10000, pubkey, targets, 1L) }
         if (event != null) {
             updateMuteList(client, pubkey, event.id, event.tags, event.content, event.createdAt)
         }

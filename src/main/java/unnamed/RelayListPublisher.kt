@@ -43,7 +43,7 @@ object RelayListPublisher {
         }
         // Falls back to the owner pubkey when decoding gives null; a blank result ends the call
         // with null and no message.
-        val ownerHex = service.decodeNpub(accountNpub) ?: service.ownerPubkey()
+        val ownerHex = NostrService.decodeNpub(accountNpub) ?: service.ownerPubkey()
         if (ownerHex.isBlank()) return null
 
         val actionLabel = if (addedPubkeys.isEmpty()) "Unblock" else "Block"
@@ -64,12 +64,12 @@ object RelayListPublisher {
         val userRelays = fetchUserRelays(service, ownerHex)
         // distinct keeps the first occurrence, so the user's own outbox relays come before write
         // relays, known relays for the pubkey, read relays and defaults.
-        val primaryRelays = (userRelays + config.writeRelays + (service.pubkeyRelays.value[ownerHex] ?: emptyList()) + config.readRelays + NostrService.defaultRelays).distinct()
+        val primaryRelays = (userRelays + config.writeRelays + (service.pubkeyRelaysFlow.value[ownerHex] ?: emptyList()) + config.readRelays + NostrService.defaultRelays).distinct()
 
         // A failed query becomes an empty result rather than an exception, so pickNewestRelayList
         // decides what a missing answer means.
         val existingMuteListResult = runCatching {
-            service.sendRequestWithOptions(kind = 10000, filterAuthor = ownerHex, relays = primaryRelays)
+            service.sendRequestWithOptions(kind = 10000, pubkeyHex = ownerHex, relays = primaryRelays)
         }.getOrElse { NostrFetchResult() }
 
         // An empty accountNpub means the owner account, matching checkAccountMatch's treatment of
@@ -95,7 +95,7 @@ object RelayListPublisher {
                 // those kept in this account's private block set so they stay out of the public
                 // tags.
                 val restored = currentPubkeys.filter { it !in blocksStoredPrivately }
-                restored.mapNotNull { service.decodeNpub(it) }.map { listOf("p", it) } to ""
+                restored.mapNotNull { NostrService.decodeNpub(it) }.map { listOf("p", it) } to ""
             }
             is RelayListFailed -> {
                 Log.w("NostrService", "kind 10000: list not known (${existingMuteListResult.answered}/${existingMuteListResult.queried} relays answered, ${userRelays.size} own); not published")
@@ -108,8 +108,8 @@ object RelayListPublisher {
             }
         }
 
-        val removedHex = removedPubkeys.mapNotNull { service.decodeNpub(it) }
-        val addedHex = addedPubkeys.mapNotNull { service.decodeNpub(it) }
+        val removedHex = removedPubkeys.mapNotNull { NostrService.decodeNpub(it) }
+        val addedHex = addedPubkeys.mapNotNull { NostrService.decodeNpub(it) }
 
         val outcome = if (!privateBlock) {
             // True when an unblocked key was a private block, either in stored config or in the
@@ -155,8 +155,8 @@ object RelayListPublisher {
             val replaceableTimestamp = if (authoritative is RelayListFound) authoritative.event.createdAt + 1 else 0L
             service.sendPostEvent(
                 kind = 10000, content = updatedContent, tags = updatedTags,
-                asOwner = owner, signer = activeAccount, forDirectMessage = false,
-                createdAtOverride = replaceableTimestamp
+                useOwnerKey = owner, lock = activeAccount, nip40Expiration = false,
+                createdAt = replaceableTimestamp
             )
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation is not turned into a "signer didn't answer"
@@ -176,7 +176,7 @@ object RelayListPublisher {
         }
         // Recorded locally only after every check has passed; returning null tells the caller it
         // succeeded.
-        service.handleEvent(signed, origin = null)
+        service.handleEvent(signed, null)
         MuteListManager.updateMuteList(service, ownerHex, signed.id, signed.tags, signed.content, signed.createdAt)
         return null
     }
@@ -232,7 +232,7 @@ object RelayListPublisher {
             return
         }
         // Returns at once; results arrive only through the callbacks, on the IO dispatcher.
-        service.scope.launch(Dispatchers.IO) {
+        service.scopeHolder.launch(Dispatchers.IO) {
             service.signAndPublish(
                 accountNpub, kind, onFailure, publish, onSuccess, prePublishForNewAccount,
                 signerAtCall, onTimeout, onPublishSuccess, onCancelled, onFinalFailure
@@ -246,7 +246,7 @@ object RelayListPublisher {
         // entry.
         val lists = service.outboxRelays.value[accountHex] ?: run {
             val fetched = runCatching {
-                service.sendRequestWithOptions(kind = 10002, filterAuthor = accountHex, relays = collectRelays(service))
+                service.sendRequestWithOptions(kind = 10002, pubkeyHex = accountHex, relays = collectRelays(service))
             }.getOrNull()
             // Relay lists dated more than 15 minutes ahead are ignored.
             val event = fetched?.event?.takeIf { it.createdAt < System.currentTimeMillis() / 1000L + 900L }
@@ -258,8 +258,8 @@ object RelayListPublisher {
             }
         }
         return lists.orEmpty()
-            .fold(mutableListOf<String>()) { acc, relay -> ErrorLogger.addNormalized(relay, acc); acc }
-            .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !NostrService.isIgnoredUrl(it) }
+            .fold(mutableListOf<String>()) { acc, relay -> HashUtils.addNormalized(relay, acc); acc }
+            .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
     }
 
@@ -268,9 +268,9 @@ object RelayListPublisher {
         // Without an owner pubkey an empty change set is returned.
         if (ownerPubkey.isBlank()) return RelayChangeSet()
         // Keeps only the URLs for which RelayUrls.hasSpecialChars returns true.
-        val inbox = service.pubkeyRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
+        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
         val outbox = service.outboxRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
-        val dmInbox = service.appState.configFlow.value.dmInboxRelays.filterNot { NostrService.isIgnoredUrl(it) }
+        val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]
         return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
     }
@@ -314,9 +314,9 @@ object RelayListPublisher {
         // the first copy of each relay.
         return ArrayList(
             config.writeRelays + config.readRelays.take(3) + NostrService.defaultRelays +
-                RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmInboxRelays
+                RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmRelays
         )
-            .filter { !NostrService.isIgnoredUrl(it) }
+            .filter { !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
     }
 
@@ -327,8 +327,8 @@ object RelayListPublisher {
         // Only the configured DM inbox relays are asked, so an empty config gives no event.
         val outcome = service.sendRequestWithOptions(
             kind = 10050,
-            filterAuthor = account,
-            relays = config.dmInboxRelays
+            pubkeyHex = account,
+            relays = config.dmRelays
         )
         val complete = outcome.event != null || outcome.isComplete()
         // A missing event counts as "no list" only if every relay answered; otherwise local config
@@ -340,7 +340,7 @@ object RelayListPublisher {
         val scanned = outcome.event?.let { event ->
             service.relayConfigs.relayUrls(event.tags) to event.createdAt
         }
-        val published = scanned?.first?.filter { !NostrService.isIgnoredUrl(it) }
+        val published = scanned?.first?.filter { !CountParser.isLocalUrl(it) }
         val publishedAt = scanned?.second
         // The newer side wins; on equal timestamps differing relay sets mean the local list should be republished.
         val mode = when {
@@ -350,7 +350,7 @@ object RelayListPublisher {
             // timestamp is adopted: published 200 against local null gives ADOPT.
             publishedAt > (config.dmRelaysUpdatedAt ?: 0L) -> PublishMode.ADOPT
             (config.dmRelaysUpdatedAt ?: 0L) > publishedAt -> PublishMode.PUBLISH
-            config.dmInboxRelays.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ==
+            config.dmRelays.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ==
                 published.map { it.trim().trimEnd('/').lowercase(Locale.ROOT) }.toSet() ->
                 PublishMode.NONE
             else -> PublishMode.PUBLISH
@@ -360,7 +360,7 @@ object RelayListPublisher {
         // local ones in one update.
         if (mode != PublishMode.ADOPT || scanned == null || published == null) return
         service.appState.applyUpdateSuspending { it.copy(
-            dmInboxRelays = published,
+            dmRelays = published,
             dmRelaysUpdatedAt = scanned.second
         ) }
     }
@@ -370,9 +370,9 @@ object RelayListPublisher {
         if (account.isBlank()) return
         val cfg = service.appState.configFlow.value
         val outcome = service.sendRequestWithOptions(
-            kind = 10063, filterAuthor = account,
+            kind = 10063, pubkeyHex = account,
             relays = (cfg.writeRelays + cfg.readRelays + NostrService.defaultRelays)
-                .filterNot { NostrService.isIgnoredUrl(it) }.distinct()
+                .filterNot { CountParser.isLocalUrl(it) }.distinct()
         )
         // No event means no change to config.
         val event = outcome.event ?: return

@@ -16,7 +16,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 
-import com.jaldafen.data.local.BlobNoteIndexStore
+import com.jaldafen.data.local.`BlobNoteIndexStore$Persisted`
+import kotlinx.serialization.KSerializer
 import com.jaldafen.data.model.GlobalSearchResults
 import com.jaldafen.data.model.SearchSourceKind
 import com.jaldafen.data.model.SearchSourceState
@@ -73,14 +74,14 @@ class VaultCoroutine {
     suspend fun saveIndex(store: BlobNoteIndexWriter) {
         delay(2000L)
         val persisted = store.mutex.withLock {
-            BlobNoteIndexStore.Persisted(HashMap(store.entries))
+            `BlobNoteIndexStore$Persisted`(HashMap(store.entries))
         }
         try {
             store.directory.mkdirs()
             // The JSON goes to a side file first. When the rename succeeds, store.file is replaced
             // in one step and is never seen half-written.
             val tmp = File(store.directory, "blob_note_index.json.tmp")
-            tmp.writeText(store.json.encodeToString(BlobNoteIndexStore.Persisted.serializer(), persisted))
+            tmp.writeText(store.json.encodeToString(`BlobNoteIndexStore$Persisted`.Companion.serializer() as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
             // Fall back to copying when the atomic rename is not possible
             if (!tmp.renameTo(store.file)) {
                 // The text is copied across and the temporary file removed, so the next save
@@ -160,7 +161,7 @@ class VaultCoroutine {
         vm.endReached = false
         // Bumping the generation counters gives the cleared state a number distinct from any value
         // read before this reset.
-        vm.loadGeneration++
+        vm.loadGeneration.incrementAndGet()
         vm.nextCursor = null
         vm.pageState = PageCursor()
         vm.loadingMore.value = false
@@ -352,11 +353,11 @@ class VaultCoroutine {
         return service.fetchFromRelays(pubkey, targets, known)
     }
 
-    suspend fun pollSplitNames(service: WipeMonitor) {
+    suspend fun pollSplitNames(service: ListWipeWatcher) {
         // The method returns early if the wait times out after 30 seconds or WaitTasks yields
         // null.
         withTimeoutOrNull(30000L, WaitTasks(2, null, 10)) ?: return
-        val value = service.settings.wipeTargets.value
+        val value = service.setupState.ownerNpubFlow.value
         // An empty setting produces no tokens, so no check runs.
         val tokens = listOf(value).filter { it.isNotEmpty() }
         for (token in tokens) {

@@ -27,7 +27,23 @@ import android.util.SizeF
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.outlined.Bolt
+import androidx.compose.material.icons.outlined.ChatBubbleOutline
+import androidx.compose.material.icons.outlined.FavoriteBorder
+import androidx.compose.material.icons.outlined.Highlight
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.runtime.Applier
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invalidApplier
+import androidx.glance.GlanceModifier
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -52,6 +68,7 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
 import java.io.File
+import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.nio.file.Files
 import java.util.Collections
@@ -227,7 +244,7 @@ object VaultSupport {
         oldState: PendingState,
         newState: PendingState,
         exclusions: StateCode,
-        availableCommands: CommandSet,
+        availableCommands: Player.Commands,
         restoreUnmuteVolume: Boolean,
         updateInfo: UpdateInfo
     ): PendingState {
@@ -244,21 +261,21 @@ object VaultSupport {
             // against it.
             val outOfBounds = !timeline.isEmpty() && newState.sessionPosition.position.itemIndex >= timeline.windowCount()
             if (interfaceVersion < 10 && outOfBounds) {
-                Coroutines.logWarning(
+                androidx.media3.common.util.Log.w(
                     "MediaUtils",
                     "Inconsistent update from legacy session (interface version=" + interfaceVersion + "). Index " +
                         newState.sessionPosition.position.itemIndex + " is out of bounds of timeline (size=" +
                         timeline.windowCount() + "). Discarding stale timeline to prevent crash."
                 )
-                merged = newState.copyWithTimeline(PlayerTimeline.EMPTY)
+                merged = newState.copyWithTimeline(androidx.media3.common.Timeline.EMPTY)
             } else {
                 // checkState receives !outOfBounds, so it throws with this message only when the
                 // index doesn't fit; the message string is still built on every call.
-                Assertions.checkState(
+                androidx.media3.common.util.Assertions.checkState(
+                    !outOfBounds,
                     "Invalid PlayerInfo update, old index: " + oldState.sessionPosition.position.itemIndex + " (count=" +
                         timeline.windowCount() + "), new index = " + newState.sessionPosition.position.itemIndex +
-                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion(),
-                    !outOfBounds
+                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion()
                 )
                 merged = newState.copyWithTimeline(timeline)
             }
@@ -276,7 +293,7 @@ object VaultSupport {
             val sessionPosition = merged.sessionPosition
             // The rebuilt state must still have its item index inside its timeline, unless the
             // timeline is empty.
-            Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
+            com.google.common.base.Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
             // Every field is copied from merged except unmuteVolume, which comes from oldState.
             return PendingState(
                 merged.playerError, merged.mediaItemTransitionReason, sessionPosition, merged.oldPosition,
@@ -299,7 +316,7 @@ object VaultSupport {
      */
     suspend fun sendToConversations(
         service: BlossomService,
-        source: Coroutines,
+        source: UploadSource,
         servers: List<String>,
         hash: String,
         contentType: String,
@@ -307,9 +324,9 @@ object VaultSupport {
     ): Any? {
         // mirrorRef stays null unless a linked or copied file was made, so the completion task
         // gets null when the tasks read the caller's own source.
-        val mirrorRef = ObjectHolder()
+        val mirrorRef = Ref.ObjectRef<File?>()
         val fileSource = source as? FileSource2
-        val raceSource: Coroutines
+        val raceSource: UploadSource
         if (fileSource != null) {
             val file = fileSource.file
             // The extra file goes in the same directory as the original, which a hard link needs
@@ -324,14 +341,14 @@ object VaultSupport {
                 try {
                     // If linking throws, a full copy is tried. If the copy also throws, created is
                     // false and every task falls back to the original source.
-                    FileUtilKt.copyFile(file, mirrorFile, false, 6)
+                    file.copyTo(mirrorFile, false)
                     true
                 } catch (e1: Exception) {
                     false
                 }
             }
             raceSource = if (created) {
-                mirrorRef.value = mirrorFile
+                mirrorRef.element = mirrorFile
                 FileSource2(mirrorFile)
             } else {
                 source
@@ -446,7 +463,7 @@ object VaultSupport {
      * otherwise only the first item is set. If the list is empty and the command is unavailable,
      * nothing changes.
      */
-    fun applyPlaybackUpdate(player: Sink, update: PlaybackUpdate) {
+    fun applyPlaybackUpdate(player: Player, update: MediaSession.MediaItemsWithStartPosition) {
         val startIndex = update.startIndex
         val startPositionMs = update.startPositionMs
         val mediaItems = update.mediaItems
@@ -454,14 +471,14 @@ object VaultSupport {
         // index or position.
         if (startIndex != -1) {
             if (player.isCommandAvailable(20)) {
-                player.setMediaItemsAt(update.startIndex, startPositionMs, mediaItems)
+                player.setMediaItems(mediaItems, update.startIndex, startPositionMs)
             } else if (!mediaItems.isEmpty()) {
-                player.setMediaItemAt(mediaItems[0] as MediaEntry, startPositionMs)
+                player.setMediaItem(mediaItems[0], startPositionMs)
             }
         } else if (player.isCommandAvailable(20)) {
             player.setMediaItems(mediaItems)
         } else if (!mediaItems.isEmpty()) {
-            player.setMediaItem(mediaItems[0] as MediaEntry)
+            player.setMediaItem(mediaItems[0])
         }
     }
 
@@ -528,7 +545,7 @@ object VaultSupport {
         val size = list.size
         val longArray = LongArray(size)
         for (index in 0 until size) {
-            longArray[index] = ColorConversions.toColorLong((list[index] as Color2).value)
+            longArray[index] = (list[index] as Color).value.toLong()
         }
         return longArray
     }
@@ -539,7 +556,7 @@ object VaultSupport {
      */
     suspend fun sendMessageAsync(
         service: BlossomService,
-        source: Coroutines,
+        source: UploadSource,
         server: String,
         contentType: String,
         auth: String,
@@ -649,22 +666,22 @@ object VaultSupport {
             // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
             // 0x30 marks the constant label as static.
             Coroutines.actionButton(
-                if (liked) HeartIcons.filled() else VaultUiActions.heartOutline(),
+                if (liked) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                 "Like",
-                if (liked) Coroutines.colorOf(4293216333L) else ActionColors.defaultTint(),
+                if (liked) Color(4293216333L) else Color(AppColors.textMuted().toULong()),
                 onLike,
-                if (likeCount > 0) CountFormat.compact(likeCount.toLong()) else null,
+                if (likeCount > 0) likeCount.formatCount() else null,
                 composer,
                 flags shr 9 and 0x1c00 or 0x30,
                 0
             )
             // onComment's bits 22 to 24 are shifted down by 12 into the same callback slot.
             Coroutines.actionButton(
-                CommentIcons.chatBubble(),
+                Icons.Outlined.ChatBubbleOutline,
                 "Comment",
-                ActionColors.defaultTint(),
+                Color(AppColors.textMuted().toULong()),
                 onComment,
-                if (commentCount > 0) CountFormat.compact(commentCount.toLong()) else null,
+                if (commentCount > 0) commentCount.formatCount() else null,
                 composer,
                 flags shr 12 and 0x1c00 or 0x30,
                 0
@@ -674,10 +691,10 @@ object VaultSupport {
             // buttons after it stay aligned.
             if (composer.consume(ZapLocals.zapsEnabled) as Boolean) {
                 composer.startReplaceGroup(357620727)
-                val zapIcon = if (zapped) ZapIcons.filled() else BoltIcons.outline()
+                val zapIcon = if (zapped) Icons.Filled.Bolt else Icons.Outlined.Bolt
                 // The bolt keeps the default tint only when the post is not zapped and no amount
                 // is recorded; a positive amount alone is enough for the highlight tint.
-                val zapTint = if (!zapped && zapAmount <= 0L) ActionColors.defaultTint() else Coroutines.colorOf(4294288931L)
+                val zapTint = if (!zapped && zapAmount <= 0L) Color(AppColors.textMuted().toULong()) else Color(4294288931L)
                 // An amount of zero or less shows no count.
                 val amount: Long? = if (zapAmount <= 0L) null else zapAmount
                 Coroutines.actionButton(
@@ -685,20 +702,20 @@ object VaultSupport {
                     "Zap",
                     zapTint,
                     onZap,
-                    if (amount != null) CountFormat.compact(amount) else null,
+                    if (amount != null) amount.coerceAtMost(Int.MAX_VALUE.toLong()).toInt().formatCount() else null,
                     composer,
                     3120,
                     0
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1798439280)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             Coroutines.actionButton(
-                HighlightIcons.highlight(),
+                Icons.Outlined.Highlight,
                 "Highlight",
-                if (highlighted) colors.primary else ActionColors.defaultTint(),
+                if (highlighted) Color(colors.accent.toULong()) else Color(AppColors.textMuted().toULong()),
                 onHighlight,
                 null,
                 composer,
@@ -712,14 +729,14 @@ object VaultSupport {
             Coroutines.actionButton(
                 shareIcon,
                 "Share",
-                ActionColors.defaultTint(),
+                Color(AppColors.textMuted().toULong()),
                 onShare,
                 null,
                 composer,
                 shareFlags shl 9 and 0x1c00 or 0x30,
                 16
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -727,10 +744,10 @@ object VaultSupport {
         // bar can recompose by itself with the same values.
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.listener = ScopeUpdateBlock(
+            scope.updateScope(ScopeUpdateBlock(
                 liked, zapped, likeCount, commentCount, zapAmount, highlighted,
                 onLike, onComment, onZap, onHighlight, onShare, changed
-            )
+            ))
         }
     }
 
@@ -741,7 +758,7 @@ object VaultSupport {
      * 0x30, 0x180).
      */
     fun valueLayout(
-        modifier: Modifier5,
+        modifier: GlanceModifier,
         first: Int,
         second: Int,
         content: ComposableLambda,
@@ -769,11 +786,11 @@ object VaultSupport {
         val flags3 = if (secondDefault != 0) flags2 or 0x180 else flags2 or (if (composer.changed(secondValue)) 256 else 128)
         // 0x493 keeps the force bit and the low bit of the three slots. 1170 means all three are
         // unchanged, and the body is skipped only if the composer is also skipping.
-        if ((flags3 and 0x493) == 1170 && composer.isSkipping()) {
+        if ((flags3 and 0x493) == 1170 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                layoutModifier = ModifierNone.empty
+                layoutModifier = GlanceModifier
             }
             if (firstDefault != 0) {
                 firstValue = 0
@@ -789,14 +806,14 @@ object VaultSupport {
                 factory = NodeConstructor.factory
                 composer.updateRememberedValue(factory)
             }
-            composer.end(false)
+            composer.endReplaceableGroup()
             val nodeFactory = factory as Function0<*>
             composer.startReplaceableGroup(-683746039)
             composer.startReplaceableGroup(-548224868)
             // The node can only be emitted through a ComposerWrapper applier; any other applier
             // calls invalidApplier and then throws a NullPointerException.
-            if (composer.applier !is ComposerWrapper) {
-                ComposeErrors.invalidApplier()
+            if (composer.applier !is Applier<*>) {
+                invalidApplier()
                 throw NullPointerException()
             }
             composer.startNode()
@@ -813,15 +830,15 @@ object VaultSupport {
             content.render(ContentScope.instance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
-            composer.end(true)
-            composer.end(false)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart block captures the values after defaults were filled in, together with
             // the original changed and defaults bits.
-            scope.listener = ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults)
+            scope.updateScope(ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults))
         }
     }
 
@@ -912,7 +929,7 @@ object VaultSupport {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.listener = DispatchLambda2(holder, onDismiss, changed, 8)
+            scope.updateScope(DispatchLambda2(holder, onDismiss, changed, 8) as (Composer, Int) -> Unit)
         }
     }
 
@@ -1095,7 +1112,7 @@ object VaultSupport {
             if (durationMs == 0L) {
                 return 100
             }
-            return ArrayUtilsKt.constrain(ArrayUtilsKt.percentOf(bufferedMs, durationMs), 0, 100)
+            return androidx.media3.common.util.Util.constrainValue(androidx.media3.common.util.Util.percentInt(bufferedMs, durationMs), 0, 100)
         }
         return 0
     }
@@ -1115,10 +1132,12 @@ object VaultSupport {
     }
 
     /**
-     * Appends a MarkerScope element holding model and block after the existing modifier chain.
+     * Appends a pointer-input element keyed on model and running block after the existing modifier
+     * chain (the library's Modifier.pointerInput(key1, block)).
      */
-    fun onClickAction(modifier: Modifier, model: SliderModel, block: Function2<*, *, *>): Modifier =
-        modifier.then(MarkerScope(model, block))
+    @Suppress("UNCHECKED_CAST")
+    fun onClickAction(modifier: Modifier, model: Any?, block: Function2<*, *, *>): Modifier =
+        modifier.pointerInput(model, block as suspend PointerInputScope.() -> Unit)
 
     /**
      * Queues an event for later unless its id was already handled or is already queued;
@@ -1230,8 +1249,8 @@ object VaultSupport {
      * Packs the drag's x and y float bits into one long, x in the high 32 bits and y in the low
      * 32; the y bits are masked so a negative y does not sign-extend over x.
      */
-    fun dragPosition(event: DragEvent2): Long {
-        val dragEvent = event.dragEvent
+    fun dragPosition(event: DragAndDropEvent): Long {
+        val dragEvent = event.toAndroidDragEvent()
         val x = dragEvent.x
         val y = dragEvent.y
         return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
@@ -1280,14 +1299,14 @@ object VaultSupport {
      * Maps the pick type to a MIME filter: image-only and video-only give wildcard types, mixed
      * media gives null for no filter, and any other subtype reports noWhenBranchMatched.
      */
-    fun mimeTypeFor(type: PickMediaType): String? {
-        if (type is ImageOnly) {
+    fun mimeTypeFor(type: PickVisualMedia.VisualMediaType): String? {
+        if (type is PickVisualMedia.ImageOnly) {
             return "image/*"
         }
-        if (type is VideoOnly) {
+        if (type is PickVisualMedia.VideoOnly) {
             return "video/*"
         }
-        if (type is MixedMedia) {
+        if (type is PickVisualMedia.ImageAndVideo) {
             return null
         }
         throw NoWhenBranchMatchedException()
@@ -1379,22 +1398,21 @@ object VaultSupport {
      * Returns the commands found in both sets, in the order they appear in first; if either set is
      * null, the result is the empty set.
      */
-    fun intersectCommands(first: CommandSet?, second: CommandSet?): CommandSet {
+    fun intersectCommands(first: Player.Commands?, second: Player.Commands?): Player.Commands {
         if (first != null) {
-            val flags = first.flags
             if (second != null) {
-                val builder = CommandSetBuilder()
+                val builder = Player.Commands.Builder()
                 var index = 0
-                while (index < flags.bits.size()) {
-                    if (second.contains(flags.get(index))) {
-                        builder.add(flags.get(index))
+                while (index < first.size()) {
+                    if (second.contains(first.get(index))) {
+                        builder.add(first.get(index))
                     }
                     index++
                 }
                 return builder.build()
             }
         }
-        return CommandSet.EMPTY
+        return Player.Commands.EMPTY
     }
 
     /**

@@ -181,6 +181,12 @@ data class HavenConfig(
     /** The feed relays in use: the configured ones (the inbox relays while none are set), blank entries and repeats left out. */
     val activeFeedRelays: List<String> get() = (feedRelays ?: activeInboxRelays).filter { it.isNotBlank() }.distinct()
 
+    /** The relays the feed reads, under the name most callers use: [activeFeedRelays]. */
+    val readRelays: List<String> get() = activeFeedRelays
+
+    /** The device relay's inbox (ws://127.0.0.1:port/inbox); null while an outside relay is used. */
+    val localInboxURL: String? get() = localRelayURL("inbox")
+
     /**
      * The URL of the device relay's [type] relay: ws://127.0.0.1 on [relayPort], with /[type] unless
      * [type] is empty (the outbox); null while an outside relay is used, as the device relay then
