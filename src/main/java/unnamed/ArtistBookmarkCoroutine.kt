@@ -61,12 +61,12 @@ suspend fun PrivateListRepository.bookmarkArtist(
 suspend fun fetchArtist(mutex: Mutex, useAuth: Boolean, artistId: String): WavlakeArtist? = mutex.withLock {
     if (useAuth) {
         // The cache lifetime is one day: 24 * 60 * 60 * 1000 = 86,400,000 ms.
-        StateOwner.fetchCached(
+        StateOwner.cachedGet(
             "https://wavlake.com/api/v1/content/artist/${artistId}",
             24 * 60 * 60 * 1000L
-        ) { json -> parseArtist(json, artistId) }?.data
+        ) { json -> StateOwner.artistFromJson(json, artistId)?.first }?.value
     } else {
         // Any exception from loadArtist becomes null.
-        runCatching { StateOwner.loadArtist(artistId) }.getOrNull()
+        runCatching { StateOwner.requestArtist(artistId).first }.getOrNull()
     }
 }

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
-import com.jaldafen.fips.HomeVaultQueue
+import com.jaldafen.fips.`HomeVaultQueue$Item` as QueueItem
 import com.jaldafen.fips.vaultScopeInstance
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -103,9 +103,9 @@ class BlossomMirrorJob {
         val successes = events.map { vault ->
             try {
                 val now = System.currentTimeMillis()
-                vault.enqueue(HomeVaultQueue.Item(tag = eventId, kind = "event", payloadJson = eventJson, createdAt = now))
+                vault.enqueue(QueueItem(eventId, "event", eventJson, null, now, null, false, null, 0))
             } catch (e: Exception) {
-                Log.w("HomeVault", "home vault: could not queue event ${StringHelpers.truncate(8, eventId)}: ${e.message}")
+                Log.w("HomeVault", "home vault: could not queue event ${eventId.take(8)}: ${e.message}")
                 false
             }
         }

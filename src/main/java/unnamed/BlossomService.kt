@@ -12,8 +12,8 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.PostingAccount
-import com.jaldafen.fips.HomeVaultClient
-import com.jaldafen.fips.HomeVaultQueue.Item
+import com.jaldafen.fips.HomeVault
+import com.jaldafen.fips.`HomeVaultQueue$Item` as Item
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.AutoMirrorLinkStore
 import com.jaldafen.service.BlossomPresenceDisk
@@ -39,19 +39,19 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 class BlossomService internal constructor(
-    settings: RelayEnvironment,
-    nostr: NostrClient,
+    settings: ConfigStore2,
+    nostr: NostrService,
     configStore: ConfigStore,
     homeVault: HomeVaultMonitor,
-    vaultClient: HomeVaultClient,
+    vaultClient: HomeVault,
     presenceStore: BlossomPresenceStore,
     autoMirrorState: AutoMirrorLinkStore,
 ) {
-    internal val relayEnv: RelayEnvironment = settings
-    internal val relayConfig: NostrClient = nostr
+    internal val relayEnv: ConfigStore2 = settings
+    internal val relayConfig: NostrService = nostr
     internal val blobStore: ConfigStore = configStore
     internal val relayHolder: HomeVaultMonitor = homeVault
-    internal val homeVaultRef: HomeVaultClient = vaultClient
+    internal val homeVaultRef: HomeVault = vaultClient
     internal val presenceStoreRef: BlossomPresenceStore = presenceStore
     internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
     /**
@@ -128,7 +128,7 @@ class BlossomService internal constructor(
 
     /** The local relay's Blossom base URL. */
     val localBaseUrl: String?
-        get() = relayEnv.haven.config.value.localBlossomBaseURL
+        get() = relayEnv.configFlow.value.localBlossomBaseURL
 
     /** Starts an automatic mirror run unless one began within the last three hours. */
     fun shouldAutoMirror(): Boolean {
@@ -205,7 +205,7 @@ class BlossomService internal constructor(
         // Lowercased to match the map's lowercase hash keys.
         val pubkey = npub.lowercase(Locale.ROOT)
         val viewerClass = accessPubkeys[pubkey]
-        val urls = relayEnv.haven.config.value.activeBlossomMirrors
+        val urls = relayEnv.configFlow.value.activeBlossomMirrors
         // No active mirrors gives an empty coverage, not null.
         if (urls.isEmpty()) return MirrorCoverage(0, 0, 0, emptyList())
         if (viewerClass == null) return null
@@ -239,7 +239,7 @@ class BlossomService internal constructor(
      */
     suspend fun mirrorsFor(hash: String, refresh: Boolean): Map<String, PresenceState> {
         val key = hash.lowercase(Locale.ROOT)
-        val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
+        val mirrors = relayEnv.configFlow.value.activeBlossomMirrors
         if (mirrors.isEmpty()) return emptyMap()
         // An in-flight check is awaited; with refresh set its result is discarded and a new check
         // follows.
@@ -291,7 +291,7 @@ class BlossomService internal constructor(
         // only local file deletion.
         val queues = vault.queues().map { it.second }
         vault.scope.launch(block = QueueCleanupTask(queues, hash, null, 18.toByte()))
-        val config: HavenConfig = relayEnv.haven.config.value
+        val config: HavenConfig = relayEnv.configFlow.value
         // Without a relay data directory this returns false, although queue cleanup has already
         // been launched.
         val relayDataDir = config.relayDataDir ?: return false
@@ -342,7 +342,7 @@ class BlossomService internal constructor(
                 val now = System.currentTimeMillis()
                 // The item id joins hash and target mirror with '@'; an exception while enqueuing
                 // is logged and leaves queued false.
-                queued = queue.enqueue(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null))
+                queued = queue.enqueue(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null, 0))
             } catch (e: Exception) {
                 Log.w("HomeVault", "public copy of " + hash.take(8) + " not queued: " + e.message)
             }
@@ -378,7 +378,7 @@ class BlossomService internal constructor(
         val hash = blobHashRegex.matchEntire(path)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
         // A URL without a recognisable hash, or no active mirrors, is reported as on the phone
         // with the resolved path.
-        if (hash == null || relayEnv.haven.config.value.activeBlossomMirrors.isEmpty()) {
+        if (hash == null || relayEnv.configFlow.value.activeBlossomMirrors.isEmpty()) {
             return BlobLocation(BlobPlacement.ON_PHONE, resolved)
         }
         val check = checkBackup(this, hash)

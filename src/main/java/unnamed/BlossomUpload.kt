@@ -97,7 +97,7 @@ fun errorForStatus(status: Int, said: String?): CopyResult {
  * cased hash still resolves.
  */
 fun findLocalBlob(service: BlossomService, name: String): File? {
-    val config = service.relayEnv.haven.config.value
+    val config = service.relayEnv.configFlow.value
     val dataDir = config.relayDataDir ?: return null
     val storeRoot = File(dataDir, config.blossomPath)
     val direct = File(storeRoot, name).takeIf { it.isFile }
@@ -147,15 +147,15 @@ suspend fun signUploadAuth(service: BlossomService, hashes: ArrayList<String>): 
 
 /** Syncs with the server, pushes what it is missing when its copy is partial, then syncs again. */
 suspend fun probeServer(service: BlossomService, url: String): MirrorPushResult? {
-    service.mirrorsFor(url, sync = true)
-    val presence = service.presenceFor(url, service.presenceState.value)
+    service.mirrorsFor(url, true)
+    val presence = service.presenceFor(url, service.presence.value)
     // A non-null presence that isn't partial means nothing is missing, so nothing is pushed and
     // the result is null.
-    if (presence != null && !presence.isPartial) return null
-    val missing = presence?.missing
+    if (presence != null && presence.present >= presence.total) return null
+    val missing = presence?.unknown
     return withContext(Dispatchers.IO) {
         service.blobStore.pushMissingToServer(missing, url)
-    }.also { service.mirrorsFor(url, sync = true) }
+    }.also { service.mirrorsFor(url, true) }
 }
 
 suspend fun uploadBlob(
@@ -247,7 +247,7 @@ suspend fun uploadBlob(
 
 /** Message for a failed signing, worded for an external signer or for the local key. */
 fun signerFailureMessage(service: BlossomService): String {
-    val signer = service.relayEnv.haven.config.value.activeSigningMode()
+    val signer = service.relayEnv.configFlow.value.activeSigningMode()
     // Only the "nip46" and "amber" modes get the external-signer wording; any other mode is
     // treated as a local key.
     return if (signer == "nip46" || signer == "amber") {

@@ -64,7 +64,7 @@ suspend fun BlossomService.BlossomUploadJob(
     val localUrl = if (savedLocally && localBase != null) "$localBase/$hash" else null
     // The list is read once here, so the background upload and every fallback below use the same
     // mirrors.
-    val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
+    val mirrors = relayEnv.configFlow.value.activeBlossomMirrors
 
     // A local URL that is reachable from outside can be embedded directly; the
     // mirrors are then filled in the background.

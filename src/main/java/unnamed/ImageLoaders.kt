@@ -12,7 +12,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.mutableIntStateOf
 import coil.ImageLoader
+import coil.request.ImageRequest
+import okhttp3.OkHttpClient
 
 /**
  * Volatile so that the unlocked first read in loadImage sees a loader that another thread has
@@ -20,7 +23,7 @@ import coil.ImageLoader
  */
 @Volatile
 private var imageLoader: ImageLoader? = null
-private val imageCacheLazy = lazy(SerializerFactory2(23))
+private val imageCacheLazy: Lazy<OkHttpClient> = lazy { SerializerFactory2(23).invoke() as OkHttpClient }
 
 @Composable
 fun loadPageImages(channels: LazyListState, onUpdate: (Any?) -> Unit) {
@@ -42,7 +45,7 @@ fun loadPageImages(channels: LazyListState, onUpdate: (Any?) -> Unit) {
 
 @Composable
 fun ToggleBar(visible: Boolean, expanded: Boolean, height: Int, action: () -> Unit) {
-    val intState = remember { SnapshotIntState(-1) }
+    val intState = remember { mutableIntStateOf(-1) }
     LaunchedEffect(visible, expanded, height) {
         ToggleBarTask(
             visible = visible,
@@ -68,14 +71,12 @@ suspend fun loadImage(context: Context, task: ImageTask) {
     val loader = imageLoader ?: synchronized(imageCacheLazy.value) {
         // This second null check runs inside the lock, so two threads that both missed the fast
         // read still build only one loader.
-        imageLoader ?: MediaUploader.imageLoader(context).let { base ->
-            ContextHolder(base).apply {
-                cacheProvider = CacheProvider(imageCacheLazy.value)
-            }.build().also { imageLoader = it }
+        imageLoader ?: MediaUploader.imageLoaderFor(context).let { base ->
+            base.newBuilder().okHttpClient(imageCacheLazy.value).build().also { imageLoader = it }
         }
     }
-    val builder = ImageRequestBuilder(context)
-    builder.data = task.data
+    val builder = ImageRequest.Builder(context)
+    builder.data(task.data)
     val size = task.size
     // Width and height both take the one value, so a size of 128 requests 128 by 128.
     builder.size(size, size)

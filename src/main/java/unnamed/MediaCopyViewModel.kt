@@ -58,7 +58,7 @@ class MediaCopyViewModel(
         val succeeded = map.filterValues { it == ServerOk }.keys
         if (succeeded.isNotEmpty()) {
             viewModelScope.launch {
-                store.checkBlobAvailability(hash, true)
+                store.mirrorsFor(hash, true)
             }
         }
         val failures = map.mapNotNull { (server, outcome) ->
@@ -84,7 +84,7 @@ class MediaCopyViewModel(
      */
     suspend fun findMissingServers(hash: String): Map<String, CopyStatus>? {
         val file: File = withContext(Dispatchers.IO) { findLocalBlob(store, hash) } ?: return null
-        val presence = store.checkBlobAvailability(hash, true)
+        val presence = store.mirrorsFor(hash, true)
         // Only ABSENT servers are retried. UNREACHABLE or unknown servers are skipped.
         val serverList = presence.filterValues { it == PresenceState.ABSENT }.keys.toList()
         if (serverList.isEmpty()) return emptyMap()
@@ -92,7 +92,7 @@ class MediaCopyViewModel(
             uploadBlobToServers(hash, serverList, file, UploadTracker(), null, store)
         }
         // Re-check so the store reflects the servers that now hold the blob.
-        store.checkBlobAvailability(hash, true)
+        store.mirrorsFor(hash, true)
         return results
     }
 
@@ -118,11 +118,11 @@ class MediaCopyViewModel(
             // its own.
             for (chunk in eligible.chunked(CHUNK_SIZE)) {
                 state.update { it.copy(signing = true) }
-                val auth = signUploadAuth(store, chunk.map { it.hash })
+                val auth = signUploadAuth(store, chunk.mapTo(ArrayList()) { it.hash })
                 state.update { it.copy(signing = false) }
                 if (auth == null) {
                     // Without upload auth nothing from this chunk on can be copied.
-                    val reason = uploadAuthFailureReason(store)
+                    val reason = signerFailureMessage(store)
                     // Fails the current chunk and every later one. Example: with 60 tasks, a
                     // failed signature on the second chunk drops the first 25 and marks the
                     // remaining 35 CopyFailed. The first chunk keeps its statuses.
@@ -179,7 +179,7 @@ class MediaCopyViewModel(
     }
 
     suspend fun refreshServerStatus(list: List<*>) {
-        val presence = store.availability.value
+        val presence = store.presence.value
         val filesByHash = state.value.files.associateBy { it.hash }
         val files = withContext(Dispatchers.IO) { buildCopyTasks(store, list, filesByHash, presence) }
         val now = System.currentTimeMillis()

@@ -17,9 +17,9 @@ import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.BlobDescriptor
 import com.jaldafen.service.emoji.EmojiCopyManager
-import com.jaldafen.ui.screens.MediaLiveRules
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,7 +61,7 @@ class ViewModelOwner(
      * Read and replaced only inside synchronized(this), so watchVaultDirectory and onCleared never
      * swap or stop observers at the same time.
      */
-    private var watcher: ZapRequest? = null
+    private var watcher: VaultDirectoryWatcher? = null
 
     var refreshJob: Job? = null
 
@@ -124,7 +124,7 @@ class ViewModelOwner(
         if (configStore.configFlow.value.autoMirrorMedia) {
             // The flag is read once from the current config value, so later changes to
             // autoMirrorMedia do not start mirroring from here.
-            BlossomService.startAutoMirror(blossom)
+            blossom.shouldAutoMirror()
         }
     }
 
@@ -197,7 +197,7 @@ class ViewModelOwner(
             hash,
             file.absolutePath,
             file,
-            when (mediaCache.detectMediaType(file)) {
+            when (MediaCacheService.detectMediaType(file)) {
                 MediaCacheService.MediaType.IMAGE -> "image"
                 MediaCacheService.MediaType.VIDEO -> "video"
                 else -> null
@@ -232,7 +232,7 @@ class ViewModelOwner(
         val baseName = fileName.lowercase()
         val ownerPub = map[baseName]
         val vaultOwner = nostrService.ownerPubkey()
-        val ownerNpub = nostrService.encodeNpub()
+        val ownerNpub = HavenBridge.encodeNpub(vaultOwner)
         return ownerPub?.takeIf { it.isNotEmpty() && it != vaultOwner && it != ownerNpub }
     }
 
@@ -250,7 +250,7 @@ class ViewModelOwner(
             // A URI is uploaded only when ForeignProvider accepts it; any other URI is refused
             // with a toast.
             if (!ForeignProvider.isForeignProviderUri(context, uri)) {
-                toasts.error("That file can't be uploaded")
+                toasts.show("That file can't be uploaded")
                 return
             }
             importUris(listOf(uri), context.contentResolver)
@@ -258,7 +258,7 @@ class ViewModelOwner(
             // Check for URL paste
             val text = primaryItem?.getText()?.toString()?.trim()
             if (text.isNullOrEmpty()) {
-                toasts.error("Clipboard is empty or contains unsupported content", durationMs = 4000)
+                toasts.show("Clipboard is empty or contains unsupported content", ToastTone.ERROR, 4000L)
                 return
             }
 
@@ -283,7 +283,7 @@ class ViewModelOwner(
                     fetchImage(url)
                 }
             } else {
-                toasts.error("Clipboard does not contain a valid URL or image", durationMs = 4000)
+                toasts.show("Clipboard does not contain a valid URL or image", ToastTone.ERROR, 4000L)
             }
         }
     }
@@ -307,7 +307,7 @@ class ViewModelOwner(
     private suspend fun copyItem(item: BlossomMediaItem, delete: Boolean) {
         val vaultFile = item.localFile ?: return
         val fileName = vaultFile.name
-        val progressKey = toasts.fileLabel(fileName)
+        val progressKey = toasts.showLoading(fileName)
 
         // Determine the external directory to copy to
         val externalDir = configStore.configFlow.value.externalMediaDirectory
@@ -331,7 +331,7 @@ class ViewModelOwner(
         }
 
         if (targetFile == null) {
-            toasts.fail(progressKey, "Could not determine target directory")
+            toasts.updateText(progressKey, "Could not determine target directory")
             return
         }
 
@@ -342,9 +342,9 @@ class ViewModelOwner(
                 if (delete) {
                     vaultFile.delete()
                     toasts.updateProgress(progressKey, 0.8f)
-                    toasts.finish(progressKey)
+                    toasts.markDone(progressKey)
                 } else {
-                    toasts.finish(progressKey)
+                    toasts.markDone(progressKey)
                 }
             }
             loadCopies() // Refresh the copies list
@@ -354,7 +354,7 @@ class ViewModelOwner(
             throw e
         } catch (e: Exception) {
             Log.e("MediaGalleryVM", "Copy failed for $fileName", e)
-            toasts.fail(progressKey, e.message ?: "Unknown error")
+            toasts.updateText(progressKey, e.message ?: "Unknown error")
         }
     }
 
@@ -383,7 +383,7 @@ class ViewModelOwner(
         // The name only labels the progress toast; "media" is used when the URI has no path
         // segment.
         val fileName = uri.lastPathSegment ?: "media"
-        val progressKey = toasts.fileLabel(fileName)
+        val progressKey = toasts.showLoading(fileName)
 
         var tempFile: File? = null
         try {
@@ -400,7 +400,7 @@ class ViewModelOwner(
                 }
             }
             if (file == null) {
-                toasts.fail(progressKey, "Could not read file")
+                toasts.updateText(progressKey, "Could not read file")
                 return false
             }
             tempFile = file
@@ -410,15 +410,15 @@ class ViewModelOwner(
             // Stripping runs before hashing and aborts the upload on failure, so the hash covers
             // the bytes that are actually sent.
             val stripped = withContext(Dispatchers.IO) {
-                stripLocationMetadata(file, mimeType)
+                MediaPrivacy.removeLocation(file, mimeType)
             }
             if (!stripped) {
-                toasts.fail(progressKey, "Couldn't remove the location from this file, so it wasn't uploaded.")
+                toasts.updateText(progressKey, "Couldn't remove the location from this file, so it wasn't uploaded.")
                 return false
             }
 
             val hash = withContext(Dispatchers.IO) {
-                mediaCache.sha256(file)
+                BlossomService.sha256Hex(file)
             }
             toasts.updateProgress(progressKey, 0.3f)
 
@@ -430,17 +430,17 @@ class ViewModelOwner(
             // Failure is reported only when uploadFile returns null and presence() is also null. A
             // null upload result with a non-null presence counts as success.
             return if (uploaded == null && blossom.presence() == null) {
-                toasts.fail(progressKey, "Upload failed")
+                toasts.updateText(progressKey, "Upload failed")
                 false
             } else {
-                toasts.finish(progressKey)
+                toasts.markDone(progressKey)
                 true
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Log.e("MediaGalleryVM", "Upload failed", e)
-            toasts.fail(progressKey, e.message ?: "Upload failed")
+            toasts.updateText(progressKey, e.message ?: "Upload failed")
             return false
         } finally {
             // Remove the temp copy even when the upload was cancelled
@@ -471,7 +471,7 @@ class ViewModelOwner(
         synchronized(this) {
             if (watcher?.directory != dir) {
                 watcher?.observer?.stopWatching()
-                val newWatcher = ZapRequest(dir, ::onVaultChange)
+                val newWatcher = VaultDirectoryWatcher(dir, ::onVaultChange)
                 newWatcher.observer.startWatching()
                 watcher = newWatcher
             }
@@ -482,7 +482,7 @@ class ViewModelOwner(
      * Each change launches its own reload on the IO dispatcher, so a burst of changes starts
      * several reloads.
      */
-    private fun onVaultChange(change: MediaLiveRules.Change) {
+    private fun onVaultChange(change: VaultDirectoryWatcher.Change) {
         // Refresh the copies list when the vault changes
         viewModelScope.launch(Dispatchers.IO) {
             loadCopies()

@@ -270,10 +270,10 @@ object WavlakeFeedRepository {
         toPubkey: (String) -> String?,
         excluded: Set<String>,
         useCache: Boolean
-    ): Pair<List<WavlakeArtist>, List<WavlakeTrack>> {
+    ): Pair<List<WavlakeArtist>, List<NavLink>> {
         // With useCache false the rankings are requested directly and a failure becomes an empty
         // list.
-        val rankedTracks: List<WavlakeTrack> = if (!useCache) {
+        val rankedTracks: List<NavLink> = if (!useCache) {
             runCatching { StateOwner.requestRankings(90) }.getOrDefault(emptyList())
         } else {
             StateOwner.cachedGet(
@@ -332,7 +332,7 @@ object WavlakeFeedRepository {
                     // state with an empty listing.
                     val trackList = cached?.value?.ifEmpty { null }
                     if (trackList != null) {
-                        putFeedResult(feedKey, Listing(tracks = trackList))
+                        putFeedResult(feedKey, Listing(null, trackList, emptyList<WavlakeArtist>()))
                     }
                 }
                 // The fresh rankings request runs even when cached tracks were just stored.
@@ -340,7 +340,7 @@ object WavlakeFeedRepository {
                 result.onSuccess { tracks ->
                     putFeedResult(
                         feedKey,
-                        Listing(message = if (tracks.isEmpty()) "Nothing trending right now." else null, tracks = tracks)
+                        Listing(if (tracks.isEmpty()) "Nothing trending right now." else null, tracks, emptyList<WavlakeArtist>())
                     )
                 }
                 val error = result.exceptionOrNull()
@@ -356,7 +356,7 @@ object WavlakeFeedRepository {
                     if (existing != null && (existing.tracks.isNotEmpty() || existing.artists.isNotEmpty())) {
                         return
                     }
-                    putFeedResult(feedKey, Listing(message = "Couldn't reach Wavlake. Tap to try again."))
+                    putFeedResult(feedKey, Listing("Couldn't reach Wavlake. Tap to try again.", emptyList<NavLink>(), emptyList<WavlakeArtist>()))
                 }
             }
             is ArtistFeed -> return
@@ -365,7 +365,7 @@ object WavlakeFeedRepository {
                 // next loadFeed.
                 val followed = followedPubkeys()
                 if (followed.isEmpty()) {
-                    putFeedResult(feedKey, Listing(message = "Follow people on Nostr, and the Wavlake artists among them show up here."))
+                    putFeedResult(feedKey, Listing("Follow people on Nostr, and the Wavlake artists among them show up here.", emptyList<NavLink>(), emptyList<WavlakeArtist>()))
                     return
                 }
                 // Show cached results first, then replace them with fresh ones.
@@ -373,7 +373,7 @@ object WavlakeFeedRepository {
                     val cachedMatch = filterFollowedArtists(followed, toPubkey, excluded, true)
                     val cachedArtists = cachedMatch.first
                     if (cachedArtists.isNotEmpty()) {
-                        putFeedResult(feedKey, Listing(tracks = cachedMatch.second, artists = cachedArtists))
+                        putFeedResult(feedKey, Listing(null, cachedMatch.second, cachedArtists))
                     }
                 }
                 // The fresh result always overwrites the listing, so cached matches are replaced

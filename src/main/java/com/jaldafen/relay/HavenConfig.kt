@@ -172,6 +172,18 @@ data class HavenConfig(
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
 
+    /** The relay's data directory (haveRelayDataPath), null until loadConfig has set it. */
+    val relayDataDir: String? get() = haveRelayDataPath.takeIf { it.isNotEmpty() }
+
+    /** The folder under [relayDataDir] where the device relay keeps its Blossom blobs (relay_data/blossom). */
+    val blossomPath: String get() = "blossom"
+
+    /**
+     * The device relay's Blossom server: http://127.0.0.1 on [relayPort]; null while an outside
+     * relay is used, as in [localRelayURL].
+     */
+    val localBlossomBaseURL: String? get() = if (useExternalRelay) null else "http://127.0.0.1:$relayPort"
+
     /**
      * The URL of the device relay's [type] relay: ws://127.0.0.1 on [relayPort], with /[type] unless
      * [type] is empty (the outbox); null while an outside relay is used, as the device relay then
