@@ -254,8 +254,8 @@ class BlossomService internal constructor(
                 // Freshness comes from the disk entry's checkedAt, read under the store lock:
                 // under 86,400,000 ms (24 hours) counts as fresh.
                 val fresh = synchronized(store.lock) {
-                    val now = store.clock()
-                    val entry: BlossomPresenceDisk.Entry? = store.disk.entries[key]
+                    val now = store.clock.invoke() as Long
+                    val entry = store.state.entries[key] as BlossomPresenceDisk.Entry?
                     entry != null && now - entry.checkedAt < 86_400_000L
                 }
                 // A fresh cache is reused only if every active mirror has an entry and none is
@@ -302,7 +302,8 @@ class BlossomService internal constructor(
         if (file.exists()) {
             return file.delete()
         }
-        val files = dir.listFiles(BlobNameFilter(hash, 0.toByte()))
+        // The blob stored under its hash plus an extension (hash.jpg, ...).
+        val files = dir.listFiles { _, name -> name.startsWith("$hash.") }
         if (files != null && files.isNotEmpty()) {
             for (match in files) {
                 // Stops at the first failed delete, leaving any earlier deletions in place.
@@ -328,7 +329,7 @@ class BlossomService internal constructor(
         // Picks the first https mirror that isn't private; trailing slashes are trimmed so the
         // returned URL is mirror, one slash, then hash.
         for (u in mirrorUrls) {
-            if (u.startsWith("https://") && !isPrivateUrl(u)) {
+            if (u.startsWith("https://") && !NetworkHost.isLocal(u)) {
                 forwardTo = u.trimEnd('/')
                 break
             }
@@ -435,6 +436,9 @@ class BlossomService internal constructor(
     }
 
     companion object {
+
+        /** A blob URL's last path segment: the 64-hex hash (group 1), then an optional extension. */
+        private val blobHashRegex = Regex("([0-9a-fA-F]{64})(\\.[A-Za-z0-9]+)?")
 
         /** Lowercase hex SHA-256 of the file's contents. */
         @JvmStatic

@@ -63,7 +63,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
         // With no auth key for this URL, a fresh connection is queried with a null key and a false
         // reuse flag, and it is never pooled.
-        val authKey = RelayQueryHelper.authKeyFor(config.havenConfig.value, url)
+        val authKey = RelayQueryHelper.authKeyFor(config.configFlow.value, url)
         if (authKey == null) {
             val relay = RelayConnection(url, scope, isLocalHost(url))
             return RelayQueryHelper.query(relay, scope, filters, request, null, signAuth, false)
@@ -123,11 +123,11 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         // The checks run in order: a remote mode, "amber" or "nip46" matched case-sensitively,
         // then a stored hex key, then an ncryptsec with a successful unlock callback. Any of these
         // means the key is not missing.
-        val mode = config.effectiveSigningMode(config.getOwnerNpub())
+        val mode = config.effectiveSigningMode(config.ownerNpub)
         if (mode.equals("amber", ignoreCase = false) || mode.equals("nip46", ignoreCase = false)) return false
-        if (!config.getOwnerHexKey().isNullOrEmpty()) return false
+        if (!config.ownerHexKey.isNullOrEmpty()) return false
         // Because && short-circuits, the unlock callback runs only when an ncryptsec is stored.
-        if (!config.getOwnerNcryptsec().isNullOrEmpty() && unlockCheck.invoke() as Boolean) return false
+        if (!config.ownerNcryptsec.isNullOrEmpty() && unlockCheck.invoke() as Boolean) return false
         // This is true (missing) when the active key is empty, when parsing yields no public key,
         // or when anything throws.
         return !try {

@@ -81,7 +81,7 @@ class ViewModelOwner(
      * on. Eagerly starts collecting at construction.
      */
     val items: StateFlow<List<BlossomMediaItem>> =
-        combine(itemsState, databaseHolder.entries, emojiCopies.copies) { items, _, _ -> items }
+        combine(itemsState, databaseHolder.entries, emojiCopies.copiesFlow) { items, _, _ -> items }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -93,7 +93,7 @@ class ViewModelOwner(
      * newBuilder keeps the shared client's connection pool and dispatcher, but this client has
      * 10-second connect and read timeouts and adds the CONNECT_GATE interceptor.
      */
-    private val httpClient = SharedHttpClient.client.newBuilder()
+    private val httpClient = httpHolder.client.newBuilder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
         .addInterceptor(NetworkInterceptor.CONNECT_GATE)
@@ -249,7 +249,7 @@ class ViewModelOwner(
         if (uri != null) {
             // A URI is uploaded only when ForeignProvider accepts it; any other URI is refused
             // with a toast.
-            if (!ForeignProvider.isForeignProviderUri(context, uri)) {
+            if (!SdEraAdapter.isForeignProviderUri(context, uri)) {
                 toasts.show("That file can't be uploaded")
                 return
             }
