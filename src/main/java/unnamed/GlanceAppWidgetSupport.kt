@@ -21,6 +21,8 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.glance.appwidget.InsertedViewInfo
@@ -31,7 +33,7 @@ import androidx.glance.unit.ResourceColorProvider
 import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.glance.EmittableImage
-import androidx.glance.layout.AlignmentModifier
+import androidx.glance.BitmapImageProvider
 import androidx.glance.layout.EmittableBox
 import androidx.glance.layout.EmittableColumn
 import androidx.glance.layout.EmittableRow
@@ -47,9 +49,12 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.glance.appwidget.createUniqueRemoteUiName
 import androidx.glance.appwidget.isFakeId
 import androidx.glance.appwidget.isSelectableGroup
@@ -75,10 +80,21 @@ import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.DecayAnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.animateDecay
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
 import androidx.datastore.dataStoreFile
 import androidx.glance.Emittable
 import androidx.glance.appwidget.LayoutType
 import androidx.glance.appwidget.TranslationContext
+import androidx.glance.appwidget.translateChild as libraryTranslateChild
+import androidx.glance.appwidget.translateComposition as libraryTranslateComposition
+import androidx.glance.appwidget.LayoutConfiguration
+import androidx.glance.appwidget.RemoteViewsRoot
 import androidx.glance.appwidget.applyModifiers
 import androidx.glance.appwidget.createRootView
 import androidx.glance.appwidget.insertContainerView
@@ -319,7 +335,7 @@ abstract class GlanceAppWidgetSupport {
         // Answers true for every element, so the image branch of translateChild always picks the
         // decorative layout types.
         fun isDecorative(element: EmittableImage): Boolean {
-            val semantics = element.modifier.find(ModifierKeys.SEMANTICS, null) as SemanticsModifier?
+            val semantics = element.modifier.foldIn<SemanticsModifier?>(null) { found, m -> found ?: m as? SemanticsModifier }
             return true
         }
 
@@ -491,382 +507,26 @@ abstract class GlanceAppWidgetSupport {
         // recurse, leaves insert a single view, and size boxes translate their only child in
         // place; unknown types fail.
         internal fun translateChild(views: RemoteViews, context: TranslationContext, element: Emittable) {
-            if (element is EmittableBox) {
-                val children = element.children
-                val size = children.size
-                val modifier = element.modifier
-                val alignment = element.contentAlignment
-                val horizontal = alignment.horizontal
-                val vertical = alignment.vertical
-                // Box containers pass both alignments to insertContainer, because a box positions
-                // children on both axes.
-                val info = insertContainerView(views, context, LayoutType.Box, size, modifier, horizontal, vertical)
-                applyModifiers(context, views, element.modifier, info)
-                // Each child's modifier is replaced with one that appends an AlignmentModifier, so
-                // the box alignment travels with the child into its own translation; this mutates
-                // the child elements.
-                for (child in children) {
-                    child as Emittable
-                    child.modifier = child.modifier.then(AlignmentModifier(element.contentAlignment))
-                }
-                // Children are translated after the box modifiers, into the container info
-                // returned by insertContainer.
-                translateChildren(views, context, info, children)
-                return
-            }
-            if (element is EmittableRow) {
-                // Radio row layouts are used only on API 31 and above and only when the modifier
-                // marks a selectable group; otherwise a plain row is inserted.
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
-                    LayoutType.RadioRow
-                } else {
-                    LayoutType.Row
-                }
-                val children = element.children
-                val size = children.size
-                val modifier = element.modifier
-                val vertical = element.verticalAlignment
-                // Rows pass only the vertical alignment to insertContainer, and set gravity on the
-                // main view with both axes via toGravity.
-                val info = insertContainerView(views, context, layoutType, size, modifier, null, vertical)
-                views.setInt(
-                    info.mainViewId,
-                    "setGravity",
-                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
-                )
-                // Modifiers for rows and columns are applied with a copied context rather than the
-                // caller's context, while the children still receive the original context.
-                applyModifiers(
-                    TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
-                    views,
-                    element.modifier,
-                    info
-                )
-                translateChildren(views, context, info, children)
-                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
-                    for (child in children) {
-                        child as Emittable
-                    }
-                }
-            } else if (element is EmittableColumn) {
-                val layoutType = if (Build.VERSION.SDK_INT >= 31 && element.modifier.isSelectableGroup) {
-                    LayoutType.RadioColumn
-                } else {
-                    LayoutType.Column
-                }
-                val children = element.children
-                val size = children.size
-                val modifier = element.modifier
-                val horizontal = element.horizontalAlignment
-                val info = insertContainerView(views, context, layoutType, size, modifier, horizontal, null)
-                views.setInt(
-                    info.mainViewId,
-                    "setGravity",
-                    toGravity(androidx.glance.layout.Alignment(element.horizontalAlignment, element.verticalAlignment))
-                )
-                applyModifiers(
-                    TranslationContext.copy(context, 0, null, null, null, 0L, null, 61439),
-                    views,
-                    element.modifier,
-                    info
-                )
-                translateChildren(views, context, info, children)
-                if (element.modifier.isSelectableGroup && !children.isEmpty()) {
-                    for (child in children) {
-                        child as Emittable
-                    }
-                }
-            } else {
-                // Text elements insert a text view, then set max lines, content, size, weight and
-                // color before applying modifiers.
-                if (element is EmittableText) {
-                    val info = insertView(views, context, LayoutType.Text, element.modifier)
-                    val viewId = info.mainViewId
-                    val text = element.text
-                    val style = element.style
-                    val maxLines = element.maxLines
-                    val appContext = context.context
-                    // Int.MAX_VALUE is treated as no limit, so setMaxLines is only sent for an
-                    // explicit cap.
-                    if (maxLines != Int.MAX_VALUE) {
-                        views.setInt(viewId, "setMaxLines", maxLines)
-                    }
-                    // Without a style the raw text is set and none of the span, size or color
-                    // steps run.
-                    if (style == null) {
-                        views.setTextViewText(viewId, text)
-                    } else {
-                        val spannable = SpannableString(text)
-                        val length = spannable.length
-                        val fontSize = style.fontSize
-                        if (fontSize != null) {
-                            val packed = fontSize.packedValue
-                            // The unit bits of the packed font size must carry the Sp tag; any
-                            // other unit ends the translation with the failure, as its message
-                            // states.
-                            if ((packed and 0xff00000000L) != 4294967296L) {
-                                return throw IllegalArgumentException("Only Sp is currently supported for font sizes")
-                            }
-                            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the numeric size is
-                            // interpreted in scaled pixels.
-                            views.setTextViewTextSize(viewId, 2, fontSize.value)
-                        }
-                        val spans = ArrayList<ParcelableSpan>()
-                        val fontWeight = style.fontWeight
-                        if (fontWeight != null) {
-                            val weight = fontWeight.value
-                            // Weight 700 maps to the bold appearance and 500 to medium; every
-                            // other weight falls back to normal.
-                            val styleRes = if (weight == 700) {
-                                R.style.Glance_AppWidget_TextAppearance_Bold
-                            } else if (weight == 500) {
-                                R.style.Glance_AppWidget_TextAppearance_Medium
-                            } else {
-                                R.style.Glance_AppWidget_TextAppearance_Normal
-                            }
-                            spans.add(TextAppearanceSpan(appContext, styleRes))
-                        }
-                        for (span in spans) {
-                            // Each span covers the whole text from 0 to its length; flag 17 is
-                            // Spannable.SPAN_INCLUSIVE_EXCLUSIVE.
-                            spannable.setSpan(span, 0, length, 17)
-                        }
-                        views.setTextViewText(viewId, spannable)
-                        val color = style.color
-                        // Fixed colors are converted to an ARGB int once; resource colors are
-                        // resolved differently depending on the API level.
-                        if (color is FixedColorProvider) {
-                            views.setTextColor(viewId, color.color.toArgb())
-                        } else if (color is ResourceColorProvider) {
-                            // On API 31 and above the color resource id is passed through, so the
-                            // host resolves it when it displays the view; older devices get the
-                            // color resolved here from the app context.
-                            if (Build.VERSION.SDK_INT >= 31) {
-                                RemoteViewsCompat31.setColorResource(views, viewId, "setTextColor", color.resId)
-                            } else {
-                                views.setTextColor(
-                                    viewId,
-                                    Color(appContext.getColor(color.resId)).toArgb()
-                                )
-                            }
-                        } else {
-                            Log.w("GlanceAppWidget", "Unexpected text color: " + color)
-                        }
-                    }
-                    applyModifiers(context, views, element.modifier, info)
-                    return
-                }
-                // Spacers become an empty frame view whose size comes entirely from the applied
-                // modifiers.
-                if (element is EmittableSpacer) {
-                    val info = insertView(views, context, LayoutType.Frame, element.modifier)
-                    applyModifiers(context, views, element.modifier, info)
-                    return
-                }
-                if (element is EmittableImage) {
-                    // Decorative images get layout variants paired with each scale mode, chosen
-                    // below together with the content scale.
-                    val decorative = isDecorative(element)
-                    val scale = element.contentScale
-                    val layoutType: LayoutType
-                    // Content scale 0 selects crop, 1 fit and 2 fill-bounds; any other value logs
-                    // a warning and keeps the fit layout.
-                    if (scale == ContentScale.Crop) {
-                        layoutType = if (decorative) LayoutType.ImageCropDecorative else LayoutType.ImageCrop
-                    } else {
-                        var fitType = LayoutType.ImageFit
-                        if (scale == ContentScale.Fit) {
-                            if (decorative) {
-                                fitType = LayoutType.ImageFitDecorative
-                            }
-                        } else if (scale == ContentScale.FillBounds) {
-                            fitType = if (decorative) LayoutType.ImageFillBoundsDecorative else LayoutType.ImageFillBounds
-                        } else {
-                            Log.w(
-                                "GlanceAppWidget",
-                                "Unsupported ContentScale user: " + ContentScaleValue.describe(element.contentScale)
-                            )
-                        }
-                        layoutType = fitType
-                    }
-                    val info = insertView(views, context, layoutType, element.modifier)
-                    val viewId = info.mainViewId
-                    val provider = element.provider
-                    // Resource providers set an image resource id and bitmap providers set the
-                    // bitmap itself; any other provider type ends with the failure.
-                    if (provider is ResourceImageProvider) {
-                        views.setImageViewResource(viewId, provider.resId)
-                    } else {
-                        if (provider !is BitmapImageProvider) {
-                            return throw IllegalArgumentException("An unsupported ImageProvider type was used.")
-                        }
-                        views.setImageViewBitmap(viewId, provider.bitmap)
-                    }
-                    // Alpha is clamped to 0..1, scaled to 0..255, rounded with rint and clamped
-                    // again; 0.5 gives 127.5, which rint rounds to the even value 128.
-                    val alpha = element.alpha
-                    if (alpha != null) {
-                        views.setInt(
-                            viewId,
-                            "setImageAlpha",
-                            CommonOps.clampInt(
-                                Math.rint((CommonOps.clampFloat(alpha.toFloat(), 0.0f, 1.0f) * 255.0f).toDouble())
-                                    .toFloat().toInt(),
-                                0,
-                                255
-                            )
-                        )
-                    }
-                    applyModifiers(context, views, element.modifier, info)
-                    // Adjusting view bounds is turned on only for fit scaling when width or height
-                    // is wrap-content, so the view can size itself to the image's aspect ratio.
-                    var adjustBounds = false
-                    if (element.contentScale == ContentScale.Fit) {
-                        val modifier = element.modifier
-                        val widthKey = ModifierKeys.WIDTH
-                        val width = modifier.find(widthKey, null) as androidx.glance.layout.WidthModifier?
-                        val widthDimension = width?.dimension
-                        val wrap = WrapDimension.INSTANCE
-                        // A missing width modifier gives a null dimension, which is not wrap, so
-                        // the height modifier is checked next.
-                        if (widthDimension != wrap) {
-                            val height = element.modifier.find(ModifierKeys.HEIGHT, null) as androidx.glance.layout.HeightModifier?
-                            if (height?.dimension == wrap) {
-                                adjustBounds = true
-                            }
-                        } else {
-                            adjustBounds = true
-                        }
-                    }
-                    // Always sent, so a reused view also gets false when no adjustment applies.
-                    views.setBoolean(viewId, "setAdjustViewBounds", adjustBounds)
-                    return
-                }
-                // Anything that is not a size box at this point is an unknown element type and
-                // fails with its class name.
-                if (element !is EmittableSizeBox) {
-                    throw IllegalArgumentException("Unknown element type " + element.javaClass.canonicalName)
-                }
-                val children = element.children
-                // Size boxes must hold at most one child; more than one means the tree was not
-                // normalized and translation stops with an exception.
-                if (children.size > 1) {
-                    throw IllegalArgumentException(
-                        "Size boxes can only have at most one child " + children.size +
-                            ". The normalization of the composition tree failed."
-                    )
-                }
-                // An empty size box emits nothing; otherwise its child is translated with the same
-                // context, so the size box itself inserts no view.
-                val child = children.firstOrNull() as Emittable?
-                if (child != null) {
-                    translateChild(views, context, child)
-                }
-            }
+            // glance-appwidget's own translation (RemoteViewsTranslatorKt.translateChild), which this
+            // copy stood for.
+            views.libraryTranslateChild(context, element)
         }
 
         // Builds the final RemoteViews for a widget: either a single root tree, or one tree per
         // size box combined according to the size mode.
-        fun translateComposition(
+        internal fun translateComposition(
             context: Context,
             appWidgetId: Int,
             root: RemoteViewsRoot,
-            layoutConfig: LayoutConfigRef?,
+            layoutConfig: LayoutConfiguration?,
             rootViewIndex: Int,
             provider: ComponentName,
-            actionTarget: ActionTargetRef?
+            actionTarget: Any?
         ): RemoteViews {
-            // The root context records layout direction, where 1 is right-to-left, and starts with
-            // fresh counters and flags that the whole translation shares.
-            val translationContext = TranslationContext(
-                context,
-                appWidgetId,
-                context.resources.configuration.layoutDirection == 1,
-                layoutConfig,
-                -1,
-                false,
-                AtomicInteger(-1),
-                InsertedViewInfo(),
-                AtomicBoolean(false),
-                9205357640488583168L,
-                -1,
-                false,
-                null,
-                provider,
-                actionTarget
-            )
-            val children = root.children
-            // If any root child is not a size box, the root is rendered as one tree; single() then
-            // requires exactly one child and throws otherwise.
-            if (!children.isEmpty()) {
-                for (child in children) {
-                    if (child as Emittable !is EmittableSizeBox) {
-                        val single = children.single() as Emittable
-                        val rootView = createRootView(translationContext, single.modifier, rootViewIndex)
-                        val views = rootView.views
-                        // The child context is anchored at index 0 of the new root view, and a
-                        // copy with a fresh counter and flag is passed to translateChild.
-                        val childContext = translationContext.forChild(rootView.info, 0)
-                        val rootFlag = AtomicBoolean(false)
-                        translateChild(
-                            views,
-                            TranslationContext.copy(childContext, 0, AtomicInteger(-1), null, rootFlag, 0L, null, 65215),
-                            single
-                        )
-                        return views
-                    }
-                }
-            }
-            // Reached only when every root child is a size box; with no children at all, first()
-            // throws NoSuchElementException.
-            val sizeMode = (children.first() as EmittableSizeBox).sizeMode
-            // Each size box gets its own root view tree, paired with its size converted to a SizeF
-            // of width and height in dp.
-            val sizedViews = children.map { child ->
-                val sizeBox = child as EmittableSizeBox
-                val size = sizeBox.size
-                val rootView = createRootView(translationContext, sizeBox.modifier, rootViewIndex)
-                val views = rootView.views
-                val childContext = translationContext.forChild(rootView.info, 0)
-                val rootFlag = AtomicBoolean(false)
-                translateChild(
-                    views,
-                    TranslationContext.copy(childContext, 0, AtomicInteger(-1), null, rootFlag, size, null, 64703),
-                    sizeBox
-                )
-                // The size box is translated itself, so translateChild's size-box branch renders
-                // its single child into this tree.
-                Pair(SizeF(DpSizes.width(size), DpSizes.height(size)), views)
-            }
-            // Single sizing expects exactly one size box, and single() throws if more were
-            // produced.
-            if (sizeMode is SizeMode.Single) {
-                return sizedViews.single().second
-            }
-            if (sizeMode == ExactSizing.INSTANCE) {
-                // On API 31 and above the host receives a map from size to views and picks the
-                // tree that fits.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    return RemoteViewsApi31.fromSizeMap(MapBuilders.toMap(sizedViews))
-                }
-                // Below API 31 only one or two trees can be delivered.
-                if (sizedViews.size != 1 && sizedViews.size != 2) {
-                    return throw IllegalArgumentException("unsupported views size")
-                }
-                val viewsList = sizedViews.map { it.second }
-                val count = viewsList.size
-                if (count != 1) {
-                    if (count == 2) {
-                        // With two trees the platform constructor taking a landscape and a
-                        // portrait layout is used, in list order: first landscape, then portrait.
-                        return RemoteViews(viewsList[0], viewsList[1])
-                    }
-                    return throw IllegalArgumentException("There must be between 1 and 2 views.")
-                }
-                return viewsList[0]
-            }
-            // Any other size mode fails.
-            return throw NoWhenBranchMatchedException()
+            // glance-appwidget's own translateComposition, which this copy stood for: the layout size
+            // is left unspecified (DpSize.Unspecified, as the copy's root context had it) and the
+            // provider is the action broadcast receiver; actionTarget has no counterpart there.
+            return libraryTranslateComposition(context, appWidgetId, root, layoutConfig, rootViewIndex, DpSize.Unspecified, provider)
         }
 
         // Reads a Long as an unsigned 64-bit value: the top 53 bits are scaled by 2048 and the low
@@ -1017,7 +677,8 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.applyReuse(composer)
+                // NodeUpdater.applyReuse stood here: this build's ComposeUiNode has no setter between the key
+                // hash and the modifier (the Java layout code sets the modifier next).
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // The canvas is wrap-content sized to 44, so the burst draws in a fixed square
                 // inside the centered box.
@@ -1353,7 +1014,8 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(screenLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(screenHash, setKeyHash)
-                NodeUpdater.applyReuse(composer)
+                // NodeUpdater.applyReuse stood here: this build's ComposeUiNode has no setter between the key
+                // hash and the modifier (the Java layout code sets the modifier next).
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
@@ -1411,8 +1073,8 @@ abstract class GlanceAppWidgetSupport {
                     60
                 )
                 val titleColor = AppColors.primaryText()
-                val titleSize = Units.sp(17)
-                val titleWeight = FontWeights.BOLD
+                val titleSize = 17.sp
+                val titleWeight = FontWeight.Bold
                 // The title takes the remaining row width through a weight of 1 and is drawn bold
                 // at 17 sp.
                 TextComposables.text(
@@ -1464,11 +1126,9 @@ abstract class GlanceAppWidgetSupport {
                 val shownTab = NodeHelpers.spacerThenValue(root, 10.0f, composer, tab) as FollowTab
                 // The following count excludes hidden pubkeys and is formatted without the
                 // has-more flag.
-                val followingLabel = StringHelpers.prefix(
-                    "Following ",
+                val followingLabel = "Following " +
                     FollowHelpers.formatCount(FollowHelpers.countExcluding(following.value as List<*>, hidden), false)
-                )
-                val followersText = StringHelpers.prefix("Followers ", followersLabel)
+                val followersText = "Followers " + followersLabel
                 val tabSetterChanged = composer.changed(tab)
                 var tabSetter = composer.rememberedValue()
                 if (tabSetterChanged || tabSetter === empty) {
@@ -1548,7 +1208,7 @@ abstract class GlanceAppWidgetSupport {
                 base or (if (composer.changed(scale)) 2048 else 1024)
             }) or 0x6000
             // Skips only when all checked slots report unchanged and the composer allows skipping.
-            if ((dirty and 0x2493) == 9362 && composer.skipping()) {
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // An omitted content scale becomes 1, the fit mode in translateChild.
@@ -1611,7 +1271,7 @@ abstract class GlanceAppWidgetSupport {
             }
             // 74898 is the all-unchanged pattern across the six slots, so the node is left alone
             // only when nothing changed and skipping is allowed.
-            if ((finalDirty and 0x12493) == 74898 && composer.skipping()) {
+            if ((finalDirty and 0x12493) == 74898 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceableGroup(884190429)
@@ -1621,7 +1281,7 @@ abstract class GlanceAppWidgetSupport {
                 // every recomposition.
                 var factory = composer.rememberedValue()
                 if (factory === Composer.Empty) {
-                    factory = ImageNodeFactories.INSTANCE
+                    factory = { EmittableImage() }
                     composer.updateRememberedValue(factory)
                 }
                 composer.endReplaceableGroup()
@@ -1637,18 +1297,18 @@ abstract class GlanceAppWidgetSupport {
                 // is reused and only its properties are updated.
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(ImageNodeFactory(create, 0))
+                    composer.createNode(create)
                 } else {
                     composer.useNode()
                 }
                 // Each setter writes one property onto the node; the last two properties are
                 // always set to null here.
-                NodeUpdater.set(ImageNodeSetter(25), composer, provider)
-                NodeUpdater.set(ImageNodeSetter(26), composer, modifier)
+                Updater<EmittableImage>(composer).set(provider) { this.provider = it }
+                Updater<EmittableImage>(composer).set(modifier) { this.modifier = it }
                 val scaleValue = ContentScale(contentScale)
-                NodeUpdater.set(ImageNodeSetter(27), composer, scaleValue)
-                NodeUpdater.set(ImageNodeSetter(28), composer, null)
-                NodeUpdater.set(ImageNodeSetter(29), composer, null)
+                Updater<EmittableImage>(composer).set(scaleValue) { this.contentScale = it }
+                Updater<EmittableImage>(composer).set(null as androidx.glance.ColorFilterParams?) { this.colorFilterParams = it }
+                // The fifth setter (the image alpha) has no property on glance 1.1's EmittableImage.
                 composer.endNode()
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
@@ -1959,11 +1619,11 @@ abstract class GlanceAppWidgetSupport {
                 val empty = Composer.Empty
                 // Two remembered int states: lastSeen for the watcher's bookkeeping and
                 // burstCount, which drives whether a burst is shown.
-                val lastSeen = (if (lastSeenValue === empty) NodeHelpers.rememberIntState(0, composer) else lastSeenValue)
-                    as IntStateRef
+                val lastSeen = (if (lastSeenValue === empty) mutableIntStateOf(0).also { composer.updateRememberedValue(it) } else lastSeenValue)
+                    as MutableIntState
                 val burstValue = composer.rememberedValue()
-                val burstCount = (if (burstValue === empty) NodeHelpers.rememberIntState(0, composer) else burstValue)
-                    as IntStateRef
+                val burstCount = (if (burstValue === empty) mutableIntStateOf(0).also { composer.updateRememberedValue(it) } else burstValue)
+                    as MutableIntState
                 val signalChanged = (dirty and 0xe) == 4
                 // The watcher is recreated when the signal changes and is launched keyed on the
                 // signal.
@@ -1976,12 +1636,12 @@ abstract class GlanceAppWidgetSupport {
                 ComposeCalls.launchedEffect(signal, watcher as (Any?, Any?) -> Any?, composer)
                 // Nothing is drawn while the count is zero; the empty replace group keeps the
                 // group structure stable between branches.
-                if (burstCount.intValue() > 0) {
+                if (burstCount.intValue > 0) {
                     composer.startReplaceGroup(-1714780166)
                     // The movable group is keyed by the count, so each new count yields a fresh
                     // group and confettiBurst remembers new particles and progress.
-                    composer.startMovableGroup(1330158136, burstCount.intValue())
-                    val count = burstCount.intValue()
+                    composer.startMovableGroup(1330158136, burstCount.intValue)
+                    val count = burstCount.intValue
                     var onDone = composer.rememberedValue()
                     if (onDone === empty) {
                         onDone = BurstCompleteHandler(burstCount, 4)
@@ -2007,81 +1667,10 @@ abstract class GlanceAppWidgetSupport {
 
         // Finds the semantics node of a layout node by walking its modifier node chain, including
         // delegates, then wraps it with the node's collapsed semantics configuration.
-        fun semanticsNodeOf(layoutNode: LayoutNodeRef, mergingEnabled: Boolean): SemanticsNodeRef {
-            // The walk starts at the head of the node chain.
-            val head = layoutNode.nodes.head as Modifier.Node
-            var found: Modifier.Node? = null
-            // The aggregate kind set covers this node and all nodes after it, so a missing 8 bit
-            // means no later node matches and the walk is skipped.
-            if ((head.aggregateKindSet and 8) != 0) {
-                var node: Modifier.Node? = head
-                // Each chain node with the 8 bit set is searched depth-first through its delegates
-                // for a semantics marker.
-                outer@ while (node != null) {
-                    if ((node.kindSet and 8) != 0) {
-                        var current: Modifier.Node? = node
-                        var stack: NodeStack? = null
-                        while (current != null) {
-                            // The first marker found ends the whole search through the labeled
-                            // break.
-                            if (current is SemanticsNodeMarker) {
-                                found = current
-                                break@outer
-                            }
-                            // Delegating nodes with the bit are expanded: one matching delegate is
-                            // followed directly, while several are pushed on a stack to visit
-                            // later.
-                            if ((current.kindSet and 8) != 0 && current is DelegatingUiNode) {
-                                var delegate = current.delegate
-                                var count = 0
-                                while (delegate != null) {
-                                    if ((delegate.kindSet and 8) != 0) {
-                                        // The first match becomes the next current node; from a
-                                        // second match on, the pending current node and each
-                                        // further delegate go on the stack.
-                                        if (++count == 1) {
-                                            current = delegate
-                                        } else {
-                                            // The stack is created lazily with room for 16
-                                            // entries, only when a node has more than one matching
-                                            // delegate.
-                                            if (stack == null) {
-                                                stack = NodeStack(0, arrayOfNulls<Modifier.Node>(16))
-                                            }
-                                            if (current != null) {
-                                                stack.add(current)
-                                                current = null
-                                            }
-                                            stack.add(delegate)
-                                        }
-                                    }
-                                    delegate = delegate.child
-                                }
-                                // With exactly one matching delegate the loop continues into it
-                                // without touching the stack.
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            // Otherwise the next node comes from the stack, and null ends this
-                            // inner search.
-                            current = FollowHelpers.popOrNull(stack)
-                        }
-                    }
-                    // Once no later node carries the bit, the outer walk stops.
-                    if ((node.aggregateKindSet and 8) == 0) {
-                        break
-                    }
-                    node = node.child
-                }
-            }
-            // A layout node without any marker fails here with a NullPointerException.
-            val semanticsNode = found!!.node
-            val config = layoutNode.collapsedSemantics()
-            // A null collapsed configuration is replaced by an empty one, so the returned node
-            // always holds a configuration.
-            val resolvedConfig = config ?: SemanticsConfig()
-            return SemanticsNodeRef(semanticsNode, mergingEnabled, layoutNode, resolvedConfig)
+        fun semanticsNodeOf(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): androidx.compose.ui.semantics.SemanticsNode {
+            // compose-ui's own SemanticsNode(layoutNode, mergingEnabled) (internal), which this copy
+            // stood for.
+            return androidx.compose.ui.semantics.SemanticsNode(layoutNode, mergingEnabled)
         }
 
         // Shows a sheet with a QR code for the profile link built from the pubkey, plus copy
@@ -2173,7 +1762,8 @@ abstract class GlanceAppWidgetSupport {
             }
             Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.applyReuse(composer)
+            // NodeUpdater.applyReuse stood here: this build's ComposeUiNode has no setter between the key
+            // hash and the modifier (the Java layout code sets the modifier next).
             Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
             Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             composer.endNode()
@@ -2227,7 +1817,8 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(barLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 Updater<ComposeUiNode>(composer).set(barHash, setKeyHash)
-                NodeUpdater.applyReuse(composer)
+                // NodeUpdater.applyReuse stood here: this build's ComposeUiNode has no setter between the key
+                // hash and the modifier (the Java layout code sets the modifier next).
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(barMaterialized, setModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
@@ -2250,8 +1841,8 @@ abstract class GlanceAppWidgetSupport {
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
                 val titleColor = AppColors.primaryText()
-                val titleSize = Units.sp(17)
-                val titleWeight = FontWeights.BOLD
+                val titleSize = 17.sp
+                val titleWeight = FontWeight.Bold
                 TextComposables.text(
                     title,
                     boxScope.align(root, Alignment.Center).padding(horizontal = 72.0f.dp),
@@ -2380,29 +1971,11 @@ abstract class GlanceAppWidgetSupport {
             initialValue: Float,
             targetValue: Float,
             initialVelocity: Float,
-            spec: AnimSpec?,
+            spec: AnimationSpec<Float>?,
             block: (Any?, Any?) -> Any?
         ) {
-            val converter = Float.VectorConverter
-            val start: Float? = initialValue
-            val end: Float? = targetValue
-            val velocity: Float? = initialVelocity
-            val toVector = converter.toVector
-            // The velocity is converted to an animation vector; if conversion gives null, a fresh
-            // vector shaped like the start value's vector is used.
-            val velocityVector = toVector(velocity) as AnimationVector?
-            val resolvedVelocity = velocityVector ?: (toVector(start) as AnimationVector).newVector()
-            // The animation is built from the spec, converter, endpoints and resolved velocity
-            // before any frame runs.
-            val animation = TargetBasedAnimation(spec, converter, start, end, resolvedVelocity)
-            // Long.MIN_VALUE as start time makes runAnimation take its start time from the first
-            // frame.
-            runAnimation(
-                AnimationState(converter, start, resolvedVelocity),
-                animation,
-                Long.MIN_VALUE,
-                ValueForwarder(block, 22)
-            )
+            // animation-core's animate, which this copy stood for.
+            animate(initialValue, targetValue, initialVelocity, spec as AnimationSpec<Float>) { value, velocity -> block(value, velocity) }
         }
 
         // Drives an animation frame by frame, storing the running scope in a holder so the loop
@@ -2413,76 +1986,9 @@ abstract class GlanceAppWidgetSupport {
             startTimeNanos: Long,
             onFrame: (Any?) -> Any?
         ) {
-            // Initial value and velocity are read at play time 0 and seed the first frame scope.
-            val initialValue = animation.valueAt(0L)
-            val initialVelocity = animation.velocityAt(0L)
-            val holder = ScopeHolder()
-            try {
-                // Without a start time the first frame callback builds the scope from that frame's
-                // time; with one, the scope is built now and a frame is applied at once.
-                if (startTimeNanos == Long.MIN_VALUE) {
-                    // The duration scale is read from the coroutine context for each frame, so
-                    // changes take effect on the next frame.
-                    val durationScale = durationScale(coroutineContext)
-                    val firstFrame = FirstFrameCallback(
-                        holder, initialValue, animation, initialVelocity, state, durationScale, onFrame
-                    )
-                    if (animation.isInfinite) {
-                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
-                            throw ClassCastException()
-                        }
-                        coroutineContext.monotonicFrameClock.withFrameNanos(firstFrame)
-                    } else {
-                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(firstFrame, 16))
-                    }
-                } else {
-                    val scope = AnimationScope(
-                        initialValue,
-                        animation.typeConverter,
-                        initialVelocity,
-                        startTimeNanos,
-                        animation.targetValue,
-                        startTimeNanos,
-                        true,
-                        { state.isRunning = false }
-                    )
-                    val durationScale = durationScale(coroutineContext)
-                    // The first frame is applied at startTimeNanos itself, so the value at play
-                    // time 0 reaches the callback before any new frame.
-                    applyFrame(scope, startTimeNanos, durationScale, animation, state, onFrame)
-                    holder.element = scope
-                }
-                // Frames are awaited until the scope stops running, which applyFrame triggers once
-                // the animation reports finished.
-                while (holder.element!!.isRunning) {
-                    val durationScale = durationScale(coroutineContext)
-                    val nextFrame = NextFrameCallback(holder, durationScale, animation, state, onFrame)
-                    if (animation.isInfinite) {
-                        if (coroutineContext[InfiniteAnimationPolicy.Key] != null) {
-                            throw ClassCastException()
-                        }
-                        coroutineContext.monotonicFrameClock.withFrameNanos(nextFrame)
-                    } else {
-                        coroutineContext.monotonicFrameClock.withFrameNanos(FrameCallbackAdapter(nextFrame, 16))
-                    }
-                }
-            } catch (e: CancellationException) {
-                // On cancellation the scope is stopped so no later frame logic treats it as
-                // running.
-                val running = holder.element
-                if (running != null) {
-                    running.isRunning = false
-                }
-                val scope = holder.element
-                // The holder is marked stopped only if its last frame came from this scope; a
-                // newer animation that wrote later frames to the same holder keeps its running
-                // flag.
-                if (scope != null && scope.lastFrameTimeNanos == state.lastFrameTimeNanos) {
-                    state.isRunning = false
-                }
-                // Cancellation is rethrown, so callers still see the coroutine cancelled.
-                throw e
-            }
+            // animation-core's AnimationState.animate (internal), which this copy stood for; a start
+            // time of Long.MIN_VALUE (AnimationConstants.UnspecifiedTime) takes the first frame's.
+            state.animate(animation, startTimeNanos) { onFrame(this) }
         }
 
         // Calls animateFloat with zero starting velocity; bit 8 of mask replaces the spec with a
@@ -2490,7 +1996,7 @@ abstract class GlanceAppWidgetSupport {
         suspend fun animateFloatWithDefaults(
             initialValue: Float,
             targetValue: Float,
-            spec: AnimSpec?,
+            spec: AnimationSpec<Float>?,
             block: (Any?, Any?) -> Any?,
             mask: Int
         ) {
@@ -2498,7 +2004,7 @@ abstract class GlanceAppWidgetSupport {
                 initialValue,
                 targetValue,
                 0.0f,
-                if ((mask and 8) != 0) ShapesAndSpecs.spring(0.0f, 0.0f, null, 7) else spec,
+                if ((mask and 8) != 0) spring() else spec,
                 block
             )
         }
@@ -2506,21 +2012,12 @@ abstract class GlanceAppWidgetSupport {
         // Runs a decay animation from the holder's current value and velocity.
         suspend fun animateDecay(
             state: AnimationState<Any?, AnimationVector>,
-            spec: DecaySpec,
+            spec: DecayAnimationSpec<Any?>,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.value
-            val velocity = state.velocityVector
-            val converter = state.converter
-            // Sequential runs continue from the holder's last frame time; otherwise the start time
-            // is taken from the next frame.
-            runAnimation(
-                state,
-                DecayingAnimation(spec, converter, value, velocity),
-                if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
-                onFrame
-            )
+            // animation-core's AnimationState.animateDecay, which this copy stood for.
+            state.animateDecay(spec, sequential) { onFrame(this) }
         }
 
         // Animates the holder from its current value and velocity toward target with the given
@@ -2528,21 +2025,12 @@ abstract class GlanceAppWidgetSupport {
         suspend fun animateTo(
             state: AnimationState<Any?, AnimationVector>,
             target: Float?,
-            spec: AnimSpec?,
+            spec: AnimationSpec<Any?>?,
             sequential: Boolean,
             onFrame: (Any?) -> Any?
         ) {
-            val value = state.value
-            val converter = state.converter
-            val velocity = state.velocityVector
-            // Same start-time rule as animateDecay: sequential continues from the last frame,
-            // otherwise the next frame starts the animation.
-            runAnimation(
-                state,
-                TargetBasedAnimation(spec, converter, value, target, velocity),
-                if (sequential) state.lastFrameTimeNanos else Long.MIN_VALUE,
-                onFrame
-            )
+            // animation-core's AnimationState.animateTo, which this copy stood for.
+            state.animateTo(target, spec as AnimationSpec<Any?>, sequential) { onFrame(this) }
         }
 
         // Fills omitted arguments from mask: bit 2 substitutes a default spring and bit 8 a no-op
@@ -2550,7 +2038,7 @@ abstract class GlanceAppWidgetSupport {
         suspend fun animateToWithDefaults(
             state: AnimationState<Any?, AnimationVector>,
             target: Float?,
-            spec: SpringAnimSpec?,
+            spec: SpringSpec<Any?>?,
             sequential: Boolean,
             onFrame: ((Any?) -> Any?)?,
             mask: Int
@@ -2560,9 +2048,9 @@ abstract class GlanceAppWidgetSupport {
             animateTo(
                 state,
                 target,
-                if ((mask and 2) != 0) ShapesAndSpecs.spring(0.0f, 0.0f, null, 7) else spec,
+                if ((mask and 2) != 0) spring<Any?>() else spec,
                 sequential,
-                if ((mask and 8) != 0) NoOpFrameCallback(12) else onFrame!!
+                if ((mask and 8) != 0) { _: Any? -> Unit } else onFrame!!
             )
         }
 
@@ -2645,7 +2133,7 @@ abstract class GlanceAppWidgetSupport {
             // A scale of 0 jumps straight to the full duration, so the animation finishes on this
             // frame.
             val playTimeNanos = if (durationScale == 0.0f) {
-                animation.durationNanos()
+                animation.durationNanos
             } else {
                 ((frameTimeNanos - scope.startTimeNanos) / durationScale).toLong()
             }
@@ -2677,7 +2165,7 @@ abstract class GlanceAppWidgetSupport {
                 return scale
             }
             // Fails for a negative factor before any frame uses it.
-            ScaleChecks.fail("negative scale factor")
+            throw IllegalStateException("negative scale factor")
             return scale
         }
 
