@@ -87,6 +87,10 @@ import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.animateDecay
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
 import androidx.datastore.dataStoreFile
 import androidx.glance.Emittable
 import androidx.glance.appwidget.LayoutType
@@ -539,7 +543,7 @@ abstract class GlanceAppWidgetSupport {
         // composition with the provideContent block and no options.
         suspend fun updateWidget(widget: GlanceAppWidgetSupport, context: Context, appWidgetId: Int) {
             if (Build.VERSION.SDK_INT >= 29 && androidx.glance.appwidget.Tracing.enabled.get()) {
-                TracingCompat.start()
+                androidx.glance.appwidget.Tracing.beginGlanceAppWidgetUpdate()
             }
             widget.runComposition(context, AppWidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
         }
@@ -588,7 +592,7 @@ abstract class GlanceAppWidgetSupport {
                 total += (items[index] as LazyListItemInfo).size
             }
             // Items of 100 and 101 with spacing 8 give 201 / 2 = 100, plus 8 = 108.
-            return total / items.size + info.mainAxisSpacing
+            return total / items.size + info.mainAxisItemSpacing
         }
 
         // Draws a one-off confetti burst of six particles keyed by burstKey and calls onFinished
@@ -840,8 +844,8 @@ abstract class GlanceAppWidgetSupport {
                     (totalValue == null || totalValue.toInt() > followerCount)
                 // The list state is remembered here so the scroll-sync task below can observe it.
                 val listState = LazyStates.remember(0, 3, composer)
-                val keyboard = composer.consume(LocalSoftwareKeyboardController) as SoftKeyboardRef
-                val focusManager = composer.consume(LocalFocusManager) as FocusManagerRef
+                val keyboard = composer.consume(LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController?
+                val focusManager = composer.consume(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                 // The scroll-sync task is recreated when the list state, keyboard or focus manager
                 // changes.
                 val scrollChanged = composer.changed(listState) or composer.changed(keyboard) or
@@ -971,7 +975,7 @@ abstract class GlanceAppWidgetSupport {
                 // the pubkey joined by an ellipsis.
                 val ownerProfile = (profiles.value as Map<*, *>)[ownerPubkey] as FeedProfile?
                 val headerName = ownerProfile?.bestName
-                    ?: Shortcuts.concat(ownerPubkey.take(8), "\u2026", ownerPubkey.takeLast(4))
+                    ?: (ownerPubkey.take(8) + "\u2026" + ownerPubkey.takeLast(4))
                 // The visible follower count excludes hidden pubkeys.
                 val visibleFollowers = FollowHelpers.countExcluding((followers.value as Map<*, *>).keys, hidden)
                 val total = followerTotal.value as Int?
@@ -991,9 +995,9 @@ abstract class GlanceAppWidgetSupport {
                 val root = Modifier
                 val fullSize = root.fillMaxSize(1.0f)
                 val screenBackground = AppColors.background()
-                val rectangle = ShapesAndSpecs.RECTANGLE
+                val rectangle = RectangleShape
                 // The screen is a full-size column painted with the screen background.
-                val screenModifier = DrawModifiers.background(fullSize, screenBackground, rectangle)
+                val screenModifier = fullSize.background(Color(screenBackground.toULong()), rectangle)
                 val top = Arrangement.Top
                 val start = Alignment.Start
                 val screenPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
@@ -1021,11 +1025,7 @@ abstract class GlanceAppWidgetSupport {
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
                 val headerModifier = InsetsModifiers.windowInsetsPadding(
-                    DrawModifiers.background(
-                        root.fillMaxWidth(1.0f),
-                        AppColors.background(),
-                        rectangle
-                    ),
+                    root.fillMaxWidth(1.0f).background(Color(AppColors.background().toULong()), rectangle),
                     InsetsModifiers.TOP_BAR_INSETS
                 ).padding(horizontal = 12.0f.dp)
                 val headerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
@@ -2140,12 +2140,12 @@ abstract class GlanceAppWidgetSupport {
             // Frame time is recorded first, so finishedTimeNanos can reuse it below and
             // runAnimation's cancel path can compare it.
             scope.lastFrameTimeNanos = frameTimeNanos
-            val value = animation.valueAt(playTimeNanos)
+            val value = animation.getValueFromNanos(playTimeNanos)
             scope.value = value
-            scope.velocityVector = animation.velocityAt(playTimeNanos)
+            scope.velocityVector = animation.getVelocityVectorFromNanos(playTimeNanos)
             // Finishing stores the finish time and clears the running flag, which ends
             // runAnimation's frame loop.
-            if (animation.isFinishedAt(playTimeNanos)) {
+            if (animation.isFinishedFromNanos(playTimeNanos)) {
                 scope.finishedTimeNanos = scope.lastFrameTimeNanos
                 scope.isRunning = false
             }
@@ -2172,38 +2172,8 @@ abstract class GlanceAppWidgetSupport {
         // Builds the filled filter-list icon on a 24 by 24 viewport once and caches it in
         // filterListIconCache.
         fun filterListIcon(): ImageVector {
-            val cached = filterListIconCache
-            if (cached != null) {
-                return cached
-            }
-            val builder = ImageVector.Builder("Filled.FilterList", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
-            val fillType = DefaultFillType
-            val fill = SolidColor(Color.Black)
-            val path = PathBuilder()
-            // The first subpath is the short bottom bar, the rectangle from x 10 to 14 and y 16 to
-            // 18.
-            path.moveTo(10.0f, 18.0f)
-            path.relativeHorizontalTo(4.0f)
-            path.relativeVerticalTo(-2.0f)
-            path.relativeHorizontalTo(-4.0f)
-            path.relativeVerticalTo(2.0f)
-            path.close()
-            // The next subpath starts the long top bar at (3,6), going down to (3,8) and across to
-            // (21,8) before the shortcut lines finish it.
-            path.moveTo(3.0f, 6.0f)
-            path.relativeVerticalTo(2.0f)
-            path.relativeHorizontalTo(18.0f)
-            PathShortcuts.lineSegments(path, 21.0f, 6.0f, 3.0f, 6.0f)
-            Shortcuts.moveThenSteps(path, 6.0f, 13.0f, 12.0f, -2.0f)
-            path.lineTo(6.0f, 11.0f)
-            path.relativeVerticalTo(2.0f)
-            path.close()
-            // All subpaths are added as one solid black path before the icon is built.
-            builder.addPath(path.nodes, PathFillType.NonZero, "", fill, 1.0f, null, 1.0f, 1.0f, StrokeCap.Butt, StrokeJoin.Bevel, 1.0f)
-            val icon = builder.build()
-            // Cached so later calls return this same instance.
-            filterListIconCache = icon
-            return icon
+            // material-icons' Icons.Filled.FilterList, which this copy stood for (the library caches it).
+            return Icons.Filled.FilterList
         }
     }
 }
