@@ -41,15 +41,17 @@ import okhttp3.OkHttpClient
 class BlossomService internal constructor(
     settings: ConfigStore2,
     nostr: NostrService,
-    configStore: ConfigStore,
+    configStore: SettingsRepository,
     homeVault: HomeVaultMonitor,
     vaultClient: HomeVault,
     presenceStore: BlossomPresenceStore,
     autoMirrorState: AutoMirrorLinkStore,
 ) {
     internal val relayEnv: ConfigStore2 = settings
-    internal val relayConfig: NostrService = nostr
-    internal val blobStore: ConfigStore = configStore
+    // ComponentFactory passes the relay hub second and the settings repository third; every use of
+    // blobStore is the hub's (sendPostEvent, SigningHelper.currentLock, reputation), so it holds nostr.
+    internal val relayConfig: SettingsRepository = configStore
+    internal val blobStore: NostrService = nostr
     internal val relayHolder: HomeVaultMonitor = homeVault
     internal val homeVaultRef: HomeVault = vaultClient
     internal val presenceStoreRef: BlossomPresenceStore = presenceStore
