@@ -57,7 +57,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    suspend fun connectRelay(url: String, filters: List<Any?>, request: AuthorInfo?, background: Boolean): AuthorInfo? {
+    suspend fun connectRelay(url: String, filters: List<Any?>, request: Pair<*, *>?, background: Boolean): Pair<*, *>? {
         val signAuth: suspend (String, String) -> Serializable? = { relayUrl, challenge ->
             createAuthEvent(relayUrl, challenge, background)
         }
