@@ -804,7 +804,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // The tab state is saveable, so the chosen tab survives recreation; its
                 // initializer depends on the view model instance.
-                val tab = Saveables.remember(tabInputs, tabInit as () -> Any?, composer, 0) as MutableState<Any?>
+                val tab = ComposeCalls.rememberSaveable(tabInputs, tabInit as () -> Any?, composer, 0) as MutableState<Any?>
                 val queryInputs = arrayOf<Any?>()
                 var queryInit = composer.rememberedValue()
                 if (queryInit === empty) {
@@ -813,7 +813,7 @@ abstract class GlanceAppWidgetSupport {
                 }
                 // Search query and saved selection also survive recreation, each with an
                 // initializer remembered once.
-                val searchQuery = Saveables.remember(queryInputs, queryInit as () -> Any?, composer, 48) as MutableState<Any?>
+                val searchQuery = ComposeCalls.rememberSaveable(queryInputs, queryInit as () -> Any?, composer, 48) as MutableState<Any?>
                 val selectionInputs = arrayOf<Any?>()
                 var selectionInit = composer.rememberedValue()
                 if (selectionInit === empty) {
@@ -821,7 +821,7 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(selectionInit)
                 }
                 val savedSelection =
-                    Saveables.remember(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableState<Any?>
+                    ComposeCalls.rememberSaveable(selectionInputs, selectionInit as () -> Any?, composer, 48) as MutableState<Any?>
                 // Sort order is held per tab in a map seeded from the defaults, so switching tabs
                 // restores each tab's own sort.
                 var sortOrdersValue = composer.rememberedValue()
@@ -1509,10 +1509,10 @@ abstract class GlanceAppWidgetSupport {
                 var scopeValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (scopeValue === empty) {
-                    scopeValue = Effects.coroutineScope(composer)
+                    scopeValue = androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeValue)
                 }
-                val taskScope = scopeValue as TaskScope
+                val taskScope = scopeValue as kotlinx.coroutines.CoroutineScope
                 // Equal to 4 only when noteId was reported changed, so the three states below are
                 // recreated for a new note.
                 val noteChanged = (dirtyAfterDefaults and 0xe) == 4
