@@ -1078,7 +1078,7 @@ abstract class GlanceAppWidgetSupport {
                 // The title takes the remaining row width through a weight of 1 and is drawn bold
                 // at 17 sp.
                 TextComposables.text(
-                    headerName, WeightModifier(1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L, null,
+                    headerName, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L, null,
                     TextAlignValue(3), 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552
                 )
                 // The sort toggle updates the sort-order map for the current tab and is rebuilt
@@ -1096,7 +1096,7 @@ abstract class GlanceAppWidgetSupport {
                 // not stretch.
                 val widthLimited = root.widthIn(max = 720.0f.dp)
                 val centeredHorizontally = Alignment.CenterHorizontally
-                val searchColumnModifier = widthLimited.then(HorizontalAlignModifier(centeredHorizontally))
+                val searchColumnModifier = widthLimited.then(androidx.compose.foundation.layout.HorizontalAlignElement(centeredHorizontally))
                 val searchPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val searchHash = composer.compoundKeyHash.hashCode()
                 val searchLocals = composer.currentCompositionLocalMap
@@ -1148,14 +1148,14 @@ abstract class GlanceAppWidgetSupport {
                 val listPadding = PaddingValues(bottom = Dp((NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom))
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
-                val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(HorizontalAlignModifier(centeredHorizontally))
+                val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(androidx.compose.foundation.layout.HorizontalAlignElement(centeredHorizontally))
                 // The list content lambda captures many states, so it is rebuilt when any of them,
                 // the onOpenProfile slot or the has-more flag changes.
                 val contentChanged = composer.changedInstance(sections) or composer.changed(searchQuery) or
                     composer.changed(tab) or composer.changed(savedSelection) or composer.changedInstance(vm) or
                     composer.changed(profiles) or composer.changed(loadingMore) or composer.changed(pendingState) or
                     composer.changedInstance(ownFollows) or composer.changed(relayStatus) or
-                    ((dirtyAfterDefaults and 0xe) == 4) or composer.changedBoolean(hasMoreFollowers) or
+                    ((dirtyAfterDefaults and 0xe) == 4) or composer.changed(hasMoreFollowers) or
                     composer.changed(selectionState)
                 var listContent = composer.rememberedValue()
                 if (contentChanged || listContent === empty) {
@@ -1340,7 +1340,7 @@ abstract class GlanceAppWidgetSupport {
             onAction: (Any?) -> Any?,
             onDismiss: () -> Any?,
             store: BookmarkStore,
-            clipboard: ClipboardAccess,
+            clipboard: androidx.compose.ui.platform.ClipboardManager,
             subtitle: String?,
             onSelect: () -> Any?,
             onSecondary: (Any?) -> Any?,
@@ -1358,7 +1358,7 @@ abstract class GlanceAppWidgetSupport {
             // changed1 the last four.
             composer.startRestartGroup(-2018904679)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedBoolean(visible)) 4 else 2) or changed
+                (if (composer.changed(visible)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -1477,7 +1477,7 @@ abstract class GlanceAppWidgetSupport {
             // The view model slot is forced to a fixed value, because it is resolved below instead
             // of compared.
             val dirty = changed or (if (composer.changed(noteId)) 4 else 2) or (if (composer.changed(metadata)) 32 else 16) or
-                (if (composer.changedBoolean(expanded)) 256 else 128) or
+                (if (composer.changed(expanded)) 256 else 128) or
                 (if (composer.changed(position)) 2048 else 1024) or 0x80000
             val resolvedViewModel: NoteSheetViewModel?
             if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
@@ -1667,7 +1667,7 @@ abstract class GlanceAppWidgetSupport {
 
         // Finds the semantics node of a layout node by walking its modifier node chain, including
         // delegates, then wraps it with the node's collapsed semantics configuration.
-        fun semanticsNodeOf(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): androidx.compose.ui.semantics.SemanticsNode {
+        internal fun semanticsNodeOf(layoutNode: androidx.compose.ui.node.LayoutNode, mergingEnabled: Boolean): androidx.compose.ui.semantics.SemanticsNode {
             // compose-ui's own SemanticsNode(layoutNode, mergingEnabled) (internal), which this copy
             // stood for.
             return androidx.compose.ui.semantics.SemanticsNode(layoutNode, mergingEnabled)
@@ -1691,9 +1691,9 @@ abstract class GlanceAppWidgetSupport {
                 dirty
             }
             if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
-                val palette = composer.consume(PaletteLocals.CURRENT) as AppPalette
+                val palette = composer.consume(localColors)
                 val context = composer.consume(LocalContext) as Context
-                val clipboard = composer.consume(LocalClipboardManager) as ClipboardAccess
+                val clipboard = composer.consume(LocalClipboardManager)
                 // The link is rebuilt only when the pubkey slot reports changed.
                 val pubkeyChanged = (finalDirty and 0xe) == 4
                 var linkValue = composer.rememberedValue()
@@ -1795,7 +1795,7 @@ abstract class GlanceAppWidgetSupport {
             if (composer.shouldExecute((finalDirty and 0x93) != 146, finalDirty and 1)) {
                 // The icon tint comes from the current palette and is passed to both the back and
                 // action icons.
-                val tint = (composer.consume(PaletteLocals.CURRENT) as AppPalette).iconTint
+                val tint = AppColors.primaryText()
                 val root = Modifier
                 // The bar fills the width, is 48 high and has 8 of horizontal padding.
                 val barModifier = root.fillMaxWidth(1.0f).height(48.0f.dp).padding(horizontal = 8.0f.dp)
@@ -1821,7 +1821,7 @@ abstract class GlanceAppWidgetSupport {
                 // hash and the modifier (the Java layout code sets the modifier next).
                 val setModifier = ComposeUiNode.SetModifier
                 Updater<ComposeUiNode>(composer).set(barMaterialized, setModifier)
-                val boxScope = BoxScopeImpl.INSTANCE
+                val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
                 // The back button is emitted only when onBack is non-null; the empty replace group
                 // in the other branch keeps group positions stable.
                 if (onBack != null) {
