@@ -27,7 +27,8 @@ public final class SerializerProvider implements Function0 {
             case 21:
                 return new ArrayListSerializer(VaultSnapshot.MediaTile.$serializer.INSTANCE);
             case 22:
-                return new ArrayListSerializer(StringSerializer.INSTANCE);
+                // A live event's tags: a list of string lists, as LiveStream.from reads them.
+                return new ArrayListSerializer(new ArrayListSerializer(StringSerializer.INSTANCE));
             case 23:
                 return new ArrayListSerializer(VaultSnapshot.LiveItem.$serializer.INSTANCE);
             case 24:

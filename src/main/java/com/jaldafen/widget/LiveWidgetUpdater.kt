@@ -36,7 +36,7 @@ class LiveWidgetUpdater : GlanceAppWidget() {
         // Persisted items may no longer be on air; keep only those that are
         // playable and on air right now.
         val playable = live.streams.filter { item ->
-            LiveStream.from(item.title, item.createdAt, item.tags)
+            LiveStream.from(item.author, item.createdAt, item.tags)
                 ?.let { it.isPlayableLive && it.isOnAirAt(now) } == true
         }
         val rendered = VaultSnapshot.LiveNow(live.account, live.checkedAt, live.followsSomeone, playable)

@@ -588,7 +588,7 @@ public final class VaultSnapshot {
         public final String title;
         public final String author;
         public final long createdAt;
-        public final List<String> tags;
+        public final List<List<String>> tags;
 
         static {
             SerializerProvider tagsProvider = new SerializerProvider((byte) 22);

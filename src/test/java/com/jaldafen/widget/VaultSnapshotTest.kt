@@ -20,7 +20,7 @@ class VaultSnapshotTest {
 
         val note = VaultSnapshot.SnapshotNote("id1", "pk", "Ann", "hello", 10L, null)
         val tile = VaultSnapshot.MediaTile("h", "https://m/h", null, MediaType.GIF)
-        val live = VaultSnapshot.LiveItem("30311:pk:d", "pk", "Ann", null, "Show", "pk", 20L, listOf("t"))
+        val live = VaultSnapshot.LiveItem("30311:pk:d", "pk", "Ann", null, "Show", "pk", 20L, listOf(listOf("t", "x")))
         val snapshot = VaultSnapshot(
             99L, VaultSnapshot.RelayStats(3, 1, true), listOf(note), "me", listOf(note), 2, listOf(tile),
             VaultSnapshot.ZapCount("me", 4, 86400L), VaultSnapshot.LiveNow("me", 5L, true, listOf(live)),
