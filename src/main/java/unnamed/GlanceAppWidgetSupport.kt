@@ -54,6 +54,7 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.glance.appwidget.createUniqueRemoteUiName
 import androidx.glance.appwidget.isFakeId
@@ -1079,7 +1080,7 @@ abstract class GlanceAppWidgetSupport {
                 // at 17 sp.
                 TextComposables.text(
                     headerName, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L, null,
-                    TextAlignValue(3), 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552
+                    TextAlign.Center, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552
                 )
                 // The sort toggle updates the sort-order map for the current tab and is rebuilt
                 // when the tab state changes.
@@ -1846,7 +1847,7 @@ abstract class GlanceAppWidgetSupport {
                 TextComposables.text(
                     title,
                     boxScope.align(root, Alignment.Center).padding(horizontal = 72.0f.dp),
-                    titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlignValue(3), 0L, 2, false, 1, 0,
+                    titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlign.Center, 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
                 // Actions sit in a row aligned to the center end of the box.
