@@ -12,8 +12,8 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.PostingAccount
-import com.jaldafen.fips.HomeVaultClient
-import com.jaldafen.fips.HomeVaultQueue.Item
+import com.jaldafen.fips.HomeVault
+import com.jaldafen.fips.`HomeVaultQueue$Item` as Item
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.AutoMirrorLinkStore
 import com.jaldafen.service.BlossomPresenceDisk
@@ -39,19 +39,21 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 
 class BlossomService internal constructor(
-    settings: RelayEnvironment,
-    nostr: NostrClient,
-    configStore: ConfigStore,
+    settings: ConfigStore2,
+    nostr: NostrService,
+    configStore: SettingsRepository,
     homeVault: HomeVaultMonitor,
-    vaultClient: HomeVaultClient,
+    vaultClient: HomeVault,
     presenceStore: BlossomPresenceStore,
     autoMirrorState: AutoMirrorLinkStore,
 ) {
-    internal val relayEnv: RelayEnvironment = settings
-    internal val relayConfig: NostrClient = nostr
-    internal val blobStore: ConfigStore = configStore
+    internal val relayEnv: ConfigStore2 = settings
+    // ComponentFactory passes the relay hub second and the settings repository third; every use of
+    // blobStore is the hub's (sendPostEvent, SigningHelper.currentLock, reputation), so it holds nostr.
+    internal val relayConfig: SettingsRepository = configStore
+    internal val blobStore: NostrService = nostr
     internal val relayHolder: HomeVaultMonitor = homeVault
-    internal val homeVaultRef: HomeVaultClient = vaultClient
+    internal val homeVaultRef: HomeVault = vaultClient
     internal val presenceStoreRef: BlossomPresenceStore = presenceStore
     internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
     /**
@@ -128,7 +130,7 @@ class BlossomService internal constructor(
 
     /** The local relay's Blossom base URL. */
     val localBaseUrl: String?
-        get() = relayEnv.haven.config.value.localBlossomBaseURL
+        get() = relayEnv.configFlow.value.localBlossomBaseURL
 
     /** Starts an automatic mirror run unless one began within the last three hours. */
     fun shouldAutoMirror(): Boolean {
@@ -205,7 +207,7 @@ class BlossomService internal constructor(
         // Lowercased to match the map's lowercase hash keys.
         val pubkey = npub.lowercase(Locale.ROOT)
         val viewerClass = accessPubkeys[pubkey]
-        val urls = relayEnv.haven.config.value.activeBlossomMirrors
+        val urls = relayEnv.configFlow.value.activeBlossomMirrors
         // No active mirrors gives an empty coverage, not null.
         if (urls.isEmpty()) return MirrorCoverage(0, 0, 0, emptyList())
         if (viewerClass == null) return null
@@ -239,7 +241,7 @@ class BlossomService internal constructor(
      */
     suspend fun mirrorsFor(hash: String, refresh: Boolean): Map<String, PresenceState> {
         val key = hash.lowercase(Locale.ROOT)
-        val mirrors = relayEnv.haven.config.value.activeBlossomMirrors
+        val mirrors = relayEnv.configFlow.value.activeBlossomMirrors
         if (mirrors.isEmpty()) return emptyMap()
         // An in-flight check is awaited; with refresh set its result is discarded and a new check
         // follows.
@@ -254,8 +256,8 @@ class BlossomService internal constructor(
                 // Freshness comes from the disk entry's checkedAt, read under the store lock:
                 // under 86,400,000 ms (24 hours) counts as fresh.
                 val fresh = synchronized(store.lock) {
-                    val now = store.clock()
-                    val entry: BlossomPresenceDisk.Entry? = store.disk.entries[key]
+                    val now = store.clock.invoke() as Long
+                    val entry = store.state.entries[key] as BlossomPresenceDisk.Entry?
                     entry != null && now - entry.checkedAt < 86_400_000L
                 }
                 // A fresh cache is reused only if every active mirror has an entry and none is
@@ -291,7 +293,7 @@ class BlossomService internal constructor(
         // only local file deletion.
         val queues = vault.queues().map { it.second }
         vault.scope.launch(block = QueueCleanupTask(queues, hash, null, 18.toByte()))
-        val config: HavenConfig = relayEnv.haven.config.value
+        val config: HavenConfig = relayEnv.configFlow.value
         // Without a relay data directory this returns false, although queue cleanup has already
         // been launched.
         val relayDataDir = config.relayDataDir ?: return false
@@ -302,7 +304,8 @@ class BlossomService internal constructor(
         if (file.exists()) {
             return file.delete()
         }
-        val files = dir.listFiles(BlobNameFilter(hash, 0.toByte()))
+        // The blob stored under its hash plus an extension (hash.jpg, ...).
+        val files = dir.listFiles { _, name -> name.startsWith("$hash.") }
         if (files != null && files.isNotEmpty()) {
             for (match in files) {
                 // Stops at the first failed delete, leaving any earlier deletions in place.
@@ -328,7 +331,7 @@ class BlossomService internal constructor(
         // Picks the first https mirror that isn't private; trailing slashes are trimmed so the
         // returned URL is mirror, one slash, then hash.
         for (u in mirrorUrls) {
-            if (u.startsWith("https://") && !isPrivateUrl(u)) {
+            if (u.startsWith("https://") && !NetworkHost.isLocal(u)) {
                 forwardTo = u.trimEnd('/')
                 break
             }
@@ -342,7 +345,7 @@ class BlossomService internal constructor(
                 val now = System.currentTimeMillis()
                 // The item id joins hash and target mirror with '@'; an exception while enqueuing
                 // is logged and leaves queued false.
-                queued = queue.enqueue(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null))
+                queued = queue.enqueue(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null, 0))
             } catch (e: Exception) {
                 Log.w("HomeVault", "public copy of " + hash.take(8) + " not queued: " + e.message)
             }
@@ -378,7 +381,7 @@ class BlossomService internal constructor(
         val hash = blobHashRegex.matchEntire(path)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
         // A URL without a recognisable hash, or no active mirrors, is reported as on the phone
         // with the resolved path.
-        if (hash == null || relayEnv.haven.config.value.activeBlossomMirrors.isEmpty()) {
+        if (hash == null || relayEnv.configFlow.value.activeBlossomMirrors.isEmpty()) {
             return BlobLocation(BlobPlacement.ON_PHONE, resolved)
         }
         val check = checkBackup(this, hash)
@@ -435,6 +438,9 @@ class BlossomService internal constructor(
     }
 
     companion object {
+
+        /** A blob URL's last path segment: the 64-hex hash (group 1), then an optional extension. */
+        private val blobHashRegex = Regex("([0-9a-fA-F]{64})(\\.[A-Za-z0-9]+)?")
 
         /** Lowercase hex SHA-256 of the file's contents. */
         @JvmStatic
