@@ -69,7 +69,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
  * One instance per `kind` byte; `f` and `toString` branch on that byte, while the other overrides
  * behave the same for every instance.
  */
-class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9, pv8 {
+class NostrSignerHelper(@JvmField val kind: Byte) {
     /**
      * The KIND_n instances are shared singletons, so code can use them without allocating; each
      * holds the byte its name shows, e.g. KIND_16 holds 0x10.
@@ -714,13 +714,13 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     /**
      * Always returns the shared empty array.
      */
-    override fun g(): Array<String> = EMPTY_STRINGS
+    fun g(): Array<String> = EMPTY_STRINGS
 
     /**
      * With byte 0x10 no two values count as equal, even the same object; every other byte compares
      * by identity, so equal but distinct objects differ.
      */
-    override fun f(oldValue: Any?, newValue: Any?): Boolean {
+    fun f(oldValue: Any?, newValue: Any?): Boolean {
         return when (kind.toInt()) {
             0x10 -> {
                 false
@@ -734,12 +734,12 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
     /**
      * Always false, whatever the inputs and the byte.
      */
-    override fun e(old: Any?, new: Any?): Boolean = false
+    fun e(old: Any?, new: Any?): Boolean = false
 
     /**
      * Empties the target in place; nothing is returned.
      */
-    override fun d(target: zd9) {
+    fun d(target: MutableCollection<*>) {
         target.clear()
     }
 
@@ -747,7 +747,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
      * Every call gives datastore's empty preferences (a new frozen MutablePreferences), the
      * preferences serializer's default value.
      */
-    override fun a(): Any = emptyPreferences()
+    fun a(): Any = emptyPreferences()
 
     /**
      * Only four bytes have names; every other byte falls back to the default object string.
@@ -1237,7 +1237,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
      * (PreferencesSerializer.writeTo, which never suspends), which it calls through an okio sink
      * over `e`; a value type it cannot write fails with `IllegalStateException`.
      */
-    override fun b(o: Any, e: OutputStream) {
+    fun b(o: Any, e: OutputStream) {
         val sink = e.sink().buffer()
         runBlocking { PreferencesSerializer.writeTo(o as Preferences, sink) }
         sink.flush()
@@ -1248,13 +1248,13 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
      * PreferencesSerializer.readFrom, which it calls through an okio source); unparsable data
      * fails with CorruptionException.
      */
-    override fun c(stream: FileInputStream): Any = runBlocking { PreferencesSerializer.readFrom(stream.source().buffer()) }
+    fun c(stream: FileInputStream): Any = runBlocking { PreferencesSerializer.readFrom(stream.source().buffer()) }
 
     /**
      * This and the two methods below always throw `UnsupportedOperationException`, so no boundary
      * object is ever returned from here.
      */
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
+    fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
         throw UnsupportedOperationException(
             "This should never happen, if this method was called it means we're " +
                 "trying to reach into WebView APK code on an incompatible device. This most likely means the current " +
@@ -1262,7 +1262,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
         )
     }
 
-    override fun getProxyController(): ProxyControllerBoundaryInterface {
+    fun getProxyController(): ProxyControllerBoundaryInterface {
         throw UnsupportedOperationException(
             "This should never happen, if this method was called it means we're " +
                 "trying to reach into WebView APK code on an incompatible device. This most likely means the current " +
@@ -1270,7 +1270,7 @@ class NostrSignerHelper(@JvmField val kind: Byte) : yf8, xra, nk1, i69, s69, ae9
         )
     }
 
-    override fun getStatics(): StaticsBoundaryInterface {
+    fun getStatics(): StaticsBoundaryInterface {
         throw UnsupportedOperationException(
             "This should never happen, if this method was called it means we're " +
                 "trying to reach into WebView APK code on an incompatible device. This most likely means the current " +

@@ -7,13 +7,15 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
-import java.io.FileInputStream
-import java.io.FileNotFoundException
+import androidx.compose.material3.TooltipState
+import androidx.datastore.core.FileReadScope
+import androidx.datastore.core.Serializer
+import androidx.datastore.core.use
+import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
 
 /**
  * Signs [unsigned] for [adminPubkey] through the active signing mode:
@@ -54,34 +56,15 @@ suspend fun UpdateHandler.completeUpdate(request: UpdateRequest): Boolean {
 }
 
 /**
- * Reads [FileSource.file]. A file that does not exist yields the default value; one that
- * exists but still cannot be opened fails with an error naming its folder.
+ * Reads [file] through [serializer]. A file that does not exist yields the default value; one that
+ * exists but still cannot be opened is read once more. This is datastore's FileReadScope.readData,
+ * which it calls.
  */
-suspend fun FileSource.readOrDefault(): Any? = try {
-    FileInputStream(file).use { serializer.readFrom(it) }
-} catch (e: FileNotFoundException) {
-    // A missing file gives the default, but an existing file that could not be opened is tried
-    // once more.
-    if (!file.exists()) {
-        serializer.defaultValue()
-    } else {
-        try {
-            FileInputStream(file).use { serializer.readFrom(it) }
-        } catch (retryError: Exception) {
-            // A second FileNotFoundException is rethrown naming the parent folder, and any other
-            // error is rethrown unchanged.
-            throw if (retryError is FileNotFoundException) fileNotFoundIn(file.parent, retryError) else retryError
-        }
-    }
-}
+suspend fun <T> readOrDefault(file: File, serializer: Serializer<T>): T =
+    FileReadScope(file, serializer).use { it.readData() }
 
-/** Holds [target] for at most 1.5 s, then releases unless [priority] prevents user input. */
-suspend fun TimedHolder.runTimed(target: HoldTarget, priority: MutatePriority) {
-    try {
-        // withTimeout cancels hold after 1500 ms and throws TimeoutCancellationException.
-        withTimeout(1500L) { target.hold() }
-    } finally {
-        // This runs after normal completion, a timeout or a cancellation alike.
-        if (priority != MutatePriority.PreventUserInput) release()
-    }
-}
+/**
+ * Shows the tooltip for at most 1.5 s, then dismisses it unless [priority] prevents user input.
+ * This is material3's TooltipState.show, which it calls.
+ */
+suspend fun TooltipState.runTimed(priority: MutatePriority) = show(priority)
