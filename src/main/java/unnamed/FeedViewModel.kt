@@ -64,7 +64,7 @@ class FeedViewModel(
      * Identity token of the current subscription. onSubscriptionClosed compares it by reference,
      * so a close callback from a replaced subscription is ignored.
      */
-    @Volatile var activeRequest: PendingRequest? = null
+    @Volatile var activeRequest: Any? = null
     /**
      * Set once the empty-close retry has been used, so an empty close does not resubscribe again.
      */
@@ -77,7 +77,7 @@ class FeedViewModel(
     /**
      * Token of the latest older-page request; each loadOlderNotes call replaces it.
      */
-    @Volatile var olderNotesRequest: ZapState? = null
+    @Volatile var olderNotesRequest: Any? = null
 
     val relayStatus = relayStatusProvider.status
     val profileLoader = ProfileLoader(viewModelScope, nostrService, FeedCallback(this, 0))
@@ -221,7 +221,7 @@ class FeedViewModel(
         if (parsePublicKey(input) == null) return
     }
 
-    fun onSubscriptionClosed(key: String, request: PendingRequest) {
+    fun onSubscriptionClosed(key: String, request: Any) {
         // The check and the clear happen under one lock, so only one close for the current request
         // and key goes on past this point.
         synchronized(this) {
@@ -330,7 +330,7 @@ class FeedViewModel(
         _isLoadingOlder.value = true
         // The list size before the fetch is captured and handed to the job with the target flow.
         val size = sourceFlow.value.size
-        val request = ZapState()
+        val request = Any()
         olderNotesRequest = request
         // createdAt is in milliseconds and the cursor in seconds; for example 5,999 ms becomes 5.
         val until = note.createdAt.time / 1000L
@@ -414,7 +414,7 @@ class FeedViewModel(
         fetcher.onEose = FeedCallback(this, 2)
         fetcher.onNotice = RelayNoticeHandler(this)
         fetcher.onError = FeedCallback(this, 3)
-        val request = PendingRequest()
+        val request = Any()
         activeRequest = request
         fetcher.onClosed = SubscriptionClosedHandler(this, s, request)
         relayFetcher = fetcher

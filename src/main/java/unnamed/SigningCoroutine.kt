@@ -7,9 +7,11 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
-import androidx.datastore.core.FileReadScope
+import androidx.datastore.core.FileStorage
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.readData
 import androidx.datastore.core.use
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -57,14 +59,15 @@ suspend fun UpdateHandler.completeUpdate(request: UpdateRequest): Boolean {
 
 /**
  * Reads [file] through [serializer]. A file that does not exist yields the default value; one that
- * exists but still cannot be opened is read once more. This is datastore's FileReadScope.readData,
- * which it calls.
+ * exists but still cannot be opened is read once more. This is datastore's file read (FileReadScope's
+ * readData, internal), which it calls through a FileStorage connection.
  */
 suspend fun <T> readOrDefault(file: File, serializer: Serializer<T>): T =
-    FileReadScope(file, serializer).use { it.readData() }
+    FileStorage(serializer) { file }.createConnection().use { it.readData() }
 
 /**
  * Shows the tooltip for at most 1.5 s, then dismisses it unless [priority] prevents user input.
  * This is material3's TooltipState.show, which it calls.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 suspend fun TooltipState.runTimed(priority: MutatePriority) = show(priority)
