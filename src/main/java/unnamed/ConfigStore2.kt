@@ -24,9 +24,11 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -52,6 +54,12 @@ class ConfigStore2(private val context: Context) {
      */
     private val configState = MutableStateFlow(HavenConfig())
     val configFlow: StateFlow<HavenConfig> = configState.asStateFlow()
+
+    /**
+     * Everyone the active (or owner) account blocks, publicly or privately: the authors that feeds
+     * leave out as muted (the same list PollSession takes as its mutedPubkeys).
+     */
+    val mutedPubkeysFlow: Flow<List<String>> = configFlow.map { it.blockedForActiveAccount() }
 
     private val mutex = Mutex()
     private val bunkerAccountHelper = CredentialStore(this)
