@@ -639,7 +639,7 @@ object BatchWorker {
             Column(Modifier.weight(1.0f)) {
                 Text(
                     entry.hash.take(12) + "...",
-                    color = AppColors.primaryText(),
+                    color = Color(AppColors.primaryText().toULong()),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
@@ -649,7 +649,7 @@ object BatchWorker {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         if (entry.isVideo()) "Video" else if (entry.isImage()) "Image" else if (entry.isAudio()) "Audio" else "Other",
-                        color = AppColors.secondaryText(),
+                        color = Color(AppColors.secondaryText().toULong()),
                         fontSize = 12.sp
                     )
                     if (sizeBytes != null && sizeBytes > 0L) {
@@ -665,7 +665,7 @@ object BatchWorker {
                         }
                         Text(
                             " \u00b7 $sizeLabel",
-                            color = AppColors.textMuted(),
+                            color = Color(AppColors.textMuted().toULong()),
                             fontSize = 12.sp
                         )
                     }

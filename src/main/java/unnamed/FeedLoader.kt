@@ -11,6 +11,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 
@@ -196,6 +197,7 @@ class FeedLoader private constructor(
         store.query(this.ownerState!!, this.noteHolder!!, filterOpt2, 8000L, list)
     }
 
+    @OptIn(ExperimentalComposeApi::class)
     private suspend fun refreshAll() {
         val busy = this.busy!!
         val channel = this.channel!!

@@ -71,7 +71,7 @@ class FeedStateResetter(
         viewModel.loadedIds.clear()
         viewModel.pager.reset()
 
-        viewModel.refreshJob.cancel(null)
+        viewModel.refreshJob?.cancel(null)
 
         clearFeedCache(viewModel)
 
