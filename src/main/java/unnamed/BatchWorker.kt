@@ -597,7 +597,7 @@ object BatchWorker {
         val sizeBytes = entry.sizeBytes
         val busy = controls.busy
         val context = LocalContext.current
-        val palette = LocalPalette.current
+        val palette = localColors.current
         Row(
             modifier = Modifier
                 .fillMaxWidth(1.0f)
@@ -671,7 +671,7 @@ object BatchWorker {
                     }
                 }
             }
-            val tint = if (busy) AppColors.secondaryText() else palette.accent
+            val tint = Color((if (busy) AppColors.secondaryText() else palette.accent).toULong())
             val target = controls.target
             // In the vault with an available target shows mirror; not in the vault shows save. In
             // the vault without a usable target shows neither button. Both are disabled while
