@@ -259,7 +259,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
     if (wantedIds.isNotEmpty()) {
         val allNotes = feedNotes.value.asSequence() +
             notesById.value.values.asSequence() +
-            extraNotesById.value.values.asSequence()
+            cachedNotes.value.values.asSequence()
         for (noteMetadata in allNotes) {
             noteMetadata.tags.forEach { tag ->
                 if (tag.size >= 2 && (tag[0] == "e" || tag[0] == "q")) {

@@ -232,7 +232,7 @@ public final class FeedRepository {
     public final HashSet requestedQuotes;
     public final HashSet failedIds;
     public final HashSet blockedIds;
-    public final MutableStateFlow cachedNotes;
+    public final MutableStateFlow<Map<String, FeedNote>> cachedNotes;
     public final StateFlow cachedNotesFlow;
     public final Object syncLock;
     public final HashSet<String> pendingNoteIds;
