@@ -342,12 +342,13 @@ class VaultViewModel(
     suspend fun fetchEventAuthors(request: RelayFocusRequest): List<String> {
         // When no event is found for the key, the tag list is empty and the result is just the
         // key.
-        val key = request.key
-        val event: NostrEvent? = VaultEventLookup.findEvent(this, key)
+        val key = request.eventId
+        val event: NostrEvent? = findEvent(this, key)
         val tags = event?.tags ?: emptyList()
         // toSet keeps the first occurrence of each value in order, so key "a" with tag keys ["b",
         // "a"] gives ["a", "b"].
-        return (listOf(key) + TagReader.read(tags).toList()).toSet().toList()
+        @Suppress("UNCHECKED_CAST")
+        return (listOf(key) + (NoteReferences.extractEventIds(tags) as List<String>)).toSet().toList()
     }
 
     fun startInitialLoad() {
