@@ -13,6 +13,22 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScopeInstance
+
+import androidx.compose.foundation.layout.ColumnScope
+
+import androidx.compose.material.icons.filled.Warning
+
+import androidx.compose.material.icons.filled.Check
+
+import androidx.compose.material.icons.filled.PlayCircle
+
+import androidx.compose.material.icons.filled.Collections
+
+import androidx.compose.material.icons.filled.ChevronRight
+
+import androidx.compose.material.icons.Icons
+
 import androidx.compose.runtime.State
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -575,7 +591,7 @@ abstract class LazyFactory {
             subtitle: String,
             status: StepStatus,
             progress: Float?,
-            content: UiContent,
+            content: (ColumnScope, Composer, Int) -> Unit,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -666,7 +682,7 @@ abstract class LazyFactory {
                 // 0x70, the first two slots of titleSubtitle.
                 @Suppress("UNCHECKED_CAST")
                 titleSubtitle(title, subtitle, (weight).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), composer, (dirty shr 3) and 0x7e)
-                ContentCalls.renderInGroup(6, content, composer, true)
+                content.invoke(ColumnScopeInstance, composer, 6)
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.
                 if (shownProgress != null) {
@@ -785,7 +801,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(-102608381)
                     composer.endReplaceGroup()
                 }
-                val chevron = AppIcons.chevron
+                val chevron = Icons.Filled.ChevronRight
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
                 ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
@@ -810,7 +826,7 @@ abstract class LazyFactory {
             title: String,
             subtitle: String?,
             flag: Boolean,
-            content: UiContent,
+            content: (ColumnScope, Composer, Int) -> Unit,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -920,7 +936,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(cardLocals, setLocals)
                 Updater<ComposeUiNode>(composer).set(cardHash, setHash)
                 Updater<ComposeUiNode>(composer).set(cardMaterialized, setModifier)
-                content.render(composer, 6)
+                content.invoke(ColumnScopeInstance, composer, 6)
                 composer.endNode()
                 composer.endReplaceGroup()
                 composer.endNode()
@@ -1004,7 +1020,7 @@ abstract class LazyFactory {
                 val buttonSize = base.size(36.0f.dp)
                 val center = Alignment.Center
                 val boxScope = BoxScopeInstance
-                val aligned = boxScope.align(buttonSize, center)
+                val aligned = with(boxScope) { buttonSize.align(center) }
                 // The selected slot is 0x380, so 256 means the composer saw a change in selected.
                 val selectedChanged = (dirty and 0x380) == 256
                 var semantics = composer.rememberedValue()
@@ -1019,7 +1035,7 @@ abstract class LazyFactory {
                     composableLambda(composer, -1237610560, true, IconContent(icon, label, tint, 9.toByte())), composer, ((dirty shr 9) and 0xe) or 0x180000, 60)
                 val enter = fadeIn().plus(scaleIn())
                 val exit = fadeOut().plus(scaleOut())
-                ComposeCalls.animatedVisibility(false, boxScope.align(base, Alignment.TopEnd).offset((-5.0f).dp, 6.0f.dp), enter, exit, null, Badges.dot, composer,
+                ComposeCalls.animatedVisibility(false, with(boxScope) { base.align(Alignment.TopEnd) }.offset((-5.0f).dp, 6.0f.dp), enter, exit, null, Badges.dot, composer,
                     ((dirty shr 15) and 0xe) or 0x30d80, 16)
                 composer.endNode()
             } else {
@@ -1229,9 +1245,9 @@ abstract class LazyFactory {
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
                 val badge: ImageVector? = if (mediaCount > 1) {
-                    AppIcons.multipleMedia
+                    Icons.Filled.Collections
                 } else if (MediaContent.isVideoFile(url)) {
-                    AppIcons.videoBadge
+                    Icons.Filled.PlayCircle
                 } else {
                     null
                 }
@@ -1239,7 +1255,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(459712073)
                     val topEnd = Alignment.TopEnd
                     val badgeModifier = background(
-                            BoxScopeInstance.align(base, topEnd).padding(6.0f.dp).clip(RoundedCornerShape(4.0f.dp)),
+                            with(BoxScopeInstance) { base.align(topEnd) }.padding(6.0f.dp).clip(RoundedCornerShape(4.0f.dp)),
                             withAlpha(0.6f, Color.Black.value.toLong()),
                             RectangleShape
                         ).padding(4.0f.dp)
@@ -1425,7 +1441,7 @@ abstract class LazyFactory {
                     // The badge is aligned bottom-end and then offset by 4 on each axis, so it
                     // overhangs the box's corner.
                     val badgeModifier = background(
-                        BoxScopeInstance.align(base, bottomEnd).offset(4.0f.dp, 4.0f.dp).size(13.0f.dp),
+                        with(BoxScopeInstance) { base.align(bottomEnd) }.offset(4.0f.dp, 4.0f.dp).size(13.0f.dp),
                         Color.White.value.toLong(),
                         CircleShape
                     )
@@ -1443,7 +1459,7 @@ abstract class LazyFactory {
                     Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                     Updater<ComposeUiNode>(composer).set(badgeHash, setHash)
                     Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
-                    ComposeCalls.icon(if (status == StepStatus.DONE) IconSet.check() else Widgets.warning(), null, base.size(13.0f.dp), color, composer, 432, 0)
+                    ComposeCalls.icon(if (status == StepStatus.DONE) Icons.Filled.Check else Icons.Filled.Warning, null, base.size(13.0f.dp), color, composer, 432, 0)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -1613,7 +1629,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
                 Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                iconLabel(icon, title, RowScopeInstance.weight(Modifier, 1.0f, true), composer, dirty and 0x7e, 0)
+                iconLabel(icon, title, with(RowScopeInstance) { Modifier.weight(1.0f, true) }, composer, dirty and 0x7e, 0)
                 if (value != null) {
                     composer.startReplaceGroup(1672353174)
                     // (dirty shr 6) and 0xe moves value's 0x380 slot into the first slot of the
@@ -1625,7 +1641,7 @@ abstract class LazyFactory {
                     composer.startReplaceGroup(1672426210)
                     composer.endReplaceGroup()
                 }
-                val chevron = AppIcons.chevron
+                val chevron = Icons.Filled.ChevronRight
                 val tint = withAlpha(0.6f, AppColors.secondaryText())
                 ComposeCalls.icon(chevron, null, base.size(16.0f.dp), tint, composer, 432, 0)
                 composer.endNode()
