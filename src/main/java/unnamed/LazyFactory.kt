@@ -13,6 +13,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
+
 import androidx.compose.foundation.layout.ColumnScopeInstance
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -1143,7 +1145,7 @@ abstract class LazyFactory {
                 val players = registry as PlayerRegistry
                 var atTop = composer.rememberedValue()
                 if (atTop === emptySlot) {
-                    atTop = DerivedStates.derive(ScrollDerivation(gridState, 1.toByte()))
+                    atTop = derivedStateOf(ScrollDerivation(gridState, 1.toByte()) as () -> Any?)
                     composer.updateRememberedValue(atTop)
                 }
                 // compact's slot moves from 0x1c00 to 0x70 and onScrollTop's from 0x380000 to
