@@ -11,6 +11,10 @@
 
 package unnamed
 
+import java.io.IOException
+
+import okhttp3.Request
+
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -210,7 +214,17 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                     val url = (subject as GifItem).url
                     flag = true
-                    downloaded = suspendFrom(this) { withContext(Dispatchers.IO, BackgroundTask(url, null, 6) as suspend CoroutineScope.() -> Any?) }
+                    downloaded = suspendFrom(this) {
+                        withContext(Dispatchers.IO) {
+                            // The body's bytes and its content type; the type is image/gif when
+                            // the server names none, and a failed answer throws.
+                            NetworkConfig.httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                                val body = response.body
+                                if (!response.isSuccessful || body == null) throw IOException("GIF download failed: ${response.code}")
+                                Pair(body.bytes(), body.contentType()?.let { "${it.type}/${it.subtype}" } ?: "image/gif")
+                            }
+                        }
+                    }
                     // Covers both outcomes of withContext: a synchronous value goes straight on to
                     // the file write, while suspension resumes later through the flag branch
                     // above.
