@@ -12,6 +12,20 @@
 
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+
+import androidx.compose.ui.text.input.OffsetMapping
+
+import androidx.compose.ui.geometry.Rect
+
+import androidx.compose.foundation.text.computeSizeForDefaultText
+
+import androidx.compose.foundation.text.TextLayoutResultProxy
+
+import androidx.compose.foundation.text.LegacyTextFieldState
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Animatable
 import androidx.lifecycle.repeatOnLifecycle
@@ -602,33 +616,29 @@ class JaldaFenCoroutine private constructor(
                     }
                 } else {
                     result.throwOnFailure()
-                    val scroller = scope as RectScroller
-                    val value = first as EditorValue
-                    val params = (second as TextFieldHost).measureParams
-                    val layout = (third as LayoutResultHolder).layoutResult
-                    val mapper = fourth as OffsetMapper
+                    val scroller = scope as BringIntoViewRequester
+                    val value = first as TextFieldValue
+                    val params = (second as LegacyTextFieldState).textDelegate
+                    val layout = (third as TextLayoutResultProxy).value
+                    val mapper = fourth as OffsetMapping
                     resumed = true
-                    val offset = mapper.originalToTransformed(TextRanges.end(value.selection))
-                    val bounds: Bounds
+                    val offset = mapper.originalToTransformed(value.selection.end)
+                    val bounds: Rect
                     // Inside the text, the rect at the offset is used; at or past the end, the
                     // rect of the character before it is used. For example, text "abc" with offset
                     // 3 uses cursorRect(2).
-                    if (offset < layout.layoutInput.text.string.length) {
-                        bounds = layout.cursorRect(offset)
+                    if (offset < layout.layoutInput.text.text.length) {
+                        bounds = layout.getCursorRect(offset)
                     } else if (offset != 0) {
-                        bounds = layout.cursorRect(offset - 1)
+                        bounds = layout.getCursorRect(offset - 1)
                     } else {
                         // Offset 0 at the end of the text has no character to measure. A rect 1
                         // wide is made instead, whose height is the low 32 bits of the packed
                         // default size for the field's style, density and font resolver.
-                        val size = TextSizing.defaultSize(
-                            params.style as TextStyleSpec,
-                            params.density as DensitySpec,
-                            params.fontResolver as FontResolverSpec
-                        )
-                        bounds = Bounds(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        val size = computeSizeForDefaultText(params.style, params.density, params.fontFamilyResolver)
+                        bounds = Rect(0.0f, 0.0f, 1.0f, size.height.toFloat())
                     }
-                    val moved = scroller.bringIntoView(bounds, this)
+                    val moved = suspendFrom(this) { scroller.bringIntoView(bounds) }
                     // outcome stays Unit unless bringIntoView suspended.
                     if ((if (moved !== COROUTINE_SUSPENDED) Unit else moved) === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
