@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import java.util.List;
 
 public final class ActionLambda2 extends ow3 implements mv3 {
@@ -196,7 +198,7 @@ public final class ActionLambda2 extends ow3 implements mv3 {
               PendingLink pendingLink = (PendingLink) pending;
               String addressHex = pendingLink.address;
               String deviceName = pendingLink.deviceName;
-              DeviceKind role = pendingLink.role;
+              DeviceRole role = pendingLink.role;
               String localAddress = pairingController.localAddress;
               if (localAddress != null) {
                 status = true;

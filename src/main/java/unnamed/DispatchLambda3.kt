@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import com.jaldafen.fips.DeviceRole
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -56,7 +58,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
-    4 -> { val o2 = second as DeviceKind; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceKind?); Unit }
+    4 -> { val o2 = second as DeviceRole; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceRole?); Unit }
     5 -> { val o2 = second as CoroutineScope; val p = first as ValueSource; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }

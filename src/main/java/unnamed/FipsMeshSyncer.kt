@@ -17,6 +17,7 @@ import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -52,17 +53,17 @@ class FipsMeshSyncer(
      * until the config emits.
      */
     val meshFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 12)
-        .stateIn(viewModelScope, FilterDefaults.sharing, true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val availabilityFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 13)
-        .stateIn(viewModelScope, FilterDefaults.sharing, true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val fipsMeshFlow = ConfigFlowMapper(configStore.configFlow, 14)
-        .stateIn(viewModelScope, FilterDefaults.sharing, configStore.configFlow.value.fipsMesh)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.fipsMesh)
 
     val peersFlow: StateFlow<List<String>> =
         CombinedConfigFlow(configStore.configFlow, statusFlow, PeersCombiner(3, null, 0), 2)
-            .stateIn(viewModelScope, FilterDefaults.sharing, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         // Work starts as soon as the object is built: a coroutine is launched, and a non-empty

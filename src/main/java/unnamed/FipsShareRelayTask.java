@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import com.jaldafen.fips.FipsBridge;
 import com.jaldafen.fips.FipsMeshManager;
 import com.jaldafen.relay.HavenConfig;
@@ -75,7 +77,7 @@ public final class FipsShareRelayTask extends sf9 implements cw3 {
                                     }
                                     target = deviceList.get(index);
                                     index++;
-                                } while (((MeshSendTarget) target).role != DeviceKind.PHONE);
+                                } while (((MeshSendTarget) target).role != DeviceRole.PHONE);
                                 shared = true;
                             }
                         }

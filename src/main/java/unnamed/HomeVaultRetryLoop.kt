@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import com.jaldafen.fips.DeviceRole
+
 import android.util.Log
 import com.jaldafen.fips.HomeVault
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +39,7 @@ class HomeVaultRetryLoop(private val homeVault: HomeVault) {
                 // reset its backoff right now instead of waiting for the next pass.
                 homeVault.queueMutex.withLock {
                     for ((target, store) in targets) {
-                        if (target.role == DeviceKind.HOME_VAULT) continue
+                        if (target.role == DeviceRole.HOME_VAULT) continue
                         if (target.npub !in reachedNow) continue
                         val entries = HomeVaultRetry.resetBackoff(store.snapshot())
                         for (reset in entries) store.update(reset)

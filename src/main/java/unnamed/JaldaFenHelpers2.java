@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -696,7 +698,7 @@ public abstract class JaldaFenHelpers2 {
         }
         Iterator it = targets.iterator();
         while (it.hasNext()) {
-            if (((MeshSendTarget) it.next()).kind == DeviceKind.PHONE) {
+            if (((MeshSendTarget) it.next()).kind == DeviceRole.PHONE) {
                 return true;
             }
         }

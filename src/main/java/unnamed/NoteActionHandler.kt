@@ -11,6 +11,8 @@
 
 package unnamed
 
+import com.jaldafen.fips.DeviceRole
+
 import androidx.compose.ui.text.style.TextDecoration
 
 import androidx.lifecycle.viewModelScope
@@ -369,7 +371,7 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             7 -> {
-                val deviceKind = first as DeviceKind?
+                val deviceKind = first as DeviceRole?
                 val privacyTarget = second as MutableState<Any?>
                 val privacyPath = third as MutableState<Any?>
                 // Stores the chosen device kind, which may be null, and resets the privacy path.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import com.jaldafen.data.model.EngagementLedger;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -54,7 +56,7 @@ public final class RecordComparator implements Comparator {
             case 8:
                 return Long.valueOf(((BlossomMediaItem) obj2).getTimestamp()).compareTo(Long.valueOf(((BlossomMediaItem) obj).getTimestamp()));
             case 9: {
-                DeviceKind deviceKind = DeviceKind.MAC;
+                DeviceRole deviceKind = DeviceRole.MAC;
                 // Targets with role MAC map to 0 and sort before all other roles.
                 return Integer.valueOf(((MeshSendTarget) obj).role == deviceKind ? 0 : 1).compareTo(Integer.valueOf(((MeshSendTarget) obj2).role == deviceKind ? 0 : 1));
             }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import com.jaldafen.data.local.EmojiPalette$State;
 import com.jaldafen.data.local.ReactionPick;
 import com.jaldafen.data.model.Draft;
@@ -50,8 +52,8 @@ public final class SerializerFactory implements Function0 {
                 // A list whose elements are lists of TextSerializer values.
                 return new ListSerializer(new ListSerializer(a));
             case 3:
-                DeviceKind[] roles = DeviceKind.values();
-                // Serial names match DeviceKind constants by position, so the third constant is
+                DeviceRole[] roles = DeviceRole.values();
+                // Serial names match DeviceRole constants by position, so the third constant is
                 // written as "home_vault"; a constant past the end of this array keeps its name().
                 String[] strArr = {"mac", "phone", "home_vault", "browser"};
                 // Every entry is null, so no annotation is attached to any element and the inner
@@ -61,7 +63,7 @@ public final class SerializerFactory implements Function0 {
                 int length = roles.length;
                 EnumDescriptorBuilder descriptor = new EnumDescriptorBuilder("com.jaldafen.fips.DeviceRole", length);
                 int i = 0;
-                for (DeviceKind role : roles) {
+                for (DeviceRole role : roles) {
                     int i2 = i + 1;
                     // getOrNull gives null for an index beyond the array, which triggers the
                     // name() fallback.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.jaldafen.fips.DeviceRole;
+
 import com.jaldafen.data.model.TrustMap;
 
 import java.util.Iterator;
@@ -160,7 +162,7 @@ public final class TrustScreenContent implements SuspendFunction3 {
                             BatchWorker.updateIfChanged(setModifier, composer, rowNodeModifier);
                             // Row children in order: the kind icon; a weighted column with name,
                             // kind label and status badge; then the trailing icon.
-                            DeviceKind deviceKind = device.kind;
+                            DeviceRole deviceKind = device.kind;
                             boolean enabled = device.enabled;
                             FeedUiKt.deviceKindIcon(deviceKind, composer, 0);
                             // The weight of 1.0 lets the column take the width left between the
