@@ -353,7 +353,7 @@ public final class BackgroundTaskCoroutine2 extends sf9 implements cw3 {
                     // different package gives a different provider.
                     Uri uri = Uri.parse("content://" + eventBus.packageName + ".SIGN_EVENT");
                     // a missing key falls back to the default one, which is then converted to npub form as well
-                    if (str4 == null && (str4 = eventBus.defaultNpub) == null) {
+                    if (str4 == null && (str4 = eventBus.getDefaultNpub()) == null) {
                         str4 = "";
                     } else if (!bd9.t0(str4, "npub1", false)) {
                         String encodeNpub = HavenBridge.INSTANCE.encodeNpub(str4);

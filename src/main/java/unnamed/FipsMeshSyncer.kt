@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.fips.FipsDevice
 import com.jaldafen.fips.FipsMeshManager
+import com.jaldafen.fips.FipsMeshSettings
 import com.jaldafen.fips.FipsStatus
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
@@ -109,8 +110,8 @@ class FipsMeshSyncer(
             // are appended in candidate order as new devices.
             val updated = existing.associateBy { it.npub }.toMutableMap()
             for (npub in liveDesired) {
-                val device = updated[npub]
-                updated[npub] = (device ?: FipsDevice(npub)).copy(connectedAt = now)
+                val device = updated[npub] ?: FipsDevice(npub, null, null, 0L, null, 30)
+                updated[npub] = FipsDevice(device.npub, device.role, device.name, now, device.linkedBy, device.domain)
             }
             val merged = existing.map { updated.getValue(it.npub) }
             val added = liveDesired.filter { live -> existing.none { it.npub == live } }
@@ -121,7 +122,10 @@ class FipsMeshSyncer(
         if (rebuilt == value.fipsMesh.devices) return
         lastSyncSeconds = now
 
-        configStore.updateConfig(ConfigUpdate(rebuilt, 3))
+        configStore.applyUpdate {
+            val mesh = it.fipsMesh
+            it.copy(fipsMesh = FipsMeshSettings(rebuilt, mesh.photosGoTo, mesh.finderRelays, mesh.middleServer))
+        }
     }
 
     private companion object
