@@ -350,12 +350,12 @@ class DeviceLinkViewModel(
                         LinkScanning("That device belongs to another account. Only your own devices can be linked.")
                     return
                 }
-                val config: HavenConfig = store.config.value
-                val peers = PeerPlanner.listPeers(
+                val config: HavenConfig = store.configFlow.value
+                val peers = MeshPeers.knownPeers(
                     config.fipsPeers,
                     config.homeVaultNpub,
-                    config.fipsMesh.members,
-                    LinkDefaults.EMPTY,
+                    config.fipsMesh.devices,
+                    emptyList(),
                     config.ownerNpub
                 )
                 val knownDevices = peers.map { KnownPeer(it.npub, it.role) }
@@ -381,7 +381,7 @@ class DeviceLinkViewModel(
 
     /** The configured owner npub, or null when it is not a valid npub. */
     fun setting(): String? {
-        val ownerNpub = settingsSource.config.value.ownerNpub
+        val ownerNpub = settingsSource.configFlow.value.ownerNpub
         // Only the prefix is checked, so any value starting with npub1 passes.
         if (ownerNpub.startsWith("npub1")) {
             return ownerNpub
@@ -422,12 +422,12 @@ class DeviceLinkViewModel(
 
     suspend fun savePeerSetup(deviceNpub: String, deviceAddress: String, role: DeviceRole, deviceName: String) {
         val store = settingsSource
-        val config: HavenConfig = store.config.value
+        val config: HavenConfig = store.configFlow.value
         // A null plan leaves the stored config, the peer list and the home vault untouched.
         val plan = PeerPlanner.planLink(
             config.fipsPeers,
             config.homeVaultNpub,
-            config.fipsMesh.members,
+            config.fipsMesh.devices,
             deviceNpub,
             deviceAddress,
             role,

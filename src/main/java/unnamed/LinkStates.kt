@@ -1,10 +1,13 @@
 /*
  * The states of device linking that DeviceLinkViewModel publishes through eventsFlow, from LinkIdle
  * through scanning, confirming, connecting and verifying to syncing and its ends (LinkFinished,
- * LinkCompleted, LinkRelayFallback). No file held them; they are written from the view model's
- * transitions and ActionDispatcher2's check (LinkScanning -> LinkIdle.INSTANCE).
+ * LinkCompleted, LinkRelayFallback), the ack outcomes and a known peer. No file held them; they
+ * are written from the view model's transitions and ActionDispatcher2's check (LinkScanning ->
+ * LinkIdle.INSTANCE).
  */
 package unnamed
+
+import com.jaldafen.fips.DeviceRole
 
 /** Nothing in progress; reset returns here. */
 object LinkIdle
@@ -40,3 +43,18 @@ data class LinkCompleted(val items: List<*>)
 
 /** The direct link failed; the devices go on through the relays. */
 object LinkRelayFallback
+
+/** What an ack or the user's confirm does to a link session (NostrPairing2.handleAck and confirm). */
+interface AckOutcome
+
+/** The link is confirmed; DeviceLinkViewModel completes it. */
+object AckConfirmed : AckOutcome
+
+/** The peer waits for the words check. */
+object AckPending : AckOutcome
+
+/** The ack or the confirm failed; the link falls back to the relays. */
+object AckFailed : AckOutcome
+
+/** A device already known to this account, as the conflict check of a scanned invite sees it. */
+data class KnownPeer(val npub: String, val role: DeviceRole)
