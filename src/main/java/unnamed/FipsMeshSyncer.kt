@@ -12,11 +12,13 @@ import androidx.lifecycle.viewModelScope
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.fips.FipsDevice
 import com.jaldafen.fips.FipsMeshManager
+import com.jaldafen.fips.FipsMeshSettings
 import com.jaldafen.fips.FipsStatus
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -52,17 +54,17 @@ class FipsMeshSyncer(
      * until the config emits.
      */
     val meshFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 12)
-        .stateIn(viewModelScope, FilterDefaults.sharing, true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val availabilityFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 13)
-        .stateIn(viewModelScope, FilterDefaults.sharing, true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val fipsMeshFlow = ConfigFlowMapper(configStore.configFlow, 14)
-        .stateIn(viewModelScope, FilterDefaults.sharing, configStore.configFlow.value.fipsMesh)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.fipsMesh)
 
     val peersFlow: StateFlow<List<String>> =
         CombinedConfigFlow(configStore.configFlow, statusFlow, PeersCombiner(3, null, 0), 2)
-            .stateIn(viewModelScope, FilterDefaults.sharing, emptyList())
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         // Work starts as soon as the object is built: a coroutine is launched, and a non-empty
@@ -108,8 +110,8 @@ class FipsMeshSyncer(
             // are appended in candidate order as new devices.
             val updated = existing.associateBy { it.npub }.toMutableMap()
             for (npub in liveDesired) {
-                val device = updated[npub]
-                updated[npub] = (device ?: FipsDevice(npub)).copy(connectedAt = now)
+                val device = updated[npub] ?: FipsDevice(npub, null, null, 0L, null, 30)
+                updated[npub] = FipsDevice(device.npub, device.role, device.name, now, device.linkedBy, device.domain)
             }
             val merged = existing.map { updated.getValue(it.npub) }
             val added = liveDesired.filter { live -> existing.none { it.npub == live } }
@@ -120,7 +122,10 @@ class FipsMeshSyncer(
         if (rebuilt == value.fipsMesh.devices) return
         lastSyncSeconds = now
 
-        configStore.updateConfig(ConfigUpdate(rebuilt, 3))
+        configStore.applyUpdate {
+            val mesh = it.fipsMesh
+            it.copy(fipsMesh = FipsMeshSettings(rebuilt, mesh.photosGoTo, mesh.finderRelays, mesh.middleServer))
+        }
     }
 
     private companion object
