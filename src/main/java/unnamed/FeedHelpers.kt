@@ -795,7 +795,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                     SetupCode(code)
                 }
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Scan its code", false, false, launchScanner)
+                PrimarySetupButton("Scan its code", onClick = launchScanner)
                 SecondarySetupButton("Cancel", viewModel::giveUp)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
@@ -804,7 +804,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupBody(current.deviceName)
                 SetupHint(current.detail)
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Link", false, false, viewModel::confirm)
+                PrimarySetupButton("Link", onClick = viewModel::confirm)
                 SecondarySetupButton("Cancel", viewModel::giveUp)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
@@ -833,7 +833,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 if (current.waiting) {
                     WaitingRow("Waiting for $peerName\u2026")
                 } else {
-                    PrimarySetupButton("They match", false, false, viewModel::wordsMatch)
+                    PrimarySetupButton("They match", onClick = viewModel::wordsMatch)
                     SecondarySetupButton("They don't match", viewModel::giveUp)
                 }
             }
@@ -864,7 +864,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupTitle("Couldn't reach " + current.source)
                 SetupBody(current.message)
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Try again", false, false, viewModel::tryAgainCopy)
+                PrimarySetupButton("Try again", onClick = viewModel::tryAgainCopy)
                 SecondarySetupButton("Continue without it", viewModel::continueWithoutCopy)
                 SetupHint("Your notes come from your relays instead.")
             }
