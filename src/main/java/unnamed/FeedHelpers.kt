@@ -978,7 +978,7 @@ fun parseShareUrl(raw: String): ShareUrlResult {
 /** Item count label for a list event, e.g. "3 follows" or "2 items + private items". */
 fun itemCountLabel(event: ListEvent): String {
     val content = event.content
-    val count = ListItems.count(event)
+    val count = NostrListUtils.countEntries(event)
     val kind = event.kind
     // Kind 3 counts follows with a singular form, and kind 10000 always reads "N muted". Other
     // kinds take their noun from ListKinds.describe.
@@ -1002,17 +1002,17 @@ fun itemCountLabel(event: ListEvent): String {
     }
     // Kinds that ListKinds cannot describe fall back to generic wording, and kind 0 counts fields.
     if (label == null) {
-        val itemCount = ListItems.count(event)
+        val itemCount = NostrListUtils.countEntries(event)
         if (kind == 0) {
             return if (itemCount == 1) "1 field" else "$itemCount fields"
         }
         val items = if (itemCount == 1) "1 item" else "$itemCount items"
         // A private kind with non-empty content gets a private-items suffix. Those items are not
         // part of the count.
-        return if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) "$items + private items" else items
+        return if (NostrListUtils.CONTENT_KINDS.contains(kind) && content.isNotEmpty()) "$items + private items" else items
     }
     // Described kinds get the shorter "+ private" suffix under the same rule.
-    if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) {
+    if (NostrListUtils.CONTENT_KINDS.contains(kind) && content.isNotEmpty()) {
         return "$label + private"
     }
     return label
