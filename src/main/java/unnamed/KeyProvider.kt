@@ -719,7 +719,7 @@ fun rememberContentController(
  */
 fun VaultViewModel.collectRelayUrls(): LinkedHashSet<String> {
     val config =
-        this.configSource.havenConfig.state.value as HavenConfig
+        this.settingsStore.configFlow.value
     val relay = LinkedHashSet<String>()
     val local = this.account.pubkey()
     if (local.isNotEmpty()) {
@@ -1014,7 +1014,7 @@ fun VaultViewModel.isSemanticsEmpty() {
         return
     }
 
-    val cfg = this.configSource.havenConfig.state.value as HavenConfig
+    val cfg = this.settingsStore.configFlow.value
     val nostrURL = cfg.nostrURL ?: return
     val local = cfg.localInboxURL
     val pubkey = this.account.pubkey()
