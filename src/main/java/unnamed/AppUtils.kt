@@ -725,7 +725,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     if (readyState === emptySlot) {
       // Under reduced motion, ready starts true and the tween below lasts 0 ms, so the hero
       // appears at full progress with no animation.
-      readyState = mutableStateOf(MotionSettings.isReduced())
+      readyState = mutableStateOf(MotionSpecs.isPremium())
       composer.updateRememberedValue(readyState)
     }
     val ready = readyState as MutableState<Any?>
@@ -739,7 +739,7 @@ fun FrontDoor(onContinue: Function1<Any?, Unit>, composer: Composer, changed: In
     // The hero progress animates from 0 to 1 over 450 ms once ready is true.
     val heroProgress = Animations.animateFloat(
       if (ready.value as Boolean) 1.0f else 0.0f,
-      androidx.compose.animation.core.tween<Float>(if (MotionSettings.isReduced()) 0 else 450),
+      androidx.compose.animation.core.tween<Float>(if (MotionSpecs.isPremium()) 0 else 450),
       "front_door_hero",
       composer,
       3072,
