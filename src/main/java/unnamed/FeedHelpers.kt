@@ -795,7 +795,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                     SetupCode(code)
                 }
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Scan its code", false, false, launchScanner)
+                PrimarySetupButton("Scan its code", onClick = launchScanner)
                 SecondarySetupButton("Cancel", viewModel::giveUp)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
@@ -804,7 +804,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupBody(current.deviceName)
                 SetupHint(current.detail)
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Link", false, false, viewModel::confirm)
+                PrimarySetupButton("Link", onClick = viewModel::confirm)
                 SecondarySetupButton("Cancel", viewModel::giveUp)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
@@ -833,7 +833,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 if (current.waiting) {
                     WaitingRow("Waiting for $peerName\u2026")
                 } else {
-                    PrimarySetupButton("They match", false, false, viewModel::wordsMatch)
+                    PrimarySetupButton("They match", onClick = viewModel::wordsMatch)
                     SecondarySetupButton("They don't match", viewModel::giveUp)
                 }
             }
@@ -864,7 +864,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupTitle("Couldn't reach " + current.source)
                 SetupBody(current.message)
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Try again", false, false, viewModel::tryAgainCopy)
+                PrimarySetupButton("Try again", onClick = viewModel::tryAgainCopy)
                 SecondarySetupButton("Continue without it", viewModel::continueWithoutCopy)
                 SetupHint("Your notes come from your relays instead.")
             }
@@ -978,7 +978,7 @@ fun parseShareUrl(raw: String): ShareUrlResult {
 /** Item count label for a list event, e.g. "3 follows" or "2 items + private items". */
 fun itemCountLabel(event: ListEvent): String {
     val content = event.content
-    val count = ListItems.count(event)
+    val count = NostrListUtils.countEntries(event)
     val kind = event.kind
     // Kind 3 counts follows with a singular form, and kind 10000 always reads "N muted". Other
     // kinds take their noun from ListKinds.describe.
@@ -1002,17 +1002,17 @@ fun itemCountLabel(event: ListEvent): String {
     }
     // Kinds that ListKinds cannot describe fall back to generic wording, and kind 0 counts fields.
     if (label == null) {
-        val itemCount = ListItems.count(event)
+        val itemCount = NostrListUtils.countEntries(event)
         if (kind == 0) {
             return if (itemCount == 1) "1 field" else "$itemCount fields"
         }
         val items = if (itemCount == 1) "1 item" else "$itemCount items"
         // A private kind with non-empty content gets a private-items suffix. Those items are not
         // part of the count.
-        return if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) "$items + private items" else items
+        return if (NostrListUtils.CONTENT_KINDS.contains(kind) && content.isNotEmpty()) "$items + private items" else items
     }
     // Described kinds get the shorter "+ private" suffix under the same rule.
-    if (ListItems.privateKinds.contains(kind) && content.isNotEmpty()) {
+    if (NostrListUtils.CONTENT_KINDS.contains(kind) && content.isNotEmpty()) {
         return "$label + private"
     }
     return label
