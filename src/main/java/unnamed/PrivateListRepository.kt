@@ -71,7 +71,7 @@ class PrivateListRepository(
         val ids: List<String> = keys.filterIsInstance<IdHolder>().map { it.id }.filter { hexPattern.matches(it) }
         for (chunk: List<String> in ids.chunked(100)) {
             val filter = "{\"ids\":[" + chunk.joinToString(",", transform = TaggedFunction1(9) as (String) -> CharSequence) + "]}"
-            val objectArgs: List<JsonObject> = runCatching {
+            val objectArgs: List<NostrEvent> = runCatching {
                 relayPool.fetchEvents(
                     listOf(filter),
                     relays,
@@ -79,7 +79,7 @@ class PrivateListRepository(
             }.getOrElse { emptyList() }
             // Relays may return events that were not asked for, so only ids from this chunk are
             // kept.
-            objectArgs.mapNotNull { parseEvent(it) }
+            objectArgs
                 .filter { chunk.contains(it.id) }
                 .forEach { result[IdHolder(it.id)] = it }
         }
@@ -105,13 +105,13 @@ class PrivateListRepository(
         for ((key: Pair<Int, String>, groupList: MutableList<Triple<Int, String, String>>) in grouped) {
             val identifiers = groupList.joinToString(",", transform = TaggedFunction1(10) as (Triple<Int, String, String>) -> CharSequence)
             val filter = "{\"kinds\":[" + key.first + "],\"authors\":[\"" + key.second + "\"],\"#d\":[" + identifiers + "]}"
-            val objectArgs: List<JsonObject> = runCatching {
+            val objectArgs: List<NostrEvent> = runCatching {
                 relayPool.fetchEvents(
                     listOf(filter),
                     relays,
                 )
             }.getOrElse { emptyList() }
-            for (event: NostrEvent in objectArgs.mapNotNull { parseEvent(it) }) {
+            for (event: NostrEvent in objectArgs) {
                 // An event is kept only if the key rebuilt from its own fields equals a requested
                 // TagHolder.
                 val eventKey = ComposeUtils2.createNamedKey(event.id, event.kind, event.pubkey, event.tags)
@@ -259,13 +259,13 @@ class PrivateListRepository(
             lastPubkey = pubkey
             // A failed fetch gives no events; the stored event then stays, but the fetch time is
             // still recorded.
-            val objectArgs: List<JsonObject> = runCatching {
+            val objectArgs: List<NostrEvent> = runCatching {
                 relayPool.fetchEvents(
                     listOf("{\"kinds\":[10003],\"authors\":[\"" + pubkey + "\"],\"limit\":5}"),
                     fetchRelayList(pubkey),
                 )
             }.getOrElse { emptyList() }
-            val events: List<NostrEvent> = objectArgs.mapNotNull { parseEvent(it) }
+            val events: List<NostrEvent> = objectArgs
             // If the owner changed during the fetch, the results are discarded and lastFetchTime
             // is not updated.
             if (settings.ownerNpubFlow.value == pubkey) {

@@ -19,6 +19,7 @@ import com.jaldafen.data.model.VaultMode
 import com.jaldafen.data.model.VaultOtherAccounts
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
+import com.jaldafen.service.NostrEvent
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -248,7 +249,7 @@ class VaultActivityRepository(
      * read generation changed meanwhile. Returns how many were new.
      */
     suspend fun addEvents(
-        events: List<JsonObject>,
+        events: List<NostrEvent>,
         myGen: Int,
     ): Int {
         val nowSec = VaultActivity.nowSeconds()
@@ -595,6 +596,10 @@ class VaultActivityRepository(
             } ?: emptyList()
             return VaultActivity.Event(id, pubkey, kind, createdAt, content, tags)
         }
+
+        /** The same fields from an event the relay client already parsed and verified. */
+        fun parseEvent(event: NostrEvent): VaultActivity.Event =
+            VaultActivity.Event(event.id, event.pubkey, event.kind, event.createdAt, event.content, event.tags)
 
         /**
          * Timeout for each fetchEvents call, used by readFrom and loadOtherAccount.
