@@ -103,7 +103,7 @@ object MuteListManager {
                             // label 3 in encrypt select the direction.
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 2))
                         }
-                        return SignerSession.nip44Decrypt(pubkey, content)
+                        return SignerSession.activeSession?.let { SignerSession.decrypt(it, content) }
                     }
                 }
             } else {
@@ -150,7 +150,7 @@ object MuteListManager {
                         if (nip04) {
                             return withContext(Dispatchers.IO, RemoteNip04Job(pubkey, content, null, 3))
                         }
-                        return SignerSession.nip44Encrypt(pubkey, content)
+                        return SignerSession.activeSession?.let { SignerSession.encrypt(it, content) }
                     }
                 }
             } else {

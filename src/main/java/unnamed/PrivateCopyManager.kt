@@ -87,7 +87,7 @@ class PrivateCopyManager(
             val cfg = settings.configFlow.value
             when (cfg.activeSigningMode()) {
                 "amber" -> signer.decrypt(ciphertext, npub, isAmber)
-                "nip46" -> if (isBunkerApproved(npub)) SignerSession.nip44Decrypt(npub, ciphertext) else null
+                "nip46" -> if (isBunkerApproved(npub)) SignerSession.activeSession?.let { SignerSession.decrypt(it, ciphertext) } else null
                 else -> SigningHelper.resolveSigningKey(client, false)
                     ?.let { withContext(Dispatchers.Default) { decryptLocal(ciphertext, npub, it) } }
             }
@@ -107,7 +107,7 @@ class PrivateCopyManager(
             val cfg = settings.configFlow.value
             when (cfg.activeSigningMode()) {
                 "amber" -> signer.request("nip44_encrypt", "NIP44_ENCRYPT", plaintext, npub, false)
-                "nip46" -> if (isBunkerApproved(npub)) SignerSession.nip44Encrypt(npub, plaintext) else null
+                "nip46" -> if (isBunkerApproved(npub)) SignerSession.activeSession?.let { SignerSession.encrypt(it, plaintext) } else null
                 else -> SigningHelper.resolveSigningKey(client, false)
                     ?.let { withContext(Dispatchers.Default) { encryptLocal(plaintext, npub, it) } }
             }
