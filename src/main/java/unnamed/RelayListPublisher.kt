@@ -11,6 +11,7 @@
 package unnamed
 
 import android.util.Log
+import com.jaldafen.data.model.MuteList
 import com.jaldafen.data.model.PostingAccount
 import java.io.File
 import java.util.Locale
@@ -23,6 +24,8 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 
 object RelayListPublisher {
     suspend fun publishMuteList(
@@ -118,29 +121,29 @@ object RelayListPublisher {
             val touchedStoredBlocks = removedPubkeys.any {
                 it in blocksStoredPrivately || it in privateBlockedPubkeys
             }
-            NostrSignerHelper.checkMuteListChanges(
+            NostrSignerHelper(0).onToggleRegion(
                 content,
-                removedHex,
+                ArrayList(removedHex),
                 touchedStoredBlocks,
-                { payload -> service.signingHelper.decryptNip04BlocksBlocking(payload, ownerHex) },
-                { entries -> service.signingHelper.encryptNip04Blocks(entries, ownerHex) }
+                CryptoOperationJob(service, ownerHex, 0),
+                CryptoOperationJob(service, ownerHex, 1)
             )
         } else {
             // A private block adds the keys to the encrypted content through the NIP-04 callbacks
             // instead of to the public tags.
-            NostrSignerHelper.parseTagLists(
+            addPrivateMutes(
                 content,
                 addedHex,
-                { payload -> service.signingHelper.decryptNip04BlocksBlocking(payload, ownerHex) },
-                { entries -> service.signingHelper.encryptNip04Blocks(entries, ownerHex) }
+                CryptoOperationJob(service, ownerHex, 0),
+                CryptoOperationJob(service, ownerHex, 1)
             )
         }
 
         val updatedContent = when (outcome) {
+            is PrivateMutesContent -> outcome.content
             // If the existing encrypted content can't be decrypted, nothing is published, so
             // private entries are not overwritten.
-            MuteDecryptFailed -> return "$finishLabel: your private blocks couldn't be updated"
-            is MuteSyncSucceeded -> outcome.content
+            else -> return "$finishLabel: your private blocks couldn't be updated"
         }
         val updatedTags = if (privateBlock) {
             // For a private block the added keys go in the removal slot, so a key made private is
@@ -401,5 +404,37 @@ object RelayListPublisher {
             updated
         }
         if (adopted.isNotEmpty()) Log.i("NostrService", "Adopted ${adopted.size} media server(s) from the published kind 10063")
+    }
+
+    /**
+     * Adds [additions] as `p` tags to the encrypted private part of a mute list, the counterpart of
+     * NostrSignerHelper.onToggleRegion's removal: the existing entries are decrypted (blank content
+     * starts an empty NIP-04 list), the keys merged in, and the list re-encrypted in the same
+     * scheme; the new content is only accepted when it decrypts back unchanged. Existing content
+     * that can't be read gives PrivateMutesFailed, so nothing is published over it.
+     */
+    suspend fun addPrivateMutes(
+        content: String,
+        additions: List<String>,
+        decrypt: CryptoOperationJob,
+        encrypt: CryptoOperationJob,
+    ): Any {
+        val key = content.trim()
+        if (additions.isEmpty()) return PrivateMutesContent(content)
+        val isNip04 = key.isEmpty() || MuteList.isNip04(key)
+        val helper = NostrSignerHelper(0)
+        val current: List<List<String>> = if (key.isEmpty()) {
+            emptyList()
+        } else {
+            val decrypted = helper.runSignerCall { decrypt(key, isNip04) } ?: return PrivateMutesFailed
+            MuteList.privateTags(decrypted) ?: return PrivateMutesFailed
+        }
+        val merged = NostrSignerHelper.mergeRelayTags(current, additions, emptyList(), "p")
+        if (merged.size == current.size) return PrivateMutesContent(content)
+        val rewritten = JsonArray(merged.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) }).toString()
+        val reEncrypted = helper.runSignerCall { encrypt(rewritten, isNip04) }
+        if (reEncrypted.isNullOrBlank() || MuteList.isNip04(reEncrypted) != isNip04) return PrivateMutesFailed
+        val reDecrypted = helper.runSignerCall { decrypt(reEncrypted, isNip04) }
+        return if (reDecrypted == rewritten) PrivateMutesContent(reEncrypted) else PrivateMutesFailed
     }
 }
