@@ -184,6 +184,9 @@ data class HavenConfig(
     /** The relays the feed reads, under the name most callers use: [activeFeedRelays]. */
     val readRelays: List<String> get() = activeFeedRelays
 
+    /** The relays published notes go to (a relay list's write relays land in blastrRelays), under the name callers use: [activeBlastrRelays]. */
+    val writeRelays: List<String> get() = activeBlastrRelays
+
     /** The device relay's inbox (ws://127.0.0.1:port/inbox); null while an outside relay is used. */
     val localInboxURL: String? get() = localRelayURL("inbox")
 
