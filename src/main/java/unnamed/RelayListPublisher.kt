@@ -101,7 +101,7 @@ object RelayListPublisher {
                 restored.mapNotNull { NostrService.decodeNpub(it) }.map { listOf("p", it) } to ""
             }
             is RelayListFailed -> {
-                Log.w("NostrService", "kind 10000: list not known (${existingMuteListResult.answered}/${existingMuteListResult.queried} relays answered, ${userRelays.size} own); not published")
+                Log.w("NostrService", "kind 10000: list not known (${existingMuteListResult.answered}/${existingMuteListResult.relaysQueried} relays answered, ${userRelays.size} own); not published")
                 // Exact message match picks the no-relay-list wording; any other failure gets the
                 // generic one.
                 if (authoritative.message == "You have no relay list yet, so your newest list can't be checked. Nothing was changed. Add your relays in Settings > Relays first.") {
