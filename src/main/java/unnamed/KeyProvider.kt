@@ -1018,9 +1018,9 @@ fun VaultViewModel.isSemanticsEmpty() {
     val nostrURL = cfg.nostrURL ?: return
     val local = cfg.localInboxURL
     val pubkey = this.account.pubkey()
-    // The target list joins collectRelayUrls with the tracked pubkeys, while encoded is the
+    // The target list joins collectVaultAuthors with the tracked pubkeys, while encoded is the
     // comma-joined tracked set. An empty list returns before isLoading is touched.
-    val relay = (this.collectRelayUrls() + DashboardKeys.trackedPubkeys(this)).toList()
+    val relay = (this.collectVaultAuthors() + DashboardKeys.trackedPubkeys(this)).toList()
     val set = DashboardKeys.trackedPubkeys(this).toSet()
     val encoded = set.joinToString(",", transform = KeyLabelTransform(2) as (Any?) -> CharSequence)
     if (relay.isEmpty()) return
