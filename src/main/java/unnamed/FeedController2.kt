@@ -599,7 +599,7 @@ class FeedController2(
         val relays = (listOfNotNull(
                 config.nostrURL,
         ) + config.activeFeedRelays.take(3)
-                + (relayClient.relayLists.value[pubkey] ?: emptyList()).take(3))
+                + (relayClient.pubkeyRelaysFlow.value[pubkey] ?: emptyList()).take(3))
                 .distinct()
         // A Nostr filter for at most three kind 1 notes written by pubkey, serialized to a JSON
         // string for the query.
@@ -613,16 +613,16 @@ class FeedController2(
         // A failed query becomes an empty list below, so a relay error falls back to feed notes
         // instead of throwing.
         val notesResult = runCatching {
-            relayClient.query(listOf(filter), relays, 6000L)
+            relayClient.fetchEvents(listOf(filter), relays, 6000L)
         }
-        // An event is kept only if its pubkey matches and it has content and a created_at that
-        // parses as a Long; anything else is dropped.
-        val notes = notesResult.getOrDefault(emptyList<JsonObject>())
+        // An event is kept only if its pubkey matches; the fetched events are already parsed, so
+        // content and created_at are always present.
+        val notes = notesResult.getOrDefault(emptyList())
             .mapNotNull { event ->
-                val sender = (event["pubkey"] as? JsonPrimitive)?.content
-                val content = (event["content"] as? JsonPrimitive)?.content
-                val createdAt = (event["created_at"] as? JsonPrimitive)?.content?.toLongOrNull()
-                if (sender == pubkey && content != null && createdAt != null) {
+                val sender = event.pubkey
+                val content = event.content
+                val createdAt = event.createdAt
+                if (sender == pubkey) {
                     Pair(content, createdAt)
                 } else {
                     null
@@ -641,7 +641,7 @@ class FeedController2(
             .take(3)
         // A failed contact-list fetch gives null, and then followingCount is null too.
         val contactEvent = runCatching {
-            relayClient.fetchLatestEvent(3, pubkey, emptyList())
+            relayClient.sendRequestWithOptions(3, pubkey, emptyList()).event
         }.getOrNull()
         // Counts "p" tags that hold a pubkey other than the author's own, so a contact list that
         // lists its author is not counted for that entry.

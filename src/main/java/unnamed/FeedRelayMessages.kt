@@ -111,7 +111,7 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
                             )
                         }
                     }
-                val userPubkey = accountKeys.currentPubkey()
+                val userPubkey = accountKeys.ownerPubkey()
                 // Ids the coordinator has already handled for the current pubkey are skipped, so a
                 // repeated deletion event launches no work.
                 val unhandledIds = deletedIds.filterTo(HashSet()) { !coordinator.isHandled(it, userPubkey) }
@@ -293,7 +293,7 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
 
     val hiddenIds = hiddenNoteIds
     if (reactions.isNotEmpty()) {
-        val userPubkey = accountKeys.currentPubkey()
+        val userPubkey = accountKeys.ownerPubkey()
         val persistedReactions: Map<String, MyReaction> =
             if (userPubkey.isEmpty()) {
                 emptyMap()
@@ -413,14 +413,14 @@ internal fun FeedRepository.handleRelayMessage(
                 // These kinds go to accountKeys with the full raw frame and relay URL, and they
                 // never reach the feed.
                 if (kind in listOf(0, 10002, 10050, 10063, 10000)) {
-                    accountKeys.handleAccountEvent(rawMessage, relayUrl)
+                    accountKeys.handleRelayMessage(rawMessage, relayUrl)
                     return
                 }
 
                 // Events on the feed-mentions subscription are kept only if they mention the
                 // current pubkey.
                 if (relayTag == "feed-mentions" &&
-                    !isMentioning(eventObj, accountKeys.currentPubkey())
+                    !isMentioning(eventObj, accountKeys.ownerPubkey())
                 ) {
                     return
                 }

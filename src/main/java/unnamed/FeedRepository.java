@@ -12,6 +12,7 @@ package unnamed;
 
 import coil.ImageLoader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
@@ -727,7 +728,7 @@ public final class FeedRepository {
      * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
      * callback, followed by resubscription and a toast.
      */
-    public final Object unfollowAuthor(String str, ActionContinuation ul) {
+    public final Object unfollowAuthor(String str, Function0<Unit> ul) {
         str.getClass();
         // When the busy check reports this pubkey as busy, NoSignerUnavailable is returned at once
         // without touching state.
@@ -1293,7 +1294,7 @@ public final class FeedRepository {
      * toast. Following an author already in feedAuthors fails with AlreadyFollowingException, and
      * that toast uses the success status instead of an error text.
      */
-    public final Object followAuthor(String str, ActionContinuation ul) {
+    public final Object followAuthor(String str, Function0<Unit> ul) {
         str.getClass();
         if (FollowMutationHelper.isBusy(this, str, true)) {
             return ResultKt.createFailure(NoSignerUnavailable.INSTANCE);
@@ -1364,6 +1365,16 @@ public final class FeedRepository {
         Set result = CollectionsKt.toSet(authors);
         twVar.entry = new Pair(authors, result);
         return result;
+    }
+
+    /**
+     * Reads the follower snapshot that HavenBridge stores for pubkey and judges it with
+     * judgeSnapshot; null when none is stored. Blocking: callers run it on the IO dispatcher.
+     */
+    public final FollowerSnapshot loadFollowerSnapshot(String pubkey) {
+        pubkey.getClass();
+        FollowerSnapshot snapshot = FollowerSnapshot.Companion.parse(HavenBridge.INSTANCE.getFollowers(pubkey));
+        return snapshot == null ? null : judgeSnapshot(snapshot, pubkey);
     }
 
     /**

@@ -173,7 +173,9 @@ class FeedViewState(
         } else {
             null
         }
-        val result = action(pubkey, onRetry)
+        // The Java repository hands back the raw Result value (Unit or a Failure).
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+        val result = Result<Unit>(action(pubkey, onRetry))
         val failure = result.exceptionOrNull()
         // Only these two failure types are queued; a later update for the same pubkey overwrites
         // the earlier one, and other results leave the map unchanged.
