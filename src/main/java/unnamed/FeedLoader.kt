@@ -11,6 +11,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
@@ -35,7 +36,7 @@ class FeedLoader private constructor(
     private val busy: MutableState<Boolean>?,
     private val suppressed: MutableState<Boolean>?,
     private val focusedNote: MutableState<FeedNote?>?,
-    private val channel: ChannelHolder?,
+    private val channel: LazyListState?,
     private val label: MutableState<Boolean>?,
     private val before: Date? = null,
     private val authors: LinkedHashSet<String>? = null,
@@ -78,7 +79,7 @@ class FeedLoader private constructor(
         busy: MutableState<Boolean>,
         suppressed: MutableState<Boolean>,
         focusedNote: MutableState<FeedNote?>,
-        channel: ChannelHolder,
+        channel: LazyListState,
         label: MutableState<Boolean>,
     ) : this(
         variant = 1,
@@ -212,31 +213,31 @@ class FeedLoader private constructor(
         refreshIfNeeded(this.pageIndex, channel, busy, label)
         delay(400L)
         // The first call sets label to true, so unless busy this second call goes through
-        // refreshPage instead of loadPage.
+        // animateScrollToItem instead of scrollToItem.
         refreshIfNeeded(this.pageIndex, channel, busy, label)
     }
 
     companion object {
         suspend fun refreshIfNeeded(
             pageIndex: Int,
-            channel: ChannelHolder,
+            channel: LazyListState,
             busy: MutableState<Boolean>,
             loaded: MutableState<Boolean>,
         ) {
-            // Out-of-range indexes are skipped; with pageCount 3, index 3 returns here.
-            if (busy.value || pageIndex >= channel.snapshot().pageCount) {
+            // Out-of-range indexes are skipped; with 3 items in the list, index 3 returns here.
+            if (busy.value || pageIndex >= channel.layoutInfo.totalItemsCount) {
                 return
             }
-            val page = channel.snapshot().pages.find { it.index == pageIndex }
+            val page = channel.layoutInfo.visibleItemsInfo.find { it.index == pageIndex }
             // A page missing from the snapshot still proceeds; only a found page with zero items
             // is skipped.
-            if (page != null && page.itemCount == 0) {
+            if (page != null && page.size == 0) {
                 return
             }
             if (loaded.value) {
-                channel.refreshPage(pageIndex)
+                channel.animateScrollToItem(pageIndex)
             } else {
-                ChannelHolder.loadPage(channel, pageIndex)
+                channel.scrollToItem(pageIndex)
             }
             // Set after either branch so later calls refresh rather than load again.
             loaded.value = true
