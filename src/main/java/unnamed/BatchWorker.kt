@@ -162,8 +162,7 @@ object BatchWorker {
      * are sent in batches, the per-relay results are counted against the author set, the counts
      * are merged, and the ranked result goes to applyExtendedNetwork on the main thread. An empty
      * author list or an empty relay set clears isLoading and returns without fetching. Any
-     * exception, including a config that is not a HavenConfig, is logged and also clears
-     * isLoading.
+     * exception is logged and also clears isLoading.
      */
     suspend fun loadFeedFromRelays(repo: FeedRepository, authors: List<String>) {
         repo.isLoading.value = true
@@ -172,7 +171,7 @@ object BatchWorker {
                 withContext(Dispatchers.Main.immediate) { repo.isLoading.value = false }
                 return
             }
-            val config = repo.app.settingsStore.config.value as HavenConfig
+            val config = repo.settingsStore.configFlow.value
             // A set drops a relay that appears in more than one config list, so it is queried
             // once; buildSet keeps first-insertion order.
             val relays = buildSet {

@@ -270,6 +270,11 @@ public final class FeedRepository {
     public final ConcurrentHashMap lastFetchTimes;
     public final BackgroundAccumulator backgroundAccumulator;
     public final MutableStateFlow isLoadingProfiles;
+    /**
+     * True while BatchWorker.loadFeedFromRelays builds the extended network; FeedController2 shows
+     * it as the feed's loading state.
+     */
+    public final MutableStateFlow<Boolean> isLoading;
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
@@ -504,6 +509,7 @@ public final class FeedRepository {
         this.lastFetchTimes = new ConcurrentHashMap();
         this.backgroundAccumulator = new BackgroundAccumulator();
         this.isLoadingProfiles = StateFlowKt.MutableStateFlow(tag);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.incomingEvents = new ArrayList();
         this.outgoingEvents = new ArrayList();
         this.queueLock = new ReentrantLock();

@@ -227,6 +227,27 @@ public final class NostrService {
     }
 
     /**
+     * A hex pubkey from an npub (decoded by decodeNpub) or from 64 lowercase hex characters (as
+     * given); null for anything else. PollSession normalizes muted keys with it.
+     */
+    public static String normalizePubkey(String key) {
+        key.getClass();
+        if (StringsKt.startsWith(key, "npub1", false)) {
+            return decodeNpub(key);
+        }
+        if (key.length() != 64) {
+            return null;
+        }
+        for (int i = 0; i < key.length(); i++) {
+            char c = key.charAt(i);
+            if ((c < '0' || c > '9') && (c < 'a' || c > 'f')) {
+                return null;
+            }
+        }
+        return key;
+    }
+
+    /**
      * A null argument throws at getClass(); a string without the lowercase npub1 prefix returns
      * null without calling the bridge, and bridge failures also become null.
      */

@@ -51,7 +51,7 @@ class PollSession(
             cfg.nostrURL?.let { add(it) }
             addAll(cfg.readRelays)
         }
-        val discovered = accounts.relayPool.state.value[poll.pubkey].orEmpty()
+        val discovered = accounts.pubkeyRelaysFlow.value[poll.pubkey].orEmpty()
         return NIP88Poll.relays(poll, defaults, discovered)
     }
 
