@@ -193,7 +193,7 @@ fun FeedRepository.groupIdsByRelay(
         hints.first?.let { urls.add(it) }
         // Up to three relays from the author's known relay list are added as fallbacks.
         hints.second?.let { pubkey ->
-            relayClient.relayLists.byPubkey.value[pubkey]?.let { urls.addAll(it.take(3)) }
+            accountKeys.pubkeyRelaysFlow.value[pubkey]?.let { urls.addAll(it.take(3)) }
         }
 
         urls.forEach { url ->
@@ -292,7 +292,7 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
         knownHints[id] ?: Pair(nip19Targets[id], null)
     }
 
-    val relayLists = relayClient.relayLists.byPubkey.value
+    val relayLists = accountKeys.pubkeyRelaysFlow.value
     // Clearing the whole set above 5000 entries bounds its size. Pubkeys already requested may
     // then be requested again.
     if (requestedRelayListPubkeys.size > 5000) requestedRelayListPubkeys.clear()

@@ -192,6 +192,11 @@ public final class FeedRepository {
     public final MutableStateFlow pendingRelay;
     public final StateFlow pendingRelayFlow;
     public final ConcurrentHashMap.KeySetView<String, Boolean> inFlightIds;
+    /**
+     * Authors whose relay lists fetchMissingNotes has already asked for, so each is asked once; it
+     * clears the set once it holds more than 5000 keys.
+     */
+    public final HashSet<String> requestedRelayListPubkeys = new HashSet<>();
     public final MutableStateFlow isFetchingMore;
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
