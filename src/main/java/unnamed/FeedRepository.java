@@ -256,6 +256,12 @@ public final class FeedRepository {
     public final LinkedHashSet<String> recentlyViewed;
     public final ReentrantLock stateLock;
     /**
+     * True while a drain of backgroundAccumulator is scheduled (FeedRelayMessages.processEvent
+     * sets it, the delayed drain clears it); read and written under loadingMoreLock.
+     */
+    public boolean loadingMore;
+    public final ReentrantLock loadingMoreLock = new ReentrantLock();
+    /**
      * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
      * the same id.
      */
