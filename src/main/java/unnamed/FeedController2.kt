@@ -636,7 +636,7 @@ class FeedController2(
         // Relay notes win whenever there is at least one. The list is sorted newest first and
         // equal entries are dropped before the top three are taken.
         val recentNotes = notes.ifEmpty { feedNotes }
-            .sortedWith { a, b -> b.timestamp.compareTo(a.timestamp) }
+            .sortedWith { a, b -> b.second.compareTo(a.second) }
             .distinct()
             .take(3)
         // A failed contact-list fetch gives null, and then followingCount is null too.
