@@ -15,7 +15,7 @@ class PublishResponseTask(
     private val tags: List<List<String>>,
     private val relays: List<String>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val error: String? = try {
