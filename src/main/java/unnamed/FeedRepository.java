@@ -12,6 +12,7 @@ package unnamed;
 
 import coil.ImageLoader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 
@@ -191,6 +192,11 @@ public final class FeedRepository {
     public final MutableStateFlow pendingRelay;
     public final StateFlow pendingRelayFlow;
     public final ConcurrentHashMap.KeySetView<String, Boolean> inFlightIds;
+    /**
+     * Authors whose relay lists fetchMissingNotes has already asked for, so each is asked once; it
+     * clears the set once it holds more than 5000 keys.
+     */
+    public final HashSet<String> requestedRelayListPubkeys = new HashSet<>();
     public final MutableStateFlow isFetchingMore;
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
@@ -250,6 +256,12 @@ public final class FeedRepository {
     public final LinkedHashSet<String> recentlyViewed;
     public final ReentrantLock stateLock;
     /**
+     * True while a drain of backgroundAccumulator is scheduled (FeedRelayMessages.processEvent
+     * sets it, the delayed drain clears it); read and written under loadingMoreLock.
+     */
+    public boolean loadingMore;
+    public final ReentrantLock loadingMoreLock = new ReentrantLock();
+    /**
      * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
      * the same id.
      */
@@ -269,6 +281,11 @@ public final class FeedRepository {
     public final ConcurrentHashMap lastFetchTimes;
     public final BackgroundAccumulator backgroundAccumulator;
     public final MutableStateFlow isLoadingProfiles;
+    /**
+     * True while BatchWorker.loadFeedFromRelays builds the extended network; FeedController2 shows
+     * it as the feed's loading state.
+     */
+    public final MutableStateFlow<Boolean> isLoading;
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
@@ -503,6 +520,7 @@ public final class FeedRepository {
         this.lastFetchTimes = new ConcurrentHashMap();
         this.backgroundAccumulator = new BackgroundAccumulator();
         this.isLoadingProfiles = StateFlowKt.MutableStateFlow(tag);
+        this.isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.incomingEvents = new ArrayList();
         this.outgoingEvents = new ArrayList();
         this.queueLock = new ReentrantLock();
@@ -727,7 +745,7 @@ public final class FeedRepository {
      * success, feedAuthors is replaced first; then applyMutation receives the previous list and a
      * callback, followed by resubscription and a toast.
      */
-    public final Object unfollowAuthor(String str, ActionContinuation ul) {
+    public final Object unfollowAuthor(String str, Function0<Unit> ul) {
         str.getClass();
         // When the busy check reports this pubkey as busy, NoSignerUnavailable is returned at once
         // without touching state.
@@ -1293,7 +1311,7 @@ public final class FeedRepository {
      * toast. Following an author already in feedAuthors fails with AlreadyFollowingException, and
      * that toast uses the success status instead of an error text.
      */
-    public final Object followAuthor(String str, ActionContinuation ul) {
+    public final Object followAuthor(String str, Function0<Unit> ul) {
         str.getClass();
         if (FollowMutationHelper.isBusy(this, str, true)) {
             return ResultKt.createFailure(NoSignerUnavailable.INSTANCE);
@@ -1364,6 +1382,16 @@ public final class FeedRepository {
         Set result = CollectionsKt.toSet(authors);
         twVar.entry = new Pair(authors, result);
         return result;
+    }
+
+    /**
+     * Reads the follower snapshot that HavenBridge stores for pubkey and judges it with
+     * judgeSnapshot; null when none is stored. Blocking: callers run it on the IO dispatcher.
+     */
+    public final FollowerSnapshot loadFollowerSnapshot(String pubkey) {
+        pubkey.getClass();
+        FollowerSnapshot snapshot = FollowerSnapshot.Companion.parse(HavenBridge.INSTANCE.getFollowers(pubkey));
+        return snapshot == null ? null : judgeSnapshot(snapshot, pubkey);
     }
 
     /**
