@@ -175,6 +175,32 @@ public final class ComposeCalls {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 
+    /** lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current: null when none is provided. */
+    public static androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner(Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+    }
+
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras). */
+    public static <T extends androidx.lifecycle.ViewModel> T viewModel(kotlin.reflect.KClass<T> modelClass,
+            androidx.lifecycle.ViewModelStoreOwner owner, String key, androidx.lifecycle.ViewModelProvider.Factory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras, composer, 0, 0);
+    }
+
+    /**
+     * hilt-navigation-compose's createHiltViewModelFactory: a back-stack entry's view models come
+     * from Hilt's factory over the entry's default one; any other owner keeps its default factory.
+     */
+    public static androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory defaultFactory, Composer composer) {
+        if (owner instanceof androidx.navigation.NavBackStackEntry) {
+            android.content.Context context = (android.content.Context) composer.consume(
+                    androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            return androidx.hilt.navigation.HiltViewModelFactory.create(context, defaultFactory);
+        }
+        return defaultFactory;
+    }
+
     /** foundation's Box(modifier): a box with no content. */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);

@@ -738,15 +738,15 @@ abstract class GlanceAppWidgetSupport {
                     resolved = viewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
                 } else {
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ComposeCalls.viewModelStoreOwner(composer)
                     // Without a store owner the screen cannot get a view model and fails with an
                     // illegal-state error.
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val factory = ComposeCalls.hiltViewModelFactory(owner, ViewModelProviders.getDefaultFactory(owner), composer)
                     val extras = ViewModelProviders.getDefaultCreationExtras(owner)
-                    resolved = ViewModels.get(FollowListViewModel::class, owner, null, factory, extras, composer)
+                    resolved = ComposeCalls.viewModel(FollowListViewModel::class, owner, null, factory, extras, composer)
                         as FollowListViewModel
                     dirtyAfterDefaults = dirty and 0x380.inv()
                 }
@@ -1494,13 +1494,13 @@ abstract class GlanceAppWidgetSupport {
                 } else {
                     // Otherwise the view model comes from the current store owner, and a missing
                     // owner is an illegal-state failure.
-                    val owner = ViewModelOwners.current(composer)
+                    val owner = ComposeCalls.viewModelStoreOwner(composer)
                     if (owner == null) {
                         return throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     }
-                    val factory = Internals.wrapFactory(ViewModelProviders.getDefaultFactory(owner), composer)
+                    val factory = ComposeCalls.hiltViewModelFactory(owner, ViewModelProviders.getDefaultFactory(owner), composer)
                     val extras = ViewModelProviders.getDefaultCreationExtras(owner)
-                    resolved = ViewModels.get(NoteSheetViewModel::class, owner, null, factory, extras, composer)
+                    resolved = ComposeCalls.viewModel(NoteSheetViewModel::class, owner, null, factory, extras, composer)
                         as NoteSheetViewModel
                     dirtyAfterDefaults = dirty and 0x380000.inv()
                 }
@@ -1569,7 +1569,7 @@ abstract class GlanceAppWidgetSupport {
                 (if (composer.changedInstance(args)) 32 else 16)
             // Same three-slot skip rule: 146 is every slot reporting unchanged.
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val owner = ViewModelOwners.current(composer)
+                val owner = ComposeCalls.viewModelStoreOwner(composer)
                 if (owner == null) {
                     return throw IllegalStateException("Required value was null.")
                 }
@@ -1579,10 +1579,10 @@ abstract class GlanceAppWidgetSupport {
                 var ownerValue = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (ownerChanged || ownerValue === empty) {
-                    ownerValue = ScopedViewModelOwner(owner, args, context)
+                    ownerValue = PaneViewModelHolder(owner, args, context)
                     composer.updateRememberedValue(ownerValue)
                 }
-                val scopedOwner = ownerValue as ScopedViewModelOwner
+                val scopedOwner = ownerValue as PaneViewModelHolder
                 // The disposer is tied to the scoped owner instance, so replacing the owner
                 // disposes the old one.
                 val scopedChanged = composer.changedInstance(scopedOwner)
