@@ -201,6 +201,28 @@ public final class ComposeCalls {
         return defaultFactory;
     }
 
+    /** foundation's rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset). */
+    public static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(int index, int offset,
+            Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(index, offset, composer, changed, defaults);
+    }
+
+    /**
+     * foundation's LazyColumn(modifier, state, contentPadding, content): the other parameters are
+     * the library's defaults, which the defaults mask (bits 3 to 8) selects.
+     */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Function1 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, null, null, null,
+                true, null, content, composer, changed, defaults | 0x1f8);
+    }
+
+    /** foundation's Canvas(modifier, onDraw): a box that draws onDraw in its DrawScope. */
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
     /** foundation's Box(modifier): a box with no content. */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);

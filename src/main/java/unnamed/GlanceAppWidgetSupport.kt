@@ -17,6 +17,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.math.roundToInt
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.MutableState
@@ -48,6 +49,8 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.animation.core.VectorConverter
@@ -641,7 +644,7 @@ abstract class GlanceAppWidgetSupport {
                         // 4, both drawn once and remembered with the list.
                         val distance = Random.nextDouble(16.0, 24.0).toFloat()
                         val radius = Random.nextDouble(2.5, 4.0).toFloat()
-                        ConfettiParticle(angle, distance, radius)
+                        Particle(angle, distance, radius)
                     }
                     composer.updateRememberedValue(created)
                     particlesValue = created
@@ -691,12 +694,12 @@ abstract class GlanceAppWidgetSupport {
                 val drawChanged = composer.changedInstance(progress) or composer.changedInstance(particles)
                 var drawer = composer.rememberedValue()
                 if (drawChanged || drawer === empty) {
-                    drawer = ConfettiDrawer(progress, particles, 14)
+                    drawer = DispatchLambda3(progress, particles, 14.toByte())
                     composer.updateRememberedValue(drawer)
                 }
                 // The draw lambda is rebuilt only when the progress or particle list instance
                 // changes.
-                DrawModifiers.canvas(6, drawer as (Any?) -> Any?, composer, canvasModifier)
+                ComposeCalls.canvas(canvasModifier, drawer as (Any?) -> Any?, composer, 6)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -827,7 +830,7 @@ abstract class GlanceAppWidgetSupport {
                 // restores each tab's own sort.
                 var sortOrdersValue = composer.rememberedValue()
                 if (sortOrdersValue === empty) {
-                    sortOrdersValue = mutableStateOf<Any?>(MapBuilders.fromPairs(FollowSortDefaults.INITIAL))
+                    sortOrdersValue = mutableStateOf<Any?>(mutableMapOf(*FollowSortDefaults.INITIAL))
                     composer.updateRememberedValue(sortOrdersValue)
                 }
                 val sortOrders = sortOrdersValue as MutableState<Any?>
@@ -844,7 +847,7 @@ abstract class GlanceAppWidgetSupport {
                 val hasMoreFollowers = !loadingMoreValue && !refreshingValue &&
                     (totalValue == null || totalValue.toInt() > followerCount)
                 // The list state is remembered here so the scroll-sync task below can observe it.
-                val listState = LazyStates.remember(0, 3, composer)
+                val listState = ComposeCalls.rememberLazyListState(0, 0, composer, 0, 3)
                 val keyboard = composer.consume(LocalSoftwareKeyboardController) as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val focusManager = composer.consume(LocalFocusManager) as androidx.compose.ui.focus.FocusManager
                 // The scroll-sync task is recreated when the list state, keyboard or focus manager
@@ -1025,10 +1028,9 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(screenMaterialized, setModifier)
                 // The header column fills the width, takes the top-bar window insets as padding
                 // and has 12 of horizontal padding.
-                val headerModifier = InsetsModifiers.windowInsetsPadding(
-                    root.fillMaxWidth(1.0f).background(Color(AppColors.background().toULong()), rectangle),
-                    InsetsModifiers.TOP_BAR_INSETS
-                ).padding(horizontal = 12.0f.dp)
+                val headerModifier = root.fillMaxWidth(1.0f).background(Color(AppColors.background().toULong()), rectangle)
+                    .windowInsetsPadding(ComposeCalls.statusBars(composer))
+                    .padding(horizontal = 12.0f.dp)
                 val headerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentCompositionLocalMap
@@ -1062,10 +1064,11 @@ abstract class GlanceAppWidgetSupport {
                 Updater<ComposeUiNode>(composer).set(titleRowMaterialized, setModifier)
                 // The back button is 48 wide; its flags pass the onBack slot taken from the dirty
                 // mask after defaults.
-                Buttons.iconButton(
+                ComposeCalls.iconButton(
                     onBack,
                     root.width(48.0f.dp),
                     false,
+                    null,
                     null,
                     null,
                     CommonUi.BACK_ICON,
@@ -1074,11 +1077,11 @@ abstract class GlanceAppWidgetSupport {
                     60
                 )
                 val titleColor = AppColors.primaryText()
-                val titleSize = 17.sp
+                val titleSize = sp(17)
                 val titleWeight = FontWeight.Bold
                 // The title takes the remaining row width through a weight of 1 and is drawn bold
                 // at 17 sp.
-                TextComposables.text(
+                Texts.text(
                     headerName, androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), titleColor, titleSize, null, titleWeight, null, 0L, null,
                     TextAlign.Center, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 240552
                 )
@@ -1124,7 +1127,8 @@ abstract class GlanceAppWidgetSupport {
                 }
                 SearchFields.searchField(query, placeholder, querySetter as (Any?) -> Any?, composer, 0)
                 // Inserts a 10-high spacer and hands back the current tab to render as selected.
-                val shownTab = NodeHelpers.spacerThenValue(root, 10.0f, composer, tab) as FollowTab
+                spacer(composer, root.height(10.0f.dp))
+                val shownTab = tab.value as FollowTab
                 // The following count excludes hidden pubkeys and is formatted without the
                 // has-more flag.
                 val followingLabel = "Following " +
@@ -1143,10 +1147,13 @@ abstract class GlanceAppWidgetSupport {
                 composer.endNode()
                 composer.endNode()
                 // A thin 0.5 divider separates the header from the list.
-                Dividers.horizontal(null, 0.5f, AppColors.dividerColor(), composer, 48, 1)
+                ComposeCalls.horizontalDivider(null, 0.5f, AppColors.dividerColor(), composer, 48, 1)
                 // Bottom padding comes from the navigation bar insets, so the last list item is
                 // not covered by the navigation bar.
-                val listPadding = PaddingValues(bottom = Dp((NavigationInsets.LAZY_BOTTOM.value as InsetValues).bottom))
+                val listPadding = PaddingValues(
+                    bottom = ComposeCalls.navigationBars(composer)
+                        .asPaddingValues(composer.consume(androidx.compose.ui.platform.LocalDensity)).calculateBottomPadding()
+                )
                 // The list fills the height, is capped at 720 wide and centered, matching the
                 // search column.
                 val listModifier = root.fillMaxHeight(1.0f).widthIn(max = 720.0f.dp).fillMaxWidth(1.0f).then(androidx.compose.foundation.layout.HorizontalAlignElement(centeredHorizontally))
@@ -1167,8 +1174,8 @@ abstract class GlanceAppWidgetSupport {
                     composer.updateRememberedValue(content)
                     listContent = content
                 }
-                LazyLists.column(
-                    listModifier, listState, listPadding, null, null, null, false, null,
+                ComposeCalls.lazyColumn(
+                    listModifier, listState, listPadding,
                     listContent as (Any?) -> Any?, composer, 0, 504
                 )
                 composer.endNode()
@@ -1594,7 +1601,7 @@ abstract class GlanceAppWidgetSupport {
                 ComposeCalls.disposableEffect(scopedOwner, disposer as (Any?) -> Any?, composer)
                 // Content sees the scoped owner as its current store owner, so view models it
                 // resolves live in that scope.
-                LocalProviders.provide(
+                ComposeCalls.compositionLocalProvider(
                     LocalViewModelStoreOwner.provides(scopedOwner),
                     ComposerEffects.rememberLambda(1172706983, OwnerContent(content, 9), composer),
                     composer,
@@ -1827,8 +1834,8 @@ abstract class GlanceAppWidgetSupport {
                 // in the other branch keeps group positions stable.
                 if (onBack != null) {
                     composer.startReplaceGroup(102730965)
-                    IconButtons.iconButton(
-                        onBack, boxScope.align(root, Alignment.CenterStart), false, null, null, null,
+                    ComposeCalls.iconButton(
+                        onBack, with(boxScope) { root.align(Alignment.CenterStart) }, false, null, null, null,
                         ComposerEffects.rememberLambda(937606656, BackIcon(tint, 11), composer),
                         composer,
                         ((finalDirty shr 3) and 0xe) or 0x30000000,
@@ -1842,16 +1849,16 @@ abstract class GlanceAppWidgetSupport {
                 // The title is 17 sp bold, centered in the box and padded horizontally by 72, so
                 // it stays clear of the buttons at both edges.
                 val titleColor = AppColors.primaryText()
-                val titleSize = 17.sp
+                val titleSize = sp(17)
                 val titleWeight = FontWeight.Bold
-                TextComposables.text(
+                Texts.text(
                     title,
-                    boxScope.align(root, Alignment.Center).padding(horizontal = 72.0f.dp),
+                    with(boxScope) { root.align(Alignment.Center) }.padding(horizontal = 72.0f.dp),
                     titleColor, titleSize, null, titleWeight, null, 0L, null, TextAlign.Center, 0L, 2, false, 1, 0,
                     null, composer, (finalDirty and 0xe) or 0x186000, 24960, 240552
                 )
                 // Actions sit in a row aligned to the center end of the box.
-                val actionsModifier = boxScope.align(root, Alignment.CenterEnd)
+                val actionsModifier = with(boxScope) { root.align(Alignment.CenterEnd) }
                 val actionsPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val actionsHash = composer.compoundKeyHash.hashCode()
                 val actionsLocals = composer.currentCompositionLocalMap
@@ -1870,8 +1877,8 @@ abstract class GlanceAppWidgetSupport {
                 // action slot shifted from the third position.
                 if (onAction != null) {
                     composer.startReplaceGroup(-163625683)
-                    Buttons.iconButton(
-                        onAction, null, false, null, null,
+                    ComposeCalls.iconButton(
+                        onAction, null, false, null, null, null,
                         ComposerEffects.rememberLambda(1716170395, ActionsContent(tint, 5), composer),
                         composer,
                         ((finalDirty shr 6) and 0xe) or 0x180000,
@@ -2118,7 +2125,7 @@ abstract class GlanceAppWidgetSupport {
             val last = count - 1
             // Base 10, step 4, extra 6, count 4: last 3 gives factor 1 and steps 2, so 6 + 8 + 10
             // = 24.
-            return CommonUi.roundToInt(extra * (if (last <= 1) last else 1) + (step * (if (steps < 0) 0 else steps) + base))
+            return (extra * (if (last <= 1) last else 1) + (step * (if (steps < 0) 0 else steps) + base)).roundToInt()
         }
 
         // Advances a frame scope to the given frame time, updates its value, velocity and finished
