@@ -2065,12 +2065,12 @@ abstract class GlanceAppWidgetSupport {
         // Adds a composable destination for route to the navigation graph, resolving omitted
         // arguments and transitions from the mask bits.
         fun addComposableDestination(
-            builder: NavGraphBuilderRef,
+            builder: androidx.navigation.NavGraphBuilder,
             route: String,
             arguments: List<*>?,
-            enterTransition: TransitionFactory?,
-            popEnterTransition: TransitionFactory?,
-            popExitTransition: TransitionFactory?,
+            enterTransition: ((Any?) -> Any?)?,
+            popEnterTransition: ((Any?) -> Any?)?,
+            popExitTransition: ((Any?) -> Any?)?,
             content: ComposableContent,
             mask: Int
         ) {
@@ -2094,13 +2094,13 @@ abstract class GlanceAppWidgetSupport {
                 popExit = null
             }
             // The destination is built on the provider's compose navigator.
-            val provider = builder.navigatorProvider
+            val provider = builder.provider
             val navigator = provider.getNavigator(ComposeNavigatorRef::class) as ComposeNavigatorRef
             val destination = ComposeDestinationBuilder(navigator, route, content)
             // Arguments go into the destination's map by name in list order; a repeated name keeps
             // the later value.
             for (item in resolvedArguments as List<*>) {
-                val argument = item as NamedArgument
+                val argument = item as androidx.navigation.NamedNavArgument
                 val name = argument.name
                 val value = argument.argument
                 (destination.arguments as LinkedHashMap<Any?, Any?>).put(name, value)
@@ -2110,7 +2110,7 @@ abstract class GlanceAppWidgetSupport {
             destination.enterTransition = enter
             destination.popEnterTransition = popEnter
             destination.popExitTransition = popExit
-            builder.destinations.add(destination.build())
+            builder.addDestination(destination.build())
         }
 
         // Computes a rounded spacing from a base, a per-step increment and an extra term, or -1
