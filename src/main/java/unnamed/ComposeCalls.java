@@ -175,6 +175,54 @@ public final class ComposeCalls {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 
+    /** lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current: null when none is provided. */
+    public static androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner(Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+    }
+
+    /** lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras). */
+    public static <T extends androidx.lifecycle.ViewModel> T viewModel(kotlin.reflect.KClass<T> modelClass,
+            androidx.lifecycle.ViewModelStoreOwner owner, String key, androidx.lifecycle.ViewModelProvider.Factory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras, composer, 0, 0);
+    }
+
+    /**
+     * hilt-navigation-compose's createHiltViewModelFactory: a back-stack entry's view models come
+     * from Hilt's factory over the entry's default one; any other owner keeps its default factory.
+     */
+    public static androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner,
+            androidx.lifecycle.ViewModelProvider.Factory defaultFactory, Composer composer) {
+        if (owner instanceof androidx.navigation.NavBackStackEntry) {
+            android.content.Context context = (android.content.Context) composer.consume(
+                    androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            return androidx.hilt.navigation.HiltViewModelFactory.create(context, defaultFactory);
+        }
+        return defaultFactory;
+    }
+
+    /** foundation's rememberLazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset). */
+    public static androidx.compose.foundation.lazy.LazyListState rememberLazyListState(int index, int offset,
+            Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(index, offset, composer, changed, defaults);
+    }
+
+    /**
+     * foundation's LazyColumn(modifier, state, contentPadding, content): the other parameters are
+     * the library's defaults, which the defaults mask (bits 3 to 8) selects.
+     */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, Function1 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, null, null, null,
+                true, null, content, composer, changed, defaults | 0x1f8);
+    }
+
+    /** foundation's Canvas(modifier, onDraw): a box that draws onDraw in its DrawScope. */
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
+
     /** foundation's Box(modifier): a box with no content. */
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
