@@ -24,6 +24,22 @@ class NwcSettingsViewModel : ViewModel() {
     @JvmField var reloadPending = false
     /** The offset of the next page. */
     @JvmField var nextOffset = 0
+    /** True while a payment or a connect runs: a second tap is ignored meanwhile. */
+    @JvmField val busy = MutableStateFlow(false)
+    /** The last failure and the last success of a send or withdrawal, shown once as a banner. */
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val successMessage = MutableStateFlow<String?>(null)
+    /** Set once a withdrawal has gone through. */
+    @JvmField val completed = MutableStateFlow(false)
+
+    fun setCompleted(value: Boolean) {
+        completed.value = value
+    }
+
+    /** A sent payment shows up in the history: its first page is loaded again. */
+    fun onPaymentSent() {
+        loadHistory(true)
+    }
 
     /** Loads the first page again when [reset], else the next page. */
     fun loadHistory(reset: Boolean) {

@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.service.LNURLPayResponse
+import com.jaldafen.service.PaymentClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,9 +28,9 @@ internal class SendPaymentAction(
      * onSuccess, and it schedules a balance refresh instead of marking the payment sent.
      */
     suspend fun send() {
-        viewModel.sendingFlow.value = true
-        viewModel.errorFlow.value = null
-        viewModel.successFlow.value = null
+        viewModel.busy.value = true
+        viewModel.errorMessage.value = null
+        viewModel.successMessage.value = null
         // Set when the wallet timed out, so the outcome is checked again after sending ends.
         var refreshLater = false
         try {
@@ -40,25 +41,25 @@ internal class SendPaymentAction(
             val invoiceMsats = parseInvoiceAmountMillisats(bolt11)
             // A mismatch returns before the relay client is called, so nothing is paid.
             if (invoiceMsats != expectedSats) {
-                viewModel.errorFlow.value = "$recipient returned an invoice for a different amount, so nothing was sent."
+                viewModel.errorMessage.value = "$recipient returned an invoice for a different amount, so nothing was sent."
                 return
             }
             try {
-                viewModel.relayClient.verifyInvoice(bolt11)
+                PaymentClient(checkNotNull(viewModel.wallet) { "No wallet connected" }).pay(bolt11)
             } catch (_: WalletRefusedException) {
                 refreshLater = true
-                viewModel.errorFlow.value = "Your wallet didn't confirm in time. The payment may still go through, so check History before sending again."
+                viewModel.errorMessage.value = "Your wallet didn't confirm in time. The payment may still go through, so check History before sending again."
                 onSuccess()
                 return
             }
-            viewModel.successFlow.value = "Sent ${"%,d".format(sentSats)} sats to $recipient."
+            viewModel.successMessage.value = "Sent ${"%,d".format(sentSats)} sats to $recipient."
             onSuccess()
             viewModel.onPaymentSent()
             viewModel.refreshBalance(reRegister = true)
         } catch (e: Exception) {
-            viewModel.errorFlow.value = e.message ?: "Payment failed"
+            viewModel.errorMessage.value = e.message ?: "Payment failed"
         } finally {
-            viewModel.sendingFlow.value = false
+            viewModel.busy.value = false
             if (refreshLater) {
                 // Launched in the view model's scope so the refresh runs three seconds after this
                 // call has returned.

@@ -11,11 +11,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun withdrawSend(viewModel: NwcSettingsViewModel, speedOrDef: Long, wResponse: LNURLWithdrawResponse, address: String, amount: Long, onComplete: () -> Unit) {
-    viewModel.isLoading.value = true
+    viewModel.busy.value = true
     viewModel.errorMessage.value = null
     viewModel.successMessage.value = null
     try {
-        val invoice = viewModel.relayClient.fetchInvoice(speedOrDef, wResponse.defaultDescription)
+        val invoice = checkNotNull(viewModel.wallet) { "No wallet connected" }.makeInvoice(speedOrDef, wResponse.defaultDescription)
         withContext(Dispatchers.IO) {
             sendWithdrawInvoice(wResponse, invoice)
         }
@@ -27,7 +27,7 @@ suspend fun withdrawSend(viewModel: NwcSettingsViewModel, speedOrDef: Long, wRes
         // while finally still clears the loading flag.
         return
     } finally {
-        viewModel.isLoading.value = false
+        viewModel.busy.value = false
     }
     delay(4000)
     viewModel.clearInputs()
