@@ -184,7 +184,9 @@ class EmojiListLoader(
         val setAuthorOverrides = if (showIndicator) MAX_LIBRARY_SIZE else 20
         // Existing sets are reused only if the current library belongs to the same pubkey.
         val currentLibrary = libraryState.value.takeIf { it.owner == pubkey }
-        val existingSets = currentLibrary?.sets ?: emptyList()
+        // Library is Java and keeps its sets as a raw List of EmojiSet.
+        @Suppress("UNCHECKED_CAST")
+        val existingSets = (currentLibrary?.sets as List<EmojiSet>?) ?: emptyList()
 
         refreshJob = scope.launch { EmojiLibraryLoader2(this@EmojiListLoader, pubkey, setAuthorOverrides, existingSets).invoke() }
     }

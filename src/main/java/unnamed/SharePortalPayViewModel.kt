@@ -110,7 +110,9 @@ class SharePortalPayViewModel(
         val empty = relayCache.value[decodeNpub] ?: emptyList()
         val desktop = relayCache.value[identifier] ?: emptyList()
         val pub = emptyList<String>()
-        val filterPublicRelays = RelayUtils2.filterPublicRelays(plain, include, empty, desktop, pub)
+        // RelayUtils2 is Java and returns a raw List; it holds the relay URLs as strings.
+        @Suppress("UNCHECKED_CAST")
+        val filterPublicRelays = RelayUtils2.filterPublicRelays(plain, include, empty, desktop, pub) as List<String>
         val plus = listOf(
             listOf("p", identifier),
             listOf("relays") + filterPublicRelays,
