@@ -168,6 +168,8 @@ data class HavenConfig(
     val macRelayHttpsURL: String = "",
     /** Whether follower counts are asked of Vertex (its reputation DVM); off until the user turns it on. */
     val vertexLookups: Boolean = false,
+    /** Whether a locked Fanfares article's key is checked for on its own ("Check Fanfares Articles"); off until the user turns it on. */
+    val fanfaresAutoCheck: Boolean = false,
 ) {
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
