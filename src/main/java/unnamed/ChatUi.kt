@@ -619,7 +619,7 @@ fun ConfirmDialog(
         (if (composer.changedInstance(onConfirm)) 2048 else 1024) or 0x30000
     val currentDismissLabel: String
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        my8.a(
+        ComposeCalls.alertDialog(
             onDismiss, ComposerEffects.rememberLambda(-149472237, za2(onDismiss, onConfirm, confirmLabel), composer), null,
             ComposerEffects.rememberLambda(359306577, h4(onDismiss, 26.toByte()), composer),
             ComposerEffects.rememberLambda(868085391, o6(title, 14.toByte()), composer),
@@ -788,7 +788,7 @@ fun EmojiPackScreen(
                 dismissPicked = { selected.value = null }
                 composer.updateRememberedValue(dismissPicked)
             }
-            my8.a(
+            ComposeCalls.alertDialog(
                 dismissPicked as () -> Unit, ComposerEffects.rememberLambda(-1138028501, j6(selected, 15.toByte()), composer), null, null,
                 ComposerEffects.rememberLambda(1447859879, n0(pickedEmoji, 21.toByte()), composer),
                 ComposerEffects.rememberLambda(1020590150, o72(pickedEmoji, pickedText, 5.toByte()), composer),
@@ -809,7 +809,7 @@ fun EmojiPackScreen(
                 onDismissMessage = currentViewModel::dismissMessage
                 composer.updateRememberedValue(onDismissMessage)
             }
-            my8.a(
+            ComposeCalls.alertDialog(
                 onDismissMessage as () -> Unit, ComposerEffects.rememberLambda(256766141, n0(currentViewModel, 22.toByte()), composer), null,
                 null, null, ComposerEffects.rememberLambda(-633318568, o6(messageText, 16.toByte()), composer), null, 0L, 0L, 0L, 0L, null,
                 composer, 1572912, 16316

@@ -202,6 +202,22 @@ public final class ComposeCalls {
                 content, composer, changed, defaults);
     }
 
+    /**
+     * material3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+     * containerColor, iconContentColor, titleContentColor, textContentColor, properties), through
+     * AlertDialogs.alertDialog: no icon and the default tonal elevation; colours as packed Longs, and
+     * changed/defaults laid out for the library's 14 parameters (changed holds the first ten slots; the
+     * last four, all defaulted here, pass as unchanged).
+     */
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, androidx.compose.ui.graphics.Shape shape,
+            long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
+            androidx.compose.ui.window.DialogProperties properties, Composer composer, int changed, int defaults) {
+        AlertDialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, null, title, text, shape,
+                containerColor, iconContentColor, titleContentColor, textContentColor, 0f, properties, composer, changed, 0,
+                defaults | 0x10 | 0x1000);
+    }
+
     /** material3's TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content). */
     public static void textButton(Function0 onClick, Modifier modifier, boolean enabled,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
