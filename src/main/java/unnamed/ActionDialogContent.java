@@ -383,7 +383,7 @@ public final class ActionDialogContent implements Function3 {
                 {
                     // The only branch with a zm3 receiver; passing an l35 or ActionHandler4 here
                     // throws ClassCastException.
-                    zm3 lazyScope = (zm3) receiver;
+                    androidx.compose.foundation.lazy.LazyListScope lazyScope = (androidx.compose.foundation.lazy.LazyListScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     lazyScope.getClass();
