@@ -155,19 +155,19 @@ public abstract class AppIcons {
             MutableState size = (MutableState) rememberedSize;
             Object rememberedAnimatedOffsetX = composer.rememberedValue();
             if (rememberedAnimatedOffsetX == empty) {
-                rememberedAnimatedOffsetX = DirectMessageRowKt.animatableOf(0.0f);
+                rememberedAnimatedOffsetX = AnimatableKt.Animatable(0.0f, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedAnimatedOffsetX);
             }
             Animatable animatedOffsetX = (Animatable) rememberedAnimatedOffsetX;
             Object rememberedAnimatedOffsetY = composer.rememberedValue();
             if (rememberedAnimatedOffsetY == empty) {
-                rememberedAnimatedOffsetY = DirectMessageRowKt.animatableOf(0.0f);
+                rememberedAnimatedOffsetY = AnimatableKt.Animatable(0.0f, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedAnimatedOffsetY);
             }
             Animatable animatedOffsetY = (Animatable) rememberedAnimatedOffsetY;
             Object rememberedAnimatedScale = composer.rememberedValue();
             if (rememberedAnimatedScale == empty) {
-                rememberedAnimatedScale = DirectMessageRowKt.animatableOf(1.0f);
+                rememberedAnimatedScale = AnimatableKt.Animatable(1.0f, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedAnimatedScale);
             }
             Animatable animatedScale = (Animatable) rememberedAnimatedScale;
@@ -218,7 +218,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(transformHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) transformHandler;
-            Modifier gestureModifier = sizedModifier.then(new PointerInputElement(null, null, gestureKeys, handler, 3));
+            Modifier gestureModifier = sizedModifier.then(new androidx.compose.ui.input.pointer.SuspendPointerInputElement(null, null, gestureKeys, handler));
             Boolean tapKey = enabled;
             // (dirty & 0x1c00) == 2048 and (dirty & 0xe000) == 16384 are the changed bits of
             // onSecondary and onTertiary, the other callbacks the tap handler captures.
@@ -234,7 +234,7 @@ public abstract class AppIcons {
             }
             // The tap input is keyed only on enabled, while the handler object itself is replaced
             // whenever tapChanged holds.
-            Modifier tapModifier = PointerInputs.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
+            Modifier tapModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(gestureModifier, tapKey, (PointerInputEventHandler) tapHandler);
             Object layerBlock = composer.rememberedValue();
             if (layerBlock == empty) {
                 // Scale and both offsets feed the graphics layer, so zoom and pan are drawn
@@ -242,7 +242,7 @@ public abstract class AppIcons {
                 layerBlock = new GraphicsLayerBlock(scale, offsetX, offsetY, (byte) 1);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier layeredModifier = GraphicsLayers.graphicsLayer(tapModifier, (Function1) layerBlock);
+            Modifier layeredModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(tapModifier, (Function1) layerBlock);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -263,7 +263,7 @@ public abstract class AppIcons {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Content receives its own shifted slot bits plus 6 in the low bits.
             Integer contentChanged = contentFlags & 0x70 | 6;
-            content.invoke(SfTransformer.INSTANCE, composer, contentChanged);
+            content.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, contentChanged);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -289,9 +289,9 @@ public abstract class AppIcons {
         float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
         float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
         float maxOffsetY = ((Float) scale.getValue() - 1.0f) * height / 2.0f;
-        Float boundedX = RangeUtils.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
-        Float boundedY = RangeUtils.coerceIn(offsetY, -maxOffsetY, maxOffsetY);
-        return new Pair2(boundedX, boundedY);
+        Float boundedX = kotlin.ranges.RangesKt.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
+        Float boundedY = kotlin.ranges.RangesKt.coerceIn(offsetY, -maxOffsetY, maxOffsetY);
+        return new kotlin.Pair(boundedX, boundedY);
     }
 
     public static final void AppStatusCard(Object content, Modifier modifier, Function1 onFirst, Function1 onSecond,
@@ -316,7 +316,7 @@ public abstract class AppIcons {
             }
             // The context read from the composition is captured with content and text in the
             // remembered StatusCardContent lambda.
-            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ComposableLambda cardContent = ComposableLambdaKt.rememberComposableLambda(-854873142, true, new StatusCardContent(context, content, text, (byte) 9), composer, 54);
             // Shifting by 3 moves each flag down one slot to ActionPanel's layout. For example,
             // onSecond changed (16384) becomes 2048, which ActionPanel reads as onSecondary
