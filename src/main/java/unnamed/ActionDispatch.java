@@ -124,7 +124,7 @@ public final class ActionDispatch implements Function0 {
         Function1 onAccount = (Function1) second;
         // The status is set and the callback runs only when a PAY account is found; otherwise
         // nothing happens and the body still returns j8a.INSTANCE.
-        AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, zq2.INSTANCE);
+        AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, kotlin.collections.MapsKt.emptyMap());
         if (key != null) {
           SuggestionReady ready = SuggestionReady.INSTANCE;
           holder.status.setValue(ready);

@@ -175,10 +175,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 PostEditorViewModel viewModel = (PostEditorViewModel) this.receiver;
                 // The text is trimmed first, so a post made only of whitespace counts as blank
                 // unless an attachment is set.
-                String text = StringsExt.trim(viewModel.editorState.snapshot().text.toString()).toString();
+                String text = kotlin.text.StringsKt.trim((CharSequence) viewModel.editorState.snapshot().text.toString()).toString();
                 Uri attachment = (Uri) viewModel.attachment.getValue();
                 // Publish only non-empty posts and never twice at once
-                if ((!StringsExt.isBlank(text) || attachment != null) && !(Boolean) viewModel.sending.getValue()) {
+                if ((!kotlin.text.StringsKt.isBlank(text) || attachment != null) && !(Boolean) viewModel.sending.getValue()) {
                     // When canPost returns false, the action returns without any message or job.
                     String accountId = viewModel.accountId;
                     if (viewModel.canPost(accountId)) {

@@ -428,7 +428,7 @@ public final class ActionRouter implements Function1 {
                     NodeRegistry registry = (NodeRegistry) this.argument;
                     // Launches an ObserveTask for the registry in the scope with the undispatched
                     // start mode, and returns a new NoOpDisposer.
-                    Launcher.launch(scope, null, StartMode.UNDISPATCHED, new ObserveTask(registry, null), 1);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ObserveTask(registry, null));
                     return new NoOpDisposer((byte) 14);
                 }
                 case 14: {
@@ -452,7 +452,7 @@ public final class ActionRouter implements Function1 {
                     } else {
                         // Off the owning thread, the block is wrapped in an InvokeTask and
                         // launched in the scope instead of being run directly.
-                        Launcher.launch(scope, null, null, new InvokeTask(block, null, (byte) 2), 3);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeTask(block, null, (byte) 2));
                     }
                     return Unit.INSTANCE;
                 }
@@ -535,7 +535,7 @@ public final class ActionRouter implements Function1 {
                     // child size. It is then capped at maxVertical minus size and floored at 0.
                     // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
                     // is 150. The cap applies to a fixed value as well.
-                    int x = Rounding.roundToInt(spec.horizontal);
+                    int x = kotlin.math.MathKt.roundToInt(spec.horizontal);
                     float size = child.size;
                     Float fixed = spec.fixedVertical;
                     float vertical;
@@ -548,7 +548,7 @@ public final class ActionRouter implements Function1 {
                     if (vertical > maxVertical) {
                         vertical = maxVertical;
                     }
-                    placer.place(child, x, Rounding.roundToInt(vertical < 0.0f ? 0.0f : vertical), 0.0f);
+                    placer.place(child, x, kotlin.math.MathKt.roundToInt(vertical < 0.0f ? 0.0f : vertical), 0.0f);
                     return Unit.INSTANCE;
                 }
                 case 22: {

@@ -657,7 +657,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // With no relay data directory configured, this returns zq2.n without scanning
                 // anything.
                 if (relayDataDir == null) {
-                    return zq2.n;
+                    return kotlin.collections.MapsKt.emptyMap();
                 }
                 // Lists the blossom folder under the relay data directory through FileFilterLambda
                 // kind 3. A null listing is replaced by an empty array, so the loop below runs

@@ -178,7 +178,7 @@ public final class ComposableContent implements Function2 {
                     // colon shortcode text, limited by the 1 passed as maxLines-style argument
                     // next to 2.
                     KeyProvider.EmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
-                    q53.l(composer4, SizeModifiers.width(modifier, 8.0f));
+                    ComposeCalls.spacer(composer4, SizeModifiers.width(modifier, 8.0f));
                     Texts.text(customEmoji.toColonShortcode(), null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
                     composer4.endNode();
                 } else {
@@ -217,7 +217,7 @@ public final class ComposableContent implements Function2 {
                     // The avatar receives the picture URL, pubkey and best name; the name is also
                     // shown as the first text line below.
                     StreamImageKt.ChannelAvatar(feedProfile.getPictureURL(), feedProfile.getPubkey(), 30.0f, null, feedProfile.getBestName(), composer5, 384, 8);
-                    q53.l(composer5, SizeModifiers.width(modifier2, 8.0f));
+                    ComposeCalls.spacer(composer5, SizeModifiers.width(modifier2, 8.0f));
                     // Opening the inner column repeats the node sequence using the same setters
                     // captured above; s41.s handles the key-hash step for this node.
                     b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, composer5, 0);

@@ -858,7 +858,7 @@ public final class ComposeLambda implements Function2 {
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
                             NoteThreadScreen.NoteThread(noteId3, openNote2, openNote3, openParents3, openProfile2, onOpenArticle2, openNoteId,
-                                    (NoteThreadViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
+                                    (NoteThreadViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
                             // Closes the replace group started for the note branch before
                             // returning.
                             composer18.endReplaceGroup();
@@ -905,7 +905,7 @@ public final class ComposeLambda implements Function2 {
                         if (storeOwner2 != null) {
                             CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner2), composer18);
                             ViewModelProvider.Factory factory2 = ViewModelUtilsKt.defaultFactory(storeOwner2);
-                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
+                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
                             // callbacks, two further wrappers and the article view model.
