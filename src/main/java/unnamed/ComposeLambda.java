@@ -28,6 +28,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
@@ -848,12 +849,12 @@ public final class ComposeLambda implements Function2 {
                         final String str8 = "note-pane:".concat(noteId3);
                         // The store owner comes from the composition local, and a null owner means
                         // no view model can be obtained.
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.current(composer18);
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner != null) {
                             // Creation extras are remembered through the cached context value, and
                             // the factory comes from the owner's default.
-                            CreationExtras extras = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner), composer18);
-                            ViewModelProvider.Factory factory = ViewModelUtilsKt.defaultFactory(storeOwner);
+                            CreationExtras extras = ContextValueCache.rememberCachedContextValue(storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            ViewModelProvider.Factory factory = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner);
                             // NoteThread receives the note id, the original open-note callback,
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
@@ -901,10 +902,10 @@ public final class ComposeLambda implements Function2 {
                         // For example, article id xyz gives article-pane:xyz, which stays distinct
                         // from any note-pane key even when the ids coincide.
                         final String str9 = "article-pane:".concat(((ArticleRef) targetNoteId).articleId);
-                        StoreOwner storeOwner2 = LocalViewModelStoreOwnerKt.current(composer18);
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner2 != null) {
-                            CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner2), composer18);
-                            ViewModelProvider.Factory factory2 = ViewModelUtilsKt.defaultFactory(storeOwner2);
+                            CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            ViewModelProvider.Factory factory2 = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner2);
                             ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
