@@ -154,7 +154,7 @@ public final class ComposableContent implements Function2 {
                     Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
                     pf6 modifier = Modifier.Companion;
                     // oy8.F is given 8.0f and 14.0f as padding values for the emoji row.
-                    Modifier padded = oy8.F(modifier, 8.0f, 0.0f, 14.0f, 0.0f, 10);
+                    Modifier padded = Paddings.padding(modifier, 8.0f, 0.0f, 14.0f, 0.0f);
                     CustomEmoji customEmoji = (CustomEmoji) this.this$0;
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composer4, 48);
                     // Unlike cases 1 and 2, the key hash here comes from
@@ -193,7 +193,7 @@ public final class ComposableContent implements Function2 {
                     pf6 modifier2 = Modifier.Companion;
                     // Profile row: 6.0f and 14.0f padding, then an avatar at 30, an 8 spacer, and
                     // a nested column holding the name lines.
-                    Modifier padded2 = oy8.F(modifier2, 6.0f, 0.0f, 14.0f, 0.0f, 10);
+                    Modifier padded2 = Paddings.padding(modifier2, 6.0f, 0.0f, 14.0f, 0.0f);
                     FeedProfile feedProfile = (FeedProfile) this.this$0;
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment3, composer5, 48);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());

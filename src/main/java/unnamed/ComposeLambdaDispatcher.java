@@ -203,7 +203,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             // The new value keeps the current text E.a, replaces the range with
                             // the one built by TextRangeKt.l, and is handed to the F.v callback.
                             // True reports that a new selection was sent.
-                            textFieldNode.F.v.invoke(new TextFieldValue(textFieldNode.E.a, TextRangeKt.l(start, end), null));
+                            textFieldNode.F.v.invoke(new TextFieldValue(textFieldNode.E.a, androidx.compose.ui.text.TextRangeKt.TextRange(start, end), null));
                             return true;
                         }
                     }
@@ -682,7 +682,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // A request equal to the current packed selection skips the update but still
                 // returns true. Kind 5 returns false in the same situation.
                 if (start2 != ((int) (selection2 >> 32)) || end2 != ((int) (4294967295L & selection2))) {
-                    final long range = TextRangeKt.l(start2, end2);
+                    final long range = androidx.compose.ui.text.TextRangeKt.TextRange(start2, end2);
                     // Collapsed ranges, or ranges given while the flag is true, set mode None. A
                     // non-empty mapped range sets Selection.
                     if (relativeToOriginal || start2 == end2) {

@@ -239,7 +239,7 @@ public abstract class ComposeSections {
                 semanticsBlock = new DescriptionSetter(description, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticModifier = SemanticsModifiers.semantics(padded, true, (Function1) semanticsBlock);
+            Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, true, (Function1) semanticsBlock);
             // The row lays out its children with 8 of spacing between them, centered vertically.
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());

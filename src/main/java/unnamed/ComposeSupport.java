@@ -359,7 +359,7 @@ public abstract class ComposeSupport {
                 remembered = new SemanticsLambdas((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semantics = SemanticsModifiers.semantics(background, false, (Function1) remembered);
+            Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, (Function1) remembered);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
