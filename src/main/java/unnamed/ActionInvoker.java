@@ -65,7 +65,7 @@ public final class ActionInvoker implements Function0 {
         // re-registration.
         int counter = 0;
         int flag = 1;
-        UnitResult result = Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Stays null unless case 2 finds an anchored position, so null means there is no scroll
         // target.
         Integer found = null;
@@ -116,7 +116,7 @@ public final class ActionInvoker implements Function0 {
             ModelExtras modelExtras = ModelStoreOwners.defaultExtras(activity);
             modelFactory.getClass();
             modelExtras.getClass();
-            ModelProvider modelProvider = new ModelProvider(modelStore, modelFactory, modelExtras);
+            androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(modelStore, modelFactory, modelExtras);
             ClassRef modelClass = ClassRefs.forClass(BiometricModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {

@@ -149,7 +149,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 2: {
                     HighlightToolbar toolbar = (HighlightToolbar) this.receiver;
-                    MutableStateRef state = toolbar.state;
+                    MutableState state = toolbar.state;
                     Function1 onAction = (Function1) this.argument;
                     HighlightMode mode = (HighlightMode) arg;
                     // HIGHLIGHT only switches the toolbar into a mode-selected state without
@@ -258,7 +258,7 @@ public final class ActionRouter implements Function1 {
                     androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
                     LayerScope layer = (LayerScope) arg;
                     AnnotatedText text = highlighter.text;
-                    MutableStateRef layoutState = highlighter.layoutState;
+                    MutableState layoutState = highlighter.layoutState;
                     androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                     PathShape path;
                     // A clip is made only when the latest layout was built for this highlighter's

@@ -152,7 +152,7 @@ public final class ComposableContent implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
-                    pf6 modifier = Modifier.Companion;
+                    Modifier modifier = Modifier.Companion;
                     // oy8.F is given 8.0f and 14.0f as padding values for the emoji row.
                     Modifier padded = Paddings.padding(modifier, 8.0f, 0.0f, 14.0f, 0.0f);
                     CustomEmoji customEmoji = (CustomEmoji) this.this$0;
@@ -190,7 +190,7 @@ public final class ComposableContent implements Function2 {
                 int intValue5 = ((Number) obj2).intValue();
                 if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     Alignment.Vertical alignment3 = Alignment.Companion.getCenterVertically();
-                    pf6 modifier2 = Modifier.Companion;
+                    Modifier modifier2 = Modifier.Companion;
                     // Profile row: 6.0f and 14.0f padding, then an avatar at 30, an 8 spacer, and
                     // a nested column holding the name lines.
                     Modifier padded2 = Paddings.padding(modifier2, 6.0f, 0.0f, 14.0f, 0.0f);

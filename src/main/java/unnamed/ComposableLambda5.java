@@ -157,7 +157,7 @@ public final class ComposableLambda5 implements Function2 {
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier1 nodeFactory = LayoutNodes.CONSTRUCTOR;
         EmptyMarker empty = ComposerDefaults.NONE;
-        UnitResult result = Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Reads the captures into locals once. The casts in each case then work on these locals,
         // not the fields.
         Object third = this.thirdCapture;

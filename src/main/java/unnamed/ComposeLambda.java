@@ -29,6 +29,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
@@ -1111,7 +1112,7 @@ public final class ComposeLambda implements Function2 {
                     String addressLabel = ((Boolean) copied$delegate.getValue()).booleanValue() ? "Copied" : address;
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
-                    FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamilies.MONOSPACE;
+                    FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamily.Companion.getMonospace();
                     Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
@@ -1139,9 +1140,9 @@ public final class ComposeLambda implements Function2 {
                             // do not cause a parse failure.
                             parsed = new URI((trimmed = TextHelpers.trim(address).toString()) != null ? trimmed : "");
                         } catch (Throwable e) {
-                            parsed = new ResultFailure(e);
+                            parsed = kotlin.ResultKt.createFailure(e);
                         }
-                        URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+                        URI uri = (URI) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (uri == null) {
                             port = null;
                         } else {

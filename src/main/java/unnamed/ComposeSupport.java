@@ -969,7 +969,7 @@ public abstract class ComposeSupport {
                 effect = new SessionEffect(session, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((Function2) effect, composer, session);
+            ComposeCalls.launchedEffect(session, (Function2) effect, composer);
             Modifier.Companion root = Modifier.Companion;
             Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
             InsetsState insets = InsetsHolder.state;
@@ -1547,7 +1547,7 @@ public abstract class ComposeSupport {
                 provider = new HandlePositionProvider(state, isStartHandle);
                 composer.updateRememberedValue(provider);
             }
-            PositionProvider positionProvider = (PositionProvider) provider;
+            androidx.compose.ui.window.PopupPositionProvider positionProvider = (androidx.compose.ui.window.PopupPositionProvider) provider;
             boolean collapsed = TextRanges.isCollapsed(state.value().selection);
             // The selection is packed with start in the high 32 bits and end in the low 32 bits.
             // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
