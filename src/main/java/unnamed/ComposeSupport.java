@@ -809,7 +809,7 @@ public abstract class ComposeSupport {
                 builder.setCrossfade(0);
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
-                ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
+                androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
                 // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
                 // changed. In that case the cached adapter is rebuilt around the new callback
