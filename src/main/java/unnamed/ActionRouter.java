@@ -619,7 +619,7 @@ public final class ActionRouter implements Function1 {
                     String title = layer.getTitle();
                     // A layer with no entry in counts is described with a count of 0.
                     Integer count = (Integer) counts.get(layer);
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, CountText.format(count != null ? count.intValue() : 0, "Showing: ", title, ", ", " people"));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Showing: " + title + ", " + (count != null ? count.intValue() : 0) + " people");
                     return Unit.INSTANCE;
                 }
                 case 28: {
@@ -659,7 +659,7 @@ public final class ActionRouter implements Function1 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     // Joins the entry's label, its detail text and the captured suffix with
                     // commas, giving for example "Label, detail, suffix".
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, StringJoin.concat(entry.label(), ", ", entry.detail.text, ", ", suffix));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
                     return Unit.INSTANCE;
                 }
             }

@@ -1138,7 +1138,7 @@ public final class ComposeLambda implements Function2 {
                             String trimmed;
                             // The address is trimmed before parsing, so leading or trailing spaces
                             // do not cause a parse failure.
-                            parsed = new URI((trimmed = TextHelpers.trim(address).toString()) != null ? trimmed : "");
+                            parsed = new URI((trimmed = kotlin.text.StringsKt.trim((CharSequence) address).toString()) != null ? trimmed : "");
                         } catch (Throwable e) {
                             parsed = kotlin.ResultKt.createFailure(e);
                         }
