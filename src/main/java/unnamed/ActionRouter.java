@@ -530,13 +530,13 @@ public final class ActionRouter implements Function1 {
                 case 21: {
                     androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
                     OffsetSpec spec = (OffsetSpec) this.argument;
-                    ChildPlacer placer = (ChildPlacer) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope placer = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     // The vertical position is fixedVertical when set, or else vertical minus the
                     // child size. It is then capped at maxVertical minus size and floored at 0.
                     // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
                     // is 150. The cap applies to a fixed value as well.
                     int x = kotlin.math.MathKt.roundToInt(spec.horizontal);
-                    float size = child.size;
+                    float size = child.getHeight();
                     Float fixed = spec.fixedVertical;
                     float vertical;
                     if (fixed != null) {
