@@ -206,7 +206,7 @@ public final class ActionDialogContent implements Function3 {
                         // The 16-unit progress indicator and the status text come after the node
                         // updates and before p(true), so they are emitted inside the f0 and
                         // p(true) pair that frames this row.
-                        CircularProgress.draw(SizeModifiers.size(dimens, 16.0f), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(dimens, 16.0f), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                         // The third argument is produced by HashUtils.spacer from 10 and the
                         // composer, in the slot where kinds 0, 7 and 9 pass a palette value.
                         Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
