@@ -149,7 +149,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 2: {
                     HighlightToolbar toolbar = (HighlightToolbar) this.receiver;
-                    MutableStateRef state = toolbar.state;
+                    MutableState state = toolbar.state;
                     Function1 onAction = (Function1) this.argument;
                     HighlightMode mode = (HighlightMode) arg;
                     // HIGHLIGHT only switches the toolbar into a mode-selected state without
@@ -258,7 +258,7 @@ public final class ActionRouter implements Function1 {
                     androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
                     LayerScope layer = (LayerScope) arg;
                     AnnotatedText text = highlighter.text;
-                    MutableStateRef layoutState = highlighter.layoutState;
+                    MutableState layoutState = highlighter.layoutState;
                     androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
                     PathShape path;
                     // A clip is made only when the latest layout was built for this highlighter's
@@ -428,7 +428,7 @@ public final class ActionRouter implements Function1 {
                     NodeRegistry registry = (NodeRegistry) this.argument;
                     // Launches an ObserveTask for the registry in the scope with the undispatched
                     // start mode, and returns a new NoOpDisposer.
-                    Launcher.launch(scope, null, StartMode.UNDISPATCHED, new ObserveTask(registry, null), 1);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new ObserveTask(registry, null));
                     return new NoOpDisposer((byte) 14);
                 }
                 case 14: {
@@ -452,7 +452,7 @@ public final class ActionRouter implements Function1 {
                     } else {
                         // Off the owning thread, the block is wrapped in an InvokeTask and
                         // launched in the scope instead of being run directly.
-                        Launcher.launch(scope, null, null, new InvokeTask(block, null, (byte) 2), 3);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InvokeTask(block, null, (byte) 2));
                     }
                     return Unit.INSTANCE;
                 }
@@ -530,13 +530,13 @@ public final class ActionRouter implements Function1 {
                 case 21: {
                     androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
                     OffsetSpec spec = (OffsetSpec) this.argument;
-                    ChildPlacer placer = (ChildPlacer) arg;
+                    androidx.compose.ui.layout.Placeable.PlacementScope placer = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
                     // The vertical position is fixedVertical when set, or else vertical minus the
                     // child size. It is then capped at maxVertical minus size and floored at 0.
                     // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
                     // is 150. The cap applies to a fixed value as well.
-                    int x = Rounding.roundToInt(spec.horizontal);
-                    float size = child.size;
+                    int x = kotlin.math.MathKt.roundToInt(spec.horizontal);
+                    float size = child.getHeight();
                     Float fixed = spec.fixedVertical;
                     float vertical;
                     if (fixed != null) {
@@ -548,7 +548,7 @@ public final class ActionRouter implements Function1 {
                     if (vertical > maxVertical) {
                         vertical = maxVertical;
                     }
-                    placer.place(child, x, Rounding.roundToInt(vertical < 0.0f ? 0.0f : vertical), 0.0f);
+                    placer.place(child, x, kotlin.math.MathKt.roundToInt(vertical < 0.0f ? 0.0f : vertical), 0.0f);
                     return Unit.INSTANCE;
                 }
                 case 22: {
@@ -619,7 +619,7 @@ public final class ActionRouter implements Function1 {
                     String title = layer.getTitle();
                     // A layer with no entry in counts is described with a count of 0.
                     Integer count = (Integer) counts.get(layer);
-                    SemanticsProps.setContentDescription(semantics, CountText.format(count != null ? count.intValue() : 0, "Showing: ", title, ", ", " people"));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Showing: " + title + ", " + (count != null ? count.intValue() : 0) + " people");
                     return Unit.INSTANCE;
                 }
                 case 28: {
@@ -659,7 +659,7 @@ public final class ActionRouter implements Function1 {
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
                     // Joins the entry's label, its detail text and the captured suffix with
                     // commas, giving for example "Label, detail, suffix".
-                    SemanticsProps.setContentDescription(semantics, StringJoin.concat(entry.label(), ", ", entry.detail.text, ", ", suffix));
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
                     return Unit.INSTANCE;
                 }
             }

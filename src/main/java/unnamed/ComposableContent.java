@@ -152,9 +152,9 @@ public final class ComposableContent implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
-                    pf6 modifier = Modifier.Companion;
+                    Modifier modifier = Modifier.Companion;
                     // oy8.F is given 8.0f and 14.0f as padding values for the emoji row.
-                    Modifier padded = oy8.F(modifier, 8.0f, 0.0f, 14.0f, 0.0f, 10);
+                    Modifier padded = Paddings.padding(modifier, 8.0f, 0.0f, 14.0f, 0.0f);
                     CustomEmoji customEmoji = (CustomEmoji) this.this$0;
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment2, composer4, 48);
                     // Unlike cases 1 and 2, the key hash here comes from
@@ -178,7 +178,7 @@ public final class ComposableContent implements Function2 {
                     // colon shortcode text, limited by the 1 passed as maxLines-style argument
                     // next to 2.
                     KeyProvider.EmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
-                    q53.l(composer4, SizeModifiers.width(modifier, 8.0f));
+                    ComposeCalls.spacer(composer4, SizeModifiers.width(modifier, 8.0f));
                     Texts.text(customEmoji.toColonShortcode(), null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
                     composer4.endNode();
                 } else {
@@ -190,10 +190,10 @@ public final class ComposableContent implements Function2 {
                 int intValue5 = ((Number) obj2).intValue();
                 if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     Alignment.Vertical alignment3 = Alignment.Companion.getCenterVertically();
-                    pf6 modifier2 = Modifier.Companion;
+                    Modifier modifier2 = Modifier.Companion;
                     // Profile row: 6.0f and 14.0f padding, then an avatar at 30, an 8 spacer, and
                     // a nested column holding the name lines.
-                    Modifier padded2 = oy8.F(modifier2, 6.0f, 0.0f, 14.0f, 0.0f, 10);
+                    Modifier padded2 = Paddings.padding(modifier2, 6.0f, 0.0f, 14.0f, 0.0f);
                     FeedProfile feedProfile = (FeedProfile) this.this$0;
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment3, composer5, 48);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -217,7 +217,7 @@ public final class ComposableContent implements Function2 {
                     // The avatar receives the picture URL, pubkey and best name; the name is also
                     // shown as the first text line below.
                     StreamImageKt.ChannelAvatar(feedProfile.getPictureURL(), feedProfile.getPubkey(), 30.0f, null, feedProfile.getBestName(), composer5, 384, 8);
-                    q53.l(composer5, SizeModifiers.width(modifier2, 8.0f));
+                    ComposeCalls.spacer(composer5, SizeModifiers.width(modifier2, 8.0f));
                     // Opening the inner column repeats the node sequence using the same setters
                     // captured above; s41.s handles the key-hash step for this node.
                     b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, composer5, 0);

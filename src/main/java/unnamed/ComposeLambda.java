@@ -28,6 +28,8 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlinx.coroutines.BuildersKt;
@@ -848,17 +850,17 @@ public final class ComposeLambda implements Function2 {
                         final String str8 = "note-pane:".concat(noteId3);
                         // The store owner comes from the composition local, and a null owner means
                         // no view model can be obtained.
-                        StoreOwner storeOwner = LocalViewModelStoreOwnerKt.current(composer18);
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner != null) {
                             // Creation extras are remembered through the cached context value, and
                             // the factory comes from the owner's default.
-                            CreationExtras extras = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner), composer18);
-                            ViewModelProvider.Factory factory = ViewModelUtilsKt.defaultFactory(storeOwner);
+                            CreationExtras extras = ContextValueCache.rememberCachedContextValue(storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            ViewModelProvider.Factory factory = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner);
                             // NoteThread receives the note id, the original open-note callback,
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
                             NoteThreadScreen.NoteThread(noteId3, openNote2, openNote3, openParents3, openProfile2, onOpenArticle2, openNoteId,
-                                    (NoteThreadViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
+                                    (NoteThreadViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
                             // Closes the replace group started for the note branch before
                             // returning.
                             composer18.endReplaceGroup();
@@ -901,11 +903,11 @@ public final class ComposeLambda implements Function2 {
                         // For example, article id xyz gives article-pane:xyz, which stays distinct
                         // from any note-pane key even when the ids coincide.
                         final String str9 = "article-pane:".concat(((ArticleRef) targetNoteId).articleId);
-                        StoreOwner storeOwner2 = LocalViewModelStoreOwnerKt.current(composer18);
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner2 != null) {
-                            CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(ViewModelUtilsKt.defaultExtras(storeOwner2), composer18);
-                            ViewModelProvider.Factory factory2 = ViewModelUtilsKt.defaultFactory(storeOwner2);
-                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
+                            CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            ViewModelProvider.Factory factory2 = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner2);
+                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
                             // callbacks, two further wrappers and the article view model.
@@ -1110,7 +1112,7 @@ public final class ComposeLambda implements Function2 {
                     String addressLabel = ((Boolean) copied$delegate.getValue()).booleanValue() ? "Copied" : address;
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
-                    FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamilies.MONOSPACE;
+                    FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamily.Companion.getMonospace();
                     Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
@@ -1136,11 +1138,11 @@ public final class ComposeLambda implements Function2 {
                             String trimmed;
                             // The address is trimmed before parsing, so leading or trailing spaces
                             // do not cause a parse failure.
-                            parsed = new URI((trimmed = TextHelpers.trim(address).toString()) != null ? trimmed : "");
+                            parsed = new URI((trimmed = kotlin.text.StringsKt.trim((CharSequence) address).toString()) != null ? trimmed : "");
                         } catch (Throwable e) {
-                            parsed = new ResultFailure(e);
+                            parsed = kotlin.ResultKt.createFailure(e);
                         }
-                        URI uri = (URI) (parsed instanceof ResultFailure ? null : parsed);
+                        URI uri = (URI) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                         if (uri == null) {
                             port = null;
                         } else {

@@ -359,7 +359,7 @@ public abstract class ComposeSupport {
                 remembered = new SemanticsLambdas((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semantics = SemanticsModifiers.semantics(background, false, (Function1) remembered);
+            Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, (Function1) remembered);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             // The key hash, current locals, measure policy and materialized modifier are gathered
             // before the node starts. The setters below then write them into the node.
@@ -809,7 +809,7 @@ public abstract class ComposeSupport {
                 builder.setCrossfade(0);
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
-                ConstantValue scale = item.isVideo() ? ContentScales.fit : ContentScales.crop;
+                androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
                 // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
                 // changed. In that case the cached adapter is rebuilt around the new callback
@@ -969,7 +969,7 @@ public abstract class ComposeSupport {
                 effect = new SessionEffect(session, null, (byte) 1);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launchedEffect((Function2) effect, composer, session);
+            ComposeCalls.launchedEffect(session, (Function2) effect, composer);
             Modifier.Companion root = Modifier.Companion;
             Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
             InsetsState insets = InsetsHolder.state;
@@ -1547,7 +1547,7 @@ public abstract class ComposeSupport {
                 provider = new HandlePositionProvider(state, isStartHandle);
                 composer.updateRememberedValue(provider);
             }
-            PositionProvider positionProvider = (PositionProvider) provider;
+            androidx.compose.ui.window.PopupPositionProvider positionProvider = (androidx.compose.ui.window.PopupPositionProvider) provider;
             boolean collapsed = TextRanges.isCollapsed(state.value().selection);
             // The selection is packed with start in the high 32 bits and end in the low 32 bits.
             // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
