@@ -22,3 +22,8 @@ fun image(provider: ImageProvider, modifier: GlanceModifier = GlanceModifier, co
     }
     Image(provider, null, modifier, scale)
 }
+
+/** Sets an EmittableImage's content scale from a boxed ContentScale (its setter's JVM name is mangled). */
+fun setContentScale(image: androidx.glance.EmittableImage, scale: Any) {
+    image.contentScale = scale as ContentScale
+}

@@ -318,13 +318,13 @@ public final class LambdaDispatcher2 implements Function2 {
                 InfoPanelKt.InfoPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer16);
                 return Unit.INSTANCE;
             case 25:
-                ((EmittableImage) obj).provider = (ImageSource) obj2;
+                ((EmittableImage) obj).setProvider((androidx.glance.ImageProvider) obj2);
                 return Unit.INSTANCE;
             case 26:
-                ((EmittableImage) obj).modifier = (ImageModifier) obj2;
+                ((EmittableImage) obj).setModifier((androidx.glance.GlanceModifier) obj2);
                 return Unit.INSTANCE;
             case 27:
-                ((EmittableImage) obj).contentScale = ((ScaleMode) obj2).value;
+                GlanceViews.setContentScale((EmittableImage) obj, obj2);
                 return Unit.INSTANCE;
             case 28:
                 EmittableImage imageRequestHolder4 = (EmittableImage) obj;

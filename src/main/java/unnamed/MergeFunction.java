@@ -59,7 +59,7 @@ public final class MergeFunction implements Function2 {
                 Selection selection = owner.getSelection();
                 // A null selection stays null. For RTL a new selection is built with start and end
                 // swapped and the third argument true; otherwise the same object is returned.
-                selection = (selection == null) ? null : (isRtl ? new Selection(selection.end, selection.start, true) : selection);
+                selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
                 return selection;
             }
             case 4: {
@@ -85,26 +85,26 @@ public final class MergeFunction implements Function2 {
                 // by enum name.
                 Selection startOffsetSelection = states.currentSelection();
                 Selection.AnchorInfo startOffsetAnchor;
-                Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.start) == null) ? null : startOffsetAnchor.offset;
+                Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.getStart()) == null) ? null : startOffsetAnchor.getOffset();
                 Selection startIdSelection = states.currentSelection();
                 Selection.AnchorInfo startIdAnchor;
-                Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.start) == null) ? null : startIdAnchor.targetId;
+                Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.getStart()) == null) ? null : startIdAnchor.getSelectableId();
                 Selection startDirectionSelection = states.currentSelection();
                 Selection.AnchorInfo startDirectionAnchor;
                 AnchorDirection startAnchorDirection;
-                String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.start) == null || (startAnchorDirection = startDirectionAnchor.direction) == null) ? null : startAnchorDirection.name();
+                String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.getStart()) == null || (startAnchorDirection = startDirectionAnchor.getDirection()) == null) ? null : startAnchorDirection.name();
                 Selection endOffsetSelection = states.currentSelection();
                 Selection.AnchorInfo endOffsetAnchor;
-                Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.end) == null) ? null : endOffsetAnchor.offset;
+                Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.getEnd()) == null) ? null : endOffsetAnchor.getOffset();
                 Selection endIdSelection = states.currentSelection();
                 Selection.AnchorInfo endIdAnchor;
-                Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.end) == null) ? null : endIdAnchor.targetId;
+                Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.getEnd()) == null) ? null : endIdAnchor.getSelectableId();
                 Selection endDirectionSelection = states.currentSelection();
                 Selection.AnchorInfo endDirectionAnchor;
                 AnchorDirection endAnchorDirection;
-                String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.end) == null || (endAnchorDirection = endDirectionAnchor.direction) == null) ? null : endAnchorDirection.name();
+                String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.getEnd()) == null || (endAnchorDirection = endDirectionAnchor.getDirection()) == null) ? null : endAnchorDirection.name();
                 Selection crossedSelection = states.currentSelection();
-                Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.reversed);
+                Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.getHandlesCrossed());
                 // These eight values, in this order, make up the saved form: annotations, the
                 // start offset, target id and direction, the end offset, target id and direction,
                 // and the reversed flag.

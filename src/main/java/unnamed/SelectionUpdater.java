@@ -39,7 +39,7 @@ public final class SelectionUpdater implements Function1 {
         Offset location = (Offset) obj;
         IntRect sampleStream3 = (IntRect) this.hitRegion.getValue();
         if (sampleStream3 != null) {
-            int left = sampleStream3.left;
+            int left = sampleStream3.getLeft();
             // The row height is the low 32 bits of packedSize read as an integer. The Bounds value
             // it is compared with is the same bits read as float bits.
             float height = (int) (sampleStream3.packedSize() & 4294967295L);
@@ -50,11 +50,11 @@ public final class SelectionUpdater implements Function1 {
             float f = left;
             // The horizontal margin is a flat 8 units on each side and is not scaled by density.
             float f1 = f - 8.0f;
-            float top = sampleStream3.top;
+            float top = sampleStream3.getTop();
             float density2 = this.density.getDensity();
             float f3 = top - (z ? density2 * 36.0f : density2 * 6.0f);
-            float f4 = sampleStream3.right + 8.0f;
-            float density4 = sampleStream3.bottom + (z ? this.density.getDensity() * 6.0f : this.density.getDensity() * 36.0f);
+            float f4 = sampleStream3.getRight() + 8.0f;
+            float density4 = sampleStream3.getBottom() + (z ? this.density.getDensity() * 6.0f : this.density.getDensity() * 36.0f);
             long h = location.position;
             // position packs x as float bits in the high 32 bits and y in the low 32 bits.
             int xBits = (int) (h >> 32);

@@ -90,7 +90,7 @@ public final class UiActionFunction implements Function2 {
                 ComposeUtils2.ChevronIcon(ComposeSupport.interleaveBits(1), (Composer) composer);
                 return unit;
             case 10:
-                ((EmittableColumn) composer).modifier = (Modifier5) i;
+                ((EmittableColumn) composer).setModifier((androidx.glance.GlanceModifier) i);
                 return unit;
             // Kinds 11 and 12 unwrap the offset to its raw value before storing it, so the field
             // keeps the number and not the wrapper.
