@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReleaseTask this$0;
 
-    public ResumableContinuation(ReleaseTask releaseTask, ContinuationHandle continuation) {
+    public ResumableContinuation(ReleaseTask releaseTask, Continuation continuation) {
         super(continuation);
         this.this$0 = releaseTask;
     }
