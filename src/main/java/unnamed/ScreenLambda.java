@@ -256,7 +256,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
                 composer2.updateRememberedValue(onClick);
             }
-            AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, null, null, false, null, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer2, 6, 508);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -360,7 +360,7 @@ public final class ScreenLambda implements Function3 {
                 }
                 // The placeholder's click is a StaticAction with no captured inputs, so it is
                 // built once and never rebuilt.
-                AndroidMenu_androidKt.DropdownMenuItem(emptyText, (Function0) onClick, null, null, null, false, null, null, null, composer2, 196662, 476);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) emptyText, (Function0) onClick, null, null, null, false, null, null, null, composer2, 196662, 476);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2085943838);
@@ -383,7 +383,7 @@ public final class ScreenLambda implements Function3 {
                     // The trailing content receives both currentArtist and this row's artist,
                     // while the text lambda sees only the artist; the marker can therefore differ
                     // per row.
-                    AndroidMenu_androidKt.DropdownMenuItem(artistText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(-1979284605, true, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) artistText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1979284605, true, new ArtistTrailingContent(currentArtist, artist, (byte) 22),
                                     composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                 }
                 composer2.endReplaceGroup();
@@ -396,7 +396,7 @@ public final class ScreenLambda implements Function3 {
                     onFooterClick = new StateResetAction(menuState, (byte) 25);
                     composer2.updateRememberedValue(onFooterClick);
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null, null, composer2, 3126, 500);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null, null, composer2, 3126, 500);
                 composer2.endReplaceGroup();
             }
         } else {
@@ -435,7 +435,7 @@ public final class ScreenLambda implements Function3 {
                     composer2.updateRememberedValue(action);
                     onClick = action;
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, null, leading, false, null, null, null, composer2, 6, 492);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, leading, false, null, null, null, composer2, 6, 492);
             }
         } else {
             composer2.skipToGroupEnd();
@@ -466,7 +466,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new OpenLinkAction(context, link, menuState, (byte) 1);
                 composer2.updateRememberedValue(onClick);
             }
-            AndroidMenu_androidKt.DropdownMenuItem(text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, null, composer2, 3078, 500);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, null, composer2, 3078, 500);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1203,7 +1203,7 @@ public final class ScreenLambda implements Function3 {
                             onClear = new Function1Helper(onToggle, (byte) 14);
                             composer2.updateRememberedValue(onClear);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(clearText, (Function0) onClear, null, ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClear, null, (Function2) ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
                         for (ListItemBox option : (Iterable<ListItemBox>) options) {
                             // An option counts as selected when its key is in the selected list;
@@ -1221,7 +1221,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new DispatchAction2(onToggle, contains, selected, option);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(1139726154, true, new ActionPrompt((byte) 4, contains), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1139726154, true, new ActionPrompt((byte) 4, contains), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
                         composer2.skipToGroupEnd();
@@ -1253,7 +1253,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1282,7 +1282,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new ConstantCallback(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(optionText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1601,7 +1601,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(whoText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) whoText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                         composer2.endReplaceGroup();
@@ -1618,7 +1618,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(periodText, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) periodText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                         composer2.endReplaceGroup();
@@ -1637,7 +1637,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SyncButtonAction(onFilterChange, menuState, (byte) 2);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null, null, composer2, 3078, 500);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-385223189);
