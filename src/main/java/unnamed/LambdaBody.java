@@ -830,9 +830,9 @@ public final class LambdaBody implements Function1 {
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         // isPlacing is true only for the duration of this place call.
         drawModifierNode.isPlacing = true;
-        Placeable.PlacementScope.place(drawModifierNode, placeable,
+        drawModifierNode.place(placeable,
             MathKt.roundToInt(xOffset),
-            MathKt.roundToInt(yOffset));
+            MathKt.roundToInt(yOffset), 0.0f);
         drawModifierNode.isPlacing = false;
         return Unit.INSTANCE;
       }
@@ -856,9 +856,9 @@ public final class LambdaBody implements Function1 {
         float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
         float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
         placementScope.isPlacing = true;
-        Placeable.PlacementScope.place(placementScope, placeable,
+        placementScope.place(placeable,
             MathKt.roundToInt(xOffset),
-            MathKt.roundToInt(yOffset));
+            MathKt.roundToInt(yOffset), 0.0f);
         placementScope.isPlacing = false;
         return Unit.INSTANCE;
       }
