@@ -22,8 +22,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
@@ -103,6 +107,30 @@ class DeviceLinkViewModel(
     val eventsFlow = MutableStateFlow<Any>(LinkIdle)
 
     val subscription = eventsFlow.asStateFlow()
+
+    /**
+     * The current link state as the steps DeviceLinkScreen draws (LinkState): scanning shows the
+     * scan prompt (with the refusal message), confirming the confirm step, connecting this
+     * device's code for the peer, verifying the words (waiting once the user confirmed), syncing
+     * and waiting the copy, and every end Done.
+     */
+    val state: StateFlow<LinkState> = eventsFlow
+        .map { value ->
+            when (value) {
+                is LinkScanning -> LinkState.ScanPrompt(value.message)
+                is LinkConfirming -> LinkState.Confirm(value.prompt, value.deviceId)
+                is LinkConnecting -> LinkState.ShowCode(value.deviceName, value.code)
+                is LinkVerifying -> LinkState.CompareWords(value.deviceName, value.words, value.deviceId, value.confirmed)
+                is LinkSyncing -> LinkState.Copying(value.deviceName, value.message)
+                is LinkWaiting -> LinkState.Copying(value.deviceName, value.message)
+                LinkFinished, LinkRelayFallback, is LinkCompleted -> LinkState.Done
+                else -> LinkState.Idle
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LinkState.Idle)
+
+    /** The screen's scanner launcher, attached once per view model so a scan can be opened. */
+    var scanner: (() -> Unit)? = null
 
     /**
      * One extra buffer slot lets a single emission go through without a collector ready to take
@@ -413,6 +441,17 @@ class DeviceLinkViewModel(
         ownerKey = null
         linkStarted = false
         eventsFlow.value = LinkIdle
+    }
+
+    /** The screen attaches its scanner launcher here. */
+    fun attachScanner(launch: () -> Unit) {
+        scanner = launch
+    }
+
+    /** Runs the copy from the linked device again, as completeLink did, for the pending invite. */
+    fun tryAgainCopy() {
+        val invite = pendingInvite ?: return
+        completeLink(invite)
     }
 
     fun cancelLinking() {

@@ -765,8 +765,8 @@ fun VaultNoteList(
 @Composable
 fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewModel: DeviceLinkViewModel) {
     val linkState = viewModel.state.collectAsState()
-    // Scan results go straight to viewModel.onScanResult.
-    val scanLauncher = rememberLauncherForActivityResult(ScanCodeContract()) { viewModel.onScanResult(it) }
+    // Scan results go straight to viewModel.handleScannedCode.
+    val scanLauncher = rememberLauncherForActivityResult(ScanCodeContract()) { viewModel.handleScannedCode(it) }
     // Remembered per launcher, so the same lambda is handed to the view model across
     // recompositions.
     val launchScanner: () -> Unit = remember(scanLauncher) { { scanLauncher.launch(Unit) } }
@@ -796,7 +796,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 }
                 Spacer(Modifier.height(8.dp))
                 PrimarySetupButton("Scan its code", onClick = launchScanner)
-                SecondarySetupButton("Cancel", viewModel::giveUp)
+                SecondarySetupButton("Cancel", viewModel::reset)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
             is LinkState.Confirm -> {
@@ -804,8 +804,8 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupBody(current.deviceName)
                 SetupHint(current.detail)
                 Spacer(Modifier.height(8.dp))
-                PrimarySetupButton("Link", onClick = viewModel::confirm)
-                SecondarySetupButton("Cancel", viewModel::giveUp)
+                PrimarySetupButton("Link", onClick = viewModel::startLinking)
+                SecondarySetupButton("Cancel", viewModel::reset)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
             is LinkState.ShowCode -> {
@@ -814,7 +814,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupBody("Hold this phone up to $peerName's camera. It finishes by itself.")
                 PairingQrCode(current.qr)
                 WaitingRow("Waiting for $peerName\u2026")
-                SecondarySetupButton("Cancel", viewModel::giveUp)
+                SecondarySetupButton("Cancel", viewModel::reset)
                 LostOtherDeviceButton { viewModel.startOver(navigator) }
             }
             is LinkState.CompareWords -> {
@@ -833,8 +833,8 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 if (current.waiting) {
                     WaitingRow("Waiting for $peerName\u2026")
                 } else {
-                    PrimarySetupButton("They match", onClick = viewModel::wordsMatch)
-                    SecondarySetupButton("They don't match", viewModel::giveUp)
+                    PrimarySetupButton("They match", onClick = viewModel::confirmCode)
+                    SecondarySetupButton("They don't match", viewModel::reset)
                 }
             }
             is LinkState.Copying -> {
@@ -865,7 +865,7 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                 SetupBody(current.message)
                 Spacer(Modifier.height(8.dp))
                 PrimarySetupButton("Try again", onClick = viewModel::tryAgainCopy)
-                SecondarySetupButton("Continue without it", viewModel::continueWithoutCopy)
+                SecondarySetupButton("Continue without it", viewModel::resumeLinking)
                 SetupHint("Your notes come from your relays instead.")
             }
             is LinkState.ChooseAccounts -> {
