@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
 
 // Newest dots computed from the page events of the active accounts, read under the page-event lock.
 suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
-    val currentPubkey = nostrService.currentPubkey()
+    val currentPubkey = nostrService.ownerPubkey()
     val known: Set<String> = knownPubkeys(this)
     // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
     // the newest-dots calculation runs on a private list.
@@ -58,7 +58,7 @@ fun subscribeFollowers(vv: VaultViewModel) {
 }
 
 fun refreshFeed(vv: VaultViewModel) {
-    HistoryStore.clear(vv.appContext, vv.nostrService.currentPubkey())
+    HistoryStore.clear(vv.appContext, vv.nostrService.ownerPubkey())
     vv.followersReady.value = false
 }
 
@@ -114,8 +114,8 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
         }
         VaultViewMode.ZAPS -> {
             reloadZaps(vv)
-            val cur = vv.nostrService.currentPubkey()
-            val nwcURI = (vv.relayManager.havenConfig.state.value as HavenConfig).nwcURI
+            val cur = vv.nostrService.ownerPubkey()
+            val nwcURI = (vv.settingsStore.configFlow.value as HavenConfig).nwcURI
             // Wallet history loads only when there is a signed-in key, a non-blank wallet URI and
             // no load already in progress.
             if (cur.isNotEmpty() && nwcURI != null && !nwcURI.isBlank() && !(vv.nwcLoading.value as Boolean)) {
@@ -135,17 +135,17 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
             // the flag is set even when no inbox URL is configured yet.
             if (!vv.zapHistoryRequested) {
                 vv.zapHistoryRequested = true
-                val inboxUrl = (vv.relayManager.havenConfig.state.value as HavenConfig).nostrURL
+                val inboxUrl = (vv.settingsStore.configFlow.value as HavenConfig).nostrURL
                 if (inboxUrl != null) {
                     // Write relays are the inbox URL plus the local inbox URL when it is set, with
                     // exact duplicates removed.
                     val allWriteRelays = listOfNotNull(
                         inboxUrl,
-                        (vv.relayManager.havenConfig.state.value as HavenConfig).localInboxURL,
+                        (vv.settingsStore.configFlow.value as HavenConfig).localInboxURL,
                     ).distinct()
                     Log.d("DashboardVM", "Fetching extended zap receipts history")
                     vv.nostrService.fetchZapReceipts(allWriteRelays, emptyMap(), 1000)
-                    val myPubkey = vv.nostrService.currentPubkey()
+                    val myPubkey = vv.nostrService.ownerPubkey()
                     if (myPubkey.isNotEmpty()) {
                         val allRead = userReadRelays(vv)
                         val writeExclusiveRead = ((vv.nostrService.relayLists.state.value)[myPubkey] ?: emptyList())

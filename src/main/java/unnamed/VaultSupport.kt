@@ -409,13 +409,13 @@ object VaultSupport {
         return VaultPageAccounts.owners(
             viewModel.selectedChip.value as VaultAccountChip,
             viewModel.accountStore.state.value as List<String>,
-            viewModel.nostr.activeNpub()
+            viewModel.nostrService.resolveActiveNpub()
         )
     }
 
     /**
      * Fetches follower snapshots for every stored account except account. The results are written
-     * into viewModel.followerSnapshots only if account is still the active npub when the fetch
+     * into viewModel.followerCache only if account is still the active npub when the fetch
      * returns.
      */
     suspend fun refreshFollowers(viewModel: VaultViewModel, account: String) {
@@ -432,10 +432,10 @@ object VaultSupport {
         // FollowerRefresher runs on the IO dispatcher, and its result is read as a list of pairs,
         // each holding an account key and its FollowerSnapshot.
         val snapshots = withContext(Dispatchers.IO, FollowerRefresher(others, viewModel, null)) as List<*>
-        val followerSnapshots = viewModel.followerSnapshots
+        val followerSnapshots = viewModel.followerCache
         // When account is not the active npub at this point, nothing is written and the fetched
         // snapshots are dropped.
-        if (account == viewModel.nostr.activeNpub()) {
+        if (account == viewModel.nostrService.resolveActiveNpub()) {
             // Entries for accounts no longer in the store are removed before the new snapshots go
             // in; the account's own lowercased key is kept even though it was not fetched.
             followerSnapshots.keys.retainAll((others + account.lowercase(Locale.ROOT)).toSet())
@@ -491,7 +491,7 @@ object VaultSupport {
         val owners = ownerAccounts(viewModel)
         val snapshots = ArrayList<FollowerSnapshot>()
         for (key in owners) {
-            val snapshot = viewModel.followerSnapshots[key as String] as FollowerSnapshot?
+            val snapshot = viewModel.followerCache[key as String] as FollowerSnapshot?
             if (snapshot != null) {
                 snapshots.add(snapshot)
             }
@@ -509,7 +509,7 @@ object VaultSupport {
             rowAccount,
             pendingNameChange(viewModel, key),
             viewModel.accountStore.state.value as List<String>,
-            viewModel.nostr.activeNpub()
+            viewModel.nostrService.resolveActiveNpub()
         )
     }
 
@@ -600,7 +600,7 @@ object VaultSupport {
     fun taggedAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.tagged(
             viewModel.accountStore.state.value as List<String>,
-            viewModel.nostr.activeNpub()
+            viewModel.nostrService.resolveActiveNpub()
         )
     }
 
@@ -941,7 +941,7 @@ object VaultSupport {
     fun pendingNameChange(viewModel: VaultViewModel, key: String): String? {
         val owner = viewModel.ownerByKey[key] as String?
         if (owner != null) {
-            val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
+            val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
             if (owner != active) {
                 return owner
             }
@@ -998,7 +998,7 @@ object VaultSupport {
      * Uses the current value of the haven config store.
      */
     fun blockedPubkeysForActive(manager: DirectMessageManager): Set<*> {
-        return blockedPubkeys(manager, manager.havenRepository.configStore.state.value as HavenConfig)
+        return blockedPubkeys(manager, manager.configStore.configFlow.value as HavenConfig)
     }
 
     /**
@@ -1007,11 +1007,11 @@ object VaultSupport {
      * the account has no blocked keys.
      */
     fun blockedPubkeysFor(viewModel: VaultViewModel, account: String): Set<*> {
-        val active = viewModel.nostr.activeNpub().lowercase(Locale.ROOT)
+        val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
         if (account == active) {
             return viewModel.blockList.blockedKeys()
         }
-        val config = viewModel.havenRepository.configStore.state.value as HavenConfig
+        val config = viewModel.settingsStore.configFlow.value as HavenConfig
         var owner: String? = null
         for (npub in config.allAccountNpubs()) {
             val key = NostrService.normalizeKey(npub)?.lowercase(Locale.ROOT)
@@ -1423,7 +1423,7 @@ object VaultSupport {
         return VaultPageAccounts.isOwnAccount(
             account,
             viewModel.accountStore.state.value as List<String>,
-            viewModel.nostr.activeNpub()
+            viewModel.nostrService.resolveActiveNpub()
         )
     }
 }

@@ -188,6 +188,18 @@ class VaultViewModel(
      * Keyed by the owner pubkey lowercased with Locale.ROOT, as written in refreshFollowers.
      */
     val followerCache: ConcurrentHashMap<String, FollowerSnapshot> = ConcurrentHashMap()
+    /** The snapshot whose first entries subscribeFollowers subscribes; null until one is loaded. */
+    val followerSnapshot = MutableStateFlow<FollowerSnapshot?>(null)
+    /** The view modes recorded as visited by setViewMode (FOLLOWERS is not recorded). */
+    val visitedModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
+    /** Reset to false whenever a filter or scope change restarts the note pages. */
+    val allNotesLoaded = MutableStateFlow(false)
+    /** "account|wallet URI" of the last wallet history fetch; a new key starts a new fetch. */
+    var nwcKey: String? = null
+    /** True while a wallet history fetch runs, so no second one starts. */
+    val nwcLoading = MutableStateFlow(false)
+    /** Set once the extended zap receipt history has been requested for this view model. */
+    var zapHistoryRequested = false
 
     val selectedNoteId = MutableStateFlow<String?>(null)
     val selectedNoteIdFlow = selectedNoteId.asStateFlow()
