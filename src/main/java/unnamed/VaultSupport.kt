@@ -986,7 +986,7 @@ object VaultSupport {
     fun blockedPubkeys(manager: DirectMessageManager, config: HavenConfig): Set<*> {
         val keys = ArrayList<String>()
         for (npub in config.blockedForActiveAccount()) {
-            val key = NostrService.normalizeKey(npub)
+            val key = NostrService.normalizePubkey(npub)
             if (key != null) {
                 keys.add(key)
             }
@@ -1014,7 +1014,7 @@ object VaultSupport {
         val config = viewModel.settingsStore.configFlow.value as HavenConfig
         var owner: String? = null
         for (npub in config.allAccountNpubs()) {
-            val key = NostrService.normalizeKey(npub)?.lowercase(Locale.ROOT)
+            val key = NostrService.normalizePubkey(npub)?.lowercase(Locale.ROOT)
             if (key == account) {
                 owner = npub
                 break
@@ -1025,7 +1025,7 @@ object VaultSupport {
         }
         val keys = ArrayList<String>()
         for (npub in config.blockedFor(owner)) {
-            val key = NostrService.normalizeKey(npub)
+            val key = NostrService.normalizePubkey(npub)
             if (key != null) {
                 keys.add(key)
             }
