@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.withLock
 // Newest dots computed from the page events of the active accounts, read under the page-event lock.
 suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
     val currentPubkey = nostrService.ownerPubkey()
-    val known: Set<String> = knownPubkeys(this)
+    val known: Set<String> = knownPubkeys().toSet()
     // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
     // the newest-dots calculation runs on a private list.
     val pageDots = pageEventsLock.withLock {

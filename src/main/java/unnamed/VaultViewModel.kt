@@ -200,6 +200,14 @@ class VaultViewModel(
     val nwcLoading = MutableStateFlow(false)
     /** Set once the extended zap receipt history has been requested for this view model. */
     var zapHistoryRequested = false
+    /** Reset to false whenever the likes filter changes, like allNotesLoaded for notes. */
+    val allLikesLoaded = MutableStateFlow(false)
+    /** Reset to false whenever the zaps filter changes. */
+    val allZapsLoaded = MutableStateFlow(false)
+    /** Set to false when the note scope leaves ARTICLES. */
+    val articlesExpanded = MutableStateFlow(false)
+    /** Cleared by refreshFeed when the followers history is cleared. */
+    val followersReady = MutableStateFlow(false)
 
     val selectedNoteId = MutableStateFlow<String?>(null)
     val selectedNoteIdFlow = selectedNoteId.asStateFlow()
