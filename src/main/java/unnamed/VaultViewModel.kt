@@ -200,6 +200,8 @@ class VaultViewModel(
     val nwcLoading = MutableStateFlow(false)
     /** Set once the extended zap receipt history has been requested for this view model. */
     var zapHistoryRequested = false
+    /** The wallet history generation a ZAPS fetch is started with (ZapsJob gets it with the key). */
+    var nwcGeneration: Int = 0
     /** Reset to false whenever the likes filter changes, like allNotesLoaded for notes. */
     val allLikesLoaded = MutableStateFlow(false)
     /** Reset to false whenever the zaps filter changes. */
