@@ -188,6 +188,28 @@ class VaultViewModel(
      * Keyed by the owner pubkey lowercased with Locale.ROOT, as written in refreshFollowers.
      */
     val followerCache: ConcurrentHashMap<String, FollowerSnapshot> = ConcurrentHashMap()
+    /** The snapshot whose first entries subscribeFollowers subscribes; null until one is loaded. */
+    val followerSnapshot = MutableStateFlow<FollowerSnapshot?>(null)
+    /** The view modes recorded as visited by setViewMode (FOLLOWERS is not recorded). */
+    val visitedModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
+    /** Reset to false whenever a filter or scope change restarts the note pages. */
+    val allNotesLoaded = MutableStateFlow(false)
+    /** "account|wallet URI" of the last wallet history fetch; a new key starts a new fetch. */
+    var nwcKey: String? = null
+    /** True while a wallet history fetch runs, so no second one starts. */
+    val nwcLoading = MutableStateFlow(false)
+    /** Set once the extended zap receipt history has been requested for this view model. */
+    var zapHistoryRequested = false
+    /** The wallet history generation a ZAPS fetch is started with (ZapsJob gets it with the key). */
+    var nwcGeneration: Int = 0
+    /** Reset to false whenever the likes filter changes, like allNotesLoaded for notes. */
+    val allLikesLoaded = MutableStateFlow(false)
+    /** Reset to false whenever the zaps filter changes. */
+    val allZapsLoaded = MutableStateFlow(false)
+    /** Set to false when the note scope leaves ARTICLES. */
+    val articlesExpanded = MutableStateFlow(false)
+    /** Cleared by refreshFeed when the followers history is cleared. */
+    val followersReady = MutableStateFlow(false)
 
     val selectedNoteId = MutableStateFlow<String?>(null)
     val selectedNoteIdFlow = selectedNoteId.asStateFlow()
