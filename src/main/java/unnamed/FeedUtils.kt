@@ -52,6 +52,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.TestTagElement
 import androidx.compose.ui.text.font.FontWeight
@@ -1510,7 +1511,7 @@ abstract class FeedUtils {
 
         // Positions the view at its layout node's root offset (packed x/y float bits).
         @JvmStatic
-        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutTreeNode) {
+        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutNode) {
             // localToRoot of offset 0 gives the node's top-left corner in root coordinates.
             val position = (layoutNode.nodes.outerCoordinator as NodeCoordinator).localToRoot(0L)
             // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
