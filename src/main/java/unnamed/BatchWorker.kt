@@ -14,6 +14,8 @@ package unnamed
 
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.TextStyle
 
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -956,7 +958,7 @@ object BatchWorker {
      * Applies the composite key hash setter only while the node is being inserted; on
      * recomposition of an existing node it does nothing.
      */
-    fun initCompositeKeyHash(ax: Composer, hash: Int?) {
+    fun initCompositeKeyHash(ax: Composer, hash: Int) {
         val block = ComposeUiNode.SetCompositeKeyHash
         if (ax.inserting) {
             ax.apply(hash, block)
@@ -973,12 +975,12 @@ object BatchWorker {
         return config.contains(key)
     }
 
-    val TextStyleSpec.isPublicVisibility: Boolean
+    val TextStyle.isPublicVisibility: Boolean
         get() {
             // Any missing link in the chain gives null, which counts as public. Only mode 1
             // returns false.
-            val mode = platformStyle?.paragraphStyle?.mode
-            return !(mode != null && mode == 1)
+            val mode = platformStyle?.paragraphStyle?.emojiSupportMatch
+            return !(mode != null && mode == EmojiSupportMatch.None)
         }
 
     /**

@@ -249,7 +249,7 @@ public final class FeedRepository {
     public final NoteLoader noteLoader;
     public final MutableStateFlow selectedNoteId;
     public final StateFlow selectedNoteIdFlow;
-    public final MutableStateFlow isRefreshing;
+    public final MutableStateFlow<Boolean> isRefreshing;
     public final StateFlow isRefreshingFlow;
     public final MutableStateFlow hiddenIds;
     public final StateFlow hiddenIdsFlow;

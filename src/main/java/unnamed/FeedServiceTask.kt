@@ -96,7 +96,7 @@ class FeedServiceTask(
                 .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 4), 9))
             14.toByte() -> {
                 delay(500L)
-                if (repo.isInitialized.value) {
+                if (repo.isInitialized.get()) {
                     repo.startSync()
                 }
             }
