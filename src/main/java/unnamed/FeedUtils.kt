@@ -489,7 +489,7 @@ abstract class FeedUtils {
                 Avatars.avatar(profile?.pictureURL, event.pubkey, 24.0f, null,
                     profile?.bestName, composer, 384, 8)
                 // Without a profile name, fall back to a shortened key
-                val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
+                val bestName = profile?.bestName ?: ("npub\u2026" + event.pubkey.takeLast(6))
                 val primaryText = AppColors.primaryText()
                 val nameSize = sp(13)
                 val semiBold = FontWeight.SemiBold
@@ -535,7 +535,7 @@ abstract class FeedUtils {
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is material-icons' AutoMirrored.Outlined.Reply, built once by the library.
                     val replyIcon = Icons.AutoMirrored.Outlined.Reply
-                    val iconTint = palette.iconTint
+                    val iconTint = palette.accent
                     ComposeCalls.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
@@ -775,7 +775,7 @@ abstract class FeedUtils {
                 // recipient.
                 if (!recipients.isEmpty()) {
                     composer.startReplaceGroup(907332673)
-                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as FontWeight.Companion).label, composer,
+                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as androidx.compose.material3.Typography).labelMedium, composer,
                         6, 0, 131070)
                     // Each row remembers its own click handler and radio handler by position. Both
                     // are rebuilt when the recipient instance at that position changes.
@@ -816,7 +816,7 @@ abstract class FeedUtils {
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
                         if (label.isBlank()) {
-                            label = 16.take(recipient.pubkey) + "\u2026"
+                            label = recipient.pubkey.take(16) + "\u2026"
                         }
                         Texts.text(label, modifierRoot.padding(top = 12.0f.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
@@ -1546,13 +1546,13 @@ abstract class FeedUtils {
         fun trustedWeb(service: FeedRepository): Set<String> {
             // Combines the trusted set with the current follows; filterNotes and
             // refreshVisibleNotes both use the result as their trust test.
-            return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys())
+            return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys() as Set<String>)
         }
 
         // Parses Cache-Control and Pragma headers into cache directives.
         @JvmStatic
         fun parseCacheControl(headers: Headers): CacheControl {
-            val size = headers.size()
+            val size = headers.size
             var canUseHeaderValue = true
             var headerValue: String? = null
             var noCache = false
@@ -1690,7 +1690,7 @@ abstract class FeedUtils {
         // Copies a cursor whose window does not hold every row into an in-memory cursor.
         @JvmStatic
         fun queryFully(database: WorkDatabase_Impl, query: SupportSQLiteQuery): Cursor {
-            val cursor: Cursor = database.i(query)
+            val cursor: Cursor = database.query(query)
             if (cursor is AbstractWindowedCursor) {
                 val count = cursor.count
                 // Only a windowed cursor whose window holds fewer rows than the full count is
