@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.common.base.Preconditions
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.glance.appwidget.ContentReceiver
+import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.media3.common.MediaItem
 
@@ -403,7 +404,7 @@ object BatchWorker {
      * finishes before the next starts.
      */
     suspend fun dispatchToTargets(
-        n: MediaWidget,
+        n: GlanceAppWidget,
         o: Context,
     ) {
         GlanceAppWidgetManager(o).getGlanceIds(n.javaClass).forEach { id ->
