@@ -419,8 +419,8 @@ object BatchWorker {
      */
     @Composable
     fun drawReviewStatus(ae: TableRow, map: Map<String, Int>, onClick: () -> Unit) {
-        val e = ae.timestamp
-        val label = when (ae.state.ordinal) {
+        val e = ae.at
+        val label = when (ae.status.ordinal) {
             1 -> {
                 val date = SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(e * 1000L))
                 "Lost $date"
@@ -523,8 +523,8 @@ object BatchWorker {
         // Holds the labels of sections the user expanded past their display limit.
         val expanded = remember { mutableStateOf(emptySet<String>()) }
         // Splits items into CURRENT entries and all others. Both lists keep the original order.
-        val gone = items.filter { it.state != ItemState.CURRENT }
-        val current = items.filter { it.state == ItemState.CURRENT }
+        val gone = items.filter { it.status != ItemState.CURRENT }
+        val current = items.filter { it.status == ItemState.CURRENT }
         // The index refers to the full items list, not to the split lists, and is resolved against
         // the list that was current when the lambda was remembered.
         val onPick: (Int) -> Unit = remember(items) { { index -> onSelect(items[index]) } }
