@@ -1843,8 +1843,8 @@ abstract class FeedUtils {
                     eventLoop.incrementUseCount(true)
                     try {
                         val job = delegate.context[Job]
-                        if (job != null && !job.isActive()) {
-                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
+                        if (job != null && !job.isActive) {
+                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.getCancellationException()))
                         } else {
                             val countOrElement = continuation.countOrElement
                             val context = delegate.context
@@ -1852,7 +1852,7 @@ abstract class FeedUtils {
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
                             val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
-                            val completion: UndispatchedCoroutine?
+                            val completion: UndispatchedCoroutine<*>?
                             if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
