@@ -1824,7 +1824,7 @@ abstract class FeedUtils {
                 // When a dispatch is needed, the state and resume mode 1 are stored on the
                 // continuation before it is handed to the dispatcher.
                 if (safeIsDispatchNeeded(dispatcher, delegate.context)) {
-                    continuation.pendingState = state
+                    continuation._state = state
                     continuation.resumeMode = 1
                     safeDispatch(dispatcher, delegate.context, continuation)
                     return
@@ -1833,9 +1833,9 @@ abstract class FeedUtils {
                 // A use count of at least 2^32 queues the continuation on the loop, with the same
                 // pending state, instead of resuming it in this frame.
                 if (eventLoop.useCount >= 4294967296L) {
-                    continuation.pendingState = state
+                    continuation._state = state
                     continuation.resumeMode = 1
-                    eventLoop.enqueue(continuation)
+                    eventLoop.dispatchUnconfined(continuation)
                 } else {
                     // Otherwise the continuation runs inline. The use count is raised first and
                     // lowered exactly once on every path, including when handleFatalException
