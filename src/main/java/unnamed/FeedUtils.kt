@@ -1516,8 +1516,8 @@ abstract class FeedUtils {
             val position = (layoutNode.nodes.outerCoordinator as NodeCoordinator).localToRoot(0L)
             // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
             // view keeps its measured size, so it must already be measured.
-            val x = Math.round(Float.fromBits((position shr 32).toInt()))
-            val y = Math.round(Float.fromBits((position and 0xffffffffL).toInt()))
+            val x = Math.round(Float.fromBits((position.packedValue shr 32).toInt()))
+            val y = Math.round(Float.fromBits((position.packedValue and 0xffffffffL).toInt()))
             view.layout(x, y, view.measuredWidth + x, view.measuredHeight + y)
         }
 
@@ -1806,6 +1806,7 @@ abstract class FeedUtils {
          * loop, so that cancellation and thread context are respected.
          */
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun resumeCancellableWith(continuation: Continuation<Any?>, result: Any?) {
             // Only dispatched continuations get dispatcher or event-loop handling; any other
             // continuation is resumed directly at the end.
