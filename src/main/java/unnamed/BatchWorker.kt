@@ -14,6 +14,8 @@ package unnamed
 
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.EmojiSupportMatch
+import androidx.compose.ui.text.TextStyle
 
 import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
@@ -22,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.common.base.Preconditions
 import androidx.datastore.preferences.protobuf.ByteString
 import androidx.glance.appwidget.ContentReceiver
+import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.media3.common.MediaItem
 
@@ -401,7 +404,7 @@ object BatchWorker {
      * finishes before the next starts.
      */
     suspend fun dispatchToTargets(
-        n: MediaWidget,
+        n: GlanceAppWidget,
         o: Context,
     ) {
         GlanceAppWidgetManager(o).getGlanceIds(n.javaClass).forEach { id ->
@@ -416,8 +419,8 @@ object BatchWorker {
      */
     @Composable
     fun drawReviewStatus(ae: TableRow, map: Map<String, Int>, onClick: () -> Unit) {
-        val e = ae.timestamp
-        val label = when (ae.state.ordinal) {
+        val e = ae.at
+        val label = when (ae.status.ordinal) {
             1 -> {
                 val date = SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(e * 1000L))
                 "Lost $date"
@@ -520,8 +523,8 @@ object BatchWorker {
         // Holds the labels of sections the user expanded past their display limit.
         val expanded = remember { mutableStateOf(emptySet<String>()) }
         // Splits items into CURRENT entries and all others. Both lists keep the original order.
-        val gone = items.filter { it.state != ItemState.CURRENT }
-        val current = items.filter { it.state == ItemState.CURRENT }
+        val gone = items.filter { it.status != ItemState.CURRENT }
+        val current = items.filter { it.status == ItemState.CURRENT }
         // The index refers to the full items list, not to the split lists, and is resolved against
         // the list that was current when the lambda was remembered.
         val onPick: (Int) -> Unit = remember(items) { { index -> onSelect(items[index]) } }
@@ -956,7 +959,7 @@ object BatchWorker {
      * Applies the composite key hash setter only while the node is being inserted; on
      * recomposition of an existing node it does nothing.
      */
-    fun initCompositeKeyHash(ax: Composer, hash: Int?) {
+    fun initCompositeKeyHash(ax: Composer, hash: Int) {
         val block = ComposeUiNode.SetCompositeKeyHash
         if (ax.inserting) {
             ax.apply(hash, block)
@@ -973,12 +976,12 @@ object BatchWorker {
         return config.contains(key)
     }
 
-    val TextStyleSpec.isPublicVisibility: Boolean
+    val TextStyle.isPublicVisibility: Boolean
         get() {
             // Any missing link in the chain gives null, which counts as public. Only mode 1
             // returns false.
-            val mode = platformStyle?.paragraphStyle?.mode
-            return !(mode != null && mode == 1)
+            val mode = platformStyle?.paragraphStyle?.emojiSupportMatch
+            return !(mode != null && mode == EmojiSupportMatch.None)
         }
 
     /**

@@ -52,6 +52,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.platform.TestTagElement
 import androidx.compose.ui.text.font.FontWeight
@@ -488,7 +489,7 @@ abstract class FeedUtils {
                 Avatars.avatar(profile?.pictureURL, event.pubkey, 24.0f, null,
                     profile?.bestName, composer, 384, 8)
                 // Without a profile name, fall back to a shortened key
-                val bestName = profile?.bestName ?: ("npub\u2026" + 6.takeLast(event.pubkey))
+                val bestName = profile?.bestName ?: ("npub\u2026" + event.pubkey.takeLast(6))
                 val primaryText = AppColors.primaryText()
                 val nameSize = sp(13)
                 val semiBold = FontWeight.SemiBold
@@ -534,7 +535,7 @@ abstract class FeedUtils {
                     Updater<ComposeUiNode>(composer).set(replyModifier, setModifier)
                     // The reply icon is material-icons' AutoMirrored.Outlined.Reply, built once by the library.
                     val replyIcon = Icons.AutoMirrored.Outlined.Reply
-                    val iconTint = palette.iconTint
+                    val iconTint = palette.accent
                     ComposeCalls.icon(replyIcon, null, modifierRoot.size(13.0f.dp), iconTint, composer, 432, 0)
                     // Exactly one reply gets the singular text; any other count is joined with "
                     // replies", so 3 gives "3 replies".
@@ -774,7 +775,7 @@ abstract class FeedUtils {
                 // recipient.
                 if (!recipients.isEmpty()) {
                     composer.startReplaceGroup(907332673)
-                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as FontWeight.Companion).label, composer,
+                    Texts.text("To", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, (composer.consume(typography) as androidx.compose.material3.Typography).labelMedium, composer,
                         6, 0, 131070)
                     // Each row remembers its own click handler and radio handler by position. Both
                     // are rebuilt when the recipient instance at that position changes.
@@ -815,7 +816,7 @@ abstract class FeedUtils {
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
                         if (label.isBlank()) {
-                            label = 16.take(recipient.pubkey) + "\u2026"
+                            label = recipient.pubkey.take(16) + "\u2026"
                         }
                         Texts.text(label, modifierRoot.padding(top = 12.0f.dp), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 48, 0, 262140)
@@ -1510,13 +1511,13 @@ abstract class FeedUtils {
 
         // Positions the view at its layout node's root offset (packed x/y float bits).
         @JvmStatic
-        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutTreeNode) {
+        fun layoutAtRootPosition(view: AndroidViewHolder, layoutNode: LayoutNode) {
             // localToRoot of offset 0 gives the node's top-left corner in root coordinates.
             val position = (layoutNode.nodes.outerCoordinator as NodeCoordinator).localToRoot(0L)
             // Coordinates are rounded to whole pixels, so 10.6 becomes 11 and 10.4 becomes 10. The
             // view keeps its measured size, so it must already be measured.
-            val x = Math.round(Float.fromBits((position shr 32).toInt()))
-            val y = Math.round(Float.fromBits((position and 0xffffffffL).toInt()))
+            val x = Math.round(Float.fromBits((position.packedValue shr 32).toInt()))
+            val y = Math.round(Float.fromBits((position.packedValue and 0xffffffffL).toInt()))
             view.layout(x, y, view.measuredWidth + x, view.measuredHeight + y)
         }
 
@@ -1545,13 +1546,13 @@ abstract class FeedUtils {
         fun trustedWeb(service: FeedRepository): Set<String> {
             // Combines the trusted set with the current follows; filterNotes and
             // refreshVisibleNotes both use the result as their trust test.
-            return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys())
+            return TrustMap.web(service.trustedPubkeys.value as Set<String>, service.followedPubkeys() as Set<String>)
         }
 
         // Parses Cache-Control and Pragma headers into cache directives.
         @JvmStatic
         fun parseCacheControl(headers: Headers): CacheControl {
-            val size = headers.size()
+            val size = headers.size
             var canUseHeaderValue = true
             var headerValue: String? = null
             var noCache = false
@@ -1689,7 +1690,7 @@ abstract class FeedUtils {
         // Copies a cursor whose window does not hold every row into an in-memory cursor.
         @JvmStatic
         fun queryFully(database: WorkDatabase_Impl, query: SupportSQLiteQuery): Cursor {
-            val cursor: Cursor = database.i(query)
+            val cursor: Cursor = database.query(query)
             if (cursor is AbstractWindowedCursor) {
                 val count = cursor.count
                 // Only a windowed cursor whose window holds fewer rows than the full count is
@@ -1805,6 +1806,7 @@ abstract class FeedUtils {
          * loop, so that cancellation and thread context are respected.
          */
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun resumeCancellableWith(continuation: Continuation<Any?>, result: Any?) {
             // Only dispatched continuations get dispatcher or event-loop handling; any other
             // continuation is resumed directly at the end.
@@ -1823,7 +1825,7 @@ abstract class FeedUtils {
                 // When a dispatch is needed, the state and resume mode 1 are stored on the
                 // continuation before it is handed to the dispatcher.
                 if (safeIsDispatchNeeded(dispatcher, delegate.context)) {
-                    continuation.pendingState = state
+                    continuation._state = state
                     continuation.resumeMode = 1
                     safeDispatch(dispatcher, delegate.context, continuation)
                     return
@@ -1832,9 +1834,9 @@ abstract class FeedUtils {
                 // A use count of at least 2^32 queues the continuation on the loop, with the same
                 // pending state, instead of resuming it in this frame.
                 if (eventLoop.useCount >= 4294967296L) {
-                    continuation.pendingState = state
+                    continuation._state = state
                     continuation.resumeMode = 1
-                    eventLoop.enqueue(continuation)
+                    eventLoop.dispatchUnconfined(continuation)
                 } else {
                     // Otherwise the continuation runs inline. The use count is raised first and
                     // lowered exactly once on every path, including when handleFatalException
@@ -1842,8 +1844,8 @@ abstract class FeedUtils {
                     eventLoop.incrementUseCount(true)
                     try {
                         val job = delegate.context[Job]
-                        if (job != null && !job.isActive()) {
-                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.cancellationException()))
+                        if (job != null && !job.isActive) {
+                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.getCancellationException()))
                         } else {
                             val countOrElement = continuation.countOrElement
                             val context = delegate.context
@@ -1851,7 +1853,7 @@ abstract class FeedUtils {
                             // restored afterwards when there is no undispatched completion, or
                             // when its clearThreadContext returns true.
                             val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
-                            val completion: UndispatchedCoroutine?
+                            val completion: UndispatchedCoroutine<*>?
                             if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
                                 completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
                             } else {
