@@ -206,9 +206,13 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
       loadEngagement(note)
    }
 
-   private companion object {
+   companion object {
       @JvmField
       val engagementCache = ConcurrentHashMap<String, List<ArticleHighlight>>()
+
+      /** Engagement events per note id, merged and deduped by the last load (JaldaFenCoroutine case 1). */
+      @JvmField
+      val eventCache = ConcurrentHashMap<String, List<ArticleEngagementEvent>>()
 
       @JvmField
       val highlightCache = ConcurrentHashMap<String, Optional<ArticleHighlight>>()

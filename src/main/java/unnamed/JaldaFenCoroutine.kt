@@ -41,6 +41,8 @@ import kotlin.jvm.internal.Ref
 import android.net.Uri
 import androidx.media3.exoplayer.ExoPlayer
 import com.jaldafen.data.model.ArticleEngagementEvent
+import java.util.Optional
+import kotlinx.serialization.json.JsonObject
 import com.jaldafen.data.model.ArticleTallies
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.QueuedMediaPost
@@ -358,7 +360,7 @@ class JaldaFenCoroutine private constructor(
             1 -> {
                 val map = fourth as ConcurrentHashMap<*, *>
                 val articleKey = third as String
-                val loader = second as ArticleEngagementLoader
+                val loader = second as ArticleEngagementViewModel
                 val note = first as FeedNote
                 val cached: List<*>
                 val fetched: Any?
@@ -372,16 +374,15 @@ class JaldaFenCoroutine private constructor(
                     fetched = result.getOrThrow()
                 } else {
                     result.throwOnFailure()
-                    ArticleEngagementLoader.shared()
-                    cached = ArticleEngagementLoader.cache[note.id] as List<*>? ?: emptyList<Any?>()
+                    cached = ArticleEngagementViewModel.eventCache[note.id] as List<*>? ?: emptyList<Any?>()
                     // An empty cache publishes nothing yet; the merged list is still published
                     // after the stream.
                     if (cached.isNotEmpty()) {
-                        ArticleEngagementLoader.publish(note, articleKey, loader, cached)
+                        ArticleEngagementViewModel.applyComments(note, articleKey, loader, cached as List<ArticleEngagementEvent>)
                     }
-                    val pool = loader.relayPool
+                    val pool = loader.subscriber
                     val filters = ArticleTallies.engagementFilters(note.id, articleKey)
-                    val relays = loader.relaysFor(note)
+                    val relays = loader.relayUrlsFor(note)
                     // The handler gets the same cached list and the fourth slot's map.
                     // collectEvents later reads that map together with the streamed list.
                     val handler = EngagementEventHandler(loader, note, articleKey, cached, map)
@@ -394,7 +395,7 @@ class JaldaFenCoroutine private constructor(
                 }
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
-                val merged = cached.plus(ArticleEngagementLoader.collectEvents(map, loader, fetched as List<*>))
+                val merged = cached.plus(ArticleEngagementViewModel.parseEngagementEvents(map as ConcurrentHashMap<String, Optional<ArticleEngagementEvent>>, loader, fetched as List<JsonObject>))
                 val capacity = mapCapacity(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
@@ -404,11 +405,10 @@ class JaldaFenCoroutine private constructor(
                     byId[(item as ArticleEngagementEvent).id] = item
                 }
                 val events = byId.values.toList()
-                ArticleEngagementLoader.shared()
                 // The cache entry is replaced with the deduped list before it is published, so the
                 // next run starts from it.
-                ArticleEngagementLoader.cache[note.id] = events
-                ArticleEngagementLoader.publish(note, articleKey, loader, events)
+                ArticleEngagementViewModel.eventCache[note.id] = events as List<ArticleEngagementEvent>
+                ArticleEngagementViewModel.applyComments(note, articleKey, loader, events as List<ArticleEngagementEvent>)
                 return Unit
             }
             // Case 2 polls the player every 250 ms while the first state is true and the second is
