@@ -11,7 +11,7 @@
 
 package unnamed
 
-import androidx.compose.ui.text.font.FontFamilyResolver
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.TypefaceRequest
 
 import android.graphics.RectF
@@ -45,7 +45,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
-                val styles = payload as FontFamilyResolver
+                val styles = payload as FontFamily.Resolver
                 val args = p1 as TypefaceRequest
                 // Resolve again with the font family cleared, keeping the rest of the request
                 styles.resolve(null, args.fontWeight, args.fontStyle, args.fontSynthesis).value
@@ -178,17 +178,17 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 // The outline's kind decides how it is added to fp: rectangles and rounded
                 // rectangles are added directly, and a generic outline contributes its own path.
                 when {
-                    wn is RectOutline -> {
-                        val e = wn as RectOutline
+                    wn is Outline.Rectangle -> {
+                        val e = wn as Outline.Rectangle
                         val ok = e.rect
-                        PathWrapper.addRect(fp, ok)
+                        fp.addRect(ok)
                     }
                     wn is Outline.Rounded -> {
                         val defaultLayoutHost = wn as Outline.Rounded
-                        PathWrapper.addRoundRect(fp, defaultLayoutHost.roundRect)
+                        fp.addRoundRect(defaultLayoutHost.roundRect)
                     }
-                    wn is GenericOutline -> {
-                        PathWrapper.addPath(fp, (wn as GenericOutline).path)
+                    wn is Outline.Generic -> {
+                        fp.addPath((wn as Outline.Generic).path)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
@@ -203,13 +203,11 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val la = java.lang.Float.intBitsToFloat((f.scope.size() shr 32).toInt())
                 val ra = java.lang.Float.intBitsToFloat((f.scope.size() and 0xffffffffL).toInt())
                 if (java.lang.Float.isNaN(0.0f) || java.lang.Float.isNaN(fa) || java.lang.Float.isNaN(la) || java.lang.Float.isNaN(ra)) {
-                    Path2Factory.fail("Invalid rectangle, make sure no value is NaN")
+                    throw IllegalStateException("Invalid rectangle, make sure no value is NaN")
                 }
                 // fqw.rect is created on first use and reused after that, and the rectangle is
                 // added to the path in counter-clockwise direction.
-                val rect = (fqw.rect ?: RectF().also { fqw.rect = it })
-                rect.set(0.0f, fa, la, ra)
-                fqw.path.addRect(fqw.rect!!, Path2Factory.direction(RotationDirection.CounterClockwise))
+                fqw.addRect(androidx.compose.ui.geometry.Rect(0.0f, fa, la, ra))
                 val result = Path()
                 // The strip and the shape outline are combined with operation 1 into a new path.
                 // EventUpdate then receives it along with the layout host for drawing.
