@@ -388,14 +388,14 @@ class JaldaFenCoroutine private constructor(
                     val handler = EngagementEventHandler(loader, note, articleKey, cached, map)
                     scope = cached
                     resumed = true
-                    fetched = RelayPool.streamEvents(pool, filters, relays, 0L, null, handler, this, 12)
+                    fetched = suspendFrom(this) { RelayFetcher.fetch(pool, relays, filters as List<String>, 5000L, null, handler) }
                     if (fetched === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 // Cached events come first. On an id clash, the streamed copy replaces the cached
                 // value in the map below but keeps the cached one's position.
-                val merged = cached.plus(ArticleEngagementViewModel.parseEngagementEvents(map as ConcurrentHashMap<String, Optional<ArticleEngagementEvent>>, loader, fetched as List<JsonObject>))
+                val merged = cached.plus(ArticleEngagementViewModel.parseEngagementEvents(map as ConcurrentHashMap<String, Optional<ArticleEngagementEvent>>, loader, (fetched as List<NostrEvent>).map { EngagementEventHandler.asJson(it) }))
                 val capacity = mapCapacity(merged.collectionSizeOrDefault(10))
                 // Dedupes by event id in first-seen order, with the last value winning. For
                 // example, cached [A, B] and streamed [B2, C], where B2 shares B's id, give [A,
