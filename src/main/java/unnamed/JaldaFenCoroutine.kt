@@ -1202,7 +1202,7 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                     // On resumption, the boxed Outcome is unwrapped to its value before the checks
                     // below.
-                    checked = (result.getOrThrow() as Outcome).value
+                    checked = (result.getOrThrow() as Result<*>).value
                 } else {
                     result.throwOnFailure()
                     val model = scope as FileBrowserModel
@@ -1214,12 +1214,12 @@ class JaldaFenCoroutine private constructor(
                     }
                 }
                 val checkState = second as MutableStateFlow<Any?>
-                if (checked !is OutcomeFailure) {
+                if (checked !is Result.Failure) {
                     checkState.value = checked as FileCheckResult
                 }
                 val label = third as String
                 val errorState = fourth as MutableStateFlow<Any?>
-                val error = Outcome.exceptionOf(checked)
+                val error = (checked as? Result.Failure)?.exception
                 if (error != null) {
                     val message = error.message
                     // For example, label photo with a null message gives "Your newest photo can't
