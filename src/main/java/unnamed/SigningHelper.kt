@@ -264,8 +264,8 @@ object SigningHelper {
         if (lock != null && event != null) {
             client.checkAccountUnchanged(lock, event.pubkey)
         }
-        // Keep a bounded local record of the ids of tracked event kinds, newest last.
-        if (event != null && event.kind in TrackedEventKinds.kinds && event.id.isNotEmpty()) {
+        // Keep a bounded local record of the ids of tracked event kinds (the list kinds the wipe watcher compares), newest last.
+        if (event != null && event.kind in NostrListUtils.KINDS && event.id.isNotEmpty()) {
             val prefs = IdStore.prefs
             if (prefs != null) {
                 // The read-modify-write of the id list is synchronized so that two concurrent
