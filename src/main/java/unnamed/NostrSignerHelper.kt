@@ -998,7 +998,8 @@ class NostrSignerHelper(@JvmField val kind: Byte) {
                 tags = emptyList(),
             )
             // The signer signs the seal, so it carries the user's pubkey and signature.
-            val sealSigned: String? = signer.signEvent(sealUnsigned, false, false)
+            // Amber's SIGN_EVENT request, read from the signed-event column (EventBus.request).
+            val sealSigned: String? = signer.request("sign_event", "SIGN_EVENT", sealUnsigned, null, true)
             if (sealSigned == null) {
                 Log.e("NIP17Service", "Amber failed to sign seal event")
                 return null
