@@ -235,7 +235,7 @@ class FeedViewState(
 
     // One-time load of the profile's following list from its latest kind-3 event.
     suspend fun loadFollowing() {
-        val response: NostrEvent = relayClient.sendRequest(3, profilePubkey, relays) ?: return
+        val response: NostrEvent = relayClient.sendRequestWithOptions(3, profilePubkey, relays).event ?: return
         // Keeps p tags with at least two elements, drops the profile itself and removes duplicates
         // in first-seen order.
         followingPubkeys.value = response.tags.filter { it.size >= 2 && it[0] == "p" && it[1] != profilePubkey }.map { it[1] }.distinct()
