@@ -81,7 +81,7 @@ suspend fun BlossomService.signAndEncodeAuth(
                     kind = 24242,
                     content = if (hash == null) "Blossom $content" else "Blossom $content ${hash.take(8)}",
                     tags = eventTags,
-                    signedEmotion = lock == null,
+                    useOwnerKey = lock == null,
                     lock = lock,
                 )
         } catch (e: PostingAccount.AccountChangedException) {
