@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told why a blob download was skipped (BlossomMirrorJob.mirrorToLocal's onSkipped). */
+fun interface DownloadHandoff {
+    fun invoke(reason: String)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A download that ended without a blob, for the logged [reason]. */
+class Finished(val reason: String)
