@@ -38,11 +38,11 @@ public abstract class GlowEffects {
                 // transparent at 0.5, staying transparent beyond that.
                 Float fromFraction = 0.0F;
                 long color = Colors.withAlpha(0.12F, AppColors.ACCENT);
-                Color2 startColor = new Color2(color);
+                Object startColor = Colors.boxed(color);
                 stops[0] = new Pair(fromFraction, startColor);
                 Float end = 0.5F;
                 long endColorValue = Colors.of(0x00000000L);
-                Color2 endColor = new Color2(endColorValue);
+                Object endColor = Colors.boxed(endColorValue);
                 stops[1] = new Pair(end, endColor);
             }
 
@@ -151,14 +151,14 @@ public abstract class GlowEffects {
                         Colors.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
                         AppColors.cardBackground()), shape), Colors.withAlpha(0.06F, glowColor), shape),
                 GlowEffects.gradient, shape, 0.0F, 4);
-        Color2[] stops = new Color2[2];
+        Object[] stops = new Object[2];
         // A 0.5-wide gradient border goes from 0.3 to 0.12 glow alpha when emphasized and from
         // 0.25 to 0.08 otherwise; clipping to the shape comes last.
         long b2 = Colors.withAlpha(emphasized ? 0.3F : 0.25F, AppColors.ACCENT);
-        Color2 first = new Color2(b2);
+        Object first = Colors.boxed(b2);
         stops[0] = first;
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
-        Color2 second = new Color2(b3);
+        Object second = Colors.boxed(b3);
         stops[1] = second;
         return ClipKt.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
     }

@@ -81,7 +81,7 @@ public abstract class ImportScreens {
         // stepNumber changed, $dirty is 4|16|128 = 148, and 148 & 0x93 = 144, not 146.
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier cardModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(spacerModifier, Shapes.rounded(10.0F)), Palette.surface, RectangleShapeKt.getRectangleShape()), 0.0F, 10.0F);
+            Modifier cardModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(spacerModifier, Shapes.rounded(10.0F)), AppColors.surfaceVariant(), RectangleShapeKt.getRectangleShape()), 0.0F, 10.0F);
             Object mergeSemantics = $composer.rememberedValue();
             // The x64 object is created only while the slot still holds Composer.Companion.getEmpty() and is then stored
             // with l0, so every later pass reuses the same instance.
@@ -301,8 +301,8 @@ public abstract class ImportScreens {
             LayoutHelpers.endAndSpace($composer, true, base, 6.0F, $composer);
             // The bar switches from the accent colour to the success colour once importDone is
             // true.
-            long barColor = importDone ? AppColors.successColor : Palette.accent;
-            long trackColor = Palette.surface;
+            long barColor = importDone ? AppColors.successColor : AppColors.ACCENT;
+            long trackColor = AppColors.surfaceVariant();
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
             // The z80 block captures importDone and progress and is rebuilt when either changes;
             // linearDeterminate receives the block itself rather than a progress value.
@@ -315,12 +315,12 @@ public abstract class ImportScreens {
             ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
             // vm.importLog is handed over directly, not read through cd3.x like the other vm
             // state.
-            ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), Palette.accent, false, $composer, 24584, 2);
+            ImportLogPanel.draw(vm.importLog, null, AppColors.secondaryText(), AppColors.ACCENT, false, $composer, 24584, 2);
             LayoutHelpers.endAndSpace($composer, true, base, 16.0F, $composer);
             Modifier cardShape = ClipKt.clip(SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 260.0F, Float.NaN), Shapes.rounded(16.0F));
-            long cardColor = Palette.card;
+            long cardColor = AppColors.cardBackground();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, Palette.outline, Shapes.rounded(16.0F)), 18.0F);
+            Modifier cardModifier = Paddings.padding(Borders.border(Backgrounds.background(cardShape, cardColor, rectangle), 1.0F, AppColors.outline(), Shapes.rounded(16.0F)), 18.0F);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int cardKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
@@ -490,7 +490,7 @@ public abstract class ImportScreens {
         // With one parameter, the skip test is just bit 0 and the low flag 2. With $changed 6, 6 &
         // 3 = 2 and R receives false.
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            Texts.text(text, null, Palette.accent, TextUnits.sp(11), null, FontWeight.Companion.getBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, $composer,
+            Texts.text(text, null, AppColors.ACCENT, TextUnits.sp(11), null, FontWeight.Companion.getBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, $composer,
                     $dirty & 0xe | 0x6186000, 0, 261802);
         } else {
             $composer.skipToGroupEnd();
@@ -543,7 +543,7 @@ public abstract class ImportScreens {
             // A zero or negative totalSteps draws no dots but still emits the row node and its
             // group.
             for (int index = 0; index < totalSteps; index++) {
-                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(base, 6.0F), RoundedCornerShapeKt.getCircleShape()), index == currentStep ? Palette.accent : Palette.outline, RectangleShapeKt.getRectangleShape()), $composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(base, 6.0F), RoundedCornerShapeKt.getCircleShape()), index == currentStep ? AppColors.ACCENT : AppColors.outline(), RectangleShapeKt.getRectangleShape()), $composer, 0);
             }
             $composer.endReplaceGroup();
             $composer.endNode();

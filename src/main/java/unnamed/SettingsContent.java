@@ -738,9 +738,9 @@ public final class SettingsContent implements Function3 {
                      // Both stops of the border brush use the same colour, colors.accent when
                      // selected and AppColors.dividerColor() otherwise, so each border has one flat colour.
                      long borderStart = selected ? colors.accent : AppColors.dividerColor();
-                     f31 borderStartColor = new f31(borderStart);
+                     Object borderStartColor = Colors.boxed(borderStart);
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
-                     List borderColors = v60.B(new f31[]{borderStartColor, new f31(borderEnd)});
+                     List borderColors = v60.B(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
                      a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
                      rl0 chipBorder = new rl0(borderWidth, borderBrush);
@@ -908,7 +908,7 @@ public final class SettingsContent implements Function3 {
                   NodeUpdater.set(setLocals, composer, columnLocals);
                   ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                   NodeUpdater.set(setModifier, composer, columnMaterialized);
-                  ImageVector emptyIcon = by6.o0;
+                  ImageVector emptyIcon = androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                   long iconColor = AppColors.textMuted();
                   IconViews.icon(emptyIcon, null, SizeModifiers.size(modifierCompanion, 48.0F), iconColor, composer, 432, 0);
                   Texts.text("No drafts", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 12.0F, composer), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);

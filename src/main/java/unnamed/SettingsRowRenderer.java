@@ -59,7 +59,7 @@ public final class SettingsRowRenderer implements Function2 {
                     // Icons given both a size modifier and a colour end in 0. Across the cases the
                     // last argument is 8 when only the colour is 0L, 4 when only the modifier is
                     // null, and 12 when both are left out.
-                    IconViews.icon(by6.P, null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer2, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.FlagKt.getFlag(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer2, 432, 0);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -81,8 +81,8 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : z, intValue4 & 1)) {
-                    // Same 20 unit size and primary colour as case 1, only with the by6.d icon.
-                    IconViews.icon(by6.d, null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer4, 432, 0);
+                    // Same 20 unit size and primary colour as case 1, only with the Block icon.
+                    IconViews.icon(androidx.compose.material.icons.filled.BlockKt.getBlock(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 20.0f), AppColors.ACCENT, composer4, 432, 0);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
