@@ -145,7 +145,7 @@ public abstract class BlockedPeopleUiKt {
           AppColors.primaryText(),
           TextUnits.sp(15),
           null,
-          TextStyles.EMPHASIS_WEIGHT,
+          androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
           null,
           0L,
           null,

@@ -169,8 +169,8 @@ public final class ScreenSectionLambda implements Function3 {
             // numeric progress, so the bar never shows how far the import has got.
             if ((Boolean) importing.getValue()) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812252417, base, 12.0F, composer);
-                long accentColor = TextStyles.accentColor;
-                long trackColor = TextStyles.trackColor;
+                long accentColor = AppColors.ACCENT;
+                long trackColor = AppColors.surfaceVariant();
                 ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6, 24);
                 composer.endReplaceGroup();
             } else {
@@ -186,7 +186,7 @@ public final class ScreenSectionLambda implements Function3 {
             // changed from this section.
             if (!isImporting && !StateReads.booleanOf(finished)) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
-                Dividers.horizontalDivider(null, 0.0F, TextStyles.dividerColor, composer, 0, 3);
+                Dividers.horizontalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
@@ -228,7 +228,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // A spacer with weight 1 sits between the fixed label and the source label, so the
                 // source label is placed after the remaining space.
                 SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                Texts.text((String) sourceLabel.getValue(), null, TextStyles.accentColor, TextUnits.sp(14), null, FontWeight.Companion.getMedium(),
+                Texts.text((String) sourceLabel.getValue(), null, AppColors.ACCENT, TextUnits.sp(14), null, FontWeight.Companion.getMedium(),
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // The first endGroup(true) closes the row node opened by startReusableNode, and
                 // the next endGroup(false) closes the group opened by startGroupWithSpacer.
@@ -289,12 +289,12 @@ public final class ScreenSectionLambda implements Function3 {
      * ListingDraft reports isComplete and publishing is false, and it uses the palette's primary
      * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from a
      * PublishLabelLambda that also reads publishing. Only a generic constructor can build id 8, so
-     * holder must be a ListingDraft, value a Palette, flag a ListViewModel, extra and secondary
+     * holder must be a ListingDraft, value an AppColors, flag a ListViewModel, extra and secondary
      * MutableValues and handler a Function0.
      */
     private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
         ListingDraft draft = (ListingDraft) this.holder;
-        Palette colors = (Palette) this.value;
+        AppColors colors = (AppColors) this.value;
         ListViewModel vm = (ListViewModel) this.flag;
         MutableState photo = (MutableState) this.extra;
         Function0 onCreated = (Function0) this.handler;
@@ -308,7 +308,7 @@ public final class ScreenSectionLambda implements Function3 {
             // disabled for the whole publish and enabled again once publishing turns false.
             boolean enabled = draft.isComplete() && !(Boolean) publishing.getValue();
             PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
-            ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colors.primary, 0L, 0L, 0L, composer, 0, 14);
+            ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14);
             RoundedCornerShape shape = Shapes.rounded(20.0F);
             PaddingValues contentPadding = Paddings.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
             // The non-short-circuit | runs all four comparisons on every pass, so the composer
@@ -402,8 +402,8 @@ public final class ScreenSectionLambda implements Function3 {
                 // with the other.
                 if (((Number) progress.getValue()).floatValue() >= 0.0F) {
                     composer.startReplaceGroup(1697209473);
-                    long accentColor = TextStyles.accentColor;
-                    long trackColor = TextStyles.trackColor;
+                    long accentColor = AppColors.ACCENT;
+                    long trackColor = AppColors.surfaceVariant();
                     Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     boolean progressChanged = composer.changed(progress);
                     Object progressValue = composer.rememberedValue();
@@ -419,8 +419,8 @@ public final class ScreenSectionLambda implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1697596260);
-                    long accentColor = TextStyles.accentColor;
-                    long trackColor = TextStyles.trackColor;
+                    long accentColor = AppColors.ACCENT;
+                    long trackColor = AppColors.surfaceVariant();
                     ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F), accentColor, trackColor, 0, 0.0F, composer, 6,
                             24);
                     composer.endReplaceGroup();
@@ -845,9 +845,9 @@ public final class ScreenSectionLambda implements Function3 {
                             if ((Boolean) busy.getValue()) {
                                 composer.startReplaceGroup(1302222232);
                                 // The bar takes the primary color from the palette provided
-                                // through PaletteLocals, not from a captured palette.
+                                // through AppTheme.localColors, not from a captured palette.
                                 ProgressIndicators.linear(SizeKt.fillMaxWidth(base, 1.0F),
-                                        ((Palette) composer.consume(PaletteLocals.LOCAL)).primary, 0L, 0, 0.0F, composer, 6, 28);
+                                        ((AppColors) composer.consume(AppTheme.localColors)).accent, 0L, 0, 0.0F, composer, 6, 28);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1714342095);
@@ -885,7 +885,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // handler the address state, secondary the clipboard access and extra the
                     // share callback.
                     WalletSettingsViewModel wallet = (WalletSettingsViewModel) holder;
-                    Palette palette = (Palette) value;
+                    AppColors palette = (AppColors) value;
                     State haven = (State) flag;
                     State address = (State) handler;
                     ClipboardAccess clipboard = (ClipboardAccess) secondary;
@@ -998,7 +998,7 @@ public final class ScreenSectionLambda implements Function3 {
                             onToggle = toggleRef;
                         }
                         SwitchKt.Switch(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, null, false,
-                                SwitchColorDefaults.colors(AppColors.ACCENT, palette.primary, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
+                                SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
                                 0, 92);
                         composer.endNode();
                         // The address block needs both the setting on and a non-null address. With
@@ -1250,7 +1250,7 @@ public final class ScreenSectionLambda implements Function3 {
                     List relays = (List) value;
                     State middleServer = (State) flag;
                     MutableState relayDialog = (MutableState) extra;
-                    Palette palette = (Palette) handler;
+                    AppColors palette = (AppColors) handler;
                     MutableState serverDialog = (MutableState) secondary;
                     PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1307,7 +1307,7 @@ public final class ScreenSectionLambda implements Function3 {
                                                 (byte) 12), composer, 54),
                                 composer, 438, 0);
                         State serverStateAgain;
-                        Palette paletteAgain;
+                        AppColors paletteAgain;
                         SettingsSections.section("Middle Server",
                                 "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
                                 ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,

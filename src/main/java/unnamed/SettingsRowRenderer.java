@@ -360,9 +360,9 @@ public final class SettingsRowRenderer implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int intValue30 = ((Integer) obj2).intValue();
                 if (composer30.shouldExecute((intValue30 & 3) != 2 ? true : z, intValue30 & 1)) {
-                    // The only case passing a text style, TextStyles.TITLE, and with it the
+                    // The only case passing a font weight, SemiBold, and with it the
                     // different integers 1572870 and 262078.
-                    Texts.text("Relays", null, 0L, 0L, null, TextStyles.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1572870, 0, 262078);
+                    Texts.text("Relays", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 1572870, 0, 262078);
                     break;
                 } else {
                     composer30.skipToGroupEnd();

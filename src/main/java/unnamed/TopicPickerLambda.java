@@ -78,7 +78,7 @@ public final class TopicPickerLambda implements Function2 {
                             // heading is shown.
                             countLabel = "Drafts";
                         }
-                        Texts.text(countLabel, null, 0L, 0L, null, TextStyles.titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                        Texts.text(countLabel, null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();
                     }
