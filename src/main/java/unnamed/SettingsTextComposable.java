@@ -330,7 +330,7 @@ public final class SettingsTextComposable implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2 ? true : execute, changed & 1)) {
                     // The only icon tinted with the secondary color. It keeps a description and
                     // passes 4 as its last integer, where the back arrows pass 12.
-                    IconViews.icon(AppIcons.unfold, "Fold the meter down", null, AppColors.secondaryText(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE), "Fold the meter down", null, AppColors.secondaryText(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
