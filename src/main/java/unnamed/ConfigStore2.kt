@@ -39,7 +39,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class ConfigStore2(private val context: Context) {
+class ConfigStore2(@JvmField val context: Context) {
     // Written pretty-printed (the set-aside copy's `"ownerHexKey": null` follows that form), with
     // every default, and read leniently about fields it does not know.
     private val json = Json {
@@ -70,7 +70,7 @@ class ConfigStore2(private val context: Context) {
      * volatile so other threads see the replacement.
      */
     @Volatile private var aliasMap: Map<String, String> = emptyMap()
-    @Volatile private var pendingScrubNpubs: Set<String> = emptySet()
+    @Volatile internal var pendingScrubNpubs: Set<String> = emptySet()
     /**
      * Filled at load with alias values and emptied by scrubBlockedFromBackups once backups are
      * scrubbed. The filter there runs under the set's own lock, because iterating a synchronized
@@ -81,7 +81,7 @@ class ConfigStore2(private val context: Context) {
     private val keyStoreHelper = CredentialStore(this)
     private val npubResolver = DispatchFunction(10)
 
-    private val blockedListener = SuspendFunction3(this, 1.toByte())
+    private val blockedListener = ConfigStoreCallbacks(this, 1.toByte())
     private val accountListener = SuspendHandler(this, 0.toByte())
 
     init {
@@ -111,14 +111,14 @@ class ConfigStore2(private val context: Context) {
             CoroutineScope(SupervisorJob() + Dispatchers.Default),
             ValueLambda(17.toByte()),
             ValueLambda(16.toByte()),
-            SuspendFunction3(this, 0.toByte()),
+            ConfigStoreCallbacks(this, 0.toByte()),
             SyncLambda(1, null, 0.toByte()),
         )
 
     /**
      * The last (owner, hex) pair that ownsKey confirmed. It is compared by Pair equality.
      */
-    @Volatile private var cachedOwnerKey: Pair<*, *>? = null
+    @Volatile internal var cachedOwnerKey: Pair<*, *>? = null
 
     fun encodeConfig(
         config: HavenConfig,
@@ -306,7 +306,7 @@ class ConfigStore2(private val context: Context) {
     }
 
     // Removes tracked entries from the set-aside unreadable config copies.
-    private fun scrubBlockedFromBackups(config: HavenConfig) {
+    internal fun scrubBlockedFromBackups(config: HavenConfig) {
         if (scrubbedNpubs.isEmpty()) return
         // forgotten holds the tracked npubs that map to a pending entry or no longer appear among
         // the config's aliases.
@@ -507,7 +507,7 @@ class ConfigStore2(private val context: Context) {
     }
 
     /** Writes the current state to the config file, one write at a time. */
-    private suspend fun persistConfig() {
+    internal suspend fun persistConfig() {
         mutex.withLock { configFile().writeText(encodeConfig(configState.value, null)) }
     }
 

@@ -34,6 +34,22 @@ object RelayConfigs2 {
         return if (normalized == src) config else config.copy(importSeedRelays = normalized)
     }
 
+    /**
+     * normalizeRelays run once per install: while [marker] ("damus_import_dropped" under filesDir)
+     * is missing the seed list is cleaned as above and the marker written; afterwards the config
+     * passes through as is.
+     */
+    fun normalizeRelays(config: HavenConfig, marker: java.io.File): HavenConfig {
+        if (marker.exists()) return config
+        val normalized = normalizeRelays(config)
+        // A marker that can't be written only means the cleaning runs again on the next load.
+        try {
+            marker.createNewFile()
+        } catch (_: Exception) {
+        }
+        return normalized
+    }
+
     private fun Iterable<String>.normalizedSet(): Set<String> = map { it.normalizeUrl() }.toSet()
 
     fun String.normalizeUrl(): String =
