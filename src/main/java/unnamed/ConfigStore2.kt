@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -102,7 +103,7 @@ class ConfigStore2(@JvmField val context: Context) {
     val ownerNpubFlow = ownerNpubState.asStateFlow()
 
     private val ownerKeyStore =
-        KeyedFlow(unnamed.CombinedFlow(Pair(null, null), ownerNpubFlow, ZeroField(3, null, 0.toByte())), 0.toByte())
+        KeyedFlow(ownerNpubFlow.scan<String, Any?>(Pair(null, null), ZeroField(3, null, 0.toByte())), 0.toByte())
 
     val isLoading = MutableStateFlow(false)
 
