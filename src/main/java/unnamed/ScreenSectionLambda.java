@@ -47,6 +47,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.ListingDraft;
@@ -206,7 +207,7 @@ public final class ScreenSectionLambda implements Function3 {
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                UiNodeFactory.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 // Emits a layout node for the row. On first composition the composer is inserting
                 // and creates the node; on later passes it reuses the existing one. The setters
                 // that follow apply the measure policy, local map, key hash and modifier, and the
@@ -563,7 +564,7 @@ public final class ScreenSectionLambda implements Function3 {
             // with changedInstance.
             boolean inputsChanged = composer.changed(onDismiss) | composer.changedInstance(noteSource) | composer.changed(saveLabel)
                     | composer.changed(str) | composer.changed(dest) | composer.changedInstance(autofillable);
-            EmptyItems emptyItems = EmptyItems.INSTANCE;
+            kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
             boolean anyChanged = inputsChanged | composer.changedInstance(emptyItems);
             Object listContent = composer.rememberedValue();
             if (anyChanged || listContent == Composer.Companion.getEmpty()) {
@@ -775,7 +776,7 @@ public final class ScreenSectionLambda implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        UiNodeFactory.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -888,7 +889,7 @@ public final class ScreenSectionLambda implements Function3 {
                     AppColors palette = (AppColors) value;
                     State haven = (State) flag;
                     State address = (State) handler;
-                    ClipboardAccess clipboard = (ClipboardAccess) secondary;
+                    ClipboardManager clipboard = (ClipboardManager) secondary;
                     Function0 onShare = (Function0) extra;
                     PaddingValues padding = (PaddingValues) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -906,7 +907,7 @@ public final class ScreenSectionLambda implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        UiNodeFactory.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         // Nodes nest here: scrolling column, header row, a label column and a
                         // title row inside it. The endGroup(true) calls below close them innermost
                         // first, after the info button, after the subtitle and after the switch.
@@ -1150,7 +1151,7 @@ public final class ScreenSectionLambda implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        UiNodeFactory.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
@@ -1268,7 +1269,7 @@ public final class ScreenSectionLambda implements Function3 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        UiNodeFactory.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);

@@ -46,6 +46,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -344,12 +347,12 @@ public final class SettingsContent implements Function3 {
          long focusedBorder = colors.accent;
          long unfocusedBorder = AppColors.dividerColor();
          long cursor = colors.accent;
-         ql9 fieldColors = hs3.o(0L, 0L, cursor, focusedBorder, unfocusedBorder, cursor, composer, 2139088639);
+         TextFieldColors fieldColors = NostrSignerHelper.colors(0L, 0L, cursor, focusedBorder, unfocusedBorder, cursor, composer, 0, 3);
          RoundedCornerShape fieldShape = Shapes.rounded(8.0F);
          Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The text comes from urlInput and each edit goes to urlSetter; the label and placeholder
          // are fixed objects from RelaySettingsSingletons.
-         eaa.s(url, (Function1) urlSetter, fieldModifier, false, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
+         OutlinedTextFieldKt.OutlinedTextField(url, (Function1) urlSetter, fieldModifier, true, false, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
          Texts.text("Your Mac, Linux, or cloud-hosted Haven relay. When set, the app syncs your notes from this relay so posts made on other devices appear here.", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composer, 24582, 48, 260074);
          SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
          // Built the same way as the URL handler, but bound to save(); the cached object is cast
@@ -374,7 +377,7 @@ public final class SettingsContent implements Function3 {
             ComposeCompositionHelper.startGroupWithSpacer(composer, -293744941, modifierCompanion, 12.0F, composer);
             long bannerColor = Colors.withAlpha(0.1F, AppColors.successColor);
             RoundedCornerShape bannerShape = Shapes.rounded(8.0F);
-            nf9.a(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
+            Surfaces.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-292848328);
@@ -775,12 +778,12 @@ public final class SettingsContent implements Function3 {
                composer.endNode();
                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
                String customText = (String) customAmount.getValue();
-               sw4 numberKeyboard = new sw4(0, 3, 0, 123);
+               KeyboardOptions numberKeyboard = KeyboardOptionsValue.of(0, 3, 0, 123);
                RoundedCornerShape amountShape = Shapes.rounded(10.0F);
                long amountFocusedBorder = colors.accent;
                long amountUnfocusedBorder = AppColors.dividerColor();
                long amountCursor = colors.accent;
-               ql9 amountColors = hs3.o(AppColors.primaryText(), AppColors.primaryText(), amountCursor, amountFocusedBorder, amountUnfocusedBorder, 0L, composer, 2147477244);
+               TextFieldColors amountColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), amountCursor, amountFocusedBorder, amountUnfocusedBorder, 0L, composer, 0, 32);
                Modifier amountModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                Object onCustomChange = composer.rememberedValue();
                if (onCustomChange == emptySlot) {
@@ -790,13 +793,13 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onCustomChange);
                }
 
-               eaa.s(customText, (Function1) onCustomChange, amountModifier, false, null, null, ZapSingletons.amountPlaceholder, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
+               OutlinedTextFieldKt.OutlinedTextField(customText, (Function1) onCustomChange, amountModifier, true, false, null, null, ZapSingletons.amountPlaceholder, null, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, null, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
                String commentText = (String) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 10.0F, composer, comment);
                RoundedCornerShape commentShape = Shapes.rounded(10.0F);
                long commentFocusedBorder = colors.accent;
                long commentUnfocusedBorder = AppColors.dividerColor();
                long commentCursor = colors.accent;
-               ql9 commentColors = hs3.o(AppColors.primaryText(), AppColors.primaryText(), commentCursor, commentFocusedBorder, commentUnfocusedBorder, 0L, composer, 2147477244);
+               TextFieldColors commentColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), commentCursor, commentFocusedBorder, commentUnfocusedBorder, 0L, composer, 0, 32);
                Modifier commentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                Object onCommentChange = composer.rememberedValue();
                if (onCommentChange == emptySlot) {
@@ -804,7 +807,7 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onCommentChange);
                }
 
-               eaa.s(commentText, (Function1) onCommentChange, commentModifier, false, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
+               OutlinedTextFieldKt.OutlinedTextField(commentText, (Function1) onCommentChange, commentModifier, true, false, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
                int zapAmount;
                // In custom mode the amount comes from bd9.v0 on the custom text, and a null result
                // gives 0; otherwise selectedAmount.getIntValue() is used. Custom text whose parse yields
