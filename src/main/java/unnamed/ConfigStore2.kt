@@ -54,7 +54,9 @@ class ConfigStore2(@JvmField val context: Context) {
      * publishConfig is the only place in this class that assigns it.
      */
     private val configState = MutableStateFlow(HavenConfig())
-    val configFlow: StateFlow<HavenConfig> = configState.asStateFlow()
+    // Java reads it both as a field and through its getter.
+    @JvmField val configFlow: StateFlow<HavenConfig> = configState.asStateFlow()
+    fun getConfigFlow(): StateFlow<HavenConfig> = configFlow
 
     /**
      * Everyone the active (or owner) account blocks, publicly or privately: the authors that feeds
@@ -100,7 +102,9 @@ class ConfigStore2(@JvmField val context: Context) {
      * not an npub. setOwnerNpub writes it directly.
      */
     private val ownerNpubState = MutableStateFlow("")
-    val ownerNpubFlow = ownerNpubState.asStateFlow()
+    // Java reads it both as a field and through its getter.
+    @JvmField val ownerNpubFlow: StateFlow<String> = ownerNpubState.asStateFlow()
+    fun getOwnerNpubFlow(): StateFlow<String> = ownerNpubFlow
 
     private val ownerKeyStore =
         KeyedFlow(ownerNpubFlow.scan<String, Any?>(Pair(null, null), ZeroField(3, null, 0.toByte())), 0.toByte())

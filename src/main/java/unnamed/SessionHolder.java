@@ -12,6 +12,8 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import com.jaldafen.relay.HavenConfig;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -27,7 +29,7 @@ public final class SessionHolder extends ViewModel {
     public final StateFlow disableTabAnimationFlow;
     public final TranslationCache session;
     public final ConfigStore2 store;
-    public final SynchronizedLazy lazyUpdate;
+    public final Lazy lazyUpdate;
     public final MutableStateFlow textScale;
     public final StateFlow textScaleFlow;
     public final MutableStateFlow reactionEmoji;
@@ -58,7 +60,7 @@ public final class SessionHolder extends ViewModel {
         // unsupported language.
         this.translateTargetLanguage = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 resolveLanguage(((HavenConfig) configFlow.getValue()).getTranslateTargetLanguage()));
-        this.lazyUpdate = new SynchronizedLazy(new LazyInitializer(this, (byte) 5));
+        this.lazyUpdate = LazyKt.lazy(new LazyInitializer(this, (byte) 5));
         // Defaults of 1.0, "+", false, false and 5 apply only until the assignments at the end of
         // the constructor replace them.
         this.textScale = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
