@@ -12,6 +12,11 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -204,8 +209,7 @@ public abstract class ActivityViewsKt {
                     iconAndTint = new Pair(androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE), Long.valueOf(primary));
                     break;
                 default:
-                    ks0.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             ImageVector icon = (ImageVector) iconAndTint.getFirst();
             long tint = ((Long) iconAndTint.getSecond()).longValue();
@@ -271,8 +275,7 @@ public abstract class ActivityViewsKt {
                     str = "followed you";
                     break;
                 default:
-                    ks0.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             boolean previewChanged = $composer.changed(activity.getPreview());
             // The cached preview depends on profiles as well as on the preview string, because the
@@ -365,8 +368,8 @@ public abstract class ActivityViewsKt {
             // The card's first value is primary at 0.1F when unread and 0.03F when read; this is
             // the only place the card itself depends on unread. onClick is attached after the
             // 0.8F/0.18F values, and 14.0F is applied last.
-            Modifier cardModifier = Paddings.padding(nm0.m(Borders.border(Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0F), Colors.withAlpha(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
-                    Colors.withAlpha(0.18F, primary), cardShape), false, null, null, onClick, 15), 14.0F);
+            Modifier cardModifier = Paddings.padding(Clickables.clickable(Borders.border(Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0F), Colors.withAlpha(unread ? 0.1F : 0.03F, primary), cardShape), 0.8F,
+                    Colors.withAlpha(0.18F, primary), cardShape), true, null, null, onClick), 14.0F);
             boolean pubkeysChanged = (dirty & 0x70000) == 131072 || (dirty & 0x40000) != 0 && $composer.changedInstance(pubkeys);
             // uj1 is rebuilt when pubkeys, nameOf, the who text, the action text, the preview or
             // unread changes; (dirty & 0x70) == 32 is unread's changed value. The result is
@@ -439,7 +442,7 @@ public abstract class ActivityViewsKt {
                 // >> 15 = 0x6 and 0x40000 >> 15 = 0x8, both inside 0xe. Profiles: 0x180 >> 3 =
                 // 0x30 and 0x200 >> 3 = 0x40, both inside 0x70. The modifier bits stay zero, so
                 // the callee checks its new modifier itself.
-                renderAvatarStack(pubkeys, profiles, f67.A(qn0.a.a(companion, bottomEnd), 5.0F, 5.0F), $composer, dirty >> 15 & 0xe | dirty >> 3 & 0x70);
+                renderAvatarStack(pubkeys, profiles, Offsets.offset(BoxScopeInstance.INSTANCE.align(companion, bottomEnd), 5.0F, 5.0F), $composer, dirty >> 15 & 0xe | dirty >> 3 & 0x70);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1699581658);
@@ -520,7 +523,7 @@ public abstract class ActivityViewsKt {
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(11);
                 FontWeight fontWeight = FontWeight.Companion.getBold();
-                Texts.text(moreLabel, Offsets.offset(new yja(), -42.0F, 0.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                Texts.text(moreLabel, Offsets.offset(Modifier.Companion, -42.0F, 0.0F), color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, $composer, 1597440, 0, 262056);
                 $composer.endReplaceGroup();
             } else {
@@ -551,19 +554,19 @@ public abstract class ActivityViewsKt {
                 $composer.updateRememberedValue(inlineContent);
             }
             Map inlineContentMap = (Map) inlineContent;
-            fr emojiAnnotatedString = new fr();
+            AnnotatedString.Builder emojiAnnotatedString = new AnnotatedString.Builder(16);
             // Only strWho is appended between g with the FontWeight.Companion.getBold() style and e(styleIndex). The
             // finally keeps e paired with g even if appending throws. The space and the action
             // text are appended after that.
-            int styleIndex = emojiAnnotatedString.g(new z79(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+            int styleIndex = emojiAnnotatedString.pushStyle(SpanStyles.spanStyle(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
             try {
-                emojiAnnotatedString.c(strWho);
+                emojiAnnotatedString.append(strWho);
             } finally {
-                emojiAnnotatedString.e(styleIndex);
+                emojiAnnotatedString.pop(styleIndex);
             }
-            emojiAnnotatedString.c(" ");
+            emojiAnnotatedString.append(" ");
             EmojiTextKt.appendWithEmojis(emojiAnnotatedString, str, activity.getCustomEmojis());
-            yp9.c(emojiAnnotatedString.h(), null, AppColors.primaryText(), TextUnits.sp(15), 0L, 0L, 0, false, 0, 0, inlineContentMap, null, null, $composer, 24576, 0, 458730);
+            AnnotatedTexts.text(emojiAnnotatedString.toAnnotatedString(), null, AppColors.primaryText(), null, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, inlineContentMap, null, null, $composer, 24576, 0, 458730);
             // An empty preview skips this block, including one left empty after every nostr: word
             // was dropped.
             if (previewText.length() > 0) {
@@ -572,7 +575,7 @@ public abstract class ActivityViewsKt {
                 // beside 14-size text. Otherwise the preview is drawn alone at 15.
                 if (activity.getAboutYourPost()) {
                     $composer.startReplaceGroup(-298127314);
-                    Modifier quoteModifier = lr4.e0(companion);
+                    Modifier quoteModifier = IntrinsicKt.height(companion, IntrinsicSize.Min);
                     MeasurePolicy quotePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                     int quoteKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap quoteLocals = $composer.getCurrentCompositionLocalMap();

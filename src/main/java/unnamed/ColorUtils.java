@@ -207,7 +207,7 @@ public abstract class ColorUtils {
    public static final String normalizeHex(String hex) {
       // Lowercasing makes "#E67326" match. Three-digit forms and strings without a leading #
       // return null.
-      String lower = ExceptionsKt.normalize(hex, hex).toLowerCase(Locale.ROOT);
+      String lower = StringsKt.trim((CharSequence) hex).toString().toLowerCase(Locale.ROOT);
       Pattern pattern = Pattern.compile("^#[0-9a-f]{6}$");
       return pattern.matcher(lower).matches() ? lower : null;
    }

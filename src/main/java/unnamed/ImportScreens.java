@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -163,7 +164,7 @@ public abstract class ImportScreens {
             // step$delegate holds the current page index, read with f(). Its Function0 initial factory
             // is cached in the slot once, before m53.L receives it along with an empty saveInputs
             // array.
-            MutableIntState step$delegate = (MutableIntState) m53.L(saveInputs, (Function0) initialStep, $composer, 48);
+            MutableIntState step$delegate = (MutableIntState) RememberSaveableKt.rememberSaveable(saveInputs, (Function0) initialStep, $composer, 48);
             boolean importDone;
             // Done requires the complete flag with no run in progress. A complete flag seen while
             // running still counts as not done, which keeps the bar colour, the stage colour and
@@ -254,7 +255,7 @@ public abstract class ImportScreens {
                 stageSemantics = new ip3(stage, (byte) 10);
                 $composer.updateRememberedValue(stageSemantics);
             }
-            Modifier statusModifier = au8.a(fullWidth, (Function1) stageSemantics);
+            Modifier statusModifier = SemanticsModifierKt.clearAndSetSemantics(fullWidth, (Function1) stageSemantics);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy statusPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, $composer, 0);
             int statusKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -523,7 +524,7 @@ public abstract class ImportScreens {
             }
             Function1 semanticsBlock = (Function1) semantics;
             Modifier base = Modifier.Companion;
-            Modifier rowModifier = au8.a(base, semanticsBlock);
+            Modifier rowModifier = SemanticsModifierKt.clearAndSetSemantics(base, semanticsBlock);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(dotSpacing, Alignment.Companion.getTop(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -690,8 +691,8 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier buttonModifier = Paddings.symmetric(nm0.m(sy8.e(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
-                    2), enabled, null, null, onClick, 14), 18.0F, 0.0F);
+            Modifier buttonModifier = Paddings.symmetric(Clickables.clickable(sy8.e(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
+                    2), enabled, null, null, onClick), 18.0F, 0.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
