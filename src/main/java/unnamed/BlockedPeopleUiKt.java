@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
+import kotlin.jvm.JvmClassMappingKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -33,6 +36,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -280,19 +284,18 @@ public abstract class BlockedPeopleUiKt {
         resolved = viewModel;
       } else {
         // Default argument: obtain the view model from the current store owner.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.current($composer);
+        ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner($composer);
         // With no store owner, an illegal-state error with this message is raised.
         if (owner == null) {
-          CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-          return;
+          throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
 
         // The view model is obtained for BlockSectionsHost using the owner's default extras and
         // factory.
-        CreationExtras extras = FeedRelayHelpers.extrasFor(ViewModelUtilsKt.defaultExtras(owner), $composer);
-        ViewModelProvider.Factory factory = ViewModelUtilsKt.defaultFactory(owner);
-        resolved = (BlockSectionsHost) ViewModelSupport.obtain(
-            JvmClassMappingKt.getKotlinClass(BlockSectionsHost.class), owner, null, extras, factory, $composer);
+        CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
+        ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner), $composer);
+        resolved = (BlockSectionsHost) ComposeCalls.viewModel(
+            JvmClassMappingKt.getKotlinClass(BlockSectionsHost.class), owner, null, factory, extras, $composer);
       }
 
       $composer.endDefaults();
@@ -319,7 +322,7 @@ public abstract class BlockedPeopleUiKt {
       // Input text starts empty and is created only once; later passes read the same state from
       // the slot.
       if (inputValue == empty) {
-        inputValue = LazyFactory.mutableStateOf("");
+        inputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(inputValue);
       }
 
@@ -327,7 +330,7 @@ public abstract class BlockedPeopleUiKt {
       Object toggleValue = $composer.rememberedValue();
       // The toggle starts false and, like the input, is kept across passes.
       if (toggleValue == empty) {
-        toggleValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+        toggleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(toggleValue);
       }
 
@@ -339,7 +342,7 @@ public abstract class BlockedPeopleUiKt {
       shownViewModel = resolved;
       // The top-bar lambda wraps onBack; the content lambda gets the sections, the view model, the
       // clock, the npub flag and both state holders.
-      ScreenScaffold.scaffold(
+      Scaffolds.scaffold(
           null,
           ComposeUtils2.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
           null,

@@ -454,7 +454,7 @@ public abstract class NotificationRowKt {
             boolean idChangedForChoice = composer.changed(shareId);
             Object rememberedChoice = composer.rememberedValue();
             if (idChangedForChoice || rememberedChoice == empty) {
-                rememberedChoice = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedChoice = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedChoice);
             }
             MutableState privateChoice = (MutableState) rememberedChoice;
@@ -779,7 +779,7 @@ public abstract class NotificationRowKt {
             Object rememberedProgress = composer.rememberedValue();
             LoadingProgressState idle = LoadingProgressState.INSTANCE;
             if (urlDirty == 4 || rememberedProgress == empty) {
-                rememberedProgress = LazyFactory.mutableStateOf(idle);
+                rememberedProgress = SnapshotStateKt.mutableStateOf(idle, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedProgress);
             }
             MutableState progress = (MutableState) rememberedProgress;
@@ -791,7 +791,7 @@ public abstract class NotificationRowKt {
                     ? ArrayListUtils.rememberIntState(autoLoad, composer) : rememberedAttempt);
             Object rememberedRequested = composer.rememberedValue();
             if (urlDirty == 4 || rememberedRequested == empty) {
-                rememberedRequested = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedRequested = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedRequested);
             }
             MutableState loadRequested = (MutableState) rememberedRequested;
@@ -1550,7 +1550,7 @@ public abstract class NotificationRowKt {
             // The pressed flag is remembered once, with no keys, so it persists across
             // recompositions of the same button.
             if (rememberedPressed == empty) {
-                rememberedPressed = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPressed);
             }
             MutableState pressed = (MutableState) rememberedPressed;

@@ -25,6 +25,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -118,10 +119,10 @@ public final class TopicPickerLambda implements Function2 {
                         List list2 = TopicCatalog.EXCLUDED;
                         // Selected topics that are not in the catalog list are appended after it
                         ArrayList extraTopics = new ArrayList<>();
-                        m69 selected = this.selection;
+                        SnapshotStateList selected = this.selection;
                         ListIterator iterator = selected.listIterator();
                         while (true) {
-                            n94 it = (n94) iterator;
+                            ListIterator it = iterator;
                             if (!it.hasNext()) {
                                 break;
                             }
@@ -133,9 +134,9 @@ public final class TopicPickerLambda implements Function2 {
                                 extraTopics.add(next);
                             }
                         }
-                        ArrayList plus = y21.H0(list2, extraTopics);
+                        List plus = CollectionsKt.plus((java.util.Collection) list2, (Iterable) extraTopics);
                         Object rememberedValue = composer2.rememberedValue();
-                        ComposerEmptyMarker composerEmptyMarker = Composer.Companion.getEmpty();
+                        Object composerEmptyMarker = Composer.Companion.getEmpty();
                         // The toggle callback is created once and stored with l0. Later passes
                         // read it back through O instead of allocating a new BooleanSetter.
                         if (rememberedValue == composerEmptyMarker) {
@@ -150,7 +151,7 @@ public final class TopicPickerLambda implements Function2 {
                         // Example: two selected topics give a label formatted from 2 with the
                         // "Show posts (" prefix and ")" suffix. Zero shows a prompt, and the
                         // enabled check below disables the button.
-                        String str = size == 0 ? "Pick at least one" : StringUtils2.formatCount(size, "Show posts (", ")");
+                        String str = size == 0 ? "Pick at least one" : "Show posts (" + size + ")";
                         Modifier weight = NoteLoader.weight(empty, 1.0F);
                         boolean enabled = !selected.isEmpty();
                         Object rememberedValue2 = composer2.rememberedValue();
