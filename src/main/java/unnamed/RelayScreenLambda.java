@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -652,7 +653,7 @@ public final class RelayScreenLambda implements Function3 {
                                 onFirstClick = new ContentLambda(onFirstAction, expanded, (byte) 24);
                                 composer.updateRememberedValue(onFirstClick);
                             }
-                            MenuItems.menuItem(firstLabel, (Function0) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, composer, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(firstLabel, (Function0) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, null, composer, 3078, 500);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(150183913);
@@ -674,7 +675,7 @@ public final class RelayScreenLambda implements Function3 {
                                 onLinkClick = new LinkLambda(context, link, expanded, (byte) 2);
                                 composer.updateRememberedValue(onLinkClick);
                             }
-                            MenuItems.menuItem(linkLabel, (Function0) onLinkClick, null, MenuItemContent.linkIcon, null, false, null, null, composer, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(linkLabel, (Function0) onLinkClick, null, MenuItemContent.linkIcon, null, false, null, null, null, composer, 3078, 500);
                             composer.endReplaceGroup();
                         }
                         // When neither optional item is present an empty group is opened;
@@ -706,8 +707,8 @@ public final class RelayScreenLambda implements Function3 {
                             onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
                             composer.updateRememberedValue(onLastClick);
                         }
-                        MenuItems.menuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer, 54), null, false, null,
-                                null, composer, 3078, 500);
+                        AndroidMenu_androidKt.DropdownMenuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer, 54), null, false, null,
+                                null, null, composer, 3078, 500);
                     } else {
                         // Skipped pass: the menu items from the last run stay as they were.
                         composer.skipToGroupEnd();

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -697,9 +698,9 @@ public final class ScreenSectionLambda implements Function3 {
                                     checked);
                             composer.updateRememberedValue(onToggle);
                         }
-                        MenuItems.item(checkIcon, (Function0) onToggle, null,
+                        AndroidMenu_androidKt.DropdownMenuItem(checkIcon, (Function0) onToggle, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer, 54), null, false,
-                                null, null, composer, 3078, 500);
+                                null, null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
                         // on it.
@@ -712,8 +713,8 @@ public final class ScreenSectionLambda implements Function3 {
                                 onSearchClick = new SearchAction(onSearch, rememberedId, menuOpen, (byte) 1);
                                 composer.updateRememberedValue(onSearchClick);
                             }
-                            MenuItems.item(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
-                                    null, null, composer, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
+                                    null, null, null, composer, 3078, 500);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(419941527);
@@ -733,7 +734,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(removeAction);
                             onRemove = removeAction;
                         }
-                        MenuItems.item(lastIcon, (Function0) onRemove, null, MenuSingletons.lastLabel, null, false, null, null,
+                        AndroidMenu_androidKt.DropdownMenuItem(lastIcon, (Function0) onRemove, null, MenuSingletons.lastLabel, null, false, null, null, null,
                                 composer, 3078, 500);
                     } else {
                         composer.skipToGroupEnd();
@@ -789,7 +790,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-                        Widgets.sectionLabel("Notes (JSONL)", ExType.RELAY_BACKUP, composer, 54, 0);
+                        Widgets.sectionLabel("Notes (JSONL)", HelpTopic.RELAY_BACKUP, composer, 54, 0);
                         // Each action row is enabled only while busy is false, so no export or
                         // import can start while another is under way. busy is read afresh for
                         // every row.
@@ -980,7 +981,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, titleModifier);
                         Texts.text("Bitcoin Address", null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        InfoButtons.show(ExType.WALLET_BITCOIN, null, composer, 6);
+                        InfoButtons.show(HelpTopic.WALLET_BITCOIN, null, composer, 6);
                         composer.endNode();
                         Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, AppColors.textMuted(),
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
