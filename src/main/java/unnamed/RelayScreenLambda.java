@@ -39,6 +39,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -177,9 +179,6 @@ public final class RelayScreenLambda implements Function3 {
                         Integer hashValue = hash;
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setHash, composer, hashValue);
-                        // Runs after the key hash is set so the node sees the current hash before
-                        // its modifier is set.
-                        NodeUpdates.updateHashIfNeeded(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
                         FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
@@ -205,7 +204,7 @@ public final class RelayScreenLambda implements Function3 {
                         // back to the same state, so typing recomposes with the new text.
                         String value = (String) npubInput.getValue();
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        KeyboardSettings keyboard = new KeyboardSettings(0, 0, 0, 126);
+                        KeyboardOptions keyboard = KeyboardOptionsValue.of(0, 0, 0, 126);
                         long primary;
                         TextFieldColorScheme fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.accent, primary, 0L, 0L, composer, 2147481340);
                         // The setter captures only npubInput, so it is built on the first pass
@@ -513,7 +512,7 @@ public final class RelayScreenLambda implements Function3 {
                             for (String npub : (List<String>) npubs) {
                                 // The owner badge shows only for the npub equal to the current
                                 // config's owner npub.
-                                boolean isOwner = Equality.same(npub, ((HavenConfig) configState.getValue()).getOwnerNpub());
+                                boolean isOwner = Intrinsics.areEqual(npub, ((HavenConfig) configState.getValue()).getOwnerNpub());
                                 Map profiles = (Map) profileSource.profiles.getValue();
                                 HavenBridge bridge = HavenBridge.INSTANCE;
                                 // decodeNpub may give null; the empty string is then used as the
@@ -684,7 +683,7 @@ public final class RelayScreenLambda implements Function3 {
                             composer.startReplaceGroup(150808873);
                         } else {
                             composer.startReplaceGroup(-1380609108);
-                            ProgressSpinner.show(null, 0.0F, 0L, composer, 0, 7);
+                            ComposeCalls.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                         }
                         // Closes whichever group the previous if/else opened.
                         composer.endReplaceGroup();

@@ -48,6 +48,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedProfile;
@@ -191,7 +193,7 @@ public final class ScreenSectionLambda implements Function3 {
                 Dividers.horizontalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                Modifier clipped = Clipping.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
+                Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), Shapes.rounded(8.0F));
                 // Built only when the slot is empty, with no input compared. The click handler
                 // therefore keeps the sourcePicker captured at first composition, even if a later
                 // instance of this section carries a different one.
@@ -223,7 +225,6 @@ public final class ScreenSectionLambda implements Function3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHashValue = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                NodeUpdater.applyKeyHash(composer);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 Texts.text("Import from", null, AppColors.textMuted(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -642,10 +643,10 @@ public final class ScreenSectionLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte id = this.id;
-        NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Modifier base = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        VoidResult done = Unit.INSTANCE;
+        Unit done = Unit.INSTANCE;
         // Only case 5 uses this, as the fallback of its change test. It is always false, so that
         // test behaves exactly like the test in the other scope cases.
         boolean defaultRun = false;
@@ -683,7 +684,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // The toggle handler captures checked, so it must be rebuilt when checked
                         // flips; that is why the boolean is one of the compared inputs next to the
                         // state and the id.
-                        boolean toggleChanged = composer.changedBoolean(checked) | composer.changed(menuState)
+                        boolean toggleChanged = composer.changed(checked) | composer.changed(menuState)
                                 | composer.changed(itemId);
                         Object onToggle = composer.rememberedValue();
                         ItemMenuState rememberedState;
@@ -788,7 +789,6 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                        NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         Widgets.sectionLabel("Notes (JSONL)", HelpTopic.RELAY_BACKUP, composer, 54, 0);
                         // Each action row is enabled only while busy is false, so no export or
@@ -860,7 +860,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 // A status that starts with Error, as Prefixes.startsWith decides
                                 // with false as its third argument, uses the error color; any
                                 // other status is muted.
-                                boolean isError = Prefixes.startsWith((String) status.getValue(), "Error", false);
+                                boolean isError = StringsKt.startsWith((String) status.getValue(), "Error", false);
                                 Texts.text((String) status.getValue(), null,
                                         isError ? AppColors.ERROR : AppColors.textMuted(), TextUnits.sp(13), null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -903,7 +903,7 @@ public final class ScreenSectionLambda implements Function3 {
                         Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
                                 PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        HorizontalAlign start = Alignment.Companion.getStart();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -928,7 +928,6 @@ public final class ScreenSectionLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                        NodeUpdater.applyKeyHash(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnModifier);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1016,7 +1015,7 @@ public final class ScreenSectionLambda implements Function3 {
                             String addressText = (String) address.getValue();
                             addressText.getClass();
                             Texts.text(addressText, null, AppColors.primaryText(), TextUnits.sp(12), null, null,
-                                    FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                                    FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                             SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
                             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1163,7 +1162,6 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                        NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         FeedSettingsParts.sectionTitle("What You See", composer, 6);
                         RoundedCornerShape firstShape = Shapes.rounded(12.0F);
@@ -1281,7 +1279,6 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                        NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         // Collects the view model's status flow into a state during composition.
                         // Only its meshAddress is used here.
