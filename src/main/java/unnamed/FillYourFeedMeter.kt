@@ -24,9 +24,9 @@ internal object FillYourFeedMeter {
     val meterStateFlow = meterState.asStateFlow()
     val pendingDismiss = MutableStateFlow(false)
     val pendingDismissFlow = pendingDismiss.asStateFlow()
-    val skipped = MutableStateFlow(false)
+    @JvmField val skipped = MutableStateFlow(false)
     val offset = MutableStateFlow(Dp(0f))
-    val errorState = MutableStateFlow<String?>(null)
+    @JvmField val errorState = MutableStateFlow<String?>(null)
     var vaultStore: ServiceHolder? = null
     /**
      * Stays null until assigned elsewhere, and dismiss then skips the preference write.
@@ -71,9 +71,24 @@ internal object FillYourFeedMeter {
         OnboardingTourState.pending = manualOverride.value || meterState.value == MeterState.READY
     }
 
+    @JvmStatic
     fun setMeterState(state: MeterState) {
         meterState.value = state
         refreshVisibility()
+    }
+
+    /**
+     * Puts the meter back as it starts: not forced on, no dismiss pending, not skipped, no error,
+     * and off (which recomputes the tour's pending flag). The fill-your-feed preference calls it
+     * when it is switched off.
+     */
+    @JvmStatic
+    fun reset() {
+        manualOverride.value = false
+        pendingDismiss.value = false
+        skipped.value = false
+        errorState.value = null
+        setMeterState(MeterState.OFF)
     }
 
     /**
