@@ -171,6 +171,12 @@ data class HavenConfig(
     /** Whether a locked Fanfares article's key is checked for on its own ("Check Fanfares Articles"); off until the user turns it on. */
     val fanfaresAutoCheck: Boolean = false,
 ) {
+    companion object {
+        /** The relays read from before any are chosen: the program's default public relays. */
+        @JvmField
+        val DEFAULT_READ_RELAYS: List<String> = unnamed.RelayDefaults.relays
+    }
+
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
 
