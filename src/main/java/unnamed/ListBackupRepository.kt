@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class ListBackupRepository(
     context: Context,
     private val configStore: ConfigStore2,
-    private val publisher: NostrService,
+    internal val publisher: NostrService,
     private val callbacks: FeedRepository,
 ) {
 

@@ -12,6 +12,7 @@ package unnamed
 import android.content.Context
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.AccountBunkerConfig
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.service.NostrEvent
@@ -74,7 +75,7 @@ class PrivateCopyManager(
         if (SignerSession.isActive.value && SignerSession.signerPubkey == npub) return true
         val cfg = settings.configFlow.value
         val config: AccountBunkerConfig = cfg.bunkerConfig(cfg.activeOrOwnerNpub()) ?: return false
-        return SignerSession.connectFromConfig(config, npub) != null
+        return SignerSession.connectLocked(config, npub) != null
     }
 
     /**
@@ -89,7 +90,7 @@ class PrivateCopyManager(
                 "amber" -> signer.decrypt(ciphertext, npub, isAmber)
                 "nip46" -> if (isBunkerApproved(npub)) SignerSession.activeSession?.let { SignerSession.decrypt(it, ciphertext) } else null
                 else -> SigningHelper.resolveSigningKey(client, false)
-                    ?.let { withContext(Dispatchers.Default) { decryptLocal(ciphertext, npub, it) } }
+                    ?.let { withContext(Dispatchers.Default) { HavenBridge.decryptNIP44(ciphertext, npub, it) } }
             }
         } catch (e: CancellationException) {
             // Rethrown so that coroutine cancellation still propagates instead of being reported
@@ -109,7 +110,7 @@ class PrivateCopyManager(
                 "amber" -> signer.request("nip44_encrypt", "NIP44_ENCRYPT", plaintext, npub, false)
                 "nip46" -> if (isBunkerApproved(npub)) SignerSession.activeSession?.let { SignerSession.encrypt(it, plaintext) } else null
                 else -> SigningHelper.resolveSigningKey(client, false)
-                    ?.let { withContext(Dispatchers.Default) { encryptLocal(plaintext, npub, it) } }
+                    ?.let { withContext(Dispatchers.Default) { HavenBridge.encryptNIP44(plaintext, npub, it) } }
             }
         } catch (e: CancellationException) {
             throw e
@@ -125,7 +126,7 @@ class PrivateCopyManager(
         client.sendPostEvent(
             22242, "",
             listOf(
-                listOf("relay", RelayUtils.relayUrl(settings.configFlow.value, relayURL)),
+                listOf("relay", settings.configFlow.value.authRelayUrl(relayURL)),
                 listOf("challenge", challenge),
             ),
         )

@@ -114,7 +114,7 @@ class PrivateListRepository(
             for (event: NostrEvent in objectArgs) {
                 // An event is kept only if the key rebuilt from its own fields equals a requested
                 // TagHolder.
-                val eventKey = ComposeUtils2.createNamedKey(event.id, event.kind, event.pubkey, event.tags)
+                val eventKey = createNamedKey(event.id, event.kind, event.pubkey, event.tags)
                 if (tagHolders.contains(eventKey)) {
                     // A missing entry counts as -1, so the first match is always stored; on equal
                     // timestamps the earlier one stays.
@@ -154,7 +154,7 @@ class PrivateListRepository(
         // Private keys count only when the cached pair belongs to this exact event.
         val privateKeys = ownerKey?.let { if (it.first == event.id) it.second else null }
             ?: emptySet()
-        if (event.tags.any { ComposeUtils2.keyFromTag(it) == key }) {
+        if (event.tags.any { keyFromTag(it) == key }) {
             return BookmarkState.REMOVE
         }
         if (key in privateKeys) {
@@ -232,7 +232,7 @@ class PrivateListRepository(
                 list.add(values)
             }
         }
-        return ComposeUtils2.keysFromTags(list)
+        return keysFromTags(list)
     }
 
     /**
@@ -305,7 +305,27 @@ class PrivateListRepository(
             .toList()
     }
 
+    /** The address key (`kind:author:d`) of a fetched addressable event, as loadEventsById asks for it. */
+    private fun createNamedKey(id: String, kind: Int, pubkey: String, tags: List<List<String>>): TagHolder {
+        val d = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+        return TagHolder("$kind:$pubkey:$d")
+    }
+
+    /** A bookmark entry from its tag: the tag name and value (relay hints dropped), or null. */
+    private fun keyFromTag(tag: List<String>): ListSupplier? =
+        if (tag.size >= 2 && tag[0] in BOOKMARK_TAGS && tag[1].isNotEmpty()) BookmarkEntry(tag.subList(0, 2).toList()) else null
+
+    private fun keysFromTags(tags: List<List<String>>): List<ListSupplier> = tags.mapNotNull { keyFromTag(it) }
+
+    /** A bookmark list entry as its tag, name first (`["e", id]`, `["a", address]`, ...). */
+    data class BookmarkEntry(private val tag: List<String>) : ListSupplier {
+        override fun getItems(): List<String> = tag
+    }
+
     companion object {
+        /** The tags a kind-10003 bookmark list holds entries in. */
+        private val BOOKMARK_TAGS = setOf("e", "a", "t", "r")
+
         @JvmStatic
         fun parseEvent(json: JsonObject): NostrEvent? {
             return try {

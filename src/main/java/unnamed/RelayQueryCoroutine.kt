@@ -1,6 +1,7 @@
 /*
- * Dispatches one suspend call to mute-list encryption, mute-list decryption or media auth-event
- * creation, each of which requires its own constructor values to be non-null.
+ * Dispatches one suspend call to mute-list encryption, mute-list decryption (through the list
+ * backup repository's publisher) or media auth-event creation, each of which requires its own
+ * constructor values to be non-null.
  */
 package unnamed
 
@@ -10,7 +11,7 @@ package unnamed
  */
 internal class RelayQueryCoroutine(
     private val kind: Byte,
-    private val settings: SettingsStore?,
+    private val settings: ListBackupRepository?,
     private val listEvent: ListEvent?,
     private val mediaCache: MediaCacheService?,
     private val flag: Boolean,

@@ -215,6 +215,12 @@ data class HavenConfig(
         return if (type.isEmpty()) base else "$base/$type"
     }
 
+    /**
+     * The URL that a NIP-42 auth event's "relay" tag names for [relayUrl]: the relay is named by the
+     * URL that it was reached at (the device relay by its [localRelayURL]).
+     */
+    fun authRelayUrl(relayUrl: String): String = relayUrl
+
     /** The active account's npub, or the owner's when no other account is active. */
     fun activeOrOwnerNpub(): String = activeAccountNpub?.takeIf { it.isNotBlank() } ?: ownerNpub
 
