@@ -26,6 +26,9 @@ object MuteListManager {
 
     val _muteListState = MutableStateFlow<Set<String>>(emptySet())
 
+    /** The newest mute list applied per account. */
+    val replaceableTracker = ReplaceableTracker()
+
     suspend fun updateMuteList(
         client: NostrService,
         pubkey: String,
@@ -37,7 +40,7 @@ object MuteListManager {
         // The replaceable key joins the kind and the pubkey, for example "10000:abc".
         val key = "10000:$pubkey"
         // This cheap pre-check rejects stale events before any decryption runs.
-        if (!client.replaceableTracker.isNewer(key, createdAt, eventId, null)) {
+        if (!replaceableTracker.isNewer(key, createdAt, eventId, null)) {
             return
         }
         // The event is rebuilt from the passed fields. When the pubkey already has an entry,
@@ -55,7 +58,7 @@ object MuteListManager {
         // MuteList.entries may call the job to decrypt private content. Label 4 routes the job to
         // decrypt.
         val entries = MuteList.entries(tags, content, CryptoOperationJob(client, pubkey, 4))
-        val tracker = client.replaceableTracker
+        val tracker = replaceableTracker
         // Re-check under the lock, another event may have been applied while decrypting
         val accepted = synchronized(tracker) {
             tracker.prune()
@@ -68,7 +71,13 @@ object MuteListManager {
             // no private part.
             val publicKeys = entries.public.mapNotNull { normalizePubkey(it) }
             val privateKeys = entries.private?.mapNotNull { normalizePubkey(it) }
-            client.store.dispatch(MuteListUpdate(owner, publicKeys, privateKeys))
+            client.appState.applyUpdate { config ->
+                config.copy(
+                    blockedNpubsPerAccount = config.blockedNpubsPerAccount + (owner to publicKeys),
+                    privateBlockedNpubsPerAccount = if (privateKeys == null) config.privateBlockedNpubsPerAccount
+                    else config.privateBlockedNpubsPerAccount + (owner to privateKeys),
+                )
+            }
         }
     }
 
@@ -87,11 +96,11 @@ object MuteListManager {
             var useVaultKey = true
             if (mode == "amber") {
                 if (isActive) {
-                    val signer = client.amberSigner
+                    val signer = client.eventBus
                     if (nip04) {
                         return signer.request("nip04_decrypt", "NIP04_DECRYPT", content, pubkey, true)
                     }
-                    return signer.nip44Decrypt(content, pubkey, true)
+                    return signer.decrypt(content, pubkey, true)
                 }
             } else if (mode == "nip46") {
                 if (isActive) {
@@ -138,7 +147,7 @@ object MuteListManager {
             val mode = config.effectiveSigningMode(normalized)
             if (mode == "amber") {
                 if (isActive) {
-                    val signer = client.amberSigner
+                    val signer = client.eventBus
                     if (nip04) {
                         return signer.request("nip04_encrypt", "NIP04_ENCRYPT", content, pubkey, false)
                     }

@@ -104,6 +104,22 @@ class TrustGraphResolver(
         return withContext(Dispatchers.Default) { buildEngagement(me, publicEvents, profileEvents) }
     }
 
+    /**
+     * How often each other person and [me] engaged, from [mine] (events by [me]: everyone they tag
+     * with "p") and [toMe] (events tagging [me]: their authors); each event counts once per person.
+     */
+    private fun buildEngagement(me: String, mine: List<NostrEvent>, toMe: List<NostrEvent>): Map<String, Int> {
+        val counts = HashMap<String, Int>()
+        for (event in mine.distinctBy { it.id }) {
+            event.tags.filter { it.size >= 2 && it[0] == "p" && it[1] != me }.map { it[1] }.toSet()
+                .forEach { counts[it] = (counts[it] ?: 0) + 1 }
+        }
+        for (event in toMe.distinctBy { it.id }) {
+            if (event.pubkey != me) counts[event.pubkey] = (counts[event.pubkey] ?: 0) + 1
+        }
+        return counts
+    }
+
     suspend fun fetchFollows(pubkey: String): List<String>? {
         if (pubkey == ownPubkey) return ownFollows
         followCache[pubkey]?.let { return it }

@@ -50,7 +50,7 @@ class VaultActivityRepository(
     val relayClient: NostrService,
     val settings: ConfigStore2,
     val store: FeedViewModel,
-    val prefs: PreferencesStore,
+    val prefs: FollowersSeenTracker,
     val eventBus: ProfileCache,
     jsonParser: JsonParser,
 ) : ViewModel() {

@@ -49,7 +49,7 @@ class VaultViewModel(
     val accountRepository: AccountRepository,
     val settingsStore: ConfigStore2,
     val nostrService: NostrService,
-    val preferences: PreferencesStore,
+    val preferences: FollowersSeenTracker,
     val appConfig: AppConfig,
     val feedRepository: FeedRepository,
     val dispatcherHolder: VaultServiceClient,

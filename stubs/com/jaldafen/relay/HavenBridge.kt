@@ -173,6 +173,10 @@ object HavenBridge {
     fun decryptNIP04(content: String, senderPubkeyHex: String, privateKeyHex: String): String? =
         NostrCrypto.nip04Decrypt(content, senderPubkeyHex, privateKeyHex)
 
+    /** NIP-04: [plaintext] from [senderPrivateKeyHex] to [recipientPubkeyHex], as "<ciphertext>?iv=<iv>". */
+    fun encryptNIP04(plaintext: String, recipientPubkeyHex: String, senderPrivateKeyHex: String): String? =
+        NostrCrypto.nip04Encrypt(plaintext, recipientPubkeyHex, senderPrivateKeyHex)
+
     /** NIP-49: secret key [privateKeyHex] locked with [password], as ncryptsec1…. */
     fun encryptNIP49(privateKeyHex: String, password: String): String? =
         NostrCrypto.nip49Encrypt(privateKeyHex, password)?.let { encodeBech32("ncryptsec", it) }

@@ -296,6 +296,26 @@ internal object NostrCrypto {
         }.getOrNull()
     }
 
+    /**
+     * NIP-04: [plaintext] from [secretHex] to [peerHex] as "<base64 ciphertext>?iv=<base64 iv>",
+     * AES-256-CBC keyed with the x coordinate of their shared point and a random 16-byte iv.
+     */
+    fun nip04Encrypt(plaintext: String, peerHex: String, secretHex: String): String? {
+        val d = secret(secretHex) ?: return null
+        val point = liftX(bytes32(peerHex) ?: return null) ?: return null
+        return runCatching {
+            val iv = ByteArray(16).also { java.security.SecureRandom().nextBytes(it) }
+            val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(
+                javax.crypto.Cipher.ENCRYPT_MODE,
+                javax.crypto.spec.SecretKeySpec(xOf(point.multiply(d)), "AES"),
+                javax.crypto.spec.IvParameterSpec(iv),
+            )
+            val encoder = Base64.getEncoder()
+            encoder.encodeToString(cipher.doFinal(plaintext.toByteArray(Charsets.UTF_8))) + "?iv=" + encoder.encodeToString(iv)
+        }.getOrNull()
+    }
+
     /** HChaCha20: the XChaCha20 subkey of [key] and the first 16 bytes of [nonce]. */
     private fun hChaCha20(key: ByteArray, nonce: ByteArray): ByteArray {
         fun le(b: ByteArray, o: Int) = (b[o].toInt() and 0xff) or ((b[o + 1].toInt() and 0xff) shl 8) or

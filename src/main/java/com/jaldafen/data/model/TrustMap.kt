@@ -17,6 +17,9 @@ object TrustMap {
     /** How many faces a layer asks for before the caller's scale. */
     const val FACE_CANDIDATES = 12
 
+    /** The kinds that count as engagement between two people: notes (replies), reposts, reactions, zap receipts. */
+    val ENGAGEMENT_KINDS: List<Int> = listOf(1, 6, 7, 9735)
+
     /** The layers of the map, each with the title its picker and rows show. */
     enum class Layer(val title: String) {
         EVERYONE("Everyone"), FOLLOWING("Following"), CLOSE("Close"), FURTHER_OUT("Further out")
