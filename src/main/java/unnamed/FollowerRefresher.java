@@ -72,7 +72,7 @@ public final class FollowerRefresher extends SuspendLambda implements Function2<
             FollowerSnapshot snapshot = (FollowerSnapshot) parsed;
             Pair pair2 = null;
             if (snapshot != null) {
-                FollowerSnapshot filtered = snapshot.without(VaultSupport.i(repository, pubkey));
+                FollowerSnapshot filtered = snapshot.without(VaultSupport.INSTANCE.blockedPubkeysFor(repository, pubkey));
                 // A null from without also drops the entry, so only pubkeys with a non-null
                 // filtered snapshot appear.
                 if (filtered != null) {

@@ -148,7 +148,7 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
                     val myPubkey = vv.nostrService.ownerPubkey()
                     if (myPubkey.isNotEmpty()) {
                         val allRead = userReadRelays(vv)
-                        val writeExclusiveRead = ((vv.nostrService.relayLists.state.value)[myPubkey] ?: emptyList())
+                        val writeExclusiveRead = vv.nostrService.pubkeyRelaysFlow.value[myPubkey] ?: emptyList()
                         val readRelays = (allRead + writeExclusiveRead)
                             .filter { it != inboxUrl }
                             .let { urls ->

@@ -405,11 +405,11 @@ class VaultViewModel(
         // across locales.
         val key = owner.lowercase(Locale.ROOT)
         followerCache[key] = snapshot
-        VaultSupport.refresh(this, owner)
+        VaultSupport.refreshFollowers(this, owner)
         // The owner is checked again after the refresh, so the sync, the feed update and the
         // subscription run only for the account that is still current.
         if (owner == nostrService.ownerPubkey()) {
-            VaultSupport.sync(this)
+            VaultSupport.mergeFollowerSnapshots(this)
             if (currentWatchedMode(this) == VaultViewMode.FOLLOWERS) {
                 refreshFeed(this)
             } else {

@@ -31,6 +31,17 @@ data class FollowerSnapshot(
         val outside: Boolean,
     )
 
+    /** Whether anyone followed after [seen] (unix seconds), the mark of new followers. */
+    fun hasNewSince(seen: Long): Boolean = followers.orEmpty().any { it.followedAt > seen }
+
+    /** The followers that the followers page lists under [filter]: inside the web, or outside it. */
+    fun entries(filter: VaultFollowersFilter): List<Entry> =
+        followers.orEmpty().filter { it.outside == (filter == VaultFollowersFilter.OUTSIDE) }
+
+    /** This snapshot without the followers in [blocked] (the counts stay as the relay gave them). */
+    fun without(blocked: Collection<*>): FollowerSnapshot =
+        if (blocked.isEmpty()) this else copy(followers = followers?.filter { it.pubkey !in blocked })
+
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
 

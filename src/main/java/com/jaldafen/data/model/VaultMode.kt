@@ -10,6 +10,26 @@ package com.jaldafen.data.model
 enum class VaultMode {
     ACTIVITY, NOTES, ARTICLES, HIGHLIGHTS, MEDIA, LIKES, ZAPS, EMOJI, FOLLOWERS, BOOKMARKS;
 
+    /** The note scope that this page shows (media are notes too); null for pages that aren't notes. */
+    val noteScope: VaultNoteScope?
+        get() = when (this) {
+            NOTES, MEDIA -> VaultNoteScope.NOTES
+            ARTICLES -> VaultNoteScope.ARTICLES
+            HIGHLIGHTS -> VaultNoteScope.HIGHLIGHTS
+            else -> null
+        }
+
+    /** The view mode of the vault's list that this page shows; null for ACTIVITY and EMOJI, which have their own. */
+    val viewMode: VaultViewMode?
+        get() = when (this) {
+            NOTES, ARTICLES, HIGHLIGHTS, MEDIA -> VaultViewMode.NOTES
+            LIKES -> VaultViewMode.LIKES
+            ZAPS -> VaultViewMode.ZAPS
+            FOLLOWERS -> VaultViewMode.FOLLOWERS
+            BOOKMARKS -> VaultViewMode.BOOKMARKS
+            ACTIVITY, EMOJI -> null
+        }
+
     companion object {
         /** Kinds 1, 6, 30023, 1111, 9802 and 1068. */
         val RELAY_TAB_NOTE_KINDS: Set<Int> = linkedSetOf(1, 6, 30023, 1111, 9802, 1068)
