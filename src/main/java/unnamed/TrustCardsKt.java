@@ -48,7 +48,7 @@ public abstract class TrustCardsKt {
      * text colour at size 15.
      */
     public static final void captionText(final String text, Composer composer, final int $changed) {
-        long textColor = ColorPalette.secondaryText();
+        long textColor = AppColors.secondaryText();
         long fontSize = TextUnits.sp(15);
         Modifier.Companion dimens = Modifier.Companion;
         // ($changed & 14) keeps only the three change bits of text (bits 1 to 3), so EmojiText
@@ -115,7 +115,7 @@ public abstract class TrustCardsKt {
             MutableState searchState = (MutableState) remembered;
             // onClose is both the sheet's dismiss callback and the first argument. $dirty1 >> 3 &
             // 0xe moves onClose's bits 16/32 down to 2/4, the sheet's first slot.
-            BottomSheets.sheet(onClose, null, BottomSheets.rememberSheetState(true, null, composer, 6, 2), 0.0f, false, null, ColorPalette.sheetBackground(), 0L, 0L, CloseUtils.handle, null, null,
+            Sheets.modalSheet(onClose, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, AppColors.cardBackground(), 0L, 0L, CloseUtils.handle, null, null,
                     ComposeUtils.composableLambda(-889216370, new ShowLayerSheetContent(selfName, onPick, layer, selectedDistance, followingHexes, selfTrustNpub, profiles, map, formatName, bestName, layerPeople, searchState), composer),
                     composer, $dirty1 >> 3 & 0xe, 3078, 7098);
         } else {
@@ -141,7 +141,7 @@ public abstract class TrustCardsKt {
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Locale.ROOT keeps the uppercase form the same whatever the device language is.
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            long textColor = ColorPalette.secondaryText();
+            long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(11);
             FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = UiUtils.packDouble(0.5);
@@ -245,7 +245,6 @@ public abstract class TrustCardsKt {
         Integer keyHashValue = keyHash;
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         NodeUpdater.set(setKeyHash, composer, keyHashValue);
-        AppHelpers3.markNodeUpdated(composer);
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeUpdater.set(setModifier, composer, materializedRow);
         Avatars.avatar(profile != null ? profile.getPictureURL() : null, pubkey, 32.0f, null,
@@ -269,7 +268,7 @@ public abstract class TrustCardsKt {
         NodeUpdater.set(setModifier, composer, materializedColumn);
         // The primary line is whatever displayName returns for the key, so the fallback naming is
         // up to the caller.
-        Texts.text((String) displayName.invoke(pubkey), null, ColorPalette.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0,
+        Texts.text((String) displayName.invoke(pubkey), null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0,
                 null, composer, 1597440, 24960, 241578);
         String nip05;
         if (profile != null) {
@@ -281,7 +280,7 @@ public abstract class TrustCardsKt {
         // same whether or not a NIP-05 is shown.
         if (nip05 != null && nip05.length() != 0) {
             composer.startReplaceGroup(803307069);
-            Texts.text(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+            Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
                     24576, 24960, 241642);
             composer.endReplaceGroup();
         } else {
@@ -293,7 +292,7 @@ public abstract class TrustCardsKt {
         // Example: a count of 3 shows "3 you follow". A count of zero shows nothing.
         if (followCount > 0) {
             composer.startReplaceGroup(1275132346);
-            Texts.text(followCount + " you follow", null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text(followCount + " you follow", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, 24576, 0, 262122);
         } else {
             composer.startReplaceGroup(874461451);

@@ -8,8 +8,10 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -90,13 +92,12 @@ public final class VaultStatusLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope);
                     Integer keyHash = currentCompositeKeyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHash);
-                    Updater.applyKeyHash(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The header counts the whole list, so 73 dead entries show a count of 73 even
                     // though at most 50 rows are listed below.
                     String concat = "Dead links (" + ((List) state.getValue()).size() + ")";
                     long onSurface = AppColors.primaryText();
-                    TextStyles textStyles = TextStyles.BODY;
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     Texts.text(concat, null, onSurface, TextUnits.sp(16), null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     Texts.text("No server has these images, not even under their hash. A zip with the same files fills them in.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582, 0, 262122);
                     composer2.startReplaceableGroup(-1818745261);
@@ -152,7 +153,7 @@ public final class VaultStatusLambda implements Function3 {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             composer4.startReplaceableGroup(1586434116);
-                            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Alignments.FIT, Alignment.Companion.getCenterVertically(), composer4, 48);
+                            MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                             int currentCompositeKeyHash2 = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap currentCompositionLocalScope2 = composer4.getCurrentCompositionLocalMap();
                             Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, companion);
@@ -166,7 +167,6 @@ public final class VaultStatusLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, currentCompositionLocalScope2);
                             Integer keyHash2 = currentCompositeKeyHash2;
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
-                            Updater.applyKeyHash(composer4);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
                             ProgressIndicators.circular(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
                             Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
@@ -188,11 +188,11 @@ public final class VaultStatusLambda implements Function3 {
                 return unit;
             }
             case 4: {
-                ActionHandler4 actionHandler43 = (ActionHandler4) obj;
+                RowScope actionHandler43 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 // When the caller passed no bits for the handler (bits under mask 6 clear), they
-                // are computed here: 4 if composer.changed reports a new ActionHandler4, otherwise
+                // are computed here: 4 if composer.changed reports a new RowScope, otherwise
                 // 2; shouldExecute then tests the merged value.
                 if ((intValue5 & 6) == 0) {
                     if (composer5.changed(actionHandler43)) {
@@ -201,9 +201,9 @@ public final class VaultStatusLambda implements Function3 {
                     intValue5 |= i;
                 }
                 if (composer5.shouldExecute((intValue5 & 0x13) != 18, intValue5 & 1)) {
-                    // The label's modifier comes from actionHandler43.modifierFor, and its color
+                    // The label's modifier is the row's weight 1 (filled), and its color
                     // is fixed to ON_SURFACE.
-                    Texts.text("Clear Media Cache", actionHandler43.modifierFor(companion, true), AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
+                    Texts.text("Clear Media Cache", actionHandler43.weight(companion, 1.0f, true), AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262136);
                     Long l = (Long) state.getValue();
                     // A null Long shows no size and opens only an empty group to keep the key
                     // slot; otherwise formatSize renders the value as text.
