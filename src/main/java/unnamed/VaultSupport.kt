@@ -74,6 +74,7 @@ import java.nio.file.Files
 import java.util.Collections
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -431,7 +432,7 @@ object VaultSupport {
         }
         // FollowerRefresher runs on the IO dispatcher, and its result is read as a list of pairs,
         // each holding an account key and its FollowerSnapshot.
-        val snapshots = withContext(Dispatchers.IO, FollowerRefresher(others, viewModel, null)) as List<*>
+        val snapshots = withContext(Dispatchers.IO, FollowerRefresher(others, viewModel, null) as suspend CoroutineScope.() -> Any?) as List<*>
         val followerSnapshots = viewModel.followerCache
         // When account is not the active npub at this point, nothing is written and the fetched
         // snapshots are dropped.
@@ -803,7 +804,7 @@ object VaultSupport {
             // and reused afterwards.
             var factory = composer.rememberedValue()
             if (factory == Composer.Empty) {
-                factory = NodeConstructor.factory
+                factory = ComposeUiNode.Constructor
                 composer.updateRememberedValue(factory)
             }
             composer.endReplaceableGroup()
@@ -901,10 +902,10 @@ object VaultSupport {
             // flags shr 3 and 0xe moves onDismiss's bits into the sheet's first parameter slot.
             // The content lambda captures all the collected states, so the sheet body reads them
             // directly.
-            ComposeLayout.modalSheet(
+            Sheets.modalSheet(
                 onDismiss,
                 null,
-                ComposeLayout.rememberSheetState(true, null, composer, 6, 2),
+                Sheets.rememberState(true, null, composer, 6, 2),
                 0.0f,
                 false,
                 null,
@@ -914,7 +915,7 @@ object VaultSupport {
                 null,
                 null,
                 null,
-                ComposableLambdas.remember(
+                ComposerEffects.rememberLambda(
                     -1281505856,
                     ScreenContentLambdaInstance3(profile, holder, entries, loading, error, selectedTab, query),
                     composer
