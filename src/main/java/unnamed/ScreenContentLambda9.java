@@ -387,7 +387,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endNode();
                         composer.endNode();
                         // The divider uses the variant text color at 0.2 alpha.
-                        CloseUtils.divider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()),
+                        ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()),
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
@@ -1014,7 +1014,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Collected on every pass, so a new accent string from the view model
                         // triggers recomposition and is parsed again from hex.
-                        State accentState = FlowStates.collectAsState(viewModel.accentColor, composer, 0);
+                        State accentState = ComposerEffects.collectAsState(viewModel.accentColor, composer, 0);
                         // Reads the enabled flag from the composition locals rather than from a
                         // slot, so it follows whatever value an outer scope provides.
                         boolean enabled = (Boolean) composer.consume(UiLocals.LOCAL_ENABLED);

@@ -41,6 +41,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.Job;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +118,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
             case 6:
                 return new VaultTaskLambda((ListScope) this.target, (AccountKey) captured, continuation, (byte) 6);
             case 7:
-                return new VaultTaskLambda((DismissStateHolder) this.target, (Function1) captured, continuation, (byte) 7);
+                return new VaultTaskLambda((SwipeToDismissBoxState) this.target, (Function1) captured, continuation, (byte) 7);
             case 8:
                 VaultTaskLambda task2 = new VaultTaskLambda((NodeHolder2) captured, continuation, (byte) 8);
                 task2.target = value;
@@ -153,7 +159,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return new VaultTaskLambda((Function1) this.target, (String) captured, continuation, (byte) 21);
             // Any kind above 21 lands here and is rebuilt as kind 22.
             default:
-                return new VaultTaskLambda((Function1) this.target, (Animatable4) captured, continuation, (byte) 22);
+                return new VaultTaskLambda((Function1) this.target, (Animatable) captured, continuation, (byte) 22);
         }
     }
 
@@ -266,7 +272,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         // Fallback list for kind 14 when no snapshot exists, and the empty mention list in kind
         // 20.
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         Unit unit = Unit.INSTANCE;
         // Stays 0 unless changed. Kind 5 sets it to 1 on a successful write, and kinds 14 and 15
         // use it as a loop index.
@@ -353,7 +359,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                             throw th;
                         } catch (Throwable th2) {
                             try {
-                                CloseUtils.closeFinally(stream, th);
+                                CloseableKt.closeFinally(stream, th);
                                 throw th2;
                             } catch (Exception e) {
                                 error = e;
@@ -477,11 +483,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return unit;
             case 7: {
                 ResultKt.throwOnFailure(result);
-                DismissStateHolder dismissStateHolder = (DismissStateHolder) receiver;
+                SwipeToDismissBoxState dismissStateHolder = (SwipeToDismissBoxState) receiver;
                 // The callback runs only while the swipe state is not Settled, and it receives the
                 // holder's current value.
-                if (((SwipeDismissState) dismissStateHolder.state.dismissState.getValue()) != SwipeDismissState.Settled) {
-                    ((Function1) captured).invoke(dismissStateHolder.currentValue());
+                if (dismissStateHolder.getCurrentValue() != SwipeToDismissBoxValue.Settled) {
+                    ((Function1) captured).invoke(dismissStateHolder.getCurrentValue());
                 }
                 return unit;
             }
@@ -624,7 +630,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     if (vaultMode == VaultMode.ACTIVITY) {
                         modes = VaultModeGroups.ACTIVITY_MODES;
                     } else {
-                        modes = CollectionBuilders.listOf(vaultMode);
+                        modes = CollectionsKt.listOf(vaultMode);
                     }
                     ArrayList modeNames = new ArrayList<>(CollectionsKt.take(modes, 10));
                     for (VaultMode mode : (Iterable<VaultMode>) modes) {
@@ -723,7 +729,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // A null callback is skipped. Otherwise the callback gets the animatable's current
                 // float value, boxed as a Float.
                 if (function1 != null) {
-                    function1.invoke(new Float(((Animatable4) captured).floatValue()));
+                    function1.invoke((Float) ((Animatable) captured).getValue());
                 }
                 return unit;
             }
