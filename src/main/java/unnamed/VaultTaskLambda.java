@@ -621,8 +621,8 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 if (vaultMode != null) {
                     VaultActivityRepository repository = (VaultActivityRepository) captured;
                     repository.getClass();
-                    ViewedTimestamps viewedTimestamps = repository.viewedTimestamps;
-                    String account = repository.session.currentAccount();
+                    FollowersSeenTracker viewedTimestamps = repository.getPrefs();
+                    String account = repository.getRelayClient().ownerPubkey();
                     List activityModes = VaultModeGroups.ACTIVITY_MODES;
                     Iterable modes;
                     // ACTIVITY stands for the whole ACTIVITY_MODES group, so viewing it stamps
@@ -647,7 +647,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         while (i < size) {
                             Object modeName = modeNames.get(i);
                             i++;
-                            editor.putLong(ViewedTimestamps.key(account, (String) modeName), now);
+                            editor.putLong(FollowersSeenTracker.newsLastVisitKey(account, (String) modeName), now);
                         }
                         editor.apply();
                     }
