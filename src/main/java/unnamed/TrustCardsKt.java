@@ -144,7 +144,7 @@ public abstract class TrustCardsKt {
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(11);
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            long letterSpacing = UiUtils.packDouble(0.5);
+            long letterSpacing = TextUnits.sp(0.5f);
             // Semi-bold, size 11, letter spacing 0.5. The padding is 20 on the sides, 16 above and
             // 4 below, so the header sits close to the content under it.
             Texts.text(upperTitle, Paddings.padding(Modifier.Companion, 20.0f, 16.0f, 20.0f, 4.0f), textColor, fontSize, null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0,
@@ -264,7 +264,7 @@ public abstract class TrustCardsKt {
         }
         NodeUpdater.set(setPolicy, composer, columnPolicy);
         NodeUpdater.set(setLocals, composer, columnLocals);
-        ArrayListUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+        NodeUpdater.set(setKeyHash, composer, columnKeyHash);
         NodeUpdater.set(setModifier, composer, materializedColumn);
         // The primary line is whatever displayName returns for the key, so the fallback naming is
         // up to the caller.
