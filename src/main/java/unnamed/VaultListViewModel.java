@@ -9,6 +9,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -38,7 +39,7 @@ public final class VaultListViewModel extends ViewModel {
         this.context = context;
         MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedState = selectedFlow;
-        this.itemsState = AppUtils.v(selectedFlow);
+        this.itemsState = FlowKt.asStateFlow(selectedFlow);
         StateFlow loadingFlow = repository.loading;
         this.loadingState = loadingFlow;
         StateFlow errorFlow = repository.configWriter.errors;
