@@ -1,6 +1,6 @@
 /*
  * Wires vault list screen state to its collaborators. Selection starts as a flow holding null,
- * items are derived from that flow through AppUtils.v, and the loading and error flows are taken
+ * items are that flow's read-only view (asStateFlow), and the loading and error flows are taken
  * straight from the repository and its configWriter.
  */
 package unnamed;
