@@ -67,18 +67,18 @@ public final class NoteFilterToggle implements Function0 {
             }
         }
         // Restart the article page only when the recipes flag actually flips.
-        if (next.recipesOnly != recipesOnly && viewModel.noteScope.getValue() == VaultNoteScope.ARTICLES) {
+        if (next.recipesOnly != recipesOnly && viewModel.getNoteScope().getValue() == VaultNoteScope.ARTICLES) {
             // The flow is flipped by negating its current value. The page size is reset to 50 and
             // the debounce job restarted, so the articles load again.
-            MutableStateFlow recipesFlow = viewModel.recipesFlow;
+            MutableStateFlow recipesFlow = viewModel.getRecipesOnly();
             recipesFlow.setValue(!(Boolean) recipesFlow.getValue());
-            viewModel.pageSize = 50;
+            viewModel.setPageLimit(50);
             DashboardActions.restartDebounceJob(viewModel);
         }
         // The setter is called only when the content filter changes, which avoids a redundant
         // update.
         if (next.contentFilter != contentFilter) {
-            DashboardFilters.setContentFilter(viewModel, next.contentFilter);
+            VaultActionsKt.setContentFilter(viewModel, next.contentFilter);
         }
         // The key depends on showRecipes, not on the clicked tab, and it is always stored as TRUE.
         RelayFilterChoice choice = showRecipes ? onTrueKey : onFalseKey;
