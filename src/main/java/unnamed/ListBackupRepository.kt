@@ -69,9 +69,9 @@ internal class ListBackupRepository(
     suspend fun fetchNewest(list: ListEvent): Result<NostrEvent?> {
         // The author's relays are unioned with at most three read relays, with duplicates removed.
         // Only kinds of 30000 and above are addressed by their d tag.
-        val relays = publisher.outboxRelays(list.pubkey)
+        val relays = RelayListPublisher.fetchUserRelays(publisher, list.pubkey)
         val fetched = runCatching {
-            publisher.fetchNewestEvent(
+            fetchNewestEvent(
                 list.kind,
                 list.pubkey,
                 (relays + configStore.configFlow.value.readRelays.take(3)).distinct(),
@@ -90,6 +90,25 @@ internal class ListBackupRepository(
             RelayListAbsent -> Result.success(null)
             is RelayListFailed -> Result.failure(IllegalStateException(outcome.message))
         }
+    }
+
+    /**
+     * The newest [kind] event of [pubkey] on [relays]; an addressable list (kind 30000 and up) is
+     * asked for by its [dTag] too.
+     */
+    private suspend fun fetchNewestEvent(kind: Int, pubkey: String, relays: List<String>, dTag: String?): NostrFetchResult {
+        if (dTag == null) return publisher.sendRequestWithOptions(kind, pubkey, relays)
+        val targets = relays.filter { it.isNotBlank() }.distinct()
+        if (targets.isEmpty() || pubkey.isBlank()) return NostrFetchResult()
+        val answered = java.util.concurrent.atomic.AtomicInteger()
+        val filter = "{\"kinds\":[" + kind + "],\"authors\":[\"" + pubkey + "\"],\"#d\":[" +
+            kotlinx.serialization.json.JsonPrimitive(dTag) + "],\"limit\":1}"
+        val events = publisher.fetchEvents(listOf(filter), targets, onAnswer = { answered.incrementAndGet() })
+        // NIP-01: the later created_at wins, and on the same second the lower id.
+        val newest = events
+            .filter { it.kind == kind && it.pubkey == pubkey && ListEvent.fromEvent(it).dTag() == dTag }
+            .maxWithOrNull(compareBy<NostrEvent> { it.createdAt }.thenByDescending { it.id })
+        return NostrFetchResult(newest, targets.size, answered.get())
     }
 
     /** Reads the stored list events of [author] from the local "lists" relay; null when it can't be reached. */
@@ -175,7 +194,10 @@ internal class ListBackupRepository(
             .distinctBy { it.id }
             .sortedWith(versionOrder)
         // Only the newest published version gets its private part opened.
-        val reader = DecryptingReader { payload -> publisher.decryptFromSelf(latest.pubkey, payload) }
+        val reader = DecryptingReader { payload ->
+            // Content with "?iv=" is NIP-04, anything else NIP-44.
+            MuteListManager.decrypt(publisher, latest.pubkey, payload, payload.contains("?iv=")) as String?
+        }
         val decoded = ordered.map { version ->
             ListCodec.decode(version, if (version.id == newest?.id) reader else NoPrivateReader)
         }
@@ -311,7 +333,7 @@ internal class ListBackupRepository(
         if (configStore.ownerNpubFlow.value != author) {
             return Result.failure(IllegalStateException("This list belongs to another account. Switch to it first."))
         }
-        val localSigner = publisher.usesLocalSigner(npub)
+        val localSigner = RelayListPublisher.checkAccountMatch(publisher, npub)
             ?: return Result.failure(IllegalStateException("This list belongs to another account. Switch to it first."))
         val relayUrl = configStore.configFlow.value.localRelayURL("")
             ?: return Result.failure(IllegalStateException("Your vault isn't running. Nothing was changed."))
