@@ -53,8 +53,8 @@ class FeedController2(
     val settingsHolder: ConfigStore2,
     val noteSavers: ToastManager,
     val relayRepository: FeedRepository2,
-    val marketplaceController: FeedHelpers,
-    val paginatorRef: FeedRepository3,
+    val marketplaceController: ChannelSubscriber,
+    val paginatorRef: TimelineLoader,
     val reelsController: ReelsFeedController,
     feedLoader: FeedLoader,
     settingsStore: EventStore,
@@ -64,7 +64,7 @@ class FeedController2(
     /**
      * Holds a reconnect task; this file only declares the field and never assigns it.
      */
-    var relayReconnectJob: RelayReconnectTask? = null
+    var relayReconnectJob: kotlinx.coroutines.Job? = null
 
     val connectionState = feedState.connectionStatus
 
@@ -168,7 +168,7 @@ class FeedController2(
      */
     val profiles = (relayClient.profiles.value as Map<*, *>).toList().toMutableStateMap()
 
-    val relayStats = feedState.relayStats
+    val relayStats = feedState.relayMessageCounts
     val followSets = feedState.followSets
     val interestSets = feedState.interestSets
     val selectedHashtag = feedState.selectedHashtag
@@ -177,11 +177,11 @@ class FeedController2(
     /**
      * Emits true while queued new notes exist, which drives the new-posts indicator.
      */
-    val hasNewNotes = feedState.newNotes
+    val hasNewNotes = feedState.pendingNotes
         .map { it.isNotEmpty() }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.newNotes.value.isNotEmpty())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), feedState.pendingNotes.value.isNotEmpty())
 
-    val newNotesCount = feedState.newNotesCount
+    val newNotesCount = feedState.unseenCount
 
     /**
      * pinnedNotes and config only trigger a recount. Each emission counts visible notes whose
@@ -191,7 +191,7 @@ class FeedController2(
     val unreadCount = combine(
         feedState.lastSeenAt,
         feedState.feedNotes,
-        feedState.pinnedNotes,
+        feedState.pinnedIds,
         settingsHolder.configFlow,
     ) { lastSeen, notes, _, _ ->
         notes.count { it.createdAt.time > lastSeen }
@@ -232,7 +232,7 @@ class FeedController2(
             if (job == null || !job.isActive) {
                 // The job runs in the repository's scope, not viewModelScope, so clearing this
                 // controller does not cancel the load.
-                feedState.initialLoadJob = feedState.scope.launch { feedState.loadInitialFeed() }
+                feedState.initialLoadJob = feedState.scope.launch { FeedSubscriptions.refreshFeed(feedState) }
             }
         }
         viewModelScope.launch { watchInitialLoad(this@FeedController2) }
@@ -248,9 +248,9 @@ class FeedController2(
     val scrollToTopState = MutableStateFlow(false)
     val scrollToTop = scrollToTopState.asStateFlow()
 
-    val savedScrollPosition = feedState.savedScrollPosition
+    val savedScrollPosition = feedState.scrollIndex
     val visibleNotes = feedState.feedNotes
-    val pinnedNotes = feedState.pinnedNotes
+    val pinnedNotes = feedState.pinnedIds
 
     /** Bumped to re-resolve [layoutMode]. */
     val layoutVersion = MutableStateFlow(0)
@@ -463,8 +463,8 @@ class FeedController2(
                         val fetchId = feedState.retryCount
                         // The job runs in the repository scope on its fetch dispatcher and
                         // receives retryCount as read at this moment.
-                        feedState.pendingNoteIdsJob = feedState.scope.launch(feedState.fetchDispatcher) {
-                            feedState.fetchNotesById(fetchId)
+                        feedState.pendingNoteIdsJob = feedState.scope.launch(feedState.ioDispatcher) {
+                            feedState.fetchPendingReplies(fetchId)
                         }
                     }
                 }
@@ -481,7 +481,7 @@ class FeedController2(
         // threadMemo is shared across calls and carries state from one grouping to the next.
         val threads = FeedThreadGrouping.build(base, attachFetched, threadMemo) { blocked.contains(it.pubkey) }
         // Threads left after removing blocked authors are filtered again with isMuted.
-        val clean = FeedThreadGrouping.withoutBlocked(threads, blocked) { it.isMuted() }
+        val clean = FeedThreadGrouping.withoutBlocked(threads, blocked) { feedState.isMuted(it) }
         // The order freeze applies only when nothing was attached; reply-fetching modes return the
         // grouping order as built.
         return if (attachFetched) clean else threadOrderFreeze.apply(clean)
@@ -521,7 +521,7 @@ class FeedController2(
         }
         if (mode in FeedSubscriptions.sinceFreeModes ||
             (mode == FeedMode.DISCOVERY && s.discoveryList.value.isEmpty()) ||
-            (mode == FeedMode.FOLLOWING && s.followingList.value.isEmpty())
+            (mode == FeedMode.FOLLOWING && s.feedAuthors.value.isEmpty())
         ) return
         // Only one history load runs at a time; a call made while the flag is set returns at once.
         if (!s.loadMoreInFlight.compareAndSet(false, true)) return
@@ -666,19 +666,20 @@ class FeedController2(
     fun requestRelaySync() {
         // A failure of the bridge call is swallowed, so the feed refresh below still runs.
         runCatching { HavenBridge.requestRelaySync() }
-        // Branches on the FeedMode ordinal
-        when (currentMode.value.ordinal) {
-            3 -> Unit
-            11 -> marketplaceController.refresh()
-            12 -> paginatorRef.refresh()
-            8 -> synchronized(reelsController.lock) {
-                reelsController.refresh()
+        // Branches on the mode (the modes of FeedSubscriptions.sinceFreeModes, which send no
+        // timeline request, have their own refresh or none)
+        when (currentMode.value) {
+            FeedMode.HASHTAGS -> Unit
+            FeedMode.LIVE -> marketplaceController.refresh()
+            FeedMode.MARKETPLACE -> paginatorRef.refresh()
+            FeedMode.REELS -> synchronized(reelsController.lock) {
+                reelsController.scheduleFetch(true)
             }
-            14 -> Unit
+            FeedMode.MUSIC -> Unit
             else -> {
                 // Timeline-style modes refresh the latest notes, release the thread order and then
                 // run garbage collection in viewModelScope.
-                feedState.refreshLatest()
+                FeedSubscriptions.refreshFeed(feedState)
                 bumpRefreshCounter()
                 viewModelScope.launch {
                     GarbageCollector.run(this@FeedController2)
@@ -713,9 +714,9 @@ class FeedController2(
         val old = if (global) ReelsScope.GLOBAL else ReelsScope.FOLLOWING
         val n = if (global) MediaFeedMode.GLOBAL else MediaFeedMode.FOLLOWING
         val s = feedState
-        // Branches on the FeedMode ordinal
-        when (mode.ordinal) {
-            7 -> {
+        // Branches on the mode
+        when (mode) {
+            FeedMode.MEDIA -> {
                 // Choosing the current media mode again does nothing. Otherwise the mode is
                 // stored, the media feed and notes are cleared, global media is loaded only for
                 // GLOBAL, and the subscription and feed are refreshed in that order.
@@ -724,13 +725,13 @@ class FeedController2(
                 s.resetMediaFeed()
                 s.mediaNotes.value = emptyList()
                 if (n == MediaFeedMode.GLOBAL) s.loadGlobalMedia()
-                s.resubscribe()
+                FeedSubscriptions.resubscribeAll(s)
                 FeedSubscriptions.refreshFeed(s)
             }
-            9, 10, 13 -> s.setMediaMode(mode, n)
-            11 -> marketplaceController.setScope(old)
-            12 -> paginatorRef.setScope(old)
-            8 -> reelsController.setScope(old)
+            FeedMode.ARTICLES, FeedMode.RECIPES, FeedMode.POLLS -> s.setMediaMode(mode, n)
+            FeedMode.LIVE -> marketplaceController.setScope(old)
+            FeedMode.MARKETPLACE -> paginatorRef.setScope(old)
+            FeedMode.REELS -> reelsController.setScope(old)
             else -> {}
         }
     }
@@ -746,16 +747,16 @@ class FeedController2(
             // Clearing and resetting the loading flags happen under the reels lock, so a load
             // started through refreshIfIdle can't interleave with them.
             synchronized(reelsController.lock) {
-                reelsController.clear()
-                reelsController.loadingState.value = false
-                reelsController.loadingMoreState.value = false
+                reelsController.cancelRequests()
+                reelsController.isLoading.value = false
+                reelsController.isLoadingMore.value = false
             }
         }
         // Entering REELS prepares playback before the reels holder starts; switching from REELS to
         // REELS clears nothing and starts again.
         if (newMode == FeedMode.REELS) {
             ReelsPlayback.prepare()
-            reelsController.start()
+            reelsController.resetIfIdle()
         }
         if (newMode == FeedMode.MARKETPLACE) {
             paginatorRef.load()

@@ -177,7 +177,7 @@ public final class FeedRepository {
      * with its set, and the constructor seeds it so its entry is never null.
      */
     public final SetCache followerSetCache;
-    public final MutableStateFlow pendingNotes;
+    public final MutableStateFlow<List<FeedNote>> pendingNotes;
     public final StateFlow pendingNotesFlow;
     public final MutableStateFlow isLoggedIn;
     public final StateFlow isLoggedInFlow;
@@ -201,7 +201,7 @@ public final class FeedRepository {
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
     public final MutableStateFlow statusColor;
-    public final MutableStateFlow unseenCount;
+    public final MutableStateFlow<Integer> unseenCount;
     public final MutableStateFlow<List<FeedNote>> pendingIds;
     public final StateFlow pendingIdsFlow;
     public final MutableStateFlow<Set<String>> reactingIds;
@@ -286,6 +286,61 @@ public final class FeedRepository {
      * it as the feed's loading state.
      */
     public final MutableStateFlow<Boolean> isLoading;
+    /**
+     * The feed screen's own state (FeedController2 forwards it): the last load error, whether
+     * paging found no older notes, the hashtag the HASHTAGS feed follows, the newest createdAt the
+     * user has seen (epoch ms), and the replies fetched for the threaded layout by note id with
+     * their counts and a version bumped on each batch.
+     */
+    public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> reachedEnd = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> selectedHashtag = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Long> lastSeenAt = StateFlowKt.MutableStateFlow(0L);
+    public final MutableStateFlow<Map<String, FeedNote>> replyNotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<String, Integer>> replyCounts = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Integer> repliesVersion = StateFlowKt.MutableStateFlow(0);
+    /** The reply fetch running for pendingFetchQueue (null when none) and the pass it belongs to. */
+    public Job pendingNoteIdsJob;
+    public int retryCount;
+    /** The first load of the feed, started once (FeedController2) unless notes or a cache restore are there. */
+    public Job initialLoadJob;
+    public volatile boolean initialLoadStarted;
+    public volatile boolean restoringCache;
+    /** Only one page of older notes loads at a time. */
+    public final AtomicBoolean loadMoreInFlight = new AtomicBoolean(false);
+    /** Local DVM modes: how many ranked notes the backend holds and how many the feed shows. */
+    public volatile int dvmAvailableCount;
+    public volatile int dvmVisibleCount;
+    /** The authors DISCOVERY draws from. */
+    public final MutableStateFlow<List<String>> discoveryList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The muted authors and words the feed hides. */
+    public final MutableStateFlow<Set<String>> mutedPubkeys = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final MutableStateFlow<List<String>> mutedWords = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The MEDIA feed: its notes, items shown, loading and error state and whether it reached the end. */
+    public final MutableStateFlow<List<FeedNote>> mediaNotes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<FeedNote>> mediaItems = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> mediaLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> mediaError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> mediaReachedEnd = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * Side panels of the feed screen that FeedController2 forwards: trending hashtags and notes
+     * with their loading and error state, the user's follow and interest sets (their list
+     * events), note counts per feed mode, the wallet balance in sats, zap receipts and poll
+     * results and votes by note id, the live-stream count and the bookmarked note ids.
+     */
+    public final MutableStateFlow<List<String>> trendingHashtags = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<FeedNote>> trendingNotes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> trendingLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> trendingError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<List<com.jaldafen.service.NostrEvent>> followSets = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<com.jaldafen.service.NostrEvent>> interestSets = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Map<String, Integer>> feedStats = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Long> walletBalance = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Map<String, List<com.jaldafen.service.NostrEvent>>> zapEvents = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<String, Map<String, Integer>>> pollResults = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Integer> liveCount = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Map<String, String>> pollVotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Set<String>> bookmarks = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
@@ -1653,6 +1708,49 @@ public final class FeedRepository {
      * Unblocks pubkey for the active account when its npub form is currently blocked. Keys that
      * cannot be encoded, or are not blocked, change nothing.
      */
+    /** True while any author or word is muted. */
+    public final boolean hasMuteFilters() {
+        return !mutedPubkeys.getValue().isEmpty() || !mutedWords.getValue().isEmpty();
+    }
+
+    /**
+     * True when the thread's root (its first entry) is by a muted author or its text holds a
+     * muted word, case ignored.
+     */
+    public final boolean isMuted(com.jaldafen.data.model.FeedThread thread) {
+        List<com.jaldafen.data.model.FeedThreadEntry> entries = thread.getEntries();
+        if (entries.isEmpty()) {
+            return false;
+        }
+        FeedNote root = entries.get(0).getNote();
+        if (mutedPubkeys.getValue().contains(root.getPubkey())) {
+            return true;
+        }
+        for (String word : mutedWords.getValue()) {
+            if (!word.isEmpty() && StringsKt.contains(root.getContent(), word, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clears the MEDIA feed's items and state before it loads for another scope. */
+    public final void resetMediaFeed() {
+        mediaItems.setValue(CollectionsKt.emptyList());
+        mediaLoading.setValue(Boolean.FALSE);
+        mediaError.setValue(null);
+        mediaReachedEnd.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Marks the global MEDIA feed as loading; the resubscription and feed refresh that follow
+     * (FeedController2.setReelsScope) fill it.
+     */
+    public final void loadGlobalMedia() {
+        mediaLoading.setValue(Boolean.TRUE);
+        mediaError.setValue(null);
+    }
+
     public final void unblockPubkey(String pubkey) {
         pubkey.getClass();
         this.accountKeys.getClass();

@@ -88,6 +88,22 @@ data class FeedNote(
         private val MEDIA_EXTENSION =
             Regex("\\.(png|jpe?g|gif|webp|avif|mp4|webm|mov|m4v)([?#].*)?$", RegexOption.IGNORE_CASE)
 
+        /**
+         * The note ids that [notes] keep in use: each note's own id, the note it reposts, its
+         * thread root and parent, and the notes it quotes.
+         */
+        fun referencedIds(notes: List<FeedNote>): Set<String> {
+            val ids = HashSet<String>(notes.size * 4)
+            for (note in notes) {
+                ids.add(note.id)
+                note.repostedEventId?.let { ids.add(it) }
+                ids.add(note.threadRootId)
+                note.parentEventId?.let { ids.add(it) }
+                ids.addAll(note.quotedEventIds)
+            }
+            return ids
+        }
+
         fun fromEvent(
             id: String,
             pubkey: String,
