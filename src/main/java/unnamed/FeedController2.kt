@@ -565,9 +565,7 @@ class FeedController2(
         val generation = s.feedGeneration
         // The history fetch runs on Dispatchers.IO in the repository scope, so it survives
         // clearing this controller.
-        s.scope.launch(Dispatchers.IO) {
-            FeedHistoryFetcher.fetch(relays, s, mode, generation, newestCreatedAt)
-        }
+        s.scope.launch(Dispatchers.IO, block = FeedHistoryFetcher(relays, s, mode, generation, newestCreatedAt))
     }
 
     /** Loads more reels unless a load is running, the end was reached or nothing is loaded yet. */

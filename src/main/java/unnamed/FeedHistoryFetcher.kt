@@ -36,7 +36,7 @@ class FeedHistoryFetcher private constructor(
     private val primarySet: Set<String>?,
     private val secondarySet: Set<String>?,
     private val tertiarySet: Set<String>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Builds variant 1; only the relay, handler, tag, page size and the three sets are kept.
