@@ -101,7 +101,7 @@ class FeedController2(
             RelayForegroundService.state.value == RelayState.BOOTING,
         )
 
-    val importState = importRepository.importState
+    val importState = importRepository.jobsFlow
 
     /**
      * Each config emission re-reads the account from relayClient; distinctUntilChanged drops

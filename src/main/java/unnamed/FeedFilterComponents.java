@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PeopleKt;
+import androidx.compose.material.icons.filled.PersonOffKt;
+import androidx.compose.material.icons.filled.PublicKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import kotlin.NoWhenBranchMatchedException;
@@ -674,18 +678,18 @@ public abstract class FeedFilterComponents {
         switch (popularFilter) {
             case ALL:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.allIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PublicKt.getPublic(filled);
                 }
             case FOLLOWS:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.followsIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PeopleKt.getPeople(filled);
                 }
             case NON_FOLLOWS:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.nonFollowsIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PersonOffKt.getPersonOff(filled);
                 }
             default:
                 throw new NoWhenBranchMatchedException();

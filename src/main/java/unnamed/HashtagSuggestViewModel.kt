@@ -72,7 +72,7 @@ class HashtagSuggestViewModel(
         // distinctUntilChanged skips config updates whose read relays equal the previous list, so
         // `size` is not recomputed for unrelated changes.
         viewModelScope.launch {
-            this@HashtagSuggestViewModel.settings.haven.config
+            this@HashtagSuggestViewModel.settings.configFlow
                 .map { it.readRelays }
                 .distinctUntilChanged()
                 .collect { relays ->
@@ -104,7 +104,7 @@ class HashtagSuggestViewModel(
     }
 
     suspend fun fetchHashtagSuggestions(pubkeys: List<String>): List<JsonObject> {
-        val relays = settings.haven.config.value.readRelays
+        val relays = settings.configFlow.value.readRelays
         val authors = pubkeys.toSet()
         // The base-36 millisecond stamp gives calls made in different milliseconds different
         // subscription ids.

@@ -10,6 +10,14 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BlockKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.FlagKt;
+import androidx.compose.material.icons.filled.LinkKt;
+import androidx.compose.material.icons.filled.OpenInNewKt;
+import androidx.compose.material.icons.filled.ShareKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
@@ -645,7 +653,7 @@ public abstract class NoteActions {
             // Entries are added in a fixed order: Share, Copy link, optional Open link, optional
             // Copy text, optional bookmark, then delete or report/block.
             List actions = CollectionsKt.createListBuilder();
-            ImageVector shareIcon = NoteIcons.share;
+            ImageVector shareIcon = ShareKt.getShare(Icons.Filled.INSTANCE);
             boolean contextChanged = composer.changedInstance(context);
             // noteDirty holds the note's slot. The value 4 means the note changed, which forces
             // the note-bound callbacks to be rebuilt; for example dirty = 4 gives noteDirty == 4.
@@ -657,7 +665,7 @@ public abstract class NoteActions {
                 composer.updateRememberedValue(shareValue);
             }
             actions.add(new NoteAction(shareIcon, "Share", (ActionLambda) shareValue, 12));
-            ImageVector copyLinkIcon = NoteIcons.copyLink;
+            ImageVector copyLinkIcon = LinkKt.getLink(Icons.Filled.INSTANCE);
             // Copy link is rebuilt for a new note, clipboard or toast manager; all three are
             // captured by the callback.
             boolean copyLinkChanged = noteDirty == 4 | composer.changedInstance(clipboardHolder) | composer.changedInstance(toastManager);
@@ -675,7 +683,7 @@ public abstract class NoteActions {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-844373251);
-                ImageVector openLinkIcon = NoteIcons.openLink;
+                ImageVector openLinkIcon = OpenInNewKt.getOpenInNew(Icons.Filled.INSTANCE);
                 String label = authorLabelBuildOpenLink.label;
                 boolean openLinkChanged = composer.changedInstance(context) | composer.changedInstance(authorLabelBuildOpenLink);
                 Object openLinkValue = composer.rememberedValue();
@@ -690,7 +698,7 @@ public abstract class NoteActions {
             // content. The callback captures the profiles map as well as the note.
             if (feedKind == null && !StringsKt.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-843946009);
-                ImageVector copyTextIcon = NoteIcons.copyText;
+                ImageVector copyTextIcon = ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                 // The profiles map counts as changed when its slot reads 256, or when bit 512
                 // requested an identity check and that check reports a new instance.
                 boolean copyTextChanged = composer.changedInstance(clipboardHolder) | noteDirty == 4
@@ -714,14 +722,14 @@ public abstract class NoteActions {
             // when its callback was supplied, so null callbacks hide them.
             if (isOwnNote) {
                 if (onDelete != null) {
-                    actions.add(new NoteAction(NoteIcons.delete, "Delete Post", onDelete, 8));
+                    actions.add(new NoteAction(DeleteKt.getDelete(Icons.Filled.INSTANCE), "Delete Post", onDelete, 8));
                 }
             } else {
                 if (onReport != null) {
-                    actions.add(new NoteAction(NoteIcons.report, "Report Post", onReport, 8));
+                    actions.add(new NoteAction(FlagKt.getFlag(Icons.Filled.INSTANCE), "Report Post", onReport, 8));
                 }
                 if (onBlock != null) {
-                    actions.add(new NoteAction(NoteIcons.block, "Block User", onBlock, 8));
+                    actions.add(new NoteAction(BlockKt.getBlock(Icons.Filled.INSTANCE), "Block User", onBlock, 8));
                 }
             }
             // The finished immutable list is what the card content receives; the builder is not

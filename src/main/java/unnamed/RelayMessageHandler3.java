@@ -32,7 +32,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
     public final HashtagFeedModel client;
     public final int epoch;
     public final String subscriptionId;
-    public final EventSink filters;
+    public final kotlin.Triple filters;
     public final RelayListener sourceKind;
     /**
      * Shared relay set; the code here touches it only while holding client.stateLock.
@@ -41,7 +41,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
     public final String relayUrl;
     public final Ref.IntRef eventCounter;
 
-    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, EventSink filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Ref.IntRef eventCounter) {
+    public RelayMessageHandler3(int requestId, HashtagFeedModel client, int epoch, String subscriptionId, kotlin.Triple filters, RelayListener sourceKind, HashSet pendingRelays, String relayUrl, Ref.IntRef eventCounter) {
         this.requestId = requestId;
         this.client = client;
         this.epoch = epoch;
@@ -109,9 +109,9 @@ public final class RelayMessageHandler3 implements FlowCollector {
                         // The filter sets are passed in third, second, first order.
                         FeedNote feedEvent = this.client.parseHashtagEvent(
                             eventObj2,
-                            (Set<String>) this.filters.third,
-                            (Set<String>) this.filters.second,
-                            (Set<String>) this.filters.first
+                            (Set<String>) this.filters.getThird(),
+                            (Set<String>) this.filters.getSecond(),
+                            (Set<String>) this.filters.getFirst()
                         );
                         if (feedEvent == null) {
                             unit = unit2;
@@ -125,7 +125,7 @@ public final class RelayMessageHandler3 implements FlowCollector {
                                 Object stateLock2 = this.client.stateLock;
                                 Ref.IntRef eventCounter = this.eventCounter;
                                 synchronized (stateLock2) {
-                                    eventCounter.count++;
+                                    eventCounter.element++;
                                     unit = unit2;
                                 }
                             }
