@@ -20,6 +20,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.ChannelAsFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.serialization.json.Json;
 
@@ -353,11 +354,11 @@ public final class FeedRepository {
     public final MutableStateFlow noteToSelect;
     public final StateFlow noteToSelectFlow;
     public final Channel refreshChannel;
-    public final ChannelAsFlow refreshSignal;
+    public final Flow refreshSignal;
     public final Channel loadMoreChannel;
-    public final ChannelAsFlow loadMoreSignal;
+    public final Flow loadMoreSignal;
     public final Channel quoteChannel;
-    public final ChannelAsFlow quoteSignal;
+    public final Flow quoteSignal;
     public final AtomicBoolean isInitialized;
     public final MutableStateFlow hasPendingSync;
     public final StateFlow hasPendingSyncFlow;
@@ -415,7 +416,7 @@ public final class FeedRepository {
         // without re-dispatch when already there.
         this.scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
         this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        this.feedState = MacCodec.createJsonFormat(new FeedSwitch((byte) 13));
+        this.feedState = kotlinx.serialization.json.JsonKt.Json(Json.Default, new FeedSwitch((byte) 13));
         // Resolves the configured default feed mode by exact enum-name match. The loop stops at
         // the first match, or leaves next null when no entry matches.
         String defaultFeedMode = ((HavenConfig) configStore2.getConfigFlow().getValue()).getDefaultFeedMode();
@@ -588,12 +589,12 @@ public final class FeedRepository {
         new ConcurrentHashMap();
         this.noteToSelect = StateFlowKt.MutableStateFlow(null);
         this.noteToSelectFlow = FlowKt.asStateFlow(this.noteToSelect);
-        this.refreshChannel = SchedulerHolder.createChannel(0, 1, null, 5);
-        this.refreshSignal = new ChannelSignal(this.refreshChannel);
-        this.loadMoreChannel = SchedulerHolder.createChannel(0, 1, null, 5);
-        this.loadMoreSignal = new ChannelSignal(this.loadMoreChannel);
-        this.quoteChannel = SchedulerHolder.createChannel(0, 8, null, 5);
-        this.quoteSignal = new ChannelSignal(this.quoteChannel);
+        this.refreshChannel = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.refreshSignal = FlowKt.receiveAsFlow(this.refreshChannel);
+        this.loadMoreChannel = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.loadMoreSignal = FlowKt.receiveAsFlow(this.loadMoreChannel);
+        this.quoteChannel = kotlinx.coroutines.channels.ChannelKt.Channel(8, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.quoteSignal = FlowKt.receiveAsFlow(this.quoteChannel);
         this.isInitialized = new AtomicBoolean(false);
         this.hasPendingSync = StateFlowKt.MutableStateFlow(tag);
         this.hasPendingSyncFlow = FlowKt.asStateFlow(this.hasPendingSync);
@@ -676,8 +677,8 @@ public final class FeedRepository {
             if (!contains2 || !Intrinsics.areEqual(engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.content : null, newEmoji)) {
                 // Any pending undo toast is closed first: its job is cancelled and its stored
                 // showJob callback is invoked before the new reaction replaces local state.
-                ReactionLambda func0 = toastManager.showJob;
-                JobSupport job = toastManager.sink;
+                Function0 func0 = toastManager.showJob;
+                Job job = toastManager.sink;
                 toastManager.sink = null;
                 toastManager.showJob = null;
                 toastManager.hideJob = null;
@@ -734,8 +735,7 @@ public final class FeedRepository {
         } else {
             // Removal path: any other decision value is reported as an error and ignored.
             if (!reactionLambda.equals(removal)) {
-                CoroutineErrors.reportError();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             // Removing does nothing when reactingIds does not mark the note as reacted.
             if (((Set) mutableStateFlow.getValue()).contains(str)) {
@@ -764,8 +764,8 @@ public final class FeedRepository {
                     ReactionLambda r1 = new ReactionLambda(engagementTracker$MyReaction3, feedRepository, str);
                     ReactionLambda r3 = new ReactionLambda(feedRepository, str, engagementTracker$MyReaction3);
                     toastManager.getClass();
-                    ReactionLambda func0 = toastManager.showJob;
-                    JobSupport job = toastManager.sink;
+                    Function0 func0 = toastManager.showJob;
+                    Job job = toastManager.sink;
                     toastManager.sink = null;
                     toastManager.showJob = null;
                     toastManager.hideJob = null;
@@ -786,7 +786,7 @@ public final class FeedRepository {
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
-                    toastManager.sink = BuildersKt.launch(toastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
+                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
                     return;
                 }
             }
@@ -862,7 +862,7 @@ public final class FeedRepository {
                 } else {
                     wrapInFailure = ResultKt.createFailure(NotReadyException.INSTANCE);
                 }
-                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
@@ -1216,7 +1216,7 @@ public final class FeedRepository {
                         }
                     }
                 } else {
-                    CoroutineErrors.reportError();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 queued.removeAll((Collection) CollectionsKt.toSet(notFresh));
@@ -1228,7 +1228,7 @@ public final class FeedRepository {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-                jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultScheduler.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
+                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1290,7 +1290,7 @@ public final class FeedRepository {
         }
         if (!arrayList4.isEmpty()) {
             CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            DefaultScheduler dispatcher = DefaultScheduler.BACKGROUND;
+            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
             BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
         }
@@ -1393,7 +1393,7 @@ public final class FeedRepository {
                 // pubkey list is feedAuthors with str appended, so [A, B] becomes [A, B, C] when
                 // str is C.
                 Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
-                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
                 ToastStatus toastStatus = ToastIcons.SUCCESS;
                 if (th == null) {
@@ -1544,8 +1544,7 @@ public final class FeedRepository {
             if (key2 == null) {
                 return null;
             }
-            CoroutineErrors.reportError();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -27,6 +27,16 @@ class ToastManager {
     var pendingText: String? = null
 
     /**
+     * The undo toast shown when a reaction is removed (FeedRepository.toggleReaction): its
+     * dismiss job, the callback run when the next toggle replaces it (showJob) and the one that
+     * undoes the removal (hideJob), and the toast's id.
+     */
+    @JvmField var sink: Job? = null
+    @JvmField var showJob: Function0<*>? = null
+    @JvmField var hideJob: Function0<*>? = null
+    @JvmField var lastMessage: String? = null
+
+    /**
      * Runs dismiss timers on the main dispatcher; the SupervisorJob keeps one failed child from
      * cancelling the other timers.
      */
