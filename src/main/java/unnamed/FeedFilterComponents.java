@@ -152,7 +152,7 @@ public abstract class FeedFilterComponents {
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -356,7 +356,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -461,7 +461,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -539,7 +539,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);

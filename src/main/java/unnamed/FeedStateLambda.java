@@ -49,9 +49,9 @@ public final class FeedStateLambda implements Function1 {
                 // the event's drag position. The first match is stored, and traversal stops there.
                 if (((DragManager) ((AndroidComposeView) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
-                    return TraversalResult.CancelTraversal;
+                    return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
                 }
-                return TraversalResult.ContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
             case 1:
                 // Runs whatever the throwable is: it raises the flag first, then closes the client
                 // and cancels the scope's job.

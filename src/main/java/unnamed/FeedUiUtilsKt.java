@@ -472,7 +472,7 @@ public abstract class FeedUiUtilsKt {
         check: {
             // Empty names, localhost, and names that bd9.k0 matches against ".localhost" skip the
             // lookup and go straight to blocked = true.
-            if (normalized.length() != 0 && !normalized.equals("localhost") && !bd9.k0(normalized, ".localhost", false)) {
+            if (normalized.length() != 0 && !normalized.equals("localhost") && !StringsKt.endsWith(normalized, ".localhost", false)) {
                 try {
                     // On the Android main thread, network access throws by default. That exception
                     // is caught below, so calling this method there always yields false.

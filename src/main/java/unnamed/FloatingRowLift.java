@@ -68,7 +68,7 @@ public abstract class FloatingRowLift {
             composer.updateRememberedValue(disposer);
         }
         EffectsKt.DisposableEffect(modName, (Function1) disposer, composer, 0);
-        DensityConverter density = (DensityConverter) composer.consume(Defaults9.localDensity);
+        DensityConverter density = (DensityConverter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
         State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
@@ -78,7 +78,7 @@ public abstract class FloatingRowLift {
             handler = new DayNoteContent(viewKey, lift);
             composer.updateRememberedValue(handler);
         }
-        Modifier modifierS = RelayHelpers.withHandler(Dimens2.base, (Function3) handler);
+        Modifier modifierS = RelayHelpers.withHandler(Modifier.Companion, (Function3) handler);
         boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
         Object updater = composer.rememberedValue();
         if (invalid3 || updater == empty) {

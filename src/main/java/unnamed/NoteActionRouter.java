@@ -332,7 +332,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                     int kind = feedNote2.getKind();
                     // Kind 6 notes may carry an embedded event as JSON; detect on its content
                     if (kind == 6) {
-                        String trimmed = TextOps.trimmed(content).toString();
+                        String trimmed = StringsKt.trim((CharSequence) content).toString();
                         // Only content that starts with { after trimming is tried as JSON. Its
                         // content field replaces the text, and a missing or JSON-null field leaves
                         // an empty string, so no letters are counted.

@@ -170,7 +170,7 @@ public abstract class NoteTextKt {
                     onLongClick = null;
                 }
                 if (modifierDefault != 0) {
-                    modifier2 = Dimens2.INSTANCE;
+                    modifier2 = Modifier.Companion;
                 } else {
                     modifier2 = modifier;
                 }
@@ -190,7 +190,7 @@ public abstract class NoteTextKt {
             // Theme colors, the link action and the optional protocol handler come from
             // composition locals rather than parameters; onProtocolEvent may be null.
             ColorSet colors = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
-            UriHandler linkAction = (UriHandler) composer.consume(Defaults9.linkAction);
+            UriHandler linkAction = (UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             Function1 onProtocolEvent = (Function1) composer.consume(LocalOpenHandler.handler);
             // Parts are recomputed when content, urls or hashtags changed. Each term is 1 when its
             // parameter's field reads "changed" or, for identity-compared values, when the

@@ -253,7 +253,7 @@ public abstract class ProfileSearchViewsKt {
             if (invalid || summary == Composer.Companion.getEmpty()) {
                Regex pattern = UrlPatterns2.PATTERN;
                // Single-line preview of the linkified about text
-               summary = bd9.q0(UrlPatterns2.linkify(about, mentions, null, 12), "\n", " ");
+               summary = StringsKt.replace(UrlPatterns2.linkify(about, mentions, null, 12), "\n", " ", false);
                composer.updateRememberedValue(summary);
             }
 

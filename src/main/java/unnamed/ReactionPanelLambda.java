@@ -224,7 +224,7 @@ public final class ReactionPanelLambda implements Function3 {
                         value.getClass();
                         // The emojis are sorted with a comparator built from the same palette
                         // state.
-                        List sorted = CollectionHelpers.sortedWith(value.emojis, new PaletteOrder(value, (byte) 6));
+                        List sorted = kotlin.collections.CollectionsKt.sortedWith(value.emojis, new PaletteOrder(value, (byte) 6));
                         boolean visible = (Boolean) visibleState.getValue();
                         ReactionPick currentPick = (ReactionPick) pickState.getValue();
                         // Created only on first composition. It reads the two states when it is
@@ -312,7 +312,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // The set is rebuilt from the selected list only when that list changes, which
                     // avoids redoing toSet on every pass.
                     if (listChanged || remembered == empty) {
-                        remembered = CollectionHelpers.toSet((List) selectedState.getValue());
+                        remembered = kotlin.collections.CollectionsKt.toSet((List) selectedState.getValue());
                         composer.updateRememberedValue(remembered);
                     }
                     Set set = (Set) remembered;
