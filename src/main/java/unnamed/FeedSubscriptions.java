@@ -48,7 +48,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class FeedSubscriptions {
     // Modes that only get the reaction/zap subscriptions, not a timeline request.
-    public static final Set sinceFreeModes = ArrayOps.toSet((Object[]) new FeedMode[]{FeedMode.REELS, FeedMode.LIVE, FeedMode.MARKETPLACE, FeedMode.MUSIC, FeedMode.HASHTAGS});
+    public static final Set sinceFreeModes = kotlin.collections.ArraysKt.toSet(new FeedMode[]{FeedMode.REELS, FeedMode.LIVE, FeedMode.MARKETPLACE, FeedMode.MUSIC, FeedMode.HASHTAGS});
 
     /**
      * Appends an author or tag clause to a filter that is still open, and reports whether a
@@ -93,7 +93,7 @@ public abstract class FeedSubscriptions {
                         // When the configuration shows everyone, the empty list means no authors
                         // clause is written; otherwise up to 500 entries of unsentIds become the
                         // authors.
-                        take = ((HavenConfig) repo.settingsStore.configStore.configFlow.getValue()).getGlobalShowsEveryone() ? EmptyAuthorList.INSTANCE
+                        take = ((HavenConfig) repo.settingsStore.getConfigFlow().getValue()).getGlobalShowsEveryone() ? CollectionsKt.emptyList()
                                 : CollectionsKt.toList(CollectionsKt.take((Iterable) repo.unsentIds.getValue(), 500));
                         break;
                     default:
@@ -427,7 +427,7 @@ public abstract class FeedSubscriptions {
             String sb2 = sb.toString();
             // Only GLOBAL requests to relays other than the local "feed" relay get a second filter
             // limited to the visible trust set.
-            if (((FeedMode) repo.feedModeMutable.getValue()) == FeedMode.GLOBAL && !str.equals(((HavenConfig) repo.settingsStore.configStore.configFlow.getValue()).localRelayURL("feed"))) {
+            if (((FeedMode) repo.feedModeMutable.getValue()) == FeedMode.GLOBAL && !str.equals(((HavenConfig) repo.settingsStore.getConfigFlow().getValue()).localRelayURL("feed"))) {
                 Set visibleTrustSet = ComposeUtils3.getVisibleTrustSet(repo);
                 String kindsFilter = getKindsFilter(repo);
                 long time;
@@ -551,7 +551,7 @@ public abstract class FeedSubscriptions {
         Long l;
         // A cursor is derived only when the mode supports since and lastCursor still matches the
         // current cache key, meaning the previous results belong to the same feed context.
-        if (FeedModeUtils.supportsSince(feedMode) && ValueUtils.equalsKey(repo.lastCursor, MacCodec.buildCacheKey(repo))) {
+        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, MacCodec.buildCacheKey(repo))) {
             Iterable notes = (List) repo.feedNotes.getValue();
             Long newest;
             if (feedMode == FeedMode.POLLS) {
@@ -688,7 +688,7 @@ public abstract class FeedSubscriptions {
                 }
                 kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
                 CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                BuildersKt.launch(coroutineScopeImpl, DefaultDispatcher.DEFAULT, CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
+                BuildersKt.launch(coroutineScopeImpl, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
             }
             i = i2;
         }
@@ -719,7 +719,7 @@ public abstract class FeedSubscriptions {
         repo.relayConnections.clear();
         MutableState mutableStateFlow = repo.noteAliasesFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(EmptyDeleteResult.INSTANCE);
+        mutableStateFlow.setValue(kotlin.collections.MapsKt.emptyMap());
         repo.relayFailures.clear();
     }
 

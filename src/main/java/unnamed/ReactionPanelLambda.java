@@ -438,11 +438,11 @@ public final class ReactionPanelLambda implements Function3 {
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
                     Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
-                    Color2[] colors = new Color2[2];
-                    long baseColor = Color2.BASE_COLOR;
-                    colors[0] = new Color2(baseColor);
-                    long l3 = Colors.withAlpha(0.55F, Color2.DEFAULT_COLOR);
-                    colors[1] = new Color2(l3);
+                    Object[] colors = new Object[2];
+                    long baseColor = Colors.of(0x00000000L);
+                    colors[0] = Colors.boxed(baseColor);
+                    long l3 = Colors.withAlpha(0.55F, Colors.of(0xFF000000L));
+                    colors[1] = Colors.boxed(l3);
                     GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
                     Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
