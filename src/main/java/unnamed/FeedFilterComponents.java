@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PeopleKt;
+import androidx.compose.material.icons.filled.PersonOffKt;
+import androidx.compose.material.icons.filled.PublicKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import kotlin.NoWhenBranchMatchedException;
@@ -148,7 +152,7 @@ public abstract class FeedFilterComponents {
             // in this body must therefore be read in the same order on every pass, or each would
             // get another's object. EMPTY marks a slot filled for the first time.
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -352,7 +356,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -457,7 +461,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -535,7 +539,7 @@ public abstract class FeedFilterComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             Object menuOpenValue = composer.rememberedValue();
-            SlotMarker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
                 menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
@@ -674,18 +678,18 @@ public abstract class FeedFilterComponents {
         switch (popularFilter) {
             case ALL:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.allIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PublicKt.getPublic(filled);
                 }
             case FOLLOWS:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.followsIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PeopleKt.getPeople(filled);
                 }
             case NON_FOLLOWS:
                 {
-                    ImageVector defaultIcon = FilterIcons.DEFAULT;
-                    return FilterIcons.nonFollowsIcon;
+                    Icons.Filled filled = Icons.Filled.INSTANCE;
+                    return PersonOffKt.getPersonOff(filled);
                 }
             default:
                 throw new NoWhenBranchMatchedException();

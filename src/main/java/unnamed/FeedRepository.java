@@ -20,6 +20,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Result;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptySet;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,7 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.flow.ChannelAsFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.serialization.json.Json;
 
@@ -177,7 +178,7 @@ public final class FeedRepository {
      * with its set, and the constructor seeds it so its entry is never null.
      */
     public final SetCache followerSetCache;
-    public final MutableStateFlow pendingNotes;
+    public final MutableStateFlow<List<FeedNote>> pendingNotes;
     public final StateFlow pendingNotesFlow;
     public final MutableStateFlow isLoggedIn;
     public final StateFlow isLoggedInFlow;
@@ -201,7 +202,7 @@ public final class FeedRepository {
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
     public final MutableStateFlow statusColor;
-    public final MutableStateFlow unseenCount;
+    public final MutableStateFlow<Integer> unseenCount;
     public final MutableStateFlow<List<FeedNote>> pendingIds;
     public final StateFlow pendingIdsFlow;
     public final MutableStateFlow<Set<String>> reactingIds;
@@ -286,6 +287,61 @@ public final class FeedRepository {
      * it as the feed's loading state.
      */
     public final MutableStateFlow<Boolean> isLoading;
+    /**
+     * The feed screen's own state (FeedController2 forwards it): the last load error, whether
+     * paging found no older notes, the hashtag the HASHTAGS feed follows, the newest createdAt the
+     * user has seen (epoch ms), and the replies fetched for the threaded layout by note id with
+     * their counts and a version bumped on each batch.
+     */
+    public final MutableStateFlow<String> errorMessage = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> reachedEnd = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> selectedHashtag = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Long> lastSeenAt = StateFlowKt.MutableStateFlow(0L);
+    public final MutableStateFlow<Map<String, FeedNote>> replyNotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<String, Integer>> replyCounts = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Integer> repliesVersion = StateFlowKt.MutableStateFlow(0);
+    /** The reply fetch running for pendingFetchQueue (null when none) and the pass it belongs to. */
+    public Job pendingNoteIdsJob;
+    public int retryCount;
+    /** The first load of the feed, started once (FeedController2) unless notes or a cache restore are there. */
+    public Job initialLoadJob;
+    public volatile boolean initialLoadStarted;
+    public volatile boolean restoringCache;
+    /** Only one page of older notes loads at a time. */
+    public final AtomicBoolean loadMoreInFlight = new AtomicBoolean(false);
+    /** Local DVM modes: how many ranked notes the backend holds and how many the feed shows. */
+    public volatile int dvmAvailableCount;
+    public volatile int dvmVisibleCount;
+    /** The authors DISCOVERY draws from. */
+    public final MutableStateFlow<List<String>> discoveryList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The muted authors and words the feed hides. */
+    public final MutableStateFlow<Set<String>> mutedPubkeys = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final MutableStateFlow<List<String>> mutedWords = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The MEDIA feed: its notes, items shown, loading and error state and whether it reached the end. */
+    public final MutableStateFlow<List<FeedNote>> mediaNotes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<FeedNote>> mediaItems = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> mediaLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> mediaError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> mediaReachedEnd = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * Side panels of the feed screen that FeedController2 forwards: trending hashtags and notes
+     * with their loading and error state, the user's follow and interest sets (their list
+     * events), note counts per feed mode, the wallet balance in sats, zap receipts and poll
+     * results and votes by note id, the live-stream count and the bookmarked note ids.
+     */
+    public final MutableStateFlow<List<String>> trendingHashtags = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<FeedNote>> trendingNotes = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> trendingLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> trendingError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<List<com.jaldafen.service.NostrEvent>> followSets = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<com.jaldafen.service.NostrEvent>> interestSets = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Map<String, Integer>> feedStats = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Long> walletBalance = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Map<String, List<com.jaldafen.service.NostrEvent>>> zapEvents = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<String, Map<String, Integer>>> pollResults = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Integer> liveCount = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Map<String, String>> pollVotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Set<String>> bookmarks = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
@@ -298,11 +354,11 @@ public final class FeedRepository {
     public final MutableStateFlow noteToSelect;
     public final StateFlow noteToSelectFlow;
     public final Channel refreshChannel;
-    public final ChannelAsFlow refreshSignal;
+    public final Flow refreshSignal;
     public final Channel loadMoreChannel;
-    public final ChannelAsFlow loadMoreSignal;
+    public final Flow loadMoreSignal;
     public final Channel quoteChannel;
-    public final ChannelAsFlow quoteSignal;
+    public final Flow quoteSignal;
     public final AtomicBoolean isInitialized;
     public final MutableStateFlow hasPendingSync;
     public final StateFlow hasPendingSyncFlow;
@@ -360,7 +416,7 @@ public final class FeedRepository {
         // without re-dispatch when already there.
         this.scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
         this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        this.feedState = MacCodec.createJsonFormat(new FeedSwitch((byte) 13));
+        this.feedState = kotlinx.serialization.json.JsonKt.Json(Json.Default, new FeedSwitch((byte) 13));
         // Resolves the configured default feed mode by exact enum-name match. The loop stops at
         // the first match, or leaves next null when no entry matches.
         String defaultFeedMode = ((HavenConfig) configStore2.getConfigFlow().getValue()).getDefaultFeedMode();
@@ -533,12 +589,12 @@ public final class FeedRepository {
         new ConcurrentHashMap();
         this.noteToSelect = StateFlowKt.MutableStateFlow(null);
         this.noteToSelectFlow = FlowKt.asStateFlow(this.noteToSelect);
-        this.refreshChannel = SchedulerHolder.createChannel(0, 1, null, 5);
-        this.refreshSignal = new ChannelSignal(this.refreshChannel);
-        this.loadMoreChannel = SchedulerHolder.createChannel(0, 1, null, 5);
-        this.loadMoreSignal = new ChannelSignal(this.loadMoreChannel);
-        this.quoteChannel = SchedulerHolder.createChannel(0, 8, null, 5);
-        this.quoteSignal = new ChannelSignal(this.quoteChannel);
+        this.refreshChannel = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.refreshSignal = FlowKt.receiveAsFlow(this.refreshChannel);
+        this.loadMoreChannel = kotlinx.coroutines.channels.ChannelKt.Channel(1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.loadMoreSignal = FlowKt.receiveAsFlow(this.loadMoreChannel);
+        this.quoteChannel = kotlinx.coroutines.channels.ChannelKt.Channel(8, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.quoteSignal = FlowKt.receiveAsFlow(this.quoteChannel);
         this.isInitialized = new AtomicBoolean(false);
         this.hasPendingSync = StateFlowKt.MutableStateFlow(tag);
         this.hasPendingSyncFlow = FlowKt.asStateFlow(this.hasPendingSync);
@@ -621,8 +677,8 @@ public final class FeedRepository {
             if (!contains2 || !Intrinsics.areEqual(engagementTracker$MyReaction2 != null ? engagementTracker$MyReaction2.content : null, newEmoji)) {
                 // Any pending undo toast is closed first: its job is cancelled and its stored
                 // showJob callback is invoked before the new reaction replaces local state.
-                ReactionLambda func0 = toastManager.showJob;
-                JobSupport job = toastManager.sink;
+                Function0 func0 = toastManager.showJob;
+                Job job = toastManager.sink;
                 toastManager.sink = null;
                 toastManager.showJob = null;
                 toastManager.hideJob = null;
@@ -679,8 +735,7 @@ public final class FeedRepository {
         } else {
             // Removal path: any other decision value is reported as an error and ignored.
             if (!reactionLambda.equals(removal)) {
-                CoroutineErrors.reportError();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
             // Removing does nothing when reactingIds does not mark the note as reacted.
             if (((Set) mutableStateFlow.getValue()).contains(str)) {
@@ -709,8 +764,8 @@ public final class FeedRepository {
                     ReactionLambda r1 = new ReactionLambda(engagementTracker$MyReaction3, feedRepository, str);
                     ReactionLambda r3 = new ReactionLambda(feedRepository, str, engagementTracker$MyReaction3);
                     toastManager.getClass();
-                    ReactionLambda func0 = toastManager.showJob;
-                    JobSupport job = toastManager.sink;
+                    Function0 func0 = toastManager.showJob;
+                    Job job = toastManager.sink;
                     toastManager.sink = null;
                     toastManager.showJob = null;
                     toastManager.hideJob = null;
@@ -731,7 +786,7 @@ public final class FeedRepository {
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
-                    toastManager.sink = BuildersKt.launch(toastManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
+                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
                     return;
                 }
             }
@@ -807,7 +862,7 @@ public final class FeedRepository {
                 } else {
                     wrapInFailure = ResultKt.createFailure(NotReadyException.INSTANCE);
                 }
-                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
@@ -1161,7 +1216,7 @@ public final class FeedRepository {
                         }
                     }
                 } else {
-                    CoroutineErrors.reportError();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 queued.removeAll((Collection) CollectionsKt.toSet(notFresh));
@@ -1173,7 +1228,7 @@ public final class FeedRepository {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-                jobsByPriority.put(priority, BuildersKt.launch(scope, DefaultScheduler.BACKGROUND, CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
+                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1235,7 +1290,7 @@ public final class FeedRepository {
         }
         if (!arrayList4.isEmpty()) {
             CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-            DefaultScheduler dispatcher = DefaultScheduler.BACKGROUND;
+            CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
             BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
         }
@@ -1338,7 +1393,7 @@ public final class FeedRepository {
                 // pubkey list is feedAuthors with str appended, so [A, B] becomes [A, B, C] when
                 // str is C.
                 Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
-                Throwable th = Result2.exceptionOrNull(wrapInFailure);
+                Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
                 ToastStatus toastStatus = ToastIcons.SUCCESS;
                 if (th == null) {
@@ -1489,8 +1544,7 @@ public final class FeedRepository {
             if (key2 == null) {
                 return null;
             }
-            CoroutineErrors.reportError();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -1653,6 +1707,49 @@ public final class FeedRepository {
      * Unblocks pubkey for the active account when its npub form is currently blocked. Keys that
      * cannot be encoded, or are not blocked, change nothing.
      */
+    /** True while any author or word is muted. */
+    public final boolean hasMuteFilters() {
+        return !mutedPubkeys.getValue().isEmpty() || !mutedWords.getValue().isEmpty();
+    }
+
+    /**
+     * True when the thread's root (its first entry) is by a muted author or its text holds a
+     * muted word, case ignored.
+     */
+    public final boolean isMuted(com.jaldafen.data.model.FeedThread thread) {
+        List<com.jaldafen.data.model.FeedThreadEntry> entries = thread.getEntries();
+        if (entries.isEmpty()) {
+            return false;
+        }
+        FeedNote root = entries.get(0).getNote();
+        if (mutedPubkeys.getValue().contains(root.getPubkey())) {
+            return true;
+        }
+        for (String word : mutedWords.getValue()) {
+            if (!word.isEmpty() && StringsKt.contains(root.getContent(), word, true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clears the MEDIA feed's items and state before it loads for another scope. */
+    public final void resetMediaFeed() {
+        mediaItems.setValue(CollectionsKt.emptyList());
+        mediaLoading.setValue(Boolean.FALSE);
+        mediaError.setValue(null);
+        mediaReachedEnd.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Marks the global MEDIA feed as loading; the resubscription and feed refresh that follow
+     * (FeedController2.setReelsScope) fill it.
+     */
+    public final void loadGlobalMedia() {
+        mediaLoading.setValue(Boolean.TRUE);
+        mediaError.setValue(null);
+    }
+
     public final void unblockPubkey(String pubkey) {
         pubkey.getClass();
         this.accountKeys.getClass();

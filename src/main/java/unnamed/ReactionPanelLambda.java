@@ -224,7 +224,7 @@ public final class ReactionPanelLambda implements Function3 {
                         value.getClass();
                         // The emojis are sorted with a comparator built from the same palette
                         // state.
-                        List sorted = CollectionHelpers.sortedWith(value.emojis, new PaletteOrder(value, (byte) 6));
+                        List sorted = kotlin.collections.CollectionsKt.sortedWith(value.emojis, new PaletteOrder(value, (byte) 6));
                         boolean visible = (Boolean) visibleState.getValue();
                         ReactionPick currentPick = (ReactionPick) pickState.getValue();
                         // Created only on first composition. It reads the two states when it is
@@ -312,7 +312,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // The set is rebuilt from the selected list only when that list changes, which
                     // avoids redoing toSet on every pass.
                     if (listChanged || remembered == empty) {
-                        remembered = CollectionHelpers.toSet((List) selectedState.getValue());
+                        remembered = kotlin.collections.CollectionsKt.toSet((List) selectedState.getValue());
                         composer.updateRememberedValue(remembered);
                     }
                     Set set = (Set) remembered;
@@ -438,11 +438,11 @@ public final class ReactionPanelLambda implements Function3 {
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
                     Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
-                    Color2[] colors = new Color2[2];
-                    long baseColor = Color2.BASE_COLOR;
-                    colors[0] = new Color2(baseColor);
-                    long l3 = Colors.withAlpha(0.55F, Color2.DEFAULT_COLOR);
-                    colors[1] = new Color2(l3);
+                    Object[] colors = new Object[2];
+                    long baseColor = Colors.of(0x00000000L);
+                    colors[0] = Colors.boxed(baseColor);
+                    long l3 = Colors.withAlpha(0.55F, Colors.of(0xFF000000L));
+                    colors[1] = Colors.boxed(l3);
                     GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
 
                     Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
