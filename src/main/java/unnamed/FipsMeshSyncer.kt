@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -31,7 +34,7 @@ import kotlinx.coroutines.launch
 class FipsMeshSyncer(
     val bridgeScope: FipsMeshManager,
     val configStore: ConfigStore2,
-    bridgeConfig: NodeOwner,
+    bridgeConfig: MeshNodeConfig,
     val fipsHost: HomeVault,
     val scope: CoroutineScope,
 ) : ViewModel() {
@@ -40,10 +43,16 @@ class FipsMeshSyncer(
     var lastSyncSeconds: Long = 0L
 
     val statusFlow: StateFlow<FipsStatus> = bridgeScope.statusFlow
-    val stateFlow = bridgeScope.stateFlow
-    val peerFlow = bridgeScope.peerFlow
-    val routeFlow = bridgeScope.routeFlow
-    val deviceFlow = fipsHost.deviceFlow
+    /** The mesh node's own npub, as the manager resolved it (null until known). */
+    val stateFlow: StateFlow<String?> = bridgeScope.npubFlow
+    /** The peers the bridge reports as connected right now. */
+    val peerFlow: StateFlow<List<String>> = statusFlow.map { it.connectedNpubs }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /** The mesh devices the manager routes to (null before the first mesh start). */
+    val routeFlow: StateFlow<List<String>?> = bridgeScope.devicesFlow
+    /** The devices stored in the mesh settings, as the device screen lists them. */
+    val deviceFlow: StateFlow<List<FipsDevice>> = configStore.configFlow.map { it.fipsMesh.devices }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.fipsMesh.devices)
 
     val _reachableFlow = MutableStateFlow(false)
 
@@ -53,23 +62,30 @@ class FipsMeshSyncer(
      * The mapped config flows are shared in viewModelScope, and the three flags start as true
      * until the config emits.
      */
-    val meshFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 12)
+    @Suppress("UNCHECKED_CAST")
+    val meshFlow: StateFlow<Boolean> = (ConfigFlowMapper(configStore.configFlow, 12) as Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    val availabilityFlow: StateFlow<Boolean> = ConfigFlowMapper(configStore.configFlow, 13)
+    @Suppress("UNCHECKED_CAST")
+    val availabilityFlow: StateFlow<Boolean> = (ConfigFlowMapper(configStore.configFlow, 13) as Flow<Boolean>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    val fipsMeshFlow = ConfigFlowMapper(configStore.configFlow, 14)
+    @Suppress("UNCHECKED_CAST")
+    val fipsMeshFlow: StateFlow<FipsMeshSettings> = (ConfigFlowMapper(configStore.configFlow, 14) as Flow<FipsMeshSettings>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.fipsMesh)
 
+    /** The configured peers (and the home vault) that the bridge reports as connected, sorted. */
     val peersFlow: StateFlow<List<String>> =
-        CombinedConfigFlow(configStore.configFlow, statusFlow, PeersCombiner(3, null, 0), 2)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        combine(configStore.configFlow, statusFlow) { config, status ->
+            (config.fipsPeers + listOfNotNull(config.homeVaultNpub)).distinct().sorted()
+                .filter { status.connectedNpubs.contains(it) }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
         // Work starts as soon as the object is built: a coroutine is launched, and a non-empty
         // stored config is restored.
-        viewModelScope.launch(block = SuspendLambdaBase(this, null, 21))
+        // Each status the bridge reports brings the stored device list in step with it.
+        viewModelScope.launch { statusFlow.collect { syncMeshPeers() } }
 
         val storedConfig = bridgeConfig.storedValue()
         if (storedConfig.isNotEmpty()) bridgeConfig.restore(storedConfig)
@@ -80,13 +96,14 @@ class FipsMeshSyncer(
 
     val isFipsAvailable: Boolean get() = FipsBridge.isAvailable()
 
-    fun sendMeshUpdate(action: (() -> Unit) -> Unit) {
-        scope.launch(block = ActionTask(this, action, null, 4))
+    /** Runs [action] (a mesh settings change the screens hand over) on the syncer's scope. */
+    fun sendMeshUpdate(action: suspend () -> Any?) {
+        scope.launch { action() }
     }
 
     /** Marks reachable peers as connected in the persisted mesh device list. */
     suspend fun syncMeshPeers() {
-        bridgeScope.refreshStatus()
+        bridgeScope.syncStatus()
         val value: HavenConfig = configStore.configFlow.value
         val candidates: Iterable<String> =
             (value.fipsPeers + listOfNotNull(value.homeVaultNpub)).distinct().sorted()

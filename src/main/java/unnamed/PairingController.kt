@@ -314,10 +314,10 @@ class PairingController(
                     beginLink(code)
                     return
                 }
-                if (outcome == HandshakeOwnerMismatch) {
+                if (outcome == AwaitingWords) {
                     // The options are built from the scanned code's address, the local address and
                     // the peer secret. If they cannot be built, the code is treated as misread.
-                    val options = NostrPairing.ownerMismatchOptions(code.deviceHex, localAddress ?: "", peerEcho ?: "")
+                    val options = NostrPairing.fingerprintWords(code.deviceHex, localAddress ?: "", peerEcho ?: "")
                     if (options == null) {
                         showError("That code didn't read correctly. Try scanning again.")
                         return

@@ -40,7 +40,7 @@ class RelayAuthHandler2(
         val client = client
         val text = value
         val array = runCatching {
-            client.json.parse(text).jsonArray
+            client.json.parseToJsonElement(text).jsonArray
         }.getOrNull() ?: return
         // A null or missing first element yields no type, so the message matches neither branch
         // and is ignored.
@@ -92,20 +92,23 @@ class RelayAuthHandler2(
                         // challenge arrived, a second auth-required reply ends as rejected.
                         if (eventIdHolder.element != null || challenge == null) {
                             log.complete("rejected: " + reason)
-                        } else if (client.nostrService.activePubkey() != accountKey) {
+                        } else if (client.nostrService.resolveActiveNpub() != accountKey) {
                             log.complete("account switched before AUTH")
                         } else {
                             // 22242 is the relay authentication event kind.
                             val authEvent: NostrEvent? = runCatching {
                                 // The relay and challenge tags bind the signature to this relay
                                 // and this challenge; the content is empty.
-                                client.nostrService.signEvent(
+                                SigningHelper.signEvent(
+                                    client = client.nostrService,
                                     kind = 22242,
                                     content = "",
                                     tags = listOf(
                                         listOf("relay", relayUrl),
                                         listOf("challenge", challenge),
                                     ),
+                                    useOwnerKey = false,
+                                    createdAt = System.currentTimeMillis() / 1000L,
                                 )
                             }.getOrNull()
                             // A signing failure is caught by runCatching and reported as "could

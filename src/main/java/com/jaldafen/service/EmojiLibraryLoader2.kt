@@ -7,27 +7,30 @@ package com.jaldafen.service
 
 import android.util.Log
 import java.io.File
+import kotlinx.serialization.KSerializer
 import unnamed.EmojiListLoader
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
+import com.jaldafen.service.`EmojiListRepository$Library` as Library
 
 class EmojiLibraryLoader2(
     private val repository: EmojiListLoader,
     private val locale: String,
     private val limit: Int,
-    private val tags: List<String>
+    private val tags: List<EmojiSet>
 ) {
     suspend operator fun invoke() {
         val library = try {
-            repository.fetchEmojiLibrary(locale, limit, tags)
+            repository.fetchEmojiLibrary(locale, limit, tags) ?: return
         } catch (error: Throwable) {
             Log.w("EmojiList", "emoji list not loaded: " + error.message)
             return
         }
         // The result is dropped unless the service's current owner still equals locale.
-        if (repository.nostrService.currentOwner() != locale) return
+        if (repository.nostrService.resolveActiveNpub() != locale) return
         repository.libraryState.value = library
         runCatching {
             File(repository.context.filesDir, "emoji_library.json")
-                .writeText(repository.json.encodeToString(EmojiListRepository.Library.serializer(), library))
+                .writeText(@Suppress("UNCHECKED_CAST") repository.json.encodeToString(Library.Companion.serializer() as KSerializer<Library>, library))
         }
     }
 }

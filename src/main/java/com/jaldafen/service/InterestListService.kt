@@ -21,6 +21,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -67,7 +69,47 @@ class InterestListService(
     internal var pendingKey: String? = null
 
     init {
-        scope.launch(block = PostLoadWorker(this, null, 29))
+        scope.launch { followActiveAccount() }
+    }
+
+    /**
+     * The loader init starts: follows the active account (the config's active npub, else the
+     * owner's, as hex) and on each switch shows that account's saved list (interestList.<pubkey>,
+     * an empty list when none is saved) and forgets the previous account's relay fetch.
+     */
+    private suspend fun followActiveAccount() {
+        relayClient.configFlow
+            .map { config ->
+                NostrService.normalizePubkey(config.activeAccountNpub?.takeIf { it.isNotBlank() } ?: config.ownerNpub) ?: ""
+            }
+            .distinctUntilChanged()
+            .collect { pubkey ->
+                activePubkey = pubkey
+                isFreshAccount = false
+                fetchJob = null
+                val saved = if (pubkey.isEmpty()) null else prefs.getString("interestList.$pubkey", null)?.let {
+                    runCatching { json.decodeFromString(InterestList.serializer(), it) }.getOrNull()
+                }
+                interestList = saved ?: InterestList()
+                interestFlow.value = interestList.uniqueTags()
+            }
+    }
+
+    /**
+     * The relay fetch launchSync runs for [pubkey]: asks the account's relays (its relay list, with
+     * the configured read relays) for its newest kind 10015 list and keeps it when it is newer
+     * than the stored one and the account is still active. True when the answer can be relied on.
+     */
+    private suspend fun syncFromRelays(pubkey: String): Boolean {
+        val ownRelays = nostrClient.pubkeyRelaysFlow.value[pubkey].orEmpty()
+        val relayUrls = ArrayList((ownRelays + relayClient.configFlow.value.readRelays).distinct())
+        val entry = fetchLatestInterestList(pubkey, relayUrls, ownRelays)
+        if (entry.key != null) return false
+        val latest = entry.interests
+        if (latest != null && activePubkey == pubkey && latest.createdAt > interestList.createdAt) {
+            updateInterestList(latest)
+        }
+        return true
     }
 
     /**
@@ -97,13 +139,17 @@ class InterestListService(
         val subId = randomId(8, "interests-")
         // limit 1 asks each relay only for this author's newest event.
         val filter = "{\"kinds\":[10015],\"authors\":[\"$keyHex\"],\"limit\":1}"
-        coroutineScope(block = ProfileLoader(relayUrls, this, subId, filter, completed, responders, keyHex, reached, mutex, best, null, 3))
+        // One subscribe job a relay, all awaited; each records its answer in the shared state.
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope {
+            ProfileLoader().syncPubkeys(this@InterestListService, relayUrls, subId, filter, completed, responders, keyHex, reached, mutex, this, best as Ref.ObjectRef<Any?>)
+        }
         // Read under the same lock the loader writes under.
         val latest = synchronized(mutex) { best.element }
         // A relay-list validation error takes precedence. Otherwise, no list with unfinished
         // relays, for example 2 of 3 done, gives the no-answer message. No list after all relays
         // finish is not an error.
-        val authError = NostrSignerHelper.validateNewestRelayList(discoveryRelays, responders, latest != null, reached.get())
+        val authError = NostrSignerHelper.checkRelayCoverage(discoveryRelays, responders, latest != null, reached.get())
             ?: if (latest == null && completed.get() < relayUrls.size) {
                 "Your relays didn't answer, so your newest list isn't known. Nothing was changed. Try again in a moment."
             } else {
@@ -129,7 +175,7 @@ class InterestListService(
     internal fun launchSync(): Deferred<Boolean> {
         // The key is captured when the sync is launched.
         val pubkey = activePubkey
-        return scope.async(block = LocalDvmLoad(this, pubkey, null, 27)).also { fetchJob = it }
+        return scope.async { syncFromRelays(pubkey) }.also { fetchJob = it }
     }
 
     companion object

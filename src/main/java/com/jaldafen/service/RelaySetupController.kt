@@ -20,6 +20,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import unnamed.ConfigMode
 import unnamed.ConfigStore2
+import unnamed.ConfigUpdate
 
 class RelaySetupController(
     private val context: Context,
@@ -52,6 +53,15 @@ class RelaySetupController(
             RelayForegroundService.lastStatusMessage = null
         }
         state.value = SetupState.Failed(reason)
+    }
+
+    /**
+     * Watches the relay after the setup of [id] finished: once the relay service stops reporting
+     * ready, the job's entry is marked ACTIVE again so a later setup run starts from it.
+     */
+    private suspend fun watchRelay(id: String) {
+        RelayForegroundService.ready.first { !it }
+        client.applyUpdate(ConfigUpdate(id = id, mode = ConfigMode.ACTIVE))
     }
 
     /** Waits until the relay service reports the relay ready. */
