@@ -241,6 +241,17 @@ public final class ComposeCalls {
                 changed, defaults);
     }
 
+    /**
+     * The remember outline of a clickable's interaction source: a new MutableInteractionSource, stored as
+     * the composer's remembered value (the caller has found the slot empty).
+     */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource rememberNewInteractionSource(Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source =
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     /** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content). */
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled,
             androidx.compose.material3.IconButtonColors colors,

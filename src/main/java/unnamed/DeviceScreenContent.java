@@ -68,10 +68,10 @@ public abstract class DeviceScreenContent {
         int $dirty = $changed
                 | ($composer.changedInstance(onClick) ? 4 : 2);
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            ay6 colors = (ay6) $composer.consume(ey6.a);
+            AppColors colors = (AppColors) $composer.consume(AppTheme.localColors);
             ob7 contentPadding = wq0.a;
             vq0 buttonColors = wq0.a(
-                    Colors.withAlpha(0.25F, colors.a), colors.a,
+                    Colors.withAlpha(0.25F, colors.accent), colors.accent,
                     0L, 0L, $composer, 12);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F);
@@ -115,7 +115,7 @@ public abstract class DeviceScreenContent {
                 | ($composer.changedInstance(onSettingsClick) ? 131072 : 65536)
                 | ($composer.changedInstance(onRowClick) ? 1048576 : 524288);
         if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
-            ay6 colors = (ay6) $composer.consume(ey6.a);
+            AppColors colors = (AppColors) $composer.consume(AppTheme.localColors);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The whole row becomes clickable through nm0.m with onRowClick, and oy8.D then adds
             // 12 of padding.
@@ -197,7 +197,7 @@ public abstract class DeviceScreenContent {
                 // ($dirty >> 15) & 14 turns onSettingsClick's 131072/65536 into 4/2. ($dirty >> 6)
                 // & 896 turns isPrimary's 16384/8192 into 256/128.
                 sw1.b(onSettingsClick,
-                        null, isPrimary, nh, wq0.a(colors.a, 0L, 0L, 0L, $composer, 14), null, null, null,
+                        null, isPrimary, nh, wq0.a(colors.accent, 0L, 0L, 0L, $composer, 14), null, null, null,
                         SchedulerHolder.compactButtonContent,
                         $composer, ($dirty >> 15) & 14 | 0x30000000 | ($dirty >> 6) & 896, 482);
                 $composer.endReplaceGroup();
@@ -373,7 +373,7 @@ public abstract class DeviceScreenContent {
             Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).running;
             boolean statusEffectChanged = $composer.changed(meshStatusState) | $composer.changedInstance(syncManager);
             Object meshEffectObj = $composer.rememberedValue();
-            e31 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The effect object is rebuilt only when the status state or syncManager differs, or
             // when the slot still holds Composer.Companion.getEmpty(). Otherwise the stored object is reused.
             if (statusEffectChanged || meshEffectObj == empty) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class ModeSwitchingFlow<T>(upstream: StateFlow<T>, val transform: Account, val mode: Byte) : Flow<T> {
+class ModeSwitchingFlow<T>(upstream: StateFlow<T>, val transform: DirectMessageManager, val mode: Byte) : Flow<T> {
     val upstream: Flow<T> = upstream
 
     @Suppress("UNCHECKED_CAST")

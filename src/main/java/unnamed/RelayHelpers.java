@@ -424,7 +424,7 @@ public abstract class RelayHelpers {
          // recomposes the content lambda.
          State configState = SnapshotStateKt.collectAsState(resolvedVm.configFlow, null, $composer, 0, 1);
          State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootFlow, null, $composer, 0, 1);
-         ay6 animationClock = (ay6)$composer.consume(ey6.a);
+         AppColors animationClock = (AppColors)$composer.consume(AppTheme.localColors);
          w01 clipboardManager = (w01)$composer.consume(xc1.e);
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
@@ -435,7 +435,7 @@ public abstract class RelayHelpers {
             null,
             null,
             0,
-            j31.i(),
+            AppColors.background(),
             0L,
             null,
             ComposableLambdaKt.rememberComposableLambda(173694918, true, new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2), $composer, 54),
@@ -532,7 +532,7 @@ public abstract class RelayHelpers {
          MutableStateFlow attachmentsState = viewModel.attachments;
          // The new attachments are combined with the current list through y21.H0, and the result
          // replaces the list state.
-         ArrayList updated = y21.H0((Collection)attachmentsState.getValue(), attachments);
+         ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.plus((Collection)attachmentsState.getValue(), attachments));
          attachmentsState.setValue(updated);
 
          // Start an upload for every attachment that has not been uploaded yet.
@@ -641,7 +641,7 @@ public abstract class RelayHelpers {
       }
 
       // The bridge returns "secretHex:pubkeyHex".
-      List parts = uc9.Z0(keypair, new String[]{":"}, 0, 6);
+      List parts = kotlin.text.StringsKt.split(keypair, new String[]{":"}, false, 0);
       // A missing separator, or one too many, gives a part count other than two, and the method
       // reports a format error and returns null.
       if (parts.size() != 2) {

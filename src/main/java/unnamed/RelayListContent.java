@@ -175,7 +175,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // Example: 30 pv5.a files, 90 qv5 files and 50 others give 170 entries in
                     // order. Only the first 100 are kept, so 70 of the qv5 files and all 50 others
                     // are dropped.
-                    shown = y21.R0(y21.H0(y21.H0(arrayList, arrayList2), arrayList3), 100);
+                    shown = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(arrayList, arrayList2), arrayList3), 100);
                 } else {
                     shown = files;
                 }
@@ -188,7 +188,7 @@ public final class RelayListContent implements Function3, Function1 {
             // visible is either the original list, when there are 100 or fewer, or the capped
             // list. Each row gets a thin divider drawn just before it.
             for (tv5 file : (List<tv5>) visible) {
-                ny8.a(null, 0.0F, Colors.withAlpha(0.15F, ThemeColors.l()), composer, 0, 3);
+                ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
                 qc3.e(file, onFileClick, composer, 8);
             }
             composer.endReplaceGroup();
@@ -197,10 +197,10 @@ public final class RelayListContent implements Function3, Function1 {
             int hidden = files.size() - visible.size();
             if (hidden > 0) {
                 composer.startReplaceGroup(521828423);
-                ny8.a(null, 0.0F, Colors.withAlpha(0.15F, ThemeColors.l()), composer, 0, 3);
-                String string = StringUtils.k(hidden, " more files, not listed here.");
+                ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
+                String string = hidden + " more files, not listed here.";
                 long color = AppColors.secondaryText();
-                long fontSize = UiUtils.T(12);
+                long fontSize = TextUnits.sp(12);
                 Texts.text(string, Paddings.symmetric(modifier, 0.0F, 8.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.endReplaceGroup();
             } else {
@@ -294,7 +294,7 @@ public final class RelayListContent implements Function3, Function1 {
             VaultUiKt.n(zh8.a(), composer, 0);
             long labelColor = kta.b;
             uj3 colorProvider = new uj3(labelColor);
-            long fontSize = UiUtils.T(11);
+            long fontSize = TextUnits.sp(11);
             er9 size = new er9(fontSize);
             yr3 weight = new yr3(500);
             // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
@@ -381,10 +381,10 @@ public final class RelayListContent implements Function3, Function1 {
         columnScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             for (ky6 row : (List<ky6>) rows) {
-                // Rows with d false are drawn in ThemeColors.f() and also disabled. Enabled rows
-                // use the ThemeColors.c field when c is true, otherwise the value of
-                // ThemeColors.c().
-                long l = row.d ? (row.c ? ThemeColors.c : AppColors.primaryText()) : AppColors.secondaryText();
+                // Rows with d false are drawn in AppColors.secondaryText() and also disabled. Enabled rows
+                // use the AppColors.ERROR field when c is true, otherwise the value of
+                // AppColors.primaryText().
+                long l = row.d ? (row.c ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
                 boolean enabled = row.d;
                 ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ly6(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
@@ -500,7 +500,7 @@ public final class RelayListContent implements Function3, Function1 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String string = (String) format.invoke(frame.a);
             long l = AppColors.primaryText();
-            long l2 = UiUtils.T(17);
+            long l2 = TextUnits.sp(17);
             FontWeight weight = FontWeight.Companion.getMedium();
             Texts.text(string, Paddings.symmetric(Modifier.Companion, 20.0f, 8.0f), l, l2, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
         } else {
@@ -557,15 +557,15 @@ public final class RelayListContent implements Function3, Function1 {
             }
             case 19: {
                 // Case 19: shows the label followed by a space and a down-pointing triangle, in
-                // colors.e.
+                // colors.secondary.
                 String label = (String) this.first;
-                ColorSet colors = (ColorSet) this.second;
+                AppColors colors = (AppColors) this.second;
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Texts.text(StringUtils.l(label, " \u25be"), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.text(label + " \u25be", null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -609,7 +609,7 @@ public final class RelayListContent implements Function3, Function1 {
                     String title = new StringBuilder(string).append(" (").append(count).append(")").toString();
                     long l = AppColors.primaryText();
                     FontWeight weight = FontWeight.Companion.getMedium();
-                    Texts.text(title, null, l, UiUtils.T(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(title, null, l, TextUnits.sp(14), null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -617,7 +617,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 16: {
-                ColorSet colors = (ColorSet) this.first;
+                AppColors colors = (AppColors) this.first;
                 State config = (State) this.second;
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
@@ -635,7 +635,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Texts.text("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
                     // The value is read from the current HavenConfig each time this runs, so a new
                     // config shows the new date on the next pass.
-                    Texts.text(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.text(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -643,16 +643,16 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 15: {
-                ColorSet colors = (ColorSet) this.first;
+                AppColors colors = (AppColors) this.first;
                 State content = (MutableState) this.second;
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Case 15: "Publish" uses the accent colors.a when uc9.L0 returns false for
+                    // Case 15: "Publish" uses the accent colors.accent when uc9.L0 returns false for
                     // the current text, and the dimmed AppColors.secondaryText() otherwise.
-                    Texts.text("Publish", null, !uc9.L0((String) content.getValue()) ? colors.a : AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Publish", null, !kotlin.text.StringsKt.isBlank((String) content.getValue()) ? colors.accent : AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -674,20 +674,20 @@ public final class RelayListContent implements Function3, Function1 {
                     for (EngagementSummary.EmojiGroup emojiGroup : (List<EngagementSummary.EmojiGroup>) shownGroups) {
                         String string = emojiGroup.getEmoji();
                         CustomEmoji customEmoji = emojiGroup.getCustom();
-                        long l = UiUtils.T(12);
+                        long l = TextUnits.sp(12);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
                         Authors2.f(string, customEmoji, l, null, composer, 384, 8);
                         Modifier.Companion modifier = Modifier.Companion;
-                        SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 2.0f));
-                        Texts.text(String.valueOf(emojiGroup.getCount()), null, AppColors.secondaryText(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                        SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 4.0f));
+                        ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 2.0f));
+                        Texts.text(String.valueOf(emojiGroup.getCount()), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 4.0f));
                     }
                     composer.endReplaceGroup();
                     // When some groups are not shown, an overflow label is built from the
                     // difference and "+". Example: 12 groups with 8 shown gives a label for 4.
                     if (allGroups.size() > shownGroups.size()) {
                         composer.startReplaceGroup(1286716638);
-                        Texts.text(StringUtils2.i(allGroups.size() - shownGroups.size(), "+"), null, AppColors.secondaryText(), UiUtils.T(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text("+" + (allGroups.size() - shownGroups.size()), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1286919409);
@@ -733,7 +733,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The text joins the price in sats with the surrounding phrases, for example a
                     // price of 21 inside "Locked by … for … sats.".
                     Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, AppColors.secondaryText(),
-                            UiUtils.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                            TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -741,7 +741,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 11: {
-                ColorSet colors = (ColorSet) this.first;
+                AppColors colors = (AppColors) this.first;
                 VaultFollowersFilter filter = (VaultFollowersFilter) this.second;
                 LazyItemScope visibilityScope = (LazyItemScope) object;
                 Composer composer = (Composer) object2;
@@ -751,7 +751,7 @@ public final class RelayListContent implements Function3, Function1 {
                     ma0 alignment = Alignment.Companion.getCenterHorizontally();
                     Modifier.Companion modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
-                    // icon in colors.a, an 8-high spacer and a message.
+                    // icon in colors.accent, an 8-high spacer and a message.
                     Modifier sf = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -771,13 +771,13 @@ public final class RelayListContent implements Function3, Function1 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     ImageVector icon = IconCatalog.c1;
-                    long l = colors.a;
+                    long l = colors.accent;
                     hg4.a(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
-                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0f));
                     // Only the OUTSIDE filter gets the "outside your web" wording; every other
                     // filter value gets the generic text.
                     Texts.text(filter == VaultFollowersFilter.OUTSIDE ? "No followers from outside your web"
-                            : "No followers here yet", null, AppColors.primaryText(), UiUtils.T(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
+                            : "No followers here yet", null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                 } else {
@@ -892,9 +892,9 @@ public final class RelayListContent implements Function3, Function1 {
                     // inline w53.G call, but still before its modifier.
                     ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, sf3);
-                    Texts.text(peer.a(), null, AppColors.primaryText(), UiUtils.T(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    Texts.text(peer.a(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
-                    Texts.text(device.n, null, AppColors.secondaryText(), UiUtils.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(device.n, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
@@ -905,7 +905,7 @@ public final class RelayListContent implements Function3, Function1 {
                     KeyBadge.p(0, composer);
                     String string3 = device.o;
                     long l41 = AppColors.secondaryText();
-                    long l4 = UiUtils.T(13);
+                    long l4 = TextUnits.sp(13);
                     Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
                     KeyBadge.p(0, composer);
@@ -956,10 +956,10 @@ public final class RelayListContent implements Function3, Function1 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier sf = sy8.f(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
                     Object remembered = composer.rememberedValue();
-                    e31 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // Case 7: when the slot is empty, a new interaction source comes from
                     // StringUtils.h; otherwise the remembered one is reused.
-                    wl6 interactionSource = (wl6) (remembered == empty ? StringUtils.h(composer) : remembered);
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? ComposeCalls.rememberNewInteractionSource(composer) : remembered);
                     boolean targetChanged = composer.changed(target);
                     Object onClick = composer.rememberedValue();
                     // The pm click handler is keyed on target and shares the empty marker with the
@@ -992,7 +992,7 @@ public final class RelayListContent implements Function3, Function1 {
                 pubkey.getClass();
                 // The reason is passed as null when uc9.L0 returns true for it, otherwise the text
                 // is passed unchanged.
-                reporter.d.u(id, pubkey, reportType, !uc9.L0(reason) ? reason : null);
+                reporter.d.u(id, pubkey, reportType, !kotlin.text.StringsKt.isBlank(reason) ? reason : null);
                 // The callback runs only after reporter.d.u has returned; if that call throws,
                 // onReported is never called.
                 onReported.a(note.getPubkey());
@@ -1029,7 +1029,7 @@ public final class RelayListContent implements Function3, Function1 {
             }
             case 4: {
                 ArrayList arrayList = (ArrayList) this.first;
-                ColorSet colors = (ColorSet) this.second;
+                AppColors colors = (AppColors) this.second;
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
@@ -1037,9 +1037,9 @@ public final class RelayListContent implements Function3, Function1 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 4: a label built from "Select missing (", the list size and ")".
                     // Example: 5 items gives "Select missing (5)".
-                    String string = StringUtils2.j(arrayList.size(), "Select missing (", ")");
-                    long l = colors.e;
-                    long l48 = UiUtils.T(12);
+                    String string = "Select missing (" + arrayList.size() + ")";
+                    long l = colors.secondary;
+                    long l48 = TextUnits.sp(12);
                     FontWeight weight = FontWeight.Companion.getNormal();
                     Texts.text(string, null, l, l48, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 } else {
@@ -1100,7 +1100,7 @@ public final class RelayListContent implements Function3, Function1 {
                 p25 rowScope = (p25) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                e31 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
@@ -1192,7 +1192,7 @@ public final class RelayListContent implements Function3, Function1 {
                 PaddingValues boxScope = (PaddingValues) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                e31 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 boxScope.getClass();
                 // Works out the box scope bit like the other scoped kinds, which is why the gate
                 // below masks with 0x13.
@@ -1235,7 +1235,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
-                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     Authors3.D("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
                     boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
@@ -1250,7 +1250,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
-                    SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
                     // The column ends with a 32 trailing spacer added by StringUtils2.z, which
                     // closes the node opened at the top of this branch.

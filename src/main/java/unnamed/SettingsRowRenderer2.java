@@ -258,7 +258,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     // Draws only the element that q53.l builds from w39.h with 24.0f. Case 24
                     // makes the same call with 60.0f.
-                    SpacerKt.Spacer(composer17, SizeModifiers.height(Modifier.Companion, 24.0f));
+                    ComposeCalls.spacer(composer17, SizeModifiers.height(Modifier.Companion, 24.0f));
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -290,7 +290,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     // Cases 18 and 19 both pass FontWeight.Companion.getMedium() in the sixth slot and call q53.l with w39.h
                     // and 10.0f after the label, so the label is always emitted first.
                     Texts.text("Trending", null, f, m6, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
-                    SpacerKt.Spacer(composer19, SizeModifiers.height(companion5, 10.0f));
+                    ComposeCalls.spacer(composer19, SizeModifiers.height(companion5, 10.0f));
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -305,7 +305,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     long m7 = TextUnits.sp(13);
                     Modifier.Companion companion6 = Modifier.Companion;
                     Texts.text("Active in your feed", null, f2, m7, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 1597446, 0, 262058);
-                    SpacerKt.Spacer(composer20, SizeModifiers.height(companion6, 10.0f));
+                    ComposeCalls.spacer(composer20, SizeModifiers.height(companion6, 10.0f));
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -318,7 +318,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     // The colour is not a fixed theme call. The value returned by
                     // composer21.consume(ey6.a) is cast to ay6 and its e field is used.
-                    long j4 = ((ay6) composer21.consume(ey6.a)).e;
+                    long j4 = ((AppColors) composer21.consume(AppTheme.localColors)).secondary;
                     // Size 17 is the largest packInt value passed anywhere in this class.
                     long m8 = TextUnits.sp(17);
                     Texts.text("Close", null, j4, m8, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 24582, 0, 262122);
@@ -371,7 +371,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue25 = ((Integer) obj3).intValue();
                 layoutScope19.getClass();
                 if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
-                    SpacerKt.Spacer(composer25, SizeModifiers.height(Modifier.Companion, 60.0f));
+                    ComposeCalls.spacer(composer25, SizeModifiers.height(Modifier.Companion, 60.0f));
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -389,7 +389,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     Modifier.Companion companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.
                     hg4.a(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
-                    SpacerKt.Spacer(composer26, SizeModifiers.width(companion8, 4.0f));
+                    ComposeCalls.spacer(composer26, SizeModifiers.width(companion8, 4.0f));
                     // Passes FontWeight.Companion.getNormal() here, where cases 18 and 19 pass FontWeight.Companion.getMedium(). packInt(14) appears
                     // only in this case.
                     Texts.text("Back", null, tint, TextUnits.sp(14), null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 1597446, 0, 262058);

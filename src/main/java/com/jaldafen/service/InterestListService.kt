@@ -143,6 +143,7 @@ class InterestListService(
         @Suppress("UNCHECKED_CAST")
         coroutineScope {
             ProfileLoader().syncPubkeys(this@InterestListService, relayUrls, subId, filter, completed, responders, keyHex, reached, mutex, this, best as Ref.ObjectRef<Any?>)
+            Unit
         }
         // Read under the same lock the loader writes under.
         val latest = synchronized(mutex) { best.element }
