@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -69,18 +75,18 @@ public abstract class DeviceScreenContent {
                 | ($composer.changedInstance(onClick) ? 4 : 2);
         if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppColors colors = (AppColors) $composer.consume(AppTheme.localColors);
-            ob7 contentPadding = wq0.a;
-            vq0 buttonColors = wq0.a(
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = ButtonColorDefaults.buttonColors(
                     Colors.withAlpha(0.25F, colors.accent), colors.accent,
-                    0L, 0L, $composer, 12);
+                    0L, 0L, $composer, 0, 12);
             Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F);
             // ($dirty & 14) passes onClick's change flags on as sw1.b's first-argument flags,
             // combined with fixed bits.
-            sw1.b(onClick,
+            ButtonKt.Button(onClick,
                     paddedModifier, false, null,
                     buttonColors,
-                    null, null, null,
+                    null, null, null, null,
                     SchedulerHolder.wideButtonContent,
                     $composer,
                     ($dirty & 14) | 0x30000030, 492);
@@ -91,8 +97,8 @@ public abstract class DeviceScreenContent {
         if (scope != null) {
             // Built only when t() is non-null. It captures onClick and the caller's $changed, not
             // $dirty.
-            scope.d = new ScreenContentLambda2(onClick,
-                    $changed, (byte) 29);
+            scope.updateScope(new ScreenContentLambda2(onClick,
+                    $changed, (byte) 29));
         }
     }
 
@@ -119,7 +125,7 @@ public abstract class DeviceScreenContent {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The whole row becomes clickable through nm0.m with onRowClick, and oy8.D then adds
             // 12 of padding.
-            Modifier rowPadded = Paddings.symmetric(nm0.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onRowClick, 15), 0.0F, 12.0F);
+            Modifier rowPadded = Paddings.symmetric(Clickables.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, null, onRowClick), 0.0F, 12.0F);
             MeasurePolicy rowAlign = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int rowHash0 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowComp0 = $composer.getCurrentCompositionLocalMap();
@@ -149,7 +155,7 @@ public abstract class DeviceScreenContent {
             FeedUiKt.renderRelayIcon(kind, $composer, 0);
             // Column with weight 1 and 12 of padding that holds the name, kind label, status and
             // optional detail.
-            d25 col = ArrayListUtils.paddedWeight(Modifier.Companion, 12.0F, $composer, 1.0F, true);
+            Modifier col = Paddings.symmetric(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12.0F, 0.0F);
             MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int colHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap colComp = $composer.getCurrentCompositionLocalMap();
@@ -162,7 +168,7 @@ public abstract class DeviceScreenContent {
             }
             NodeUpdater.set(setPolicy, $composer, colPolicy);
             NodeUpdater.set(setLocals, $composer, colComp);
-            ArrayListUtils.setCompositeKeyHash(colHash, $composer, setKeyHash, $composer);
+            NodeUpdater.set(setKeyHash, $composer, colHash);
             NodeUpdater.set(setModifier, $composer, colFilled);
             // The display name uses the primary text colour with TextUnits.sp(16). The kind label below
             // uses the secondary colour with TextUnits.sp(13).
@@ -191,13 +197,14 @@ public abstract class DeviceScreenContent {
             // The 8-wide spacer and the settings button appear only when onSettingsClick is
             // non-null. isPrimary goes to sw1.b as its third argument.
             if (onSettingsClick != null) {
-                ArrayListUtils.startSpacerGroup($composer, -1717164954, Modifier.Companion, 8.0F, $composer);
-                RoundedCornerShape nh = oh8.b(10.0F);
-                ob7 contentPadding = wq0.a;
+                $composer.startReplaceGroup(-1717164954);
+                ComposeCalls.spacer($composer, SizeModifiers.width(Modifier.Companion, 8.0F));
+                RoundedCornerShape nh = Shapes.rounded(10.0F);
+                PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                 // ($dirty >> 15) & 14 turns onSettingsClick's 131072/65536 into 4/2. ($dirty >> 6)
                 // & 896 turns isPrimary's 16384/8192 into 256/128.
-                sw1.b(onSettingsClick,
-                        null, isPrimary, nh, wq0.a(colors.accent, 0L, 0L, 0L, $composer, 14), null, null, null,
+                ButtonKt.Button(onSettingsClick,
+                        null, isPrimary, nh, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, $composer, 0, 14), null, null, null, null,
                         SchedulerHolder.compactButtonContent,
                         $composer, ($dirty >> 15) & 14 | 0x30000000 | ($dirty >> 6) & 896, 482);
                 $composer.endReplaceGroup();
@@ -208,7 +215,7 @@ public abstract class DeviceScreenContent {
             ImageVector ic = by6.K;
             long tint = AppColors.secondaryText();
             // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
-            hg4.a(ic,
+            ComposeCalls.icon(ic,
                     null, SizeModifiers.size(Modifier.Companion, 20.0F),
                     tint, $composer, 432, 0);
             $composer.endNode();
@@ -218,8 +225,8 @@ public abstract class DeviceScreenContent {
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Captures all seven arguments along with the caller's $changed.
-            scope.d = new ActionTask3(type, label, connected, detail, isPrimary, onSettingsClick, onRowClick,
-                    $changed);
+            scope.updateScope(new ActionTask3(type, label, connected, detail, isPrimary, onSettingsClick, onRowClick,
+                    $changed));
         }
     }
 
@@ -266,8 +273,8 @@ public abstract class DeviceScreenContent {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda6(myDevices, showRelayBadge,
-                    syncManager, viewModel, onRequestPairing, $changed, (byte) 17);
+            scope.updateScope(new ScreenContentLambda6(myDevices, showRelayBadge,
+                    syncManager, viewModel, onRequestPairing, $changed, (byte) 17));
         }
     }
 
@@ -305,8 +312,8 @@ public abstract class DeviceScreenContent {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MeshStatusLambda(syncManager, status,
-                    $changed, (byte) 1);
+            scope.updateScope(new MeshStatusLambda(syncManager, status,
+                    $changed, (byte) 1));
         }
     }
 
@@ -337,31 +344,31 @@ public abstract class DeviceScreenContent {
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
             } else {
-                ViewModelStoreOwner owner = sk5.a($composer);
-                // With no owner, ks0.k receives the message and the function returns at once,
+                ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner($composer);
+                // With no owner, the library's check throws with the message and the function returns at once,
                 // before q() and without storing a restart lambda.
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                jna extras = p83.J(nna.b(owner), $composer);
-                gl1 factory = nna.a(owner);
-                // Each view model is resolved by its class through hna.b with the owner's extras
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, $composer);
+                // Each view model is resolved by its class through the viewModel bridge with the owner's extras
                 // and factory. The owner is looked up a second time for the settings model.
-                fipsMeshSyncer = (FipsMeshSyncer) hna.b(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class),
+                fipsMeshSyncer = (FipsMeshSyncer) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class),
                         owner, null,
-                        extras, factory,
+                        factory, extras,
                         $composer);
-                ViewModelStoreOwner owner3 = sk5.a($composer);
+                ViewModelStoreOwner owner3 = ComposeCalls.viewModelStoreOwner($composer);
                 if (owner3 == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                jna extras2 = p83.J(nna.b(owner3), $composer);
-                gl1 factory2 = nna.a(owner3);
-                settingsViewModel = (SettingsViewModel) hna.b(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                androidx.lifecycle.viewmodel.CreationExtras extras2 = owner3 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModelProvider.Factory factory2 = ComposeCalls.hiltViewModelFactory(owner3, owner3 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelProviderFactory() : null, $composer);
+                settingsViewModel = (SettingsViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                         owner3, null,
-                        extras2, factory2,
+                        factory2, extras2,
                         $composer);
             }
             $composer.endDefaults();
@@ -380,7 +387,7 @@ public abstract class DeviceScreenContent {
                 meshEffectObj = new MeshStatusEffect(syncManager, meshStatusState, null, (byte) 1);
                 $composer.updateRememberedValue(meshEffectObj);
             }
-            q08.o((Function2) meshEffectObj, $composer, statusEffectKey);
+            ComposeCalls.launchedEffect(statusEffectKey, (Function2) meshEffectObj, $composer);
             boolean settingsEffectChanged = $composer.changedInstance(syncViewModel);
             Object settingsEffectObj = $composer.rememberedValue();
             // Rebuilt only when syncViewModel changes or nothing is stored yet. Its q08.o key is
@@ -389,11 +396,11 @@ public abstract class DeviceScreenContent {
                 settingsEffectObj = new FipsServiceContinuation(syncViewModel, null, (byte) 2);
                 $composer.updateRememberedValue(settingsEffectObj);
             }
-            q08.o((Function2) settingsEffectObj, $composer, Unit.INSTANCE);
+            ComposeCalls.launchedEffect(Unit.INSTANCE, (Function2) settingsEffectObj, $composer);
             // The top bar comes from a tag 28 ScreenContentLambda2 that wraps onBack. The body is
             // SettingsContent with both view models, both status states and the remaining
             // callbacks, drawn on the background colour.
-            pf3.i(null,
+            Scaffolds.scaffold(null,
                     ComposableLambdaKt.rememberComposableLambda(995877543, true, new ScreenContentLambda2(onBack, (byte) 28), $composer, 54),
                     null, null, null, 0,
                     AppColors.background(), 0L, null,
@@ -410,8 +417,8 @@ public abstract class DeviceScreenContent {
         if (scope != null) {
             // Captures fipsMeshSyncer and settingsViewModel after any reassignment above, so the
             // stored lambda holds the resolved pair rather than the original arguments.
-            scope.d = new DeviceSetupLambda(onBack, onEditClick,
-                    onPaste, onBlock, onApprove, fipsMeshSyncer, settingsViewModel, $changed);
+            scope.updateScope(new DeviceSetupLambda(onBack, onEditClick,
+                    onPaste, onBlock, onApprove, fipsMeshSyncer, settingsViewModel, $changed));
         }
     }
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class MeshSettingsSection {
-    public static final List meshOptions = ListFactory.B(new Pair[]{new Pair("public", "Public (fips1, fips2.iris.to)"), new Pair("none", "None")});
+    public static final List meshOptions = CollectionsKt.listOf(new Pair[]{new Pair("public", "Public (fips1, fips2.iris.to)"), new Pair("none", "None")});
 
     public static final void MeshSettingsScreen(Function0 onBack, FipsMeshSyncer fipsMeshSyncer, Composer composer, int changed) {
         FipsMeshSyncer syncer;
@@ -42,15 +43,15 @@ public abstract class MeshSettingsSection {
                 composer.skipToGroupEnd();
                 syncer = fipsMeshSyncer;
             } else {
-                ViewModelStoreOwner owner = ViewModelOwnerLocal.a(composer);
+                ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 // With no owner, an IllegalStateException with this message leaves the method before
                 // composer.q or any screen content runs.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                jna mutableCreationExtras = FeedRelayHelpers.rememberCachedContextValue(ViewModelUtilsKt.b(owner), composer);
-                CachedDataWrapper storeHolder = ViewModelUtilsKt.a(owner);
-                syncer = (FipsMeshSyncer) ViewModelResolver.b(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class), owner, null, mutableCreationExtras, storeHolder, composer);
+                androidx.lifecycle.viewmodel.CreationExtras mutableCreationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModelProvider.Factory storeHolder = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                syncer = (FipsMeshSyncer) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(FipsMeshSyncer.class), owner, null, storeHolder, mutableCreationExtras, composer);
             }
             composer.endDefaults();
 
@@ -62,7 +63,7 @@ public abstract class MeshSettingsSection {
                     syncer.reachableFlow,
                     composer, 0);
 
-            AnimationClock elevatedSurface = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors elevatedSurface = (AppColors) composer.consume(AppTheme.localColors);
 
             Object[] inputs = new Object[0];
             Object cached = composer.rememberedValue();
@@ -73,7 +74,7 @@ public abstract class MeshSettingsSection {
                 composer.updateRememberedValue(cached);
             }
 
-            MutableState dialogState = (MutableState) VaultUiKt.rememberValueWith(inputs, (Function0) cached, composer, 48);
+            MutableState dialogState = (MutableState) ComposeCalls.rememberSaveable(inputs, (Function0) cached, composer, 48);
 
             Collection finderRelays = ((FipsMeshSettings) settingsState.getValue()).finderRelays;
 
@@ -83,7 +84,7 @@ public abstract class MeshSettingsSection {
                 finderRelays = FipsMeshSettings.defaultRelays;
             }
 
-            pf3.i(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
+            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
                     composer, 805306416, 445);
         } else {
@@ -93,7 +94,7 @@ public abstract class MeshSettingsSection {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.listener = new ComposeSlotLambda2(onBack, syncer, changed, (byte) 18);
+            scope.updateScope(new ComposeSlotLambda2(onBack, syncer, changed, (byte) 18));
         }
 
     }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.collections.CollectionsKt;
@@ -388,7 +389,7 @@ public abstract class RelayHelpers {
       if (scope != null) {
          // The restart lambda gets the resolved values but the original $changed and $changed1. A
          // later re-run therefore goes through the same defaulting logic.
-         scope.d = new oi(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $changed, $changed1);
+         scope.updateScope(new oi(onAction, style, resolvedModifier, leading, header, footer, resolvedShape, screenWidth, screenHeight, mediaHeight, itemHeight, resolvedConfig, $changed, $changed1));
       }
    }
 
@@ -406,17 +407,17 @@ public abstract class RelayHelpers {
             $composer.skipToGroupEnd();
             resolvedVm = vm;
          } else {
-            ViewModelStoreOwner resolved = sk5.a($composer);
+            ViewModelStoreOwner resolved = ComposeCalls.viewModelStoreOwner($composer);
             if (resolved == null) {
-               // With no owner it reports through ks0.k and returns at once. It then skips
+               // With no owner the library's check throws with the message. It then skips
                // $composer.endDefaults() and the restart registration below.
-               ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            jna extras = p83.J(nna.b(resolved), $composer);
-            gl1 factory = nna.a(resolved);
-            resolvedVm = (BitcoinWalletModel)hna.b(Reflection.getOrCreateKotlinClass(BitcoinWalletModel.class), resolved, null, extras, factory, $composer);
+            androidx.lifecycle.viewmodel.CreationExtras extras = resolved instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+            androidx.lifecycle.ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(resolved, resolved instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) resolved).getDefaultViewModelProviderFactory() : null, $composer);
+            resolvedVm = (BitcoinWalletModel)ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(BitcoinWalletModel.class), resolved, null, factory, extras, $composer);
          }
 
          $composer.endDefaults();
@@ -428,7 +429,7 @@ public abstract class RelayHelpers {
          w01 clipboardManager = (w01)$composer.consume(xc1.e);
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
-         pf3.i(
+         Scaffolds.scaffold(
             null,
             ComposableLambdaKt.rememberComposableLambda(97485051, true, new BackupTopBarContent(onBack, (byte)12), $composer, 54),
             null,
@@ -450,7 +451,7 @@ public abstract class RelayHelpers {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableLambda5(onBack, onDone, resolvedVm, $changed);
+         scope.updateScope(new ComposableLambda5(onBack, onDone, resolvedVm, $changed));
       }
    }
 

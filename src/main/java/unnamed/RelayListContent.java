@@ -231,7 +231,7 @@ public final class RelayListContent implements Function3, Function1 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if ((Boolean) publishing.getValue()) {
                 composer.startReplaceGroup(201267561);
-                rz7.a(SizeModifiers.size(Modifier.Companion, 16.0F), AppColors.primaryText(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                ComposeCalls.circularProgress(SizeModifiers.size(Modifier.Companion, 16.0F), AppColors.primaryText(), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(201421259);
@@ -588,7 +588,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onClick = new r55(list, context, (byte) 11);
                         composer.updateRememberedValue(onClick);
                     }
-                    b22.i((Function0) onClick, null, false, null, null, ly8.u, composer, 1572864, 62);
+                    ComposeCalls.iconButton((Function0) onClick, null, false, null, null, null, ly8.u, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -772,7 +772,7 @@ public final class RelayListContent implements Function3, Function1 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
                     ImageVector icon = IconCatalog.c1;
                     long l = colors.accent;
-                    hg4.a(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
+                    ComposeCalls.icon(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0f));
                     // Only the OUTSIDE filter gets the "outside your web" wording; every other
                     // filter value gets the generic text.
@@ -804,7 +804,7 @@ public final class RelayListContent implements Function3, Function1 {
                         effect = new j70(feedState, null, (byte) 12);
                         composer.updateRememberedValue(effect);
                     }
-                    q08.o((Function2) effect, composer, pageValue);
+                    ComposeCalls.launchedEffect(pageValue, (Function2) effect, composer);
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
@@ -827,7 +827,7 @@ public final class RelayListContent implements Function3, Function1 {
                     long l = AppColors.secondaryText();
                     // A 22-size progress indicator inside a full-width box with 20 vertical
                     // padding.
-                    rz7.a(SizeModifiers.size(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    ComposeCalls.circularProgress(SizeModifiers.size(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -968,7 +968,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onClick = new pm(target, (byte) 25);
                         composer.updateRememberedValue(onClick);
                     }
-                    dn0.a(nm0.k(sf, interactionSource, null, false, string, null, (Function0) onClick, 20), composer, 0);
+                    BoxKt.Box(Clickables.clickable(sf, interactionSource, null, true, string, null, (Function0) onClick), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

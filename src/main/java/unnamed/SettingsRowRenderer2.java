@@ -388,7 +388,7 @@ public final class SettingsRowRenderer2 implements Function3 {
                     long tint = AppColors.accent;
                     Modifier.Companion companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.
-                    hg4.a(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
+                    ComposeCalls.icon(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
                     ComposeCalls.spacer(composer26, SizeModifiers.width(companion8, 4.0f));
                     // Passes FontWeight.Companion.getNormal() here, where cases 18 and 19 pass FontWeight.Companion.getMedium(). packInt(14) appears
                     // only in this case.
