@@ -212,9 +212,9 @@ public abstract class DeviceScreenContent {
                 $composer.startReplaceGroup(-1716827643);
                 $composer.endReplaceGroup();
             }
-            ImageVector ic = by6.K;
+            ImageVector ic = androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
             long tint = AppColors.secondaryText();
-            // The trailing by6.K icon, tinted with the secondary text colour, is always drawn.
+            // The trailing chevron (KeyboardArrowRight), tinted with the secondary text colour, is always drawn.
             ComposeCalls.icon(ic,
                     null, SizeModifiers.size(Modifier.Companion, 20.0F),
                     tint, $composer, 432, 0);

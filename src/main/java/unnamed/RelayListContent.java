@@ -1177,7 +1177,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The dc task carries the view model, the wb completion callback built from
                     // the context, the enabled flag and both texts, and is handed to d70.L with
                     // ry8.B of the view model.
-                    BuildersKt.launch(ry8.B(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
                 } else {
                     vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
                 }

@@ -384,8 +384,8 @@ public final class SettingsRowRenderer2 implements Function3 {
                 if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
                     // Icon, gap and label are emitted in this order within one case. The icon's
                     // modifier comes from w39.p with 16.0f and the gap from w39.t with 4.0f.
-                    ImageVector iconHolder = by6.L;
-                    long tint = AppColors.accent;
+                    ImageVector iconHolder = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+                    long tint = AppColors.ACCENT;
                     Modifier.Companion companion8 = Modifier.Companion;
                     // Back icon and label share the same tint.
                     ComposeCalls.icon(iconHolder, null, SizeModifiers.size(companion8, 16.0f), tint, composer26, 432, 0);
