@@ -1,6 +1,6 @@
 /*
  * Signs a kind 22242 event carrying "relay" and "challenge" tags, which is the NIP-42 relay
- * authentication shape, through the manager's relay client. If signing succeeds, it records the
+ * authentication shape, through the manager's NostrService. If signing succeeds, it records the
  * event's pubkey in `authState` and sends an AUTH frame built around `hash(nostrEvent)`.
  */
 package unnamed
@@ -12,7 +12,7 @@ class AuthEventSuspend(
     val relayUrl: String,
     val challenge: String,
     val errorId: DirectMessageManager,
-    val services: AppServices?
+    val services: RelayClient2?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,7 +20,7 @@ class AuthEventSuspend(
 
         // Build the auth event for this relay and challenge; failures are ignored
         val nostrEvent: NostrEvent? = try {
-            errorId.relayClient.sendPostEvent(
+            errorId.nostrService.sendPostEvent(
                 22242,
                 "",
                 tags,
@@ -35,7 +35,7 @@ class AuthEventSuspend(
         }
 
         if (nostrEvent != null) {
-            val payload = hash(nostrEvent)
+            val payload = HashHelper.toJson(nostrEvent)
             errorId.authState = nostrEvent.pubkey
             // The frame is sent only when `services` is non-null, but `authState` is updated
             // either way.

@@ -143,7 +143,7 @@ suspend fun NostrService.refreshProfileRelays() {
                 // Each relay gets a new connection only once, with its collector and watcher
                 // launched before connect.
                 val service = relayRetries.getOrPut(relay) {
-                    val created = AppServices(relay, scopeHolder)
+                    val created = RelayClient2(relay, scopeHolder)
                     scopeHolder.launch(Dispatchers.Default) { collectMetaMessages(created, relay) }
                     scopeHolder.launch { watchMetaConnection(created) }
                     created.connect()
