@@ -30,7 +30,7 @@ class EmojiLibraryLoader2(
         repository.libraryState.value = library
         runCatching {
             File(repository.context.filesDir, "emoji_library.json")
-                .writeText(@Suppress("UNCHECKED_CAST") repository.json.encodeToString(Library.`$serializer`.INSTANCE as KSerializer<Library>, library))
+                .writeText(@Suppress("UNCHECKED_CAST", "DEPRECATION_ERROR") repository.json.encodeToString(Library.`$serializer`.INSTANCE as KSerializer<Library>, library))
         }
     }
 }
