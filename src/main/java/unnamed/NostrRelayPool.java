@@ -79,7 +79,7 @@ public final class NostrRelayPool {
         new SecureRandom().nextBytes(bArr);
         // Six bytes from SecureRandom are formatted and joined with no separator after the fixed
         // prefix.
-        this.subscriptionPrefix = "nvpair-" + ArraysKt.joinToString(bArr, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", new MultiLambda((byte) 18));
+        this.subscriptionPrefix = "nvpair-" + ArraysKt.joinToString(bArr, (CharSequence) "", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", new ByteFormatter((byte) 16));
         this.activeJobs = new ArrayList();
         Set synchronizedSet = Collections.synchronizedSet(new LinkedHashSet<>());
         this.seenIds = synchronizedSet;
@@ -90,8 +90,8 @@ public final class NostrRelayPool {
      * when it cannot be decoded, or when getPublicKey throws or returns null.
      */
     public static String getNostrPublicKey() {
-        Set nsecSet = BlobRequestSpec.entries;
-        String nsec = (String) BlobRequestSpec.nsecSupplier.invoke();
+        NsecSource nsecSet = NsecSource.INSTANCE;
+        String nsec = (String) NsecSource.nsecProvider.invoke();
         String result = null;
         if (nsec != null) {
             HavenBridge bridge = HavenBridge.INSTANCE;
