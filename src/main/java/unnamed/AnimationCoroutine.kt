@@ -2,9 +2,17 @@
  * Suspend helpers that push slider, lift and offset values into animation state, plus a loop that
  * runs one frame action per frame while its scope is active.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.isActive
@@ -15,7 +23,42 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.coerceAtLeast
 
-object AnimationCoroutine {
+/**
+ * The floating row's lift effect (ComposeSections launches it keyed on the show flag, the counter
+ * and the offset): it runs [updateLift] with the values it was built with.
+ */
+class AnimationCoroutine(
+    val enabled: Boolean,
+    val offset: Float,
+    val density: Density,
+    val counter: IntState,
+    continuation: Continuation<Any?>?,
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    var started = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return AnimationCoroutine(enabled, offset, density, counter, completion as Continuation<Any?>) as Continuation<Unit>
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        return (create(scope, continuation) as AnimationCoroutine).invokeSuspend(Result.success(Unit))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
+        value.throwOnFailure()
+        if (!started) {
+            started = true
+            val body: suspend () -> Unit = { updateLift(enabled, counter, density, offset) }
+            if (body.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
+        }
+        return Unit
+    }
+
+  companion object {
     suspend fun updateFromSlider(slider: SeekableTransitionState<Any?>, fraction: Float, entries: State<List<Any?>>) {
         if (entries.value.size > 1) {
             // Uses the second-to-last entry: with three entries it reads index 1, and with one or
@@ -41,11 +84,12 @@ object AnimationCoroutine {
         holder.animatable.animateTo(target, spec)
     }
 
-    suspend fun animateLoop(scope: CoroutineScope, state: AnimatableState) {
-        val scale = FrameTiming.scaleOf(scope.coroutineContext)
+    /** Runs [onFrame] with each frame's time and the context's duration scale while [scope] is active. */
+    suspend fun animateLoop(scope: CoroutineScope, onFrame: (Long, Float) -> Unit) {
+        val scale = scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
         while (scope.isActive) {
-            val action = ConnectCoroutine(state, scale, 1)
-            FeedHelpers.frameClock(coroutineContext).withFrame(action)
+            withInfiniteAnimationFrameNanos { frameTime -> onFrame(frameTime, scale) }
         }
     }
+  }
 }

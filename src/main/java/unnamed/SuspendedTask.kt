@@ -3,10 +3,66 @@
  * action: selecting or moving to an index, submitting to a poller, moving a chart, or, after a
  * fixed delay, calling a callback or releasing a reels slot.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * The suspend block that a caller launches: [kind] picks one of the entry points below (0 bump
+ * counter ... 7 reels close, 8 download launch), run with [target] and [q]. The first pass starts
+ * the entry point; a resumed pass only finishes.
+ */
+class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any?>?, val kind: Byte)
+    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    var started = false
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SuspendedTask(target, q, completion as Continuation<Any?>, kind) as Continuation<Unit>
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        return (create(scope, continuation) as SuspendedTask).invokeSuspend(Result.success(Unit))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
+        value.throwOnFailure()
+        if (!started) {
+            started = true
+            val body: suspend () -> Unit = { run() }
+            if (body.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED)
+                return COROUTINE_SUSPENDED
+        }
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun run() {
+        when (kind.toInt()) {
+            0 -> runBumpCounter(target as VaultViewModel, q)
+            1 -> runHashtagRefresh(target as HashtagFeedModel, q)
+            2 -> runFeedRefresh(target as FeedRepository, q)
+            3 -> runHideAfterDelay(target as StatusHolder, q)
+            4 -> runPollerWait(target as Poller, q)
+            5 -> runChartUpdate(target as PagerState, q)
+            6 -> runFunctionCall(target as Function1<Int, Unit>, q)
+            7 -> runReelsClose(target as ReelsFeedController, q)
+            else -> runDownloadLaunch(target as Account, q)
+        }
+    }
+}
 
 suspend fun runBumpCounter(r: VaultViewModel, q: Int) {
     AppHelpers2.selectIndex(r, q)
@@ -37,10 +93,8 @@ suspend fun runPollerWait(a: Poller, q: Int) {
     a.target.submit(q)
 }
 
-suspend fun runChartUpdate(r: Chart, q: Int) {
-    r.awaitReady()
-    val c = r.positionFor(q)
-    r.moveTo(c, 0f, true)
+suspend fun runChartUpdate(r: PagerState, q: Int) {
+    r.scrollToPage(q, 0f)
 }
 
 suspend fun runFunctionCall(r: Function1<Int, Unit>, q: Int) {
@@ -52,7 +106,7 @@ suspend fun runReelsClose(r: ReelsFeedController, q: Int) {
     delay(15000L)
     // Holding r.lock keeps this release from interleaving with other code that holds the same
     // lock.
-    synchronized(r.lock) { r.release(q) }
+    synchronized(r.lock) { r.onRelayClosed(q) }
 }
 
 suspend fun runDownloadLaunch(vl: Account, q: Int) {
