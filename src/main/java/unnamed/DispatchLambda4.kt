@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.text.input.EditCommand
@@ -91,7 +92,7 @@ class DispatchLambda4(
             instance as DirectMessageManager
             // The cause is never read, so normal and failed completion both clear connecting.
             val cause = value as Throwable?
-            instance.connecting.set(false)
+            instance.isStarted.set(false)
             Unit
         }
 
@@ -134,8 +135,8 @@ class DispatchLambda4(
 
         8 -> {
             instance as PlayerHostView
-            val event = value as DragEvent2
-            instance.acceptDrop.invoke(event) as Boolean
+            val event = value as DragAndDropEvent
+            instance.viewFactory.invoke(event) as Boolean
         }
 
         9 -> {
@@ -354,10 +355,10 @@ class DispatchLambda4(
             // The throwable is ignored. Cancelling the job before clearing state and unregistering
             // the listener stops in-flight work from writing into state after it has been reset.
             val scopeController = value as Throwable?
-            instance.pendingJob?.cancel(null)
-            instance.pendingJob = null
-            instance.state.value = null
-            instance.registry.unregister(instance.listener)
+            instance.job?.cancel(null)
+            instance.job = null
+            instance.filter.value = null
+            instance.toastManager.dismiss(instance.entryKey)
             Unit
         }
 

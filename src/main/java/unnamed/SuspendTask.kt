@@ -52,6 +52,9 @@ class SuspendTask private constructor(
      */
     constructor(subject: Any?, caseIndex: Byte) : this(caseIndex, subject, false)
 
+    /** The form the Java launchers build: the subject, their (unused) continuation and the case. */
+    constructor(subject: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Byte) : this(caseIndex, subject, false)
+
     /**
      * Pins case 16, which copies started into the state's value.
      */
@@ -177,17 +180,17 @@ class SuspendTask private constructor(
         // The lock covers only the in-memory update and the assignment, and the disk write happens
         // outside it.
         val updated = synchronized(q.lock) {
-            q.state.recordPresence(q.clock()).also { q.state = it }
+            q.state.pruneStale((q.clock.invoke() as Number).toLong()).also { q.state = it }
         }
         val result = runCatching {
             // Writing a sibling temp file and then renaming it replaces the file as a whole. A
             // false from renameTo makes check throw, runCatching captures it, and the failure is
             // logged.
             val tmp = File(file.parentFile, "blossom_presence.json.tmp")
-            tmp.writeText(BlossomPresenceStore.json.encodeToString(BlossomPresenceDisk.serializer(), updated))
+            tmp.writeText(BlossomPresenceStore.json.encodeToString(BlossomPresenceDisk.`$serializer`.INSTANCE, updated))
             check(tmp.renameTo(file)) { "rename failed" }
         }
-        result.onFailure { ErrorLogger.log("Couldn't save blossom_presence.json: ", it.message, "BlossomPresence") }
+        result.onFailure { Log.w("BlossomPresence", "Couldn't save blossom_presence.json: " + it.message) }
         return Unit
     }
 
@@ -197,7 +200,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runCase7(scope: CoroutineScope): Any? {
-        (subject as PagedLoader).load(false)
+        (subject as PrivateListRepository).syncPrivateList(false)
         return Unit
     }
 
