@@ -20,8 +20,10 @@ import com.jaldafen.data.model.PollStatusFilter
 import com.jaldafen.data.model.PopularFilter
 import com.jaldafen.fips.KioskDailyBudget
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.EmojiListRepository.Library
-import com.jaldafen.service.emoji.EmojiManager
+import com.jaldafen.service.`EmojiListRepository$EmojiSet`
+import com.jaldafen.service.emoji.EmojiCopyManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -112,13 +114,8 @@ class DispatchLambda4(
             Unit
         }
 
-        5 -> {
-            instance as DiskCache
-            // Every call sets the flag, including a call whose err is null.
-            val err = value as IOException?
-            instance.hasIoError = true
-            Unit
-        }
+        // Kind 5 stood here: coil's disk cache journal-error flag (DiskLruCache's faulting sink callback),
+        // which stands in the library itself.
 
         6 -> {
             instance as ActivityIndicator
@@ -133,11 +130,8 @@ class DispatchLambda4(
         // Kind 7 stood here: compose-ui's drag-and-drop node traversal (ending a detached subtree's drag),
         // which stands in the library itself.
 
-        8 -> {
-            instance as PlayerHostView
-            val event = value as DragAndDropEvent
-            instance.viewFactory.invoke(event) as Boolean
-        }
+        // Kind 8 stood here: compose-foundation's drag-and-drop target node asking shouldStartDragAndDrop
+        // (PlayerHostView is that node's copy), which stands in the library itself.
 
         9 -> {
             instance as (PointerInputChange, Float) -> Unit
@@ -163,10 +157,10 @@ class DispatchLambda4(
             // A null uri, such as a cancelled crop, does nothing.
             val croppedUri = value as Uri?
             if (croppedUri != null) {
-                val manager: EmojiManager = instance.emojiManager
+                val manager: EmojiCopyManager = instance.emojiService
                 // The emojis are read once here, so the task gets the library as it was at launch.
-                val currentEmojis = (instance.listRepository.store.state.value as Library).emojis
-                manager.launch(EmojiUriTask(manager, croppedUri, currentEmojis, null, 3))
+                val currentEmojis = instance.repository.library.value.sets as List<`EmojiListRepository$EmojiSet`>
+                instance.viewModelScope.launch { manager.importFromUri(croppedUri, currentEmojis) }
             }
             Unit
         }
@@ -183,10 +177,10 @@ class DispatchLambda4(
             val result = value as SemanticsPropertyReceiver
             // saved is checked before deadLink, so a saved tile that is also a dead link reads
             // ":wave:, saved".
-            result.contentDescription = ":${instance.shortcode}:, ${
+            result.contentDescription = ":${instance.code}:, ${
                     when {
                         instance.saved -> "saved"
-                        instance.deadLink -> "dead link"
+                        instance.dead -> "dead link"
                         else -> "not saved"
                     }
                 }"

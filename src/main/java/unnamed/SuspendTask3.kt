@@ -780,12 +780,12 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // success, after a synchronous throw, and after a failed resumption. Any failure is
             // rethrown after that state update.
             24 -> {
-                val state = (argument as UploadScreen).state
+                val state = (argument as ProfileSelectionViewModel).stateFlow
                 if (flag) {
                     try {
                         o.throwOnFailure()
                     } catch (e: Throwable) {
-                        state.value = (state.value as UploadState).copy()
+                        state.value = AccountUiState.`copy$default`(state.value as AccountUiState, null, null, null, 3)
                         throw e
                     }
                 } else {
@@ -797,11 +797,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        state.value = (state.value as UploadState).copy()
+                        state.value = AccountUiState.`copy$default`(state.value as AccountUiState, null, null, null, 3)
                         throw e
                     }
                 }
-                state.value = (state.value as UploadState).copy()
+                state.value = AccountUiState.`copy$default`(state.value as AccountUiState, null, null, null, 3)
                 return Unit
             }
             // Removes the draft stored under the key, and returns Unit once remove finishes or

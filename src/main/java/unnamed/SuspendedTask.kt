@@ -65,7 +65,7 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
 }
 
 suspend fun runBumpCounter(r: VaultViewModel, q: Int) {
-    AppHelpers2.selectIndex(r, q)
+    r.pageIndex.value = q
 }
 
 suspend fun runHashtagRefresh(r: HashtagFeedModel, q: Int) {
@@ -90,7 +90,7 @@ suspend fun runHideAfterDelay(r: StatusHolder, q: Int) {
 }
 
 suspend fun runPollerWait(a: Poller, q: Int) {
-    a.target.submit(q)
+    a.target.send(q)
 }
 
 suspend fun runChartUpdate(r: PagerState, q: Int) {

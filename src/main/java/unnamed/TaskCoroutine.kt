@@ -11,7 +11,8 @@ package unnamed
 import kotlinx.coroutines.flow.internal.NULL
 
 import android.os.Looper
-import com.jaldafen.service.emoji.EmojiService
+import com.jaldafen.service.NostrEvent
+import com.jaldafen.service.emoji.EmojiCopyManager
 import kotlin.math.abs
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +32,7 @@ class TaskCoroutine(
         2 -> runView(first as yn, second as rk9)
         3 -> runState(first as q80, second as p80)
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
-        5 -> runEmojiSets(first as EmojiService, second as List<*>)
+        5 -> runEmojiSets(first as EmojiCopyManager, second as List<NostrEvent>)
         6 -> runFetchEmoji(first as RemoteFetcher, second as FetchRequest)
         7 -> runFipsPeers(first as FipsMeshController, second as ArrayList<*>)
         8 -> runFipsUrl(first as FipsMeshController, second as String)
@@ -130,8 +131,8 @@ class TaskCoroutine(
     private suspend inline fun runCall(call: suspend (Any?) -> Any?, argument: CallArgument): Any? =
         call(argument.value)
 
-    private suspend inline fun runEmojiSets(emojiService: EmojiService, list: List<*>) {
-        emojiService.refresh(list)
+    private suspend inline fun runEmojiSets(emojiService: EmojiCopyManager, list: List<NostrEvent>) {
+        emojiService.saveEmojiSets(list)
     }
 
     private suspend inline fun runFetchEmoji(fetcher: RemoteFetcher, request: FetchRequest): Any? =
