@@ -78,12 +78,10 @@ class SuspendTask private constructor(
         5 -> runCase5(scope)
         6 -> runCase6(scope)
         7 -> runCase7(scope)
-        8 -> runCase8(scope)
         9 -> runCase9(scope)
         11 -> runCase11(scope)
         12 -> runCase12(scope)
         13 -> runCase13(scope)
-        14 -> runCase14(scope)
         15 -> runCase15(scope)
         16 -> runCase16(scope)
         17 -> runCase17(scope)
@@ -93,7 +91,6 @@ class SuspendTask private constructor(
         21 -> runCase21(scope)
         22 -> runCase22(scope)
         23 -> runCase23(scope)
-        24 -> runCase24(scope)
         26 -> runCase26(scope)
         27 -> runCase27(scope)
         28 -> runCase28(scope)
@@ -204,19 +201,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase8(scope: CoroutineScope): Any? {
-        val q = subject as SheetController
-        // With resetOnOpen, the drag target is set to 1 before the animation target is computed.
-        if (q.resetOnOpen) q.dragState.setTarget(1)
-        val state = q.dragState
-        val spec = q.animationSpec
-        // With no anchors the collapsed value is used, otherwise the expanded value.
-        val offset = state.targetOffset(if (state.anchors.count() == 0) state.collapsedValue else state.expandedValue)
-        // PreventUserInput priority keeps user drags from taking over the mutex while this
-        // animation runs.
-        state.mutex.mutate(MutationPriority.PreventUserInput, DragAnimation(state, offset, spec, 1))
-        return Unit
-    }
+    // runCase8 stood here: material3's sheet state showing the sheet (its anchored-drag state animated to the
+    // expanded or collapsed anchor under PreventUserInput), which stands in the library itself.
 
     private suspend fun runCase9(scope: CoroutineScope): Any? {
         val q = subject as DebouncedObserver
@@ -260,15 +246,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase14(scope: CoroutineScope): Any? {
-        // Three fresh refs per run are handed to the event collector for it to use across events.
-        val first = Ref.ObjectRef<Any?>()
-        val second = Ref.ObjectRef<Any?>()
-        val third = Ref.ObjectRef<Any?>()
-        val q = subject as EventConsumer
-        val events = q.bus.events
-        events.collect(EventCollector(first, second, third, q, 3))
-    }
+    // runCase14 stood here: compose-foundation's DefaultDebugIndication instance collecting its interaction
+    // source (InteractionOverlay is that instance's copy), which stands in the library itself.
 
     private suspend fun runCase15(scope: CoroutineScope): Any? {
         // The 50 ms wait lets more ids pile up before the flush.
@@ -346,11 +325,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase24(scope: CoroutineScope): Any? {
-        val q = subject as KeyboardState
-        KeyboardActions.dismiss(q, null)
-        return Unit
-    }
+    // runCase24 stood here: compose-foundation's focusable node bringing itself into view when focused,
+    // which stands in the library itself.
 
     // runCase25 stood here: glance-appwidget's list-items session start (GlanceRemoteViewsService), which stands in the library itself.
 
