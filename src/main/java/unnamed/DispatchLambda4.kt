@@ -243,14 +243,14 @@ class DispatchLambda4(
             instance as FeedDashboardSnapshot.Ranked
             val state = value as SemanticsPropertyReceiver
             // A ranked item with id "art" and count 12 reads "#art, 12 people".
-            state.contentDescription = "#${instance.getId()}, ${instance.getCount()} people"
+            state.contentDescription = "#${instance.id}, ${instance.count} people"
             Unit
         }
 
         18 -> {
             instance as FeedDashboardSnapshot.Tile
             val state = value as SemanticsPropertyReceiver
-            state.contentDescription = "${instance.getLabel()}, ${instance.getCount()}"
+            state.contentDescription = "${instance.label}, ${instance.count}"
             Unit
         }
 

@@ -479,7 +479,7 @@ class StateActionTask : () -> Any? {
                 // profile exists for it. The account list is built from all profiles and the
                 // unread counts.
                 val profile = profiles[activeNpub]
-                val accounts = AccountPickerUi.buildAccountItems(config, profiles, true, unread)
+                val accounts = AccountPickerUi.accountItems(config, profiles, true, unread)
                 AccountHeader(profile?.pictureURL, profile?.bestName, accounts)
             }
             25 -> {
@@ -553,13 +553,13 @@ class StateActionTask : () -> Any? {
                 // The dialog is dismissed before the delete task is launched on the service scope.
                 onDismiss()
                 val lock = SigningHelper.currentLock(service)
-                service.serviceScope.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
-                val followedAuthors = feedRepository.followedAuthors
+                service.scopeHolder.launch(Dispatchers.IO) { DeleteNoteTask(service, noteId, lock).run() }
+                val feedNotes = feedRepository.feedNotes
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.
-                followedAuthors.value = (followedAuthors.value as List<*>) - noteId
+                feedNotes.value = feedNotes.value.filter { it.id != noteId }
                 val pendingIds = feedRepository.pendingIds
-                pendingIds.value = (pendingIds.value as List<*>) - noteId
+                pendingIds.value = pendingIds.value.filter { it.id != noteId }
                 val notesById = feedRepository.notesById
                 val notes = notesById.value as Map<String, FeedNote>
                 val remaining = LinkedHashMap<String, FeedNote>()

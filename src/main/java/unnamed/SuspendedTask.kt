@@ -52,7 +52,7 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
     private suspend fun run() {
         when (kind.toInt()) {
             0 -> runBumpCounter(target as VaultViewModel, q)
-            1 -> runHashtagRefresh(target as HashtagFeedModel, q)
+            1 -> runHashtagRefresh(target as PagerState, q)
             2 -> runFeedRefresh(target as FeedRepository, q)
             3 -> runHideAfterDelay(target as StatusHolder, q)
             4 -> runPollerWait(target as Poller, q)
@@ -68,11 +68,11 @@ suspend fun runBumpCounter(r: VaultViewModel, q: Int) {
     r.pageIndex.value = q
 }
 
-suspend fun runHashtagRefresh(r: HashtagFeedModel, q: Int) {
+suspend fun runHashtagRefresh(r: PagerState, q: Int) {
     // A busy state, or the feed already sitting at q, leaves the feed untouched.
-    if (!r.state.isBusy()) {
-        if (r.currentIndex() != q) {
-            HashtagFeedModel.moveTo(r, q)
+    if (!r.isScrollInProgress) {
+        if (r.currentPage != q) {
+            r.animateScrollToPage(q)
         }
     }
 }

@@ -27,9 +27,6 @@ class TaskCoroutine(
      * Any value outside 0 to 10 falls through to the picker task.
      */
     override suspend fun invoke(): Any? = when (taskType.toInt()) {
-        0 -> runStyle(first as gi, second as Function3<Any?, Any?, Any?, Any?>)
-        1 -> runSlider(first as hi, second as Function3<Any?, Any?, Any?, Any?>)
-        2 -> runView(first as yn, second as rk9)
         3 -> runState(first as q80, second as p80)
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
         5 -> runEmojiSets(first as EmojiCopyManager, second as List<NostrEvent>)
@@ -41,80 +38,14 @@ class TaskCoroutine(
         else -> runPicker(first as PickerState, second as PickerItem)
     }
 
-    private suspend inline fun runStyle(state: gi, block: Function3<Any?, Any?, Any?, Any?>) {
-        cw1.H(uh(state, 2), d0(block, state, null, 2))
-    }
+    // runStyle stood here: material3's internal AnchoredDraggableState.anchoredDrag (its restartable drag
+    // under the anchors and target), which stands in the library itself.
 
-    private suspend inline fun runSlider(state: hi, block: Function3<Any?, Any?, Any?, Any?>) {
-        sw1.F(vh(state, 1), d0(block, state, null, 3))
-        val anchors = state.b()
-        val offset = state.j
-        val closest = anchors.a(offset.f())
-        if (closest != null) {
-            val position = state.b().c(closest)
-            // Settle on the nearest anchor only when the offset sits on it and the change is accepted.
-            if (abs(offset.f() - position) < 0.5f && state.a.invoke(closest)) {
-                state.h.setValue(closest)
-                state.g.setValue(closest)
-            }
-        }
-    }
+    // runSlider stood here: compose-foundation's AnchoredDraggableState.anchoredDrag settling on the
+    // closest anchor, which stands in the library itself.
 
-    private suspend inline fun runView(owner: yn, state: rk9) {
-        val animationCallback = owner.e
-        val view = owner.a
-        val completion = wn()
-        var actionCallback = vn(
-            completion,
-            tn(owner, state, 0),
-            tn(owner, state, 1),
-            view
-        )
-        val transform = owner.b
-        if (transform != null) {
-            val transformed = transform.invoke(actionCallback)
-            if (transformed != null) {
-                actionCallback = transformed
-            }
-        }
-        // Off the view's looper thread the start is posted instead; caching the runnable in
-        // owner.i lets later calls reuse it and lets the finally block remove it.
-        if (Looper.myLooper() !== view.handler?.looper) {
-            view.post(
-                owner.i ?: xn(
-                    owner,
-                    actionCallback,
-                    completion,
-                    0
-                ).also {
-                    owner.i = it
-                }
-            )
-        } else {
-            // A null mode returns before the try, so none of the cleanup runs.
-            val mode = view.startActionMode(il3(actionCallback), 1) ?: return
-            owner.h = mode
-        }
-        try {
-            completion.a.j()
-        } finally {
-            animationCallback.a()
-            // Ending the mode follows the same thread rule, with its own cached runnable in
-            // owner.j.
-            if (Looper.myLooper() !== view.handler?.looper) {
-                view.post(owner.j ?: o0(owner, 4).also {
-                    owner.j = it
-                })
-            } else {
-                owner.h?.finish()
-            }
-            // A posted start that has not run yet is dropped.
-            owner.i?.let { runnable ->
-                view.removeCallbacks(runnable)
-            }
-            owner.h = null
-        }
-    }
+    // runView stood here: compose-foundation's text toolbar showing a floating action mode on the view (posted
+    // when off the view's looper) until its session ends, which stands in the library itself.
 
     private suspend inline fun runState(owner: q80, pending: p80) {
         // owner.c holds the pending value only while the call runs and is reset to null even on
