@@ -169,7 +169,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 return PublishFeedback.describe(result as PublishResult, "Event published")
             }
             5 -> {
-                val client = component3 as NostrClient
+                val client = component3 as NostrService
                 val result: Any?
                 if (resumed) {
                     value.throwOnFailure()
@@ -179,16 +179,16 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val sender = ShareSender
                     val target = (component1 as ShareRequest).target
                     val text = component2 as String
-                    val settings: HavenConfig = client.appSettings.havenConfig.state.value
-                    val active = client.activeNpub()
-                    val owner = client.ownerNpub()
+                    val settings: HavenConfig = client.appState.configFlow.value
+                    val active = settings.activeAccountNpub ?: ""
+                    val owner = settings.ownerNpub
                     // A bunker config is passed only when an active account is set, differs from
                     // the owner, and the owner's signing mode is "nip46"; otherwise bunker is
                     // null, so an active account equal to the owner gives null even in that mode.
                     val bunker: AccountBunkerConfig? = if (active.length != 0 && active != owner
                         && settings.effectiveSigningMode(settings.ownerNpub) == "nip46"
                     ) settings.bunkerConfig(settings.ownerNpub) else null
-                    val npub = client.activeNpub()
+                    val npub = active
                     resumed = true
                     result = sender.send(target, text, bunker, npub, this)
                 }

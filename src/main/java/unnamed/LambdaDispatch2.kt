@@ -157,11 +157,11 @@ class LambdaDispatch2(
                 }
             }
             17 -> {
-                val model = self as PublishViewModel
+                val model = self as RelayConfigViewModel
                 val msg = p1 as String
                 // The message is shown after a fixed prefix. For example, "timeout" becomes "Not
                 // published. timeout".
-                model.status.value = "Not published. $msg"
+                model.relayInput.value = "Not published. $msg"
                 Unit
             }
             18 -> {

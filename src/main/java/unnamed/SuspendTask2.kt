@@ -53,17 +53,17 @@ class SuspendTask2(@JvmField val target: Any,
             }
 
             3 -> {
-                val receiver = target as MirrorSettingsHolder
+                val receiver = target as RelayConfigViewModel
                 val cfg = value as HavenConfig
-                val cur = receiver.mirrorState.value
+                val cur = receiver.mirrors.value as MirrorList
                 val mirrors = cfg.blossomMirrors
                 // Local edits win: an edit count above zero, or mirrors equal to the current ones,
                 // keeps the state unchanged; otherwise both mirror fields are reset to the
                 // config's list. Example: current mirrors [A] with no edits and a config with [A,
                 // B] gives MirrorState([A, B], [A, B], zq2.n).
-                val snapshot = if (cur.editCount() > 0 || mirrors == cur.mirrors) cur
-                else MirrorState(mirrors, mirrors, emptyMap<Any?, Any?>())
-                receiver.mirrorState.value = snapshot
+                val snapshot = if (cur.changeCount() > 0 || mirrors == cur.items) cur
+                else MirrorList(mirrors)
+                receiver.mirrors.value = snapshot
             }
 
             4 -> {
