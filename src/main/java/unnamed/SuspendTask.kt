@@ -184,7 +184,7 @@ class SuspendTask private constructor(
             // false from renameTo makes check throw, runCatching captures it, and the failure is
             // logged.
             val tmp = File(file.parentFile, "blossom_presence.json.tmp")
-            tmp.writeText(BlossomPresenceStore.json.encodeToString(BlossomPresenceDisk.`$serializer`.INSTANCE, updated))
+            tmp.writeText(BlossomPresenceStore.json.encodeToString(BlossomPresenceDisk.Companion().serializer() as kotlinx.serialization.KSerializer<BlossomPresenceDisk>, updated))
             check(tmp.renameTo(file)) { "rename failed" }
         }
         result.onFailure { Log.w("BlossomPresence", "Couldn't save blossom_presence.json: " + it.message) }
