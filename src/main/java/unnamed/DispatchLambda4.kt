@@ -20,8 +20,10 @@ import com.jaldafen.data.model.PollStatusFilter
 import com.jaldafen.data.model.PopularFilter
 import com.jaldafen.fips.KioskDailyBudget
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.EmojiListRepository.Library
-import com.jaldafen.service.emoji.EmojiManager
+import com.jaldafen.service.`EmojiListRepository$EmojiSet`
+import com.jaldafen.service.emoji.EmojiCopyManager
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -41,6 +43,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.text.input.EditCommand
@@ -91,7 +94,7 @@ class DispatchLambda4(
             instance as DirectMessageManager
             // The cause is never read, so normal and failed completion both clear connecting.
             val cause = value as Throwable?
-            instance.connecting.set(false)
+            instance.isStarted.set(false)
             Unit
         }
 
@@ -111,13 +114,8 @@ class DispatchLambda4(
             Unit
         }
 
-        5 -> {
-            instance as DiskCache
-            // Every call sets the flag, including a call whose err is null.
-            val err = value as IOException?
-            instance.hasIoError = true
-            Unit
-        }
+        // Kind 5 stood here: coil's disk cache journal-error flag (DiskLruCache's faulting sink callback),
+        // which stands in the library itself.
 
         6 -> {
             instance as ActivityIndicator
@@ -132,11 +130,8 @@ class DispatchLambda4(
         // Kind 7 stood here: compose-ui's drag-and-drop node traversal (ending a detached subtree's drag),
         // which stands in the library itself.
 
-        8 -> {
-            instance as PlayerHostView
-            val event = value as DragEvent2
-            instance.acceptDrop.invoke(event) as Boolean
-        }
+        // Kind 8 stood here: compose-foundation's drag-and-drop target node asking shouldStartDragAndDrop
+        // (PlayerHostView is that node's copy), which stands in the library itself.
 
         9 -> {
             instance as (PointerInputChange, Float) -> Unit
@@ -162,10 +157,10 @@ class DispatchLambda4(
             // A null uri, such as a cancelled crop, does nothing.
             val croppedUri = value as Uri?
             if (croppedUri != null) {
-                val manager: EmojiManager = instance.emojiManager
+                val manager: EmojiCopyManager = instance.emojiService
                 // The emojis are read once here, so the task gets the library as it was at launch.
-                val currentEmojis = (instance.listRepository.store.state.value as Library).emojis
-                manager.launch(EmojiUriTask(manager, croppedUri, currentEmojis, null, 3))
+                val currentEmojis = instance.repository.library.value.sets as List<`EmojiListRepository$EmojiSet`>
+                instance.viewModelScope.launch { manager.importFromUri(croppedUri, currentEmojis) }
             }
             Unit
         }
@@ -182,10 +177,10 @@ class DispatchLambda4(
             val result = value as SemanticsPropertyReceiver
             // saved is checked before deadLink, so a saved tile that is also a dead link reads
             // ":wave:, saved".
-            result.contentDescription = ":${instance.shortcode}:, ${
+            result.contentDescription = ":${instance.code}:, ${
                     when {
                         instance.saved -> "saved"
-                        instance.deadLink -> "dead link"
+                        instance.dead -> "dead link"
                         else -> "not saved"
                     }
                 }"
@@ -248,14 +243,14 @@ class DispatchLambda4(
             instance as FeedDashboardSnapshot.Ranked
             val state = value as SemanticsPropertyReceiver
             // A ranked item with id "art" and count 12 reads "#art, 12 people".
-            state.contentDescription = "#${instance.getId()}, ${instance.getCount()} people"
+            state.contentDescription = "#${instance.id}, ${instance.count} people"
             Unit
         }
 
         18 -> {
             instance as FeedDashboardSnapshot.Tile
             val state = value as SemanticsPropertyReceiver
-            state.contentDescription = "${instance.getLabel()}, ${instance.getCount()}"
+            state.contentDescription = "${instance.label}, ${instance.count}"
             Unit
         }
 
@@ -354,10 +349,10 @@ class DispatchLambda4(
             // The throwable is ignored. Cancelling the job before clearing state and unregistering
             // the listener stops in-flight work from writing into state after it has been reset.
             val scopeController = value as Throwable?
-            instance.pendingJob?.cancel(null)
-            instance.pendingJob = null
-            instance.state.value = null
-            instance.registry.unregister(instance.listener)
+            instance.job?.cancel(null)
+            instance.job = null
+            instance.filter.value = null
+            instance.toastManager.dismiss(instance.entryKey)
             Unit
         }
 
