@@ -76,6 +76,12 @@ public final class ComposeCalls {
         AsyncImageWithError.asyncImage(model, modifier, onError, contentScale, composer, 0);
     }
 
+    /** coil's AsyncImage(model, contentDescription, modifier, onSuccess = onLoaded, contentScale) for an image that reports its load. */
+    public static void loadedAsyncImage(Object model, String contentDescription, ContentScale contentScale, Modifier modifier,
+            Function1 onLoaded, Composer composer) {
+        LoadedAsyncImages.loadedAsyncImage(model, contentDescription, contentScale, modifier, onLoaded, composer, 0);
+    }
+
     /**
      * foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
      * colorFilter) without its colorFilter (left at its default), the masks as they come.

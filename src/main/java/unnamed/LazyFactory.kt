@@ -14,6 +14,9 @@
 package unnamed
 
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.layout.ContentScale
 
 import androidx.compose.foundation.layout.ColumnScopeInstance
 
@@ -1152,7 +1155,7 @@ abstract class LazyFactory {
                 // 0x1c00, which match their positions in scrollToTop's argument list.
                 GridOverlay.scrollToTop((atTop as State<*>).value as Boolean, compact, notes.size, onScrollTop, composer,
                     ((dirty shr 6) and 0x70) or ((dirty shr 9) and 0x1c00))
-                val cells = AdaptiveCells()
+                val cells = GridCells.Adaptive(110.0f.dp)
                 val rowSpacing = Arrangement.spacedBy(2.0f.dp)
                 val columnSpacing = Arrangement.spacedBy(2.0f.dp)
                 // The top padding equals the top inset, and the bottom adds 88 to the bottom
@@ -1208,7 +1211,7 @@ abstract class LazyFactory {
                 val base = Modifier
                 // Click and long click are attached by combinedClickable as the outermost layer,
                 // wrapping the shimmer and aspect modifiers.
-                val tileModifier = NodeOps.combinedClickable(
+                val tileModifier = (
                     Shimmers.apply(
                         ConditionalModifiers.conditional(base.aspectRatio(aspectRatio, false), MediaContent.isVideoFile(url)),
                         placeholder,
@@ -1216,9 +1219,8 @@ abstract class LazyFactory {
                         composer,
                         (dirty shr 9) and 0x70,
                         0
-                    ),
-                    false, null, null, null, onLongClick, onClick, 239
-                )
+                    )
+                ).combinedClickable(onLongClick = onLongClick, onClick = onClick)
                 val topStart = Alignment.TopStart
                 val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                 val hash = composer.compositeKeyHashCode.hashCode()
@@ -1242,8 +1244,7 @@ abstract class LazyFactory {
                 Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 // url keeps slot 0xe, description moves from 0x70000 to 0xe000, and onLoaded moves
                 // from 0x380 to 0x70000. These match their positions in asyncImage's arguments.
-                UiSupport.asyncImage(url, null, if (MediaContent.isVideoFile(url)) ImageScale.forVideo else ImageScale.forImage, base.fillMaxSize(1.0f), description, onLoaded, composer,
-                    ((dirty shl 9) and 0x70000) or ((dirty and 0xe) or 0xc30 or ((dirty shr 3) and 0xe000)), 0)
+                ComposeCalls.loadedAsyncImage(url, description, if (MediaContent.isVideoFile(url)) ContentScale.Fit else ContentScale.Crop, base.fillMaxSize(1.0f), onLoaded, composer)
                 // Example: a video URL with mediaCount 3 shows the multiple-media icon, not the
                 // video badge.
                 val badge: ImageVector? = if (mediaCount > 1) {
@@ -1661,7 +1662,7 @@ abstract class LazyFactory {
         // the restart group and register a restart block before returning, so the group opened at
         // the top is always closed.
         @JvmStatic
-        fun sharedAccountNotice(item: SharedItem, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: Composer, changed: Int) {
+        fun sharedAccountNotice(item: AccountKey, visible: Boolean, onSwitchAccount: (String) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2147362431)
             var flags: Int
             if ((changed and 6) == 0) {
@@ -1679,7 +1680,7 @@ abstract class LazyFactory {
                 flags = flags or (if (composer.changedInstance(onSwitchAccount)) 256 else 128)
             }
             if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
-                val accountNpub = item.accountNpub
+                val accountNpub = item.account
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {

@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import com.jaldafen.relay.HavenConfig
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -11,4 +12,13 @@ object RelayUtils {
     @JvmStatic
     fun stringField(obj: JsonObject, key: String): String? =
         (obj[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+
+    /**
+     * The URL that a NIP-42 auth event's relay tag names for [relayUrl] (EmojiSetPublisher and
+     * EmojiCopyManager sign for the device relay that [config] maps): the URL without a trailing
+     * slash, as a relay compares it with its own address.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun relayTagURL(config: HavenConfig, relayUrl: String): String = relayUrl.trimEnd('/')
 }

@@ -48,6 +48,7 @@ import unnamed.EmojiListLoader
 import unnamed.NostrService
 import unnamed.Progress
 import unnamed.RelayUtils
+import unnamed.sendPostEvent
 import unnamed.findLocalBlob
 import unnamed.mimeTypeFromBytes
 import unnamed.signAuthTags
@@ -505,14 +506,14 @@ class EmojiCopyManager(
     suspend fun buildAuthEvent(app: String): NostrEvent? {
         val relayUrl = appState.configFlow.value.localRelayURL("") ?: return null
         return try {
-            account.sendRequestWithOptions(
+            account.sendPostEvent(
                 kind = 22242,
                 content = "",
                 tags = listOf(
-                    listOf("relay", RelayUtils.relayTag(appState.configFlow.value, relayUrl)),
+                    listOf("relay", RelayUtils.relayTagURL(appState.configFlow.value, relayUrl)),
                     listOf("challenge", app),
                 ),
-                blockUntilReady = true,
+                useOwnerKey = true,
             )
         } catch (_: Throwable) {
             null
@@ -524,7 +525,7 @@ class EmojiCopyManager(
         if (syncJob?.isActive == true) return
         val owner = account.ownerPubkey()
         // Only an account whose npub equals the owner key may sync; an empty owner is refused.
-        if (owner.isEmpty() || account.encodeNpub() != owner) {
+        if (owner.isEmpty() || NostrService.normalizePubkey(appState.configFlow.value.activeOrOwnerNpub()) != owner) {
             progressState.value =
                 Progress(error = "Switch to your vault's account to save emoji copies.")
             return
