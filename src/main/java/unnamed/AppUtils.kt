@@ -15,6 +15,13 @@
 @file:JvmName("AppUtils")
 package unnamed
 
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Notes
+import androidx.compose.material.icons.filled.Tag
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import android.app.AppOpsManager
 import android.app.Notification
@@ -182,11 +189,11 @@ fun currentSnapshot(): Snapshot? {
  */
 fun iconForType(tab: SearchTab): ImageVector? {
   return when (tab.ordinal) {
-    0 -> AppIcons.firstTabIcon
-    1 -> AppIcons.secondTabIcon
-    2 -> AppIcons.thirdTabIcon
-    3 -> AppIcons.fourthTabIcon
-    4 -> AppIcons.fifthTabIcon
+    0 -> Icons.Filled.Search
+    1 -> Icons.Filled.Person
+    2 -> Icons.Filled.Notes
+    3 -> Icons.Filled.Tag
+    4 -> Icons.Filled.Link
     else -> {
       throw NoWhenBranchMatchedException()
       null
@@ -418,8 +425,8 @@ fun ThreadCard(
   onRootNeeded: Function1<Any?, Unit>?,
   hideLoading: Boolean,
   seen: SeenTracker?,
-  resolver: Function3<Any?, Any?, Any?, Unit>?,
-  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
+  resolver: Function3<Any?, Any?, Any?, Any?>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Any?>,
   reactions: ReactionSource?,
   focusedContent: ComposableLambda,
   modifier: Modifier,
@@ -474,7 +481,7 @@ fun ThreadCard(
     (if (composer.changedInstance(reactionsFor)) 1048576 else 524288) or
     (if (composer.changed(reactions)) 8388608 else 4194304)
   var hideLoadingValue = hideLoading
-  val shownResolver: Function3<Any?, Any?, Any?, Unit>?
+  val shownResolver: Function3<Any?, Any?, Any?, Any?>?
   val shownSeen: SeenTracker?
   val shownOnQuote: Function1<Any?, Unit>?
   if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
@@ -506,7 +513,8 @@ fun ThreadCard(
       }
     }
     composer.endDefaults()
-    val isDark = composer.consume(ThemeLocals.isDark) as Boolean
+    // localFlag tells a light theme, so dark is its negation.
+    val isDark = !(composer.consume(localFlag) as Boolean)
     val accent = (composer.consume(localColors) as AppColors).accent
     val replies: List<FeedThreadEntry> = thread.replies
     // A collapsed thread with more than 3 replies shows only the latest 3. With 7 replies, 3 are
@@ -1031,7 +1039,7 @@ fun toSpanLength(value: Int): Long {
  * Posting under the fixed id 1001 replaces the earlier relay notification instead of adding a new
  * one.
  */
-fun updateRelayNotification(service: RelayForegroundService, status: RelayStatus) {
+fun updateRelayNotification(service: RelayForegroundService, status: RelayState) {
   val notification = service.buildRelayNotification(status)
   service.getSystemService(NotificationManager::class.java)?.notify(1001, notification)
 }
@@ -1060,11 +1068,11 @@ fun ThreadStartLoading(changed: Int, composer: Composer) {
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    val icon = AppIcons.threadStartIcon
+    val icon = Icons.Filled.Forum
     val tint = withAlpha(0.7f, (composer.consume(localColors) as AppColors).accent)
     ComposeCalls.icon(icon, null, base.size(12.0f.dp), tint, composer, 432, 0)
     Texts.text(
-      "Loading the start of this thread\u2026", null, OutlinedSpacing.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
+      "Loading the start of this thread\u2026", null, OutlinedSteps.spacedSecondaryColor(base, 8.0f, composer), sp(12), null,
       null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122,
     )
     composer.endNode()
@@ -1172,7 +1180,7 @@ fun OpenThreadRow(onClick: Function0<Unit>, composer: Composer, changed: Int) {
     )
     // The weighted spacer takes the leftover width and pushes the icon to the far end of the row.
     ComposeCalls.spacer(composer, LayoutWeightElement(1.0f, true))
-    val icon = AppIcons.openThreadIcon
+    val icon = Icons.Filled.ChevronRight
     val tint = AppColors.secondaryText()
     ComposeCalls.icon(icon, null, base.size(11.0f.dp), tint, composer, 432, 0)
     composer.endNode()
@@ -1219,7 +1227,7 @@ fun NoTabMatches(tab: SearchTab, query: String, composer: Composer, changed: Int
     // example for letters that change under Turkish case rules.
     val tabName = tab.label.lowercase(Locale.ROOT)
     Texts.text(
-      "No " + tabName + " matched \u201c" + ComposeSupport.matchedQuery(tabName, query) + "\u201d", null,
+      "No " + tabName + " matched \u201c" + query + "\u201d", null,
       AppColors.secondaryText(), sp(13), null, FontWeight.SemiBold, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0,
       null, composer, 1597440, 0, 261034,
     )
@@ -1261,7 +1269,7 @@ fun SearchPrompt(modifier: Modifier, composer: Composer, changed: Int) {
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    val icon = AppIcons.searchIcon
+    val icon = Icons.Filled.Search
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
     ComposeCalls.icon(icon, null, base.size(48.0f.dp), tint, composer, 432, 0)
@@ -1360,7 +1368,7 @@ fun EmptyResults(canClearFilter: Boolean, onClearFilter: Function0<Unit>, linkCo
     Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
     Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
     Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-    val icon = AppIcons.searchIcon
+    val icon = Icons.Filled.Search
     val tint = secondaryTextWithAlpha(0.5f)
     val base = Modifier
     ComposeCalls.icon(icon, null, base.size(32.0f.dp), tint, composer, 432, 0)
@@ -1408,8 +1416,8 @@ fun ThreadEntryItem(
   onQuoteAction: Function1<Any?, Unit>?,
   clickHandler: NoteClickHandler,
   seen: SeenTracker?,
-  resolver: Function3<Any?, Any?, Any?, Unit>?,
-  reactionsFor: Function3<Any?, Any?, Any?, Unit>,
+  resolver: Function3<Any?, Any?, Any?, Any?>?,
+  reactionsFor: Function3<Any?, Any?, Any?, Any?>,
   reactions: ReactionSource?,
   focusedContent: ComposableLambda,
   composer: Composer,
@@ -1474,14 +1482,14 @@ fun ThreadEntryItem(
         railModifier = NoteCards.threadRail(
           base,
           (composer.consume(localColors) as AppColors).accent,
-          composer.consume(ThemeLocals.isDark) as Boolean,
+          !(composer.consume(localFlag) as Boolean),
         )
         composer.endReplaceGroup()
       } else {
         composer.startReplaceGroup(1052684018)
         composer.endReplaceGroup()
       }
-      val boxModifier = indented.combine(railModifier)
+      val boxModifier = indented.then(railModifier)
       val policy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
       val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
       val locals = composer.currentCompositionLocalMap
@@ -1498,7 +1506,7 @@ fun ThreadEntryItem(
       Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
       // focusedContent receives the note and depth. Its own layout and behavior are decided by the
       // caller.
-      focusedContent.render(note, entry.depth, composer, (dirty1 shr 6) and 0x380)
+      focusedContent.invoke(note, entry.depth, composer, (dirty1 shr 6) and 0x380)
       composer.endNode()
       composer.endReplaceGroup()
     } else {
@@ -1599,19 +1607,15 @@ fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.toCompleted(): kotlinx.corout
 }
 
 fun RelayForegroundService.buildRelayNotification(
-  status: RelayStatus,
+  status: RelayState,
 ): Notification? {
-  // The status ordinal picks the status string, so the order of RelayStatus constants must match
-  // these four branches. Any fifth value reaches throwNoWhenBranch and returns null.
-  val statusText: String = when (status.ordinal) {
-    0 -> getString(R.string.relay_status_booting)
-    1 -> getString(R.string.relay_status_importing)
-    2 -> getString(R.string.relay_status_running)
-    3 -> getString(R.string.relay_status_offline)
-    else -> {
-      throw NoWhenBranchMatchedException()
-      return null
-    }
+  // The relay service's state picks the status string: idle and booting read "starting", then
+  // running and offline. (The relay's import phase, relay_status_importing, has no state of its
+  // own in RelayState.)
+  val statusText: String = when (status) {
+    RelayState.IDLE, RelayState.BOOTING -> getString(R.string.relay_status_booting)
+    RelayState.RUNNING -> getString(R.string.relay_status_running)
+    RelayState.OFFLINE -> getString(R.string.relay_status_offline)
   }
   val openIntent = Intent(this, MainActivity::class.java)
   // Tapping the notification opens MainActivity. FLAG_IMMUTABLE is required for PendingIntents on

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.contentDescription
 
 /** Single-argument callback; [kind] selects the behaviour and [payload] holds the captured value. */
 class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Function1<Any?, Any?> {
@@ -51,12 +52,12 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 styles.resolve(null, args.fontWeight, args.fontStyle, args.fontSynthesis).value
             }
             kind.toInt() == 2 -> {
-                val sink = payload as ChannelSink
+                val sink = payload as kotlinx.coroutines.channels.SendChannel<Unit>
                 // OnceGuard.triggered is read through the type rather than this instance, so only
                 // the first kind 2 call that finds it false sends to its sink. Later calls send
                 // nothing and still return UnitMarker.
                 if (OnceGuard.triggered.compareAndSet(false, true)) {
-                    sink.trySendInternal(Unit)
+                    sink.trySend(Unit)
                 }
                 Unit
             }
@@ -158,7 +159,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 val br = payload as ImportRequest
                 val aa = p1 as SemanticsPropertyReceiver
                 // The fixed label is set before the state taken from the request's status.
-                EventSinkOps.setLabel(aa, "Import")
+                aa.contentDescription = "Import"
                 (aa).stateDescription = br.status
                 Unit
             }

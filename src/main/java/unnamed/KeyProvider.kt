@@ -17,6 +17,7 @@
 package unnamed
 
 import androidx.compose.ui.focus.FocusManager
+import coil.size.pxOrElse
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -242,9 +243,9 @@ fun InputStream.readBytesFully(): ByteArray {
 fun DirectMessageManager.localSigningSecret(): String? {
     // The mode string is compared exactly. Only "amber" and "nip46" skip the local secret; any
     // other value, including an unknown one, reads it from SessionKeys with the false flag.
-    val mode = (configSource.havenConfig.state.value as HavenConfig).activeSigningMode()
+    val mode = configStore.configFlow.value.activeSigningMode()
     if (mode != "amber" && mode != "nip46") {
-        return SessionKeys.secretFor(session, false)
+        return SigningHelper.resolveSigningKey(nostrService, false)
     }
     return null
 }
@@ -280,19 +281,16 @@ fun buildSourceLink(
 }
 
 /**
- * A LazyValue2 returns its fixedSize whatever the kind. Any other element maps kind ordinal 0 to
- * Int.MIN_VALUE and ordinal 1 to Int.MAX_VALUE, and throws for any further ordinal.
+ * coil's Dimension.toPx(scale) (internal to coil): a Dimension.Pixels returns its px whatever the
+ * scale. An undefined dimension maps Scale.FILL to Int.MIN_VALUE and Scale.FIT to Int.MAX_VALUE.
  */
-fun LayoutElement.resolveIntrinsicSize(kind: BoundKind): Int {
-    if (this is LazyValue2) {
-        return this.fixedSize
+fun coil.size.Dimension.resolveIntrinsicSize(kind: coil.size.Scale): Int =
+    pxOrElse {
+        when (kind) {
+            coil.size.Scale.FILL -> Int.MIN_VALUE
+            coil.size.Scale.FIT -> Int.MAX_VALUE
+        }
     }
-    return when (kind.ordinal) {
-        0 -> Int.MIN_VALUE
-        1 -> Int.MAX_VALUE
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
 
 /**
  * Text field that keeps its own copy of the text and reports it through [onValueChange]
@@ -467,8 +465,11 @@ fun CustomEmojiImage(
             resolvedModifier = none
         }
         val context = composer.consume(LocalContext) as Context
+        // The vault's copies are indexed by sha256, which a Blossom URL carries as its last path
+        // segment (before the extension).
         val cachedFile =
-            (ComposerEffects.collectAsState(EmojiFileCache.FILES, composer, 0).value as Map<*, *>)[source] as File?
+            (ComposerEffects.collectAsState(EmojiFileIndex.state, composer, 0).value as Map<*, *>)[
+                (source as? String)?.substringAfterLast('/')?.substringBefore('.')?.lowercase()] as File?
         if (cachedFile != null) {
             source = cachedFile
         }
@@ -514,7 +515,7 @@ fun CustomEmojiImage(
         if (failed.value as Boolean) {
             composer.startReplaceGroup(1976956054)
             val shortcode = emoji.shortcode
-            val color = ColorValues.fallbackText()
+            val color = AppColors.secondaryText()
             val fontSize = 0.3f * size
             Texts.text(
                 shortcode, null, color, pack(if (fontSize < 7.0f) 7.0f else fontSize, 4294967296L),
@@ -560,7 +561,8 @@ fun CustomEmojiImage(
     }
 }
 
-fun unitScale(): PixelSize = PixelSize(1.0f, 1.0f)
+/** compose-ui's unit ScaleFactor (1 on both axes). */
+fun unitScale(): androidx.compose.ui.layout.ScaleFactor = androidx.compose.ui.layout.ScaleFactor(1.0f, 1.0f)
 
 fun ProvidedContent(
     modifier: Modifier?,
@@ -797,25 +799,27 @@ suspend fun DirectMessageManager.fetchRelays(pubkey: String): List<String> {
     // relays. The first two sources are returned in full, the last two are capped at three
     // entries.
     val relays =
-        ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+        (nostrService.pubkeyRelaysFlow.value[pubkey]).keepValidRelays()
     if (relays.isNotEmpty()) {
         return relays
     }
-    RelayLookups.requestRelayList(session, pubkey)
+    with(RelayFetcher) { nostrService.fetchRelayLists(pubkey) }
     // Suspends the caller for 4 seconds so the request above has time to update relayLists before
     // it is read again.
     kotlinx.coroutines.delay(4000L)
     val refreshed =
-        ((session.relayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+        (nostrService.pubkeyRelaysFlow.value[pubkey]).keepValidRelays()
     if (refreshed.isNotEmpty()) {
         return refreshed
     }
+    // The cached lists are the relay lists saved in the config directory's relay_lists.json.
+    val savedRelayLists = RelayConfigs.configDirectory?.let { java.io.File(it, "relay_lists.json") }?.let { RelayConfigs.readConfig(it) } ?: emptyMap()
     val cached =
-        ((session.cachedRelayLists.state.value as Map<*, *>)[pubkey] as List<String>?).keepValidRelays()
+        (savedRelayLists[pubkey] as List<String>?).keepValidRelays()
     if (cached.isNotEmpty()) {
         return cached.take(3)
     }
-    return (configSource.havenConfig.state.value as HavenConfig).activeBlastrRelays.keepValidRelays().take(3)
+    return configStore.configFlow.value.activeBlastrRelays.keepValidRelays().take(3)
 }
 
 fun kotlin.collections.List<String>?.keepValidRelays(): ArrayList<String> {
@@ -1036,13 +1040,14 @@ fun VaultViewModel.isSemanticsEmpty() {
 }
 
 fun DirectMessageManager.getDmRelayUrls(pubkey: String): ArrayList<String> {
-    val cfg = this.configSource.havenConfig.state.value as HavenConfig
-    val current = this.session.activePubkey()
+    val cfg = this.configStore.configFlow.value
+    // The active pubkey is the hex key of the active account, or of the owner when none is active.
+    val current = NostrService.normalizePubkey(cfg.activeOrOwnerNpub())
     // The exact active pubkey reads the inbox relays; any other key reads dmRelays. Excluded
     // relays are then removed, keeping order.
     val list =
         if (pubkey == current) {
-            cfg.dmInboxRelays
+            cfg.activeInboxRelays
         } else {
             cfg.dmRelays
         }

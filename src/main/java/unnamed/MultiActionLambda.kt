@@ -214,7 +214,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 for (c1 in iterable) {
                     // Entries that toResponse maps to null are dropped, and onResponses always
                     // runs, even with an empty list.
-                    val response = loader.toResponse(c1 as kotlinx.serialization.json.c)
+                    val response = loader.toResponse(c1 as kotlinx.serialization.json.JsonObject)
                     if (response != null) {
                         list.add(response)
                     }
