@@ -39,6 +39,7 @@ import androidx.media3.common.Player
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -99,7 +100,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // those clients from the chat's active list; branch 6 installs this as its job
                 // completion handler.
                 for (client in clients) {
-                    client.close()
+                    client.disconnect()
                 }
                 chat.activeClients.removeAll(clients.toSet())
                 Unit
@@ -167,7 +168,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     // A new listener is attached and the ActivePlayer fields are set before
                     // onChange runs, so the callback reads the new player and whether a previous
                     // handle existed.
-                    val listener = PlaybackListener()
+                    val listener = object : Player.Listener {}
                     player.addListener(listener)
                     val hasPrevious = previous != null
                     ActivePlayer.player = player
@@ -178,14 +179,14 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             8 -> {
                 val player = first as Player?
-                val owner = second as ContextProvider
+                val owner = second as LifecycleOwner
                 if (player == null) {
                     NoOpDisposeAction(3)
                 } else {
                     // The observer wraps the player and is added to the owner's observers, and the
                     // returned action holds that same owner and observer.
                     val observer = ObserverAdapter(player, 3)
-                    owner.observers().addObserver(observer)
+                    owner.lifecycle.addObserver(observer)
                     PairDisposeAction(owner, observer, 10)
                 }
             }
@@ -201,7 +202,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             10 -> {
                 val entries = first as List<*>
                 val format = second as SimpleDateFormat
-                val scope = input as ListScope
+                val scope = input as androidx.compose.foundation.lazy.LazyListScope
                 // The list gets one item per entry, and the key, content-type and row providers
                 // are all built over the same entries list, with the row also given the date
                 // format.
@@ -210,7 +211,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val keys = GridItems(keyMapper, entries, 23)
                 val types = ItemTypeProvider(entries, 10)
                 val row = ItemRowContent2(entries, format, 1)
-                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row))
+                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             11 -> {
@@ -240,8 +241,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 Unit
             }
             13 -> {
-                val page = first as PageKey
-                val selected = second as ValueHolder
+                val page = first
+                val selected = second as androidx.compose.runtime.State<*>
                 val layer = input as GraphicsLayerScope
                 // The layer is hidden (alpha 0) when this page is the selected value and fully
                 // visible otherwise.
@@ -327,7 +328,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             20 -> {
                 val appRouter = first as AppRouter
-                val owner = second as ContextProvider
+                val owner = second as LifecycleOwner
                 val router = appRouter.router
                 val observer = router.observer
                 // The observer moves from the old owner to the new one only when the owner
@@ -335,10 +336,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (owner != router.owner) {
                     val previous = router.owner
                     if (previous != null) {
-                        previous.observers()?.removeObserver(observer)
+                        previous.lifecycle.removeObserver(observer)
                     }
                     router.owner = owner
-                    owner.observers().addObserver(observer)
+                    owner.lifecycle.addObserver(observer)
                 }
                 NoOpDisposeAction(8)
             }

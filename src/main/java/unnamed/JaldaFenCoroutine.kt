@@ -837,7 +837,7 @@ class JaldaFenCoroutine private constructor(
                         coroutineScope,
                         second as RelayFanout,
                         third as ConcurrentHashMap<*, *>,
-                        fourth as DeferredSignal
+                        fourth as kotlinx.coroutines.CompletableDeferred<Any?>
                     )
                     // The scope is handed to the collector first and then dropped from this
                     // instance before suspending.
@@ -1054,11 +1054,12 @@ class JaldaFenCoroutine private constructor(
                 } else {
                     result.throwOnFailure()
                     val coroutineScope = scope as CoroutineScope
-                    coroutineScope.launch(block = AnimateBlock(fourth as FloatAnimator, target, null, 18) as suspend CoroutineScope.() -> Unit)
+                    coroutineScope.launch(block = AnimateBlock(fourth as Animatable<Float, AnimationVector1D>, target, null, 18) as suspend CoroutineScope.() -> Unit)
                     val animator = first as Animatable<Float, AnimationVector1D>
-                    // A non-null target uses AnimationSpecs.forTarget(); a null target uses
-                    // AnimationSpecs.standard().
-                    val spec = if (target != null) AnimationSpecs.forTarget() else AnimationSpecs.standard()
+                    // A non-null target uses a spring (AnimationSpecs.forTarget); a null target a
+                    // tween (AnimationSpecs.standard), both with the library's defaults.
+                    val spec: androidx.compose.animation.core.AnimationSpec<Float> =
+                        if (target != null) androidx.compose.animation.core.spring() else androidx.compose.animation.core.tween()
                     scope = null
                     resumed = true
                     if (suspendFrom(this) { animator.animateTo(0.0f, spec) } === COROUTINE_SUSPENDED) {

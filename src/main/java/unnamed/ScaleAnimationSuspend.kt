@@ -14,7 +14,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshModifierNode
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
-class ScaleAnimationSuspend(
+internal class ScaleAnimationSuspend(
     private val owner: PullToRefreshModifierNode,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
