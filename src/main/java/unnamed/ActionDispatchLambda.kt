@@ -40,6 +40,11 @@ import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -270,19 +275,21 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 Unit
             }
             17 -> {
-                val start = first as RouteNode
+                // A bottom-navigation navigate() options block (navigation's NavOptionsBuilder).
+                val start = first as NavDestination
                 val router = (second as AppRouter).router
-                val request = input as FeedRequest
-                val range = request.range
-                // The range is reset to 0..0 before any check, so it is cleared even when the
-                // lambda returns early below.
-                range.start = 0
-                range.end = 0
+                val request = input as NavOptionsBuilder
+                // The enter and exit animations are reset to none before any check, so they are
+                // cleared even when the lambda returns early below.
+                request.anim {
+                    enter = 0
+                    exit = 0
+                }
                 // Only graph destinations get the pop settings, and any other node leaves the
-                // request with just the reset range.
-                if (start is RouteGraph) {
+                // request with just the reset animations.
+                if (start is NavGraph) {
                     // Stops early when the current destination's parent is part of this node's hierarchy.
-                    for (node in RouteHierarchy.of(start)) {
+                    for (node in start.hierarchy) {
                         val current = router.currentDestination()
                         if (node == current?.parent) {
                             return Unit
@@ -290,24 +297,15 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     }
                     val graph = router.graph
                     if (graph == null) {
-                        StateFailures.illegalState("You must call setGraph() before calling getGraph()")
-                        return null
+                        throw IllegalStateException("You must call setGraph() before calling getGraph()")
                     }
-                    // Follows NextNodeFunction from the root graph and keeps the last node
-                    // reached, then pops up to that node's id without removing it and with state
-                    // saved.
-                    val nodes = generateSequence<RouteNode>(graph, NextNodeFunction(27)).iterator()
-                    if (!nodes.hasNext()) {
-                        SequenceFailures.noSuchElement("Sequence is empty.")
-                        return null
+                    // The root graph's start destination (followed through nested graphs), then
+                    // pops up to that node's id without removing it and with state saved.
+                    val last = (graph as NavGraph).findStartDestination()
+                    request.popUpTo(last.id) {
+                        inclusive = false
+                        saveState = true
                     }
-                    var last = nodes.next()
-                    while (nodes.hasNext()) {
-                        last = nodes.next()
-                    }
-                    request.popUpTo(last.info.id)
-                    request.popInclusive = false
-                    request.keepState = true
                 }
                 Unit
             }
@@ -457,9 +455,9 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val formatter = second as AmountFormatter
                 val receiver = input as SemanticsPropertyReceiver
                 val name = target.displayName
-                // The label joins the formatted amount with "Zap ", the display name, " " and "
-                // sats", passed to Outlines.concat in that order.
-                NodeProperties.setLabel(receiver, Outlines.concat(formatter.amountText(), "Zap ", name, " ", " sats"))
+                // The label reads "Zap <name> <amount> sats" (the outlined concatenation took the
+                // amount first and placed it after the name).
+                receiver.contentDescription = "Zap " + name + " " + formatter.amountText() + " sats"
                 Unit
             }
             // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),

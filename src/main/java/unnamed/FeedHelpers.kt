@@ -11,6 +11,8 @@
 @file:JvmName("FeedHelpers")
 package unnamed
 
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
 import kotlinx.coroutines.Dispatchers
 import android.graphics.Path
 import android.net.Uri
@@ -766,10 +768,12 @@ fun VaultNoteList(
 fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewModel: DeviceLinkViewModel) {
     val linkState = viewModel.state.collectAsState()
     // Scan results go straight to viewModel.handleScannedCode.
-    val scanLauncher = rememberLauncherForActivityResult(ScanCodeContract()) { viewModel.handleScannedCode(it) }
+    val scanLauncher = rememberLauncherForActivityResult(ScanContract()) { viewModel.handleScannedCode(it.contents) }
     // Remembered per launcher, so the same lambda is handed to the view model across
     // recompositions.
-    val launchScanner: () -> Unit = remember(scanLauncher) { { scanLauncher.launch(Unit) } }
+    val launchScanner: () -> Unit = remember(scanLauncher) {
+        { scanLauncher.launch(ScanOptions().setDesiredBarcodeFormats(ScanOptions.QR_CODE).setBeepEnabled(false).setOrientationLocked(false)) }
+    }
     // Keyed on the view model, so the scanner is attached once per view model instance.
     LaunchedEffect(viewModel) { viewModel.attachScanner(launchScanner) }
     // Keyed on the state value, so handleLinkState runs again after each state change, and the

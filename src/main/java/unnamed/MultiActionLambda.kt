@@ -10,6 +10,9 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import androidx.activity.result.ActivityResultLauncher
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -181,23 +184,23 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return config.copy(optionEnabled = toggle.enabled)
             }
             15.toByte() -> {
-                (receiver as ScanResultHandler).onScanned((value as qk8).a)
+                (receiver as ScanResultHandler).onScanned((value as ScanIntentResult).contents)
                 return Unit
             }
             // Kind 16 stood here: compose-foundation's pager fling callback (the remaining offset over
             // pageSizeWithSpacing, rounded, added to currentPage and coerced into the page range as the
             // programmatic target page; SliderValueUpdater is its PagerState wrapper), which stands in the library itself.
             17.toByte() -> {
-                val launcher = receiver as jo5
+                val launcher = receiver as ActivityResultLauncher<ScanOptions>
                 val s = value as String
-                val rk = rk8()
+                val rk = ScanOptions()
                 // Configures a QR-code scan and sets the value as its prompt message before
-                // launching.
-                rk.c("QR_CODE")
-                rk.a("PROMPT_MESSAGE", s)
-                rk.b()
-                rk.d()
-                launcher.O(rk)
+                // launching, without the beep and with the orientation free.
+                rk.setDesiredBarcodeFormats("QR_CODE")
+                rk.addExtra("PROMPT_MESSAGE", s)
+                rk.setBeepEnabled(false)
+                rk.setOrientationLocked(false)
+                launcher.launch(rk)
                 return Unit
             }
             18.toByte() -> {

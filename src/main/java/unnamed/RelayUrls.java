@@ -16,4 +16,30 @@ public final class RelayUrls {
         str.getClass();
         return !StringsKt.contains(str, ' ', false) && (StringsKt.startsWith(str, "wss://", false) || (StringsKt.startsWith(str, "ws://", false) && isLocalhost(str)));
     }
+
+    /**
+     * [urls] with the entries that name [oldUrl] (compared trimmed, without trailing slashes and
+     * ignoring case) replaced by [newUrl] in place, and [newUrl] kept once. Unchanged when
+     * [oldUrl] is empty or names the same relay as [newUrl]; an empty [newUrl] drops the old
+     * entries. The settings screen moves the relay lists along when the desktop vault's relay
+     * address changes.
+     */
+    public static java.util.List<String> replaceUrl(String oldUrl, String newUrl, java.util.List<String> urls) {
+        String old = StringsKt.trimEnd(oldUrl.trim(), '/');
+        String replacement = newUrl.trim();
+        if (old.isEmpty() || old.equalsIgnoreCase(StringsKt.trimEnd(replacement, '/'))) {
+            return urls;
+        }
+        java.util.ArrayList<String> result = new java.util.ArrayList<>();
+        for (String url : urls) {
+            if (StringsKt.trimEnd(url.trim(), '/').equalsIgnoreCase(old)) {
+                if (!replacement.isEmpty() && !result.contains(replacement)) {
+                    result.add(replacement);
+                }
+            } else if (!url.equals(replacement) || !result.contains(replacement)) {
+                result.add(url);
+            }
+        }
+        return result;
+    }
 }
