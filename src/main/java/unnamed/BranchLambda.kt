@@ -252,7 +252,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             kind.toInt() == 13 -> {
                 val ms = payload as FocusRequester
-                xn3.refresh(ms)
+                ms.requestFocus()
                 Unit
             }
             kind.toInt() == 14 -> {
@@ -286,10 +286,13 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 23 -> {
                 val x = payload as ListEvent
                 val ji = p1 as NostrEvent?
-                val eq = ji != null && ji.id == x.eventId
+                val eq = ji != null && ji.id == x.id
                 val newestMsg: String? = if (eq) {
-                    val na = NostrListUtils.entries
-                    "This version is already your newest ${NostrListUtils.formatVersion(x.version)}."
+                    // The version is named by its time (createdAt, in seconds), in the medium date
+                    // and short time style of the default locale.
+                    val version = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
+                        .format(java.util.Date(x.createdAt * 1000L))
+                    "This version is already your newest $version."
                 } else {
                     null
                 }

@@ -82,7 +82,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                         // Asks the server not to keep the connection open after this single probe.
                         builder.header("Connection", "close")
                         val request = builder.build()
-                        val client = MeshCopyStarter.httpClient.value as okhttp3.OkHttpClient
+                        val client = NetworkConfig.httpClient
                         // use closes the response even if reading it throws, and runCatching
                         // captures any exception from the block.
                         client.newCall(request).execute().use { it.isSuccessful }
