@@ -235,13 +235,13 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             12 -> {
                 val viewer = first as FieldWriter
                 val note = second as FeedNote
-                val position = input as FloatAndSource
-                // The position's 64-bit value holds two floats, high 32 bits first and low 32 bits
-                // second; for example, 0x3F800000_40000000 opens at 1.0 and 2.0.
+                val position = input as androidx.compose.ui.geometry.Offset
+                // The tap position (a compose Offset, x then y); for example, an offset of (1.0,
+                // 2.0) opens at 1.0 and 2.0.
                 viewer.openAt(
                     note.mediaURLs.first() as String,
-                    Float.fromBits((position.packedValue shr 32).toInt()),
-                    Float.fromBits((position.packedValue and 0xffffffffL).toInt()),
+                    position.x,
+                    position.y,
                 )
                 Unit
             }
