@@ -687,27 +687,31 @@ fun countDirectReplies(thread: FeedThread, noteId: String?): Int {
 
 suspend fun storeBlob(
   service: BlossomService,
-  blob: BlobDescriptor,
+  blob: CachedFile,
   mimeType: String,
   target: UploadTarget,
   originUrl: String? = null,
   importer: (String, String, String) -> Boolean = HavenBridge::importOwnerBlob,
 ): Any? {
   val vaultOnly = target == UploadTargets.vaultOnly
-  val useExternalRelay = (service.services.relay.config.value as HavenConfig).useExternalRelay
-  val size = blob.size
+  val useExternalRelay = service.relayEnv.configFlow.value.useExternalRelay
+  // BlobImporter hands the byte count over in the CachedFile's third field.
+  val size = blob.lastAccessMs
   // Blobs over 50 MiB stay in the vault unless an external relay is used.
   val keepLocal = vaultOnly || !useExternalRelay && size > 52428800L
-  val hash = blob.hash
+  val hash = blob.key
   // The fallback receives everything needed to retry the upload through the service if the vault
   // store needs it.
-  val result = VaultStore.instance.store(blob, mimeType, keepLocal, importer, UploadFallback(service, blob, mimeType, target, originUrl, null))
+  // BlobImporter.checkBlob hands the blob to the importer (path, hash, key) when it stays local,
+  // else to the fallback, and deletes it either way.
+  val result = BlobImporter.checkBlob(blob, mimeType, keepLocal, { path, sha, key -> importer(path, sha, key ?: mimeType) },
+    UploadFallback(service, blob, mimeType, target, originUrl, null))
   // A false result only logs a warning with the first 8 characters of the hash. The result is
   // still returned to the caller unchanged.
   if (!(result as Boolean)) {
     Log.w(
       "BlossomService",
-      StringBuilder("Vault store of ").append(hash.take(8)).append(" (").append(blob.size).append(" bytes) failed").toString(),
+      StringBuilder("Vault store of ").append(hash.take(8)).append(" (").append(size).append(" bytes) failed").toString(),
     )
   }
   return result
@@ -835,14 +839,14 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
 }
 
-fun downloadToTemp(service: BlossomService, response: FetchResponse, expectedHash: String): DownloadResult {
+fun downloadToTemp(service: BlossomService, response: okhttp3.Response, expectedHash: String): DownloadResult {
   // A response without a body fails at once with "empty response" and never touches the file
   // system.
   val body = response.body ?: return DownloadFailure("empty response")
   return try {
     // Falls back to the working directory when the JVM temp dir property is missing.
     val tmpDir = System.getProperty("java.io.tmpdir")
-    VaultStore.download(body.stream(), body.length(), File(if (tmpDir == null) "." else tmpDir), expectedHash)
+    BlobImporter.importStream(body.byteStream(), body.contentLength(), File(if (tmpDir == null) "." else tmpDir), expectedHash)
   } catch (e: Exception) {
     DownloadFailure(("download failed: " + e.message))
   }
