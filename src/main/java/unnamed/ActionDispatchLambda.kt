@@ -39,6 +39,12 @@ import androidx.media3.common.Player
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * The kind is fixed when the instance is built, so each instance always runs the same branch, and
@@ -99,7 +105,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // those clients from the chat's active list; branch 6 installs this as its job
                 // completion handler.
                 for (client in clients) {
-                    client.close()
+                    client.disconnect()
                 }
                 chat.activeClients.removeAll(clients.toSet())
                 Unit
@@ -167,7 +173,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     // A new listener is attached and the ActivePlayer fields are set before
                     // onChange runs, so the callback reads the new player and whether a previous
                     // handle existed.
-                    val listener = PlaybackListener()
+                    val listener = object : Player.Listener {}
                     player.addListener(listener)
                     val hasPrevious = previous != null
                     ActivePlayer.player = player
@@ -178,14 +184,14 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             8 -> {
                 val player = first as Player?
-                val owner = second as ContextProvider
+                val owner = second as LifecycleOwner
                 if (player == null) {
                     NoOpDisposeAction(3)
                 } else {
                     // The observer wraps the player and is added to the owner's observers, and the
                     // returned action holds that same owner and observer.
                     val observer = ObserverAdapter(player, 3)
-                    owner.observers().addObserver(observer)
+                    owner.lifecycle.addObserver(observer)
                     PairDisposeAction(owner, observer, 10)
                 }
             }
@@ -201,7 +207,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             10 -> {
                 val entries = first as List<*>
                 val format = second as SimpleDateFormat
-                val scope = input as ListScope
+                val scope = input as androidx.compose.foundation.lazy.LazyListScope
                 // The list gets one item per entry, and the key, content-type and row providers
                 // are all built over the same entries list, with the row also given the date
                 // format.
@@ -210,7 +216,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val keys = GridItems(keyMapper, entries, 23)
                 val types = ItemTypeProvider(entries, 10)
                 val row = ItemRowContent2(entries, format, 1)
-                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row))
+                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 Unit
             }
             11 -> {
@@ -229,19 +235,19 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             12 -> {
                 val viewer = first as FieldWriter
                 val note = second as FeedNote
-                val position = input as FloatAndSource
-                // The position's 64-bit value holds two floats, high 32 bits first and low 32 bits
-                // second; for example, 0x3F800000_40000000 opens at 1.0 and 2.0.
+                val position = input as androidx.compose.ui.geometry.Offset
+                // The tap position (a compose Offset, x then y); for example, an offset of (1.0,
+                // 2.0) opens at 1.0 and 2.0.
                 viewer.openAt(
                     note.mediaURLs.first() as String,
-                    Float.fromBits((position.packedValue shr 32).toInt()),
-                    Float.fromBits((position.packedValue and 0xffffffffL).toInt()),
+                    position.x,
+                    position.y,
                 )
                 Unit
             }
             13 -> {
-                val page = first as PageKey
-                val selected = second as ValueHolder
+                val page = first
+                val selected = second as androidx.compose.runtime.State<*>
                 val layer = input as GraphicsLayerScope
                 // The layer is hidden (alpha 0) when this page is the selected value and fully
                 // visible otherwise.
@@ -269,19 +275,21 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 Unit
             }
             17 -> {
-                val start = first as RouteNode
+                // A bottom-navigation navigate() options block (navigation's NavOptionsBuilder).
+                val start = first as NavDestination
                 val router = (second as AppRouter).router
-                val request = input as FeedRequest
-                val range = request.range
-                // The range is reset to 0..0 before any check, so it is cleared even when the
-                // lambda returns early below.
-                range.start = 0
-                range.end = 0
+                val request = input as NavOptionsBuilder
+                // The enter and exit animations are reset to none before any check, so they are
+                // cleared even when the lambda returns early below.
+                request.anim {
+                    enter = 0
+                    exit = 0
+                }
                 // Only graph destinations get the pop settings, and any other node leaves the
-                // request with just the reset range.
-                if (start is RouteGraph) {
+                // request with just the reset animations.
+                if (start is NavGraph) {
                     // Stops early when the current destination's parent is part of this node's hierarchy.
-                    for (node in RouteHierarchy.of(start)) {
+                    for (node in start.hierarchy) {
                         val current = router.currentDestination()
                         if (node == current?.parent) {
                             return Unit
@@ -289,24 +297,15 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     }
                     val graph = router.graph
                     if (graph == null) {
-                        StateFailures.illegalState("You must call setGraph() before calling getGraph()")
-                        return null
+                        throw IllegalStateException("You must call setGraph() before calling getGraph()")
                     }
-                    // Follows NextNodeFunction from the root graph and keeps the last node
-                    // reached, then pops up to that node's id without removing it and with state
-                    // saved.
-                    val nodes = generateSequence<RouteNode>(graph, NextNodeFunction(27)).iterator()
-                    if (!nodes.hasNext()) {
-                        SequenceFailures.noSuchElement("Sequence is empty.")
-                        return null
+                    // The root graph's start destination (followed through nested graphs), then
+                    // pops up to that node's id without removing it and with state saved.
+                    val last = (graph as NavGraph).findStartDestination()
+                    request.popUpTo(last.id) {
+                        inclusive = false
+                        saveState = true
                     }
-                    var last = nodes.next()
-                    while (nodes.hasNext()) {
-                        last = nodes.next()
-                    }
-                    request.popUpTo(last.info.id)
-                    request.popInclusive = false
-                    request.keepState = true
                 }
                 Unit
             }
@@ -327,7 +326,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             20 -> {
                 val appRouter = first as AppRouter
-                val owner = second as ContextProvider
+                val owner = second as LifecycleOwner
                 val router = appRouter.router
                 val observer = router.observer
                 // The observer moves from the old owner to the new one only when the owner
@@ -335,10 +334,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (owner != router.owner) {
                     val previous = router.owner
                     if (previous != null) {
-                        previous.observers()?.removeObserver(observer)
+                        previous.lifecycle.removeObserver(observer)
                     }
                     router.owner = owner
-                    owner.observers().addObserver(observer)
+                    owner.lifecycle.addObserver(observer)
                 }
                 NoOpDisposeAction(8)
             }
@@ -456,9 +455,9 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val formatter = second as AmountFormatter
                 val receiver = input as SemanticsPropertyReceiver
                 val name = target.displayName
-                // The label joins the formatted amount with "Zap ", the display name, " " and "
-                // sats", passed to Outlines.concat in that order.
-                NodeProperties.setLabel(receiver, Outlines.concat(formatter.amountText(), "Zap ", name, " ", " sats"))
+                // The label reads "Zap <name> <amount> sats" (the outlined concatenation took the
+                // amount first and placed it after the name).
+                receiver.contentDescription = "Zap " + name + " " + formatter.amountText() + " sats"
                 Unit
             }
             // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),
