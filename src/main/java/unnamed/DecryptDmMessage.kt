@@ -69,7 +69,7 @@ private suspend fun decryptDmMessage(
             SigningMode.NIP46 -> session.publishMutex.withLock {
                     // The remote signer has to be ready before it can decrypt
                     if (session.ensureSignerReady(session.nostrService.ownerPubkey())) {
-                        withContext(Dispatchers.IO) { SignerRegistry.decryptWithSigner(ciphertext, senderKey) }
+                        withContext(Dispatchers.IO) { SignerSession.decrypt(senderKey, ciphertext) }
                     } else null
                 } ?: return false
             else -> return false

@@ -113,7 +113,7 @@ internal class EmojiSetPublisher(
     suspend fun authenticateRelay(relayURL: String, challenge: String): NostrEvent? {
         // Any exception while building or publishing yields null instead of propagating.
         return runCatching {
-            val tags = listOf(listOf("relay", RelayUtils.relayTagURL(appState.configFlow.value, relayURL)), listOf("challenge", challenge))
+            val tags = listOf(listOf("relay", RelayUtils.authRelayUrl(appState.configFlow.value, relayURL)), listOf("challenge", challenge))
             client.sendPostEvent(22_242, "", tags)
         }.getOrNull()
     }

@@ -8,8 +8,13 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.service.NwcClient
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
 
 class NwcSettingsViewModel : ViewModel() {
     /** The connected wallet, or null when none is connected. */
@@ -52,6 +57,42 @@ class NwcSettingsViewModel : ViewModel() {
         historyError.value = null
         val job = BackgroundJob(2, this, reset, nextOffset)
         viewModelScope.launch { job.run() }
+    }
+
+    /** The wallet's balance in sats (NIP-47 get_balance), null until read or when it failed. */
+    @JvmField val balance = MutableStateFlow<Long?>(null)
+    @JvmField var balanceJob: Job? = null
+
+    /**
+     * Reads the wallet's balance again. A refresh already running is kept unless [reRegister]
+     * (after a payment), which cancels it and starts a new request.
+     */
+    @JvmOverloads
+    fun refreshBalance(reRegister: Boolean = false) {
+        val client = wallet ?: return
+        if (balanceJob?.isActive == true) {
+            if (!reRegister) return
+            balanceJob?.cancel()
+        }
+        balanceJob = viewModelScope.launch {
+            try {
+                val request = buildJsonObject { put("method", "get_balance") }
+                val response = client.sendRequest(request.toString(), 30_000L)
+                // The wallet answers in millisats.
+                val msats = (response.result?.get("balance") as? JsonPrimitive)?.longOrNull
+                balance.value = if (response.error == null && msats != null) msats / 1000 else null
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                balance.value = null
+            }
+        }
+    }
+
+    /** Clears what a finished send or withdrawal left: its error and success banners. */
+    fun clearInputs() {
+        errorMessage.value = null
+        successMessage.value = null
     }
 
     /** Called with each page as it arrives: the next page starts after it. */

@@ -29,7 +29,7 @@ class ProfileEditViewModel(
     private val dispatcher: ConfigStore2,
     private val notifier: ToastManager,
     private val scope: CoroutineScope,
-    private val accountManager: AccountManager?
+    private val accountManager: AccountLoginController?
 ) : ViewModel() {
 
     private val displayNameState = MutableStateFlow("")

@@ -3,10 +3,19 @@
  */
 package unnamed
 
+import com.jaldafen.relay.HavenConfig
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 object RelayUtils {
+    /**
+     * The "relay" tag value of a NIP-42 AUTH reply (kind 22242) to [relayUrl]: the URL the
+     * connection was opened to, without a trailing slash. [config] is the settings the URL came from.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun authRelayUrl(config: HavenConfig, relayUrl: String): String = relayUrl.trim().trimEnd('/')
+
     /** The text of [key] when it holds a JSON string; null when it is absent or of another kind. */
     @JvmStatic
     fun stringField(obj: JsonObject, key: String): String? =

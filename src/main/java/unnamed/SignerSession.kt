@@ -93,6 +93,13 @@ object SignerSession {
         if (activeSession == session) clearSession()
     }
 
+    /**
+     * The signer of [config] when it is [signer] (hex, case ignored): the stored bunker pairing of
+     * an account authorizes that signer. Null for another signer or an empty pairing.
+     */
+    fun authorize(config: AccountBunkerConfig, signer: String): String? =
+        config.signerPubkey?.takeIf { it.isNotEmpty() && it.equals(signer, ignoreCase = true) }
+
     suspend fun encrypt(session: String, payload: String): String? =
         withContext(Dispatchers.IO) { HavenBridge.nip46Encrypt(session, payload) }
 
