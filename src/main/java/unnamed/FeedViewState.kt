@@ -147,13 +147,13 @@ class FeedViewState(
      * lock serializes these calls on this instance.
      */
     @Synchronized
-    fun updateLatestTimestamps(events: List<JsonObject>) {
+    fun updateLatestTimestamps(events: List<NostrEvent>) {
         if (events.isEmpty()) return
         val next = latestTimestamps.value.toMutableMap()
         events.forEach { event ->
-            val pubkey = (event["pubkey"] as? JsonPrimitive)?.contentOrNull ?: return@forEach
+            val pubkey = event.pubkey.takeIf { it.isNotEmpty() } ?: return@forEach
             if (pubkey == profilePubkey) return@forEach
-            val timestamp = (event["created_at"] as? JsonPrimitive)?.longOrNull ?: 0L
+            val timestamp = event.createdAt
             // With a stored value of 100 and an event at 90, the value stays 100, so merging the
             // same events twice changes nothing.
             next[pubkey] = max(next[pubkey] ?: 0L, timestamp)
@@ -222,7 +222,7 @@ class FeedViewState(
         val filter = "{\"kinds\":[3],\"#p\":[\"" + profilePubkey + "\"]" + untilClause + ",\"limit\":100}"
         // Each streamed event resets the empty-fetch counter and merges at once; the full batch
         // merges again afterwards.
-        val events: List<JsonObject> = relayClient.fetchEvents(listOf(filter), relays, timeout = 6000L) { event: JsonObject ->
+        val events: List<NostrEvent> = relayClient.fetchEvents(listOf(filter), relays, timeoutMs = 6000L) { event: NostrEvent ->
             emptyFetchCount = 0 
             updateLatestTimestamps(listOf(event))
         }
