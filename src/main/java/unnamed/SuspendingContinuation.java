@@ -4,11 +4,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
-    public final AppSettingsHolder owner;
+    public final ConfigStore2 owner;
     public Object result;
     public String spilledText;
 
-    public SuspendingContinuation(AppSettingsHolder appSettingsHolder, ContinuationImpl completion) {
+    public SuspendingContinuation(ConfigStore2 appSettingsHolder, ContinuationImpl completion) {
         super(completion);
         this.owner = appSettingsHolder;
     }
