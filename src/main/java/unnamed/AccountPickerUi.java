@@ -299,7 +299,7 @@ public abstract class AccountPickerUi {
       int dirty = flags | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          ColorScheme sheetState = LayoutEngine.rememberSheetState(false, null, composer, 0, 3);
-         AnimationClock clock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+         AppColors clock = (AppColors) composer.consume(AppTheme.localColors);
          long containerColor = AppColors.secondaryText();
          long contentColor = AppColors.primaryText();
          LayoutEngine.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AppContentLambda(items, clock, onSelect, onDismiss, (byte) 2), composer), composer, 6, 3072, 7962);

@@ -34,9 +34,9 @@ public final class ComposerActionContent implements Function2 {
      * Supplies accentColor for icon tints and gradient starts, accentEndColor for gradient ends,
      * and textColor for the labels in kinds 8, 9, 20 and default.
      */
-    public final AnimationClock data;
+    public final AppColors data;
 
-    public ComposerActionContent(AnimationClock params, byte id) {
+    public ComposerActionContent(AppColors params, byte id) {
         this.kind = id;
         this.data = params;
     }
@@ -47,7 +47,7 @@ public final class ComposerActionContent implements Function2 {
         // Base modifier that every size, width, padding and background call below starts from.
         Modifier.Companion base = Modifier.Companion.empty;
         Unit unit = Unit.INSTANCE;
-        AnimationClock colors = this.data;
+        AppColors colors = this.data;
         // Used only by the layout kinds, and only when composer.getInserting() is set, as the factory given to
         // k.
         Dimens factory = NodeFactories.defaultFactory;
@@ -60,7 +60,7 @@ public final class ComposerActionContent implements Function2 {
                 // false the else branch calls U and nothing is drawn.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     // Calls that pass null for the modifier use the trailing pair 48, 4, while
                     // calls that pass a size modifier use 432, 0; keep that pairing when adding or
                     // changing an icon.
@@ -78,7 +78,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = VaultUiKt.image();
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     // The icon is fixed at 20 on each side, like kinds 2, 3 and 4; the back and
                     // scan icons in kinds 0 and 5 pass no size.
                     IconViews.icon(icon, "Add image", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
@@ -93,7 +93,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = VideoIcons.videoIcon();
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Add video", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -108,7 +108,7 @@ public final class ComposerActionContent implements Function2 {
                     // Unlike the other icon kinds, this one gets its icon from a call that takes
                     // the composer, so it runs only when the R test passes.
                     ImageVector icon = VectorHaptics.rememberVectorResult(composer);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Paste from clipboard", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -121,7 +121,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.PhotoLibraryKt.getPhotoLibrary(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Pick from your media", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -134,7 +134,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = ComposeUtils3.qrCodeScannerIcon();
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Scan bunker QR code", null, tint, composer, 48, 4);
                     break;
                 } else {
@@ -147,7 +147,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.DoneAllKt.getDoneAll(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     // Kinds 6, 7, 13, 17 and 18 use a 25 square size, larger than the 20 used by
                     // the media and clipboard kinds.
                     IconViews.icon(icon, "Mark all read", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
@@ -162,7 +162,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "New Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -206,14 +206,14 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     // The icon, the 4-wide spacer box and the text must stay between f0 and
                     // p(true) so that they are emitted inside the node set up above.
                     IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
                     // The label uses textColor from data, a packed size of 11 and labelWeight, and
                     // passes no content description to the icon beside it.
-                    Texts.text("Reply", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Reply", null, AppColors.primaryText(), TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     // Must follow the children; it pairs with the f0 call at the top of this
                     // branch.
                     composer.endNode();
@@ -247,10 +247,10 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(base, 4.0f), composer, 0);
-                    Texts.text("Quote", null, colors.textColor, TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("Quote", null, AppColors.primaryText(), TextUnits.sp(11), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     composer.endNode();
                     break;
                 } else {
@@ -265,7 +265,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Share stream", null, tint, composer, 48, 4);
                     break;
                 } else {
@@ -278,7 +278,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Back", null, tint, composer, 48, 4);
                     break;
                 } else {
@@ -291,7 +291,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Stream options", null, tint, composer, 48, 4);
                     break;
                 } else {
@@ -304,7 +304,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.CloudUploadKt.getCloudUpload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Upload", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -317,7 +317,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "On", SizeModifiers.size(base, 18.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -334,9 +334,9 @@ public final class ComposerActionContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Object[] gradientColors = new Object[2];
-                    long startColor = colors.accentColor;
+                    long startColor = colors.accent;
                     gradientColors[0] = Colors.boxed(startColor);
-                    long endColor = colors.accentEndColor;
+                    long endColor = colors.secondary;
                     gradientColors[1] = Colors.boxed(endColor);
                     // The array order sets the gradient direction, with accentColor as the first
                     // stop and accentEndColor as the second.
@@ -384,7 +384,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.AddPhotoAlternateKt.getAddPhotoAlternate(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Attach photo or video", null, tint, composer, 48, 4);
                     break;
                 } else {
@@ -397,7 +397,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.EmailKt.getEmail(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Message", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -410,7 +410,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long tint = colors.accentColor;
+                    long tint = colors.accent;
                     IconViews.icon(icon, "Lightning", SizeModifiers.size(base, 25.0f), tint, composer, 432, 0);
                     break;
                 } else {
@@ -429,9 +429,9 @@ public final class ComposerActionContent implements Function2 {
                     // built anew on every call that passes the R test.
                     Arrangement.Horizontal arrangement = Arrangements.spacedBy(6.0f);
                     Object[] gradientColors = new Object[2];
-                    long startColor = colors.accentColor;
+                    long startColor = colors.accent;
                     gradientColors[0] = Colors.boxed(startColor);
-                    long endColor = colors.accentEndColor;
+                    long endColor = colors.secondary;
                     gradientColors[1] = Colors.boxed(endColor);
                     List stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
@@ -475,7 +475,7 @@ public final class ComposerActionContent implements Function2 {
                     // A single minus sign character, paired with the "+" of the default case; both
                     // use textColor and a packed size of 20.
                     String text = "\u2212";
-                    long textColor = colors.textColor;
+                    long textColor = AppColors.primaryText();
                     // Text-only kinds use the flag set 24582 and 262122, not the 1597446 and
                     // 262058 used by the labels in the layout kinds.
                     Texts.text(text, null, textColor, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
@@ -490,7 +490,7 @@ public final class ComposerActionContent implements Function2 {
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String text = "+";
-                    long textColor = colors.textColor;
+                    long textColor = AppColors.primaryText();
                     Texts.text(text, null, textColor, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     break;
                 } else {

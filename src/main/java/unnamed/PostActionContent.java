@@ -430,12 +430,12 @@ public final class PostActionContent implements Function3 {
                     // AnimationClock read from the surfaceStyle local then fill the icon's and the
                     // text's long arguments, so both follow that local's current value.
                     ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? EmojiInputFilterWrapper.checkIcon() : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    CompositionLocal compositionLocal = ThemeStyles.surfaceStyle;
-                    long timestamp = ((AnimationClock) composer20.consume(compositionLocal)).timestamp;
+                    CompositionLocal compositionLocal = AppTheme.localColors;
+                    long timestamp = ((AppColors) composer20.consume(compositionLocal)).accent;
                     IconViews.icon(checkIcon, null, SizeModifiers.padding(dimens2, 18), timestamp, composer20, 432, 0);
                     // A blank box 6 high separates the icon from the label below it.
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer20, 0);
-                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy code", null, ((AnimationClock) composer20.consume(compositionLocal)).duration, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
+                    Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy code", null, ((AppColors) composer20.consume(compositionLocal)).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }
