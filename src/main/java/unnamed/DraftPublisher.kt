@@ -20,7 +20,7 @@ import com.jaldafen.data.model.DraftEvents
 internal class DraftPublisher(private val service: DraftService, private val draft: Draft, private val isPrivate: Boolean, private val pendingKey: String) {
     suspend fun publish() {
         try {
-            val pubkey = service.settings.account.pubkey.value
+            val pubkey = service.settings.ownerNpubFlow.value
             val sealed = DraftEvents.seal(draft.content, DraftEvents.tagsToSave(draft), draft.updatedAt) { plaintext ->
                 service.encrypt(plaintext, pubkey, isPrivate)
             } ?: return

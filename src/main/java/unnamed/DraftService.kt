@@ -1,0 +1,91 @@
+/*
+ * The drafts service (ComponentFactory case 61, with the context, the config store, the relay hub
+ * and the signer gate). No file held it; it is written from its callers, with only what they use:
+ * BackgroundTaskContinuation case 23 persists the drafts with [trackedIds] to drafts.json through
+ * [json] and [context]; DraftPublisher seals a draft for the account ([settings]'s current key),
+ * encrypts it to that key with [encrypt], signs it through [nostrClient], sends it with
+ * [publishToRelay], looks the draft up again with [findDraft] and keeps [dirtyIds] and
+ * [syncingKeys] (the drafts changed since their last sync, and the syncs in flight).
+ */
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import com.jaldafen.data.model.Draft
+import com.jaldafen.service.NostrEvent
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+class DraftService internal constructor(
+    @JvmField val context: Context,
+    @JvmField val settings: ConfigStore2,
+    @JvmField val nostrClient: NostrService,
+    /** The signer gate is internal to the module, and so is this constructor (ComponentFactory calls it). */
+    @JvmField internal val signerGate: BunkerAuthGate,
+) {
+    /** Reads and writes drafts.json; unknown keys are ignored. */
+    @JvmField val json = Json { ignoreUnknownKeys = true }
+
+    /** The ids kept with the drafts in drafts.json; callers copy it under its own monitor. */
+    @JvmField val trackedIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+
+    /** Drafts changed since they were last accepted by a relay. */
+    @JvmField val dirtyIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The keys of the relay syncs in flight; DraftPublisher removes its key however it ends. */
+    @JvmField val syncingKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** The drafts the service holds. */
+    @JvmField val drafts = MutableStateFlow<List<Draft>>(emptyList())
+
+    /** The draft with [id], or null when there is none (any more). */
+    fun findDraft(id: String): Draft? = drafts.value.firstOrNull { it.id == id }
+
+    /**
+     * Encrypts [plaintext] to [pubkey] (the account itself: a draft is sealed to its author) with
+     * NIP-44, through the account's signer: Amber, the NIP-46 bunker, or the local key on IO. Null
+     * when the signer refuses or fails. The draft event is sealed the same way whether it is
+     * [isPrivate] or not (DraftPublisher hands that on to the signing of the event).
+     */
+    suspend fun encrypt(plaintext: String, pubkey: String, @Suppress("UNUSED_PARAMETER") isPrivate: Boolean): String? =
+        try {
+            when (settings.configFlow.value.activeSigningMode()) {
+                "amber" -> signerGate.repository.request("nip44_encrypt", "NIP44_ENCRYPT", plaintext, pubkey, false)
+                "nip46" -> if (signerGate.isBunkerEnabledFor(pubkey)) SignerSession.encrypt(pubkey, plaintext) else null
+                else -> {
+                    val key = SigningHelper.resolveSigningKey(nostrClient, false)
+                    if (key == null) null else withContext(Dispatchers.IO) { Nip44.encrypt(plaintext, pubkey, key) }
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("DraftService", "Failed to encrypt draft: ${e.message}")
+            null
+        }
+
+    /**
+     * Sends the signed draft event to the account's write relays (NIP-42 answered); true when at
+     * least one of them accepts it.
+     */
+    suspend fun publishToRelay(event: NostrEvent): Boolean {
+        val relays = settings.configFlow.value.writeRelays
+        var accepted = false
+        for (relay in relays) {
+            val ok = try {
+                NostrRelayClient.publish(relay, event, nostrClient.relayAuthSigner(relay))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            if (ok) accepted = true
+        }
+        return accepted
+    }
+}
