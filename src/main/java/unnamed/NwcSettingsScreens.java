@@ -70,7 +70,7 @@ public abstract class NwcSettingsScreens {
             State statusState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupStatus, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State busyState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupBusy, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State messageState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupMessage, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
+            AppColors appColors = (AppColors) composer.consume(AppTheme.localColors);
             // A null savedAt means the status has no timestamp, and savedDate then ends up empty.
             Number savedAt = ((NwcBackup.Status) statusState.getValue()).getSavedAt();
             String savedDate;
@@ -594,7 +594,7 @@ public abstract class NwcSettingsScreens {
         int dirty = changed | (composer.changedInstance(nwcSettingsViewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             State configState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.config, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            AppColors appColors = (AppColors) composer.consume(AppColorLocals.LOCAL_APP_COLORS);
+            AppColors appColors = (AppColors) composer.consume(AppTheme.localColors);
             Modifier.Companion modifier = Modifier.Companion;
             // The column fills the screen and scrolls, so the optional sections can grow past the
             // screen height.

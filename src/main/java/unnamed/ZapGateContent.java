@@ -50,7 +50,7 @@ public final class ZapGateContent implements Function3 {
     public final ZapGateState zapState;
     public final boolean isUnlocked;
     public final boolean animate;
-    public final ColorSet theme;
+    public final AppColors theme;
     public final MutableState zapReceipts;
     public final CoroutineScope scope;
     public final MutableState sharesState;
@@ -60,7 +60,7 @@ public final class ZapGateContent implements Function3 {
     public final MutableState zapCount;
     public final MutableState onUnlockAction;
 
-    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, ColorSet theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
+    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, AppColors theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
         this.zapText = zapText;
         this.zapAmount = zapAmount;
         this.partiallyPaid = partiallyPaid;
@@ -145,9 +145,9 @@ public final class ZapGateContent implements Function3 {
                 // The button is disabled while animate is true.
                 boolean enabled = !this.animate;
                 RoundedCornerShape shape = Shapes.rounded(10.0F);
-                ColorSet theme = this.theme;
+                AppColors theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
-                ButtonColorSet colors = ButtonColorsFactory.colors(theme.primary, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.primary), AppColors.onAccent(), composer, 0);
+                ButtonColorSet colors = ButtonColorsFactory.colors(theme.accent, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.accent), AppColors.onAccent(), composer, 0);
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
