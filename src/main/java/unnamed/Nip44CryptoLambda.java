@@ -62,7 +62,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     // theme surface style.
                     if (peerPubkey.equals(ownPubkey)) {
                         composer2.startReplaceGroup(11332894);
-                        AppColors state = (AppColors)composer2.consume(ThemeStyles.surfaceStyle);
+                        AppColors state = (AppColors)composer2.consume(AppTheme.localColors);
                         color = state.accent;
                         composer2.endReplaceGroup();
                     } else {

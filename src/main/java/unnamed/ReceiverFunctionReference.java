@@ -224,7 +224,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
               if (focused) {
                 // Started with CoroutineStart.UNDISPATCHED, so the task begins running inside this
                 // call, before the pin handle is taken.
-                Coroutines.L(keyboardState.W0(), null, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24), 1);
+                kotlinx.coroutines.BuildersKt.launch(keyboardState.W0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24));
                 Ref.ObjectRef holder = new Ref.ObjectRef();
                 JaldaFenHelpers2.X(keyboardState, new DispatchingLambda2(holder, keyboardState, (byte) 17));
                 PinnableContainer container = (PinnableContainer) holder.element;
@@ -445,7 +445,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             // y is set to null before the download starts.
             profileEditViewModel.y.q(null);
             // The download runs in the scope from SchedulerHolder.B, so this call returns at once.
-            Coroutines.L(SchedulerHolder.B(profileEditViewModel), null, null, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15), 3);
+            kotlinx.coroutines.BuildersKt.launch(SchedulerHolder.B(profileEditViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15));
           }
           break;
         }

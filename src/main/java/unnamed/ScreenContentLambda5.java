@@ -305,10 +305,10 @@ public final class  ScreenContentLambda5 implements Function2 {
                 int flags = (Integer) obj2;
                 if (composerImpl23.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The tint is the color field of the object that j returns for
-                    // ThemeStyles.surfaceStyle, cast to AppColors, so any other type there
+                    // AppTheme.localColors, cast to AppColors, so any other type there
                     // throws ClassCastException; the icon comes from by6.S.getValue() and has no
                     // description.
-                    IconViews.icon((ImageVector) by6.S.getValue(), null, null, ((AppColors) composerImpl23.consume(ThemeStyles.surfaceStyle)).accent, composerImpl23, 48, 4);
+                    IconViews.icon((ImageVector) by6.S.getValue(), null, null, ((AppColors) composerImpl23.consume(AppTheme.localColors)).accent, composerImpl23, 48, 4);
                 } else {
                     composerImpl23.skipToGroupEnd();
                 }
@@ -330,7 +330,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                 Composer composerImpl25 = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composerImpl25.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconViews.icon(by6.d, null, null, AppColors.ERROR, composerImpl25, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.BlockKt.getBlock(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, AppColors.ERROR, composerImpl25, 48, 4);
                 } else {
                     composerImpl25.skipToGroupEnd();
                 }

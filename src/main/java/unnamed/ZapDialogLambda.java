@@ -286,7 +286,7 @@ public final class ZapDialogLambda implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The indicator color is read from the composer's ThemeStyles.CURRENT value,
                     // so it follows whatever that local holds at this point.
-                    long indicatorColor = ((AppColors) composer.consume(ThemeStyles.CURRENT)).accent;
+                    long indicatorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
                     // Draws a circular indicator of size 16 in that color, with 2.0f as its third
                     // argument, as the first child of the row.
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
