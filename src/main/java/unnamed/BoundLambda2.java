@@ -62,7 +62,7 @@ public final class BoundLambda2 implements Function2 {
                     // With flag set, the description is "Back to Messages" and the scheme's accent
                     // replaces the default. Without it, a count of exactly 1 gets a fixed singular
                     // phrase and other counts are the number followed by the phrase.
-                    IconViews.icon(Icons.messagesIcon, this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : this.count + " message requests are waiting"), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.accent : ColorPalette2.defaultColor(), composer2, 384, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.MailKt.getMail(androidx.compose.material.icons.Icons.Filled.INSTANCE), this.flag ? "Back to Messages" : "Requests, ".concat(this.count == 1 ? "1 message request is waiting" : this.count + " message requests are waiting"), SizeModifiers.size(Modifier.Companion, 24.0f), this.flag ? clock.accent : AppColors.primaryText(), composer2, 384, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
