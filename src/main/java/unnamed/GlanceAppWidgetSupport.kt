@@ -79,6 +79,9 @@ import androidx.glance.layout.ContentScale
 import androidx.glance.semantics.SemanticsModifier
 import androidx.glance.session.GlanceSessionManager
 import androidx.glance.session.SessionManager
+import androidx.glance.appwidget.AppWidgetSession
+import androidx.glance.appwidget.toSessionKey
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
@@ -179,8 +182,12 @@ abstract class GlanceAppWidgetSupport {
         // The task bundles the context, the widget id, this widget instance, the options bundle
         // and the content lambda, so the session manager has everything it needs to compose this
         // widget.
-        val task = CompositionSessionTask(context, id, this, options, content, null)
-        return SessionManager.runSession(manager, task)
+        // Glance's getOrCreateAppWidgetSession block under the manager's lock: only a GlanceAppWidget
+        // can start an AppWidgetSession, so the content block gets the id's running session.
+        return manager.runWithLock {
+            val session = getSession(id.toSessionKey())
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> content(this, session, continuation) }
+        }
     }
 
     /**
@@ -211,7 +218,7 @@ abstract class GlanceAppWidgetSupport {
         val widgetId = AppWidgetId(appWidgetId)
         // The close task goes through the same default session manager that runComposition uses,
         // so it reaches the session that compositions for this id run in.
-        SessionManager.runSession(GlanceSessionManager, CloseSessionTask(widgetId, null, 19))
+        GlanceSessionManager.runWithLock { closeSession(widgetId.toSessionKey()) }
         try {
             // the default deletion callback has no work to do
         } catch (cancelled: CancellationException) {
@@ -225,7 +232,7 @@ abstract class GlanceAppWidgetSupport {
             // Only real ids own a layout configuration file, whose name is derived from the
             // numeric appWidgetId.
             if (!widgetId.isFakeId) {
-                val file = context.dataStoreFile(LayoutConfigNames.fileName(widgetId.appWidgetId))
+                val file = context.dataStoreFile("appWidgetLayout-" + widgetId.appWidgetId)
                 // A failed delete is logged at debug level and swallowed, so cleanup of a deleted
                 // widget never throws out of this method.
                 try {
@@ -549,7 +556,9 @@ abstract class GlanceAppWidgetSupport {
             if (Build.VERSION.SDK_INT >= 29 && androidx.glance.appwidget.Tracing.enabled.get()) {
                 androidx.glance.appwidget.Tracing.beginGlanceAppWidgetUpdate()
             }
-            widget.runComposition(context, AppWidgetId(appWidgetId), null, ProvideContentBlock(4, null, 0))
+            // Glance's update block: the session recomposes the widget's content.
+            val updateBlock: suspend (Any?, Any?) -> Unit = { _, session -> (session as? AppWidgetSession)?.updateGlance() }
+            widget.runComposition(context, AppWidgetId(appWidgetId), null, updateBlock as (Any?, Any?, Any?) -> Any?)
         }
 
         // Mirrors a running frame scope into the holder so callers observing the holder see the
@@ -957,9 +966,9 @@ abstract class GlanceAppWidgetSupport {
                             // and 2 by the default name ordering.
                             val sorted = when (sortOrder.ordinal) {
                                 0 -> members.sortedWith(
-                                    SelectorComparator(ScoreSelector(TrustScoreLookup(scores, 1), 11), 0)
+                                    compareByDescending<FollowEntry> { (scores[it.pubkey] as Number?)?.toDouble() }
                                 )
-                                1 -> members.sortedWith(SelectorComparator(EntrySelector(17), 0))
+                                1 -> members.sortedWith(compareByDescending<FollowEntry> { it.followedAt })
                                 2 -> members.sortedWith(nameOrder)
                                 else -> throw NoWhenBranchMatchedException()
                             }
