@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import coil.request.ImageRequest;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,6 +24,8 @@ import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import coil.compose.AsyncImagePainter;
+import coil.compose.ImageLoaderProvidableCompositionLocal;
+import coil.compose.LocalImageLoaderKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -262,7 +265,7 @@ public abstract class MediaContent {
             effect = new FlagEffect(hasVideoPlayer, hiddenState, null, (byte) 1);
             composer.updateRememberedValue(effect);
          }
-         EffectsKt.launchedEffect((EffectBlock) effect, composer, effectKey);
+         ComposeCalls.launchedEffect(effectKey, (Function2) effect, composer);
          // Once the effect has set the hidden state to true, the image is no longer drawn.
          if ((Boolean) hiddenState.getValue()) {
             scope = composer.endRestartGroup();
@@ -455,10 +458,9 @@ public abstract class MediaContent {
          imageRequest.crossfade(100);
          ImageRequest request = imageRequest.build();
          composer.startReplaceableGroup(236159766);
-         AsyncPainter painter = PainterKt.rememberAsyncImagePainter(request, CompositionLocalHelpers.current(ImageLoaderLocals.LOCAL_IMAGE_LOADER, composer), AsyncPainter.DEFAULT_TRANSFORM, null, ContentScales.FIT, 1, composer);
-         StateValue painterState = painter.state;
+         AsyncImagePainter painter = AsyncImagePainters.rememberAsyncImagePainter(request, ImageLoaderProvidableCompositionLocal.getCurrent(LocalImageLoaderKt.getLocalImageLoader(), composer, 0), AsyncImagePainter.Companion.getDefaultTransform(), null, ContentScale.Companion.getFit(), 1, composer, 0);
          composer.endReplaceGroup();
-         AsyncImagePainter.State currentState = (AsyncImagePainter.State) painterState.getValue();
+         AsyncImagePainter.State currentState = painter.getState();
          Float finalAspectRatio;
          // A ratio is taken only from a successful load with positive intrinsic width and height.
          // The size packs the width's float bits in the high 32 bits and the height's in the low
@@ -496,7 +498,7 @@ public abstract class MediaContent {
             effect = new AspectRatioEffect(finalAspectRatio, url, null, (byte) 4);
             composer.updateRememberedValue(effect);
          }
-         EffectsKt.launchedEffectWithKeys(url, finalAspectRatio, (EffectBlock) effect, composer);
+         ComposeCalls.launchedEffect(url, finalAspectRatio, (Function2) effect, composer);
          // For videos, AppUtils.chooseAspectRatio combines the imeta and loaded ratios. For
          // images, the imeta ratio wins whenever present; otherwise the loaded ratio, possibly
          // null, is kept.
@@ -506,12 +508,12 @@ public abstract class MediaContent {
             finalAspectRatio = vimetaRatio;
          }
          int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp;
-         boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Success;
+         boolean loaded = painter.getState() instanceof AsyncImagePainter.State.Success;
          // True only when the painter is in ErrorState. It is never true for a video url that is
          // not a Blossom URI.
-         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !((AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Error) ? false : errorFlag;
+         boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !(painter.getState() instanceof AsyncImagePainter.State.Error) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
-         MutableState isPosterLoadedState = SaveableKt.rememberSaveableState(StateInitializers.FALSE_STATE, composer, 0);
+         MutableState isPosterLoadedState = (MutableState) ComposeCalls.rememberSaveable(new Object[0], StateInitializers.FALSE_STATE, composer, 0);
          UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,
                ComposableLambdaKt.rememberComposableLambda(-1193765571, true, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer, 54), composer, 3072,
                6);
