@@ -153,8 +153,10 @@ suspend fun probeServer(service: BlossomService, url: String): MirrorPushResult?
     // the result is null.
     if (presence != null && presence.present >= presence.total) return null
     val missing = presence?.unknown
+    // url is the blob's hash here (mirrorsFor and presenceFor key by it); the push goes to the
+    // mirrors that lack it, or to every active mirror when no presence is known.
     return withContext(Dispatchers.IO) {
-        service.blobStore.pushMissingToServer(missing, url)
+        service.pushBlobToMirrors(service.scope, missing, url)
     }.also { service.mirrorsFor(url, true) }
 }
 
