@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -110,10 +112,10 @@ public abstract class ObjectPreviewKt {
             long titleSize = TextUnits.sp(isHero ? 17 : 13);
             Texts.text(title, new LayoutWeightElement(1.0F, false), titleColor, titleSize, null, weight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960, 241576);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
-            al2 colorSchemeLocal = ey6.a;
-            long badgeColor = ((ay6) $composer.consume(colorSchemeLocal)).e;
+            ProvidableCompositionLocal colorSchemeLocal = AppTheme.localColors;
+            long badgeColor = ((AppColors) $composer.consume(colorSchemeLocal)).secondary;
             long badgeSize = TextUnits.sp(11);
-            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ClipKt.clip(companion, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, ((ay6) $composer.consume(colorSchemeLocal)).a), RectangleShapeKt.getRectangleShape()), 6.0F, 2.0F), badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
+            Texts.text("3D object", Paddings.symmetric(Backgrounds.background(ClipKt.clip(companion, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, ((AppColors) $composer.consume(colorSchemeLocal)).accent), RectangleShapeKt.getRectangleShape()), 6.0F, 2.0F), badgeColor, badgeSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262056);
             SpacerKt.Spacer(SizeModifiers.width(companion, 8.0F), $composer, 0);
             // The label is built from the vertex count and " vertices", for example 1200 gives
             // "1200 vertices".
@@ -355,7 +357,7 @@ public abstract class ObjectPreviewKt {
                 $composer.updateRememberedValue(settledCached);
             }
             MutableState settled = (MutableState) settledCached;
-            long surface = ((ay6) $composer.consume(ey6.a)).a;
+            long surface = ((AppColors) $composer.consume(AppTheme.localColors)).accent;
             float dpToPx = DrawHelpers.toPx((Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), 2.0F);
             Object effectCached = $composer.rememberedValue();
             if (effectCached == empty) {
