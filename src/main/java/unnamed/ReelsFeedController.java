@@ -49,8 +49,8 @@ import java.util.Set;
 
 public final class ReelsFeedController {
     public static final ReelsFeedControllerCompanion Companion = new ReelsFeedControllerCompanion();
-    public final AppSettingsHolder appState;
-    public final NostrClient keyNormalizer;
+    public final ConfigStore2 appState;
+    public final NostrService keyNormalizer;
     public final FeedViewModel followRepository;
     public final HttpClientHolder profileRepository;
     public final CoroutineScope coroutineScope;
@@ -114,7 +114,7 @@ public final class ReelsFeedController {
     public Job loadJob;
     public Job pendingRefresh;
 
-    public ReelsFeedController(Context context, AppSettingsHolder appState, NostrClient keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
+    public ReelsFeedController(Context context, ConfigStore2 appState, NostrService keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
         // These getClass calls fail fast on null arguments. Context is not checked, but a null
         // context fails at getSharedPreferences.
         appState.getClass();
@@ -168,10 +168,10 @@ public final class ReelsFeedController {
      * one-element set.
      */
     public final Set blockedPubkeys() {
-        Iterable usernames = ((HavenConfig) this.appState.configFlow.n.getValue()).blockedForActiveAccount();
+        Iterable usernames = ((HavenConfig) this.appState.configFlow.getValue()).blockedForActiveAccount();
         ArrayList destination = new ArrayList();
         for (Object element : usernames) {
-            String decodeNpub = NostrClient.decodeNpub((String) element);
+            String decodeNpub = NostrService.decodeNpub((String) element);
             if (decodeNpub != null) {
                 destination.add(decodeNpub);
             }
@@ -250,14 +250,14 @@ public final class ReelsFeedController {
             return;
         }
         final ReelsScope reelsScope = (ReelsScope) this.scope.getValue();
-        final HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.n.getValue();
+        final HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();
         // Relay order is local relays first (FOLLOWING scope with the service ready), then the
         // fixed relay, then the configured read relays.
         final List relays = CollectionsKt.createListBuilder();
         if (reelsScope == ReelsScope.FOLLOWING) {
             RelayForegroundService.Companion.getClass();
             // The local relays are only asked while the relay service is running.
-            if ((Boolean) RelayForegroundService.ready.n.getValue()) {
+            if ((Boolean) RelayForegroundService.ready.getValue()) {
                 final String nostrURL = havenConfig.getNostrURL();
                 if (nostrURL != null) {
                     relays.add(nostrURL);
