@@ -10,7 +10,9 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class PlaybackProgressPoller(
     private val player: ExoPlayer,
@@ -19,7 +21,21 @@ class PlaybackProgressPoller(
     private val durationMs: MutableLongState,
     private val positionMs: MutableLongState,
     private val progress: MutableFloatState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As VideoPlayerUtils builds it for its LaunchedEffect: the continuation slot is unused. */
+    constructor(
+        player: ExoPlayer,
+        playing: MutableState<Boolean>,
+        ended: MutableState<Boolean>,
+        durationMs: MutableLongState,
+        positionMs: MutableLongState,
+        progress: MutableFloatState,
+        continuation: Continuation<*>?,
+    ) : this(player, playing, ended, durationMs, positionMs, progress)
+
+    /** The effect's body: polls until playback stops or ends. */
+    override suspend fun invoke(scope: CoroutineScope) = poll()
+
     suspend fun poll() {
         // Both flags are re-read on every pass, so clearing playing or setting ended stops polling
         // within one delay.
