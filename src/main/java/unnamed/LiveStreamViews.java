@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -162,7 +164,7 @@ public abstract class LiveStreamViews {
             }
             Shape shape = Shapes.rounded(12.0f);
             long containerColor = AppColors.cardBackground();
-            rl0 border = BackgroundModifiers.a(0.5f, AppColors.outline());
+            BorderStroke border = BorderStrokes.borderStroke(0.5f, AppColors.outline());
             // Receives 1.0 when the stream is on air and 0.75 otherwise.
             Modifier fadedModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier4, 1.0f), onAir ? 1.0f : 0.75f);
             // The RelayLookupStep is rebuilt when onAir, the stream or bestName changes, so its
@@ -174,26 +176,25 @@ public abstract class LiveStreamViews {
                 composer.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(fadedModifier, true, (Function1) semantics);
-            Modifier.Companion clickModifier = Modifier.Companion;
+            Modifier clickModifier = Modifier.Companion;
             // Only an on-air stream gets a click modifier labelled "Play the live stream", and
             // Dimens2.n is left unchanged otherwise. Each branch calls composer.b0 with its own
             // key and then composer.endReplaceGroup().
             if (onAir) {
                 composer.startReplaceGroup(-702622878);
-                ChipOptions chipOptions = new ChipOptions(0);
                 boolean streamChanged = streamBits == 4 || (dirty & 8) != 0 && composer.changedInstance(liveStream);
                 Object onClick = composer.rememberedValue();
                 if (streamChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new LiveStreamStopAction(liveStream, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                clickModifier = ListClearer.m(clickModifier, false, "Play the live stream", chipOptions, (Function0) onClick, 9);
+                clickModifier = Clickables.clickable(clickModifier, true, "Play the live stream", 0, (Function0) onClick);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-702457276);
                 composer.endReplaceGroup();
             }
-            nf9.a(semanticsModifier.then(clickModifier), shape, containerColor, 0L, 0.0f, 0.0f, border, ComposeUtils2.rememberCallbackHolder(1856185801, new ComposableLambda3(liveStream, onAir, bestName), composer), composer, 12582912, 56);
+            Surfaces.surface(semanticsModifier.then(clickModifier), shape, containerColor, 0L, 0.0f, 0.0f, border, (Function2) ComposeUtils2.rememberCallbackHolder(1856185801, new ComposableLambda3(liveStream, onAir, bestName), composer), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,14 @@
+/*
+ * foundation's BorderStroke(width, color) for Java callers, whose JVM name Kotlin mangles (Dp and
+ * Color are value classes): the width comes as its Dp Float and the colour as its packed Long. The
+ * files called it as BackgroundModifiers.a.
+ */
+@file:JvmName("BorderStrokes")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
