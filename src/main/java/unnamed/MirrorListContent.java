@@ -254,7 +254,7 @@ public final class MirrorListContent implements Function3 {
                             // The first color marks both the available icon and the "Available"
                             // label; the second marks both the unavailable icon and the error
                             // text.
-                            ImageVector icon = available != 0 ? AppIcons.AVAILABLE : AppIcons.UNAVAILABLE;
+                            ImageVector icon = available != 0 ? androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.CancelKt.getCancel(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             long iconColor = available != 0 ? Colors.of(4283215696L) : Colors.of(4293212469L);
                             IconViews.icon(icon, null, SizeModifiers.size(modifier, 20.0F), iconColor, composer, 432, 0);
                             SpacerKt.Spacer(SizeModifiers.width(modifier, 12.0F), composer, 6);
