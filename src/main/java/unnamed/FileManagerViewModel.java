@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
@@ -70,7 +71,7 @@ public final class FileManagerViewModel extends ViewModel {
         // Shared with nostrService rather than created, so its values come from that service.
         this.filesFlow = nostrService.profiles;
         // Each state pairs a mutable flow kept here with an asStateFlow view for observers.
-        MutableStateFlow mutableStateFlowStateOf = StateFlowKt.MutableStateFlow(EmptyDeleteResult.INSTANCE);
+        MutableStateFlow mutableStateFlowStateOf = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.allFilesState = mutableStateFlowStateOf;
         this.allFilesFlow = FlowKt.asStateFlow(mutableStateFlowStateOf);
         MutableStateFlow mutableStateFlowStateOf2 = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -106,11 +107,11 @@ public final class FileManagerViewModel extends ViewModel {
         viewModel.getClass();
         // A blob whose hash fails isValid gets a toast and returns before any state changes or any
         // task starts.
-        if (!BlobHashes.isValid(blob.hash)) {
-            ToastManager.show(viewModel.notifier, "Can't delete: this file's hash could not be read", 6);
+        if (!JsonCodec.isValidHex(blob.hash)) {
+            viewModel.notifier.show("Can't delete: this file's hash could not be read", ToastTone.ERROR, null);
             return;
         }
-        viewModel.deletingState.q(null);
+        viewModel.deletingState.setValue(null);
         // DeleteTask runs later in the view model scope, so this method returns before the
         // deletion finishes.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteTask(viewModel, flag, blob, onDone, null));
@@ -120,11 +121,11 @@ public final class FileManagerViewModel extends ViewModel {
      * Same checks and order as deleteWithDefaults, but with caller-given flags.
      */
     public final void delete(BlossomBlob blob, boolean flag, boolean extraFlag, DeletionCallback callback) {
-        if (!BlobHashes.isValid(blob.hash)) {
-            ToastManager.show(this.notifier, "Can't delete: this file's hash could not be read", 6);
+        if (!JsonCodec.isValidHex(blob.hash)) {
+            this.notifier.show("Can't delete: this file's hash could not be read", ToastTone.ERROR, null);
             return;
         }
-        this.deletingState.q(null);
+        this.deletingState.setValue(null);
         // DeleteFileTask takes extraFlag before this and flag after the callback, which is not the
         // parameter order of this method.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(extraFlag, this, blob, callback, flag, null));
