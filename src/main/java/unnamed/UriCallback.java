@@ -9,6 +9,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.net.Uri;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriCallback implements Function1 {
    public final byte $this;
@@ -32,7 +33,7 @@ public final class UriCallback implements Function1 {
 
          return Unit.INSTANCE;
       default:
-         CoroutineScope2 scope = (CoroutineScope2)arg;
+         CoroutineScope scope = (CoroutineScope)arg;
          scope.getClass();
          target.controller.activeValue = target.savedValue;
          return new SuspendResult(target, (byte)8);
