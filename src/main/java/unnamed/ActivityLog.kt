@@ -13,6 +13,13 @@ object ActivityLog {
     @JvmField
     val state: MutableStateFlow<IntSize?> = MutableStateFlow(null)
 
+    /**
+     * Whether the activity shows in picture-in-picture mode; the video player reads it (and hides
+     * its controls then). Its writer comes with the activity.
+     */
+    @JvmField
+    val pipMode: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
     /** Records the playing video's size. */
     @JvmStatic
     fun log(width: Int, height: Int) {
