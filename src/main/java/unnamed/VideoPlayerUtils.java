@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
@@ -617,7 +619,7 @@ public abstract class VideoPlayerUtils {
                 inputObj = new PlayerViewUpdate(videoHeight, player, videoAspect);
                 composer.updateRememberedValue(inputObj);
             }
-            sg4.d(onTap, dim, (Function1) inputObj, composer, 54, 0);
+            AndroidView_androidKt.AndroidView(onTap, dim, (Function1) inputObj, composer, 54, 0);
 
             // The 36-size indicator in color f31.e appears only while the buffering flag is true;
             // the else branch opens and closes an empty group so both paths stay balanced.
@@ -627,7 +629,7 @@ public abstract class VideoPlayerUtils {
                 Modifier vm = SizeModifiers.size(BoxScopeInstance.INSTANCE.align(n, Alignment.Companion.getCenter()), 36.0F);
                 long loadColor = DrawHelpers.WHITE;
 
-                rz7.a(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
+                ComposeCalls.circularProgress(vm, loadColor, 2.0F, 0L, 0, 0.0F, composer, 432, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1306420006);

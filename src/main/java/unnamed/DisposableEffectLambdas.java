@@ -1,0 +1,59 @@
+/*
+ * The player effect of VideoPlayerUtils.PlayerSurface (kind 11): while the surface shows, a
+ * listener on the player keeps videoAspect at the video's width-to-height ratio (width times the
+ * pixel ratio over height, as the surface first reads it) and isBuffering true exactly while the
+ * player is buffering (playback state 2); leaving the composition removes the listener.
+ */
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function1;
+
+public final class DisposableEffectLambdas implements Function1 {
+    public final ExoPlayer player;
+    public final MutableFloatState videoAspect;
+    public final State isBuffering;
+    public final byte kind;
+
+    public DisposableEffectLambdas(ExoPlayer player, MutableFloatState videoAspect, State isBuffering, byte kind) {
+        this.player = player;
+        this.videoAspect = videoAspect;
+        this.isBuffering = isBuffering;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        ((DisposableEffectScope) scope).getClass();
+        final ExoPlayer player = this.player;
+        final MutableFloatState videoAspect = this.videoAspect;
+        final MutableState isBuffering = (MutableState) this.isBuffering;
+        final Player.Listener listener = new Player.Listener() {
+            @Override
+            public void onVideoSizeChanged(VideoSize size) {
+                if (size.width > 0 && size.height > 0) {
+                    videoAspect.setFloatValue(size.width * size.pixelWidthHeightRatio / size.height);
+                }
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                isBuffering.setValue(playbackState == Player.STATE_BUFFERING);
+            }
+        };
+        player.addListener(listener);
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                player.removeListener(listener);
+            }
+        };
+    }
+}
