@@ -8,13 +8,26 @@
 
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 /** [modifier].clickable(enabled, onClickLabel, role, onClick). */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Int?, onClick: () -> Unit): Modifier =
     modifier.clickable(enabled = enabled, onClickLabel = onClickLabel, role = role?.let { roleOf(it) }, onClick = onClick)
+
+/** [modifier].clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) (nm0.k). */
+fun clickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Int?,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, role?.let { roleOf(it) }, onClick)
 
 internal fun roleOf(value: Int): Role = when (value) {
     1 -> Role.Checkbox

@@ -9,6 +9,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import androidx.compose.runtime.MutableIntState;
+
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -277,7 +285,13 @@ public abstract class VideoPlayerUtils {
             Object scOd = composer.rememberedValue();
             // This counter is read below through f() as an effect key and is also passed to the
             // overlay content.
-            se7 controlsTimerLoop = (se7) (scOd == Composer.Companion.getEmpty() ? s41.e(0, composer) : scOd);
+            MutableIntState controlsTimerLoop;
+            if (scOd == Composer.Companion.getEmpty()) {
+                controlsTimerLoop = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(controlsTimerLoop);
+            } else {
+                controlsTimerLoop = (MutableIntState) scOd;
+            }
 
             // The player is created once and kept for the life of this call site, so a later
             // change to videoUrl or inlineBytes does not rebuild it. Bytes are used when present,
@@ -349,7 +363,7 @@ public abstract class VideoPlayerUtils {
             pv2.getClass();
             // The counter value joins the controls flag and the seeded state as keys of this
             // suspend effect.
-            Integer ki = controlsTimerLoop.f();
+            Integer ki = controlsTimerLoop.getIntValue();
             boolean skChanged = composer.changed(showControlsState);
             Object skEff = composer.rememberedValue();
             if (skChanged || skEff == Composer.Companion.getEmpty()) {
@@ -372,7 +386,13 @@ public abstract class VideoPlayerUtils {
                 composer.startReplaceGroup(-1650386053);
 
                 Object iaOd = composer.rememberedValue();
-                wl6 indicationSources = (wl6) (iaOd == Composer.Companion.getEmpty() ? sr7.h(composer) : iaOd);
+                MutableInteractionSource indicationSources;
+                if (iaOd == Composer.Companion.getEmpty()) {
+                    indicationSources = InteractionSourceKt.MutableInteractionSource();
+                    composer.updateRememberedValue(indicationSources);
+                } else {
+                    indicationSources = (MutableInteractionSource) iaOd;
+                }
 
                 boolean ieChanged = composer.changed(isPipState) | composer.changed(showControlsState);
                 Object ieRef = composer.rememberedValue();
@@ -382,7 +402,7 @@ public abstract class VideoPlayerUtils {
                 }
                 Function0 iaRef = (Function0) ieRef;
 
-                mod = nm0.k(base, indicationSources, null, false, null, null, iaRef, 28);
+                mod = Clickables.clickable(base, indicationSources, null, true, null, null, iaRef);
                 composer.endReplaceGroup();
             }
 
