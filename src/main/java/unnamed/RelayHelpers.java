@@ -754,14 +754,7 @@ public abstract class RelayHelpers {
    public static final boolean satisfiesConstraints(int width, int height, long constraints) {
       // Both bounds are inclusive. With a width range of 10 to 20, widths 10 and 20 pass and 21
       // fails; height is checked the same way.
-      int minWidth = vf1.j(constraints);
-      if (width <= vf1.h(constraints) && minWidth <= width) {
-         int minHeight = vf1.i(constraints);
-         if (height <= vf1.g(constraints) && minHeight <= height) {
-            return true;
-         }
-      }
-      return false;
+      return ConstraintValues.isSatisfiedBy(constraints, width, height);
    }
 
    public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, Function3 onClick) {
@@ -847,9 +840,9 @@ public abstract class RelayHelpers {
       // halves hold the same value. A NaN half never compares equal, so it always gives the
       // elliptical form.
       if (x == Float.intBitsToFloat(yBits)) {
-         return k93.m("CornerRadius.circular(", ge3.P(Float.intBitsToFloat(xBits)), ")");
+         return "CornerRadius.circular(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1) + ")";
       }
-      return mc6.r("CornerRadius.elliptical(", ge3.P(Float.intBitsToFloat(xBits)), ", ", ge3.P(Float.intBitsToFloat(yBits)), ")");
+      return "CornerRadius.elliptical(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(yBits), 1) + ")";
    }
 
    public static final Modifier clickableWithRipple(Modifier $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, Function1 onClick) {
