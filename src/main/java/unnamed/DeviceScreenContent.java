@@ -428,17 +428,17 @@ public abstract class DeviceScreenContent {
      */
     public static ArrayList filterDuplicateEvents(List<NostrEvent> events, Set<String> existingIds,
                                                   Set<String> existingTitles) {
-        // In the first pass, events go through an ActionRouter built from the two sets.
-        // ValueMapper turns each surviving event into the id that is collected into deletedIds.
-        SequenceSource items = new SequenceSource(events, (byte) 1);
+        // In the first pass, events go through an ActionRouter built from the two sets (a lazy
+        // sequence filter). Each surviving event is mapped to its id, collected into deletedIds.
+        kotlin.sequences.Sequence items = kotlin.collections.CollectionsKt.asSequence(events);
         ActionRouter filter = new ActionRouter(existingIds, existingTitles, (byte) 23);
-        zf3 filteredEvents = new zf3(items, true, filter);
-        ValueMapper toId = new ValueMapper((byte) 17);
-        zz9 mappedIds = new zz9(filteredEvents, toId);
+        kotlin.sequences.Sequence filteredEvents = kotlin.sequences.SequencesKt.filter(items, filter);
+        Function1<NostrEvent, String> toId = event -> event.id;
+        kotlin.sequences.Sequence mappedIds = kotlin.sequences.SequencesKt.map(filteredEvents, toId);
         HashSet deletedIds = new HashSet();
         Iterator dbDeletedIds = mappedIds.iterator();
         while (true) {
-            yz9 idIterator = (yz9) dbDeletedIds;
+            Iterator idIterator = dbDeletedIds;
             if (!idIterator.hasNext()) {
                 break;
             }
