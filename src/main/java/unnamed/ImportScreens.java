@@ -47,6 +47,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -158,7 +159,8 @@ public abstract class ImportScreens {
             Object initialStep = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (initialStep == empty) {
-                initialStep = new Function0((byte) 0);
+                // The guide opens on its first page.
+                initialStep = (Function0) () -> SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(initialStep);
             }
             // step$delegate holds the current page index, read with f(). Its Function0 initial factory
