@@ -169,7 +169,7 @@ public abstract class ThemeStyles {
                 // For example, theme "system" in daytime with one blocker still yields dark
                 // colors.
                 boolean useLight = isLight && !((Boolean) ThemeState.lightSuppressed.getValue())
-                        && ThemeState.lightBlockers.f() == 0;
+                        && ThemeState.lightBlockers.getIntValue() == 0;
                 if (ThemeState.isLightColors() != useLight) {
                     ThemeState.lightColors.setValue(useLight);
                 }
