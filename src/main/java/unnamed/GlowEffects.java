@@ -7,7 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -49,7 +53,7 @@ public abstract class GlowEffects {
         gradient = DecayConfig.gradientOf(stops);
     }
 
-    public static final void GlowBox(Modifier modifier, LayoutArrangement shape, ComposableLambda4 content, Composer composer, int changed, int defaults) {
+    public static final void GlowBox(Modifier modifier, Arrangement.Horizontal shape, Function3 content, Composer composer, int changed, int defaults) {
 
         composer.startRestartGroup(-709114679);
         // Each parameter has a two-bit slot in dirty: modifier 0x6, shape 0x30, content 0x180. A
@@ -92,7 +96,7 @@ public abstract class GlowEffects {
 
             // emphasized comes from backgroundStyle and the glow color from surfaceStyle's tint;
             // focused is always false here, so the surface alpha is 0.94 or 0.92.
-            Modifier paddedModifier = PaddingFactory.withPadding(applyGlow(modifier, (Boolean)composer.consume(ThemeStyles.backgroundStyle),
+            Modifier paddedModifier = Paddings.symmetric(applyGlow(modifier, (Boolean)composer.consume(ThemeStyles.backgroundStyle),
                     ((AnimationClock)composer.consume(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             // Content bits are shifted into 0x1C00 and shape bits are kept. For example, shape
@@ -117,17 +121,16 @@ public abstract class GlowEffects {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
             Integer integer1 = extendedDirty >> 6 & 0x70 | 6;
-            content.invoke(ButtonFactory.INSTANCE, composer, integer1);
+            content.invoke(RowScopeInstance.INSTANCE, composer, integer1);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         Modifier modifierCopy = modifier;
-        LayoutArrangement shapeCopy = shape;
+        Arrangement.Horizontal shapeCopy = shape;
         ScopeUpdateScope scope = composer.endRestartGroup();
         // A restart block is attached only when t() returns a scope; it carries the original
         // changed and defaults masks.
@@ -160,6 +163,6 @@ public abstract class GlowEffects {
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
         Object second = Colors.boxed(b3);
         stops[1] = second;
-        return ClipKt.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(ListFactory.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
+        return ClipKt.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(CollectionsKt.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
     }
 }
