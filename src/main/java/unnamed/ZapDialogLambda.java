@@ -379,9 +379,9 @@ public final class ZapDialogLambda implements Function3 {
             case 27: {
                 int changes = (Integer) p2;
                 if (composer.shouldExecute((changes & 17) != 16, changes & 1)) {
-                    // The copy icon comes from IconSet and is painted with no size modifier; a
+                    // The copy icon (material ContentCopy) is painted with no size modifier; a
                     // 6-wide spacer then separates it from the label.
-                    IconPainting.paint(IconSet.COPY_ICON, null, null, 0L, composer, 48, 12);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), composer, 0);
                     Texts.text("Copy", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
