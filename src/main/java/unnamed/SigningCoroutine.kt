@@ -30,7 +30,7 @@ internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPu
     // The mode is read from the current config value on every call, so a change applies to the
     // next signature.
     return when (store.configFlow.value.activeSigningMode()) {
-        "amber" -> repository.sign(unsigned, adminPubkey, true)
+        "amber" -> repository.request("sign_event", "SIGN_EVENT", unsigned, adminPubkey, true)
         "nip46" -> {
             if (!isBunkerEnabledFor(adminPubkey)) null
             else Nip46Signer.sign(adminPubkey, unsigned)
