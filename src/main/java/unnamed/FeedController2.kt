@@ -47,19 +47,19 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class FeedController2(
-    val feedState: FeedRepository,
-    val relayClient: NostrService,
-    val subscriptionManager: PendingPostManager,
-    val settingsHolder: ConfigStore2,
-    val noteSavers: ToastManager,
-    val relayRepository: FeedRepository2,
-    val marketplaceController: ChannelSubscriber,
-    val paginatorRef: TimelineLoader,
-    val reelsController: ReelsFeedController,
+    @JvmField val feedState: FeedRepository,
+    @JvmField val relayClient: NostrService,
+    @JvmField val subscriptionManager: PendingPostManager,
+    @JvmField val settingsHolder: ConfigStore2,
+    @JvmField val noteSavers: ToastManager,
+    @JvmField val relayRepository: FeedRepository2,
+    @JvmField val marketplaceController: ChannelSubscriber,
+    @JvmField val paginatorRef: TimelineLoader,
+    @JvmField val reelsController: ReelsFeedController,
     feedLoader: FeedLoader,
     settingsStore: EventStore,
-    val importRepository: ImportJobRepository,
-    val connectionService: ConnectionService,
+    @JvmField val importRepository: ImportJobRepository,
+    @JvmField val connectionService: ConnectionService,
 ) : ViewModel() {
     /**
      * Holds a reconnect task; this file only declares the field and never assigns it.

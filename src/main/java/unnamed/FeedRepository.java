@@ -743,7 +743,7 @@ public final class FeedRepository {
                 // z is true when a publish marker for this note was still present and has now been
                 // dropped.
                 boolean z = hashMap.remove(str) != null;
-                mutableStateFlow.setValue(SetOps.minusElement((Set) mutableStateFlow.getValue(), str));
+                mutableStateFlow.setValue(SetsKt.minus((Set) mutableStateFlow.getValue(), str));
                 mutableStateFlow2.setValue(MapsKt.minus((Map) mutableStateFlow2.getValue(), str));
                 if (engagementTracker$MyReaction3 != null) {
                     String eventId2 = engagementTracker$MyReaction3.eventId;

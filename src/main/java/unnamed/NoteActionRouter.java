@@ -272,8 +272,8 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
             case 21:
                 List<String> pubkeys = (List) p0;
                 pubkeys.getClass();
-                NostrClient nostrClient = ((FeedController2) this.receiver).relayClient;
-                NostrClient.Companion.getClass();
+                NostrService nostrClient = ((FeedController2) this.receiver).relayClient;
+                NostrService.Companion.getClass();
                 // Queues profile loads for every pubkey in the list, passing false as the second
                 // argument.
                 nostrClient.queueProfiles(pubkeys, false);
@@ -287,7 +287,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 feedController213.relayClient.getClass();
                 // decodeNpub is called statically; the relayClient getClass above only makes a
                 // null client fail before decoding.
-                return NostrClient.decodeNpub(p013);
+                return NostrService.decodeNpub(p013);
             case 23:
                 FeedNote feedNote = (FeedNote) p0;
                 feedNote.getClass();

@@ -189,7 +189,7 @@ public abstract class NoteTextKt {
             composer.endDefaults();
             // Theme colors, the link action and the optional protocol handler come from
             // composition locals rather than parameters; onProtocolEvent may be null.
-            ColorSet colors = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors colors = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             UriHandler linkAction = (UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
             Function1 onProtocolEvent = (Function1) composer.consume(LocalOpenHandler.handler);
             // Parts are recomputed when content, urls or hashtags changed. Each term is 1 when its

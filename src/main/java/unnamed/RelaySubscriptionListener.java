@@ -84,12 +84,12 @@ public final class RelaySubscriptionListener implements FlowCollector {
         String msgStr = (String) obj;
         try {
             JsonArray array = JsonElementKt.getJsonArray(this.connection.json.parse(msgStr));
-            JsonElement element = (JsonElement) ListHelpers.getOrNull(0, array);
+            JsonElement element = (JsonElement) kotlin.collections.CollectionsKt.getOrNull(array, 0);
             JsonPrimitive prim;
             // The first element is the message type and the second the subscription id. A missing
             // or JSON-null element leaves the value null, which fails both checks below.
             String messageType = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
-            element = (JsonElement) ListHelpers.getOrNull(1, array);
+            element = (JsonElement) kotlin.collections.CollectionsKt.getOrNull(array, 1);
             String subId = (element == null || (prim = JsonElementKt.getJsonPrimitive(element)) instanceof JsonNull) ? null : prim.getContent();
 
             if (Intrinsics.areEqual(messageType, "EOSE") && subId != null) {
@@ -116,7 +116,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
             }
 
             // An EVENT needs at least three elements, the third being the event object.
-            if (array.content.size() >= 3 && Intrinsics.areEqual(messageType, "EVENT") && subId != null) {
+            if (array.size() >= 3 && Intrinsics.areEqual(messageType, "EVENT") && subId != null) {
                 FeedState feedState = this.state;
                 String subscriptionId = this.subscriptionId;
                 boolean matches;
@@ -166,10 +166,10 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             // empty strings so every value keeps its position.
                             ArrayList tagLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                             tags = tagLists;
-                            for (JsonElement tagObj : (List<JsonElement>) tagArray.content) {
+                            for (JsonElement tagObj : (List<JsonElement>) tagArray) {
                                 JsonArray tagListArray = JsonElementKt.getJsonArray(tagObj);
                                 ArrayList tagList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagListArray, 10));
-                                for (JsonElement tagVal : (List<JsonElement>) tagListArray.content) {
+                                for (JsonElement tagVal : (List<JsonElement>) tagListArray) {
                                     JsonPrimitive valPrim = JsonElementKt.getJsonPrimitive(tagVal);
                                     String tagValue = null;
                                     if (!(valPrim instanceof JsonNull)) {
