@@ -660,6 +660,28 @@ class FeedController2(
         }
     }
 
+    /** The zap button's one tap: the default amount to [noteId] (sendDefaultZap). */
+    fun quickZap(noteId: String) = sendDefaultZap(noteId)
+
+    /** Queues the profiles of [pubkeys] that the feed shows without one. */
+    fun fetchMissingProfiles(pubkeys: List<String>) = relayClient.queueProfiles(pubkeys, false)
+
+    /** The marketplace's listings, fetched again. */
+    fun refreshMarketplace() = paginatorRef.refresh()
+
+    /** The marketplace's listings, fetched when none are shown. */
+    fun loadMarketplaceIfNeeded() = paginatorRef.load()
+
+    /** Stores the languages the GLOBAL feed keeps. */
+    fun setGlobalFeedLanguages(languages: List<String>) {
+        settingsHolder.applyUpdate { it.copy(globalFeedLanguages = languages) }
+    }
+
+    /** Starts the wider_network import that the UNDERRATED feed ranks (ImportStatusPoller). */
+    fun buildWiderNetwork() {
+        viewModelScope.launch { ImportStatusPoller(this@FeedController2) }
+    }
+
     /** Asks the relay to sync, then refreshes the feed of the current mode. */
     fun requestRelaySync() {
         // A failure of the bridge call is swallowed, so the feed refresh below still runs.

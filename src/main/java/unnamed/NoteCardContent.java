@@ -464,7 +464,7 @@ public final class NoteCardContent implements Function2 {
             List items = CollectionsKt.createListBuilder();
             ImageVector shareIcon = AppIcons.share;
             Function0 onShare = this.onShare;
-            items.add(new MenuItem(shareIcon, "Share", onShare, 12));
+            items.add(new NoteAction(shareIcon, "Share", onShare, 12));
             ImageVector linkIcon = AppIcons.link;
             boolean noteChanged = composer.changed(note);
             ClipboardManager clipboard = this.clipboard;
@@ -479,7 +479,7 @@ public final class NoteCardContent implements Function2 {
                 composer.updateRememberedValue(copyLink);
             }
             Function0 copyLinkAction = (Function0) copyLink;
-            items.add(new MenuItem(linkIcon, "Copy link", copyLinkAction, 12));
+            items.add(new NoteAction(linkIcon, "Copy link", copyLinkAction, 12));
             // The external-link entry appears only when ExternalLinks.find returns a link for the
             // note's display kind, effective author and tags; its label comes from that link.
             ExternalLink externalLink = ExternalLinks.find(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
@@ -500,7 +500,7 @@ public final class NoteCardContent implements Function2 {
                     composer.updateRememberedValue(openLink);
                 }
                 Function0 openLinkAction = (Function0) openLink;
-                items.add(new MenuItem(openIcon, linkLabel, openLinkAction, 12));
+                items.add(new NoteAction(openIcon, linkLabel, openLinkAction, 12));
                 composer.endReplaceGroup();
             }
             // Copy text is offered only for non-blank content. Its action captures
@@ -517,7 +517,7 @@ public final class NoteCardContent implements Function2 {
                     composer.updateRememberedValue(copyText);
                 }
                 Function0 copyTextAction = (Function0) copyText;
-                items.add(new MenuItem(copyIcon, "Copy text", copyTextAction, 12));
+                items.add(new NoteAction(copyIcon, "Copy text", copyTextAction, 12));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1128150226);
@@ -528,23 +528,23 @@ public final class NoteCardContent implements Function2 {
             if (isOwnNote) {
                 ImageVector deleteIcon = AppIcons.delete;
                 Function0 onDelete = onDeleteClick;
-                items.add(new MenuItem(deleteIcon, "Delete Post", onDelete, 8));
+                items.add(new NoteAction(deleteIcon, "Delete Post", onDelete, 8));
             } else {
                 if (isFollowing) {
                     ImageVector unfollowIcon = AppIcons.remove;
                     Function0 onUnfollow = onUnfollowClick;
-                    items.add(new MenuItem(unfollowIcon, "Unfollow", onUnfollow, 12));
+                    items.add(new NoteAction(unfollowIcon, "Unfollow", onUnfollow, 12));
                 } else {
                     ImageVector followIcon = AppIcons.follow;
                     Function0 onFollow = onFollowClick;
-                    items.add(new MenuItem(followIcon, "Follow", onFollow, 12));
+                    items.add(new NoteAction(followIcon, "Follow", onFollow, 12));
                 }
                 ImageVector reportIcon = AppIcons.report;
                 Function0 onReport = onReportClick;
-                items.add(new MenuItem(reportIcon, "Report Post", onReport, 8));
+                items.add(new NoteAction(reportIcon, "Report Post", onReport, 8));
                 ImageVector blockIcon = AppIcons.remove;
                 Function0 onBlock = onBlockClick;
-                items.add(new MenuItem(blockIcon, "Block User", onBlock, 8));
+                items.add(new NoteAction(blockIcon, "Block User", onBlock, 8));
             }
             // Lists.build finalizes the builder; the result's order is the order in which items
             // were added above, and this sets the on-screen order.

@@ -273,7 +273,7 @@ public final class SearchPageLambda implements Function1 {
                     State itemsState = (MutableState) second;
                     SnapshotStateList draftList = (SnapshotStateList) first;
                     MutableState firstState = (MutableState) third;
-                    ColorSet colorSet = (ColorSet) fifth;
+                    AppColors colorSet = (AppColors) fifth;
                     State secondState = (State) eighth;
                     State thirdState = (State) sixth;
                     MutableState fourthState = (MutableState) fourth;
@@ -607,7 +607,7 @@ public final class SearchPageLambda implements Function1 {
      * Sets stage 2 for the list branch. It stores the items state in `second`, not `first`, and
      * the draft list in `first`, which is the layout that branch reads.
      */
-    public SearchPageLambda(MutableState itemsState, SnapshotStateList draftList, MutableState firstState, ColorSet colorSet,
+    public SearchPageLambda(MutableState itemsState, SnapshotStateList draftList, MutableState firstState, AppColors colorSet,
             State secondState, State thirdState, MutableState fourthState, Function4 composable) {
         stage = 2;
         this.second = itemsState;
