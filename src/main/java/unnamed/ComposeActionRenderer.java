@@ -41,10 +41,10 @@ public final class ComposeActionRenderer implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
         Map emptyDeleteResult = MapsKt.emptyMap();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                MediaRailAction action = (MediaRailAction) first;
+                androidx.compose.foundation.layout.RowScope action = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
@@ -61,7 +61,7 @@ public final class ComposeActionRenderer implements Function3 {
                 return unit;
             }
             case 1: {
-                MediaRailAction action = (MediaRailAction) first;
+                androidx.compose.foundation.layout.RowScope action = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
@@ -74,7 +74,7 @@ public final class ComposeActionRenderer implements Function3 {
                 return unit;
             }
             case 2: {
-                MediaRailAction action = (MediaRailAction) first;
+                androidx.compose.foundation.layout.RowScope action = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
@@ -89,7 +89,7 @@ public final class ComposeActionRenderer implements Function3 {
                 return unit;
             }
             case 3: {
-                MediaRailAction action = (MediaRailAction) first;
+                androidx.compose.foundation.layout.RowScope action = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
@@ -108,7 +108,7 @@ public final class ComposeActionRenderer implements Function3 {
                 return unit;
             }
             case 4: {
-                MediaRailAction action = (MediaRailAction) first;
+                androidx.compose.foundation.layout.RowScope action = (androidx.compose.foundation.layout.RowScope) first;
                 Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 action.getClass();
