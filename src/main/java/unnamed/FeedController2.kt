@@ -47,19 +47,19 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class FeedController2(
-    val feedState: FeedRepository,
-    val relayClient: NostrService,
-    val subscriptionManager: PendingPostManager,
-    val settingsHolder: ConfigStore2,
-    val noteSavers: ToastManager,
-    val relayRepository: FeedRepository2,
-    val marketplaceController: ChannelSubscriber,
-    val paginatorRef: TimelineLoader,
-    val reelsController: ReelsFeedController,
+    @JvmField val feedState: FeedRepository,
+    @JvmField val relayClient: NostrService,
+    @JvmField val subscriptionManager: PendingPostManager,
+    @JvmField val settingsHolder: ConfigStore2,
+    @JvmField val noteSavers: ToastManager,
+    @JvmField val relayRepository: FeedRepository2,
+    @JvmField val marketplaceController: ChannelSubscriber,
+    @JvmField val paginatorRef: TimelineLoader,
+    @JvmField val reelsController: ReelsFeedController,
     feedLoader: FeedLoader,
     settingsStore: EventStore,
-    val importRepository: ImportJobRepository,
-    val connectionService: ConnectionService,
+    @JvmField val importRepository: ImportJobRepository,
+    @JvmField val connectionService: ConnectionService,
 ) : ViewModel() {
     /**
      * Holds a reconnect task; this file only declares the field and never assigns it.
@@ -658,6 +658,28 @@ class FeedController2(
         viewModelScope.launch {
             zapWithRetry(noteId, amount, "")
         }
+    }
+
+    /** The zap button's one tap: the default amount to [noteId] (sendDefaultZap). */
+    fun quickZap(noteId: String) = sendDefaultZap(noteId)
+
+    /** Queues the profiles of [pubkeys] that the feed shows without one. */
+    fun fetchMissingProfiles(pubkeys: List<String>) = relayClient.queueProfiles(pubkeys, false)
+
+    /** The marketplace's listings, fetched again. */
+    fun refreshMarketplace() = paginatorRef.refresh()
+
+    /** The marketplace's listings, fetched when none are shown. */
+    fun loadMarketplaceIfNeeded() = paginatorRef.load()
+
+    /** Stores the languages the GLOBAL feed keeps. */
+    fun setGlobalFeedLanguages(languages: List<String>) {
+        settingsHolder.applyUpdate { it.copy(globalFeedLanguages = languages) }
+    }
+
+    /** Starts the wider_network import that the UNDERRATED feed ranks (ImportStatusPoller). */
+    fun buildWiderNetwork() {
+        viewModelScope.launch { ImportStatusPoller(this@FeedController2) }
     }
 
     /** Asks the relay to sync, then refreshes the feed of the current mode. */
