@@ -341,7 +341,7 @@ class BlossomService internal constructor(
             var queued = false
             try {
                 val queue = homeVaultRef.queue
-                val kind = HomeVaultClient.contentTypeFor(mime)
+                val kind = HomeVault.contentTypeFor(mime)
                 val now = System.currentTimeMillis()
                 // The item id joins hash and target mirror with '@'; an exception while enqueuing
                 // is logged and leaves queued false.

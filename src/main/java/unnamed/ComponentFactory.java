@@ -204,7 +204,7 @@ public final class ComponentFactory implements Supplier {
                 Context context7 = serviceRegistry2.contextHolder.context;
                 ConfigStore2 configStore8 = (ConfigStore2) serviceRegistry2.configStore.get();
                 // Built from the Context and the config store only.
-                return new com.jaldafen.fips.HomeVault(context7, configStore8);
+                return new com.jaldafen.fips.HomeVault(context7, configStore8.configFlow);
 
             case 13:
                 // Shared singleton, returned with no setup.

@@ -1,8 +1,264 @@
 package com.jaldafen.fips
 
+import android.content.Context
+import android.util.Log
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import java.io.IOException
+import java.util.Base64
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import unnamed.EventBuilder
+import unnamed.HomeVaultRetry
+import unnamed.MeshUrls
+import unnamed.MirrorResult
+import unnamed.NsecSource
+import unnamed.RelaySocketClient
+import unnamed.SendResult
+
 /**
  * The home vault's mesh client: it keeps the send targets, their queues and the own-files queue,
- * and runs the queue passes. Only its type is needed by the files built so far; its members come
- * with the core round, with the service that holds it.
+ * and runs the queue passes. The home vault is the owner's device named by the config's
+ * homeVaultNpub; it is reached over the FIPS mesh at fipsmesh://<npub>/, which the mesh's ingress
+ * turns into an HTTP address on this device. Files go to its /files endpoint, signed by the
+ * event lane's signer (a NIP-98 authorization).
  */
-class HomeVault
+class HomeVault(
+    private val context: Context,
+    private val configFlow: StateFlow<HavenConfig>,
+) {
+    /** What the home vault shows: the vault in use, whether the mesh reaches it, and whether a pass is running. */
+    data class State(
+        val homeVaultNpub: String? = null,
+        val reachable: Boolean = false,
+        val busy: Boolean = false,
+    )
+
+    /** Runs the vault's background work (queue cleanups, passes); one failing child leaves the others running. */
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Held while a pass or a backoff reset edits the send targets' queues. */
+    val queueMutex: Mutex = Mutex()
+
+    /** The same lock as [queueMutex]. */
+    val mutex: Mutex get() = queueMutex
+
+    /** Set while an upload or a pass works for the vault; cleared by whoever set it. */
+    val busy: AtomicBoolean = AtomicBoolean(false)
+
+    /** The client for the vault's HTTP endpoints (/files, blob checks). */
+    val httpClient: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(15L, TimeUnit.SECONDS)
+        .readTimeout(60L, TimeUnit.SECONDS)
+        .build()
+
+    /** Registered by the Blossom service: it finds the local copy of a blob for the vault's passes. */
+    @Volatile
+    var blobProvider: Any? = null
+
+    /** A home vault chosen by pairing before the stored config shows it; null once the config does. */
+    @Volatile
+    private var chosenNpub: String? = null
+    @Volatile
+    private var chosenSet = false
+
+    /** The event lane: a relay socket to the home vault's relay, open while the vault is reachable. */
+    @Volatile
+    private var eventLane: RelaySocketClient? = null
+
+    private val stateFlow = MutableStateFlow(State())
+    val state: StateFlow<State> = stateFlow.asStateFlow()
+
+    /** The home vault's npub: the one pairing just chose, else the config's. */
+    fun homeVaultNpub(): String? =
+        if (chosenSet) chosenNpub else configFlow.value.homeVaultNpub?.takeIf { it.isNotBlank() }
+
+    /** Whether a home vault is set and the mesh that reaches it is on. */
+    fun homeVaultEnabled(): Boolean = homeVaultNpub() != null && configFlow.value.fipsMeshEnabled
+
+    /**
+     * The home vault's HTTP base URL (no trailing slash) as the mesh's ingress routes it; null when
+     * no vault is set or the mesh gives no HTTP route to it.
+     */
+    fun baseUrl(): String? {
+        if (!homeVaultEnabled()) return null
+        val npub = homeVaultNpub() ?: return null
+        val routed = runCatching { FipsBridge.ingress(HomeVaultRetry.normalizeMeshUrl(npub)).value }.getOrNull()
+            ?: return null
+        if (!routed.startsWith("http://") && !routed.startsWith("https://")) return null
+        return routed.trimEnd('/')
+    }
+
+    /** This device's own mesh entry when this device is the home vault; null otherwise. */
+    fun localVault(): FipsDevice? {
+        val me = FipsBridge.status().npub ?: return null
+        return configFlow.value.fipsMesh.devices.firstOrNull { it.npub == me && it.role == DeviceRole.HOME_VAULT }
+    }
+
+    /** Pairing chose another home vault: the old event lane closes and the state shows the new one. */
+    fun setHomeVault(npub: String?) {
+        chosenNpub = npub?.takeIf { it.isNotBlank() }
+        chosenSet = true
+        eventLane?.let { runCatching { it.disconnect() } }
+        eventLane = null
+        publishState()
+    }
+
+    /** Sets or clears the busy flag and shows it. */
+    fun setBusy(value: Boolean) {
+        busy.set(value)
+        publishState()
+    }
+
+    /** Publishes the vault's current state. */
+    fun publishState() {
+        val npub = homeVaultNpub()
+        val reachable = npub != null && MeshUrls.meshId(HomeVaultRetry.normalizeMeshUrl(npub))?.let { id ->
+            id in connectedNpubs() || localVault() != null
+        } == true
+        stateFlow.value = State(npub, reachable, busy.get())
+    }
+
+    /** The event lane when it is open; null while the vault's relay isn't reached yet. */
+    fun eventHandler(): RelaySocketClient? = eventLane
+
+    /**
+     * Opens the event lane to the home vault's relay when it isn't open (or when [force] is set)
+     * and answers its AUTH challenge; true when the lane is ready.
+     */
+    suspend fun prepare(force: Boolean): Boolean = withContext(Dispatchers.IO) {
+        val current = eventLane
+        if (current != null && !force) return@withContext true
+        current?.let { runCatching { it.disconnect() } }
+        eventLane = null
+        val base = baseUrl() ?: return@withContext false
+        val relayUrl = "ws" + base.removePrefix("http")
+        val lane = RelaySocketClient(relayUrl, null) { kind, tags -> signWithMeshKey(kind, "", tags) }
+        val opened = runCatching {
+            lane.socket = httpClient.newWebSocket(Request.Builder().url(relayUrl).build(), lane.listener)
+            lane.authenticate(10_000L)
+        }.getOrElse { e ->
+            Log.w(TAG, "home vault: event lane not opened: ${e.message}")
+            false
+        }
+        if (opened) eventLane = lane else runCatching { lane.disconnect() }
+        publishState()
+        opened
+    }
+
+    /** Checks the vault again ([prepare] with [force]) and publishes the state; for callers that pass the continuation. */
+    fun refresh(force: Boolean, continuation: Continuation<Any?>): Any? =
+        suspend {
+            prepare(force)
+            publishState()
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Whether the home vault already holds the blob [hash] (its HEAD answers 2xx). */
+    suspend fun holdsBlob(hash: String): Boolean = withContext(Dispatchers.IO) {
+        val base = baseUrl() ?: return@withContext false
+        val request = Request.Builder().url("$base/${hash.lowercase(Locale.ROOT)}").head().build()
+        runCatching { httpClient.newCall(request).execute().use { it.isSuccessful } }.getOrDefault(false)
+    }
+
+    /**
+     * Posts the file note of [item] to the vault's /files endpoint (to this owner's own vault when
+     * [ownVault] is set), authorized by an event that [lane]'s signer signs. A 2xx is ACCEPTED, a
+     * final refusal BAD_REQUEST, anything else RETRY; an unreachable /files throws IOException.
+     */
+    suspend fun postFileUpdate(
+        lane: RelaySocketClient?,
+        item: `HomeVaultQueue$Item`?,
+        ownerNpub: String?,
+        client: OkHttpClient?,
+        ownVault: Boolean,
+    ): MirrorResult = withContext(Dispatchers.IO) {
+        val draft = item?.fileNote ?: return@withContext MirrorResult.BAD_REQUEST
+        val base = baseUrl() ?: throw IOException("home vault not reachable")
+        val url = if (ownVault || ownerNpub.isNullOrEmpty()) "$base/files" else "$base/files?owner=$ownerNpub"
+        // The draft as its serial form writes it (action, sha256, mime, size, servers, emojiCodes, emojiSets).
+        val body = JsonObject(
+            mapOf(
+                "action" to JsonPrimitive(draft.action),
+                "sha256" to JsonPrimitive(draft.sha256),
+                "mime" to JsonPrimitive(draft.mime),
+                "size" to JsonPrimitive(draft.size),
+                "servers" to JsonArray(draft.servers.map { JsonPrimitive(it) }),
+                "emojiCodes" to JsonArray(draft.emojiCodes.map { JsonPrimitive(it) }),
+                "emojiSets" to JsonArray(draft.emojiSets.map { JsonPrimitive(it) }),
+            ),
+        ).toString()
+        val tags = listOf(listOf("u", url), listOf("method", "POST"), listOf("x", draft.sha256))
+        val signed = (lane?.signer ?: { kind: Int, t: List<List<String>> -> signWithMeshKey(kind, "", t) }).invoke(27235, tags)
+            ?: return@withContext MirrorResult.RETRY
+        val request = Request.Builder()
+            .url(url)
+            .header("Authorization", "Nostr " + Base64.getEncoder().encodeToString(signed.toByteArray()))
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        val code = (client ?: httpClient).newCall(request).execute().use { it.code }
+        when (HomeVaultRetry.classifyHttpStatus(code)) {
+            SendResult.SENT -> MirrorResult.ACCEPTED
+            SendResult.REJECTED -> MirrorResult.BAD_REQUEST
+            else -> if (code == 400 || code == 422) MirrorResult.BAD_REQUEST else MirrorResult.RETRY
+        }
+    }
+
+    /**
+     * The Authorization header value ("Nostr " and the base64 of a signed kind-27235 event) for a
+     * [method] request to [url], carrying [payloadHash] when there is a body; null without a key.
+     */
+    fun signAuthHeader(continuation: Continuation<Any?>, method: String?, url: String?, payloadHash: String?): Any? =
+        suspend {
+            withContext(Dispatchers.IO) {
+                val tags = buildList {
+                    add(listOf("u", url.orEmpty()))
+                    add(listOf("method", method ?: "GET"))
+                    if (!payloadHash.isNullOrEmpty()) add(listOf("payload", payloadHash))
+                }
+                signWithMeshKey(27235, "", tags)?.let { "Nostr " + Base64.getEncoder().encodeToString(it.toByteArray()) }
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Signs an event with this device's mesh key (the stored nsec); null without one. */
+    private fun signWithMeshKey(kind: Int, content: String, tags: List<List<String>>): String? {
+        val nsec = NsecSource.nsecProvider.invoke() ?: return null
+        val secret = HavenBridge.decodeNsec(nsec) ?: return null
+        val pubkey = HavenBridge.getPublicKey(secret) ?: return null
+        val unsigned = EventBuilder.serializeEvent(
+            pubkey, content, kind, System.currentTimeMillis() / 1000L, EventBuilder.buildTags(kind, tags),
+        )
+        return EventBuilder.signEvent(unsigned, secret)
+    }
+
+    companion object {
+        private const val TAG = "HomeVault"
+
+        /** The npubs that the mesh reaches right now. */
+        @JvmStatic
+        fun connectedNpubs(): Set<String> = runCatching { FipsBridge.status().connectedNpubs.toSet() }.getOrDefault(emptySet())
+
+        /** The content type a queued item carries: the mime without parameters, lowercased; octet-stream when none. */
+        @JvmStatic
+        fun contentTypeFor(mime: String?): String =
+            mime?.substringBefore(';')?.trim()?.lowercase(Locale.ROOT)?.takeIf { it.contains('/') }
+                ?: "application/octet-stream"
+    }
+}
