@@ -2,7 +2,9 @@ package unnamed
 
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.fips.`HomeVaultQueue$Item`
+import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -25,6 +28,9 @@ class HomeVaultSocketListenerTest {
     private val server = MockWebServer()
     private val client = OkHttpClient()
     private val received = LinkedBlockingQueue<String>()
+
+    /** The listener takes the vault but keeps nothing of it; any vault will do. */
+    private fun vault() = HomeVault(RuntimeEnvironment.getApplication(), MutableStateFlow(HavenConfig()))
 
     @After
     fun stop() {
@@ -56,20 +62,20 @@ class HomeVaultSocketListenerTest {
     fun theQueuedEventIsSentAndItsOkReplyClassified() {
         // A reply for another event and a malformed one are ignored; the matching OK decides.
         relay("""["OK","other",true,""]""", "not json", """["OK","abcdef0123",false,"rate-limited: later"]""")
-        assertEquals(SendResult.RETRY, send { HomeVaultSocketListener(json, HomeVault(), item, it) })
+        assertEquals(SendResult.RETRY, send { HomeVaultSocketListener(json, vault(), item, it) })
         assertEquals("""["EVENT",$json]""", received.poll(5, TimeUnit.SECONDS))
     }
 
     @Test
     fun aRefusalIsFinal() {
         relay("""["OK","abcdef0123",false,"blocked: spam"]""")
-        assertEquals(SendResult.REJECTED, send { HomeVaultSocketListener(json, HomeVault(), item, it) })
+        assertEquals(SendResult.REJECTED, send { HomeVaultSocketListener(json, vault(), item, it) })
     }
 
     @Test
     fun aClosedSocketIsRetried() {
         relay(null)
-        assertEquals(SendResult.RETRY, send { HomeVaultSocketListener(json, HomeVault(), item, it) })
+        assertEquals(SendResult.RETRY, send { HomeVaultSocketListener(json, vault(), item, it) })
     }
 
     @Test
