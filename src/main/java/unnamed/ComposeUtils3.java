@@ -13,6 +13,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 
@@ -536,7 +537,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-            ImageVector ki = z ? by6.H0 : by6.d1;
+            ImageVector ki = z ? androidx.compose.material.icons.filled.HubKt.getHub(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             long l = z ? Colors.of(4286306447L) : AppColors.secondaryText();
             IconViews.icon(ki, null, SizeModifiers.size(n, 14.0F), l, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(n, 4.0F), composer, 0);
@@ -1316,17 +1317,17 @@ public abstract class ComposeUtils3 {
                 i2 = i1 & ~0x380;
                 x1 = x;
             } else {
-                mna owner = sk5.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 // With no owner, ks0.k receives the message, and the method returns before
                 // composer.endDefaults() and before anything is stored in scope.d.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                jna jna = p83.J(nna.b(owner), composer);
-                gl1 gl = nna.a(owner);
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                androidx.lifecycle.viewmodel.CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 // The model comes from hna.b, keyed by the DeviceLinkViewModel class, using the
                 // owner, a factory from p83.J over the owner's store, and the extras from nna.a.
-                x1 = (DeviceLinkViewModel) hna.b(e88.a(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
+                x1 = (DeviceLinkViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
                 i2 = i1 & ~0x380;
             }
             composer.endDefaults();
@@ -1389,7 +1390,7 @@ public abstract class ComposeUtils3 {
                         "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
                 composer.updateRememberedValue(o);
             }
-            cwa.c("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
+            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
             SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
             boolean h = composer.changedInstance(x1);
             Object o1 = composer.rememberedValue();
@@ -1403,8 +1404,8 @@ public abstract class ComposeUtils3 {
             KFunction ev = (KFunction) o1;
             RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
-            vq0 vq = wq0.f(cwa.b, 0L, composer, 14);
-            rl0 rl = sy8.a(1.0F, cwa.d);
+            vq0 vq = wq0.f(AppColors.cardBackground(), 0L, composer, 14);
+            rl0 rl = sy8.a(1.0F, AppColors.outline());
             Modifier sf1 = f63.D(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
             sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
             SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
@@ -1622,13 +1623,13 @@ public abstract class ComposeUtils3 {
                 i2 = i1 & ~0xe000;
                 w1 = w;
             } else {
-                mna owner = sk5.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                jna jna = p83.J(nna.b(owner), composer);
-                gl1 gl = nna.a(owner);
-                w1 = (ReportStateMachine) hna.b(e88.a(ReportStateMachine.class), owner, null, jna, gl, composer);
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                androidx.lifecycle.viewmodel.CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                w1 = (ReportStateMachine) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ReportStateMachine.class), owner, null, jna, gl, composer);
                 i2 = i1 & ~0xe000;
             }
             composer.endDefaults();
@@ -2008,7 +2009,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
-            ImageVector c0 = by6.c0;
+            ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
             long g = AppColors.WARNING;
             IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
             Texts.text("#" + tag.a, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -2144,18 +2145,18 @@ public abstract class ComposeUtils3 {
                             if (ordinal != 4) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            p0 = by6.p0;
+                            p0 = androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
                         } else {
-                            p0 = by6.H;
+                            p0 = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
                         }
                     } else {
-                        p0 = by6.r0;
+                        p0 = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
                     }
                 } else {
-                    p0 = by6.I;
+                    p0 = androidx.compose.material.icons.filled.ReplyKt.getReply(Icons.Filled.INSTANCE);
                 }
             } else {
-                p0 = by6.B0;
+                p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
             }
             yj7.b(p0, null, null, composer, 0, 6);
             String n = action.n;
@@ -2276,7 +2277,7 @@ public abstract class ComposeUtils3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-161147602);
-                    yj7.b(by6.t0, null, null, composer, 0, 6);
+                    yj7.b(androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -2335,9 +2336,9 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             l98 c = relay.c;
             e98 a = e98.a;
-            // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives cwa.f, and
+            // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives AppColors.ACCENT, and
             // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
-            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? cwa.f : AppColors.ERROR;
+            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? AppColors.ACCENT : AppColors.ERROR;
             String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Modifier.Companion n = Modifier.Companion;
@@ -2426,7 +2427,7 @@ public abstract class ComposeUtils3 {
             // pair is made.
             if (relay.b) {
                 s41.B(composer, 75215756, n, 6.0F, composer);
-                long f = cwa.f;
+                long f = AppColors.ACCENT;
                 long l2 = TextUnits.sp(10);
                 zr3 s1 = FontWeight.Companion.getSemiBold();
                 Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
@@ -2495,7 +2496,7 @@ public abstract class ComposeUtils3 {
                 // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
                 // argument, next to relay.d and ov.
                 boolean z7 = c instanceof i98 || c instanceof k98;
-                fg9 fg = l63.x(0L, cwa.f, 0L, 0L, 0L, composer, 65533);
+                fg9 fg = l63.x(0L, AppColors.ACCENT, 0L, 0L, 0L, composer, 65533);
                 boolean f = composer.changed(s);
                 Object o = composer.rememberedValue();
                 if (f || o == a1) {
@@ -2679,7 +2680,7 @@ public abstract class ComposeUtils3 {
             Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
-            Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), cwa.b, RectangleShapeKt.getRectangleShape()), 1.0F, cwa.d, Shapes.rounded(12.0F));
+            Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
             MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -2720,7 +2721,7 @@ public abstract class ComposeUtils3 {
                 // current list, which is read again from ga on every iteration.
                 if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
                     composer.startReplaceGroup(-295005758);
-                    ny8.a(null, 0.0F, cwa.d, composer, 0, 3);
+                    ny8.a(null, 0.0F, AppColors.outline(), composer, 0, 3);
                 } else {
                     composer.startReplaceGroup(-555200659);
                 }
@@ -2796,7 +2797,7 @@ public abstract class ComposeUtils3 {
             // second argument.
             boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
             long f1 = AppColors.secondaryText();
-            long f2 = cwa.f;
+            long f2 = AppColors.ACCENT;
             Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
             int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
             Object o3 = composer.rememberedValue();
@@ -2820,7 +2821,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(th);
                 o4 = th;
             }
-            cwa.c("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
+            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();

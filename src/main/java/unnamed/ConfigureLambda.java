@@ -103,8 +103,8 @@ public final class ConfigureLambda implements Function1 {
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
-                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 0.8F));
             }
             case 5: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
@@ -112,20 +112,20 @@ public final class ConfigureLambda implements Function1 {
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
-                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 1.1F));
             }
             case 6: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
-                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 1.1F));
             }
             case 7: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
-                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 0.8F));
             }
             case 8: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;

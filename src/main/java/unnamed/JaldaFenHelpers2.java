@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import com.jaldafen.fips.DeviceRole;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -939,8 +941,6 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderFileBrowser(List urls, int initialIndex, Function0 onDismiss, Long eventKey, boolean showLinkButton,
             List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
-        TopInsets topInsets = WindowExtras.TOP_INSETS;
-        BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
         Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         urls.getClass();
         onDismiss.getClass();
@@ -966,15 +966,15 @@ public abstract class JaldaFenHelpers2 {
                 dirtyDefaults = dirty & 0xf1ffffff;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 if (owner == null) {
                     // Without a store owner there is nowhere to obtain the model from, so
                     // composing fails with this message.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ModelFactory factory = ModelFactories.rememberFactory(StoreOwnerAccess.defaultFactory(owner), composer);
-                CreationExtras extras = StoreOwnerAccess.defaultExtras(owner);
-                model = (DeleteTarget) ViewModelProviders.resolve(ClassRefs.kotlinClass(DeleteTarget.class), owner, null, factory,
+                androidx.lifecycle.ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                model = (DeleteTarget) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeleteTarget.class), owner, null, factory,
                         extras, composer);
                 dirtyDefaults = dirty & 0xf1ffffff;
             }
@@ -1129,7 +1129,7 @@ public abstract class JaldaFenHelpers2 {
             // The viewport counts as measured once its packed size is non-zero. This boolean keys
             // the viewport effect, so the effect runs again when the first real size arrives;
             // computeSharedZoom returns null until then.
-            boolean hasViewport = !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L);
+            boolean hasViewport = !PackedSize.isEqual(((PackedSize) viewportSize.getValue()).packed, 0L);
             Boolean hasViewportKey = hasViewport;
             boolean viewportChanged = composer.changed(hasViewport) | composer.changedInstance(pageTransition);
             // These masks test whether the caller flagged eventKey and urls as changed, so the
@@ -1292,7 +1292,7 @@ public abstract class JaldaFenHelpers2 {
                 // Close button at the top start inside the top insets, with 8 padding and size 40,
                 // faded by its own AlphaLayer.
                 Modifier closeModifier = SizeModifiers.size(Paddings.padding(
-                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, topStart), topInsets), 8.0F), 40.0F);
+                        WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, topStart)), 8.0F), 40.0F);
                 Object rememberedCloseLayer = composer.rememberedValue();
                 if (rememberedCloseLayer == empty) {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
@@ -1312,7 +1312,7 @@ public abstract class JaldaFenHelpers2 {
                 Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier topEndModifier = Paddings.padding(
-                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), topInsets), 8.0F);
+                        WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd())), 8.0F);
                 Object rememberedTopLayer = composer.rememberedValue();
                 if (rememberedTopLayer == empty) {
                     rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
@@ -1445,7 +1445,7 @@ public abstract class JaldaFenHelpers2 {
                 Function0 cancelChoice = (Function0) rememberedCancel;
                 Modifier aligned = boxScope.align(emptyModifier, bottomCenter);
                 Modifier barModifier = Paddings.padding(Paddings.padding(
-                        WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 24.0F : 0.0F);
+                        WindowInsetsPadding_androidKt.navigationBarsPadding(aligned), 16.0F), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 24.0F : 0.0F);
                 renderDeleteSection(isDeleting, chooseFirst, chooseSecond, cancelChoice, barModifier, composer, 3504);
                 composer.endReplaceGroup();
             } else {
@@ -1521,8 +1521,8 @@ public abstract class JaldaFenHelpers2 {
             // are shown and 20 otherwise, clear of the dots at 24.
             if (noteId != null && onOpenNote != null && !(Boolean) hiddenState.getValue() && !(Boolean) choosingDelete.getValue()) {
                 composer.startReplaceGroup(986120888);
-                Modifier noteModifier = Paddings.padding(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 44.0F : 20.0F);
+                Modifier noteModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                        boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 44.0F : 20.0F);
                 Object rememberedNoteLayer = composer.rememberedValue();
                 if (rememberedNoteLayer == empty) {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
@@ -1543,8 +1543,8 @@ public abstract class JaldaFenHelpers2 {
                 int page = pagerBase.currentPage();
                 long white = Colors.of(0xFFFFFFFFL);
                 long inactive = Colors.withAlpha(0.35F, white);
-                Modifier indicatorModifier = Paddings.padding(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F);
+                Modifier indicatorModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                        boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 24.0F);
                 Object rememberedIndicatorLayer = composer.rememberedValue();
                 if (rememberedIndicatorLayer == empty) {
                     rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
@@ -1649,7 +1649,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState viewportOffset, int index) {
         // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
         // is off and the viewport has a non-zero size.
-        if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
+        if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.isEqual(((PackedSize) viewportSize.getValue()).packed, 0L)) {
             String url = (String) CollectionsKt.getOrNull(urls, index);
             // Only still images take part; video and audio URLs, and indexes beyond urls, give
             // null.

@@ -1,6 +1,8 @@
 /*
- * Wraps one long holding two 32-bit int dimensions, compared and hashed by the raw long and
- * printed as "width x height".
+ * A size or offset kept in one long, as compose packs IntSize and IntOffset: the width (or x) in
+ * the high 32 bits and the height (or y) in the low 32 bits. The app boxes it in states
+ * (mutableStateOf(new PackedSize(0L))) and reads it back through packed; PackedSize(0L) is the
+ * "not measured yet" value, tested with isEqual.
  */
 package unnamed;
 
@@ -11,38 +13,23 @@ public final class PackedSize {
         this.packed = packed;
     }
 
-    public static final boolean equals_impl0(long first, long second) {
-        if (first == second) {
-            return true;
-        }
-        return false;
-    }
-
-    // Upper 32 bits hold the width, lower 32 bits the height
-    public static String toString_impl(long packed) {
-        // The width uses a signed shift and the height is masked, both then cast to int; packed =
-        // (3L << 32) | 4 gives "3 x 4", and a low half of 0x80000000 or more prints negative.
-        return ((int) (packed >> 32)) + " x " + ((int) (packed & 4294967295L));
+    /** Whether two packed values are the same size (both halves equal). */
+    public static boolean isEqual(long a, long b) {
+        return a == b;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof PackedSize) {
-            long other = ((PackedSize) obj).packed;
-            if (this.packed == other) {
-                return true;
-            }
-        }
-        return false;
+    public boolean equals(Object other) {
+        return other instanceof PackedSize && ((PackedSize) other).packed == this.packed;
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return Long.hashCode(this.packed);
     }
 
     @Override
-    public final String toString() {
-        return toString_impl(this.packed);
+    public String toString() {
+        return "PackedSize(" + (int) (this.packed >> 32) + " x " + (int) this.packed + ")";
     }
 }
