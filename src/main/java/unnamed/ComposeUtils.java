@@ -4,7 +4,11 @@
  */
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -14,18 +18,18 @@ import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 
 public abstract class ComposeUtils {
-    public static final CompositionLocal sharedTheme;
+    public static final ProvidableCompositionLocal sharedTheme;
 
     static {
         DefaultThemeFactory defaultFactory = new DefaultThemeFactory((byte) 15);
-        sharedTheme = new CompositionLocal(defaultFactory, (byte) 0);
+        sharedTheme = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 
     public static final void Content(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1775371184);
         int mask = changed | 6;
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
-            BackEventCompat onBack = (BackEventCompat) composer.consume(BackdropKt.LocalBackDispatcher);
+            OnBackPressedDispatcherOwner onBack = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
             ComposableLambda lambda = ComposeUtils2.rememberCallbackHolder(1384023696, new ComposeSlotLambda(onBack, content, (byte) 13), composer);
             Modifier.Companion modifier2 = Modifier.Companion;
             GlowEffects.GlowBox(modifier2, null, lambda, composer, 390, 2);

@@ -282,7 +282,7 @@ public final class ConfigureLambda implements Function1 {
                     } else {
                         actionSplit = new Pair(null, withoutBackground);
                     }
-                    ClickAction action = (ClickAction) actionSplit.getFirst();
+                    androidx.glance.action.ActionModifier action = (androidx.glance.action.ActionModifier) actionSplit.getFirst();
                     GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
                     // The action is added even when it is null; the combining loops below skip
                     // null entries.
@@ -362,13 +362,13 @@ public final class ConfigureLambda implements Function1 {
             }
             case 22:
                 // The predicate variant 21 uses to detect click actions.
-                return (ModifierElement) obj instanceof ClickAction;
+                return (GlanceModifier.Element) obj instanceof androidx.glance.action.ActionModifier;
             case 23: {
-                ModifierElement element = (ModifierElement) obj;
+                GlanceModifier.Element element = (GlanceModifier.Element) obj;
                 // The predicate variant 21 uses to find size-related elements: width, height or
                 // corner radius.
-                return element instanceof WidthElement || element instanceof HeightElement
-                        || element instanceof CornerRadiusElement;
+                return element instanceof androidx.glance.layout.WidthModifier || element instanceof androidx.glance.layout.HeightModifier
+                        || element instanceof androidx.glance.appwidget.CornerRadiusModifier;
             }
             case 24: {
                 JsonBuilder config = (JsonBuilder) obj;

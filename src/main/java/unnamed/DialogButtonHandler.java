@@ -376,7 +376,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Emits three children in this order: a 20-unit video camera icon tinted with
                     // the content colour, an 8-unit wide spacer, then the label at size 16.
                     // Reordering these calls reorders what is emitted.
-                    ImageVector videoIcon = AppIcons.videoCamera;
+                    ImageVector videoIcon = androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // Read once for the icon tint; the label below calls contentColor again rather
                     // than reusing this value.
                     long c = AppColors.primaryText();
@@ -410,7 +410,7 @@ public final class DialogButtonHandler implements Function3 {
                 if (composer.shouldExecute((i & 0x11) != 16 ? true : fallback, i & 1)) {
                     // A smaller variant of branch 22: an 18-unit icon with 0L for colour and a
                     // 6-unit spacer, followed by a label with no colour or size.
-                    IconViews.icon(AppIcons.videoCamera, null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier2, 18.0F), 0L, composer, 432, 8);
                     BoxKt.Box(SizeModifiers.width(modifier2, 6.0F), composer, 0);
                     // Passes 1 as the fourteenth argument where the other labels pass 0, and uses
                     // its own trailing integers to match.

@@ -690,9 +690,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                             // image/gif gives GIF, other image types give PHOTO, then video, then
                             // audio, and anything else gives FILE.
                             mediaType = mimeType.equals("image/gif") ? MediaType2.GIF
-                                    : StringMatching.startsWith(mimeType, "image/", false) ? MediaType2.PHOTO
-                                    : StringMatching.startsWith(mimeType, "video/", false) ? MediaType2.VIDEO
-                                    : StringMatching.startsWith(mimeType, "audio/", false) ? MediaType2.AUDIO : MediaType2.FILE;
+                                    : StringsKt.startsWith(mimeType, "image/", false) ? MediaType2.PHOTO
+                                    : StringsKt.startsWith(mimeType, "video/", false) ? MediaType2.VIDEO
+                                    : StringsKt.startsWith(mimeType, "audio/", false) ? MediaType2.AUDIO : MediaType2.FILE;
                         }
                         long length = file.length();
                         long lastModified = file.lastModified();
@@ -857,7 +857,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 17: {
                 FeedController feedController = (FeedController) this.firstArg;
-                ValueState selectedEventId = (MutableState) this.thirdArg;
+                MutableState selectedEventId = (MutableState) this.thirdArg;
                 ResultKt.throwOnFailure(obj);
                 FeedNote note = (FeedNote) this.scope;
                 String effectiveEventId;
@@ -998,9 +998,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 21: {
                 ToastManager toastManager = (ToastManager) this.thirdArg;
-                ValueState successState = (MutableState) this.secondArg;
+                MutableState successState = (MutableState) this.secondArg;
                 ResultKt.throwOnFailure(obj);
-                ValueState errorState = (MutableState) this.firstArg;
+                MutableState errorState = (MutableState) this.firstArg;
                 // The toasts show only when a message is pending. An error and a success can both
                 // be shown in one run.
                 if ((String) errorState.getValue() != null || (String) successState.getValue() != null) {

@@ -3033,82 +3033,9 @@ public abstract class JaldaFenHelpers2 {
      * Example: intervals [3, 5] and [4, 8], 7 items and pins at 1 and 4 give 3 to 6 plus 1, sorted
      * to [1, 3, 4, 5, 6].
      */
-    public static final IntList collectPinnedIndices(LazyItemProvider provider, LazyState state, BeyondBoundsInfo info) {
-        PinnedItemList pinned = PinnedLists.of(state.pinnedItems).items;
-        IntervalVector intervals = info.intervals;
-        int intervalCount = intervals.size;
-        // With no intervals, start 1 and end 0 make the range empty, so the pinned filter below
-        // keeps every valid pinned index.
-        int start = 1;
-        if ((intervalCount != 0 ? 1 : 0) == 0 && pinned.isEmpty()) {
-            return EmptyIntLists.EMPTY;
-        }
-        IntList result = new IntList();
-        int end;
-        if (info.intervals.size != 0) {
-            int count = intervals.size;
-            if (count == 0) {
-                throw new java.util.NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] content = intervals.content;
-            start = ((Interval) content[0]).start;
-            for (int i = 0; i < count; i++) {
-                int intervalStart = ((Interval) content[i]).start;
-                if (intervalStart < start) {
-                    start = intervalStart;
-                }
-            }
-            if (start < 0) {
-                RequireChecks.fail("negative minIndex");
-            }
-            int count2 = intervals.size;
-            if (count2 == 0) {
-                throw new java.util.NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] content2 = intervals.content;
-            int maxEnd = ((Interval) content2[0]).end;
-            for (int i = 0; i < count2; i++) {
-                int intervalEnd = ((Interval) content2[i]).end;
-                if (intervalEnd > maxEnd) {
-                    maxEnd = intervalEnd;
-                }
-            }
-            // The end is capped at itemCount - 1 so the range never names an item past the last
-            // one.
-            end = Math.min(maxEnd, provider.itemCount() - 1);
-        } else {
-            end = 0;
-        }
-        int pinnedCount = pinned.count();
-        for (int i = 0; i < pinnedCount; i++) {
-            PinnedItem item = (PinnedItem) pinned.get(i);
-            // A pinned item is located by key together with its stored index; indexes inside the
-            // range are skipped to avoid duplicates, and ones outside [0, itemCount) are dropped.
-            int index = LazyFactory.findIndexByKey(provider, item.key, item.index);
-            if ((start > index || index > end) && index >= 0 && index < provider.itemCount()) {
-                result.add(index);
-            }
-        }
-        // Adds each index from start to end inclusive; breaking before the increment keeps start
-        // from stepping past end.
-        if (start <= end) {
-            while (true) {
-                result.add(start);
-                if (start == end) {
-                    break;
-                }
-                start++;
-            }
-        }
-        int resultSize = result.size;
-        if (resultSize == 0) {
-            return result;
-        }
-        int[] values = result.values;
-        values.getClass();
-        // Only the first size slots are sorted, since the backing array may be longer than the
-        // list.
-        Arrays.sort(values, 0, resultSize);
-        return result;
+    public static final java.util.List<Integer> collectPinnedIndices(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider,
+            androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinned, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo info) {
+        // A copy of foundation's calculateLazyLayoutPinnedIndices: the library's own member.
+        return androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsStateKt.calculateLazyLayoutPinnedIndices(provider, pinned, info);
     }
 }
