@@ -999,7 +999,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedScope);
             }
             MutableState pendingScope = (MutableState) rememberedScope;
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
@@ -1047,7 +1047,7 @@ public abstract class JaldaFenHelpers2 {
             // below.
             Object rememberedDismissOffset = composer.rememberedValue();
             if (rememberedDismissOffset == empty) {
-                rememberedDismissOffset = AnimatableFactory.animatable(0.0F);
+                rememberedDismissOffset = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedDismissOffset);
             }
             Animatable dismissOffset = (Animatable) rememberedDismissOffset;
@@ -1090,7 +1090,7 @@ public abstract class JaldaFenHelpers2 {
             // state read by the viewport effect, the dismiss action and the pager's layers.
             Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
-                rememberedTransition = AnimatableFactory.animatable(0.0F);
+                rememberedTransition = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedTransition);
             }
             Animatable pageTransition = (Animatable) rememberedTransition;
@@ -1222,7 +1222,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
+            Modifier rootModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(backdrop, Unit.INSTANCE, handler);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1286,7 +1286,7 @@ public abstract class JaldaFenHelpers2 {
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (!hidden) {
                 composer.startReplaceGroup(981431859);
                 // Close button at the top start inside the top insets, with 8 padding and size 40,
@@ -1975,14 +1975,14 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
-        HorizontalArrangement rowStart = Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
         int dirty = changed | (composer.changed(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2032,7 +2032,7 @@ public abstract class JaldaFenHelpers2 {
             EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 0);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2097,7 +2097,7 @@ public abstract class JaldaFenHelpers2 {
                     } else {
                         composer.startReplaceGroup(1921788705);
                         String uri = currentRequest.uri;
-                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
                         composer.endReplaceGroup();
                     }
@@ -2182,7 +2182,7 @@ public abstract class JaldaFenHelpers2 {
                 messageState = error;
             } else {
                 composer.startReplaceGroup(1921166225);
-                ButtonColorSet colors = ButtonColorsFactory.colors(accent, 0L, 0L, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors colors = ButtonColorDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // Rebuilt when context, scope or onConnected changes, the last read from the dirty
                 // mask.
@@ -2380,7 +2380,7 @@ public abstract class JaldaFenHelpers2 {
             AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2556,8 +2556,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedSemantics = new SemanticsSetup((byte) 6);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier semanticModifier = SemanticsModifiers.semantics(cardModifier, false, (Function1) rememberedSemantics);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, (Function1) rememberedSemantics);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
@@ -2609,7 +2609,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(step.body, null, Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
-            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2634,9 +2634,9 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-            ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
             // Next uses accent button colors and shows nextLabel through LabelContent.
-            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
+            ButtonKt.Button(onNext, null, false, null, ButtonColorDefaults.buttonColors(accent, AppColors.onAccent(), 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2829,7 +2829,7 @@ public abstract class JaldaFenHelpers2 {
             }
             Function1 semantics = (Function1) rememberedSemantics;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, true, semantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2887,7 +2887,7 @@ public abstract class JaldaFenHelpers2 {
                 NodeUpdater.set(setLocals, composer, tileLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
                 NodeUpdater.set(setModifier, composer, tileMaterialized);
-                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, ContentScales.CROP, composer, 1573296, 4024);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296, 4024);
                 // Only the last shown tile carries the count, and only when hiddenCount is
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {
@@ -2980,7 +2980,7 @@ public abstract class JaldaFenHelpers2 {
         int length = text.length();
         int limit = text.length() + 1;
         if (length < 0 || length >= limit) {
-            RequireChecks.fail("Expected " + length + " to be in [0, " + limit + ")");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected " + length + " to be in [0, " + limit + ")");
         }
         buffer.selection = TextRanges.of(length, length);
     }
