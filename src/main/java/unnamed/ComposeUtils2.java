@@ -494,7 +494,7 @@ public abstract class ComposeUtils2 {
                 openDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 0);
                 composer.updateRememberedValue(openDate);
             }
-            ModalSheet.textButton((Function0) openDate, null, false, null, null, null, null,
+            androidx.compose.material3.ButtonKt.TextButton((Function0) openDate, null, false, null, null, null, null, null, null,
                     rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
             // Each branch opens its own keyed group, even when empty, so switching dateOnly
             // replaces just that group instead of shifting the remembered slots that follow.
@@ -509,7 +509,7 @@ public abstract class ComposeUtils2 {
                 // The time button is enabled only when a date was parsed, matching the guard on
                 // the time dialog further down.
                 boolean hasDate = date != null;
-                ModalSheet.textButton(openTimeAction, null, hasDate, null, null, null, null,
+                androidx.compose.material3.ButtonKt.TextButton(openTimeAction, null, hasDate, null, null, null, null, null, null,
                         rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
                 composer.endReplaceGroup();
             } else {
@@ -521,7 +521,7 @@ public abstract class ComposeUtils2 {
             // button's first argument.
             if (clearAction != null && !StringsKt.isBlank(value)) {
                 composer.startReplaceableGroup(-1655654489);
-                ModalSheet.iconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
+                androidx.compose.material3.IconButtonKt.IconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
                         dirtyAll >> 12 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceableGroup(214363562);
@@ -1010,7 +1010,7 @@ public abstract class ComposeUtils2 {
                 // Alpha runs from 1.0 to 0.5 over a 900 ms tween and reverses on each repeat, so
                 // the bars fade in and out without end.
                 AnimatedFloatState pulse = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("bio", composer, 0), 1.0F,
-                        0.5F, IconBox.infiniteRepeatable(IconBox.tween(900, 6, null), RepeatDirection.Reverse, 4), "bioPulse", composer,
+                        0.5F, androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
                 VerticalArrangement center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
@@ -1033,7 +1033,7 @@ public abstract class ComposeUtils2 {
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Shapes.rounded(4.0F));
                 long barColor = AppColors.ACCENT;
-                ShapeType rectangle = RectangleShapeKt.getRectangleShape();
+                androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
                 Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
                         Shapes.rounded(4.0F)), AppColors.ACCENT, rectangle), composer, 0);
@@ -1147,10 +1147,10 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The keyboard controller is read from the composition locals and passed into the
             // toolbar content.
-            SoftKeyboard keyboard = (SoftKeyboard) composer.consume(KeyboardLocals.LOCAL);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifier = Paddings.symmetric(
-                    InsetModifiers.windowInsets(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), InsetModifiers.STATUS_BARS), 12.0F, 8.0F);
+                    androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 12.0F, 8.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
