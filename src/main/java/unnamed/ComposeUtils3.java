@@ -716,7 +716,7 @@ public abstract class ComposeUtils3 {
             int i4 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == a1) {
-                t74 t = new t74(0, controller, InAppBrowserController.class, "reloadOrStop", "reloadOrStop()V", 0,
+                BrowserActionReference t = new BrowserActionReference(0, controller, InAppBrowserController.class, "reloadOrStop", "reloadOrStop()V", 0,
                         (byte) 7);
                 composer.updateRememberedValue(t);
                 o3 = t;
@@ -796,7 +796,7 @@ public abstract class ComposeUtils3 {
             int i6 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o5 = composer.rememberedValue();
             if (i6 != 0 || o5 == a1) {
-                t74 t = new t74(0, controller, InAppBrowserController.class, "goBack", "goBack()V", 0, (byte) 8);
+                BrowserActionReference t = new BrowserActionReference(0, controller, InAppBrowserController.class, "goBack", "goBack()V", 0, (byte) 8);
                 composer.updateRememberedValue(t);
                 o5 = t;
             }
@@ -806,7 +806,7 @@ public abstract class ComposeUtils3 {
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
-                t74 t = new t74(0, controller, InAppBrowserController.class, "goForward", "goForward()V", 0, (byte) 9);
+                BrowserActionReference t = new BrowserActionReference(0, controller, InAppBrowserController.class, "goForward", "goForward()V", 0, (byte) 9);
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
@@ -1394,10 +1394,10 @@ public abstract class ComposeUtils3 {
             SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
             boolean h = composer.changedInstance(x1);
             Object o1 = composer.rememberedValue();
-            // The second button calls yes() on x1 itself, so it acts on whichever model was
+            // The second button calls startLinking() on x1 itself, so it acts on whichever model was
             // resolved above; its t74 is rebuilt whenever composer.changedInstance(x1) is true.
             if (h || o1 == a) {
-                t74 t = new t74(0, x1, DeviceLinkViewModel.class, "yes", "yes()V", 0, (byte) 26);
+                BrowserActionReference t = new BrowserActionReference(0, x1, DeviceLinkViewModel.class, "startLinking", "startLinking()V", 0, (byte) 26);
                 composer.updateRememberedValue(t);
                 o1 = t;
             }
