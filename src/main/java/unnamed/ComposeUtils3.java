@@ -411,7 +411,13 @@ public abstract class ComposeUtils3 {
         throw new IllegalStateException("Must be called from the main thread.");
     }
 
-    public static final void UrlBar(InAppBrowserController controller, d25 d, Composer composer, int i) {
+    /** A row's gap of gapDp, then the weight (fill or not) that the next child takes. */
+    private static LayoutWeightElement gapThenWeight(Modifier modifier, float gapDp, Composer composer, float weight, boolean fill) {
+        SpacerKt.Spacer(SizeModifiers.width(modifier, gapDp), composer, 0);
+        return new LayoutWeightElement(weight, fill);
+    }
+
+    public static final void UrlBar(InAppBrowserController controller, LayoutWeightElement d, Composer composer, int i) {
         composer.startRestartGroup(1998406555);
         // Builds the flag word. controller's code goes in bits 1-3, as 4 when composer.h is true
         // and 2 otherwise; d's code goes in bits 4-6, as 32 or 16 by composer.f. When both codes
@@ -712,7 +718,7 @@ public abstract class ComposeUtils3 {
             SourceBadge(value, (Function0) o2, composer, 48);
             // UrlBar gets controller's code (2 or 4) with bit 3 set, so its own flag word starts
             // from that value rather than from zero.
-            UrlBar(controller, s41.d(n, 6.0F, composer, 1.0F, true), composer, 8 | i2);
+            UrlBar(controller, gapThenWeight(n, 6.0F, composer, 1.0F, true), composer, 8 | i2);
             int i4 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o3 = composer.rememberedValue();
             if (i4 != 0 || o3 == a1) {
@@ -1508,7 +1514,8 @@ public abstract class ComposeUtils3 {
             Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z5, composer, integer1);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
-            d25 d = cu9.d(composer, sf2, z6, 1.0F, false);
+            NodeUpdater.set(z6, composer, sf2);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, false);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -1794,7 +1801,8 @@ public abstract class ComposeUtils3 {
             Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z5, composer, integer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
-            d25 d = cu9.d(composer, sf5, z6, 1.0F, true);
+            NodeUpdater.set(z6, composer, sf5);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, true);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -2389,7 +2397,7 @@ public abstract class ComposeUtils3 {
             Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape w = RectangleShapeKt.getRectangleShape();
             dn0.a(Backgrounds.background(sf4, l, w), composer, 0);
-            d25 d = s41.d(n, 10.0F, composer, 1.0F, true);
+            LayoutWeightElement d = gapThenWeight(n, 10.0F, composer, 1.0F, true);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
