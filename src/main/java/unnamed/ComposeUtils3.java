@@ -444,7 +444,7 @@ public abstract class ComposeUtils3 {
             long l = TextUnits.sp(14);
             long c = AppColors.primaryText();
             TextStyle yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
-            sw4 sw = new sw4(0, 5, 2, 113);
+            androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 2, 113);
             // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
             // when composer.changedInstance(controller) is true, or when composer.changedInstance(rn) is true; otherwise the
             // stored instance is reused.
@@ -455,7 +455,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o1);
             }
             Function1 ov = (Function1) o1;
-            qw4 qw = new qw4(null, ov, null, null, 61);
+            androidx.compose.foundation.text.KeyboardActions qw = new androidx.compose.foundation.text.KeyboardActions(null, ov, null, null, null, null);
             long f = Colors.of(4280032286L);
             long f1 = Colors.of(4280032286L);
             long l1 = DrawHelpers.TRANSPARENT;
@@ -1162,7 +1162,7 @@ public abstract class ComposeUtils3 {
                 | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
                 | (composer.changed(ov5) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
-            ay6 ay = (ay6) composer.consume(ey6.a);
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
             Context context = (Context) composer.consume(hk.b);
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
@@ -2316,7 +2316,7 @@ public abstract class ComposeUtils3 {
         int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(s1) ? 32 : 16) | (composer.changed(s2) ? 256 : 128)
                 | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
-            ay6 ay = (ay6) composer.consume(ey6.a);
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
             UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             long f = Colors.of(4283215696L);
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(8.0F);
@@ -2750,7 +2750,7 @@ public abstract class ComposeUtils3 {
                 }
                 Function0 mv = (Function0) o3;
                 String value1 = (String) an2.getValue();
-                sw4 sw = new sw4(0, 5, 7, 113);
+                androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 7, 113);
                 boolean f1 = composer.changed(mv);
                 Object o4 = composer.rememberedValue();
                 if (f1 || o4 == a) {
@@ -2758,8 +2758,8 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o4);
                 }
                 Function1 ov = (Function1) o4;
-                qw4 qw = new qw4(ov, null, null, null, 62);
-                TextFieldColors ql = cwa.f(composer);
+                androidx.compose.foundation.text.KeyboardActions qw = new androidx.compose.foundation.text.KeyboardActions(ov, null, null, null, null, null);
+                TextFieldColors ql = ComposeCalls.outlinedTextFieldColors(composer);
                 Modifier sf3 = SizeKt.fillMaxWidth(n, 1.0F);
                 boolean f2 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();
