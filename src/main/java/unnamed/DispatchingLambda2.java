@@ -378,7 +378,7 @@ public final class DispatchingLambda2 implements Function0 {
                     // Back steps through the browser history while that is possible. Only when it
                     // is not does the fallback function run.
                     if (((Boolean) inAppBrowserController.canGoBack.getValue()).booleanValue()) {
-                        inAppBrowserController.goBackOrForward(-1);
+                        inAppBrowserController.d(-1);
                     } else {
                         function0.invoke();
                     }

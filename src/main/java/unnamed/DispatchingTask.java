@@ -212,8 +212,7 @@ public final class DispatchingTask implements Function0 {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    Failures.unreachable();
-                                    return null;
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else if (outMimeType == null || !ExifSupport.mimeTypes.contains(outMimeType)) {
                                 orientation = ImageOrientation.NONE;
@@ -304,8 +303,7 @@ public final class DispatchingTask implements Function0 {
                                 int sample;
                                 if (sampleMode != 0) {
                                     if (sampleMode != 1) {
-                                        Failures.unreachable();
-                                        return null;
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     sample = Math.max(widthSample, heightSample);
                                 } else {
@@ -329,8 +327,7 @@ public final class DispatchingTask implements Function0 {
                                 double scale;
                                 if (ratioMode != 0) {
                                     if (ratioMode != 1) {
-                                        Failures.unreachable();
-                                        return null;
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     scale = Math.min(widthRatio, heightRatio);
                                 } else {
@@ -350,11 +347,11 @@ public final class DispatchingTask implements Function0 {
                                         // and deriving the other gives that ratio the finest
                                         // integer precision. For scale 2.0, inDensity is about
                                         // 1073741824.
-                                        options.inDensity = MathExt.roundToInt(2.147483647E09 / scale);
+                                        options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 / scale);
                                         options.inTargetDensity = Integer.MAX_VALUE;
                                     } else {
                                         options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = MathExt.roundToInt(2.147483647E09 * scale);
+                                        options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 * scale);
                                     }
                                 }
                             } else {
@@ -376,7 +373,7 @@ public final class DispatchingTask implements Function0 {
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(buffered, e);
+                            kotlin.io.CloseableKt.closeFinally(buffered, e);
                         }
                     }
                     buffered.close();
@@ -441,7 +438,7 @@ public final class DispatchingTask implements Function0 {
                     }
                     // Reached when decodeStream returned null without the capturing wrapper
                     // recording an error.
-                    Failures.fail("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                    androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                     return null;
                 }
                 case 13: {
