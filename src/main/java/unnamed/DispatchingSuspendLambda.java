@@ -445,7 +445,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         pending = new HashSet<>();
                         map.put(key, pending);
                     }
-                    ListAppender.addAll((Collection) pending, hashSet);
+                    CollectionsKt.addAll((Collection) pending, hashSet);
                     // While a flush job is recorded, later calls only add ids and rely on that
                     // job. A new job starts on the store's dispatcher only when none is recorded.
                     if (cacheStore.flushJob == null) {
@@ -774,7 +774,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 JsonArray array;
                 // A message that cannot be parsed as a JSON array is ignored and yields Unit.
                 try {
-                    array = JsonElements.asJsonArray(service.json.parse(message));
+                    array = kotlinx.serialization.json.JsonElementKt.getJsonArray(service.connectionState.parseToJsonElement(message));
                 } catch (Exception e) {
                     return unit;
                 }
@@ -912,7 +912,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     // A timeout job is launched in the controller's scope after the request is
                     // sent.
-                    BuildersKt.launch(ViewModelScopes.scopeOf(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
                 }
                 return unit;
             }
@@ -931,11 +931,11 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // exception.
                     if (outputStream != null) {
                         try {
-                            byte[] bytes = text.getBytes(TextEncodings.DEFAULT);
+                            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
                             bytes.getClass();
                             outputStream.write(bytes);
                         } catch (Throwable th) {
-                            CloseUtils.closeFinally(outputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                         outputStream.close();
@@ -990,7 +990,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 if (trustPath != null) {
                     NostrService service = (NostrService) this.firstArg;
                     ArrayList pubkeys = CollectionsKt.plus(
-                            ArrayUtils.asList(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
+                            CollectionsKt.listOf(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
                     NostrServiceCompanion companion = NostrService.Companion;
                     service.fetchProfiles(pubkeys, false);
                 }
