@@ -116,8 +116,8 @@ public final class DispatchingLambda implements Function0 {
             case 3:
                 ScrollObservation d = (ScrollObservation) firstArg;
                 HostAccessibilityDelegate host = (HostAccessibilityDelegate) this.secondArg;
-                ScrollAxisRange horizontal = d.horizontalRange;
-                ScrollAxisRange vertical = d.verticalRange;
+                androidx.compose.ui.semantics.ScrollAxisRange horizontal = d.horizontalRange;
+                androidx.compose.ui.semantics.ScrollAxisRange vertical = d.verticalRange;
                 Float armedHorizontal = d.oldHorizontal;
                 Float armedVertical = d.oldVertical;
 
@@ -206,7 +206,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return Unit.INSTANCE;
             case 4:
-                ((ValueRef) this.firstArg).value = ((Function0) this.secondArg).invoke();
+                ((kotlin.jvm.internal.Ref.ObjectRef) this.firstArg).element = ((Function0) this.secondArg).invoke();
                 return Unit.INSTANCE;
             case 5:
                 ((ValueReceiver) this.firstArg).receive(this.secondArg);
@@ -311,7 +311,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                BuildersKt.launch((TaskScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
@@ -356,7 +356,7 @@ public final class DispatchingLambda implements Function0 {
                 // single-author list that holds only that npub.
                 blossom.handleNpub(npub);
 
-                NoteFeedModel.reload(feed, null, Lists.listOf(npub), pubkeysToInclude, 1);
+                NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
                 return Unit.INSTANCE;
             case 19:
                 ((QueryHandler) this.firstArg).submit((String) this.secondArg);
@@ -576,7 +576,7 @@ public final class DispatchingLambda implements Function0 {
                 bag.listener.invoke(context);
                 return Unit.INSTANCE;
             default:
-                ((BackStackController) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
+                ((androidx.navigation.NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
                 return Unit.INSTANCE;
         }
     }
