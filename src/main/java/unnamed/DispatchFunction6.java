@@ -532,17 +532,17 @@ public final class DispatchFunction6 implements Function1 {
        // Every id without its own case lands here, with the receiver treated as an action source.
        default:
 
-       ActionSource actionSource = (ActionSource) received;
-          PendingRequest pr = (PendingRequest)var;
-          RequestResult res = (RequestResult) pr.result;
+       androidx.compose.ui.text.LinkInteractionListener actionSource = (androidx.compose.ui.text.LinkInteractionListener) received;
+          androidx.compose.ui.text.AnnotatedString.Range pr = (androidx.compose.ui.text.AnnotatedString.Range) var;
+          Object res = pr.getItem();
           // A success or failure result is rebuilt with this action source only while its source
           // is still null. Any other result, or one that already holds a source, leaves the
           // request unchanged.
-          if (res instanceof SuccessResult && ((SuccessResult)res).source == null)
-            return PendingRequest.copy(pr, (RequestResult)(new SuccessResult(((SuccessResult)res).label, (ActionSource)actionSource, ((SuccessResult)res).payload)), 0, 0, 14);
+          if (res instanceof androidx.compose.ui.text.LinkAnnotation.Url && ((androidx.compose.ui.text.LinkAnnotation.Url)res).getLinkInteractionListener() == null)
+            return pr.copy(((androidx.compose.ui.text.LinkAnnotation.Url)res).copy(((androidx.compose.ui.text.LinkAnnotation.Url)res).getUrl(), ((androidx.compose.ui.text.LinkAnnotation.Url)res).getStyles(), actionSource), pr.getStart(), pr.getEnd(), pr.getTag());
            else {
-            if (res instanceof FailureResult && ((FailureResult)res).source == null)
-              pr = PendingRequest.copy(pr, (RequestResult)(new FailureResult(((FailureResult)res).label, (ActionSource)actionSource, ((FailureResult)res).payload)), 0, 0, 14); }
+            if (res instanceof androidx.compose.ui.text.LinkAnnotation.Clickable && ((androidx.compose.ui.text.LinkAnnotation.Clickable)res).getLinkInteractionListener() == null)
+              pr = pr.copy(new androidx.compose.ui.text.LinkAnnotation.Clickable(((androidx.compose.ui.text.LinkAnnotation.Clickable)res).getTag(), ((androidx.compose.ui.text.LinkAnnotation.Clickable)res).getStyles(), actionSource), pr.getStart(), pr.getEnd(), pr.getTag()); }
           return pr;
     }
   }
