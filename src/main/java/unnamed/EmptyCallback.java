@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyCallback implements Callback {
+public final class EmptyCallback implements Runnable {
     @Override
     public final void run() {
         // do nothing
