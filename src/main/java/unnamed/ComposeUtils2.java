@@ -171,9 +171,9 @@ public abstract class ComposeUtils2 {
     /**
      * The three sentinels share the same byte tag and differ only by their label text.
      */
-    public static final SentinelKey NULL_SENTINEL;
-    public static final SentinelKey UNINITIALIZED_SENTINEL;
-    public static final SentinelKey DONE_SENTINEL;
+    public static final kotlinx.coroutines.internal.Symbol NULL_SENTINEL;
+    public static final kotlinx.coroutines.internal.Symbol UNINITIALIZED_SENTINEL;
+    public static final kotlinx.coroutines.internal.Symbol DONE_SENTINEL;
 
     static {
         ZERO_INDEX = 0;
@@ -251,9 +251,9 @@ public abstract class ComposeUtils2 {
         DIVIDER_SIZE = new ComposableLambdaImpl(-1770325154, false, stepSpec27);
         UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
         EMPTY_MARKER_VALUE = new Object();
-        NULL_SENTINEL = new SentinelKey("NULL", (byte) 16);
-        UNINITIALIZED_SENTINEL = new SentinelKey("UNINITIALIZED", (byte) 16);
-        DONE_SENTINEL = new SentinelKey("DONE", (byte) 16);
+        NULL_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+        UNINITIALIZED_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.UNINITIALIZED;
+        DONE_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.DONE;
     }
 
     /**
