@@ -103,8 +103,8 @@ public final class ConfigureLambda implements Function1 {
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
-                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 0.8F));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 0.8F));
             }
             case 5: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
@@ -112,20 +112,20 @@ public final class ConfigureLambda implements Function1 {
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
-                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 1.1F));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 1.1F));
             }
             case 6: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.quick(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.quick(), 0.92F))
-                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standard(), 1.1F));
+                        ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
+                        : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 1.1F));
             }
             case 7: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
                 return NavMotion.isTopLevel(scope)
-                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.quick(), 0.0F)
-                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standard(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standard(), 0.8F));
+                        ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
+                        : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 0.8F));
             }
             case 8: {
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
@@ -282,7 +282,7 @@ public final class ConfigureLambda implements Function1 {
                     } else {
                         actionSplit = new Pair(null, withoutBackground);
                     }
-                    ClickAction action = (ClickAction) actionSplit.getFirst();
+                    androidx.glance.action.ActionModifier action = (androidx.glance.action.ActionModifier) actionSplit.getFirst();
                     GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
                     // The action is added even when it is null; the combining loops below skip
                     // null entries.
@@ -362,13 +362,13 @@ public final class ConfigureLambda implements Function1 {
             }
             case 22:
                 // The predicate variant 21 uses to detect click actions.
-                return (ModifierElement) obj instanceof ClickAction;
+                return (GlanceModifier.Element) obj instanceof androidx.glance.action.ActionModifier;
             case 23: {
-                ModifierElement element = (ModifierElement) obj;
+                GlanceModifier.Element element = (GlanceModifier.Element) obj;
                 // The predicate variant 21 uses to find size-related elements: width, height or
                 // corner radius.
-                return element instanceof WidthElement || element instanceof HeightElement
-                        || element instanceof CornerRadiusElement;
+                return element instanceof androidx.glance.layout.WidthModifier || element instanceof androidx.glance.layout.HeightModifier
+                        || element instanceof androidx.glance.appwidget.CornerRadiusModifier;
             }
             case 24: {
                 JsonBuilder config = (JsonBuilder) obj;

@@ -445,7 +445,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         pending = new HashSet<>();
                         map.put(key, pending);
                     }
-                    ListAppender.addAll((Collection) pending, hashSet);
+                    CollectionsKt.addAll((Collection) pending, hashSet);
                     // While a flush job is recorded, later calls only add ids and rely on that
                     // job. A new job starts on the store's dispatcher only when none is recorded.
                     if (cacheStore.flushJob == null) {
@@ -690,9 +690,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                             // image/gif gives GIF, other image types give PHOTO, then video, then
                             // audio, and anything else gives FILE.
                             mediaType = mimeType.equals("image/gif") ? MediaType2.GIF
-                                    : StringMatching.startsWith(mimeType, "image/", false) ? MediaType2.PHOTO
-                                    : StringMatching.startsWith(mimeType, "video/", false) ? MediaType2.VIDEO
-                                    : StringMatching.startsWith(mimeType, "audio/", false) ? MediaType2.AUDIO : MediaType2.FILE;
+                                    : StringsKt.startsWith(mimeType, "image/", false) ? MediaType2.PHOTO
+                                    : StringsKt.startsWith(mimeType, "video/", false) ? MediaType2.VIDEO
+                                    : StringsKt.startsWith(mimeType, "audio/", false) ? MediaType2.AUDIO : MediaType2.FILE;
                         }
                         long length = file.length();
                         long lastModified = file.lastModified();
@@ -774,7 +774,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 JsonArray array;
                 // A message that cannot be parsed as a JSON array is ignored and yields Unit.
                 try {
-                    array = JsonElements.asJsonArray(service.json.parse(message));
+                    array = kotlinx.serialization.json.JsonElementKt.getJsonArray(service.connectionState.parseToJsonElement(message));
                 } catch (Exception e) {
                     return unit;
                 }
@@ -857,7 +857,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 17: {
                 FeedController feedController = (FeedController) this.firstArg;
-                ValueState selectedEventId = (MutableState) this.thirdArg;
+                MutableState selectedEventId = (MutableState) this.thirdArg;
                 ResultKt.throwOnFailure(obj);
                 FeedNote note = (FeedNote) this.scope;
                 String effectiveEventId;
@@ -912,7 +912,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     // A timeout job is launched in the controller's scope after the request is
                     // sent.
-                    BuildersKt.launch(ViewModelScopes.scopeOf(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(feedController), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(feedController, null, (byte) 2));
                 }
                 return unit;
             }
@@ -931,11 +931,11 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // exception.
                     if (outputStream != null) {
                         try {
-                            byte[] bytes = text.getBytes(TextEncodings.DEFAULT);
+                            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
                             bytes.getClass();
                             outputStream.write(bytes);
                         } catch (Throwable th) {
-                            CloseUtils.closeFinally(outputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
                         outputStream.close();
@@ -990,7 +990,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 if (trustPath != null) {
                     NostrService service = (NostrService) this.firstArg;
                     ArrayList pubkeys = CollectionsKt.plus(
-                            ArrayUtils.asList(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
+                            CollectionsKt.listOf(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
                     NostrServiceCompanion companion = NostrService.Companion;
                     service.fetchProfiles(pubkeys, false);
                 }
@@ -998,9 +998,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 21: {
                 ToastManager toastManager = (ToastManager) this.thirdArg;
-                ValueState successState = (MutableState) this.secondArg;
+                MutableState successState = (MutableState) this.secondArg;
                 ResultKt.throwOnFailure(obj);
-                ValueState errorState = (MutableState) this.firstArg;
+                MutableState errorState = (MutableState) this.firstArg;
                 // The toasts show only when a message is pending. An error and a success can both
                 // be shown in one run.
                 if ((String) errorState.getValue() != null || (String) successState.getValue() != null) {

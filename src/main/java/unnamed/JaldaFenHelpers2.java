@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import com.jaldafen.fips.DeviceRole;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -360,115 +362,9 @@ public abstract class JaldaFenHelpers2 {
      * the decor view, then KeyEvent.dispatch to the activity or dialog. A null listener returns
      * false before any of this, on every API level.
      */
-    public static boolean dispatchKeyEventCompat(KeyEventListener keyEventListener, View view, Window.Callback callback, KeyEvent keyEvent) {
-        Field field;
-        if (keyEventListener == null) {
-            return false;
-        }
-        DialogInterface.OnKeyListener onKeyListener = null;
-        if (Build.VERSION.SDK_INT >= 28) {
-            return keyEventListener.onKeyEvent(keyEvent);
-        }
-        if (callback instanceof Activity) {
-            Activity activity = (Activity) callback;
-            // Runs before any stage can consume the key, so every key event counts as user
-            // interaction for the activity.
-            activity.onUserInteraction();
-            Window window = activity.getWindow();
-            // The action bar sees the event first only when the window has feature 8 and the key
-            // code is 82; its onMenuKeyEvent, if found, may consume the event before the view tree
-            // sees it.
-            if (window.hasFeature(8)) {
-                ActionBar actionBar = activity.getActionBar();
-                if (keyEvent.getKeyCode() == 82 && actionBar != null) {
-                    // The resolved flag is set even after NoSuchMethodException, so the lookup
-                    // runs at most once per process.
-                    if (!menuKeyMethodResolved) {
-                        try {
-                            menuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
-                        } catch (NoSuchMethodException unused) {
-                        }
-                        menuKeyMethodResolved = true;
-                    }
-                    Method method = menuKeyEventMethod;
-                    // Defaults to not handled: a missing method, an access or invocation failure,
-                    // or a null return all leave FALSE, and the event moves on to the window.
-                    Object obj = Boolean.FALSE;
-                    if (method != null) {
-                        try {
-                            Object invoke = method.invoke(actionBar, keyEvent);
-                            if (invoke != null) {
-                                obj = invoke;
-                            }
-                        } catch (IllegalAccessException unused2) {
-                        } catch (InvocationTargetException unused3) {
-                        }
-                    }
-                    if (((Boolean) obj).booleanValue()) {
-                        return true;
-                    }
-                }
-            }
-            // superDispatchKeyEvent sends the event through the view tree; only if no view takes
-            // it is the unhandled-key hook tried on the decor view, and only then
-            // KeyEvent.dispatch with the activity as callback and the decor view's dispatcher
-            // state, or null without a decor view. Any stage returning true ends at the final
-            // return true.
-            if (!window.superDispatchKeyEvent(keyEvent)) {
-                View decorView = window.getDecorView();
-                if (!NostrUiKt.dispatchUnhandledKeyEvent(decorView, keyEvent)) {
-                    return keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
-                }
-            }
-            return true;
-        }
-        // Any other callback falls back to the listener, but a non-null view first gets the
-        // unhandled-key hook and wins if that hook consumes the event.
-        if (!(callback instanceof Dialog)) {
-            if (view != null) {
-                if (NostrUiKt.dispatchUnhandledKeyEvent(view, keyEvent)) {
-                    return true;
-                }
-            }
-            return keyEventListener.onKeyEvent(keyEvent);
-        }
-        Dialog dialog = (Dialog) callback;
-        // The private field is looked up once; setAccessible is needed because the field is not
-        // public. A missing field leaves onKeyListenerField null and the dialog goes straight to
-        // its window.
-        if (!keyListenerResolved) {
-            try {
-                onKeyListenerField = Dialog.class.getDeclaredField("mOnKeyListener");
-                Field field2 = onKeyListenerField;
-                if (field2 != null) {
-                    field2.setAccessible(true);
-                }
-            } catch (NoSuchFieldException unused4) {
-            }
-            keyListenerResolved = true;
-        }
-        // A read that fails with IllegalAccessException leaves onKeyListener null, which counts as
-        // no listener.
-        if (onKeyListenerField != null && (field = onKeyListenerField) != null) {
-            try {
-                onKeyListener = (DialogInterface.OnKeyListener) field.get(dialog);
-            } catch (IllegalAccessException unused5) {
-            }
-        }
-        // A registered dialog listener returning true ends dispatch; otherwise the same window,
-        // unhandled-key and KeyEvent.dispatch chain used for activities runs with the dialog as
-        // callback.
-        if (onKeyListener == null || !onKeyListener.onKey(dialog, keyEvent.getKeyCode(), keyEvent)) {
-            Window window2 = dialog.getWindow();
-            if (!window2.superDispatchKeyEvent(keyEvent)) {
-                View decorView2 = window2.getDecorView();
-                if (!NostrUiKt.dispatchUnhandledKeyEvent(decorView2, keyEvent)) {
-                    return keyEvent.dispatch(dialog, decorView2 != null ? decorView2.getKeyDispatcherState() : null, dialog);
-                }
-            }
-            return true;
-        }
-        return true;
+    public static boolean dispatchKeyEventCompat(androidx.core.view.KeyEventDispatcher.Component keyEventListener, View view, Window.Callback callback, KeyEvent keyEvent) {
+        // A copy of androidx.core's KeyEventDispatcher.dispatchKeyEvent: the library's own member.
+        return androidx.core.view.KeyEventDispatcher.dispatchKeyEvent(keyEventListener, view, callback, keyEvent);
     }
 
     // Checks whether the default display reports Dolby Vision (HDR type 1) support.
@@ -939,8 +835,6 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderFileBrowser(List urls, int initialIndex, Function0 onDismiss, Long eventKey, boolean showLinkButton,
             List itemDetails, List noteIds, Function1 onOpenNote, DeleteTarget viewModel, Composer composer, int changed) {
-        TopInsets topInsets = WindowExtras.TOP_INSETS;
-        BottomInsets bottomInsets = WindowExtras.BOTTOM_INSETS;
         Alignment bottomCenter = Alignment.Companion.getBottomCenter();
         urls.getClass();
         onDismiss.getClass();
@@ -966,15 +860,15 @@ public abstract class JaldaFenHelpers2 {
                 dirtyDefaults = dirty & 0xf1ffffff;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 if (owner == null) {
                     // Without a store owner there is nowhere to obtain the model from, so
                     // composing fails with this message.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ModelFactory factory = ModelFactories.rememberFactory(StoreOwnerAccess.defaultFactory(owner), composer);
-                CreationExtras extras = StoreOwnerAccess.defaultExtras(owner);
-                model = (DeleteTarget) ViewModelProviders.resolve(ClassRefs.kotlinClass(DeleteTarget.class), owner, null, factory,
+                androidx.lifecycle.ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                model = (DeleteTarget) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeleteTarget.class), owner, null, factory,
                         extras, composer);
                 dirtyDefaults = dirty & 0xf1ffffff;
             }
@@ -999,7 +893,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedScope);
             }
             MutableState pendingScope = (MutableState) rememberedScope;
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
@@ -1047,7 +941,7 @@ public abstract class JaldaFenHelpers2 {
             // below.
             Object rememberedDismissOffset = composer.rememberedValue();
             if (rememberedDismissOffset == empty) {
-                rememberedDismissOffset = AnimatableFactory.animatable(0.0F);
+                rememberedDismissOffset = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedDismissOffset);
             }
             Animatable dismissOffset = (Animatable) rememberedDismissOffset;
@@ -1090,7 +984,7 @@ public abstract class JaldaFenHelpers2 {
             // state read by the viewport effect, the dismiss action and the pager's layers.
             Object rememberedTransition = composer.rememberedValue();
             if (rememberedTransition == empty) {
-                rememberedTransition = AnimatableFactory.animatable(0.0F);
+                rememberedTransition = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, androidx.compose.animation.core.Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(rememberedTransition);
             }
             Animatable pageTransition = (Animatable) rememberedTransition;
@@ -1129,7 +1023,7 @@ public abstract class JaldaFenHelpers2 {
             // The viewport counts as measured once its packed size is non-zero. This boolean keys
             // the viewport effect, so the effect runs again when the first real size arrives;
             // computeSharedZoom returns null until then.
-            boolean hasViewport = !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L);
+            boolean hasViewport = !PackedSize.isEqual(((PackedSize) viewportSize.getValue()).packed, 0L);
             Boolean hasViewportKey = hasViewport;
             boolean viewportChanged = composer.changed(hasViewport) | composer.changedInstance(pageTransition);
             // These masks test whether the caller flagged eventKey and urls as changed, so the
@@ -1222,7 +1116,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-            Modifier rootModifier = PointerInputs.pointerInput(backdrop, Unit.INSTANCE, handler);
+            Modifier rootModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(backdrop, Unit.INSTANCE, handler);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1286,13 +1180,13 @@ public abstract class JaldaFenHelpers2 {
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             if (!hidden) {
                 composer.startReplaceGroup(981431859);
                 // Close button at the top start inside the top insets, with 8 padding and size 40,
                 // faded by its own AlphaLayer.
                 Modifier closeModifier = SizeModifiers.size(Paddings.padding(
-                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, topStart), topInsets), 8.0F), 40.0F);
+                        WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, topStart)), 8.0F), 40.0F);
                 Object rememberedCloseLayer = composer.rememberedValue();
                 if (rememberedCloseLayer == empty) {
                     rememberedCloseLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 2);
@@ -1312,7 +1206,7 @@ public abstract class JaldaFenHelpers2 {
                 Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Modifier topEndModifier = Paddings.padding(
-                        WindowExtras.insetsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), topInsets), 8.0F);
+                        WindowInsetsPadding_androidKt.statusBarsPadding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd())), 8.0F);
                 Object rememberedTopLayer = composer.rememberedValue();
                 if (rememberedTopLayer == empty) {
                     rememberedTopLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 3);
@@ -1445,7 +1339,7 @@ public abstract class JaldaFenHelpers2 {
                 Function0 cancelChoice = (Function0) rememberedCancel;
                 Modifier aligned = boxScope.align(emptyModifier, bottomCenter);
                 Modifier barModifier = Paddings.padding(Paddings.padding(
-                        WindowExtras.insetsPadding(aligned, bottomInsets), 16.0F), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 24.0F : 0.0F);
+                        WindowInsetsPadding_androidKt.navigationBarsPadding(aligned), 16.0F), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 24.0F : 0.0F);
                 renderDeleteSection(isDeleting, chooseFirst, chooseSecond, cancelChoice, barModifier, composer, 3504);
                 composer.endReplaceGroup();
             } else {
@@ -1521,8 +1415,8 @@ public abstract class JaldaFenHelpers2 {
             // are shown and 20 otherwise, clear of the dots at 24.
             if (noteId != null && onOpenNote != null && !(Boolean) hiddenState.getValue() && !(Boolean) choosingDelete.getValue()) {
                 composer.startReplaceGroup(986120888);
-                Modifier noteModifier = Paddings.padding(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 44.0F : 20.0F);
+                Modifier noteModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                        boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, urls.size() > 1 ? 44.0F : 20.0F);
                 Object rememberedNoteLayer = composer.rememberedValue();
                 if (rememberedNoteLayer == empty) {
                     rememberedNoteLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 0);
@@ -1543,8 +1437,8 @@ public abstract class JaldaFenHelpers2 {
                 int page = pagerBase.currentPage();
                 long white = Colors.of(0xFFFFFFFFL);
                 long inactive = Colors.withAlpha(0.35F, white);
-                Modifier indicatorModifier = Paddings.padding(WindowExtras.insetsPadding(
-                        boxScope.align(emptyModifier, bottomCenter), bottomInsets), 0.0F, 0.0F, 0.0F, 24.0F);
+                Modifier indicatorModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(
+                        boxScope.align(emptyModifier, bottomCenter)), 0.0F, 0.0F, 0.0F, 24.0F);
                 Object rememberedIndicatorLayer = composer.rememberedValue();
                 if (rememberedIndicatorLayer == empty) {
                     rememberedIndicatorLayer = new AlphaLayer(controlsFade, chromeAlpha, (byte) 1);
@@ -1649,7 +1543,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState viewportOffset, int index) {
         // Returns null, meaning no shared-element start, unless an eventKey exists, reduced motion
         // is off and the viewport has a non-zero size.
-        if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.equalsPacked(((PackedSize) viewportSize.getValue()).packed, 0L)) {
+        if (eventKey != null && !MotionPrefs.reduceMotion() && !PackedSize.isEqual(((PackedSize) viewportSize.getValue()).packed, 0L)) {
             String url = (String) CollectionsKt.getOrNull(urls, index);
             // Only still images take part; video and audio URLs, and indexes beyond urls, give
             // null.
@@ -1975,14 +1869,14 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
-        HorizontalArrangement rowStart = Arrangement.INSTANCE.getStart();
+        androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
         int dirty = changed | (composer.changed(accent) ? 4 : 2) | (composer.changed(onConnected) ? 32 : 16) | 0x180;
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2032,7 +1926,7 @@ public abstract class JaldaFenHelpers2 {
             EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 0);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2097,7 +1991,7 @@ public abstract class JaldaFenHelpers2 {
                     } else {
                         composer.startReplaceGroup(1921788705);
                         String uri = currentRequest.uri;
-                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
                         composer.endReplaceGroup();
                     }
@@ -2182,7 +2076,7 @@ public abstract class JaldaFenHelpers2 {
                 messageState = error;
             } else {
                 composer.startReplaceGroup(1921166225);
-                ButtonColorSet colors = ButtonColorsFactory.colors(accent, 0L, 0L, 0L, composer, 14);
+                androidx.compose.material3.ButtonColors colors = ButtonColorDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // Rebuilt when context, scope or onConnected changes, the last read from the dirty
                 // mask.
@@ -2380,7 +2274,7 @@ public abstract class JaldaFenHelpers2 {
             AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2556,8 +2450,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedSemantics = new SemanticsSetup((byte) 6);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier semanticModifier = SemanticsModifiers.semantics(cardModifier, false, (Function1) rememberedSemantics);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignment.Companion.getStart(), composer, 0);
+            Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, (Function1) rememberedSemantics);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
@@ -2609,7 +2503,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(step.body, null, Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
-            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int footerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -2634,9 +2528,9 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-            ButtonDefaultsRef buttonDefaults = ButtonColorsFactory.DEFAULTS;
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
             // Next uses accent button colors and shows nextLabel through LabelContent.
-            ButtonKt.Button(onNext, null, false, null, ButtonColorsFactory.colors(accent, AppColors.accent(), 0L, 0L, composer, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
+            ButtonKt.Button(onNext, null, false, null, ButtonColorDefaults.buttonColors(accent, AppColors.onAccent(), 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2829,7 +2723,7 @@ public abstract class JaldaFenHelpers2 {
             }
             Function1 semantics = (Function1) rememberedSemantics;
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier rowModifier = SemanticsModifiers.semantics(emptyModifier, true, semantics);
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, true, semantics);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2887,7 +2781,7 @@ public abstract class JaldaFenHelpers2 {
                 NodeUpdater.set(setLocals, composer, tileLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
                 NodeUpdater.set(setModifier, composer, tileMaterialized);
-                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, ContentScales.CROP, composer, 1573296, 4024);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296, 4024);
                 // Only the last shown tile carries the count, and only when hiddenCount is
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {
@@ -2980,7 +2874,7 @@ public abstract class JaldaFenHelpers2 {
         int length = text.length();
         int limit = text.length() + 1;
         if (length < 0 || length >= limit) {
-            RequireChecks.fail("Expected " + length + " to be in [0, " + limit + ")");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected " + length + " to be in [0, " + limit + ")");
         }
         buffer.selection = TextRanges.of(length, length);
     }
@@ -3033,82 +2927,9 @@ public abstract class JaldaFenHelpers2 {
      * Example: intervals [3, 5] and [4, 8], 7 items and pins at 1 and 4 give 3 to 6 plus 1, sorted
      * to [1, 3, 4, 5, 6].
      */
-    public static final IntList collectPinnedIndices(LazyItemProvider provider, LazyState state, BeyondBoundsInfo info) {
-        PinnedItemList pinned = PinnedLists.of(state.pinnedItems).items;
-        IntervalVector intervals = info.intervals;
-        int intervalCount = intervals.size;
-        // With no intervals, start 1 and end 0 make the range empty, so the pinned filter below
-        // keeps every valid pinned index.
-        int start = 1;
-        if ((intervalCount != 0 ? 1 : 0) == 0 && pinned.isEmpty()) {
-            return EmptyIntLists.EMPTY;
-        }
-        IntList result = new IntList();
-        int end;
-        if (info.intervals.size != 0) {
-            int count = intervals.size;
-            if (count == 0) {
-                throw new java.util.NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] content = intervals.content;
-            start = ((Interval) content[0]).start;
-            for (int i = 0; i < count; i++) {
-                int intervalStart = ((Interval) content[i]).start;
-                if (intervalStart < start) {
-                    start = intervalStart;
-                }
-            }
-            if (start < 0) {
-                RequireChecks.fail("negative minIndex");
-            }
-            int count2 = intervals.size;
-            if (count2 == 0) {
-                throw new java.util.NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] content2 = intervals.content;
-            int maxEnd = ((Interval) content2[0]).end;
-            for (int i = 0; i < count2; i++) {
-                int intervalEnd = ((Interval) content2[i]).end;
-                if (intervalEnd > maxEnd) {
-                    maxEnd = intervalEnd;
-                }
-            }
-            // The end is capped at itemCount - 1 so the range never names an item past the last
-            // one.
-            end = Math.min(maxEnd, provider.itemCount() - 1);
-        } else {
-            end = 0;
-        }
-        int pinnedCount = pinned.count();
-        for (int i = 0; i < pinnedCount; i++) {
-            PinnedItem item = (PinnedItem) pinned.get(i);
-            // A pinned item is located by key together with its stored index; indexes inside the
-            // range are skipped to avoid duplicates, and ones outside [0, itemCount) are dropped.
-            int index = LazyFactory.findIndexByKey(provider, item.key, item.index);
-            if ((start > index || index > end) && index >= 0 && index < provider.itemCount()) {
-                result.add(index);
-            }
-        }
-        // Adds each index from start to end inclusive; breaking before the increment keeps start
-        // from stepping past end.
-        if (start <= end) {
-            while (true) {
-                result.add(start);
-                if (start == end) {
-                    break;
-                }
-                start++;
-            }
-        }
-        int resultSize = result.size;
-        if (resultSize == 0) {
-            return result;
-        }
-        int[] values = result.values;
-        values.getClass();
-        // Only the first size slots are sorted, since the backing array may be longer than the
-        // list.
-        Arrays.sort(values, 0, resultSize);
-        return result;
+    public static final java.util.List<Integer> collectPinnedIndices(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider provider,
+            androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinned, androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo info) {
+        // A copy of foundation's calculateLazyLayoutPinnedIndices: the library's own member.
+        return androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsStateKt.calculateLazyLayoutPinnedIndices(provider, pinned, info);
     }
 }
