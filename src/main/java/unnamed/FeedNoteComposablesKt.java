@@ -185,7 +185,7 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = Colors.withAlpha(0.8f, colors.secondary);
-            FontWeight fontWeight = FontWeight.r;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
             Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);

@@ -349,7 +349,8 @@ public final class FeedScreen implements Function3 {
                 }
                 final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
-                final LayoutWeightElement weighted = s41.d(base, 12.0f, composer, 1.0f, true);
+                ComposeCalls.spacer(composer, SizeModifiers.width(base, 12.0f));
+                final LayoutWeightElement weighted = new LayoutWeightElement(1.0f, true);
                 final MeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -555,7 +556,8 @@ public final class FeedScreen implements Function3 {
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
-                mc6.z(base, 8.0f, composer, false);
+                ComposeCalls.spacer(composer, SizeModifiers.height(base, 8.0f));
+                composer.endReplaceGroup();
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled

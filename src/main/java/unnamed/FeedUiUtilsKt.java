@@ -59,7 +59,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.MoreExecutors;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import kotlin.reflect.KFunction;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,6 +69,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -125,6 +126,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -296,7 +298,10 @@ public abstract class FeedUiUtilsKt {
         path.moveTo(11.0F, 16.0F);
         path.horizontalLineTo(9.0F);
         path.verticalLineTo(8.0F);
-        s41.u(path, 2.0F, 16.0F, 15.0F, 16.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.verticalLineTo(16.0F);
+        path.close();
+        path.moveTo(15.0F, 16.0F);
         path.horizontalLineToRelative(-2.0F);
         path.verticalLineTo(8.0F);
         path.horizontalLineToRelative(2.0F);
@@ -1028,7 +1033,11 @@ public abstract class FeedUiUtilsKt {
             EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
-            MutableIntState tabState = (MutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
+            if (rememberedTab == emptyMarker) {
+                rememberedTab = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(rememberedTab);
+            }
+            MutableIntState tabState = (MutableIntState) rememberedTab;
             List tabs = v60.B(new String[]{"Network", "Backup"});
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
@@ -1068,8 +1077,9 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
+            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.f();
             Object tabHandler = composer.rememberedValue();
@@ -1191,7 +1201,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
@@ -1505,8 +1515,8 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1072298962);
-            EnumEntriesList sections = uj7.s;
-            v1 sectionIterator = mc6.g(sections, sections);
+            EnumEntries sections = uj7.s;
+            Iterator sectionIterator = sections.iterator();
             while (sectionIterator.hasNext()) {
                 uj7 section = (uj7) sectionIterator.next();
                 uj7 resultSection = uj7.RESULT;
@@ -1647,7 +1657,9 @@ public abstract class FeedUiUtilsKt {
                 composer.endReplaceGroup();
             } else {
                 if (!(item instanceof r8a)) {
-                    throw mc6.h(-820065678, composer, false);
+                    composer.startReplaceGroup(-820065678);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-820043860);
                 r8a lastKind = (r8a) item;
@@ -1773,7 +1785,7 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(10);
-            FontWeight fontWeight = FontWeight.t;
+            FontWeight fontWeight = FontWeight.Companion.getExtraBold();
             long letterSpacing = c93.S(0.7);
             Modifier padded = Paddings.padding(Paddings.symmetric(Modifier.Companion, 16.0F, 0.0f), 0.0f, 0.0f, 0.0f, 6.0F);
             int textBits = dirty & 0xe;
@@ -2400,7 +2412,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
-            FontWeight fontWeight = FontWeight.r;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long letterSpacing = TextUnits.sp(1);
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
             long surfaceColor = AppColors.cardBackground();

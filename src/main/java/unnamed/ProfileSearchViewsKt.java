@@ -343,7 +343,7 @@ public abstract class ProfileSearchViewsKt {
                throw new NoWhenBranchMatchedException();
             }
 
-            String label = mc6.o("no answer: ", ((SearchSourceStatus.NoAnswer) status).getReason());
+            String label = "no answer: " + ((SearchSourceStatus.NoAnswer) status).getReason();
             long color = AppColors.textMuted();
             Long boxed = color;
             statusInfo = new Pair(label, boxed);
@@ -471,7 +471,7 @@ public abstract class ProfileSearchViewsKt {
       int dirty = (composer.changed(sources) ? 4 : 2) | changed;
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6.0F);
-         Modifier columnModifier = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), l26.J(composer), true, false), 16.0F, 8.0F);
+         Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 8.0F);
          MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -490,7 +490,9 @@ public abstract class ProfileSearchViewsKt {
          // mc6.x receives the materialized modifier, its setter, a group key and sources, and
          // returns the iterator walked below. composer.endReplaceGroup() and composer.endNode() after the
          // loop close what this sequence opened.
-         Iterator iterator = mc6.x(composer, materialized, ComposeUiNode.Companion.getSetModifier(), -1916831509, sources);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+         composer.startReplaceGroup(-1916831509);
+         Iterator iterator = sources.iterator();
 
          while (iterator.hasNext()) {
             // Each row gets SearchSourceState.$stable as its changed value, so whether a row
@@ -542,7 +544,8 @@ public abstract class ProfileSearchViewsKt {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
-         LayoutWeightElement weight = s41.d(empty, 10.0F, composer, 1.0F, true);
+         ComposeCalls.spacer(composer, SizeModifiers.width(empty, 10.0F));
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

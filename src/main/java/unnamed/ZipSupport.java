@@ -123,7 +123,7 @@ public abstract class ZipSupport {
             NodeUpdater.set(compositionLocal2, composer, rememberModifier2);
             long onSurface = AppColors.primaryText();
             long packInt = TextUnitKt.getSp(20);
-            FontWeight.Companion textStyles = FontWeight.Companion.BODY;
+            FontWeight textStyles = FontWeight.Companion.getSemiBold();
             LayoutWeightElement spacerSize = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
             // rememberedValue returns the EMPTY sentinel only the first time this slot is
             // composed, so the LambdaHolder is created once and stored; later passes reuse that
@@ -137,7 +137,8 @@ public abstract class ZipSupport {
             }
             Texts.text("What's inside", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             androidx.compose.material3.ButtonKt.TextButton(onBrowse, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
-            StringUtils2.addSpacer(composer, true, companion, 12.0f, composer);
+            composer.endNode();
+            ComposeCalls.spacer(composer, SizeModifiers.height(companion, 12.0f));
             // This replaceable group wraps the variable number of card groups produced by the
             // loop, so they stay apart from the fixed content before them; end(false) after the
             // loop closes it.
@@ -194,7 +195,7 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier4);
                 // The title uses size 16 in onSurface and the body that follows uses size 14 in
                 // onSurfaceVariant, stacked inside the column node opened just above.
-                Texts.text(str, null, AppColors.primaryText(), TextUnitKt.getSp(16), null, FontWeight.Companion.BODY, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.text(str, null, AppColors.primaryText(), TextUnitKt.getSp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 Texts.text(str2, null, AppColors.secondaryText(), TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 // These two ends close, in reverse order of their starts, the text column and then
                 // the card node opened for this feature.
@@ -323,8 +324,7 @@ public abstract class ZipSupport {
         bufferedSource.skip(4L);
         int readShortLe = bufferedSource.readShortLe() & 65535;
         if ((readShortLe & 1) != 0) {
-            IoErrors.fail("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
-            return null;
+            throw new IOException("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
         }
         // These are, in order, compression method, DOS time and DOS date, then the CRC-32; they go
         // to ZipEntry as dosDate (readShortLe4) and dosTime (readShortLe3).
@@ -350,8 +350,7 @@ public abstract class ZipSupport {
         mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
         String readUtf8 = bufferedSource.readUtf8(readShortLe5);
         if (StringsKt.contains(readUtf8, (char) 0, false)) {
-            IoErrors.fail("bad zip: filename contains 0x00");
-            return null;
+            throw new IOException("bad zip: filename contains 0x00");
         }
         // Each field saturated at 0xffffffff needs 8 bytes in the zip64 extra field
         long j = mutableLayoutState.element == 4294967295L ? 8L : 0L;
@@ -372,8 +371,7 @@ public abstract class ZipSupport {
         // saturated value and no such report, the sizes are still 32-bit placeholders, so the
         // entry is refused.
         if (j > 0 && !booleanHolder.element) {
-            IoErrors.fail("bad zip: zip64 extra required but absent");
-            return null;
+            throw new IOException("bad zip: zip64 extra required but absent");
         }
         String readUtf82 = bufferedSource.readUtf8(readShortLe7);
         // The name is resolved against "/", so every entry path is absolute, just like the root
@@ -395,15 +393,13 @@ public abstract class ZipSupport {
         long j = i;
         while (j != 0) {
             if (j < 4) {
-                IoErrors.fail("bad zip: truncated header in extra field");
-                return;
+                throw sneakyThrow(new IOException("bad zip: truncated header in extra field"));
             }
             int readShortLe = bufferedSource.readShortLe() & 65535;
             long readShortLe2 = bufferedSource.readShortLe() & 65535;
             long j2 = j - 4;
             if (j2 < readShortLe2) {
-                IoErrors.fail("bad zip: truncated value in extra field");
-                return;
+                throw sneakyThrow(new IOException("bad zip: truncated value in extra field"));
             }
             // require makes all size bytes of the field present in the buffer, so the drop in
             // buffer.size around the handler call equals exactly what the handler consumed.
@@ -417,8 +413,7 @@ public abstract class ZipSupport {
             // gives 92 + 12 - 100 = 4 unread bytes, which are skipped; a handler that read 16
             // bytes would give -4 and be reported.
             if (j5 < 0) {
-                IoErrors.fail(StringUtils2.formatWithId(readShortLe, "unsupported zip: too many bytes processed for "));
-                return;
+                throw sneakyThrow(new IOException("unsupported zip: too many bytes processed for " + readShortLe));
             }
             if (j5 > 0) {
                 buffer.skip(j5);
@@ -446,8 +441,7 @@ public abstract class ZipSupport {
             bufferedSource.skip(2L);
             int readShortLe = bufferedSource.readShortLe() & 65535;
             if ((readShortLe & 1) != 0) {
-                IoErrors.fail("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
-                return null;
+                throw new IOException("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
             }
             // Skips method, time, date, CRC and both 4-byte sizes (2+2+2+4+4+4 = 18); those values
             // come from the central entry instead.
