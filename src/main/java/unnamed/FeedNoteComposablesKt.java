@@ -397,7 +397,7 @@ public abstract class FeedNoteComposablesKt {
             }
             RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = AppColors.cardBackground();
-            BorderStroke border = sy8.a(1.0f, AppColors.outline());
+            BorderStroke border = BorderStrokes.borderStroke(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
@@ -468,7 +468,7 @@ public abstract class FeedNoteComposablesKt {
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
             RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = AppColors.cardBackground();
-            BorderStroke border = sy8.a(1.0f, AppColors.outline());
+            BorderStroke border = BorderStrokes.borderStroke(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier clickModifier;
             if (isAddress) {

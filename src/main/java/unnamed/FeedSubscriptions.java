@@ -551,7 +551,7 @@ public abstract class FeedSubscriptions {
         Long l;
         // A cursor is derived only when the mode supports since and lastCursor still matches the
         // current cache key, meaning the previous results belong to the same feed context.
-        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, MacCodec.buildCacheKey(repo))) {
+        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, FeedUiUtilsKt.buildCacheKey(repo, feedMode))) {
             Iterable notes = (List) repo.feedNotes.getValue();
             Long newest;
             if (feedMode == FeedMode.POLLS) {

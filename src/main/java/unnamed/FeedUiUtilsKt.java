@@ -2588,7 +2588,7 @@ public abstract class FeedUiUtilsKt {
                         // The cursor is kept only if it equals MacCodec.buildCacheKey(repository).
                         // Otherwise the entry stores no cursor and SetsKt.emptySet() in place of the failed
                         // set.
-                        cursor = !lastCursor.equals(MacCodec.buildCacheKey(repository)) ? null : lastCursor;
+                        cursor = !lastCursor.equals(buildCacheKey(repository, (FeedMode) repository.feedModeMutable.getValue())) ? null : lastCursor;
                     } else {
                         cursor = null;
                     }
