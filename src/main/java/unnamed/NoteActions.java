@@ -52,6 +52,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -818,15 +819,15 @@ public abstract class NoteActions {
             // The surface carries the click handler and the card style, and renders its content
             // through a composable lambda. That lambda receives nearly every argument, the
             // computed tint and action list, and the shared menu state.
-            SurfaceFactory.Surface(
+            Surfaces.surface(
                     Clickables.clickable(layeredModifier, true, null, null, (Function0) clickValue),
                     shape, containerColor, 0L, 0.0f, 0.0f, border,
-                    ComposeHelpers.composableLambda(-551427309,
+                    ComposableLambdaKt.rememberComposableLambda(-551427309, true,
                             new NoteCardContent(highlighted, flat, colors, showParent, note, expanded, quotedNote, profiles, tint,
                                     onNoteClick, parentNote, onProfileClick, onLinkClick, onParentClick, mentions, feedKind, onReply,
                                     pinned, compact, showTopLine, showBottomLine, onZap, onQuote, onHashtagClick, onRepost, onLike,
                                     onMediaClick, onQuotedNoteClick, showActions, engagement, onMentionClick, onReaction,
-                                    quotedProfile, profile, actionList, menuExpanded, reposterProfile), composer),
+                                    quotedProfile, profile, actionList, menuExpanded, reposterProfile), composer, 54),
                     composer, 12779520, 24);
             // Closes the reusable layout node opened for the column.
             composer.endNode();

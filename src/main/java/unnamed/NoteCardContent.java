@@ -348,7 +348,8 @@ public final class NoteCardContent implements Function2 {
             // The verified icon is shown whenever the profile carries a non-blank NIP-05 string;
             // nothing in this body checks that value against anything.
             if (nip05 != null && !StringsKt.isBlank(nip05)) {
-                ComposeHelpers.startGroupAndHorizontalSpace(composer, -463211209, base, 6.0F, composer);
+                composer.startReplaceGroup(-463211209);
+                ComposeCalls.spacer(composer, SizeModifiers.width(base, 6.0F));
                 ImageVector verifiedIcon = AppIcons.verified;
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
                 // color.
@@ -919,7 +920,8 @@ public final class NoteCardContent implements Function2 {
             } else {
                 // Opens the group and adds a 10 vertical spacer before the divider, separating the
                 // chips from the action bar.
-                ComposeHelpers.startGroupAndVerticalSpace(composer, -811085733, base, 10.0F, composer);
+                composer.startReplaceGroup(-811085733);
+                ComposeCalls.spacer(composer, SizeModifiers.height(base, 10.0F));
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
                 Dividers.divider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
                 SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
