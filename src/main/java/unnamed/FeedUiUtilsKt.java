@@ -1248,14 +1248,14 @@ public abstract class FeedUiUtilsKt {
         int withDefaults = ((changed & 0x380) == 0 ? dirty | (composer.changed(color) ? 256 : 128) : dirty) | 0xdb6c00;
         int dirtyAll = ((changed & 0xe000000) == 0 ? withDefaults | (composer.changed(style) ? 67108864 : 33554432)
                 : withDefaults) | 0x30000000;
-        if ((0x5b6db6db & dirtyAll) == 306783378 && composer.D()) {
+        if ((0x5b6db6db & dirtyAll) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // W and q bracket the defaults step. Unless bit 0 of changed is set and composer.getSkipping()
             // is false, the fixed values below replace the caller's linkColor, codeColor,
             // maxLines, listLevel and enableExtras. Those five arguments keep their passed values
             // only when the U() branch runs.
-            composer.W();
+            composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -1266,7 +1266,7 @@ public abstract class FeedUiUtilsKt {
                 listLevel = 7;
                 enableExtras = true;
             }
-            composer.q();
+            composer.endDefaults();
             long contentColor = Colors.packed(composer.consume(ContentColorKt.getLocalContentColor()));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
@@ -1542,7 +1542,7 @@ public abstract class FeedUiUtilsKt {
                     wu item = (wu) sectionItems.get(index);
                     // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
-                    composer.Y(-1617374161, item.b());
+                    composer.startMovableGroup(-1617374161, item.b());
                     qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
@@ -1559,7 +1559,7 @@ public abstract class FeedUiUtilsKt {
                         composer.startReplaceGroup(-629303956);
                         // The key is "activity:" followed by the id, and the same string is used
                         // for both the group and qf3.k.
-                        composer.Y(-303707414, "activity:".concat(activityId));
+                        composer.startMovableGroup(-303707414, "activity:".concat(activityId));
                         qf3.k("activity:".concat(activityId), resultSection, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1905833118, true, new q17(currentActivity), composer, 54), composer, 3120);
                         composer.endReplaceGroup();
@@ -1786,7 +1786,7 @@ public abstract class FeedUiUtilsKt {
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(10);
             FontWeight fontWeight = FontWeight.Companion.getExtraBold();
-            long letterSpacing = c93.S(0.7);
+            long letterSpacing = TextUnits.sp(0.7F);
             Modifier padded = Paddings.padding(Paddings.symmetric(Modifier.Companion, 16.0F, 0.0f), 0.0f, 0.0f, 0.0f, 6.0F);
             int textBits = dirty & 0xe;
             int textChanged = textBits == 4 ? 1 : 0;
@@ -2256,7 +2256,7 @@ public abstract class FeedUiUtilsKt {
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
                 composer.startReplaceGroup(-1454779966);
-                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);

@@ -166,11 +166,11 @@ public abstract class ThreadViewKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = p83.J(nna.b(owner), composer);
-                CreationExtras extras = nna.a(owner);
+                ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The view model is looked up by uz6's class, with the factory and extras taken
                 // from the same owner.
-                viewModel = (uz6) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
+                viewModel = (uz6) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
                 dirty &= 0xfe3fffff;
             }
             composer.endDefaults();
