@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,16 +77,16 @@ public abstract class ZipSupport {
         Function2 compositionLocal24 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 compositionLocal23 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 compositionLocal22 = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ContentScale contentScale = Alignments.FIT;
+        ContentScale contentScale = ContentScale.Companion.getFit();
         // This restart group is closed by endRestartGroup below, and every start/end pair inside
         // must balance so the composer keeps a consistent group structure.
         composer.startRestartGroup(-642986838);
         // shouldExecute gets bit 0 of i and whether the low two bits differ from 2; when it
         // returns false, the whole body is skipped through skipToGroupEnd.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            List listOf = CollectionsKt.listOf(new Triple[]{new NamedEmojiGroup(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new NamedEmojiGroup(androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE), "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new NamedEmojiGroup(androidx.compose.material.icons.filled.LockKt.getLock(Icons.Filled.INSTANCE), "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new NamedEmojiGroup(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.Filled.INSTANCE), "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new NamedEmojiGroup(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
-            Modifier.Companion companion = Modifier.Companion.EMPTY;
-            Modifier surface = Collector.surface(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric(ScrollModifiers.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 20.0f, 7), Collector.CARD_SHAPE);
+            List listOf = CollectionsKt.listOf(new Triple[]{new Triple(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new Triple(androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE), "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new Triple(androidx.compose.material.icons.filled.LockKt.getLock(Icons.Filled.INSTANCE), "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new Triple(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.Filled.INSTANCE), "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new Triple(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier surface = Collector.surface(Paddings.padding(Paddings.symmetric(ComposeCalls.verticalScroll(composer, SizeKt.fillMaxWidth(companion, 1.0f)), 20.0f, 0.0f), 0.0f, 0.0f, 0.0f, 20.0f), Collector.CARD_SHAPE);
             MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -130,7 +131,7 @@ public abstract class ZipSupport {
             // same instance, which keeps the gesture modifier's function stable across
             // recompositions.
             Object remembered = composer.rememberedValue();
-            Object empty = RememberSentinel.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new LambdaHolder((byte) 21);
                 composer.updateRememberedValue(remembered);
@@ -146,13 +147,13 @@ public abstract class ZipSupport {
             Iterator it = listOf.iterator();
             while (it.hasNext()) {
                 Triple namedEmojiGroup = (Triple) it.next();
-                ImageVector imageVector = (ImageVector) namedEmojiGroup.icon;
-                String str = (String) namedEmojiGroup.title;
-                String str2 = (String) namedEmojiGroup.body;
+                ImageVector imageVector = (ImageVector) namedEmojiGroup.getFirst();
+                String str = (String) namedEmojiGroup.getSecond();
+                String str2 = (String) namedEmojiGroup.getThird();
                 // The card modifier builds outward from full width: spacing through paddingEdges,
                 // the CARD_BACKGROUND fill in a 12 dp shape, a 1-unit border in the surface color
                 // with the same 12 dp shape, and finally 14 units of inner padding.
-                Modifier card = PaddingKt.padding(BackgroundModifiers.border(FillModifiers.background(PaddingKt.paddingEdges(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f, 7), Styles.CARD_BACKGROUND, Density2.dp(12.0f)), 1.0f, AppColors.secondaryText(), Density2.dp(12.0f)), 14.0f);
+                Modifier card = Paddings.padding(Borders.border(Backgrounds.background(Paddings.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 0.0f, 0.0f, 10.0f), AppColors.cardBackground(), Shapes.rounded(12.0f)), 1.0f, AppColors.secondaryText(), Shapes.rounded(12.0f)), 14.0f);
                 Object remembered2 = composer.rememberedValue();
                 // Same sentinel check as above; each loop iteration reaches a new slot position,
                 // so every card remembers its own LambdaHolder, created once.
@@ -177,8 +178,8 @@ public abstract class ZipSupport {
                 NodeUpdater.set(compositionLocal2, composer, rememberModifier3);
                 // The icon is 22 units square and tinted with ICON_TINT, and a 14-unit-wide box
                 // then separates it from the text column.
-                IconViews.icon(imageVector, null, SizeModifiers.size(companion, 22.0f), Styles.ICON_TINT, composer, 432, 0);
-                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(companion, 14.0f));
+                IconViews.icon(imageVector, null, SizeModifiers.size(companion, 22.0f), AppColors.ACCENT, composer, 432, 0);
+                ComposeCalls.spacer(composer, SizeModifiers.width(companion, 14.0f));
                 MeasurePolicy remember2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
@@ -210,9 +211,9 @@ public abstract class ZipSupport {
         // A non-null handle means this scope can be recomposed on its own; its listener gets a
         // ScreenContentLambda2 that captures onBrowse and i, the inputs needed to run this
         // function again.
-        ChildHandle endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.listener = new ScreenContentLambda2(onBrowse, i, (byte) 25);
+            endRestartGroup.updateScope(new ScreenContentLambda2(onBrowse, i, (byte) 25));
         }
     }
 
@@ -225,20 +226,20 @@ public abstract class ZipSupport {
      */
     public static final LinkedHashMap buildTree(ArrayList arrayList) {
         Pair[] pair2Arr = new Pair[1];
-        Path fromString = GlanceWidgetUtils.fromString("/");
-        pair2Arr[0] = new Pair(fromString, new ZipEntryInfo(fromString, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532));
-        LinkedHashMap linkedMapOf = MapFactory.linkedMapOf(pair2Arr);
-        Iterator it = CollectionsKt.sortedWith(arrayList, new PathComparator((byte) 22)).iterator();
+        Path fromString = Path.Companion.get("/");
+        pair2Arr[0] = new Pair(fromString, new ZipEntry(fromString, true, "", -1L, -1L, -1L, -1, -1L, -1, -1, null, null, null, null, null, null));
+        LinkedHashMap linkedMapOf = kotlin.collections.MapsKt.linkedMapOf(pair2Arr);
+        Iterator it = CollectionsKt.sortedWith(arrayList, (java.util.Comparator) (left, right) -> ((ZipEntry) left).getCanonicalPath().compareTo(((ZipEntry) right).getCanonicalPath())).iterator();
         while (it.hasNext()) {
             ZipEntry zipEntryInfo = (ZipEntry) it.next();
             // put returns the previous value for the path, and only a path not seen before is
             // linked upward; a duplicate path replaces the stored entry without adding a second
             // child link.
-            if (((ZipEntry) linkedMapOf.put(zipEntryInfo.path, zipEntryInfo)) == null) {
+            if (((ZipEntry) linkedMapOf.put(zipEntryInfo.getCanonicalPath(), zipEntryInfo)) == null) {
                 ZipEntry zipEntryInfo2 = zipEntryInfo;
                 // Create missing parent directories until an existing one is reached
                 while (true) {
-                    Path path = zipEntryInfo2.path;
+                    Path path = zipEntryInfo2.getCanonicalPath();
                     Path parent = path.parent();
                     if (parent == null) {
                         break;
@@ -247,14 +248,14 @@ public abstract class ZipSupport {
                     // already linked up to the root when it was inserted.
                     ZipEntry zipEntryInfo3 = (ZipEntry) linkedMapOf.get(parent);
                     if (zipEntryInfo3 != null) {
-                        zipEntryInfo3.children.add(path);
+                        zipEntryInfo3.getChildren().add(path);
                         break;
                     }
                     // A missing parent becomes a directory entry with default fields, and the walk
                     // continues from it so that its own parent is linked as well.
-                    zipEntryInfo2 = new ZipEntryInfo(parent, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    zipEntryInfo2 = new ZipEntry(parent, true, "", -1L, -1L, -1L, -1, -1L, -1, -1, null, null, null, null, null, null);
                     linkedMapOf.put(parent, zipEntryInfo2);
-                    zipEntryInfo2.children.add(path);
+                    zipEntryInfo2.getChildren().add(path);
                 }
             }
         }
@@ -267,7 +268,6 @@ public abstract class ZipSupport {
      * checkRadix only validates the constant radix first.
      */
     public static final String toHex(int i) {
-        CharsKt.checkRadix(16);
         String num = Integer.toString(i, 16);
         return "0x".concat(num);
     }
@@ -283,27 +283,7 @@ public abstract class ZipSupport {
         if (imageVector != null) {
             return imageVector;
         }
-        ImageVector.Builder imageVectorBuilder = new ImageVectorBuilder("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidColor solidColor = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-        PathBuilder pathBuilder = new PathBuilder((byte) 1);
-        pathBuilder.moveTo(12.0f, 1.0f);
-        pathBuilder.lineTo(3.0f, 5.0f);
-        pathBuilder.relativeVerticalLineTo(6.0f);
-        pathBuilder.curveToRelative(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f);
-        pathBuilder.curveToRelative(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f);
-        pathBuilder.lineTo(21.0f, 5.0f);
-        pathBuilder.lineToRelative(-9.0f, -4.0f);
-        pathBuilder.close();
-        pathBuilder.moveTo(10.0f, 17.0f);
-        pathBuilder.lineToRelative(-4.0f, -4.0f);
-        pathBuilder.lineToRelative(1.41f, -1.41f);
-        pathBuilder.lineTo(10.0f, 14.17f);
-        pathBuilder.lineToRelative(6.59f, -6.59f);
-        pathBuilder.lineTo(18.0f, 9.0f);
-        pathBuilder.lineToRelative(-8.0f, 8.0f);
-        pathBuilder.close();
-        ImageVector.Builder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector build = imageVectorBuilder.build();
+        ImageVector build = androidx.compose.material.icons.filled.VerifiedUserKt.getVerifiedUser(Icons.Filled.INSTANCE);
         verifiedUserCache = build;
         return build;
     }
@@ -316,70 +296,7 @@ public abstract class ZipSupport {
      * IoErrors.fail.
      */
     public static final ZipEntry readCentralHeader(BufferedSource bufferedSource) throws IOException {
-        int readIntLe = bufferedSource.readIntLe();
-        if (readIntLe != 33639248) {
-            throw new IOException("bad zip: expected " + toHex(33639248) + " but was " + toHex(readIntLe));
-        }
-        // Skips the two 2-byte version fields that come before the flags.
-        bufferedSource.skip(4L);
-        int readShortLe = bufferedSource.readShortLe() & 65535;
-        if ((readShortLe & 1) != 0) {
-            throw new IOException("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
-        }
-        // These are, in order, compression method, DOS time and DOS date, then the CRC-32; they go
-        // to ZipEntry as dosDate (readShortLe4) and dosTime (readShortLe3).
-        int readShortLe2 = bufferedSource.readShortLe() & 65535;
-        int readShortLe3 = bufferedSource.readShortLe() & 65535;
-        int readShortLe4 = bufferedSource.readShortLe() & 65535;
-        long readIntLe2 = bufferedSource.readIntLe() & 4294967295L;
-        // The compressed size, the uncompressed size and later the header offset are held in
-        // mutable boxes that the extra-field handler receives, so their final values are read only
-        // after it runs.
-        Ref.ObjectRef mutableLayoutState = new Ref.ObjectRef();
-        mutableLayoutState.element = bufferedSource.readIntLe() & 4294967295L;
-        Ref.ObjectRef mutableLayoutState2 = new Ref.ObjectRef();
-        mutableLayoutState2.element = bufferedSource.readIntLe() & 4294967295L;
-        // These are the lengths of the name, the extra block and the comment; the three parts are
-        // consumed in that same order, matching their order in the record.
-        int readShortLe5 = bufferedSource.readShortLe() & 65535;
-        int readShortLe6 = bufferedSource.readShortLe() & 65535;
-        int readShortLe7 = bufferedSource.readShortLe() & 65535;
-        // Skips disk number start, internal attributes and external attributes (2 + 2 + 4 bytes).
-        bufferedSource.skip(8L);
-        Ref.ObjectRef mutableLayoutState3 = new Ref.ObjectRef();
-        mutableLayoutState3.element = bufferedSource.readIntLe() & 4294967295L;
-        String readUtf8 = bufferedSource.readUtf8(readShortLe5);
-        if (StringsKt.contains(readUtf8, (char) 0, false)) {
-            throw new IOException("bad zip: filename contains 0x00");
-        }
-        // Each field saturated at 0xffffffff needs 8 bytes in the zip64 extra field
-        long j = mutableLayoutState.element == 4294967295L ? 8L : 0L;
-        // Example: if only the uncompressed size is 4294967295L, then j = 8, and if all three are,
-        // j = 24. The handler receives j, and any nonzero j means the zip64 field must appear.
-        if (mutableLayoutState2.element == 4294967295L) {
-            j += 8;
-        }
-        if (mutableLayoutState3.element == 4294967295L) {
-            j += 8;
-        }
-        Ref.ObjectRef accumulator = new Ref.ObjectRef();
-        Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
-        Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
-        Ref.BooleanRef booleanHolder = new BooleanHolder();
-        readExtraFields(bufferedSource, readShortLe6, new ParseStep(booleanHolder, j, mutableLayoutState2, bufferedSource, mutableLayoutState, mutableLayoutState3, accumulator, accumulator2, accumulator3));
-        // booleanHolder is how the handler reports that it saw the zip64 field; with at least one
-        // saturated value and no such report, the sizes are still 32-bit placeholders, so the
-        // entry is refused.
-        if (j > 0 && !booleanHolder.element) {
-            throw new IOException("bad zip: zip64 extra required but absent");
-        }
-        String readUtf82 = bufferedSource.readUtf8(readShortLe7);
-        // The name is resolved against "/", so every entry path is absolute, just like the root
-        // that buildTree creates.
-        Path path = GlanceWidgetUtils.fromString("/").resolve(readUtf8);
-        // The three Accumulators become lastModified, lastAccess and createTime, each holding
-        // whatever the handler left in it.
-        return new ZipEntryInfo(path, StringsKt.startsWith(readUtf8, "/", false), readUtf82, readIntLe2, mutableLayoutState.element, mutableLayoutState2.element, readShortLe2, mutableLayoutState3.element, readShortLe4, readShortLe3, (Long) accumulator.element, (Long) accumulator2.element, (Long) accumulator3.element, 57344);
+        return okio.internal.ZipFilesKt.readCentralDirectoryZipEntry(bufferedSource);
     }
 
     /**
@@ -389,7 +306,7 @@ public abstract class ZipSupport {
      * how much of a field the handler read by comparing the buffer size before and after the call.
      */
     public static final void readExtraFields(BufferedSource bufferedSource, int i, Function2 function2) {
-        Buffer buffer = bufferedSource.buffer;
+        Buffer buffer = bufferedSource.getBuffer();
         long j = i;
         while (j != 0) {
             if (j < 4) {
@@ -404,9 +321,9 @@ public abstract class ZipSupport {
             // require makes all size bytes of the field present in the buffer, so the drop in
             // buffer.size around the handler call equals exactly what the handler consumed.
             bufferedSource.require(readShortLe2);
-            long j3 = buffer.size;
+            long j3 = buffer.size();
             function2.invoke(Integer.valueOf(readShortLe), Long.valueOf(readShortLe2));
-            long j4 = buffer.size;
+            long j4 = buffer.size();
             // Bytes of this field the handler left unread
             long j5 = (j4 + readShortLe2) - j3;
             // Example: a field of size 12, with 100 bytes buffered before the call and 92 after,
@@ -432,52 +349,7 @@ public abstract class ZipSupport {
      * for a wrong signature, leaves unchanged through sneakyThrow.
      */
     public static final ZipEntry readLocalHeader(BufferedSource bufferedSource, ZipEntry zipEntryInfo) {
-        try {
-            int readIntLe = bufferedSource.readIntLe();
-            if (readIntLe != 67324752) {
-                throw new IOException("bad zip: expected " + toHex(67324752) + " but was " + toHex(readIntLe));
-            }
-            // Skips the 2-byte version-needed field that comes before the flags.
-            bufferedSource.skip(2L);
-            int readShortLe = bufferedSource.readShortLe() & 65535;
-            if ((readShortLe & 1) != 0) {
-                throw new IOException("unsupported zip: general purpose bit flag=" + toHex(readShortLe));
-            }
-            // Skips method, time, date, CRC and both 4-byte sizes (2+2+2+4+4+4 = 18); those values
-            // come from the central entry instead.
-            bufferedSource.skip(18L);
-            long readShortLe2 = bufferedSource.readShortLe() & 65535;
-            int readShortLe3 = bufferedSource.readShortLe() & 65535;
-            // The local name is skipped, and the path from the central entry is kept.
-            bufferedSource.skip(readShortLe2);
-            if (zipEntryInfo == null) {
-                bufferedSource.skip(readShortLe3);
-                return null;
-            }
-            Ref.ObjectRef accumulator = new Ref.ObjectRef();
-            Ref.ObjectRef accumulator2 = new Ref.ObjectRef();
-            Ref.ObjectRef accumulator3 = new Ref.ObjectRef();
-            readExtraFields(bufferedSource, readShortLe3, new ExtraFieldHandler(bufferedSource, accumulator, accumulator2, accumulator3));
-            Integer num = (Integer) accumulator.element;
-            Integer num2 = (Integer) accumulator2.element;
-            Integer num3 = (Integer) accumulator3.element;
-            Path path = zipEntryInfo.path;
-            boolean z = zipEntryInfo.isDirectory;
-            String str = zipEntryInfo.comment;
-            long j = zipEntryInfo.crc;
-            long j2 = zipEntryInfo.compressedSize;
-            long j3 = zipEntryInfo.size;
-            int i = zipEntryInfo.compressionMethod;
-            long j4 = zipEntryInfo.headerOffset;
-            int i2 = zipEntryInfo.dosDate;
-            int i3 = zipEntryInfo.dosTime;
-            Long l = zipEntryInfo.lastModified;
-            Long l2 = zipEntryInfo.lastAccess;
-            Long l3 = zipEntryInfo.createTime;
-            return new ZipEntryInfo(path, z, str, j, j2, j3, i, j4, i2, i3, l, l2, l3, num, num2, num3);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+        return okio.internal.ZipFilesKt.readLocalHeader(bufferedSource, zipEntryInfo);
     }
 
     // Rethrows a checked exception without declaring it
