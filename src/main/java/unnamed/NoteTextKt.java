@@ -296,7 +296,7 @@ public abstract class NoteTextKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 0);
-                    scope.listener = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -379,7 +379,7 @@ public abstract class NoteTextKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 1);
-                    scope.listener = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -407,7 +407,7 @@ public abstract class NoteTextKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 2);
-                    scope.listener = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -441,6 +441,6 @@ public abstract class NoteTextKt {
         // Every exit registers a RenderRestart holding all arguments and the original flags, so
         // the composer can call render again with them. The last byte differs per exit path.
         restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 3);
-        scope.listener = restart;
+        scope.updateScope(restart);
     }
 }

@@ -187,12 +187,12 @@ public final class ReactionPanelLambda implements Function3 {
                 // false only when bits 0x11 mask to exactly 16, which means bit 4 is set and bit 0
                 // is clear. For example, 17 gives true.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     ValueHolder paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
                     // adds 16 through its fourth padding argument.
-                    Modifier padded = PaddingModifier.paddingWithDefaults(
-                            PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier padded = Paddings.padding(
+                            Paddings.symmetric(fill, 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 16.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -408,7 +408,7 @@ public final class ReactionPanelLambda implements Function3 {
                 boxScope.getClass();
 
                 if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
-                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -449,7 +449,7 @@ public final class ReactionPanelLambda implements Function3 {
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
-                    Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
+                    Modifier drag2 = Paddings.symmetric(InsetModifiers.insetsPadding(modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     MeasurePolicy wt = RowKt.rowMeasurePolicy(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap jc2 = composer.getCurrentCompositionLocalMap();
@@ -517,7 +517,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
-                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F, 2);
+                    Modifier guideline = Paddings.symmetric(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F);
                     VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.
