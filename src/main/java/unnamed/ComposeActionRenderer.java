@@ -155,7 +155,7 @@ public final class ComposeActionRenderer implements Function3 {
                 AlignableLayout placeable = measurable.measure(constraints.value);
                 // Fades out over the first 60% of progress: progress 0 gives 1, 0.3 gives 0.5, and
                 // 0.6 or more clamps to 0.
-                float r = RelayUtils.clamp(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
+                float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
             }
             case 8: {
@@ -165,7 +165,7 @@ public final class ComposeActionRenderer implements Function3 {
                 measureScope.getClass();
                 measurable.getClass();
                 AlignableLayout placeable = measurable.measure(constraints.value);
-                float r = RelayUtils.clamp(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
+                float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
                 // Same factor as case 7, plus a 16-unit distance converted to pixels and handed to
                 // the placement.
                 float distance = measureScope.toPx(16.0f);
@@ -196,7 +196,7 @@ public final class ComposeActionRenderer implements Function3 {
                 AlignableLayout placeable = measurable.measure(constraints.value);
                 // Rises over the last 60%: progress 0.4 or less gives 0, 0.7 gives 0.5, 1.0 gives
                 // 1, overlapping case 7 between 0.4 and 0.6.
-                float r = RelayUtils.clamp((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
+                float r = kotlin.ranges.RangesKt.coerceIn((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
                 return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
             }
             // Covers kind 11 and above and negatives; the first argument is cast to LazyItemScope here.

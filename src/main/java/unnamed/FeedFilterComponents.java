@@ -295,7 +295,7 @@ public abstract class FeedFilterComponents {
             // two keys differ, switching between them replaces the group instead of reusing the
             // overlay's slots.
             if (badgeCount > 0) {
-                composer.startInner(683790209);
+                composer.startReplaceGroup(683790209);
                 DerivedStateKt.overlay(false,
                         RelayHelpers.applyClickHandler(base, new ComposeActionRenderer((byte) 10)),
                         ComposeUtils2.rememberCallbackHolder(-336260878,
@@ -303,7 +303,7 @@ public abstract class FeedFilterComponents {
                         composer, 390);
                 composer.endReplaceGroup();
             } else {
-                composer.startInner(-276980585);
+                composer.startReplaceGroup(-276980585);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -371,11 +371,11 @@ public abstract class FeedFilterComponents {
                 LanguageParser parser = LanguageList.Companion;
                 // Walks the indices from 0 to localeList.size(). An empty locale list gives an
                 // empty range, and an empty tag list is passed to the parser.
-                IndexRange range = RelayUtils.rangeOf(0, localeList.size());
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, localeList.size());
                 // The capacity comes from the range size, with 10 passed to collectionSizeOf.
                 ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
-                while (((kotlin.ranges.IntProgressionIterator) iterator).hasPending) {
+                while (iterator.hasNext()) {
                     tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());
                 }
                 parser.getClass();

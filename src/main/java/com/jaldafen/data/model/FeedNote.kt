@@ -55,6 +55,9 @@ data class FeedNote(
     /** A note that replies to another one (it names a parent event). */
     val isReply: Boolean get() = parentEventId != null
 
+    /** The author a reply answers: its first p tag naming a pubkey; null for a note that is no reply. */
+    val replyToPubkey: String? get() = if (isReply) tags.firstOrNull { it.size >= 2 && it[0] == "p" && it[1].isNotEmpty() }?.get(1) else null
+
     /** The http(s) links in the content, in order and each once, without trailing punctuation. */
     val linkURLs: List<String>
         get() = URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct().toList()
