@@ -24,3 +24,6 @@ fun rewriteBlossomHost(url: String): String? {
 fun PlainNoteText(text: String, color: Long) {
     Text(text, color = Color(color.toULong()))
 }
+
+/** [values] as the items of a JSON string array, each quoted and comma-separated (`"a","b"`), for a filter's `[...]`. */
+fun quotedList(values: List<String>): String = values.joinToString(",") { "\"$it\"" }
