@@ -157,13 +157,13 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1882390324);
-                ImageRequest.Builder request = new bi4(context);
-                request.c = imageUrl;
+                ImageRequest.Builder request = new ImageRequest.Builder(context);
+                request.data(imageUrl);
                 // The request asks for 112x112, twice the 56-wide square it is drawn into, and a
                 // 10-wide q53.l follows the image before the column.
-                request.d(112, 112);
-                request.b(100);
-                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
+                request.size(112, 112);
+                request.crossfade(100);
+                AsyncImages.image(request.build(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), ContentScale.Companion.getCrop(), composer, 0);
                 SpacerKt.Spacer(SizeModifiers.width(companion, 10.0f), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -491,7 +491,7 @@ public abstract class FeedNoteComposablesKt {
                 restartModifier = companion;
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
+            Surfaces.surface(fullWidth.then(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
