@@ -115,7 +115,7 @@ public final class FeedController extends ViewModel {
       this.noteId = savedNoteId == null ? "" : savedNoteId;
       this.rootNoteState = StateFlowKt.MutableStateFlow(null);
       this.rootNote = FlowKt.asStateFlow(this.rootNoteState);
-      EmptyList emptyList = EmptyList.n;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.threadNotesState = StateFlowKt.MutableStateFlow(emptyList);
       this.threadNotes = FlowKt.asStateFlow(this.threadNotesState);
       this.replyNotesState = StateFlowKt.MutableStateFlow(emptyList);
@@ -301,7 +301,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final boolean isFollowing(String pubkey) {
-      return ((Set) this.followedPubkeys.getValue().getValue()).contains(pubkey);
+      return ((Set) this.followedPubkeys.getValue()).contains(pubkey);
    }
 
    public final boolean isOwnPubkey(String pubkey) {
@@ -310,7 +310,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final boolean isMuted(String pubkey) {
-      return ((Set) this.mutedPubkeys.getValue().getValue()).contains(pubkey);
+      return ((Set) this.mutedPubkeys.getValue()).contains(pubkey);
    }
 
    public final void loadMoreReplies(String eventId) {
@@ -393,7 +393,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final FeedProfile getProfile(String pubkey) {
-      return (FeedProfile) ((Map) this.profiles.getValue().getValue()).get(pubkey);
+      return (FeedProfile) ((Map) this.profiles.getValue()).get(pubkey);
    }
 
    public final void zapNote(FeedNote note) {
@@ -403,7 +403,7 @@ public final class FeedController extends ViewModel {
    }
 
    public final void openThread(FeedNote note, boolean reveal) {
-      this.rootNoteState.set(note);
+      this.rootNoteState.setValue(note);
       this.noteRepository.cacheNote(note);
       // storeReplies skips the note if NoteMuteFilter hides it, and keeps the older copy when its
       // id is already present.
@@ -415,8 +415,8 @@ public final class FeedController extends ViewModel {
          // The value passed with errorState is true when the note has a parent id but the chain is
          // empty or its topmost note still has a parent. Example: a parent missing everywhere
          // gives an empty chain and true, while a root note gives false.
-         CoroutineScope3.setFlag(!(note.getParentEventId() == null
-               || !chain.isEmpty() && ((FeedNote) CollectionsKt.first(chain)).getParentEventId() == null), this.errorState, null);
+         this.errorState.setValue(!(note.getParentEventId() == null
+               || !chain.isEmpty() && ((FeedNote) CollectionsKt.first(chain)).getParentEventId() == null));
          this.threadLoadedState.setValue(Boolean.TRUE);
       }
 
