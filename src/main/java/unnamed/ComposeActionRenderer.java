@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
 import kotlin.Pair;
 
@@ -136,48 +137,48 @@ public final class ComposeActionRenderer implements Function3 {
             case 6: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                Constraints2 constraints = (Constraints2) third;
+                long constraints = Constraints2.packed(third);
                 measureScope.getClass();
                 measurable.getClass();
-                AlignableLayout placeable = measurable.measure(constraints.value);
+                Placeable placeable = Constraints2.measure(measurable, constraints);
                 // The reported height is clampedY minus this pixel offset; if roundToPx gives 72
                 // for a child 200 high, the layout reports 128, and a child shorter than the
                 // offset gives a negative height.
-                int offset = measureScope.roundToPx(36.0f);
-                return measureScope.layout(placeable.clampedX, placeable.clampedY - offset, emptyDeleteResult, new PlaceLambda(placeable, offset, (byte) 3));
+                int offset = Constraints2.roundToPx(measureScope, 36.0f);
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight() - offset, emptyDeleteResult, new PlaceLambda(placeable, offset, (byte) 3));
             }
             case 7: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                Constraints2 constraints = (Constraints2) third;
+                long constraints = Constraints2.packed(third);
                 measureScope.getClass();
                 measurable.getClass();
-                AlignableLayout placeable = measurable.measure(constraints.value);
+                Placeable placeable = Constraints2.measure(measurable, constraints);
                 // Fades out over the first 60% of progress: progress 0 gives 1, 0.3 gives 0.5, and
                 // 0.6 or more clamps to 0.
                 float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
-                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
             }
             case 8: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                Constraints2 constraints = (Constraints2) third;
+                long constraints = Constraints2.packed(third);
                 measureScope.getClass();
                 measurable.getClass();
-                AlignableLayout placeable = measurable.measure(constraints.value);
+                Placeable placeable = Constraints2.measure(measurable, constraints);
                 float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
                 // Same factor as case 7, plus a 16-unit distance converted to pixels and handed to
                 // the placement.
-                float distance = measureScope.toPx(16.0f);
-                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(r, placeable, distance, (byte) 1));
+                float distance = DrawHelpers.toPx(measureScope, 16.0f);
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressOffsetPlacement(r, placeable, distance, (byte) 1));
             }
             case 9: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                Constraints2 constraints = (Constraints2) third;
+                long constraints = Constraints2.packed(third);
                 measureScope.getClass();
                 measurable.getClass();
-                AlignableLayout placeable = measurable.measure(constraints.value);
+                Placeable placeable = Constraints2.measure(measurable, constraints);
                 float progress = TransitionProgress.state.floatValue();
                 // Floored at 0 but not capped above: progress 0.5 gives 0.3, anything from about
                 // 0.714 upward gives 0, and a negative progress would give a value above 1.
@@ -185,19 +186,19 @@ public final class ComposeActionRenderer implements Function3 {
                 if (f2 < 0.0f) {
                     f2 = 0.0f;
                 }
-                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressOffsetPlacement(f2, placeable, progress, (byte) 0));
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressOffsetPlacement(f2, placeable, progress, (byte) 0));
             }
             case 10: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                Constraints2 constraints = (Constraints2) third;
+                long constraints = Constraints2.packed(third);
                 measureScope.getClass();
                 measurable.getClass();
-                AlignableLayout placeable = measurable.measure(constraints.value);
+                Placeable placeable = Constraints2.measure(measurable, constraints);
                 // Rises over the last 60%: progress 0.4 or less gives 0, 0.7 gives 0.5, 1.0 gives
                 // 1, overlapping case 7 between 0.4 and 0.6.
                 float r = kotlin.ranges.RangesKt.coerceIn((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
-                return measureScope.layout(placeable.clampedX, placeable.clampedY, emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
             }
             // Covers kind 11 and above and negatives; the first argument is cast to LazyItemScope here.
             default: {

@@ -420,10 +420,10 @@ public final class FeedScreenLambda implements Function2 {
                 final Function2 tabCallback = (Function2) firstValue;
                 final Function3 tabAction = (Function3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
-                final Constraints2 constraints = (Constraints2) p2;
+                final long constraints = Constraints2.packed(p2);
                 // The maximum width is split equally between tabs with integer division; 1000 px
                 // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
-                final int edgeWidth = Constraints2.maxWidth(constraints.value);
+                final int edgeWidth = Constraints2.maxWidth(constraints);
                 final List measurables = scope.queryItems(content, TabRowSlot.Tabs);
                 final int tabsCount = measurables.size();
                 final Ref.IntRef tabWidthRef = new Cursor2();
@@ -438,7 +438,7 @@ public final class FeedScreenLambda implements Function2 {
                 // width across all tabs.
                 for (int i = 0; i < size; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    maxHeight = Math.max(measurable.c(tabWidthRef.element), maxHeight);
+                    maxHeight = Math.max(measurable.maxIntrinsicHeight(tabWidthRef.element), maxHeight);
                 }
                 final int height = maxHeight;
                 final List placeables = new ArrayList(measurables.size());
@@ -454,7 +454,7 @@ public final class FeedScreenLambda implements Function2 {
                         ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
                     final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
-                    placeables.add(measurable.t(constraintsHash));
+                    placeables.add(Constraints2.measure(measurable, constraintsHash));
                 }
                 final List contentWidths = new ArrayList(tabsCount);
                 // Per-tab indicator geometry in dp: the width is the smaller of r at the row
@@ -462,7 +462,7 @@ public final class FeedScreenLambda implements Function2 {
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.element));
+                    final float v = scope.toDp(Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
                     final float hPadding = TabMetrics.horizontalPadding;
                     final float tabWidth = v - hPadding * 2;
                     DpValue dpValue = new DpValue(tabWidth);

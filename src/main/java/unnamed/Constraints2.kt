@@ -1,0 +1,34 @@
+/*
+ * Forwarders for Java callers of compose-ui's Constraints (a value class, so its members' JVM
+ * names are mangled and Java holds it as its packed Long) and of Measurable.measure and
+ * Density.roundToPx, which take such values. The Java layout lambdas receive the Constraints
+ * boxed (unbox it with packed) and pass the packed Long on.
+ */
+@file:JvmName("Constraints2")
+
+package unnamed
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/** The packed value of a boxed [Constraints] (as a layout lambda receives it). */
+fun packed(constraints: Any): Long = (constraints as Constraints).value
+
+fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+fun getMinWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+fun getMaxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+fun getMinHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+fun getMaxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+/** [measurable] measured under the packed [constraints]. */
+fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
+
+/** [dp] (a Dp as its Float) rounded to whole pixels in [density]. */
+fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
