@@ -553,7 +553,7 @@ public final class SearchPageLambda implements Function1 {
                     // 1 is treated as not zoomed, and the next tap zooms to the point instead of
                     // resetting.
                     if (scale.getFloatValue() > 1.05F) {
-                        DelayKt.launch(scope, null, null, new ZoomResetTask(scaleAnimation, offsetXAnimation, offsetYAnimation, null, (byte) 22), 3)
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ZoomResetTask(scaleAnimation, offsetXAnimation, offsetYAnimation, null, (byte) 22))
                                 .invokeOnCompletion(new ZoomResetCompletion(scale, offsetX, offsetY, (byte) 0));
                     } else {
                         // The container size is two ints packed into one long (width in the high
@@ -561,24 +561,24 @@ public final class SearchPageLambda implements Function1 {
                         // The target is the container centre minus the tap point. With a width of
                         // 1000 and a tap at x 300, targetX is 500 − 300 = 200. The trailing
                         // multiplication by 1.0 leaves the value unchanged.
-                        float targetX = ((int) (((SizeValue) containerSize.getValue()).packed >> 32) / 2.0F - Float.intBitsToFloat((int) (tap >> 32)))
+                        float targetX = ((int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).getPackedValue() >> 32) / 2.0F - Float.intBitsToFloat((int) (tap >> 32)))
                                 * 1.0F;
-                        float targetY = ((int) (((SizeValue) containerSize.getValue()).packed & 0xffffffffL) / 2.0F
+                        float targetY = ((int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).getPackedValue() & 0xffffffffL) / 2.0F
                                 - Float.intBitsToFloat((int) (tap & 0xffffffffL))) * 1.0F;
                         // Each bound is half the container size on that axis. With a width of
                         // 1000, maxX is 500, and targetX is clamped into −500 to 500.
-                        float maxX = (int) (((SizeValue) containerSize.getValue()).packed >> 32) * 1.0F / 2.0F;
-                        float maxY = (int) (((SizeValue) containerSize.getValue()).packed & 0xffffffffL) * 1.0F / 2.0F;
+                        float maxX = (int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).getPackedValue() >> 32) * 1.0F / 2.0F;
+                        float maxY = (int) (((androidx.compose.ui.unit.IntSize) containerSize.getValue()).getPackedValue() & 0xffffffffL) * 1.0F / 2.0F;
                         // Tap coordinates inside the container already keep the target within
                         // ±half size. The clamp limits the offset when the tap lies outside the
                         // container or the size has changed.
-                        float clampedX = MathUtil.clamp(targetX, -maxX, maxX);
-                        float clampedY = MathUtil.clamp(targetY, -maxY, maxY);
+                        float clampedX = kotlin.ranges.RangesKt.coerceIn(targetX, -maxX, maxX);
+                        float clampedY = kotlin.ranges.RangesKt.coerceIn(targetY, -maxY, maxY);
                         // The clamped offsets go both to the animation task and to its completion
                         // handler, together with the scale and offset states. The same pair
                         // therefore reaches both the animation task and its completion handler.
-                        DelayKt.launch(scope, null, null, new ZoomToPointTask(scaleAnimation, scale, offsetXAnimation, clampedX, offsetX,
-                                offsetYAnimation, clampedY, offsetY, null), 3)
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ZoomToPointTask(scaleAnimation, scale, offsetXAnimation, clampedX, offsetX,
+                                offsetYAnimation, clampedY, offsetY, null))
                                 .invokeOnCompletion(new ZoomToPointCompletion(clampedX, clampedY, scale, offsetX, offsetY));
                     }
                     return unit;
