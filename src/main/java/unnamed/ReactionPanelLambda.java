@@ -42,6 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -163,8 +164,8 @@ public final class ReactionPanelLambda implements Function3 {
         byte caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.pickerState;
-        Modifier.Companion modifier = Modifier.Companion.DEFAULT;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         // obj is the layout scope, obj2 the composer and obj3 the caller's change bits.
         switch (caseIndex) {
             case 0: {
@@ -245,7 +246,8 @@ public final class ReactionPanelLambda implements Function3 {
                             composer.updateRememberedValue(rememberedHandler);
                         }
                         ReactionPicker.render(sorted, visible, currentPick, dismiss, (Function1) rememberedHandler, composer, 3072);
-                        Spacers.height(modifier, 8.0F, composer, false);
+                        ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        composer.endReplaceGroup();
                     } else {
                         // The collapsed branch is an empty group that keeps the slot layout
                         // balanced.
@@ -260,7 +262,7 @@ public final class ReactionPanelLambda implements Function3 {
                     }
                     // Falls back to the empty map when there is no filter state or when its map
                     // value is null.
-                    Map map = counts == null ? EmptyMapHolder.INSTANCE : counts;
+                    Map map = counts == null ? kotlin.collections.MapsKt.emptyMap() : counts;
                     // The same inputs are checked again because each rememberedValue call reads
                     // the next slot. The order of remember calls must therefore stay the same on
                     // every pass.
@@ -320,7 +322,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // maxValue of 48 gives bottom 64. Horizontal padding stays at 16.
                     float top = insets.minValue() + 8.0F;
                     float bottom = insets.maxValue() + 16.0F;
-                    PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValues padding = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
                     Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
                     Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -368,7 +370,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // maxValue + 16 at the bottom.
                     float top = kv.minValue() + 8.0F;
                     float bottom = kv.maxValue() + 16.0F;
-                    PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValues r = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
 
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(8.0F);
                     Modifier m1 = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -437,7 +439,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
-                    Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
+                    Modifier parentSize = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(modifier);
                     Object[] colors = new Object[2];
                     long baseColor = Colors.of(0x00000000L);
                     colors[0] = Colors.boxed(baseColor);
@@ -487,7 +489,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // Both labels use black at 0.85 alpha and a packed size of 12.
                     long l2 = Colors.withAlpha(0.85F, e21);
                     long ready23 = TextUnits.sp(12);
-                    FontFamily default1 = TextDefaults.DEFAULT;
+                    FontFamily default1 = FontFamily.Companion.getDefault();
                     Texts.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
                     float fv = long1.getValue();
