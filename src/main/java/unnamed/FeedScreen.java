@@ -11,6 +11,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -532,7 +533,7 @@ public final class FeedScreen implements Function3 {
                     NodeUpdater.set(hashSetter, composer, pinnedHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(base, 16.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }

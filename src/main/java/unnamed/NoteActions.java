@@ -53,6 +53,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function1;
@@ -482,7 +483,7 @@ public abstract class NoteActions {
             MutableState menuExpanded = (MutableState) menuValue;
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContext);
-            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
+            ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboardManager());
             ProvidableCompositionLocal localToastManager = ToastLocals.LocalToastManager;
             ToastManager toastManager = (ToastManager) composer.consume(localToastManager);
             NoteAction bookmarkAction;
@@ -594,35 +595,10 @@ public abstract class NoteActions {
                             boolean remove = eventAction == EventAction.REMOVE;
                             ImageVector bookmarkIcon;
                             if (remove) {
-                                bookmarkIcon = FilledBookmarkIcon.get();
+                                bookmarkIcon = androidx.compose.material.icons.filled.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             } else {
-                                // Outlined bookmark icon, built once and cached.
-                                bookmarkIcon = StringUtils.bookmarkBorderIcon;
-                                // The outlined icon is built on first use and stored in a static
-                                // field, so later cards reuse the same vector.
-                                if (bookmarkIcon == null) {
-                                    // A 24x24 viewport path: the outer bookmark outline with a
-                                    // notch at the bottom, then an inner cut-out traced as a
-                                    // rectangle.
-                                    ImageVector.Builder vectorBuilder = new VectorBuilder("Outlined.BookmarkBorder", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
-                                            false, 96);
-                                    int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-                                    SolidColor fill = new SolidBrush(ColorUtils.BLACK);
-                                    PathBuilder path = PathHelpers.startWithLine(17.0f, 3.0f, 7.0f, 3.0f);
-                                    path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                    path.verticalLineToRelative(16.0f);
-                                    path.lineToRelative(7.0f, -3.0f);
-                                    path.lineToRelative(7.0f, 3.0f);
-                                    path.lineTo(19.0f, 5.0f);
-                                    path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                                    path.close();
-                                    path.moveTo(17.0f, 18.0f);
-                                    path.lineToRelative(-5.0f, -2.18f);
-                                    path.lineTo(7.0f, 18.0f);
-                                    PathHelpers.traceRectangle(path, 7.0f, 5.0f, 10.0f, 13.0f);
-                                    ImageVector.Builder.addPath(vectorBuilder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
-                                    bookmarkIcon = StringUtils.bookmarkBorderIcon = vectorBuilder.build();
-                                }
+                                // The outlined bookmark icon of material-icons.
+                                bookmarkIcon = androidx.compose.material.icons.outlined.BookmarkBorderKt.getBookmarkBorder(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                             }
                             String str = remove ? "Remove bookmark" : "Bookmark";
                             // The toggle callback is rebuilt when the repository, the bookmark key
@@ -836,13 +812,13 @@ public abstract class NoteActions {
         // When the runtime returns a handle, the update block keeps all current arguments plus the
         // original change and default masks. That lets the card recompose by itself with the same
         // inputs, with defaulted arguments resolved again from the masks.
-        ChildHandle childHandleT = composer.endRestartGroup();
+        ScopeUpdateScope childHandleT = composer.endRestartGroup();
         if (childHandleT != null) {
-            childHandleT.updateBlock = new NoteActionsState(note, profile, profiles, mentions, compact, showTopLine, showBottomLine,
+            childHandleT.updateScope(new NoteActionsState(note, profile, profiles, mentions, compact, showTopLine, showBottomLine,
                     highlighted, showParent, expanded, quotedNote, quotedProfile, reposterProfile, feedKind, onNoteClick, onReply,
                     onProfileClick, onRepost, onQuote, onLike, onZap, onHashtagClick, onMentionClick, onLinkClick, isOwnNote,
                     onReport, onBlock, onDelete, onMediaClick, onQuotedNoteClick, showActions, onParentClick, pinned, parentNote,
-                    engagement, badge, flat, onReaction, modifier, changed, changed1, changed2, changed3, defaults, defaults1);
+                    engagement, badge, flat, onReaction, modifier, changed, changed1, changed2, changed3, defaults, defaults1));
         }
     }
 }

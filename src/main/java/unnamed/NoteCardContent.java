@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.IconKt;
@@ -274,7 +275,7 @@ public final class NoteCardContent implements Function2 {
             // time. This keeps the composer's stored comparison values in step.
             boolean avatarClickChanged = composer.changed(onAuthorClick) | composer.changed(note);
             Object avatarClick = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The click lambda is rebuilt only when the author callback or the note changes, or on
             // first composition when the slot holds the empty marker.
             if (avatarClickChanged || avatarClick == empty) {
@@ -621,7 +622,7 @@ public final class NoteCardContent implements Function2 {
             List cardLinks = (List) cardLinksValue;
             boolean blocksChanged = composer.changed(stripped);
             Object blocksValue = composer.rememberedValue();
-            List defaultList = EmptyLists.EMPTY;
+            List defaultList = CollectionsKt.emptyList();
             if (blocksChanged || blocksValue == empty) {
                 // Blocks are extracted only for non-poll notes whose kind is not 33331; otherwise
                 // the empty list is cached, so no blocks render.
@@ -956,7 +957,7 @@ public final class NoteCardContent implements Function2 {
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
-                    ComposableContent reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer, 54);
+                    ComposableLambda reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer, 54);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -969,7 +970,7 @@ public final class NoteCardContent implements Function2 {
                     composer.startReplaceGroup(89514993);
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
                     String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
-                    ComposableContent zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, true, new ZapContent(zapText, (byte) 8), composer, 54);
+                    ComposableLambda zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, true, new ZapContent(zapText, (byte) 8), composer, 54);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -981,7 +982,7 @@ public final class NoteCardContent implements Function2 {
                 if (repostCount > 0) {
                     composer.startReplaceGroup(90111154);
                     String repostsLabel = "Reposts: " + repostCount;
-                    ComposableContent repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, true, new RepostContent(repostCount, (byte) 4), composer, 54);
+                    ComposableLambda repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, true, new RepostContent(repostCount, (byte) 4), composer, 54);
                     EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
