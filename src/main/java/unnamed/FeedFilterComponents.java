@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PeopleKt;
 import androidx.compose.material.icons.filled.PersonOffKt;
@@ -154,7 +155,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -185,7 +186,7 @@ public abstract class FeedFilterComponents {
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -226,7 +227,7 @@ public abstract class FeedFilterComponents {
             NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
-            Modifier pickerModifier = ClipKt.clip(TestTags.testTag(base, "feeds.picker"),
+            Modifier pickerModifier = ClipKt.clip(androidx.compose.ui.platform.TestTagKt.testTag(base, "feeds.picker"),
                     Density2.DEFAULT);
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
@@ -358,7 +359,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -389,7 +390,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -463,7 +464,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -475,7 +476,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -541,7 +542,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -550,7 +551,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -108,7 +108,7 @@ public abstract class ProfileSearchViewsKt {
       // 0x93 checks bit 0 and the lower values of the status, accent and modifier pairs, which sum
       // to 2 + 16 + 128 = 146.
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-         UriHandler uriHandler = (UriHandler) composer.consume(xc1.s);
+         UriHandler uriHandler = (UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
          RoundedCornerShape shape = Shapes.rounded(8.0F);
          long background = AppUtils.ToRelativeSize(0.05F);
          Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -324,13 +324,13 @@ public abstract class ProfileSearchViewsKt {
          if (searching) {
             // A count of 0 gives the literal "searching"; any positive count is passed to sr7.k
             // with " so far" instead.
-            String label = state.getCount() > 0 ? sr7.k(state.getCount(), " so far") : "searching";
+            String label = state.getCount() > 0 ? state.getCount() + " so far" : "searching";
             long color = AppColors.secondaryText();
             Long boxed = color;
             statusInfo = new Pair(label, boxed);
          } else if (status instanceof SearchSourceStatus.Found) {
             SearchSourceStatus.Found found = (SearchSourceStatus.Found) status;
-            String label = sr7.k(found.getCount(), " found");
+            String label = found.getCount() + " found";
             // A Found count of 0 keeps the secondary color, so only sources with results show
             // accent in both the icon and the status text.
             long color = found.getCount() > 0 ? AppColors.ACCENT : AppColors.secondaryText();

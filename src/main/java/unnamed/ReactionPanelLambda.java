@@ -492,7 +492,7 @@ public final class ReactionPanelLambda implements Function3 {
                     FontFamily default1 = FontFamily.Companion.getDefault();
                     Texts.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
-                    float fv = long1.getValue();
+                    float fv = ((Number) long1.getValue()).floatValue();
                     Object gv1 = composer.rememberedValue();
                     // Built once, because it only captures state holders.
                     if (gv1 == empty) {
