@@ -451,7 +451,7 @@ public final class FeedScreenLambda implements Function2 {
                     // Negative sizes would make invalid constraints, so fail is called before
                     // create with the rule that was broken.
                     if (minWidth < 0 || height < 0) {
-                        ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+                        throw new IllegalArgumentException("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
                     final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
                     placeables.add(Constraints2.measure(measurable, constraintsHash));

@@ -792,7 +792,7 @@ public abstract class FeedSubscriptions {
             // For example, 2 connected out of 3 gives "Live (2/3)", and all connected gives
             // "Live". The size is read after counting, so if clients change in between, i may
             // exceed size and still show "Live".
-            String str = i < size ? StringUtils2.format("Live (", i, "/", size, ")") : "Live";
+            String str = i < size ? "Live (" + i + "/" + size + ")" : "Live";
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(str);
             mutableStateFlow2.getClass();
