@@ -141,7 +141,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class FeedUiUtilsKt {
 
     public static final int NO_FLAGS = 0;
-    public static h34 sharedDispatcher;
+    public static kotlinx.coroutines.CoroutineDispatcher sharedDispatcher;
     public static final int DEFAULT_MODE = 0;
     /**
      * Cache for getFilledPauseIcon: null until the first call builds the vector, after which that
@@ -534,14 +534,8 @@ public abstract class FeedUiUtilsKt {
      * and wraps anything else in a plain eg6. The eg6 test comes first, so an eg6 that also
      * implements ScheduledExecutorService is never re-wrapped.
      */
-    public static eg6 wrapAsScheduled(ExecutorService executor) {
-        if (executor instanceof eg6) {
-            return (eg6) executor;
-        }
-        if (executor instanceof ScheduledExecutorService) {
-            return new hg6((ScheduledExecutorService) executor);
-        }
-        return new eg6(executor);
+    public static com.google.common.util.concurrent.ListeningExecutorService wrapAsScheduled(ExecutorService executor) {
+        return com.google.common.util.concurrent.MoreExecutors.listeningDecorator(executor);
     }
 
     /**
