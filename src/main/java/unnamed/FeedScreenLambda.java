@@ -400,19 +400,19 @@ public final class FeedScreenLambda implements Function2 {
                 // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
                 // bits in the high 32 bits and y in the low 32 bits.
                 final PointerInputChange down = (PointerInputChange) p1;
-                final Location change = (Location) p2;
+                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
                 down.getClass();
                 down.consume();
                 final float rotation = rotationState.getFloatValue();
                 // Horizontal drag turns rotation by pi per full surface width (width is the high
                 // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
                 // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
                 final float roll = rollState.getFloatValue();
                 // Vertical drag uses the low half of size the same way, but roll is clamped to the
                 // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
                 // bounds.
-                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
             case 25: {
