@@ -599,7 +599,7 @@ public abstract class ThreadViewKt {
                 if (focusedHidden) {
                     // With the focused note hidden, both halves are emptyList, so no linked notes
                     // appear and none count as hidden.
-                    computedSplit = l93.h0(emptyList, emptyList);
+                    computedSplit = new Pair(emptyList, emptyList);
                 } else {
                     computedSplit = TrustGate.INSTANCE.split(BlockedPeople.INSTANCE.visibleNotes((List) linkedNotesState.getValue(), blockedOf(pendingFlag),
                             new ew6((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ew6((byte) 10));
@@ -887,7 +887,7 @@ public abstract class ThreadViewKt {
                 } else {
                     pubkey = null;
                 }
-                LinkedHashSet sheetExempt = zw8.Q(exemptPubkeys, CollectionsKt.listOf(pubkey));
+                LinkedHashSet sheetExempt = (LinkedHashSet) kotlin.collections.SetsKt.plus(exemptPubkeys, (Iterable) CollectionsKt.listOf(pubkey));
                 // Ordinal 0 lists reactions, 1 lists zaps and 2 lists reposts, and a missing
                 // details object or list falls back to emptyList. Any other ordinal throws
                 // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at
