@@ -376,7 +376,7 @@ public final class FeedScreen implements Function3 {
                 // Only colors.accent and two transparent colors are set; the remaining color
                 // arguments are passed as 0L.
                 final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 2147477247);
-                final Modifier fieldModifier = v60.r(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
+                final Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();
                 // The value-change callback is a y81 of kind 5 over the same accountKey and

@@ -1032,7 +1032,7 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(rememberedTab);
             }
             MutableIntState tabState = (MutableIntState) rememberedTab;
-            List tabs = v60.B(new String[]{"Network", "Backup"});
+            List tabs = CollectionsKt.listOf(new String[]{"Network", "Backup"});
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
                 rememberedPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
