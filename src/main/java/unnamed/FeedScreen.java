@@ -370,7 +370,7 @@ public final class FeedScreen implements Function3 {
                 // The field's value comes from the onAction holder, and its readOnly flag comes
                 // straight from the busy state. Unlike canEdit, readOnly ignores isCompact.
                 final androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue)this.onAction.getValue();
-                final KeyboardOptions defaultNostrColorTokens = o08.a;
+                final KeyboardOptions defaultNostrColorTokens = KeyboardOptions.Companion.getDefault();
                 final boolean readOnly = ((Boolean)busyState.getValue()).booleanValue();
                 final long transparent = DrawHelpers.TRANSPARENT;
                 // Only colors.accent and two transparent colors are set; the remaining color
@@ -617,7 +617,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(thirdAction);
             }
             IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new fz(colors, (byte)3), composer, 54), composer, 1572864, 56);
-            final Json localHolder = hu6.a;
+            final Json localHolder = Json.Default;
             // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
             if (StringsKt.isBlank("YOUR_API_KEY")) {

@@ -895,7 +895,7 @@ public abstract class FeedUiUtilsKt {
             eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
-            KeyboardOptions commentKeyboard = o08.a;
+            KeyboardOptions commentKeyboard = KeyboardOptions.Companion.getDefault();
             Modifier commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             boolean commentChanged = composer.changed(commentState);
             Object commentHandler = composer.rememberedValue();
