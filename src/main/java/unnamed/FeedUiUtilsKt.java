@@ -2321,7 +2321,8 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            k93.r(6, content, composer, true);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
