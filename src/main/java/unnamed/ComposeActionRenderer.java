@@ -137,7 +137,7 @@ public final class ComposeActionRenderer implements Function3 {
             case 6: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.packed(third);
+                long constraints = Constraints2.unboxConstraints(third);
                 measureScope.getClass();
                 measurable.getClass();
                 Placeable placeable = Constraints2.measure(measurable, constraints);
@@ -150,7 +150,7 @@ public final class ComposeActionRenderer implements Function3 {
             case 7: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.packed(third);
+                long constraints = Constraints2.unboxConstraints(third);
                 measureScope.getClass();
                 measurable.getClass();
                 Placeable placeable = Constraints2.measure(measurable, constraints);
@@ -162,7 +162,7 @@ public final class ComposeActionRenderer implements Function3 {
             case 8: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.packed(third);
+                long constraints = Constraints2.unboxConstraints(third);
                 measureScope.getClass();
                 measurable.getClass();
                 Placeable placeable = Constraints2.measure(measurable, constraints);
@@ -175,7 +175,7 @@ public final class ComposeActionRenderer implements Function3 {
             case 9: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.packed(third);
+                long constraints = Constraints2.unboxConstraints(third);
                 measureScope.getClass();
                 measurable.getClass();
                 Placeable placeable = Constraints2.measure(measurable, constraints);
@@ -191,7 +191,7 @@ public final class ComposeActionRenderer implements Function3 {
             case 10: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.packed(third);
+                long constraints = Constraints2.unboxConstraints(third);
                 measureScope.getClass();
                 measurable.getClass();
                 Placeable placeable = Constraints2.measure(measurable, constraints);

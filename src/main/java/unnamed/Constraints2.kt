@@ -2,9 +2,10 @@
  * Forwarders for Java callers of compose-ui's Constraints (a value class, so its members' JVM
  * names are mangled and Java holds it as its packed Long) and of Measurable.measure and
  * Density.roundToPx, which take such values. The Java layout lambdas receive the Constraints
- * boxed (unbox it with packed) and pass the packed Long on.
+ * boxed (unbox it with unboxConstraints) and pass the packed Long on.
  */
 @file:JvmName("Constraints2")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 /** The packed value of a boxed [Constraints] (as a layout lambda receives it). */
-fun packed(constraints: Any): Long = (constraints as Constraints).value
+fun unboxConstraints(constraints: Any): Long = (constraints as Constraints).value
 
 fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
 

@@ -420,7 +420,7 @@ public final class FeedScreenLambda implements Function2 {
                 final Function2 tabCallback = (Function2) firstValue;
                 final Function3 tabAction = (Function3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
-                final long constraints = Constraints2.packed(p2);
+                final long constraints = Constraints2.unboxConstraints(p2);
                 // The maximum width is split equally between tabs with integer division; 1000 px
                 // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
                 final int edgeWidth = Constraints2.maxWidth(constraints);
