@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
@@ -434,8 +435,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                         // Reached only if ENTRIES is empty; that path returns null without caching
                         // anything.
                         if (!entryIterator.hasNext()) {
-                            ElementErrors.noElements();
-                            return null;
+                            throw new java.util.NoSuchElementException();
                         }
                         Map.Entry best = (Map.Entry) entryIterator.next();
                         int bestCount = ((Number) best.getValue()).intValue();
@@ -595,8 +595,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                     p1 = null;
                                     break;
                                 default:
-                                    Branches.unreachable();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                         }
                     }
