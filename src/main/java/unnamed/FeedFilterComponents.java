@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PeopleKt;
 import androidx.compose.material.icons.filled.PersonOffKt;
@@ -154,7 +155,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -185,7 +186,7 @@ public abstract class FeedFilterComponents {
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -226,7 +227,7 @@ public abstract class FeedFilterComponents {
             NodeUpdater.set(setModifier, composer, pickerMaterialized);
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
-            Modifier pickerModifier = ClipKt.clip(TestTags.testTag(base, "feeds.picker"),
+            Modifier pickerModifier = ClipKt.clip(androidx.compose.ui.platform.TestTagKt.testTag(base, "feeds.picker"),
                     Density2.DEFAULT);
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
@@ -295,7 +296,7 @@ public abstract class FeedFilterComponents {
             // two keys differ, switching between them replaces the group instead of reusing the
             // overlay's slots.
             if (badgeCount > 0) {
-                composer.startInner(683790209);
+                composer.startReplaceGroup(683790209);
                 DerivedStateKt.overlay(false,
                         RelayHelpers.applyClickHandler(base, new ComposeActionRenderer((byte) 10)),
                         ComposeUtils2.rememberCallbackHolder(-336260878,
@@ -303,7 +304,7 @@ public abstract class FeedFilterComponents {
                         composer, 390);
                 composer.endReplaceGroup();
             } else {
-                composer.startInner(-276980585);
+                composer.startReplaceGroup(-276980585);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -358,7 +359,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -371,11 +372,11 @@ public abstract class FeedFilterComponents {
                 LanguageParser parser = LanguageList.Companion;
                 // Walks the indices from 0 to localeList.size(). An empty locale list gives an
                 // empty range, and an empty tag list is passed to the parser.
-                IndexRange range = RelayUtils.rangeOf(0, localeList.size());
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, localeList.size());
                 // The capacity comes from the range size, with 10 passed to collectionSizeOf.
                 ArrayList tags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator iterator = range.iterator();
-                while (((kotlin.ranges.IntProgressionIterator) iterator).hasPending) {
+                while (iterator.hasNext()) {
                     tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());
                 }
                 parser.getClass();
@@ -389,7 +390,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -463,7 +464,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -475,7 +476,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -541,7 +542,7 @@ public abstract class FeedFilterComponents {
             Object menuOpenValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (menuOpenValue == empty) {
-                menuOpenValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                menuOpenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuOpenValue);
             }
             MutableState menuOpen = (MutableState) menuOpenValue;
@@ -550,7 +551,7 @@ public abstract class FeedFilterComponents {
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion base = Modifier.Companion;
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
-            UiNodes.DEFAULT.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -157,13 +157,13 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1882390324);
-                ImageRequest.Builder request = new bi4(context);
-                request.c = imageUrl;
+                ImageRequest.Builder request = new ImageRequest.Builder(context);
+                request.data(imageUrl);
                 // The request asks for 112x112, twice the 56-wide square it is drawn into, and a
                 // 10-wide q53.l follows the image before the column.
-                request.d(112, 112);
-                request.b(100);
-                d83.b(request.a(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), null, ContentScale.Companion.getCrop(), composer, 1572912, 4024);
+                request.size(112, 112);
+                request.crossfade(100);
+                AsyncImages.image(request.build(), null, Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 56.0f), Shapes.rounded(6.0f)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), ContentScale.Companion.getCrop(), composer, 0);
                 SpacerKt.Spacer(SizeModifiers.width(companion, 10.0f), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -185,7 +185,7 @@ public abstract class FeedNoteComposablesKt {
             NodeUpdater.set(setKeyHash, composer, columnKeyHash);
             NodeUpdater.set(setModifier, composer, columnModifier);
             long labelColor = Colors.withAlpha(0.8f, colors.secondary);
-            FontWeight fontWeight = FontWeight.r;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             Texts.text("Article", null, labelColor, TextUnits.sp(10), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             SpacerKt.Spacer(SizeModifiers.height(companion, 3.0f), composer, 0);
             Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(13), null, fontWeight, null, 0L, null, null, TextUnits.sp(17), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
@@ -397,7 +397,7 @@ public abstract class FeedNoteComposablesKt {
             }
             RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = AppColors.cardBackground();
-            BorderStroke border = sy8.a(1.0f, AppColors.outline());
+            BorderStroke border = BorderStrokes.borderStroke(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             // The click lambda is rebuilt when composer.h reports articleMeta as changed, or when
             // the onArticleClick, feedNote or onNoteClick slot reads exactly 4 (changed), that is
@@ -468,7 +468,7 @@ public abstract class FeedNoteComposablesKt {
             boolean isAddress = QuoteRef.INSTANCE.key(reference) instanceof QuoteRef.Key.Address;
             RoundedCornerShape shape = Shapes.rounded(8.0f);
             long background = AppColors.cardBackground();
-            BorderStroke border = sy8.a(1.0f, AppColors.outline());
+            BorderStroke border = BorderStrokes.borderStroke(1.0f, AppColors.outline());
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             Modifier clickModifier;
             if (isAddress) {
@@ -491,7 +491,7 @@ public abstract class FeedNoteComposablesKt {
                 restartModifier = companion;
                 composer.endReplaceGroup();
             }
-            Surfaces.surface(fullWidth.A(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
+            Surfaces.surface(fullWidth.then(clickModifier), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-547483660, true, new ActionPrompt((byte) 14, isAddress), composer, 54), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;

@@ -11,6 +11,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -349,7 +350,8 @@ public final class FeedScreen implements Function3 {
                 }
                 final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
                 m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
-                final LayoutWeightElement weighted = s41.d(base, 12.0f, composer, 1.0f, true);
+                ComposeCalls.spacer(composer, SizeModifiers.width(base, 12.0f));
+                final LayoutWeightElement weighted = new LayoutWeightElement(1.0f, true);
                 final MeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 final int fieldColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap fieldColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -368,13 +370,13 @@ public final class FeedScreen implements Function3 {
                 // The field's value comes from the onAction holder, and its readOnly flag comes
                 // straight from the busy state. Unlike canEdit, readOnly ignores isCompact.
                 final androidx.compose.ui.text.input.TextFieldValue textValue = (androidx.compose.ui.text.input.TextFieldValue)this.onAction.getValue();
-                final KeyboardOptions defaultNostrColorTokens = o08.a;
+                final KeyboardOptions defaultNostrColorTokens = KeyboardOptions.Companion.getDefault();
                 final boolean readOnly = ((Boolean)busyState.getValue()).booleanValue();
                 final long transparent = DrawHelpers.TRANSPARENT;
                 // Only colors.accent and two transparent colors are set; the remaining color
                 // arguments are passed as 0L.
                 final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 2147477247);
-                final Modifier fieldModifier = v60.r(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
+                final Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();
                 // The value-change callback is a y81 of kind 5 over the same accountKey and
@@ -531,7 +533,7 @@ public final class FeedScreen implements Function3 {
                     NodeUpdater.set(hashSetter, composer, pinnedHash);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pinnedMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(base, 16.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, zr3.q, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    Texts.text(titleText, null, AppColors.secondaryText(), TextUnits.sp(13), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -555,7 +557,8 @@ public final class FeedScreen implements Function3 {
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
                 Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
-                mc6.z(base, 8.0f, composer, false);
+                ComposeCalls.spacer(composer, SizeModifiers.height(base, 8.0f));
+                composer.endReplaceGroup();
             }
             final Modifier actionsModifier = SizeKt.fillMaxWidth(base, 1.0f);
             // The action row spaces its buttons 12.0f apart. Each button is a 40.0f square filled
@@ -614,7 +617,7 @@ public final class FeedScreen implements Function3 {
                 composer.updateRememberedValue(thirdAction);
             }
             IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new fz(colors, (byte)3), composer, 54), composer, 1572864, 56);
-            final Json localHolder = hu6.a;
+            final Json localHolder = Json.Default;
             // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
             if (StringsKt.isBlank("YOUR_API_KEY")) {

@@ -31,6 +31,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -394,24 +395,24 @@ public final class FeedScreenLambda implements Function2 {
             }
             case 24: {
                 final FeedSubscriber subscriber = (FeedSubscriber) firstValue;
-                final Animatable rotationState = (Animatable) secondValue;
-                final Animatable rollState = (Animatable) thirdValue;
+                final MutableFloatState rotationState = (MutableFloatState) secondValue;
+                final MutableFloatState rollState = (MutableFloatState) thirdValue;
                 // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
                 // bits in the high 32 bits and y in the low 32 bits.
                 final PointerInputChange down = (PointerInputChange) p1;
-                final Location change = (Location) p2;
+                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
                 down.getClass();
                 down.consume();
-                final float rotation = rotationState.floatValue();
+                final float rotation = rotationState.getFloatValue();
                 // Horizontal drag turns rotation by pi per full surface width (width is the high
                 // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
                 // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.packedValue >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
-                final float roll = rollState.floatValue();
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
+                final float roll = rollState.getFloatValue();
                 // Vertical drag uses the low half of size the same way, but roll is clamped to the
                 // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
                 // bounds.
-                rollState.setFloatValue(RelayUtils.clamp(roll + ((Float.intBitsToFloat((int) (change.packedValue & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
             case 25: {
@@ -419,10 +420,10 @@ public final class FeedScreenLambda implements Function2 {
                 final Function2 tabCallback = (Function2) firstValue;
                 final Function3 tabAction = (Function3) secondValue;
                 final ItemLoader scope = (ItemLoader) p1;
-                final Constraints2 constraints = (Constraints2) p2;
+                final long constraints = Constraints2.unboxConstraints(p2);
                 // The maximum width is split equally between tabs with integer division; 1000 px
                 // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
-                final int edgeWidth = Constraints2.maxWidth(constraints.value);
+                final int edgeWidth = Constraints2.maxWidth(constraints);
                 final List measurables = scope.queryItems(content, TabRowSlot.Tabs);
                 final int tabsCount = measurables.size();
                 final Ref.IntRef tabWidthRef = new Cursor2();
@@ -437,7 +438,7 @@ public final class FeedScreenLambda implements Function2 {
                 // width across all tabs.
                 for (int i = 0; i < size; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    maxHeight = Math.max(measurable.c(tabWidthRef.element), maxHeight);
+                    maxHeight = Math.max(measurable.maxIntrinsicHeight(tabWidthRef.element), maxHeight);
                 }
                 final int height = maxHeight;
                 final List placeables = new ArrayList(measurables.size());
@@ -450,10 +451,10 @@ public final class FeedScreenLambda implements Function2 {
                     // Negative sizes would make invalid constraints, so fail is called before
                     // create with the rule that was broken.
                     if (minWidth < 0 || height < 0) {
-                        ArgumentChecks.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+                        throw new IllegalArgumentException("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
                     final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
-                    placeables.add(measurable.t(constraintsHash));
+                    placeables.add(Constraints2.measure(measurable, constraintsHash));
                 }
                 final List contentWidths = new ArrayList(tabsCount);
                 // Per-tab indicator geometry in dp: the width is the smaller of r at the row
@@ -461,7 +462,7 @@ public final class FeedScreenLambda implements Function2 {
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    final float v = scope.toDp(Math.min(measurable.r(height), tabWidthRef.element));
+                    final float v = scope.toDp(Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
                     final float hPadding = TabMetrics.horizontalPadding;
                     final float tabWidth = v - hPadding * 2;
                     DpValue dpValue = new DpValue(tabWidth);

@@ -551,7 +551,7 @@ public abstract class FeedSubscriptions {
         Long l;
         // A cursor is derived only when the mode supports since and lastCursor still matches the
         // current cache key, meaning the previous results belong to the same feed context.
-        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, MacCodec.buildCacheKey(repo))) {
+        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, FeedUiUtilsKt.buildCacheKey(repo, feedMode))) {
             Iterable notes = (List) repo.feedNotes.getValue();
             Long newest;
             if (feedMode == FeedMode.POLLS) {
@@ -792,7 +792,7 @@ public abstract class FeedSubscriptions {
             // For example, 2 connected out of 3 gives "Live (2/3)", and all connected gives
             // "Live". The size is read after counting, so if clients change in between, i may
             // exceed size and still show "Live".
-            String str = i < size ? StringUtils2.format("Live (", i, "/", size, ")") : "Live";
+            String str = i < size ? "Live (" + i + "/" + size + ")" : "Live";
             mutableStateFlow.getClass();
             mutableStateFlow.setValue(str);
             mutableStateFlow2.getClass();

@@ -59,7 +59,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.MoreExecutors;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import kotlin.reflect.KFunction;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
@@ -69,6 +69,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -125,6 +126,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -139,7 +141,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public abstract class FeedUiUtilsKt {
 
     public static final int NO_FLAGS = 0;
-    public static h34 sharedDispatcher;
+    public static kotlinx.coroutines.CoroutineDispatcher sharedDispatcher;
     public static final int DEFAULT_MODE = 0;
     /**
      * Cache for getFilledPauseIcon: null until the first call builds the vector, after which that
@@ -296,7 +298,10 @@ public abstract class FeedUiUtilsKt {
         path.moveTo(11.0F, 16.0F);
         path.horizontalLineTo(9.0F);
         path.verticalLineTo(8.0F);
-        s41.u(path, 2.0F, 16.0F, 15.0F, 16.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.verticalLineTo(16.0F);
+        path.close();
+        path.moveTo(15.0F, 16.0F);
         path.horizontalLineToRelative(-2.0F);
         path.verticalLineTo(8.0F);
         path.horizontalLineToRelative(2.0F);
@@ -529,14 +534,8 @@ public abstract class FeedUiUtilsKt {
      * and wraps anything else in a plain eg6. The eg6 test comes first, so an eg6 that also
      * implements ScheduledExecutorService is never re-wrapped.
      */
-    public static eg6 wrapAsScheduled(ExecutorService executor) {
-        if (executor instanceof eg6) {
-            return (eg6) executor;
-        }
-        if (executor instanceof ScheduledExecutorService) {
-            return new hg6((ScheduledExecutorService) executor);
-        }
-        return new eg6(executor);
+    public static com.google.common.util.concurrent.ListeningExecutorService wrapAsScheduled(ExecutorService executor) {
+        return com.google.common.util.concurrent.MoreExecutors.listeningDecorator(executor);
     }
 
     /**
@@ -896,7 +895,7 @@ public abstract class FeedUiUtilsKt {
             eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
-            KeyboardOptions commentKeyboard = o08.a;
+            KeyboardOptions commentKeyboard = KeyboardOptions.Companion.getDefault();
             Modifier commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             boolean commentChanged = composer.changed(commentState);
             Object commentHandler = composer.rememberedValue();
@@ -1028,8 +1027,12 @@ public abstract class FeedUiUtilsKt {
             EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
             Object rememberedTab = composer.rememberedValue();
             // The selected tab starts at index 0; s41.e is called only when the slot is empty.
-            MutableIntState tabState = (MutableIntState) (rememberedTab == emptyMarker ? s41.e(0, composer) : rememberedTab);
-            List tabs = v60.B(new String[]{"Network", "Backup"});
+            if (rememberedTab == emptyMarker) {
+                rememberedTab = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(rememberedTab);
+            }
+            MutableIntState tabState = (MutableIntState) rememberedTab;
+            List tabs = CollectionsKt.listOf(new String[]{"Network", "Backup"});
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == emptyMarker) {
                 rememberedPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1068,8 +1071,9 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Texts.text("Bring your existing notes into your vault.", null, s41.c(baseModifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
+            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.f();
             Object tabHandler = composer.rememberedValue();
@@ -1191,7 +1195,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-377775064);
-            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             // Both branches close the b0 group opened above with p(false), so a null onRestore
             // just leaves the button out.
@@ -1238,14 +1242,14 @@ public abstract class FeedUiUtilsKt {
         int withDefaults = ((changed & 0x380) == 0 ? dirty | (composer.changed(color) ? 256 : 128) : dirty) | 0xdb6c00;
         int dirtyAll = ((changed & 0xe000000) == 0 ? withDefaults | (composer.changed(style) ? 67108864 : 33554432)
                 : withDefaults) | 0x30000000;
-        if ((0x5b6db6db & dirtyAll) == 306783378 && composer.D()) {
+        if ((0x5b6db6db & dirtyAll) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // W and q bracket the defaults step. Unless bit 0 of changed is set and composer.getSkipping()
             // is false, the fixed values below replace the caller's linkColor, codeColor,
             // maxLines, listLevel and enableExtras. Those five arguments keep their passed values
             // only when the U() branch runs.
-            composer.W();
+            composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
@@ -1256,7 +1260,7 @@ public abstract class FeedUiUtilsKt {
                 listLevel = 7;
                 enableExtras = true;
             }
-            composer.q();
+            composer.endDefaults();
             long contentColor = Colors.packed(composer.consume(ContentColorKt.getLocalContentColor()));
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // c0 opens a group that the p(false) after the remembered renderer closes. Everything
@@ -1505,8 +1509,8 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1072298962);
-            EnumEntriesList sections = uj7.s;
-            v1 sectionIterator = mc6.g(sections, sections);
+            EnumEntries sections = uj7.s;
+            Iterator sectionIterator = sections.iterator();
             while (sectionIterator.hasNext()) {
                 uj7 section = (uj7) sectionIterator.next();
                 uj7 resultSection = uj7.RESULT;
@@ -1532,7 +1536,7 @@ public abstract class FeedUiUtilsKt {
                     wu item = (wu) sectionItems.get(index);
                     // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
-                    composer.Y(-1617374161, item.b());
+                    composer.startMovableGroup(-1617374161, item.b());
                     qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
@@ -1549,7 +1553,7 @@ public abstract class FeedUiUtilsKt {
                         composer.startReplaceGroup(-629303956);
                         // The key is "activity:" followed by the id, and the same string is used
                         // for both the group and qf3.k.
-                        composer.Y(-303707414, "activity:".concat(activityId));
+                        composer.startMovableGroup(-303707414, "activity:".concat(activityId));
                         qf3.k("activity:".concat(activityId), resultSection, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1905833118, true, new q17(currentActivity), composer, 54), composer, 3120);
                         composer.endReplaceGroup();
@@ -1647,7 +1651,9 @@ public abstract class FeedUiUtilsKt {
                 composer.endReplaceGroup();
             } else {
                 if (!(item instanceof r8a)) {
-                    throw mc6.h(-820065678, composer, false);
+                    composer.startReplaceGroup(-820065678);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(-820043860);
                 r8a lastKind = (r8a) item;
@@ -1773,8 +1779,8 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(10);
-            FontWeight fontWeight = FontWeight.t;
-            long letterSpacing = c93.S(0.7);
+            FontWeight fontWeight = FontWeight.Companion.getExtraBold();
+            long letterSpacing = TextUnits.sp(0.7F);
             Modifier padded = Paddings.padding(Paddings.symmetric(Modifier.Companion, 16.0F, 0.0f), 0.0f, 0.0f, 0.0f, 6.0F);
             int textBits = dirty & 0xe;
             int textChanged = textBits == 4 ? 1 : 0;
@@ -2244,7 +2250,7 @@ public abstract class FeedUiUtilsKt {
             // spinner replaces the button while the state is CHECKING.
             if (status != null) {
                 composer.startReplaceGroup(-1454779966);
-                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -2315,7 +2321,8 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            k93.r(6, content, composer, true);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2400,7 +2407,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long textColor = AppColors.secondaryText();
             long fontSize = TextUnits.sp(12);
-            FontWeight fontWeight = FontWeight.r;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long letterSpacing = TextUnits.sp(1);
             Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
             long surfaceColor = AppColors.cardBackground();
@@ -2576,7 +2583,7 @@ public abstract class FeedUiUtilsKt {
                         // The cursor is kept only if it equals MacCodec.buildCacheKey(repository).
                         // Otherwise the entry stores no cursor and SetsKt.emptySet() in place of the failed
                         // set.
-                        cursor = !lastCursor.equals(MacCodec.buildCacheKey(repository)) ? null : lastCursor;
+                        cursor = !lastCursor.equals(buildCacheKey(repository, (FeedMode) repository.feedModeMutable.getValue())) ? null : lastCursor;
                     } else {
                         cursor = null;
                     }

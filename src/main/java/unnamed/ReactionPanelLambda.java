@@ -42,6 +42,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -163,8 +164,8 @@ public final class ReactionPanelLambda implements Function3 {
         byte caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.pickerState;
-        Modifier.Companion modifier = Modifier.Companion.DEFAULT;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         // obj is the layout scope, obj2 the composer and obj3 the caller's change bits.
         switch (caseIndex) {
             case 0: {
@@ -187,12 +188,12 @@ public final class ReactionPanelLambda implements Function3 {
                 // false only when bits 0x11 mask to exactly 16, which means bit 4 is set and bit 0
                 // is clear. For example, 17 gives true.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     ValueHolder paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
                     // adds 16 through its fourth padding argument.
-                    Modifier padded = PaddingModifier.paddingWithDefaults(
-                            PaddingModifier.paddingXYWithDefaults(fill, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                    Modifier padded = Paddings.padding(
+                            Paddings.symmetric(fill, 16.0F, 0.0F), 0.0F, 0.0F, 0.0F, 16.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -245,7 +246,8 @@ public final class ReactionPanelLambda implements Function3 {
                             composer.updateRememberedValue(rememberedHandler);
                         }
                         ReactionPicker.render(sorted, visible, currentPick, dismiss, (Function1) rememberedHandler, composer, 3072);
-                        Spacers.height(modifier, 8.0F, composer, false);
+                        ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        composer.endReplaceGroup();
                     } else {
                         // The collapsed branch is an empty group that keeps the slot layout
                         // balanced.
@@ -260,7 +262,7 @@ public final class ReactionPanelLambda implements Function3 {
                     }
                     // Falls back to the empty map when there is no filter state or when its map
                     // value is null.
-                    Map map = counts == null ? EmptyMapHolder.INSTANCE : counts;
+                    Map map = counts == null ? kotlin.collections.MapsKt.emptyMap() : counts;
                     // The same inputs are checked again because each rememberedValue call reads
                     // the next slot. The order of remember calls must therefore stay the same on
                     // every pass.
@@ -320,7 +322,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // maxValue of 48 gives bottom 64. Horizontal padding stays at 16.
                     float top = insets.minValue() + 8.0F;
                     float bottom = insets.maxValue() + 16.0F;
-                    PaddingValuesImpl padding = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValues padding = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
                     Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
                     Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -368,7 +370,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // maxValue + 16 at the bottom.
                     float top = kv.minValue() + 8.0F;
                     float bottom = kv.maxValue() + 16.0F;
-                    PaddingValuesImpl r = new InsetValues(16.0F, top, 16.0F, bottom);
+                    PaddingValues r = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
 
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(8.0F);
                     Modifier m1 = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -408,7 +410,7 @@ public final class ReactionPanelLambda implements Function3 {
                 boxScope.getClass();
 
                 if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
-                    Modifier fill = SizeModifiers.weight(modifier, 1.0F);
+                    Modifier fill = modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
                     // The outer box fills its weighted space and is opened as its own node. The
                     // second-to-last endReplaceGroup closes it.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -437,7 +439,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // The scrim matches the parent's size. It runs as a vertical gradient from the
                     // base color to the default color at 0.55 alpha.
-                    Modifier parentSize = BoxScopeImpl.INSTANCE.matchParentSize();
+                    Modifier parentSize = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(modifier);
                     Object[] colors = new Object[2];
                     long baseColor = Colors.of(0x00000000L);
                     colors[0] = Colors.boxed(baseColor);
@@ -449,7 +451,7 @@ public final class ReactionPanelLambda implements Function3 {
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
-                    Modifier drag2 = PaddingModifier.paddingXY(InsetModifiers.insetsPadding(SizeModifiers.weight(modifier, 1.0F), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
+                    Modifier drag2 = Paddings.symmetric(InsetModifiers.insetsPadding(modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
                     MeasurePolicy wt = RowKt.rowMeasurePolicy(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap jc2 = composer.getCurrentCompositionLocalMap();
@@ -487,10 +489,10 @@ public final class ReactionPanelLambda implements Function3 {
                     // Both labels use black at 0.85 alpha and a packed size of 12.
                     long l2 = Colors.withAlpha(0.85F, e21);
                     long ready23 = TextUnits.sp(12);
-                    FontFamily default1 = TextDefaults.DEFAULT;
+                    FontFamily default1 = FontFamily.Companion.getDefault();
                     Texts.text(diagram, null, l2, ready23, null, null, default1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
                     // The slider position comes from long1's current value.
-                    float fv = long1.getValue();
+                    float fv = ((Number) long1.getValue()).floatValue();
                     Object gv1 = composer.rememberedValue();
                     // Built once, because it only captures state holders.
                     if (gv1 == empty) {
@@ -517,7 +519,7 @@ public final class ReactionPanelLambda implements Function3 {
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
-                    Modifier guideline = PaddingModifier.paddingXYWithDefaults(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F, 2);
+                    Modifier guideline = Paddings.symmetric(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F);
                     VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.
