@@ -3,7 +3,7 @@
  * constructor builds the first RelayListState from configuration defaults, the account's relay set
  * and extra relays. It then starts tracking every listed URL in a status map keyed by normalized
  * URL. updateState applies edits to that state, and buildRelayState diffs the edited lists against
- * the published ones into an AppSnapshot. setBlockedRelays stores a new block list, drops or
+ * the published ones into a RelayListSnapshot. setBlockedRelays stores a new block list, drops or
  * resumes live connections, recomputes follow statistics and schedules a publish. The
  * pendingBlockSync flag and syncJob link that method with publishBlockedRelays and onCleared, so a
  * pending block-list change is published once.
@@ -173,7 +173,7 @@ public final class RelayViewModel extends ViewModel {
      * Compares the edited lists with the published ones and returns what should be sent together
      * with per-relay differences, or null when no state exists.
      */
-    public final AppSnapshot buildRelayState() {
+    public final RelayListSnapshot buildRelayState() {
         RelayListState state = (RelayListState) this.connectionStateFlow.getValue();
         if (state == null) {
             return null;
@@ -335,11 +335,11 @@ public final class RelayViewModel extends ViewModel {
         }
         // A list to send is null when it should not be published; the blocked flags mark lists
         // that changed while their publish switch is off.
-        ArrayList relayTagsToSend = sendRelayList ? newTags : null;
+        List relayTagsToSend = sendRelayList ? newTags : null;
         ArrayList dmListToSend = sendDmList ? dmList : null;
         boolean relayListBlocked = relayListChanged && !publishRelayList;
         boolean dmListBlocked = dmListChanged && !publishDmList;
-        return new AppSnapshot(relayTagsToSend, relayChanges, dmListToSend, dmChanges, arrayList9, relayListBlocked, dmListBlocked);
+        return new RelayListSnapshot(relayTagsToSend, relayChanges, dmListToSend, dmChanges, arrayList9, relayListBlocked, dmListBlocked);
     }
 
     /**
