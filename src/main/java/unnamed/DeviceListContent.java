@@ -183,7 +183,9 @@ public final class DeviceListContent implements Function3 {
                     } else {
                         // Cannot be reached, since action is only ever null or one of the two
                         // values handled above.
-                        throw mc6.h(-1303199786, composer, false);
+                        composer.startReplaceGroup(-1303199786);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     composer.startReplaceGroup(-1744297020);

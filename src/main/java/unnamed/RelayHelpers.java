@@ -215,7 +215,7 @@ public abstract class RelayHelpers {
     * All matching notes are dropped, not only the first one, and the input list is never changed.
     */
    public static ArrayList removeNoteById(String noteId, List notes) {
-      ArrayList remaining = s41.r(notes);
+      ArrayList remaining = new ArrayList();
       Iterator iterator = notes.iterator();
       while (iterator.hasNext()) {
          Object note = iterator.next();
