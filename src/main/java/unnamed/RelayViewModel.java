@@ -197,21 +197,21 @@ public final class RelayViewModel extends ViewModel {
         }
         Set ownUrls = CollectionsKt.toSet(arrayList2);
         ListsState edited = state.edited;
-        ListsState published = state.published;
+        ListsState published = state.saved;
         RelayChangeSet changes = state.changes;
-        ArrayList readUrls = Nip65RelayListKt.filterRelayUrls(edited.readRelays, ownUrls);
-        ArrayList writeUrls = Nip65RelayListKt.filterRelayUrls(edited.writeRelays, ownUrls);
+        ArrayList readUrls = Nip65RelayListKt.filterRelayUrls(edited.readList, ownUrls);
+        ArrayList writeUrls = Nip65RelayListKt.filterRelayUrls(edited.writeList, ownUrls);
         // The relay list counts as changed when the normalized read or write sets differ from the
         // published ones, or when the state still has pending READ or WRITE changes.
-        boolean relayListChanged = !(Nip65RelayListKt.normalizedSet(readUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.readRelays, ownUrls)))
-                && Nip65RelayListKt.normalizedSet(writeUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.writeRelays, ownUrls)))
-                && !Nip65RelayListKt.hasPendingChanges(state, ArraysKt.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
+        boolean relayListChanged = !(Nip65RelayListKt.normalizeRelayUrls(readUrls).equals(Nip65RelayListKt.normalizeRelayUrls(Nip65RelayListKt.filterRelayUrls(published.readList, ownUrls)))
+                && Nip65RelayListKt.normalizeRelayUrls(writeUrls).equals(Nip65RelayListKt.normalizeRelayUrls(Nip65RelayListKt.filterRelayUrls(published.writeList, ownUrls)))
+                && !Nip65RelayListKt.hasRelayInSet(state, ArraysKt.toSet(new RelayUsage[]{RelayUsage.READ, RelayUsage.WRITE})));
         // Element 1 of each tag is its URL; the list holding macRelayWssURL is passed first to
         // relayTags.
         ArrayList tags = NostrUiUtils.relayTags(CollectionsKt.listOf(macRelayWssURL), readUrls, writeUrls);
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Object tag : tags) {
-            arrayList3.add(RelayUtils.normalize((String) ((List) tag).get(1)));
+            arrayList3.add(RelayUrlUtils.normalizeUrl((String) ((List) tag).get(1)));
         }
         Set tagKeys = CollectionsKt.toSet(arrayList3);
         Iterable otherTags = changes.otherTags;
@@ -221,7 +221,7 @@ public final class RelayViewModel extends ViewModel {
         // Other tags are kept only when their normalized URL is not already covered by the new
         // tags, so a relay never appears twice in newTags.
         for (Object tag : otherTags) {
-            if (!tagKeys.contains(RelayUtils.normalize((String) ((List) tag).get(1)))) {
+            if (!tagKeys.contains(RelayUrlUtils.normalizeUrl((String) ((List) tag).get(1)))) {
                 arrayList4.add(tag);
             }
         }
@@ -235,8 +235,8 @@ public final class RelayViewModel extends ViewModel {
             // Example: a URL with {READ} before and {READ, WRITE} after yields a change that adds
             // WRITE and removes nothing. A URL present only in before yields a change that removes
             // all its usages.
-            LinkedHashMap before = Nip65RelayListKt.groupByUrl(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readUrls, changes.writeUrls), changes.otherTags));
-            LinkedHashMap after = Nip65RelayListKt.groupByUrl(newTags);
+            LinkedHashMap before = Nip65RelayListKt.parseRelayTags(new ArrayList(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readUrls, changes.writeUrls), changes.otherTags)));
+            LinkedHashMap after = Nip65RelayListKt.parseRelayTags(new ArrayList(newTags));
             Iterable urls = CollectionsKt.union(after.keySet(), (Iterable) before.keySet());
             ArrayList diff = new ArrayList<>();
             for (String url : (Iterable<String>) urls) {
@@ -272,23 +272,23 @@ public final class RelayViewModel extends ViewModel {
         }
         // A changed relay list is sent only when publishing is allowed and the diff is non-empty.
         boolean sendRelayList = relayListChanged && publishRelayList && !relayChanges.isEmpty();
-        ArrayList dmUrls = Nip65RelayListKt.filterRelayUrls(edited.dmRelays, ownUrls);
-        boolean dmUnchanged = Nip65RelayListKt.normalizedSet(dmUrls).equals(Nip65RelayListKt.normalizedSet(Nip65RelayListKt.filterRelayUrls(published.dmRelays, ownUrls)));
+        ArrayList dmUrls = Nip65RelayListKt.filterRelayUrls(edited.dmsList, ownUrls);
+        boolean dmUnchanged = Nip65RelayListKt.normalizeRelayUrls(dmUrls).equals(Nip65RelayListKt.normalizeRelayUrls(Nip65RelayListKt.filterRelayUrls(published.dmsList, ownUrls)));
         RelayUsage dms = RelayUsage.DMS;
         // DM changes follow the same rule using only the DMS usage; the list to send puts
         // ownHavenDMInboxURL first through withFirst.
-        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasPendingChanges(state, SetsKt.setOf(dms)));
+        boolean dmListChanged = !(dmUnchanged && !Nip65RelayListKt.hasRelayInSet(state, SetsKt.setOf(dms)));
         ArrayList dmList = UrlLists.withFirst(ownHavenDMInboxURL, dmUrls);
         List dmChanges;
         // Added DM relays are URLs in the new list whose normalized form is absent from
         // changes.dmUrls, and removed ones are the reverse; additions come first in the result.
         if (dmListChanged) {
             List previousDm = changes.dmUrls;
-            Set previousKeys = Nip65RelayListKt.normalizedSet(previousDm);
-            Set currentKeys = Nip65RelayListKt.normalizedSet(dmList);
+            Set previousKeys = Nip65RelayListKt.normalizeRelayUrls(previousDm);
+            Set currentKeys = Nip65RelayListKt.normalizeRelayUrls(dmList);
             ArrayList arrayList5 = new ArrayList<>();
             for (Object url : dmList) {
-                if (!previousKeys.contains(RelayUtils.normalize((String) url))) {
+                if (!previousKeys.contains(RelayUrlUtils.normalizeUrl((String) url))) {
                     arrayList5.add(url);
                 }
             }
@@ -300,7 +300,7 @@ public final class RelayViewModel extends ViewModel {
             Iterator iterator = previousDm.iterator();
             while (iterator.hasNext()) {
                 Object url = iterator.next();
-                if (!currentKeys.contains(RelayUtils.normalize((String) url))) {
+                if (!currentKeys.contains(RelayUrlUtils.normalizeUrl((String) url))) {
                     arrayList7.add(url);
                 }
             }
@@ -317,15 +317,15 @@ public final class RelayViewModel extends ViewModel {
         // URLs report every usage in RelayUsage.ALL. Example: a foreign relay published with
         // {READ} and edited to {WRITE} gives added {WRITE} and removed {READ}. Pairs with no
         // allowed difference are dropped.
-        ArrayList pairs = Nip65RelayListKt.relayPairs(state);
+        ArrayList pairs = Nip65RelayListKt.mergeRelayEntries(state);
         ArrayList arrayList9 = new ArrayList<>();
         for (Object item : pairs) {
             Pair pair = (Pair) item;
             String key = (String) pair.getFirst();
             String url = (String) pair.getSecond();
-            Set before = Nip65RelayListKt.usagesFor(published, key);
-            Set after = Nip65RelayListKt.usagesFor(edited, key);
-            Set allowed = ownUrls.contains(key) ? ArraysKt.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.ALL);
+            Set before = Nip65RelayListKt.readWriteModesFor(published, key);
+            Set after = Nip65RelayListKt.readWriteModesFor(edited, key);
+            Set allowed = ownUrls.contains(key) ? ArraysKt.toSet(new RelayUsage[]{RelayUsage.SEARCH, RelayUsage.IMPORT}) : CollectionsKt.toSet(RelayUsage.getEntries());
             Set added = CollectionsKt.intersect((Iterable) SetsKt.minus(after, (Iterable) before), (Iterable) allowed);
             Set removed = CollectionsKt.intersect((Iterable) SetsKt.minus(before, (Iterable) after), (Iterable) allowed);
             RelayChange groupChange = (added.isEmpty() && removed.isEmpty()) ? null : new RelayChange(url, added, removed);
@@ -349,7 +349,7 @@ public final class RelayViewModel extends ViewModel {
      */
     public final void subscribeRelays(List list) {
         for (String str : (List<String>) list) {
-            String key = RelayUtils.normalize(str);
+            String key = RelayUrlUtils.normalizeUrl(str);
             MutableStateFlow mutableStateFlow = this.relayStateFlow;
             Object current = ((Map) mutableStateFlow.getValue()).get(key);
             RelayStatus2 initial = RelayStatus2.INITIAL;
@@ -419,7 +419,7 @@ public final class RelayViewModel extends ViewModel {
             }
             for (String relay : (List<String>) relays) {
                 String url = TextOps.trimEnd(UrlNormalizer.clean(relay, relay), '/');
-                String key = RelayUtils.normalize(url);
+                String key = RelayUrlUtils.normalizeUrl(url);
                 if (RelayUtils.isRelayUrl(url) && !excluded.contains(key) && seen.add(key)) {
                     Integer count = (Integer) counts.get(key);
                     counts.put(key, (count != null ? count.intValue() : 0) + 1);
