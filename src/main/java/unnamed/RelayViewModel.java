@@ -108,7 +108,7 @@ public final class RelayViewModel extends ViewModel {
         // The flows above must exist first, because the state built here is stored and its URLs
         // are checked against relayStateFlow's keys.
         HavenConfig config = (HavenConfig) this.relayConfigFlow.getValue();
-        RelayListState state = Nip65RelayListKt.buildState(RelayUtils.defaultLists(config), NostrPublisher.relaySet(nostrService), Nip65RelayListKt.extraRelays(config));
+        RelayListState state = Nip65RelayListKt.applyRelayChanges(RelayUtils.defaultLists(config), RelayListPublisher.buildRelaySet(nostrService), Nip65RelayListKt.getHavenRelays(config));
         this.connectionStateFlow.setValue(state);
         Iterable iterable = state.entries;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -401,7 +401,7 @@ public final class RelayViewModel extends ViewModel {
         Map relayLists = (Map) this.accountRepository.relayListsFlow.flow.getValue();
         ListsState policy = getRelayPolicy();
         List<String> blockedRelays = config.getBlockedRelays();
-        List extra = Nip65RelayListKt.extraRelays(config);
+        List extra = Nip65RelayListKt.getHavenRelays(config);
         // excluded holds the normalized URLs covered by the policy, the blocked list or the extra
         // relays; relays in it are never counted.
         Set excluded = RelayUtils.excludedUrls(policy, blockedRelays, extra);
