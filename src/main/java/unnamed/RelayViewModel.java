@@ -29,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -385,7 +386,7 @@ public final class RelayViewModel extends ViewModel {
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockedRelays, 10));
         for (String str : (Iterable<String>) blockedRelays) {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
-            arrayList.add(TextOps.trimEnd(UrlNormalizer.clean(str, str), '/'));
+            arrayList.add(StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), new char[]{'/'}));
         }
         NostrPublisher.publishList(nostrService, 10006, "relay", arrayList, new RelayTagLambda((byte) 9), false, new RelayTagLambda((byte) 10), new PublishCallback((byte) 0),
                 new PublishCallback((byte) 1));
@@ -407,7 +408,7 @@ public final class RelayViewModel extends ViewModel {
         Set excluded = RelayUtils.excludedUrls(policy, blockedRelays, extra);
         HashMap counts = new HashMap<>();
         HashMap names = new HashMap<>();
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         for (Object account : CollectionsKt.toSet(accounts)) {
             // seen is kept per account, so one account listing the same relay twice, such as with
             // and without a trailing slash, adds only one to its count; names keeps the first
@@ -418,9 +419,9 @@ public final class RelayViewModel extends ViewModel {
                 relays = emptyList;
             }
             for (String relay : (List<String>) relays) {
-                String url = TextOps.trimEnd(UrlNormalizer.clean(relay, relay), '/');
+                String url = StringsKt.trimEnd(StringsKt.trim((CharSequence) relay).toString(), new char[]{'/'});
                 String key = RelayUrlUtils.normalizeUrl(url);
-                if (RelayUtils.isRelayUrl(url) && !excluded.contains(key) && seen.add(key)) {
+                if (RelayUrls.isValidRelayUrl(url) && !excluded.contains(key) && seen.add(key)) {
                     Integer count = (Integer) counts.get(key);
                     counts.put(key, (count != null ? count.intValue() : 0) + 1);
                     names.putIfAbsent(key, url);
