@@ -29,4 +29,23 @@ object RelayUtils {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun relayTagURL(config: HavenConfig, relayUrl: String): String = relayUrl.trimEnd('/')
+
+    /**
+     * The [urls] whose normalized key is not among [trackedKeys] yet (RelayViewModel starts
+     * tracking only those), in list order.
+     */
+    @JvmStatic
+    fun newUrls(urls: List<String>, trackedKeys: Set<String>): List<String> =
+        urls.filter { RelayUrlUtils.normalizeUrl(it) !in trackedKeys }
+
+    /**
+     * The normalized URLs that follow statistics leave out: every relay of [policy] (each usage),
+     * the [blocked] relays and the [extra] relays.
+     */
+    @JvmStatic
+    fun excludedUrls(policy: ListsState, blocked: List<String>, extra: List<String>): Set<String> {
+        @Suppress("UNCHECKED_CAST")
+        val listed = RelayUsage.entries.flatMap { policy.listFor(it) as List<String> }
+        return (listed + blocked + extra).mapTo(LinkedHashSet()) { RelayUrlUtils.normalizeUrl(it) }
+    }
 }
