@@ -250,7 +250,7 @@ public abstract class DeviceScreenContent {
             State macStatusLastCheckedState = SnapshotStateKt.collectAsState(viewModel.timeFlow, null, $composer, 0, 1);
             RelayForegroundService.Companion.getClass();
             State isMacSyncing = SnapshotStateKt.collectAsState(RelayForegroundService.ready, null, $composer, 0, 1);
-            State discoveredDevices = SnapshotStateKt.collectAsState(syncManager.deviceFlow, null, $composer, 0, 1);
+            State discoveredDevices = SnapshotStateKt.collectAsState(syncManager.getDeviceFlow(), null, $composer, 0, 1);
             String macUrl = viewModel.resolveMacRelayUrl();
             SyncStatusMapper sync = SyncStatusMapper.INSTANCE;
             // The checking flag and the last-check time are unboxed, so a null value in either
@@ -287,10 +287,10 @@ public abstract class DeviceScreenContent {
         if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // Four flows from syncManager feed the "This phone" section through
             // ScreenSectionLambda.
-            State connectedPeersState = SnapshotStateKt.collectAsState(syncManager.peerFlow, null, $composer, 0, 1);
-            State meshPeersState = SnapshotStateKt.collectAsState(syncManager.routeFlow, null, $composer, 0, 1);
-            State lastSyncedState = SnapshotStateKt.collectAsState(syncManager.meshFlow, null, $composer, 0, 1);
-            State syncingState = SnapshotStateKt.collectAsState(syncManager.availabilityFlow, null, $composer, 0, 1);
+            State connectedPeersState = SnapshotStateKt.collectAsState(syncManager.getPeerFlow(), null, $composer, 0, 1);
+            State meshPeersState = SnapshotStateKt.collectAsState(syncManager.getRouteFlow(), null, $composer, 0, 1);
+            State lastSyncedState = SnapshotStateKt.collectAsState(syncManager.getMeshFlow(), null, $composer, 0, 1);
+            State syncingState = SnapshotStateKt.collectAsState(syncManager.getAvailabilityFlow(), null, $composer, 0, 1);
             FeedUiKt.renderDetailRow("This phone",
                     "Leave this phone on a charger. Mobile vault mode keeps running in the background while your vault runs, and after a restart. Your devices reach it in full.",
                     ComposableLambdaKt.rememberComposableLambda(-824587266, true, new ScreenSectionLambda(
@@ -374,8 +374,8 @@ public abstract class DeviceScreenContent {
             $composer.endDefaults();
             FipsMeshSyncer syncManager = fipsMeshSyncer;
             SettingsViewModel syncViewModel = settingsViewModel;
-            State meshStatusState = SnapshotStateKt.collectAsState(syncManager.statusFlow, null, $composer, 0, 1);
-            State meshSyncedState = SnapshotStateKt.collectAsState(syncManager.peersFlow, null, $composer, 0, 1);
+            State meshStatusState = SnapshotStateKt.collectAsState(syncManager.getStatusFlow(), null, $composer, 0, 1);
+            State meshSyncedState = SnapshotStateKt.collectAsState(syncManager.getPeersFlow(), null, $composer, 0, 1);
             // q08.o receives the enabled flag of the current status as its key.
             Boolean statusEffectKey = ((FipsStatus) meshStatusState.getValue()).running;
             boolean statusEffectChanged = $composer.changed(meshStatusState) | $composer.changedInstance(syncManager);

@@ -1,6 +1,6 @@
 /*
  * Composable mesh settings screen. It obtains a FipsMeshSyncer and turns its settings and
- * reachability flows into state through RelayUtils.x. It then passes those states, a remembered
+ * reachability flows into state through SnapshotStateKt.collectAsState. It then passes those states, a remembered
  * dialog state, the surface style and the finder relay list to a section lambda that pf3.i
  * renders. meshOptions pairs two choice keys with their labels. After the body runs, the restart
  * scope from composer.t receives a lambda that carries the same arguments.
@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -55,13 +56,13 @@ public abstract class MeshSettingsSection {
             }
             composer.endDefaults();
 
-            MutableState settingsState = RelayUtils.x(
-                    syncer.fipsMeshFlow,
-                    composer, 0);
+            MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(
+                    syncer.getFipsMeshFlow(),
+                    null, composer, 0, 1);
 
-            MutableState reachableState = RelayUtils.x(
-                    syncer.reachableFlow,
-                    composer, 0);
+            MutableState reachableState = (MutableState) SnapshotStateKt.collectAsState(
+                    syncer.getReachableFlow(),
+                    null, composer, 0, 1);
 
             AppColors elevatedSurface = (AppColors) composer.consume(AppTheme.localColors);
 
