@@ -62,7 +62,7 @@ public abstract class RadarPulse {
         // bit 0 of changed is set: changed 0 gives dirty 6 and 6 & 3 == 2, so false; changed 1
         // gives dirty 7, so true.
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             View view = (View) composer.consume(ViewLocals.LocalView);
             float density = ((ScreenDensity) composer.consume(UiLocals.LocalDensity)).getDensity();
             // DensityUpdate is rebuilt when the density reading changes or nothing is remembered

@@ -479,9 +479,9 @@ public abstract class RelayHelpers {
       // The error is reset only after both checks pass. The config is written before the step
       // moves on, so the next step sees the saved relay choice.
       error.setValue(null);
-      viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
-      MutableStateFlow step = viewModel.currentStep;
-      OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
+      viewModel.keyRepository.applyUpdate(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
+      MutableStateFlow step = viewModel.stepState;
+      AuthScreen next = viewModel.nextStep(AuthScreen.RELAY_CHOICE);
       step.setValue(next);
    }
 

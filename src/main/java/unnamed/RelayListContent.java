@@ -1326,7 +1326,7 @@ public final class RelayListContent implements Function3, Function1 {
             MirrorListContent od = new MirrorListContent(this.selectedIndex, this.scrollState, this.pageState, repository, this.hoverState, this.pressedState, this.focusState, this.enabled, this.shape);
             // The fixed string key gives this leading item a stable identity however items
             // changes.
-            builder.item("outside-fold", null, new ComposableLambdaImpl(-1424947186, true, od));
+            builder.item("outside-fold", null, (Function3) new ComposableLambdaImpl(-1424947186, true, od));
         }
         boolean isVisible = this.visible;
         KeySelectorLambdas keySelector = new KeySelectorLambdas((byte) 21, isVisible);
