@@ -17,6 +17,20 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.Unit;
@@ -63,22 +77,22 @@ public abstract class RadarPulse {
         // gives dirty 7, so true.
         int dirty = changed | 6;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            View view = (View) composer.consume(ViewLocals.LocalView);
-            float density = ((ScreenDensity) composer.consume(UiLocals.LocalDensity)).getDensity();
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             // DensityUpdate is rebuilt when the density reading changes or nothing is remembered
             // yet, and sideEffect then receives the current instance on each composition.
             boolean densityChanged = composer.changed(density);
             Object densityEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposeSlots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (densityChanged || densityEffect == empty) {
                 densityEffect = new DensityUpdate(density);
                 composer.updateRememberedValue(densityEffect);
             }
-            ComposeHelpers.sideEffect((Function0) densityEffect, composer);
+            EffectsKt.SideEffect((Function0) densityEffect, composer, 0);
             // Read once per composition, so the canvas branch below appears or disappears only
             // when this composable runs again.
             boolean noPulses = PulseRegistry.pulses.isEmpty();
-            Dimens2 companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier filled = SizeModifiers.fillMaxSize(companion, 1.0F);
             Object positioned = composer.rememberedValue();
             // Both layout lambdas take no inputs, so they are built on the first composition and
@@ -87,33 +101,33 @@ public abstract class RadarPulse {
                 positioned = new LayoutLambda((byte) 13);
                 composer.updateRememberedValue(positioned);
             }
-            Modifier withPosition = LayoutModifiers.onPositioned(filled, (Function1) positioned);
+            Modifier withPosition = OnGloballyPositionedModifierKt.onGloballyPositioned(filled, (Function1) positioned);
             Object drawLambda = composer.rememberedValue();
             if (drawLambda == empty) {
                 drawLambda = new LayoutLambda((byte) 14);
                 composer.updateRememberedValue(drawLambda);
             }
-            Modifier boxModifier = DrawModifiers.drawWithCache(withPosition, (Function1) drawLambda);
-            MeasurePolicy policy = BoxLayout.measurePolicy(MediaUploader.BoxContentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
-            ConstantsHolder.FALLBACK.getClass();
+            Modifier boxModifier = DrawModifierKt.drawWithCache(withPosition, (Function1) drawLambda);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             // A node is created only while the composer is inserting; otherwise the existing one
             // is reused, and in both cases the measure policy, locals, key hash and modifier are
             // applied after it.
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Dimens.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SetMeasurePolicy, composer, policy);
-            BatchWorker.updateIfChanged(MediaUploader.SetCompositionLocals, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hash = keyHash;
-            BatchWorker.updateIfChanged(MediaUploader.SetCompositeKeyHash, composer, hash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(MediaUploader.SetModifier, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (!noPulses) {
                 composer.startReplaceableGroup(-731572096);
                 Object clock = composer.rememberedValue();
@@ -134,7 +148,7 @@ public abstract class RadarPulse {
                     frameLoop = new FrameLoop(view, frameClock, null, (byte) 3);
                     composer.updateRememberedValue(frameLoop);
                 }
-                ComposeHelpers.launchedEffect((Function2) frameLoop, composer, Unit.INSTANCE);
+                ComposeCalls.launchedEffect(Unit.INSTANCE, (Function2) frameLoop, composer);
                 Modifier canvasModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
                 Object onDraw = composer.rememberedValue();
                 if (onDraw == empty) {
@@ -142,7 +156,7 @@ public abstract class RadarPulse {
                     onDraw = new FrameDrawLambda(frameClock, (byte) 5);
                     composer.updateRememberedValue(onDraw);
                 }
-                Canvases.Canvas(54, (Function1) onDraw, composer, canvasModifier);
+                ComposeCalls.canvas(canvasModifier, (Function1) onDraw, composer, 54);
                 composer.endReplaceGroup();
             } else {
                 // The empty group under a different key keeps a group at this position when there
@@ -157,11 +171,11 @@ public abstract class RadarPulse {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // endRestartGroup may return null, and only a returned scope gets a block that calls this
         // again with the stored modifier and changed flags.
         if (scope != null) {
-            scope.block = new RecomposeLambda(modifier, changed, (byte) 8);
+            scope.updateScope(new RecomposeLambda(modifier, changed, (byte) 8));
         }
     }
 
@@ -263,7 +277,7 @@ public abstract class RadarPulse {
             // A line needs two points; with fewer visible nodes, neither the path nor its branches
             // are drawn in this frame.
             if (visible.size() >= 2) {
-                ArrayList points = new ArrayList<>(CollectionHelpers.sizeOrDefault(visible, 10));
+                ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
                 int size = visible.size();
                 int i = 0;
                 while (i < size) {
@@ -271,7 +285,7 @@ public abstract class RadarPulse {
                     i++;
                     PathNode node = (PathNode) o;
                     node.getClass();
-                    long point = PulseMath.projectNode(node, sourceCenter, targetCenter, scope.getSize());
+                    long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
                     points.add(new Offset(point));
                 }
                 // Base width 1.6, with alpha between 0.33 and 0.55 (a random 0.6 to 1, times
@@ -290,8 +304,8 @@ public abstract class RadarPulse {
                         PathNode anchor = (PathNode) path.get(Math.min(branch.anchorIndex, path.size() - 1));
                         anchor.getClass();
                         drawRing(scope, PulseMath.projectBranch(branch,
-                                PulseMath.projectNode(anchor, sourceCenter, targetCenter, scope.getSize()),
-                                sourceCenter, targetCenter, scope.getSize()), 1.0F, 0.35F);
+                                PulseMath.projectNode(anchor, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())),
+                                sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())), 1.0F, 0.35F);
                     }
                 }
             }
@@ -306,10 +320,10 @@ public abstract class RadarPulse {
                 float level = (float) PulseMath.FLICKER_LEVELS[levelIndex];
                 // Here every node of the path is projected, regardless of revealAt.
                 Iterable path = (Iterable) paths.get(pathIndex % paths.size());
-                ArrayList points = new ArrayList<>(CollectionHelpers.sizeOrDefault(path, 10));
+                ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(path, 10));
                 for (PathNode node : (Iterable<PathNode>) path) {
                     node.getClass();
-                    long point = PulseMath.projectNode(node, sourceCenter, targetCenter, scope.getSize());
+                    long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
                     points.add(new Offset(point));
                 }
                 // Only on flicker step 0: a white wash at alpha 0.22 over the whole bounds.
@@ -329,7 +343,7 @@ public abstract class RadarPulse {
                     // * level.
                     drawRing(scope, PulseMath.projectBranch(branch,
                             ((Offset) points.get(Math.min(branch.anchorIndex, points.size() - 1))).packedValue,
-                            sourceCenter, targetCenter, scope.getSize()), 2.0F, 0.7F * level);
+                            sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())), 2.0F, 0.7F * level);
                 }
             }
             // Checked independently of the flicker, so both can draw in the same frame.
@@ -484,7 +498,7 @@ public abstract class RadarPulse {
         // getClass on a null modifier throws NullPointerException before anything is remembered.
         modifier.getClass();
         Object key = composer.rememberedValue();
-        EmptyMarker empty = ComposeSlots.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (key == empty) {
             key = new Object();
             composer.updateRememberedValue(key);
@@ -495,13 +509,13 @@ public abstract class RadarPulse {
             effect = new KeyLambda(key, (byte) 4);
             composer.updateRememberedValue(effect);
         }
-        ComposeHelpers.disposableEffect(key, (Function1) effect, composer);
+        ComposeCalls.disposableEffect(key, (Function1) effect, composer);
         boolean keyChangedAgain = composer.changedInstance(key);
         Object draw = composer.rememberedValue();
         if (keyChangedAgain || draw == empty) {
             draw = new KeyLambda(key, (byte) 5);
             composer.updateRememberedValue(draw);
         }
-        return DrawModifiers.drawWithCache(modifier, (Function1) draw);
+        return DrawModifierKt.drawWithCache(modifier, (Function1) draw);
     }
 }
