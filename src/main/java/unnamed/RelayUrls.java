@@ -18,6 +18,26 @@ public final class RelayUrls {
     }
 
     /**
+     * [url] without its trailing slashes when it can be used as a server address: no spaces, a
+     * host after the scheme, and either [secureScheme] (any host) or [localScheme] on this
+     * machine only; null otherwise. Onboarding checks the relay (wss://, ws://) and the media
+     * server (https://, http://) addresses this way.
+     */
+    public static String normalize(String url, String secureScheme, String localScheme) {
+        String trimmed = StringsKt.trimEnd(url.trim(), '/');
+        if (StringsKt.contains(trimmed, ' ', false)) {
+            return null;
+        }
+        boolean secure = StringsKt.startsWith(trimmed, secureScheme, true);
+        boolean local = StringsKt.startsWith(trimmed, localScheme, true) && isLocalhost(trimmed);
+        if (!secure && !local) {
+            return null;
+        }
+        String host = StringsKt.substringAfter(trimmed, "://", "");
+        return host.isEmpty() ? null : trimmed;
+    }
+
+    /**
      * [urls] with the entries that name [oldUrl] (compared trimmed, without trailing slashes and
      * ignoring case) replaced by [newUrl] in place, and [newUrl] kept once. Unchanged when
      * [oldUrl] is empty or names the same relay as [newUrl]; an empty [newUrl] drops the old
