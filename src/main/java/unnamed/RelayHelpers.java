@@ -215,7 +215,7 @@ public abstract class RelayHelpers {
     * All matching notes are dropped, not only the first one, and the input list is never changed.
     */
    public static ArrayList removeNoteById(String noteId, List notes) {
-      ArrayList remaining = s41.r(notes);
+      ArrayList remaining = new ArrayList();
       Iterator iterator = notes.iterator();
       while (iterator.hasNext()) {
          Object note = iterator.next();
@@ -479,9 +479,9 @@ public abstract class RelayHelpers {
       // The error is reset only after both checks pass. The config is written before the step
       // moves on, so the next step sees the saved relay choice.
       error.setValue(null);
-      viewModel.repository.update(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
-      MutableStateFlow step = viewModel.currentStep;
-      OnboardingStep next = viewModel.nextStep(OnboardingStep.RELAY_CHOICE);
+      viewModel.keyRepository.applyUpdate(new RelayConfigLambdas(useRelay, relayUrl, mediaUrl, (byte)1));
+      MutableStateFlow step = viewModel.stepState;
+      AuthScreen next = viewModel.nextStep(AuthScreen.RELAY_CHOICE);
       step.setValue(next);
    }
 
