@@ -128,17 +128,17 @@ public final class TransformLambda extends ArityLambda implements Callback1 {
                 {
                     // Kinds 12 and 13 return a zero PackedSize and kind 14 a zero PackedOffset,
                     // whatever the input.
-                    long packed = ((PackedSize) value).packedValue;
+                    long packed = ((PackedSize) value).packed;
                     return new PackedSize(0L);
                 }
             case 13:
                 {
-                    long packed = ((PackedSize) value).packedValue;
+                    long packed = ((PackedSize) value).packed;
                     return new PackedSize(0L);
                 }
             case 14:
                 {
-                    long packed = ((PackedSize) value).packedValue;
+                    long packed = ((PackedSize) value).packed;
                     return new PackedOffset(0L);
                 }
             case 15:
@@ -169,31 +169,31 @@ public final class TransformLambda extends ArityLambda implements Callback1 {
             case 19:
                 {
                     // keeps the low 32 bits, clears the high ones
-                    long packed = (int) (((PackedSize) value).packedValue & 0xffffffffL) & 0xffffffffL | (long) 0 << 32;
+                    long packed = (int) (((PackedSize) value).packed & 0xffffffffL) & 0xffffffffL | (long) 0 << 32;
                     return new PackedSize(packed);
                 }
             // Kinds 20 and 22 turn 0x0000000A_00000014 into 0x0000000A_00000000.
             case 20:
                 {
                     // keeps the high 32 bits, clears the low ones
-                    long packed = (long) (int) (((PackedSize) value).packedValue >> 32) << 32 | 0 & 0xffffffffL;
+                    long packed = (long) (int) (((PackedSize) value).packed >> 32) << 32 | 0 & 0xffffffffL;
                     return new PackedSize(packed);
                 }
             case 21:
                 {
-                    long packed = (int) (((PackedSize) value).packedValue & 0xffffffffL) & 0xffffffffL | (long) 0 << 32;
+                    long packed = (int) (((PackedSize) value).packed & 0xffffffffL) & 0xffffffffL | (long) 0 << 32;
                     return new PackedSize(packed);
                 }
             case 22:
                 {
-                    long packed = (long) (int) (((PackedSize) value).packedValue >> 32) << 32 | 0 & 0xffffffffL;
+                    long packed = (long) (int) (((PackedSize) value).packed >> 32) << 32 | 0 & 0xffffffffL;
                     return new PackedSize(packed);
                 }
             default:
                 {
                     // Moves the high 32 bits into a PackedOffset and leaves the low half zero, so
                     // 0x0000000A_00000014 gives 0x0000000A_00000000.
-                    long packed = (long) Integer.valueOf((int) (((PackedSize) value).packedValue >> 32)).intValue() << 32;
+                    long packed = (long) Integer.valueOf((int) (((PackedSize) value).packed >> 32)).intValue() << 32;
                     return new PackedOffset(packed);
                 }
         }
