@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
 fun text(
@@ -53,16 +52,8 @@ fun text(
         fontStyle = fontStyle as FontStyle?, fontWeight = fontWeight, fontFamily = fontFamily,
         letterSpacing = unpackTextUnit(letterSpacing), textDecoration = textDecoration,
         textAlign = textAlign as TextAlign?, lineHeight = unpackTextUnit(lineHeight),
-        overflow = overflowOf(overflow), softWrap = softWrap, maxLines = maxLines, minLines = minLines,
+        overflow = textOverflow(overflow), softWrap = softWrap, maxLines = maxLines, minLines = minLines,
         inlineContent = inlineContent, onTextLayout = onTextLayout ?: {}, style = style ?: LocalTextStyle.current,
     )
 }
 
-/** The TextOverflow of its Int (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
-private fun overflowOf(value: Int): TextOverflow = when (value) {
-    2 -> TextOverflow.Ellipsis
-    3 -> TextOverflow.Visible
-    4 -> TextOverflow.StartEllipsis
-    5 -> TextOverflow.MiddleEllipsis
-    else -> TextOverflow.Clip
-}

@@ -59,7 +59,7 @@ fun text(
 }
 
 /** The TextOverflow of its Int (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
-private fun textOverflow(value: Int): TextOverflow = when (value) {
+internal fun textOverflow(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible
     4 -> TextOverflow.StartEllipsis
