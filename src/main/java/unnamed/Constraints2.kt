@@ -13,7 +13,9 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isSatisfiedBy
 
 /** The packed value of a boxed [Constraints] (as a layout lambda receives it). */
 fun unboxConstraints(constraints: Any): Long = (constraints as Constraints).value
@@ -33,3 +35,7 @@ fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.m
 
 /** [dp] (a Dp as its Float) rounded to whole pixels in [density]. */
 fun roundToPx(density: Density, dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+/** Whether [width] x [height] lies within the packed [constraints] (both bounds inclusive). */
+fun isSatisfiedBy(constraints: Long, width: Int, height: Int): Boolean =
+    Constraints(constraints).isSatisfiedBy(IntSize(width, height))

@@ -754,7 +754,7 @@ public abstract class RelayHelpers {
    public static final boolean satisfiesConstraints(int width, int height, long constraints) {
       // Both bounds are inclusive. With a width range of 10 to 20, widths 10 and 20 pass and 21
       // fails; height is checked the same way.
-      return ConstraintValues.isSatisfiedBy(constraints, width, height);
+      return Constraints2.isSatisfiedBy(constraints, width, height);
    }
 
    public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, Function3 onClick) {
