@@ -11,6 +11,7 @@ package unnamed
 import com.jaldafen.fips.HomeVault
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +77,8 @@ class FipsSelfTest(
                     result.throwOnFailure()
                     val mutex = vault.mutex
                     this.started = true
-                    if (mutex.f(this) === suspended) {
+                    // f is the mutex's lock with no owner, run on this frame as its continuation.
+                    if (suspend { mutex.lock(null) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         outcome = suspended
                     }
                 }

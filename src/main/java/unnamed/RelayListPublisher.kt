@@ -17,7 +17,9 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.ListSerializer
@@ -247,7 +249,7 @@ object RelayListPublisher {
         if (accountHex.isBlank()) return emptyList()
         // Uses the cached outbox list first, and queries kind 10002 only when this account has no
         // entry.
-        val lists = service.outboxRelays.value[accountHex] ?: run {
+        val lists = service.pubkeyRelaysFlow.value[accountHex] ?: run {
             val fetched = runCatching {
                 service.sendRequestWithOptions(kind = 10002, pubkeyHex = accountHex, relays = collectRelays(service))
             }.getOrNull()
@@ -256,8 +258,9 @@ object RelayListPublisher {
             event?.let {
                 // Caches the fetched list so later calls take the cached branch; the second
                 // element of parseRelayTags is what is returned.
-                RelayFetcher.storeRelayList(service, accountHex, it.tags, it.createdAt)
-                service.relayConfigs.parseRelayTags(it.tags).second
+                storeRelayList(service, accountHex, it.tags, it.createdAt)
+                @Suppress("UNCHECKED_CAST")
+                (RelayConfigs.readWriteRelays(it.tags).second as List<String>)
             }
         }
         return lists.orEmpty()
@@ -270,9 +273,9 @@ object RelayListPublisher {
         val ownerPubkey = service.ownerPubkey()
         // Without an owner pubkey an empty change set is returned.
         if (ownerPubkey.isBlank()) return RelayChangeSet()
-        // Keeps only the URLs for which RelayUrls.hasSpecialChars returns true.
-        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
-        val outbox = service.outboxRelays.value[ownerPubkey].orEmpty().filter { RelayUrls.hasSpecialChars(it) }
+        // Keeps only the URLs that RelayUrls.isValidRelayUrl accepts (wss://, or ws:// on this device).
+        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.isValidRelayUrl(it) }
+        val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.isValidRelayUrl(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]
         return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
@@ -317,7 +320,7 @@ object RelayListPublisher {
         // the first copy of each relay.
         return ArrayList(
             config.writeRelays + config.readRelays.take(3) + NostrService.defaultRelays +
-                RelayUrls.INDEXER_RELAYS_WITH_HZRD + config.dmRelays
+                (Nip65RelayListKt.ALL_INDEXER_RELAYS as List<String>) + config.dmRelays
         )
             .filter { !CountParser.isLocalUrl(it) }
             .distinctBy { normalizeRelayUrl(it) }
@@ -341,7 +344,7 @@ object RelayListPublisher {
             return
         }
         val scanned = outcome.event?.let { event ->
-            service.relayConfigs.relayUrls(event.tags) to event.createdAt
+            (RelayConfigs.relayUrls(event.tags) as List<String>) to event.createdAt
         }
         val published = scanned?.first?.filter { !CountParser.isLocalUrl(it) }
         val publishedAt = scanned?.second
@@ -436,5 +439,109 @@ object RelayListPublisher {
         if (reEncrypted.isNullOrBlank() || MuteList.isNip04(reEncrypted) != isNip04) return PrivateMutesFailed
         val reDecrypted = helper.runSignerCall { decrypt(reEncrypted, isNip04) }
         return if (reDecrypted == rewritten) PrivateMutesContent(reEncrypted) else PrivateMutesFailed
+    }
+
+    /**
+     * Caches [tags]' write relays (a kind-10002 event of [accountHex] made at [createdAt]) as the
+     * account's relays, so the next fetchUserRelays takes them from pubkeyRelaysFlow.
+     */
+    private fun storeRelayList(service: NostrService, accountHex: String, tags: List<List<String>>, createdAt: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val write = RelayConfigs.readWriteRelays(tags).second as List<String>
+        Log.d("NostrService", "kind 10002 of ${accountHex.take(8)} from $createdAt: ${write.size} write relays")
+        service.pubkeyRelaysFlow.update { it + (accountHex to write) }
+    }
+
+    /**
+     * postSigned's IO half: runs [publish] (the list's own signing and sending, NostrService as
+     * receiver) and reports how it ended: [onSuccess] then [onPublishSuccess] when it returns;
+     * [onTimeout] when it timed out, [onCancelled] when it was cancelled (the cancellation goes on),
+     * [onFailure] when the account changed under it or it failed, [onFinalFailure] after any of
+     * these failures. [signer] is the account pinned at call time (null for a new account's first
+     * lists, [prePublishForNewAccount]); a different active account by now fails before publishing.
+     */
+    private suspend fun NostrService.signAndPublish(
+        accountNpub: String,
+        kind: Int,
+        onFailure: (String) -> Unit,
+        publish: suspend NostrService.() -> Unit,
+        onSuccess: () -> Unit,
+        prePublishForNewAccount: Boolean,
+        signer: PostingAccount.Lock?,
+        onTimeout: (String) -> Unit,
+        onPublishSuccess: () -> Unit,
+        onCancelled: (String) -> Unit,
+        onFinalFailure: () -> Unit
+    ) {
+        if (!prePublishForNewAccount && signer != null && !SigningHelper.currentLock(this).hex.equals(signer.hex, ignoreCase = true)) {
+            Log.w("NostrService", "kind $kind: active account is not ${accountNpub.take(8)} any more; not published")
+            onFailure("The account changed while this was posting, so it was not sent. Switch back and post again.")
+            onFinalFailure()
+            return
+        }
+        try {
+            publish()
+        } catch (e: TimeoutCancellationException) {
+            onTimeout("Your relays didn't answer in time.")
+            onFinalFailure()
+            return
+        } catch (e: CancellationException) {
+            onCancelled("Posting was cancelled; nothing was changed.")
+            throw e
+        } catch (e: PostingAccount.AccountChangedException) {
+            onFailure("The account changed while this was posting, so it was not sent. Switch back and post again.")
+            onFinalFailure()
+            return
+        } catch (e: Exception) {
+            Log.w("NostrService", "kind $kind not published: ${e.message}")
+            onFailure(e.message ?: "Your list couldn't be published.")
+            onFinalFailure()
+            return
+        }
+        onSuccess()
+        onPublishSuccess()
+    }
+
+    /**
+     * Adds [bookmark] to (or, with add false, removes it from) the newest bookmark list (kind
+     * 10003) on the user's relays, keeping its other tags and its encrypted content, and publishes
+     * the result one second newer. Nothing is sent when the list already reads so.
+     */
+    private suspend fun NostrService.updateBookmarks(bookmark: BookmarkItem, add: Boolean) {
+        val newest = sendRequestWithOptions(kind = 10003, pubkeyHex = ownerPubkey(), relays = collectRelays(this)).event
+        val tags = newest?.tags ?: emptyList()
+        val kept = tags.filterNot { it == bookmark.tag }
+        val updated = if (add) kept + listOf(bookmark.tag) else kept
+        if (updated == tags) return
+        sendPostEvent(
+            kind = 10003, content = newest?.content ?: "", tags = updated,
+            createdAt = if (newest != null) newest.createdAt + 1 else 0L
+        ) ?: throw IllegalStateException("Your signer didn't answer")
+    }
+
+    /**
+     * postWithBases' list body: publishes [entries] as [identifier] tags ("server", "relay", ...)
+     * in the list of the kind that [baseKey] ("kind:account") names, when [publish] is set, and
+     * records them in [base] under [baseKey] as the list this device published last, which
+     * syncMediaServers compares the relays' copy against. A list that couldn't be signed ends in
+     * [onFinalFailure] and leaves the base as it was.
+     */
+    private suspend fun NostrService.publishListWithBase(
+        base: JsonFileStore?,
+        baseKey: String,
+        publish: Boolean,
+        identifier: String,
+        entries: List<String>,
+        onFinalFailure: (String) -> Unit
+    ) {
+        if (publish) {
+            val kind = baseKey.substringBefore(':').toInt()
+            val signed = sendPostEvent(kind = kind, content = "", tags = entries.map { listOf(identifier, it) })
+            if (signed == null) {
+                onFinalFailure("Your signer didn't answer")
+                return
+            }
+        }
+        base?.put(baseKey, entries)
     }
 }

@@ -10,6 +10,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.VaultAccountChip
@@ -240,7 +241,7 @@ class VaultActivityRepository(
         val confirmed = runCatching {
             relayClient.fetchEvents(ids, relays, FETCH_TIMEOUT_MS)
         }.getOrElse { emptyList() }
-        Failure.log("vault read back")
+        Log.d("VaultActivity", "vault read back")
         return addEvents(confirmed, myGen)
     }
 
@@ -306,7 +307,7 @@ class VaultActivityRepository(
         return ZapValidator.isZapReceiptValid(
             event.pubkey,
             recipientPubkey,
-            relayClient.relayStatusFlow.value,
+            relayClient.profiles.value,
         )
     }
 
@@ -446,7 +447,7 @@ class VaultActivityRepository(
             val relays = listOfNotNull(config.nostrURL, config.localInboxURL) + macRelays()
             return readFrom(users, relays)
         }
-        Failure.logOnce("vault store read", "vault store read ${eventsOrNull.size}")
+        Log.d("VaultActivity", "vault store read ${eventsOrNull.size}")
         val initial = addEvents(eventsOrNull, myGen)
         // Runs after the store events are added and before any relay read. In refresh this is
         // finish(), so loading can clear before the slower fetch.
@@ -484,7 +485,7 @@ class VaultActivityRepository(
         val proposed: Set<String> = RelayForegroundService.vaultNews.proposed()
         pendingReads.incrementAndGet()
         loadingState.value = true
-        Failure.log("vault read asked")
+        Log.d("VaultActivity", "vault read asked")
 
         // Ends this read once, whether the store answered or the read failed.
         var pending = true

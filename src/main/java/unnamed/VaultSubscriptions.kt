@@ -192,7 +192,7 @@ internal suspend fun VaultViewModel.processEvent(eventObj: JsonObject, relayUrl:
 
     if (kind == 9735) {
         val recipient = tags.find { it.size >= 2 && it[0] == "p" }?.get(1) ?: return
-        if (!ZapReceiptVerifier.verify(pubkey, recipient, nostrService.profiles.value)) return
+        if (!ZapValidator.isZapReceiptValid(pubkey, recipient, nostrService.profiles.value)) return
     }
 
     val event = NostrEvent(id, pubkey, createdAt, kind, tags, content, sig)

@@ -201,6 +201,9 @@ data class HavenConfig(
     /** The relay's data directory (haveRelayDataPath), null until loadConfig has set it. */
     val relayDataDir: String? get() = haveRelayDataPath.takeIf { it.isNotEmpty() }
 
+    /** The app's own files directory (filesDirPath) for its support files, null until loadConfig has set it. */
+    val appSupportDir: String? get() = filesDirPath.takeIf { it.isNotEmpty() }
+
     /** The folder under [relayDataDir] where the device relay keeps its Blossom blobs (relay_data/blossom). */
     val blossomPath: String get() = "blossom"
 
