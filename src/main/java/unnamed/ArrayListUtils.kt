@@ -8,6 +8,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 
 fun pushPrefixed(value: String, prefix: String, id: String, router: NavController) {
@@ -22,3 +23,16 @@ fun concatParts(a: String?, b: String?, c: String?, d: String?, e: String?): Str
 
 /** A subscription id: [prefix] and the first [length] characters of a random UUID. */
 fun randomId(length: Int, prefix: String): String = prefix + java.util.UUID.randomUUID().toString().take(length)
+
+/**
+ * The composite-key-hash step that the Compose compiler writes for each layout node, outlined
+ * (the Java layouts call it after the node's other setters): stores [hash] on the node through
+ * [block] (ComposeUiNode.SetCompositeKeyHash) when the node is new or its remembered hash differs;
+ * [applier] is the composer again.
+ */
+fun <T> setCompositeKeyHash(hash: Int, composer: Composer, block: T.(Int) -> Unit, applier: Composer) {
+    if (composer.inserting || composer.rememberedValue() != hash) {
+        composer.updateRememberedValue(hash)
+        applier.apply(hash, block)
+    }
+}

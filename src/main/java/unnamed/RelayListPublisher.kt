@@ -273,9 +273,9 @@ object RelayListPublisher {
         val ownerPubkey = service.ownerPubkey()
         // Without an owner pubkey an empty change set is returned.
         if (ownerPubkey.isBlank()) return RelayChangeSet()
-        // Keeps only the URLs that RelayUrls.isValidRelayUrl accepts (wss://, or ws:// on this device).
-        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.isValidRelayUrl(it) }
-        val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { RelayUrls.isValidRelayUrl(it) }
+        // Keeps only the URLs for which Nip65RelayListKt.hasSpecialChars returns true.
+        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
+        val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         val info = service.relayInfo[ownerPubkey]
         return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)

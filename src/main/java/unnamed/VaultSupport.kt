@@ -825,9 +825,9 @@ object VaultSupport {
             }
             // The setters run in the order modifier, second, first, and each index is wrapped in
             // its own type before it reaches the node.
-            NodeUpdater.set(UiActionFunction(10), composer, layoutModifier)
-            NodeUpdater.set(UiActionFunction(11), composer, SecondIndex(secondValue))
-            NodeUpdater.set(UiActionFunction(12), composer, FirstIndex(firstValue))
+            unnamed.set(UiActionFunction(10), composer, layoutModifier)
+            unnamed.set(UiActionFunction(11), composer, SecondIndex(secondValue))
+            unnamed.set(UiActionFunction(12), composer, FirstIndex(firstValue))
             content.render(ContentScope.instance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
@@ -864,21 +864,21 @@ object VaultSupport {
             val loading = ComposerEffects.collectAsState(holder.loadingFlow, composer, 0)
             val error = ComposerEffects.collectAsState(holder.errorFlow, composer, 0)
             val profile = ComposerEffects.collectAsState(holder.profileFlow, composer, 0)
-            // The tab starts at FOLLOWS and the query at an empty string; both survive
+            // The tab starts at FOLLOWING and the query at an empty string; both survive
             // recomposition through the composer's remembered slots.
             var tabValue = composer.rememberedValue()
             if (tabValue == Composer.Empty) {
-                tabValue = mutableStateOf(FollowState.FOLLOWS)
+                tabValue = mutableStateOf(FollowTab.FOLLOWING)
                 composer.updateRememberedValue(tabValue)
             }
-            val selectedTab = tabValue as MutableState
+            val selectedTab = tabValue as MutableState<*>
             var queryValue = composer.rememberedValue()
             if (queryValue == Composer.Empty) {
                 queryValue = mutableStateOf("")
                 composer.updateRememberedValue(queryValue)
             }
-            val query = queryValue as MutableState
-            val tab = selectedTab.value as FollowState
+            val query = queryValue as MutableState<*>
+            val tab = selectedTab.value as FollowTab
             val holderBits = flags and 0xe
             // holderChanged is true when the holder slot reads changed (4), or when bit 8 is set
             // and the instance differs; only then is the remembered effect block rebuilt.
