@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AllInclusiveKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public final class ContentSlotRenderer implements Function3 {
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ImageVector imageVector = Icons.allIcon;
+                    ImageVector imageVector = AllInclusiveKt.getAllInclusive(Icons.Filled.INSTANCE);
                     // The All chip shows as selected only while the state holds no section.
                     if ((VaultSearchLogic.Section) mutableState.getValue() == null) {
                         z = true;

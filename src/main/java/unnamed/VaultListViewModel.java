@@ -40,7 +40,7 @@ public final class VaultListViewModel extends ViewModel {
         MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedState = selectedFlow;
         this.itemsState = FlowKt.asStateFlow(selectedFlow);
-        StateFlow loadingFlow = repository.loading;
+        StateFlow loadingFlow = repository.getIsLoading();
         this.loadingState = loadingFlow;
         StateFlow errorFlow = repository.configWriter.errors;
         this.errorState = errorFlow;
