@@ -151,7 +151,7 @@ public abstract class VaultStatusKt {
             // The background is animated under the label statusBg, so it fades between the theme
             // default and AppColors.WARNING at 8% alpha when a hint appears or goes away. The border
             // switches at once to the same color at 35% alpha.
-            State background = ColorAnimations.a(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.i(), "statusBg", composer, 384, 8);
+            State background = ComposeCalls.animateColor(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.i(), "statusBg", composer, 384, 8);
             long borderColor = hint == null ? AppColors.outline() : Colors.withAlpha(0.35f, AppColors.WARNING);
             Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(14.0f);
             Modifier.Companion base = Modifier.Companion;
@@ -354,7 +354,7 @@ public abstract class VaultStatusKt {
                 toggleSlot = new MenuToggleLambdas(menuExpanded, (byte) 29);
                 composer.updateRememberedValue(toggleSlot);
             }
-            ButtonView.c((Function0) toggleSlot, menuButtonModifier, menuEnabled, circleShape, menuButtonColor, 0L, 0.0f, null, null, UnitAlpha.w, composer, 6, 992);
+            ComposeCalls.clickableSurface((Function0) toggleSlot, menuButtonModifier, menuEnabled, circleShape, menuButtonColor, 0L, 0.0f, 0.0f, null, null, UnitAlpha.w, composer, 6, 0, 992);
             // menuExpanded is read here during composition, so toggling it recomposes the card and
             // shows or hides the dropdown.
             boolean menuVisible = (Boolean) menuExpanded.getValue();
@@ -388,7 +388,7 @@ public abstract class VaultStatusKt {
                 }
                 // The button's label is built from vaultState through StatusActionLabel, so it
                 // follows the same state as the action lambda.
-                ButtonView.c((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1561245637, true, new StatusActionLabel(vaultState, (byte) 16), composer, 54), composer, 48, 996);
+                ComposeCalls.clickableSurface((Function0) actionSlot, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1561245637, true, new StatusActionLabel(vaultState, (byte) 16), composer, 54), composer, 48, 0, 996);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1538164413);
