@@ -15,6 +15,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Coroutine body with two modes: a long-running "files-live" subscription loop driven by an
@@ -47,13 +48,13 @@ internal class FileNotesLiveJob(
         val holder = this.holder
         if (holder != null) {
             @Suppress("UNCHECKED_CAST")
-            (scope as ProducerScope<OutgoingMessage>).runHolder(holder, payload!!)
+            (scope as ProducerScope<JsonObject>).runHolder(holder, payload!!)
         } else {
             runFeed(owner!!, note!!)
         }
     }
 
-    private suspend fun ProducerScope<OutgoingMessage>.runHolder(holder: HttpClientHolder, payload: () -> Long) {
+    private suspend fun ProducerScope<JsonObject>.runHolder(holder: HttpClientHolder, payload: () -> Long) {
         var reconnectAttempt = 0
         while (currentCoroutineContext().isActive) {
             val target = holder.account.pubkey()
@@ -92,7 +93,7 @@ internal class FileNotesLiveJob(
                     client.subscribe(
                         "files-live",
                         JsonCodec.buildFilter(keyId, payload()),
-                        FlowCollector<OutgoingMessage> { message ->
+                        FlowCollector<JsonObject> { message ->
                             send(message)
                         },
                     )

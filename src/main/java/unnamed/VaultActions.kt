@@ -5,7 +5,7 @@
  * so paging starts again from the first page. onViewModeSelected also starts fetches that depend
  * on the mode for likes, zaps and followers. It guards the zap history and wallet-connection work
  * with keys and flags, so that work runs once per account and wallet. computeNewestDots reads page
- * events only while holding pageEventsLock.
+ * events (queuedEvents) only while holding their lock (eventChannel).
  */
 package unnamed
 
@@ -30,9 +30,9 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
     val known: Set<String> = knownPubkeys().toSet()
     // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
     // the newest-dots calculation runs on a private list.
-    val pageDots = pageEventsLock.withLock {
+    val pageDots = eventChannel.withLock {
         val pageAccounts = VaultPageAccounts.INSTANCE
-        pageEvents
+        queuedEvents
             .filter {
                 pageAccounts.isActiveAccounts(
                     it.pubkey,
@@ -49,13 +49,16 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
 
 fun subscribeFollowers(vv: VaultViewModel) {
     val snap = vv.followerSnapshot.value ?: return
-    // Subscribes at most the first 300 entries under the current followers filter; with no
-    // snapshot or no entries, nothing is sent.
+    // Queues the profiles of at most the first 300 entries under the current followers filter;
+    // with no snapshot or no entries, nothing is asked for.
     val pubkeys = snap.entries(vv.followersFilter.value).take(300).map { it.pubkey }
     if (pubkeys.isNotEmpty()) {
-        vv.nostrService.subscribeAuthors(pubkeys, false)
+        vv.nostrService.queueProfiles(pubkeys, false)
     }
 }
+
+/** The user's read relays from the current config (HavenConfig.readRelays). */
+fun userReadRelays(vv: VaultViewModel): List<String> = (vv.settingsStore.configFlow.value as HavenConfig).readRelays
 
 fun refreshFeed(vv: VaultViewModel) {
     HistoryStore.clear(vv.appContext, vv.nostrService.ownerPubkey())
@@ -144,7 +147,7 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
                         (vv.settingsStore.configFlow.value as HavenConfig).localInboxURL,
                     ).distinct()
                     Log.d("DashboardVM", "Fetching extended zap receipts history")
-                    vv.nostrService.fetchZapReceipts(allWriteRelays, emptyMap(), 1000)
+                    vv.nostrService.fetchZaps(allWriteRelays, emptyMap(), 1000)
                     val myPubkey = vv.nostrService.ownerPubkey()
                     if (myPubkey.isNotEmpty()) {
                         val allRead = userReadRelays(vv)
@@ -162,7 +165,7 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
                             }
                         // This second query passes the #P filter with the user's key and 500,
                         // while the write-relay query above passes no filter and 1000.
-                        vv.nostrService.fetchZapReceipts(readRelays, mapOf("#P" to listOf(myPubkey)), 500)
+                        vv.nostrService.fetchZaps(readRelays, mapOf("#P" to listOf(myPubkey)), 500)
                     }
                 }
             }

@@ -14,6 +14,7 @@ import android.util.Log
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.datastore.core.DataStore
 import androidx.lifecycle.viewModelScope
 
 import com.jaldafen.data.local.`BlobNoteIndexStore$Persisted`
@@ -38,9 +39,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
@@ -222,29 +227,12 @@ class VaultCoroutine {
         }
     }
 
-    suspend fun emitData(store: zz1, collector: kl3) {
-        d83.E(store.b.n)
-        // The result of store.h(null) decides the path. yx1 passes its value to the collector. v38
-        // rethrows the exception it carries. ag3 ends with no further emissions. t7a and gt6 raise
-        // IllegalStateException.
-        val state = store.h(null)
-        when (state) {
-            is yx1 -> collector.d(state.b)
-            is t7a -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-            is v38 -> throw state.b
-            is ag3 -> return
-            is gt6 -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-            else -> throw NoWhenBranchMatchedException()
-        }
-        // Only after the first value is handled is the chain over store.g.o built and fed into the
-        // same collector by q83.u.
-        val stateFlow = store.g.o
-        val first = gw(uy1(store, null, 1), stateFlow, 7)
-        val second = gw(first, ir1(2, null, 4), 8)
-        val third = am3(second, k7(state, null, 22), 0)
-        val fourth = cz1(third, 0)
-        val updates = gw(fourth, zy1(store, null), 6)
-        q83.u(collector, updates)
+    /**
+     * A copy of DataStore's data flow body (DataStoreImpl: the current value first, then every
+     * update, a failed read rethrown), pointed at the library's public DataStore.data.
+     */
+    suspend fun emitData(store: DataStore<Any?>, collector: FlowCollector<Any?>) {
+        collector.emitAll(store.data)
     }
 
     suspend fun importItems(vm: ImportViewModel, sources: List<*>) {
@@ -258,13 +246,14 @@ class VaultCoroutine {
         vm.importEvents.collect(ImportCollectors(vm, items, 6))
     }
 
-    suspend fun forwardFlow(context: CoroutineContext, flow: jl3, scope: ru7) {
+    suspend fun forwardFlow(context: CoroutineContext, flow: Flow<Any?>, scope: ProducerScope<Any?>) {
         // With no context to switch to, the flow is collected directly in the current coroutine.
-        // Otherwise withContext moves the collection there and suspends until it finishes.
+        // Otherwise withContext moves the collection there and suspends until it finishes. (A copy
+        // of kotlinx's channel-flow operator sending each value into the producer scope.)
         if (context == EmptyCoroutineContext) {
-            flow.a(ml3(scope, 0))
+            flow.collect { scope.send(it) }
         } else {
-            withContext(context, nl3(flow, scope, null, 0))
+            withContext(context) { flow.collect { scope.send(it) } }
         }
     }
 
@@ -648,12 +637,12 @@ class VaultCoroutine {
         busy.value = false
     }
 
-    suspend fun dispatchByFlag(context: CoroutineContext, flow: jl3, scope: ru7) {
-        // Same dispatch as forwardFlow, only with different tags passed to ml3 and nl3.
+    suspend fun dispatchByFlag(context: CoroutineContext, flow: Flow<Any?>, scope: ProducerScope<Any?>) {
+        // Same dispatch as forwardFlow (the library's collector and block under other tags).
         if (context == EmptyCoroutineContext) {
-            flow.a(ml3(scope, 2))
+            flow.collect { scope.send(it) }
         } else {
-            withContext(context, nl3(flow, scope, null, 1))
+            withContext(context) { flow.collect { scope.send(it) } }
         }
     }
 
