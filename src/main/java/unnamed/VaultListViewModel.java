@@ -40,7 +40,7 @@ public final class VaultListViewModel extends ViewModel {
         MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedState = selectedFlow;
         this.itemsState = FlowKt.asStateFlow(selectedFlow);
-        StateFlow loadingFlow = repository.getIsLoading();
+        StateFlow loadingFlow = repository.isLoading();
         this.loadingState = loadingFlow;
         StateFlow errorFlow = repository.configWriter.errors;
         this.errorState = errorFlow;
