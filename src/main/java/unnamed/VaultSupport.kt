@@ -182,11 +182,20 @@ object VaultSupport {
      * The store gets its delegate before it is published, because ensureDefaults casts that
      * delegate to LambdaDispatcher2 and writes the runtime variables through it.
      */
-    val prefsStore: TextWriter = run {
+    val prefsStore: RuntimeEnvStore = run {
         val delegate = LambdaDispatcher2(20)
-        val store = TextWriter()
+        val store = RuntimeEnvStore()
         store.delegate = delegate
         store
+    }
+
+    /**
+     * The holder ensureDefaults locks: [delegate] sets one environment variable (LambdaDispatcher2
+     * case 20, Os.setenv) and [initialized] records that the defaults were set.
+     */
+    class RuntimeEnvStore {
+        var delegate: Any? = null
+        var initialized = false
     }
 
     val emptyChannel: EmptyChannel = EmptyChannel(null)
@@ -1168,7 +1177,7 @@ object VaultSupport {
                 for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits.INSTANCE))) {
                     val name = entry.first
                     val value = entry.second
-                    (store.delegate as LambdaDispatcher2).setVariable(name, value)
+                    (store.delegate as LambdaDispatcher2).invoke(name, value)
                 }
                 store.initialized = true
             }
