@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.filled.ForumKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -50,7 +51,7 @@ public abstract class FilterHelpers {
         filter.getClass();
         switch (filter) {
             case TALK:
-                return AppIcons.TALK;
+                return ForumKt.getForum(Icons.Filled.INSTANCE);
             case FOLLOWS_BACK:
                 return SwapHorizKt.getSwapHoriz(Icons.Filled.INSTANCE);
             default:

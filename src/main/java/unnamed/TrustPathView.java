@@ -123,7 +123,7 @@ public abstract class TrustPathView {
             // example, a null path or Reach.YOU gives false, so there is no click handler and no
             // expand icon.
             boolean z = (resolveTrustPath == null || resolveTrustPath.getReach() == TrustPath.Reach.YOU) ? false : true;
-            long j = ((AppColors) composer.consume(ThemeLocals.colors)).accent;
+            long j = ((AppColors) composer.consume(AppTheme.localColors)).accent;
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0f);
             Modifier WithFraction = Modifier.Companion;
             // The row is made full width, clipped to 12dp rounded corners, then filled with
@@ -363,7 +363,7 @@ public abstract class TrustPathView {
                 // The animatable starts at 0 when animation is wanted and reduced motion is off,
                 // and at 1 (fully drawn) otherwise. It is remembered only on first composition, so
                 // a later change of z3 does not reset it.
-                O = AnimatableKt.Animatable((z3 && !Environment2.isReducedMotion()) ? 0.0f : 1.0f, Spring.DefaultDisplacementThreshold);
+                O = AnimatableKt.Animatable((z3 && !MotionPrefs.reduceMotion()) ? 0.0f : 1.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(O);
             }
             final Animatable animatable = (Animatable) O;

@@ -31,7 +31,16 @@ object TrustMap {
      * who follow you back.
      */
     enum class Filter(val title: String) {
-        TALK("Talk"), FOLLOWS_BACK("Follows back")
+        TALK("Talk"), FOLLOWS_BACK("Follows back");
+
+        /** The line shown when this filter alone is on: how many people it keeps ("3 you talk with", "1 follows you back"). */
+        fun count(n: Int): String {
+            val number = java.text.NumberFormat.getIntegerInstance().format(n)
+            return when (this) {
+                TALK -> "$number you talk with"
+                FOLLOWS_BACK -> if (n == 1) "$number follows you back" else "$number follow you back"
+            }
+        }
     }
 
     /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
