@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.glance.session.SessionWorker;
+import androidx.media3.common.AudioAttributes;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.jaldafen.data.model.FollowerSnapshot;
@@ -658,7 +659,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 ExoPlayer exoPlayer = (ExoPlayer) receiver;
                 State mutableState2 = (MutableState) captured;
-                PlayerConfig playerConfig = VideoPlayerUtils.defaultConfig;
+                AudioAttributes playerConfig = VideoPlayerUtils.defaultConfig;
                 // Audio focus handling is turned on when the state holds false and turned off when
                 // it holds true.
                 VideoPlayerUtils.setAudioFocusHandling(exoPlayer, !((Boolean) mutableState2.getValue()));
