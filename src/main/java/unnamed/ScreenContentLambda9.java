@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -121,8 +123,8 @@ public final class ScreenContentLambda9 implements Function2 {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Fills the width, paints the default surface background, then adds symmetric padding
             // of 12 and 8, wrapped in that order so the padding sits inside the background.
-            Modifier columnModifier = Paddings.symmetric(SurfaceStyles.withBackground(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
-                            SurfaceStyles.DEFAULT_BACKGROUND), 12.0F, 8.0F);
+            Modifier columnModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F),
+                            AppColors.background(), RectangleShapeKt.getRectangleShape()), 12.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(),
                     composer, 0);
             // The key hash and the current locals are read before the node starts so the values
@@ -356,7 +358,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                         }
                         Texts.text(bestName, null, AppColors.primaryText(),
-                                TextUnits.sp(15), null, TextStyles.TITLE, null, 0L, null, null, 0L, 2, false, 1, 0,
+                                TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, composer, 1597440, 24960, 241578);
                         String nip05;
                         // Three paths end in the same fallback: no profile, a null nip05, or a

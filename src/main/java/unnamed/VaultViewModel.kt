@@ -170,7 +170,7 @@ class VaultViewModel(
      * collecting in viewModelScope straight away, so readers see emptyList() until the first value
      * arrives.
      */
-    val filteredItems = SettingsMapFlow(settingsStore.state, this, 4)
+    val filteredItems = SettingsMapFlow(settingsStore.configFlow, this, 4)
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -225,7 +225,7 @@ class VaultViewModel(
     val combinedState = combine(
         excludedIds,
         hasNewFollowers,
-        SettingsFilterFlow(settingsStore.state, 12).distinctUntilChanged(),
+        SettingsFilterFlow(settingsStore.configFlow, 12).distinctUntilChanged(),
         CombineTransform(4, null, 2),
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
