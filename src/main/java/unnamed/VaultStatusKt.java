@@ -436,7 +436,7 @@ public abstract class VaultStatusKt {
         int dirty = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(pulsing) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The halo only pulses while active and when animations are allowed
-            InfiniteRepeatableSpec pulse = pulsing && !MotionPrefs.reduceMotion() ? AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(1600, 0, MotionSpecs.easeInOut), RepeatMode.Reverse) : null;
+            InfiniteRepeatableSpec pulse = pulsing && !MotionPrefs.reduceMotion() ? InfiniteRepeatables.infiniteRepeatable(AnimationSpecKt.tween(1600, 0, MotionSpecs.easeInOut), RepeatMode.Reverse) : null;
             float scale;
             // Without a repeat spec the scale stays 1.0; with one, the animation labelled
             // haloScale runs between 1.0 and 1.25 in reverse mode.
