@@ -5,8 +5,15 @@ package unnamed
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PulseAnimator(private val animatable: Animatable<Float, *>, private val variant: Int) {
+class PulseAnimator(private val animatable: Animatable<Float, *>, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers launch (LaunchedEffect, launch): the completion is unused, [variant] picks the animation. */
+    constructor(animatable: Animatable<Float, *>, completion: Continuation<*>?, variant: Byte) : this(animatable, variant.toInt())
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (variant) {
             // Variants 0 to 2 share one spring spec. Unknown variants behave like 7 and slide to

@@ -5,11 +5,14 @@
 package unnamed
 
 import com.jaldafen.data.model.TrustMap
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TrustMapRefreshJob(val viewModel: TrustFilterState) : suspend (CoroutineScope) -> Unit {
+    /** The form TrustFilterState.toggle and BackgroundTaskLambda launch; the completion is unused. */
+    constructor(viewModel: TrustFilterState, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null result leaves trustedKeys empty and trustLoaded false. This separates a failed or

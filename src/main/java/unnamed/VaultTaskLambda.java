@@ -529,7 +529,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 // Reads wot_links.json from the configured relay data directory. A null directory
                 // or any read error gives null; otherwise the raw bytes are the result.
-                String relayDataDir = ((HavenConfig) ((TrustGraphResolver) captured).settings.holder.configState.getValue()).getRelayDataDir();
+                String relayDataDir = ((HavenConfig) ((TrustGraphResolver) captured).getSettings().configFlow.getValue()).getRelayDataDir();
                 if (relayDataDir != null) {
                     Object links;
                     try {
