@@ -9,6 +9,7 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.currentCoroutineContext
@@ -33,6 +34,10 @@ internal class FileNotesLiveJob(
      */
     private var holder: HttpClientHolder? = null
     private var payload: (() -> Long)? = null
+
+    /** The one-shot form FeedController.sendZap launches (sats as attempt, the comment as subscriptionId); the completion is unused. */
+    constructor(owner: FeedController, note: FeedNote, attempt: Int, subscriptionId: String?, completion: Continuation<*>?) :
+        this(owner, note, attempt, subscriptionId)
 
     /** Subscription-loop variant. */
     constructor(holder: HttpClientHolder, payload: () -> Long) : this(null, null, 0, null) {
