@@ -9,13 +9,13 @@
  */
 package unnamed
 
+import android.os.Build
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.fips.DeviceRole
 import com.jaldafen.fips.FipsMeshManager
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.NostrRelayPool2
 import com.jaldafen.service.RelaySetupController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -38,11 +38,11 @@ class DeviceLinkViewModel(
     val settingsSource: ConfigStore2,
     val directory: HomeVault,
     handlerHolder: RelaySetupController,
-    val monitor: NostrRelayPool2,
+    val monitor: MeshCopyManager,
     val peerStore: SettingsSource,
-    val shown: ToastManager,
-    val actionLauncher: CoroutineScopeHolder,
-    val view: AppKeys2,
+    val shown: DeviceSyncMonitor,
+    val actionLauncher: DeviceSyncMonitor,
+    val view: ToastManager,
     val events: CoroutineScope
 ) : ViewModel() {
 
@@ -63,18 +63,18 @@ class DeviceLinkViewModel(
      * Channel used to send the hello and receive acks; startLinking returns early while it is
      * null, and reset disconnects and drops it.
      */
-    var action: PeerChannel? = null
+    var action: NostrRelayPool? = null
 
     /**
      * Session made by startLinking; onAck and confirmCode do nothing until it is set.
      */
-    var pendingLink: NostrPairing2? = null
+    var pendingLink: AuthHandshake? = null
 
     /**
      * Set only after a scanned invite passes the signaling, account and conflict checks in
      * handleScannedCode.
      */
-    var pendingInvite: Payload? = null
+    var pendingInvite: PairingPayload? = null
 
     /**
      * Source of the derived key used to parse scanned codes and encode the response; scans are
@@ -94,7 +94,7 @@ class DeviceLinkViewModel(
     var linkStarted: Boolean = false
 
     /**
-     * Time of the last accepted scan, passed to NostrPairing2.create when the session is built.
+     * Time of the last accepted scan, passed to AuthHandshake.create when the session is built.
      */
     var lastScanTime: Long = 0L
 
@@ -155,15 +155,15 @@ class DeviceLinkViewModel(
         val invite = pendingInvite ?: return
         val key = ownerKey ?: return
         val channel = action ?: return
-        val identity = invite.signaling as? SignalingIdentity ?: return
-        val identityHex = identity.identityHex
+        val identity = invite.secret as? Secret ?: return
+        val identityHex = identity.value
 
         // Fresh random nonce for this link attempt.
         val secret = ByteArray(16)
         SecureRandom().nextBytes(secret)
         // URL-safe Base64 without padding, so the 16 bytes become 22 characters.
         val base64Secret = Base64.getUrlEncoder().withoutPadding().encodeToString(secret)
-        val session = NostrPairing2.create(lastScanTime, invite, key, base64Secret)
+        val session = AuthHandshake.Companion.create(lastScanTime, invite, key, base64Secret)
         // Without a session there is nothing to link over, so control moves straight to the relay
         // fallback.
         if (session == null) {
@@ -174,32 +174,32 @@ class DeviceLinkViewModel(
         pendingLink = session
         // The ack listener is registered before the hello is sent, so an ack that arrives right
         // after the send still reaches onAck.
-        if (!channel.setAckListener(::onAck)) {
+        if (!channel.subscribe(::onAck)) {
             fallBackToRelays()
             return
         }
-        val sessionId = SessionId.newId()
+        val sessionId = Build.MODEL
         // An owner npub that fails the setting() check is sent as an empty string.
         val ownerNpub = setting() ?: ""
         if (!channel.send(
-                invite.peerAddress,
-                PairingCodec.buildHello(DeviceLinkClock.now(), identityHex, sessionId, ownerNpub, settingsSource.accountKey())
+                invite.deviceHex,
+                NostrPairing.INSTANCE.toJson(DeviceLinkClock.now(), identityHex, sessionId, ownerNpub, ArrayList(settingsSource.configFlow.value.allAccountNpubs()))
             )
         ) {
             fallBackToRelays()
             return
         }
-        val derivedKey = PairingCodec.deriveKey(key)
+        val derivedKey = NostrPairing.toNpub(key)
         // The response code binds the session id, owner npub and the identity plus secret under
         // the derived key; it is shown in LinkConnecting.
-        val responseCode = PairingCodec.encodeResponse(
+        val responseCode = NostrPairing.pairingUri(
             derivedKey,
             sessionId,
             setting() ?: "",
-            SignalingBinding(identityHex, base64Secret),
-            LinkDefaults.EMPTY
+            EncryptedSecret(identityHex, base64Secret),
+            emptyList<String>()
         )
-        eventsFlow.value = LinkConnecting(responseCode, NostrPairing.displayName(invite.deviceName))
+        eventsFlow.value = LinkConnecting(responseCode, NostrPairing.displayName(invite.name))
         val resendHello = HelloResender(this, channel, session, 15)
         // Any earlier retry job is cancelled right before the new one is launched, so pollJob
         // always holds the current attempt.
@@ -216,7 +216,7 @@ class DeviceLinkViewModel(
         ) {
             view.showBanner(
                 "Your other vault was not reached; getting your notes from your relays instead",
-                Level4.NEUTRAL
+                StatusTone.ACCENT
             )
             resumeLinking()
         }
@@ -227,7 +227,7 @@ class DeviceLinkViewModel(
         // false once now() reaches 220.
         var lastActivity = DeviceLinkClock.now()
         stopWaiting = false
-        var lastProgress: SyncProgress? = null
+        var lastProgress: CopyProgress? = null
         while (true) {
             val syncState = shown.syncState.value
             when (syncState) {
@@ -254,13 +254,13 @@ class DeviceLinkViewModel(
             // not hold off the timeout.
             if (progress != null && progress != lastProgress) {
                 lastActivity = DeviceLinkClock.now()
-                eventsFlow.value = LinkSyncing(deviceName, SyncMessages.progressText(progress, deviceName))
+                eventsFlow.value = LinkSyncing(deviceName, CopyMessages.statusText(progress, deviceName))
                 val status = progress.status
                 // Only a "done" status returns true, after an optional banner carrying the
                 // progress message.
                 if (status == "done") {
-                    if (progress.message.isNotEmpty()) {
-                        view.showBanner(SyncMessages.progressText(progress, deviceName), Level4.NEUTRAL)
+                    if (progress.errorKey.isNotEmpty()) {
+                        view.showBanner(CopyMessages.statusText(progress, deviceName), StatusTone.ACCENT)
                     }
                     val items = actionLauncher.linkedItems()
                     // With no linked items the state is LinkFinished, otherwise LinkCompleted
@@ -272,9 +272,9 @@ class DeviceLinkViewModel(
                     // A failure while the sync is still running is only remembered; only a failure
                     // after the sync returns to SyncIdle ends the wait with false.
                     if (shown.syncState.value == SyncIdle) {
-                        val failure = SyncMessages.failureText(progress, deviceName)
+                        val failure = CopyMessages.statusText(progress, deviceName)
                         if (failure.isNotEmpty()) {
-                            view.showBanner(failure, Level4.WARNING)
+                            view.showBanner(failure, StatusTone.WARNING)
                         }
                         return false
                     }
@@ -290,16 +290,16 @@ class DeviceLinkViewModel(
         }
     }
 
-    fun completeLink(invite: Payload) {
+    fun completeLink(invite: PairingPayload) {
         // The hello retry stops first, since the peer has already answered.
         cancelLinking()
         val key = ownerKey
         // With no owner key the peer record task gets a null key.
-        val derivedKey = if (key != null) PairingCodec.deriveKey(key) else null
+        val derivedKey = if (key != null) NostrPairing.toNpub(key) else null
         // The peer record runs on the injected events scope, while the sync tracking below runs on
         // viewModelScope and so stops when the view model is cleared.
         events.launch(block = PeerRecordTask(this, derivedKey, invite, null))
-        val label = NostrPairing.displayName(invite.deviceName)
+        val label = NostrPairing.displayName(invite.name)
         eventsFlow.value = LinkSyncing(label)
         viewModelScope.launch(block = LinkSyncTask(this, invite, label, null, 13))
     }
@@ -310,19 +310,19 @@ class DeviceLinkViewModel(
         val link = pendingLink ?: return
         val invite = pendingInvite ?: return
         val result = link.handleAck(DeviceLinkClock.now(), ownerNpub, secret)
-        // handleAck returns AckConfirmed, AckPending or AckFailed; confirmed completes the link at
+        // handleAck returns Linked, AwaitingWords or Expired; linked completes the link at
         // once.
-        if (result == AckConfirmed) {
+        if (result == Linked) {
             completeLink(invite)
             return
         }
-        if (result == AckPending) {
+        if (result == AwaitingWords) {
             // The cast holds because pendingInvite is only set for invites whose signaling passed
             // the SignalingIdentity check.
-            val words = PairingCodec.verificationCode(
-                invite.peerAddress,
+            val words = NostrPairing.fingerprintWords(
+                invite.deviceHex,
                 ownerKey ?: "",
-                (invite.signaling as SignalingIdentity).identityHex
+                (invite.secret as Secret).value
             )
             // Without verification words the user cannot compare codes, so linking falls back to
             // relays.
@@ -331,14 +331,14 @@ class DeviceLinkViewModel(
                 return
             }
             eventsFlow.value = LinkVerifying(
-                NostrPairing.shortenKey(invite.deviceId),
-                NostrPairing.displayName(invite.deviceName),
+                NostrPairing.shortenKey(invite.deviceNpub),
+                NostrPairing.displayName(invite.name),
                 words,
                 linkStarted
             )
             return
         }
-        if (result == AckFailed) {
+        if (result == Expired) {
             fallBackToRelays()
         }
     }
@@ -352,28 +352,28 @@ class DeviceLinkViewModel(
 
         // Parsing uses the key derived from ownerKey, the same one startLinking uses for the
         // response.
-        when (val parsed = PairingCodec.parse(content, PairingCodec.deriveKey(key))) {
-            is ParseFailed -> {
+        when (val parsed = NostrPairing.parsePairingUri(content, NostrPairing.toNpub(key))) {
+            is PairingFailed -> {
                 // Errors keep the state in LinkScanning with a message, so the user can scan
                 // again.
                 eventsFlow.value = LinkScanning(NostrPairing.errorMessage(parsed.error))
                 return
             }
-            is Parsed -> {
+            is PairingParsed -> {
                 val invite = parsed.payload
-                val signaling = invite.signaling
+                val signaling = invite.secret
                 val role = invite.role
-                val deviceId = invite.deviceId
+                val deviceId = invite.deviceNpub
                 // Only the first code carries SignalingIdentity; any other signaling means the
                 // second code was scanned.
-                if (signaling !is SignalingIdentity) {
+                if (signaling !is Secret) {
                     eventsFlow.value = LinkScanning("That's the second code. Scan the code your other device shows first.")
                     return
                 }
                 val store = settingsSource
                 // The invite's owner proof must match this account's key, so only the user's own
                 // devices get through.
-                if (!PairingCodec.isSameAccount(invite.ownerProof, invite.proofItems, signaling.identityHex, store.accountKey())) {
+                if (!NostrPairing.matchesAuth(invite.ownerNpub, invite.authHashes, signaling.value, ArrayList(store.configFlow.value.allAccountNpubs()))) {
                     eventsFlow.value =
                         LinkScanning("That device belongs to another account. Only your own devices can be linked.")
                     return
@@ -386,22 +386,22 @@ class DeviceLinkViewModel(
                     emptyList(),
                     config.ownerNpub
                 )
-                val knownDevices = peers.map { KnownPeer(it.npub, it.role) }
+                val knownDevices = peers.mapTo(ArrayList()) { Pair(it.npub, it.role) }
                 // The device id and role are checked against every peer already known from the
                 // stored config; a conflict stops the scan, while a new or matching peer goes on.
-                when (val check = PairingCodec.checkConflicts(deviceId, role, knownDevices)) {
-                    is PeerConflict -> {
-                        eventsFlow.value = LinkScanning(PairingCodec.conflictMessage(check.reason))
+                when (val check = NostrPairing.classifyDevice(deviceId, role, knownDevices)) {
+                    is RefuseOtherRole -> {
+                        eventsFlow.value = LinkScanning(NostrPairing.alreadyAddedMessage(check.role))
                         return
                     }
-                    NewPeer, KnownPeerMatch -> Unit
+                    UnknownDevice, SameDevice -> Unit
                 }
                 pendingInvite = invite
                 eventsFlow.value = LinkConfirming(
-                    NostrPairing.addPrompt(role, invite.deviceName, true),
+                    NostrPairing.addPrompt(role, invite.name, true),
                     NostrPairing.shortenKey(deviceId)
                 )
-                // The scan time is kept for NostrPairing2.create in startLinking.
+                // The scan time is kept for AuthHandshake.create in startLinking.
                 lastScanTime = DeviceLinkClock.now()
             }
         }
@@ -463,7 +463,7 @@ class DeviceLinkViewModel(
         val store = settingsSource
         val config: HavenConfig = store.configFlow.value
         // A null plan leaves the stored config, the peer list and the home vault untouched.
-        val plan = PeerPlanner.planLink(
+        val plan = MeshPeers.withLinkedPeer(
             config.fipsPeers,
             config.homeVaultNpub,
             config.fipsMesh.devices,
@@ -476,12 +476,12 @@ class DeviceLinkViewModel(
         ) ?: return
         // The plan is stored first; the client and the home vault are then told only about values
         // that changed.
-        store.update(ConfigPeersUpdate(plan, 1))
+        store.applyUpdateSuspending { it.copy(fipsPeers = plan.peers, homeVaultNpub = plan.homeVaultNpub) }
         if (plan.peers != config.fipsPeers) {
-            client.updatePeers(plan.peers)
+            client.updateRelays(plan.peers)
         }
-        if (plan.homeVault == config.homeVaultNpub) return
-        directory.setHomeVault(plan.homeVault)
+        if (plan.homeVaultNpub == config.homeVaultNpub) return
+        directory.setHomeVault(plan.homeVaultNpub)
     }
 
     fun confirmCode() {
@@ -490,12 +490,12 @@ class DeviceLinkViewModel(
         // The flag is set before confirm, so a LinkVerifying shown later also reports the user's
         // confirmation.
         linkStarted = true
-        val result = link.confirm(DeviceLinkClock.now())
-        if (result == AckConfirmed) {
+        val result = link.checkState(DeviceLinkClock.now())
+        if (result == Linked) {
             completeLink(invite)
             return
         }
-        if (result == AckFailed) {
+        if (result == Expired) {
             fallBackToRelays()
             return
         }
