@@ -99,14 +99,14 @@ public final class NostrService {
     public int failureCount;
     public final CacheStore2 debouncer;
     public final LinkedHashMap relayPolicies;
-    public final HashMap relayRetries;
+    public final HashMap<String, RelayClient2> relayRetries;
     public final LinkedHashSet queuedIds;
     public final ConcurrentHashMap closedSubscriptions;
     public final ReentrantLock fetchLock;
     public final HashSet<String> fetchedNpubs;
     public final LinkedHashSet pendingIds;
     public final ReentrantLock pendingLock;
-    public final ArrayList pendingPosts;
+    public final ArrayList<PendingPost> pendingPosts;
     public final MutableStateFlow<Map<String, FeedProfile>> profilesFlow;
     public Job keepAliveJob;
     public final ConcurrentHashMap activeSearches;
@@ -163,6 +163,16 @@ public final class NostrService {
     public final ReentrantLock publishLock;
     public final HashMap zapRequests;
     public Job pendingJob;
+    /** The job flushing pendingPosts (flushPendingPosts); cleared under publishLock with the snapshot. */
+    public Job pendingFlush;
+    /** The job draining profileFetchQueue (clearProfileQueues); cleared under fetchLock. */
+    public Job pendingEventsRetry;
+    /** Fetched profiles waiting to be merged into profilesFlow, by pubkey; guarded by fetchLock. */
+    public final HashMap<String, FeedProfile> profileFetchQueue = new HashMap<>();
+    /** Relay lists restored from the config directory (saveContactLists), by pubkey. */
+    public final LinkedHashMap<String, List<String>> outboxRelayLists = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<String>> dmRelayLists = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<String>> serverLists = new LinkedHashMap<>();
 
     /**
      * Every kind in listKinds is also in ignoredKinds; ignoredKinds adds two more kinds on top of
@@ -879,5 +889,146 @@ public final class NostrService {
         // throttled even when the entry was just deleted.
         JaldaFenHelpers.queueProfileFetch(this, npub);
         JaldaFenHelpers.throttleRefresh(this);
+    }
+
+    /**
+     * Drops the profile-metadata connections made for the previous account (refreshProfileRelays
+     * opens them again for the new one) and forgets the last profile request.
+     */
+    public final void reconnectAllRelays() {
+        clearProfileCache();
+        this.lastNpub = "";
+    }
+
+    /**
+     * Asks again for the profiles held so far, so the new account's relays answer for them
+     * (queueProfiles skips the ones fetched recently).
+     */
+    public final void resubscribeAll() {
+        queueProfiles(new ArrayList<>(this.profilesFlow.getValue().keySet()), false);
+    }
+
+    /** Closes and forgets every pooled profile-metadata ("meta-pool") connection. */
+    public final void clearProfileCache() {
+        ArrayList<RelayClient2> clients;
+        this.relayLock.lock();
+        try {
+            clients = new ArrayList<>(this.relayRetries.values());
+            this.relayRetries.clear();
+        } finally {
+            this.relayLock.unlock();
+        }
+        for (RelayClient2 client : clients) {
+            client.disconnect();
+        }
+    }
+
+    /**
+     * Keeps the profile map within MAX_PROFILES entries: the owner's and the whitelisted pubkeys'
+     * profiles always stay, the others newest first (createdAt, missing counts as 0).
+     */
+    public final Map<String, FeedProfile> limitProfilesToWhitelist(Map<String, FeedProfile> profiles) {
+        if (profiles.size() <= MAX_PROFILES) {
+            return profiles;
+        }
+        HashSet<String> kept = new HashSet<>();
+        HavenConfig config = (HavenConfig) this.appState.configFlow.getValue();
+        List<String> whitelisted = config.getWhitelistedNpubs();
+        if (whitelisted != null) {
+            for (String npub : whitelisted) {
+                String hex = normalizePubkey(npub);
+                kept.add(hex != null ? hex : npub);
+            }
+        }
+        String owner = ownerPubkey();
+        if (owner != null) {
+            kept.add(owner);
+        }
+        LinkedHashMap<String, FeedProfile> limited = new LinkedHashMap<>();
+        ArrayList<Map.Entry<String, FeedProfile>> others = new ArrayList<>();
+        for (Map.Entry<String, FeedProfile> entry : profiles.entrySet()) {
+            if (kept.contains(entry.getKey())) {
+                limited.put(entry.getKey(), entry.getValue());
+            } else {
+                others.add(entry);
+            }
+        }
+        others.sort((a, b) -> Long.compare(createdAtOf(b.getValue()), createdAtOf(a.getValue())));
+        for (Map.Entry<String, FeedProfile> entry : others) {
+            if (limited.size() >= MAX_PROFILES) {
+                break;
+            }
+            limited.put(entry.getKey(), entry.getValue());
+        }
+        return limited;
+    }
+
+    /** The most profiles profilesFlow keeps (limitProfilesToWhitelist). */
+    public static final int MAX_PROFILES = 5000;
+
+    private static long createdAtOf(FeedProfile profile) {
+        Long createdAt = profile.getCreatedAt();
+        return createdAt != null ? createdAt.longValue() : 0L;
+    }
+
+    /**
+     * Takes the relay lists restored from the config directory: the NIP-65 lists into
+     * pubkeyRelaysFlow, the outbox, DM relay and server lists into their maps. A list already
+     * held in memory is newer and stays.
+     */
+    public final void saveContactLists(Map<String, List<String>> relayLists, Map<String, List<String>> outboxLists, Map<String, List<String>> dmLists, Map<String, List<String>> servers) {
+        if (!relayLists.isEmpty()) {
+            Map<String, List<String>> current;
+            LinkedHashMap<String, List<String>> merged;
+            do {
+                current = this.pubkeyRelaysFlow.getValue();
+                merged = new LinkedHashMap<>(relayLists);
+                merged.putAll(current);
+            } while (!this.pubkeyRelaysFlow.compareAndSet(current, merged));
+        }
+        for (Map.Entry<String, List<String>> entry : outboxLists.entrySet()) {
+            this.outboxRelayLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+        for (Map.Entry<String, List<String>> entry : dmLists.entrySet()) {
+            this.dmRelayLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+        for (Map.Entry<String, List<String>> entry : servers.entrySet()) {
+            this.serverLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /**
+     * The kind-0 filter for the authors that refreshProfileRelays stamped with [now] in
+     * profileFetchTimes, as the JSON object a REQ carries; null when none is stamped.
+     */
+    public final String buildProfileRequest(long now) {
+        ArrayList<String> authors = new ArrayList<>();
+        this.profileQueueLock.lock();
+        try {
+            for (Map.Entry<String, Long> entry : this.profileFetchTimes.entrySet()) {
+                if (entry.getValue() != null && entry.getValue().longValue() == now) {
+                    authors.add(entry.getKey());
+                }
+            }
+        } finally {
+            this.profileQueueLock.unlock();
+        }
+        if (authors.isEmpty()) {
+            return null;
+        }
+        StringBuilder filter = new StringBuilder("{\"kinds\":[0],\"authors\":[");
+        for (int i = 0; i < authors.size(); i++) {
+            if (i > 0) {
+                filter.append(',');
+            }
+            filter.append('"').append(authors.get(i)).append('"');
+        }
+        return filter.append("],\"limit\":").append(authors.size()).append('}').toString();
+    }
+
+    /** Whether profiles can be asked of [url]: a websocket URL that is not a local address. */
+    public final boolean isProfileFetchable(String url) {
+        String lower = url.trim().toLowerCase(Locale.ROOT);
+        return (lower.startsWith("wss://") || lower.startsWith("ws://")) && !CountParser.isLocalUrl(lower);
     }
 }

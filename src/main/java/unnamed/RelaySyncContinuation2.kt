@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,10 +55,10 @@ suspend fun NostrService.flushPendingPosts() {
 suspend fun NostrService.collectOwnerNpubFlow() {
     val npubFlow = appState.ownerNpubFlow
     // Empty and repeated npubs are skipped. collectLatest cancels the block for an older npub, but
-    // the launched job belongs to processingLoops.scope and is not cancelled with it.
+    // the launched job belongs to the service's scope (scopeHolder) and is not cancelled with it.
     npubFlow.filter { it.isNotEmpty() }.distinctUntilChanged().collectLatest { npub ->
         reconnectAllRelays()
-        processingLoops.scope.launch {
+        scopeHolder.launch {
             resubscribeAll()
             refreshProfileRelays()
         }
@@ -161,6 +162,23 @@ suspend fun NostrService.refreshProfileRelays() {
     }
 }
 
+/** Hands every frame of the meta-pool connection [client] to [relay]'s message handling. */
+suspend fun NostrService.collectMetaMessages(client: RelayClient2, relay: String) {
+    client.inbound.collect { raw -> handleRelayMessage(raw, relay) }
+}
+
+/**
+ * Waits until the meta-pool connection [client] drops after being connected, then takes it out of
+ * the pool (if it is still the pooled one), so the next refreshProfileRelays opens a new one.
+ */
+suspend fun NostrService.watchMetaConnection(client: RelayClient2) {
+    client.connectionState.first { it == RelayStatus2.CONNECTED }
+    client.connectionState.first { it == RelayStatus2.DISCONNECTED }
+    relayLock.withLock {
+        if (relayRetries[client.relayUrl] === client) relayRetries.remove(client.relayUrl)
+    }
+}
+
 suspend fun NostrService.clearProfileQueues() {
     delay(200L)
     val (fetchedSnapshot, fetched) = fetchLock.withLock {
@@ -176,8 +194,10 @@ suspend fun NostrService.clearProfileQueues() {
     // Map plus keeps right-side values, so fetched profiles overwrite current ones with the same
     // key.
     profilesFlow.update { current -> limitProfilesToWhitelist(current + fetchedSnapshot) }
-    for (npub in fetched) fetchProfileIfNeeded(npub)
-    if (fetched.isNotEmpty()) throttleRefresh()
+    // Each fetched key gets its relay and server lists asked for (requestProfile), and the
+    // refresh is throttled as putProfile does.
+    for (npub in fetched) requestProfile(npub)
+    if (fetched.isNotEmpty()) JaldaFenHelpers.throttleRefresh(this)
 }
 
 /**
