@@ -83,6 +83,9 @@ class DirectMessageManager(
     /** The account (hex key) that the conversations and the pending queue belong to. */
     @JvmField @Volatile var lastSignerId: String? = null
 
+    /** The pubkey that last answered a relay's NIP-42 AUTH challenge (AuthEventSuspend); null before any. */
+    @JvmField @Volatile var authState: String? = null
+
     /** Sends that no relay took, by event id: each runs its publish again (ChatUi.publishMessage). */
     @JvmField val pendingRetries: MutableMap<String, suspend () -> Unit> = ConcurrentHashMap()
 

@@ -24,7 +24,7 @@ class HealthWatchdog(val rft: RelayForegroundService) {
 
             // A probe that throws counts as a failure, the same as one returning false.
             val ok = try {
-                withContext(Dispatchers.IO, RelayProbe(rft, null, 1)) as Boolean
+                withContext(Dispatchers.IO, RelayHealthProbe(rft, null, 1))
             } catch (e: Exception) {
                 false
             }
