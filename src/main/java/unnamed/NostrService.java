@@ -288,8 +288,8 @@ public final class NostrService {
     public static void syncMeshServerList(NostrService service, ServerListStep step) {
         HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
-        List<String> serverListAddMesh = havenConfig.getServerListAddMesh();
-        List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
+        Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();
+        Set<String> serverListDropMesh = havenConfig.getServerListDropMesh();
         // Running the drop list through a set removes duplicate server entries before they are
         // handed to the list edit.
         List dropList = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.emptyList(), serverListDropMesh)));
@@ -390,7 +390,7 @@ public final class NostrService {
         // fire-and-forget.
         this.startupJob = BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 4));
         BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 0));
-        ConcurrentHashMap pendingMuteEvents = MuteListManager.pendingMuteEvents;
+        ConcurrentHashMap pendingMuteEvents = MuteListManager.INSTANCE.getPendingMuteEvents();
         BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 2));
 
         Function0 prevProvider = ServiceHooks.primaryHook;
@@ -401,9 +401,9 @@ public final class NostrService {
         ServiceHooks.secondaryHook = new ConfigValueProvider(this, (byte) 4);
         
         BlossomDownloader blossomDownloader = BlossomDownloader.INSTANCE;
-        BlossomDownloader.serverListSource = new ConfigValueProvider(this, (byte) 5);
-        BlossomDownloader.serverListRequester = new ServiceCallbackB(this, (byte) 1);
-        BlossomDownloader.failedServers = new ConfigValueProvider(this, (byte) 6);
+        blossomDownloader.setServerListSource(new ConfigValueProvider(this, (byte) 5));
+        blossomDownloader.setServerListRequester(new ServiceCallbackB(this, (byte) 1));
+        blossomDownloader.setFailedServers(new ConfigValueProvider(this, (byte) 6));
 
         // The vault client gets its owner npub, feature flags and signer through lambdas bound to
         // this instance, so it reads live config values rather than copies.
@@ -507,10 +507,10 @@ public final class NostrService {
     public final void requestProfile(String pubkey) {
         Map map = (Map) pubkeyRelaysFlow.getValue();
         if (map.get(pubkey) == null) {
-            EventQueries.fetchRelayLists(this, pubkey);
+            RelayFetcher.fetchRelayLists(this, pubkey);
             BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EventLookupCoroutine((byte) 2, this, pubkey));
         }
-        EventQueries.requestServerLists(this, pubkey, false);
+        RelayFetcher.requestServerLists(this, pubkey, false);
     }
 
     /**
@@ -527,7 +527,7 @@ public final class NostrService {
         // Caller tags are merged last, so a tags entry keyed "kinds" or "limit" replaces the
         // values set just above.
         filterBuilder.putAll(tags);
-        String filters = RelayFilters.encodeFilters(this, filterBuilder.build());
+        String filters = RelayFetcher.encodeFilter(filterBuilder.build());
         for (String relay : relays) {
             BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelayCoroutine2(relay, this, str, filters, null));
         }
@@ -602,7 +602,7 @@ public final class NostrService {
         // When the query cannot be turned into a matcher, empty results are delivered at once and
         // nothing is registered in activeSearches.
         if (searchTermMatcherCreate == null) {
-            ov.invoke(new GlobalSearchResults(null, null, 3, null));
+            ov.invoke(new GlobalSearchResults(CollectionsKt.emptyList(), CollectionsKt.emptyList()));
             return;
         }
         // The coordinator searches the configured active search relays, takes the owner keys from
@@ -811,16 +811,16 @@ public final class NostrService {
         relays.getClass();
         ArrayList arrayList = new ArrayList();
         for (String str : relays) {
-            if (RelayFilters.isRelayAllowed(this, str)) {
+            if (RelayFetcher.isRelayUsable(this, str)) {
                 Companion.getClass();
-                if (!NoteAuthorStoreCompanion.isReservedUrl(str)) {
+                if (!CountParser.isLocalUrl(str)) {
                     arrayList.add(str);
                 }
             }
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            RelayUtils.sendToRelay(this, event, (String) it.next());
+            NostrServiceCalls.sendToRelay(this, event, (String) it.next());
         }
     }
 

@@ -16,10 +16,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 
 public enum DeviceRole {
-    MAC,
-    PHONE,
-    HOME_VAULT,
-    BROWSER;
+    MAC("Desktop vault"),
+    PHONE("Phone"),
+    HOME_VAULT("Mobile vault"),
+    BROWSER("Browser vault");
+
+    /** How the device list names the role (the kind line under a device's name). */
+    public final String label;
+
+    DeviceRole(String label) {
+        this.label = label;
+    }
 
     public static final Companion Companion = new Companion();
 
