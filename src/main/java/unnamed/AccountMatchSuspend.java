@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AccountMatchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AccountMatchSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
    public ErrorInfo candidate;
 

@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import unnamed.randomId
 import unnamed.ConfigStore2
+import unnamed.ConnectionPool
 import unnamed.InterestEntry
 import unnamed.NostrService
 import unnamed.NostrSignerHelper
