@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +55,7 @@ public final class DeviceListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FractionModifier fractionModifier = (FractionModifier) obj;
+        ColumnScope fractionModifier = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         fractionModifier.getClass();
@@ -64,7 +65,7 @@ public final class DeviceListContent implements Function3 {
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
                 composer.startReplaceGroup(-2016076453);
-                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                Texts.text("No devices yet.", Paddings.padding(Modifier.Companion, 0.0f, 14.0f, 0.0f, 14.0f), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2015950252);

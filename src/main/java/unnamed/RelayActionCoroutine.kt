@@ -392,7 +392,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 // entries.
                 val urls = ArrayList<Any?>(entries.collectionSizeOrDefault(10))
                 for (entry in entries) {
-                    urls.add((entry as RelayEntry).url)
+                    urls.add((entry as FeedEntry2).url)
                 }
                 // Passes applyRelays the result of comparing the new URLs with the URLs that
                 // already have a status, then refresh runs.
