@@ -2,6 +2,7 @@
  * One paired device as the device list shows it (DeviceListContent, DeviceScreenContent's device
  * card, TrustScreenContent's filter chips): its npub and name, its role ([kind]), when the mesh last
  * saw it (epoch seconds, 0 for never), whether it is this device, and whether it is switched on.
+ * A tap on a device hands on its npub (the ArgumentHolder value that ActionThunk reads).
  * DeviceLabels words the last-seen line. No file held them; they are written from those callers.
  */
 package unnamed
@@ -15,7 +16,7 @@ data class DeviceEntry(
     @JvmField val lastSeen: Long,
     @JvmField val isLocal: Boolean,
     @JvmField val enabled: Boolean,
-) {
+) : ArgumentHolder(npub) {
     /** The name as shown: the device's own name, or its shortened npub when it has none. */
     fun displayName(): String = name.trim().ifEmpty { NostrPairing.shortenKey(npub) }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
@@ -167,7 +168,7 @@ public final class DeviceListContent implements Function3 {
                             O = new DeviceActionRef(0, macSyncMonitor, MacSyncMonitor.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 0);
                             composer.updateRememberedValue(O);
                         }
-                        function0 = (Function0) ((RawFunction) O);
+                        function0 = (Function0) ((KFunction) O);
                         composer.endReplaceGroup();
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
                         composer.startReplaceGroup(-1744351858);
@@ -179,7 +180,7 @@ public final class DeviceListContent implements Function3 {
                             O2 = new DeviceActionRef(0, fipsMeshSyncer, FipsMeshSyncer.class, "sendHomeVaultNow", "sendHomeVaultNow()V", 0, (byte) 1);
                             composer.updateRememberedValue(O2);
                         }
-                        function0 = (Function0) ((RawFunction) O2);
+                        function0 = (Function0) ((KFunction) O2);
                         composer.endReplaceGroup();
                     } else {
                         // Cannot be reached, since action is only ever null or one of the two
