@@ -20,6 +20,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.jaldafen.fips.FipsMeshSettings;
 
@@ -85,8 +87,8 @@ public abstract class MeshSettingsSection {
                 finderRelays = FipsMeshSettings.defaultRelays;
             }
 
-            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
+            Scaffolds.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1100817093, true, new BackButtonLambda(onBack, (byte) 5), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1687260464, true, new ScreenSectionLambda((byte) 6, dialogState, settingsState, syncer, finderRelays, reachableState, elevatedSurface), composer, 54),
                     composer, 805306416, 445);
         } else {
             composer.skipToGroupEnd();

@@ -40,6 +40,9 @@ import kotlinx.coroutines.sync.SemaphoreKt;
 import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.util.Log;
 
@@ -149,7 +152,7 @@ public final class NostrService {
     public long lastSyncTime;
     public List<NostrEvent> pendingEvents;
     public Job sendJob;
-    public final RelayRepository eventFlow;
+    public final SharedFlow eventFlow;
     public final MutableSharedFlow replays;
     public final RelayConfigs relayPool;
     public final MutableSharedFlow requests;
@@ -334,7 +337,7 @@ public final class NostrService {
         this.accountStore = accountStore;
         this.dataStore = connectionPool;
         this.meshClient = homeVault;
-        RootJob rootJob = ComposeSupport.createDefaultState();
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
         // The scope runs on the main dispatcher's immediate variant, so UI-side work started from
         // the main thread can run without an extra dispatch; IO work is launched explicitly with
         // IoDispatcher.
@@ -359,7 +362,7 @@ public final class NostrService {
         this.replays = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         // eventFlow is built on replays, so the repository observes the shared flow that keeps one
         // replayed value.
-        this.eventFlow = new RelayRepository(this.replays);
+        this.eventFlow = FlowKt.asSharedFlow(this.replays);
         this.cachedEvents = CollectionsKt.emptyList();
         this.pendingEvents = CollectionsKt.emptyList();
         this.subscriptions = new ConcurrentHashMap();
