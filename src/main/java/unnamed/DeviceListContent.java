@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +56,7 @@ public final class DeviceListContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FractionModifier fractionModifier = (FractionModifier) obj;
+        ColumnScope fractionModifier = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         fractionModifier.getClass();
@@ -64,7 +66,7 @@ public final class DeviceListContent implements Function3 {
             // other branch opens and closes an empty group.
             if (this.devices.isEmpty()) {
                 composer.startReplaceGroup(-2016076453);
-                Texts.text("No devices yet.", LazyFactory.withPadding(Modifier.Companion, 0.0f, 14.0f, 1), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                Texts.text("No devices yet.", Paddings.padding(Modifier.Companion, 0.0f, 14.0f, 0.0f, 14.0f), AppColors.textMuted(), TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2015950252);
@@ -166,7 +168,7 @@ public final class DeviceListContent implements Function3 {
                             O = new DeviceActionRef(0, macSyncMonitor, MacSyncMonitor.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 0);
                             composer.updateRememberedValue(O);
                         }
-                        function0 = (Function0) ((RawFunction) O);
+                        function0 = (Function0) ((KFunction) O);
                         composer.endReplaceGroup();
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
                         composer.startReplaceGroup(-1744351858);
@@ -178,7 +180,7 @@ public final class DeviceListContent implements Function3 {
                             O2 = new DeviceActionRef(0, fipsMeshSyncer, FipsMeshSyncer.class, "sendHomeVaultNow", "sendHomeVaultNow()V", 0, (byte) 1);
                             composer.updateRememberedValue(O2);
                         }
-                        function0 = (Function0) ((RawFunction) O2);
+                        function0 = (Function0) ((KFunction) O2);
                         composer.endReplaceGroup();
                     } else {
                         // Cannot be reached, since action is only ever null or one of the two

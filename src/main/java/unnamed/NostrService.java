@@ -40,6 +40,9 @@ import kotlinx.coroutines.sync.SemaphoreKt;
 import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.util.Log;
 
@@ -99,14 +102,14 @@ public final class NostrService {
     public int failureCount;
     public final CacheStore2 debouncer;
     public final LinkedHashMap relayPolicies;
-    public final HashMap relayRetries;
+    public final HashMap<String, RelayClient2> relayRetries;
     public final LinkedHashSet queuedIds;
     public final ConcurrentHashMap closedSubscriptions;
     public final ReentrantLock fetchLock;
     public final HashSet<String> fetchedNpubs;
     public final LinkedHashSet pendingIds;
     public final ReentrantLock pendingLock;
-    public final ArrayList pendingPosts;
+    public final ArrayList<PendingPost> pendingPosts;
     public final MutableStateFlow<Map<String, FeedProfile>> profilesFlow;
     public Job keepAliveJob;
     public final ConcurrentHashMap activeSearches;
@@ -149,7 +152,7 @@ public final class NostrService {
     public long lastSyncTime;
     public List<NostrEvent> pendingEvents;
     public Job sendJob;
-    public final RelayRepository eventFlow;
+    public final SharedFlow eventFlow;
     public final MutableSharedFlow replays;
     public final RelayConfigs relayPool;
     public final MutableSharedFlow requests;
@@ -163,6 +166,16 @@ public final class NostrService {
     public final ReentrantLock publishLock;
     public final HashMap zapRequests;
     public Job pendingJob;
+    /** The job flushing pendingPosts (flushPendingPosts); cleared under publishLock with the snapshot. */
+    public Job pendingFlush;
+    /** The job draining profileFetchQueue (clearProfileQueues); cleared under fetchLock. */
+    public Job pendingEventsRetry;
+    /** Fetched profiles waiting to be merged into profilesFlow, by pubkey; guarded by fetchLock. */
+    public final HashMap<String, FeedProfile> profileFetchQueue = new HashMap<>();
+    /** Relay lists restored from the config directory (saveContactLists), by pubkey. */
+    public final LinkedHashMap<String, List<String>> outboxRelayLists = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<String>> dmRelayLists = new LinkedHashMap<>();
+    public final LinkedHashMap<String, List<String>> serverLists = new LinkedHashMap<>();
 
     /**
      * Every kind in listKinds is also in ignoredKinds; ignoredKinds adds two more kinds on top of
@@ -278,8 +291,8 @@ public final class NostrService {
     public static void syncMeshServerList(NostrService service, ServerListStep step) {
         HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
-        List<String> serverListAddMesh = havenConfig.getServerListAddMesh();
-        List<String> serverListDropMesh = havenConfig.getServerListDropMesh();
+        Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();
+        Set<String> serverListDropMesh = havenConfig.getServerListDropMesh();
         // Running the drop list through a set removes duplicate server entries before they are
         // handed to the list edit.
         List dropList = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.emptyList(), serverListDropMesh)));
@@ -324,7 +337,7 @@ public final class NostrService {
         this.accountStore = accountStore;
         this.dataStore = connectionPool;
         this.meshClient = homeVault;
-        RootJob rootJob = ComposeSupport.createDefaultState();
+        CompletableJob rootJob = SupervisorKt.SupervisorJob(null);
         // The scope runs on the main dispatcher's immediate variant, so UI-side work started from
         // the main thread can run without an extra dispatch; IO work is launched explicitly with
         // IoDispatcher.
@@ -349,7 +362,7 @@ public final class NostrService {
         this.replays = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         // eventFlow is built on replays, so the repository observes the shared flow that keeps one
         // replayed value.
-        this.eventFlow = new RelayRepository(this.replays);
+        this.eventFlow = FlowKt.asSharedFlow(this.replays);
         this.cachedEvents = CollectionsKt.emptyList();
         this.pendingEvents = CollectionsKt.emptyList();
         this.subscriptions = new ConcurrentHashMap();
@@ -380,7 +393,7 @@ public final class NostrService {
         // fire-and-forget.
         this.startupJob = BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 4));
         BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 0));
-        ConcurrentHashMap pendingMuteEvents = MuteListManager.pendingMuteEvents;
+        ConcurrentHashMap pendingMuteEvents = MuteListManager.INSTANCE.getPendingMuteEvents();
         BuildersKt.launch(scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelaySyncContinuation2(this, (byte) 2));
 
         Function0 prevProvider = ServiceHooks.primaryHook;
@@ -391,9 +404,9 @@ public final class NostrService {
         ServiceHooks.secondaryHook = new ConfigValueProvider(this, (byte) 4);
         
         BlossomDownloader blossomDownloader = BlossomDownloader.INSTANCE;
-        BlossomDownloader.serverListSource = new ConfigValueProvider(this, (byte) 5);
-        BlossomDownloader.serverListRequester = new ServiceCallbackB(this, (byte) 1);
-        BlossomDownloader.failedServers = new ConfigValueProvider(this, (byte) 6);
+        blossomDownloader.setServerListSource(new ConfigValueProvider(this, (byte) 5));
+        blossomDownloader.setServerListRequester(new ServiceCallbackB(this, (byte) 1));
+        blossomDownloader.setFailedServers(new ConfigValueProvider(this, (byte) 6));
 
         // The vault client gets its owner npub, feature flags and signer through lambdas bound to
         // this instance, so it reads live config values rather than copies.
@@ -497,10 +510,10 @@ public final class NostrService {
     public final void requestProfile(String pubkey) {
         Map map = (Map) pubkeyRelaysFlow.getValue();
         if (map.get(pubkey) == null) {
-            EventQueries.fetchRelayLists(this, pubkey);
+            RelayFetcher.fetchRelayLists(this, pubkey);
             BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EventLookupCoroutine((byte) 2, this, pubkey));
         }
-        EventQueries.requestServerLists(this, pubkey, false);
+        RelayFetcher.requestServerLists(this, pubkey, false);
     }
 
     /**
@@ -517,7 +530,7 @@ public final class NostrService {
         // Caller tags are merged last, so a tags entry keyed "kinds" or "limit" replaces the
         // values set just above.
         filterBuilder.putAll(tags);
-        String filters = RelayFilters.encodeFilters(this, filterBuilder.build());
+        String filters = RelayFetcher.encodeFilter(filterBuilder.build());
         for (String relay : relays) {
             BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelayCoroutine2(relay, this, str, filters, null));
         }
@@ -592,7 +605,7 @@ public final class NostrService {
         // When the query cannot be turned into a matcher, empty results are delivered at once and
         // nothing is registered in activeSearches.
         if (searchTermMatcherCreate == null) {
-            ov.invoke(new GlobalSearchResults(null, null, 3, null));
+            ov.invoke(new GlobalSearchResults(CollectionsKt.emptyList(), CollectionsKt.emptyList()));
             return;
         }
         // The coordinator searches the configured active search relays, takes the owner keys from
@@ -801,16 +814,16 @@ public final class NostrService {
         relays.getClass();
         ArrayList arrayList = new ArrayList();
         for (String str : relays) {
-            if (RelayFilters.isRelayAllowed(this, str)) {
+            if (RelayFetcher.isRelayUsable(this, str)) {
                 Companion.getClass();
-                if (!NoteAuthorStoreCompanion.isReservedUrl(str)) {
+                if (!CountParser.isLocalUrl(str)) {
                     arrayList.add(str);
                 }
             }
         }
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            RelayUtils.sendToRelay(this, event, (String) it.next());
+            NostrServiceCalls.sendToRelay(this, event, (String) it.next());
         }
     }
 
@@ -879,5 +892,146 @@ public final class NostrService {
         // throttled even when the entry was just deleted.
         JaldaFenHelpers.queueProfileFetch(this, npub);
         JaldaFenHelpers.throttleRefresh(this);
+    }
+
+    /**
+     * Drops the profile-metadata connections made for the previous account (refreshProfileRelays
+     * opens them again for the new one) and forgets the last profile request.
+     */
+    public final void reconnectAllRelays() {
+        clearProfileCache();
+        this.lastNpub = "";
+    }
+
+    /**
+     * Asks again for the profiles held so far, so the new account's relays answer for them
+     * (queueProfiles skips the ones fetched recently).
+     */
+    public final void resubscribeAll() {
+        queueProfiles(new ArrayList<>(this.profilesFlow.getValue().keySet()), false);
+    }
+
+    /** Closes and forgets every pooled profile-metadata ("meta-pool") connection. */
+    public final void clearProfileCache() {
+        ArrayList<RelayClient2> clients;
+        this.relayLock.lock();
+        try {
+            clients = new ArrayList<>(this.relayRetries.values());
+            this.relayRetries.clear();
+        } finally {
+            this.relayLock.unlock();
+        }
+        for (RelayClient2 client : clients) {
+            client.disconnect();
+        }
+    }
+
+    /**
+     * Keeps the profile map within MAX_PROFILES entries: the owner's and the whitelisted pubkeys'
+     * profiles always stay, the others newest first (createdAt, missing counts as 0).
+     */
+    public final Map<String, FeedProfile> limitProfilesToWhitelist(Map<String, FeedProfile> profiles) {
+        if (profiles.size() <= MAX_PROFILES) {
+            return profiles;
+        }
+        HashSet<String> kept = new HashSet<>();
+        HavenConfig config = (HavenConfig) this.appState.configFlow.getValue();
+        List<String> whitelisted = config.getWhitelistedNpubs();
+        if (whitelisted != null) {
+            for (String npub : whitelisted) {
+                String hex = normalizePubkey(npub);
+                kept.add(hex != null ? hex : npub);
+            }
+        }
+        String owner = ownerPubkey();
+        if (owner != null) {
+            kept.add(owner);
+        }
+        LinkedHashMap<String, FeedProfile> limited = new LinkedHashMap<>();
+        ArrayList<Map.Entry<String, FeedProfile>> others = new ArrayList<>();
+        for (Map.Entry<String, FeedProfile> entry : profiles.entrySet()) {
+            if (kept.contains(entry.getKey())) {
+                limited.put(entry.getKey(), entry.getValue());
+            } else {
+                others.add(entry);
+            }
+        }
+        others.sort((a, b) -> Long.compare(createdAtOf(b.getValue()), createdAtOf(a.getValue())));
+        for (Map.Entry<String, FeedProfile> entry : others) {
+            if (limited.size() >= MAX_PROFILES) {
+                break;
+            }
+            limited.put(entry.getKey(), entry.getValue());
+        }
+        return limited;
+    }
+
+    /** The most profiles profilesFlow keeps (limitProfilesToWhitelist). */
+    public static final int MAX_PROFILES = 5000;
+
+    private static long createdAtOf(FeedProfile profile) {
+        Long createdAt = profile.getCreatedAt();
+        return createdAt != null ? createdAt.longValue() : 0L;
+    }
+
+    /**
+     * Takes the relay lists restored from the config directory: the NIP-65 lists into
+     * pubkeyRelaysFlow, the outbox, DM relay and server lists into their maps. A list already
+     * held in memory is newer and stays.
+     */
+    public final void saveContactLists(Map<String, List<String>> relayLists, Map<String, List<String>> outboxLists, Map<String, List<String>> dmLists, Map<String, List<String>> servers) {
+        if (!relayLists.isEmpty()) {
+            Map<String, List<String>> current;
+            LinkedHashMap<String, List<String>> merged;
+            do {
+                current = this.pubkeyRelaysFlow.getValue();
+                merged = new LinkedHashMap<>(relayLists);
+                merged.putAll(current);
+            } while (!this.pubkeyRelaysFlow.compareAndSet(current, merged));
+        }
+        for (Map.Entry<String, List<String>> entry : outboxLists.entrySet()) {
+            this.outboxRelayLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+        for (Map.Entry<String, List<String>> entry : dmLists.entrySet()) {
+            this.dmRelayLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+        for (Map.Entry<String, List<String>> entry : servers.entrySet()) {
+            this.serverLists.putIfAbsent(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /**
+     * The kind-0 filter for the authors that refreshProfileRelays stamped with [now] in
+     * profileFetchTimes, as the JSON object a REQ carries; null when none is stamped.
+     */
+    public final String buildProfileRequest(long now) {
+        ArrayList<String> authors = new ArrayList<>();
+        this.profileQueueLock.lock();
+        try {
+            for (Map.Entry<String, Long> entry : this.profileFetchTimes.entrySet()) {
+                if (entry.getValue() != null && entry.getValue().longValue() == now) {
+                    authors.add(entry.getKey());
+                }
+            }
+        } finally {
+            this.profileQueueLock.unlock();
+        }
+        if (authors.isEmpty()) {
+            return null;
+        }
+        StringBuilder filter = new StringBuilder("{\"kinds\":[0],\"authors\":[");
+        for (int i = 0; i < authors.size(); i++) {
+            if (i > 0) {
+                filter.append(',');
+            }
+            filter.append('"').append(authors.get(i)).append('"');
+        }
+        return filter.append("],\"limit\":").append(authors.size()).append('}').toString();
+    }
+
+    /** Whether profiles can be asked of [url]: a websocket URL that is not a local address. */
+    public final boolean isProfileFetchable(String url) {
+        String lower = url.trim().toLowerCase(Locale.ROOT);
+        return (lower.startsWith("wss://") || lower.startsWith("ws://")) && !CountParser.isLocalUrl(lower);
     }
 }
