@@ -57,7 +57,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
    val profiles: StateFlow<Map<String, FeedProfile>> = this.subscriber.profiles as StateFlow<Map<String, FeedProfile>>
    val followedAuthors: StateFlow<Set<String>> = this.store.feedAuthorsFlow.map { it.toSet() }
       .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.feedAuthorsFlow.value.toSet())
-   private val mutedAuthors: StateFlow<Set<String>> = this.store.mutedThreads
+   private val mutedAuthors: StateFlow<Set<String>> = this.store.mutedPubkeys
    /**
     * The emitted config value is ignored and only triggers a fresh read of store.blockedPubkeys(),
     * so a config change re-evaluates the blocked set.
@@ -70,11 +70,12 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
    private val lastRefreshedAtFlow = MutableStateFlow(0L)
    val lastRefreshedAt: StateFlow<Long> = this.lastRefreshedAtFlow.asStateFlow()
    /**
-    * It is seeded with currentHiddenIds() so that .value is meaningful before the first emission;
+    * The authors hidden unless muted content is shown: the repository's muted pubkeys. It is
+    * seeded with their current value so that .value is meaningful before the first emission;
     * applyComments reads it synchronously.
     */
-   val hiddenPubkeys: StateFlow<Set<String>> = this.store.hiddenIds()
-      .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.currentHiddenIds())
+   val hiddenPubkeys: StateFlow<Set<String>> = this.store.mutedPubkeys
+      .stateIn(viewModelScope, SharingStarted.Eagerly, this.store.mutedPubkeys.value)
    /**
     * The empty string means no author filter. loadEngagement sets it to the article author's
     * pubkey.
@@ -163,7 +164,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
             add(nostrURL)
          }
          addAll(relays.readRelays)
-         addAll(subscriber.pubkeyRelays.value[note.pubkey] ?: emptyList())
+         addAll(subscriber.pubkeyRelaysFlow.value[note.pubkey] ?: emptyList())
       }
       val out = ArrayList<String>(urls.size)
       for (url in urls) {
@@ -216,6 +217,44 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
 
       @JvmField
       val highlightCache = ConcurrentHashMap<String, Optional<ArticleHighlight>>()
+
+      /**
+       * Appends [url] to [out] in normalised form (RelayUrls.normalize: no trailing slash, wss://,
+       * or ws:// on this device); a URL that can't be used as a relay address is skipped.
+       */
+      @JvmStatic
+      fun addNormalizedRelayUrl(url: String, out: MutableList<String>) {
+         RelayUrls.normalize(url, "wss://", "ws://")?.let { out.add(it) }
+      }
+
+      /**
+       * Loads [note]'s comments, reactions and zaps (the body JaldaFenCoroutine case 1 runs): the
+       * cached events are shown at once, the events that ArticleTallies.engagementFilters match are
+       * streamed from relayUrlsFor(note) through EngagementEventHandler, and the cached and
+       * streamed events, deduped by id (a streamed copy replaces a cached one in its place), become
+       * the cache entry and are shown.
+       */
+      @JvmStatic
+      suspend fun fetchEngagement(
+         viewModel: ArticleEngagementViewModel, note: FeedNote, coordinate: String?, seen: ConcurrentHashMap<String, Optional<ArticleEngagementEvent>>
+      ) {
+         val cached: List<ArticleEngagementEvent> = eventCache[note.id] ?: emptyList()
+         if (cached.isNotEmpty()) {
+            applyComments(note, coordinate, viewModel, cached)
+         }
+         val filters = ArticleTallies.engagementFilters(note.id, coordinate)
+         val relays = viewModel.relayUrlsFor(note)
+         val handler = EngagementEventHandler(viewModel, note, coordinate, cached, seen)
+         val fetched = RelayFetcher.fetch(viewModel.subscriber, relays, filters, 5000L, null, handler)
+         val merged = cached + parseEngagementEvents(seen, viewModel, fetched.map { EngagementEventHandler.asJson(it) })
+         val byId = LinkedHashMap<String, ArticleEngagementEvent>()
+         for (event in merged) {
+            byId[event.id] = event
+         }
+         val events = byId.values.toList()
+         eventCache[note.id] = events
+         applyComments(note, coordinate, viewModel, events)
+      }
 
       @JvmStatic
       fun parseEngagementEvents(
@@ -362,14 +401,31 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
          return (this[name] as? JsonPrimitive)?.contentOrNull
       }
 
+      /** [events] without those whose author is blocked (BlockedPeople.isBlocked). */
+      @JvmStatic
+      fun filterBlocked(events: List<ArticleEngagementEvent>, blocked: Set<String>): List<ArticleEngagementEvent> =
+         if (blocked.isEmpty()) events else events.filterNot { BlockedPeople.isBlocked(it.pubkey, blocked) }
+
+      /**
+       * [events] split into those shown by default and those of hidden authors, as highlightSplit
+       * splits highlights: an author in [authors] is never hidden, and a null [hidden] (muted
+       * content shown) hides nobody.
+       */
+      @JvmStatic
+      fun filterMuted(
+         events: List<ArticleEngagementEvent>, hidden: Set<String>?, authors: Set<String>
+      ): Pair<List<ArticleEngagementEvent>, List<ArticleEngagementEvent>> =
+         if (hidden == null) Pair(events, emptyList())
+         else events.partition { it.pubkey !in hidden || it.pubkey in authors }
+
       @JvmStatic
       fun tallyComments(engagement: Engagement, blocked: Set<String>, hidden: Set<String>?, authors: Set<String>): ArticleTally {
          return if (engagement.events.isEmpty())
             ArticleTally()
          else
             ArticleTallies.tally(
-               FilterDefaults.filterMuted(
-                  FilterDefaults.filterBlocked(engagement.events, blocked),
+               filterMuted(
+                  filterBlocked(engagement.events, blocked),
                   hidden,
                   authors
                ).first,

@@ -22,6 +22,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,6 +31,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -197,4 +199,27 @@ fun DeleteForeverDialog(onBack: () -> Unit, vm: DeletedPostViewModel = viewModel
             null,
         )
     }
+}
+
+/**
+ * The confirmation before a copy is deleted for good: [title], [message], a confirm button with
+ * [confirmLabel] that runs [onConfirm], and a dismiss button ([dismissLabel], "Cancel" when null)
+ * that, like tapping outside, runs [onDismiss].
+ */
+@Composable
+fun ConfirmDeleteForever(
+    title: String,
+    message: String,
+    confirmLabel: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    dismissLabel: String?,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmLabel) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissLabel ?: "Cancel") } },
+        title = { Text(title) },
+        text = { Text(message) },
+    )
 }

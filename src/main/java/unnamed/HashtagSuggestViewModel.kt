@@ -120,7 +120,7 @@ class HashtagSuggestViewModel(
         ).toString()
         // Keyed by event id, so a note returned by several relays is kept once.
         val results = ConcurrentHashMap<String, JsonObject>()
-        val connections = relays.map { RelayConnection(it, viewModelScope) }
+        val connections = relays.map { RelayClient2(it, viewModelScope) }
         try {
             // When the six seconds run out, the result is null and the events gathered so far are
             // still returned.

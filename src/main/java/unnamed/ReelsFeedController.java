@@ -74,6 +74,14 @@ public final class ReelsFeedController {
     public final MutableStateFlow muted;
     public final StateFlow mutedFlow;
     /**
+     * The reels load error that the feed screen shows; null while there is none.
+     */
+    public final MutableStateFlow error = StateFlowKt.MutableStateFlow(null);
+    /**
+     * Index of the reel on screen, 0 until the reels pager moves.
+     */
+    public final MutableStateFlow currentIndex = StateFlowKt.MutableStateFlow(0);
+    /**
      * Guards only resetIfIdle and setScope; the other methods touch the same state without it.
      */
     public final Object lock;

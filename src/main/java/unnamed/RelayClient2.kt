@@ -10,12 +10,21 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import okhttp3.WebSocket
 
 class RelayClient2(
@@ -76,6 +85,33 @@ class RelayClient2(
         closing?.close(1000, null)
         connectionState.value = RelayStatus2.DISCONNECTED
         cleanup()
+    }
+
+    /**
+     * Sends [request] (a REQ frame for [subscriptionId]) and passes each event that the relay sends
+     * for that subscription to [onEvent], returning once the relay sends EOSE or CLOSED for it.
+     * Opens the socket first when none is open; returns at once when it can't be sent. The caller
+     * bounds the wait and disconnects (HashtagSuggestViewModel.fetchHashtagSuggestions).
+     */
+    suspend fun query(subscriptionId: String, request: String, onEvent: (JsonObject) -> Unit) {
+        coroutineScope {
+            val done = CompletableDeferred<Unit>()
+            // Collects before the request goes out, so no answer is missed.
+            val reader = launch(start = CoroutineStart.UNDISPATCHED) {
+                inbound.collect { text ->
+                    val frame = runCatching { Json.parseToJsonElement(text) as? JsonArray }.getOrNull() ?: return@collect
+                    val type = (frame.getOrNull(0) as? JsonPrimitive)?.contentOrNull
+                    if ((frame.getOrNull(1) as? JsonPrimitive)?.contentOrNull != subscriptionId) return@collect
+                    when (type) {
+                        "EVENT" -> (frame.getOrNull(2) as? JsonObject)?.let(onEvent)
+                        "EOSE", "CLOSED" -> done.complete(Unit)
+                    }
+                }
+            }
+            connect()
+            if (send(request)) done.await()
+            reader.cancel()
+        }
     }
 
     /** After the socket closed or failed: its monitor stops. */

@@ -89,7 +89,7 @@ suspend fun restorePost(
   if (signed.pubkey != post.pubkey) return false
   // Turns the callback of handleEvent into a suspension that resumes with its PublishStatus.
   val status = suspendCancellableCoroutine<PublishStatus> { cont ->
-    service.handleEvent(signed) { result -> cont.resume(result) }
+    service.handleEvent(signed) { result -> cont.resume(result as PublishStatus) }
   }
   // Feed and notification are touched only after an ACCEPTED result; every earlier failure returns
   // false and leaves them alone.
