@@ -115,7 +115,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
    /**
     * Starts with size 0, so the first real Engagement always replaces it under the grow-only rule.
     */
-   private val summary = MutableStateFlow(Engagement("", 0, null, emptyList()))
+   private val summary = MutableStateFlow(Engagement("", 0, null, emptyList<ArticleEngagementEvent>()))
    val tally: StateFlow<ArticleTally> =
       combine(this.summary, this.blockedPubkeys, this.hiddenPubkeys, this.authorFilter, this.showMuted) { engagement, blocked, hidden, authors, showAll ->
          tallyComments(engagement, blocked, if (showAll) null else hidden, authors)
@@ -419,13 +419,14 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
          else events.partition { it.pubkey !in hidden || it.pubkey in authors }
 
       @JvmStatic
+      @Suppress("UNCHECKED_CAST")
       fun tallyComments(engagement: Engagement, blocked: Set<String>, hidden: Set<String>?, authors: Set<String>): ArticleTally {
          return if (engagement.events.isEmpty())
             ArticleTally()
          else
             ArticleTallies.tally(
                filterMuted(
-                  filterBlocked(engagement.events, blocked),
+                  filterBlocked(engagement.events as List<ArticleEngagementEvent>, blocked),
                   hidden,
                   authors
                ).first,

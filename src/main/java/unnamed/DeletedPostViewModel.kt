@@ -2,9 +2,8 @@
  * The Recently Deleted screen's state (DeleteForeverDialog): the active account's kept copies of
  * deleted notes from the NotificationHelper store, pruned against the current time and reloaded
  * whenever the store's version moves, whether a load is running, and the id of the copy being
- * restored. restore republishes a copy (UndeleteService.restorePost), which also clears its
- * notification, and drops it from the store once a relay accepted it; deleteForever drops a copy
- * without restoring it. One restore runs at a time. No file held it; it is written from the
+ * restored. restore republishes a copy (UndeleteService.restorePost), which drops the copy and its
+ * notification once a relay accepted it; deleteForever drops a copy without restoring it. One restore runs at a time. No file held it; it is written from the
  * screen and the store's other callers.
  */
 package unnamed
@@ -16,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,25 +55,16 @@ class DeletedPostViewModel(
         _isLoading.value = false
     }
 
-    /** Removes [post]'s copy from the store and tells the list to reload. */
-    private suspend fun removeCopy(post: DeletedPost) {
-        withContext(Dispatchers.IO) {
-            synchronized(notificationHelper.storeLock) {
-                val kept = notificationHelper.postsFor(post.pubkey).filter { it.id != post.id }
-                notificationHelper.savePosts(post.pubkey, kept)
-            }
-        }
-        notificationHelper.version.update { it + 1 }
-    }
-
-    /** Republishes [post]; its copy goes once a relay accepted it, and stays when it failed. */
+    /**
+     * Republishes [post]; once a relay accepted it, restorePost drops its copy (cancelNotification),
+     * and the copy stays when it failed.
+     */
     fun restore(post: DeletedPost) {
         if (_restoringId.value != null) return
         _restoringId.value = post.id
         viewModelScope.launch {
             try {
-                val restored = withContext(Dispatchers.IO) { restorePost(service, post, notificationHelper, feed) }
-                if (restored) removeCopy(post)
+                withContext(Dispatchers.IO) { restorePost(service, post, notificationHelper, feed) }
             } finally {
                 _restoringId.value = null
             }
@@ -84,7 +73,6 @@ class DeletedPostViewModel(
 
     /** Drops [post]'s copy for good, with its notification; it can't be un-deleted afterwards. */
     fun deleteForever(post: DeletedPost) {
-        notificationHelper.cancelNotification(post.id, post.pubkey)
-        viewModelScope.launch { removeCopy(post) }
+        viewModelScope.launch(Dispatchers.IO) { notificationHelper.cancelNotification(post.id, post.pubkey) }
     }
 }

@@ -105,8 +105,8 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
                                 Dispatchers.Default,
                                 Dispatchers.Main.immediate,
                                 { ids -> removeNotes(ids) },
-                                { noteId, userPubkey -> DeletedNotes.contains(noteId, userPubkey) },
-                                { noteId, userPubkey -> DeletedNotes.add(noteId, userPubkey) },
+                                { noteId, userPubkey -> DeletedNotesStoreCompanion.getInstance().loadDeletedNotes(userPubkey).contains(noteId) },
+                                { noteId, userPubkey -> DeletedNotesStoreCompanion.getInstance().saveDeletedNotes(userPubkey, setOf(noteId)) },
                                 { ids -> onNotesDeleted(ids) },
                             )
                         }
@@ -470,6 +470,54 @@ internal fun FeedRepository.launchRefreshJob() {
 
     refreshJob =
         scope.launch {
-            startFeed()
+            FeedSubscriptions.refreshFeed(this@launchRefreshJob)
         }
+}
+
+/** One deletion coordinator per repository (processEvent), made on first use. */
+private val deletionCoordinators = java.util.WeakHashMap<FeedRepository, DeletionCoordinator>()
+
+/** The mention ids each repository already handed to the local inbox (enqueueForInbox). */
+private val inboxForwardedIds = java.util.WeakHashMap<FeedRepository, MutableSet<String>>()
+
+/** Drops the deleted [ids] from the feed, the queued notes and the by-id cache. */
+private fun FeedRepository.removeNotes(ids: Set<String>) {
+    feedNotes.value = feedNotes.value.filter { it.id !in ids }
+    pendingIds.value = pendingIds.value.filter { it.id !in ids }
+    notesById.value = notesById.value.filterValues { it.id !in ids }
+}
+
+/** After a deletion: the deleted [ids] leave the new-notes queue, the reply cache and the cached notes too. */
+private fun FeedRepository.onNotesDeleted(ids: Set<String>) {
+    pendingNotes.value = pendingNotes.value.filter { it.id !in ids }
+    replyNotes.value = replyNotes.value.filterKeys { it !in ids }
+    cachedNotes.value = cachedNotes.value.filterKeys { it !in ids }
+}
+
+/** True when [event] mentions [pubkey] in a p tag; never for an empty pubkey. */
+private fun isMentioning(event: JsonObject, pubkey: String): Boolean {
+    if (pubkey.isEmpty()) return false
+    val tags = event["tags"] as? kotlinx.serialization.json.JsonArray ?: return false
+    return tags.any { tag ->
+        val parts = tag as? kotlinx.serialization.json.JsonArray ?: return@any false
+        parts.size >= 2 &&
+            (parts[0] as? JsonPrimitive)?.contentOrNull == "p" &&
+            (parts[1] as? JsonPrimitive)?.contentOrNull == pubkey
+    }
+}
+
+/**
+ * Hands a mention to the local inbox relay (HavenConfig.localInboxURL) once per [eventId], as
+ * forwardToLocalInbox does: an id already handed on is skipped, the set is cleared past 10,000
+ * ids, and nothing goes out while no local inbox relay is configured.
+ */
+private fun FeedRepository.enqueueForInbox(eventJson: String, eventId: String) {
+    val forwarded = synchronized(inboxForwardedIds) {
+        inboxForwardedIds.getOrPut(this) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+    }
+    if (!forwarded.add(eventId)) return
+    if (forwarded.size > 10_000) forwarded.clear()
+    val inbox = settingsStore.configFlow.value.localInboxURL ?: return
+    val event = runCatching { feedState.decodeFromString(com.jaldafen.service.NostrEvent.serializer(), eventJson) }.getOrNull() ?: return
+    accountKeys.sendToRelay(event, inbox)
 }

@@ -89,7 +89,8 @@ class HashtagSuggestViewModel(
         viewModelScope.launch {
             // This is assigned asynchronously, so reading `hashtagSuggestions` before this
             // coroutine finishes throws UninitializedPropertyAccessException.
-            hashtagSuggestions = feedViewModel.followedPubkeys()
+            // followedPubkeys is the repository's (FeedRepository.followedPubkeys, a raw Set).
+            hashtagSuggestions = (insight.followedPubkeys() as Set<String>).toList()
         }
     }
 
@@ -99,7 +100,9 @@ class HashtagSuggestViewModel(
         // even while the first subscribe is still running.
         timestamp.value = timestamp.value + hashtag
         viewModelScope.launch {
-            service.subscribe(setOf(hashtag), ifAuthenticated = systemLocalTime)
+            // syncInterests adds the tag when its second argument is true (VaultTaskLambda2's
+            // followHashtag makes the same call).
+            service.syncInterests(listOf(hashtag), systemLocalTime)
         }
     }
 

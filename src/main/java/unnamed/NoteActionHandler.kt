@@ -414,13 +414,13 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             10 -> {
-                val vm = first as DeletedPostsViewModel
+                val vm = first as DeletedPostViewModel
                 val post = second as DeletedPost?
                 val shownPost = third as MutableState<Any?>
                 val scope = vm.viewModelScope
                 // The deleted-post task runs on the IO dispatcher in the view model's scope.
                 // shownPost is cleared without waiting for it.
-                scope.launch(kotlinx.coroutines.Dispatchers.IO, CoroutineStart.DEFAULT, DeletedPostTask(vm, post, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
+                scope.launch(kotlinx.coroutines.Dispatchers.IO, CoroutineStart.DEFAULT) { post?.let { vm.notificationHelper.cancelNotification(it.id, it.pubkey) } }
                 shownPost.value = null
                 return done
             }

@@ -2,7 +2,8 @@
  * The "Recently Deleted" store and its notifications. Before a note's deletion goes out, the
  * delete task (DeleteNoteTask) keeps a copy of the account's own signed event here, per pubkey,
  * newest first and pruned against the current time; the Recently Deleted screen lists the copies,
- * un-deletes one (UndeleteService.restorePost) or drops it for good. The copies are kept as JSON,
+ * un-deletes one (UndeleteService.restorePost) or drops it for good, either way through
+ * cancelNotification, which drops the copy and its notification. The copies are kept as JSON,
  * one file a pubkey, under the app's files dir; every change bumps version so the screen reloads.
  * The service graph makes the one instance (ComponentFactory), which stands as shared. No file
  * held it; it is written from its callers.
@@ -14,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.jaldafen.service.deleted.DeletedPost
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -65,8 +67,18 @@ class NotificationHelper(context: Context) {
         if (!tmp.renameTo(file)) file.writeText(text)
     }
 
-    /** Takes down the notification shown for the deleted post [postId] of [pubkey]. */
+    /**
+     * Drops the kept copy of [postId] of [pubkey] and takes down its notification: once the post
+     * was restored (UndeleteService.restorePost) or deleted for good.
+     */
     fun cancelNotification(postId: String, pubkey: String) {
+        val changed = synchronized(storeLock) {
+            val stored = postsFor(pubkey)
+            val kept = stored.filter { it.id != postId }
+            if (kept.size != stored.size) savePosts(pubkey, kept)
+            kept.size != stored.size
+        }
+        if (changed) version.update { it + 1 }
         NotificationManagerCompat.from(appContext).cancel(pubkey, postId.hashCode())
     }
 

@@ -340,6 +340,18 @@ class SearchViewModel(
     }
 
     /**
+     * True when [note] is by a blocked author, or reposts a note, or quotes one, that [lookup]
+     * finds and whose author is blocked (or, for a repost not in the cache, names a blocked
+     * author in its p tag).
+     */
+    private fun isBlockedNote(note: FeedNote, blocked: Set<*>, lookup: (String) -> FeedNote?): Boolean {
+        if (note.pubkey in blocked || note.effectiveAuthor in blocked) return true
+        val reposted = note.repostedEventId?.let(lookup)
+        if (reposted != null && reposted.pubkey in blocked) return true
+        return note.quotedEventIds.any { id -> lookup(id)?.pubkey?.let { it in blocked } == true }
+    }
+
+    /**
      * A note that is not cached yields null here, which matches only a null owner pubkey.
      */
     private fun isOwnNote(noteId: String): Boolean =
