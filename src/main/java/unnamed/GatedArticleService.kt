@@ -35,7 +35,8 @@ class GatedArticleService(
     context: Context,
     internal val relay: NostrService,
     internal val nostrSigner: ConfigStore2,
-    private val zapClient: FeedRepository,
+    /** The zap sender the service graph hands in (ComponentFactory case 59); sendZap pays one share. */
+    private val zapClient: FileProviderRef,
     private val scope: CoroutineScope
 ) {
     /**
@@ -83,7 +84,7 @@ class GatedArticleService(
             val result = try {
                 // Each share is zapped as a separate payment. The article coordinate and receipt
                 // relays go along with it.
-                zapClient.zap(note.id, share.pubkey, share.sats, "Unlocked with Nostr Vault", coordinate, article.receiptRelays)
+                zapClient.sendZap(note.id, share.pubkey, share.sats, "Unlocked with Nostr Vault", coordinate, article.receiptRelays)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -277,7 +277,7 @@ class SearchViewModel(
 
         // Starts a sync only when no self-and-follow data exists yet and none is in progress, so
         // repeated refreshes do not start extra syncs.
-        if (repository.selfAndFollowRawFlow.value == null && !repository.isRefreshingFlow.value) {
+        if (repository.selfAndFollowRawFlow.value == null && !repository.isRefreshing.value) {
             repository.startSync()
         }
 
@@ -289,7 +289,7 @@ class SearchViewModel(
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
         val searchAuthors = contactsService.searchAuthors.value
         val notes = repository.notesSnapshot.value
-        val relays = repository.myReactionsFlow.value.keys
+        val relays = repository.myReactions.value.keys
 
         viewModelScope.launch(Dispatchers.IO) {
             renderSearchResults(
