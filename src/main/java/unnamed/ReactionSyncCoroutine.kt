@@ -24,12 +24,13 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
     }
 
     private suspend fun syncReactions() {
-        val pk = FlowUtils.activeAccount(viewModel)
+        // The repository's active account (its NostrService's resolveActiveNpub).
+        val pk = viewModel.accountKeys.resolveActiveNpub()
         pubkey = pk
         // The fetch runs on the IO dispatcher.
         val state: InteractionState = withContext(Dispatchers.IO) { InteractionStateStore.load(pk) }
         // Only apply the result if the active account did not change meanwhile
-        if (FlowUtils.activeAccount(viewModel) == pk) {
+        if (viewModel.accountKeys.resolveActiveNpub() == pk) {
             // On a key present in both maps, the value already held wins, because the right
             // operand of Map plus replaces left entries, so fetched reactions only fill in missing
             // keys.
