@@ -138,13 +138,13 @@ object BatchWorker {
     suspend fun runSingleFlightSync(n: FeedRepository) {
         n.isLoading.value = true
         while (true) {
-            val hc = n.followList.value
+            val hc = n.feedAuthors.value
             // A running sync is reused; it only counts as current when it was started for the same list
             val wc: Pair<kotlinx.coroutines.Job, Boolean> = synchronized(n) {
                 val d2 = n.pendingSync
                 val de = if (d2 != null && d2.second.isActive) d2 else null
                 if (de == null) {
-                    val d = n.scope.launch { n.refreshNetwork(hc) }
+                    val d = n.scope.launch { loadFeedFromRelays(n, hc) }
                     n.pendingSync = Pair(hc, d)
                     Pair(d, true)
                 } else {
