@@ -89,7 +89,8 @@ class HashtagSuggestViewModel(
         viewModelScope.launch {
             // This is assigned asynchronously, so reading `hashtagSuggestions` before this
             // coroutine finishes throws UninitializedPropertyAccessException.
-            hashtagSuggestions = feedViewModel.followedPubkeys()
+            // followedPubkeys is the repository's (FeedRepository.followedPubkeys, a raw Set).
+            hashtagSuggestions = (insight.followedPubkeys() as Set<String>).toList()
         }
     }
 
@@ -99,7 +100,9 @@ class HashtagSuggestViewModel(
         // even while the first subscribe is still running.
         timestamp.value = timestamp.value + hashtag
         viewModelScope.launch {
-            service.subscribe(setOf(hashtag), ifAuthenticated = systemLocalTime)
+            // syncInterests adds the tag when its second argument is true (VaultTaskLambda2's
+            // followHashtag makes the same call).
+            service.syncInterests(listOf(hashtag), systemLocalTime)
         }
     }
 
@@ -120,7 +123,7 @@ class HashtagSuggestViewModel(
         ).toString()
         // Keyed by event id, so a note returned by several relays is kept once.
         val results = ConcurrentHashMap<String, JsonObject>()
-        val connections = relays.map { RelayConnection(it, viewModelScope) }
+        val connections = relays.map { RelayClient2(it, viewModelScope) }
         try {
             // When the six seconds run out, the result is null and the events gathered so far are
             // still returned.

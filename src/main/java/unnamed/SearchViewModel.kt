@@ -277,7 +277,7 @@ class SearchViewModel(
 
         // Starts a sync only when no self-and-follow data exists yet and none is in progress, so
         // repeated refreshes do not start extra syncs.
-        if (repository.selfAndFollowRawFlow.value == null && !repository.isRefreshingFlow.value) {
+        if (repository.selfAndFollowRawFlow.value == null && !repository.isRefreshing.value) {
             repository.startSync()
         }
 
@@ -289,7 +289,7 @@ class SearchViewModel(
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
         val searchAuthors = contactsService.searchAuthors.value
         val notes = repository.notesSnapshot.value
-        val relays = repository.myReactionsFlow.value.keys
+        val relays = repository.myReactions.value.keys
 
         viewModelScope.launch(Dispatchers.IO) {
             renderSearchResults(
@@ -337,6 +337,18 @@ class SearchViewModel(
             settings.ownerPubkey(),
             repository.feedAuthorsFlow.value.toSet(),
         )
+    }
+
+    /**
+     * True when [note] is by a blocked author, or reposts a note, or quotes one, that [lookup]
+     * finds and whose author is blocked (or, for a repost not in the cache, names a blocked
+     * author in its p tag).
+     */
+    private fun isBlockedNote(note: FeedNote, blocked: Set<*>, lookup: (String) -> FeedNote?): Boolean {
+        if (note.pubkey in blocked || note.effectiveAuthor in blocked) return true
+        val reposted = note.repostedEventId?.let(lookup)
+        if (reposted != null && reposted.pubkey in blocked) return true
+        return note.quotedEventIds.any { id -> lookup(id)?.pubkey?.let { it in blocked } == true }
     }
 
     /**
