@@ -338,7 +338,7 @@ public final class NoteCardContent implements Function2 {
                 nameClick = new NoteAuthorClick(onAuthorClick, note, (byte) 6);
                 composer.updateRememberedValue(nameClick);
             }
-            TextView.text(bestName, Clickables.clickable(nameTextWeight, true, null, null, (Function0) nameClick), nameColor, nameSize, null, nameWeightStyle, null, 0L, null, null, 0L, 2,
+            Texts.text(bestName, Clickables.clickable(nameTextWeight, true, null, null, (Function0) nameClick), nameColor, nameSize, null, nameWeightStyle, null, 0L, null, null, 0L, 2,
                     false, 1, 0, null, composer, 1597440, 24960, 241576);
             String nip05;
             if (profile != null) {
@@ -351,10 +351,10 @@ public final class NoteCardContent implements Function2 {
             if (nip05 != null && !StringsKt.isBlank(nip05)) {
                 composer.startReplaceGroup(-463211209);
                 ComposeCalls.spacer(composer, SizeModifiers.width(base, 6.0F));
-                ImageVector verifiedIcon = AppIcons.verified;
+                ImageVector verifiedIcon = androidx.compose.material.icons.filled.VerifiedKt.getVerified(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // The verified icon is tinted with a fixed ARGB constant rather than with the card
                 // color.
-                long verifiedColor = ColorValues.fromArgb(4281584793L);
+                long verifiedColor = Colors.of(4281584793L);
                 IconViews.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 14.0F), verifiedColor, composer, 3504, 0);
                 composer.endReplaceGroup();
             } else {
@@ -383,7 +383,7 @@ public final class NoteCardContent implements Function2 {
             long timeSize = TextUnits.sp(11);
             long timeSpacing = TextUnits.sp(0.2F);
             FontFamily secondaryFamily = FontFamilies.secondary;
-            TextView.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
+            Texts.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
             // name column.
             composer.endNode();
@@ -408,7 +408,7 @@ public final class NoteCardContent implements Function2 {
                 NodeUpdater.set(setLocalMap, composer, replyLocals);
                 NodeUpdater.set(setCompositeKeyHash, composer, replyKeyHash);
                 NodeUpdater.set(setModifier, composer, replyMaterialized);
-                ImageVector replyIcon = AppIcons.reply;
+                ImageVector replyIcon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                 long replyIconColor = Colors.withAlpha(0.6F, color);
                 IconViews.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyIconColor, composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 3.0F), composer, 0);
@@ -419,7 +419,7 @@ public final class NoteCardContent implements Function2 {
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
                     replyName = NoteFormat.shortPubkey(replyToPubkey);
                 }
-                TextView.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextUnits.sp(0.1F),
+                Texts.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextUnits.sp(0.1F),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
                 // end(true) closes the reply row node, and the following end(false) closes the
                 // replace group opened for this branch.
@@ -464,10 +464,10 @@ public final class NoteCardContent implements Function2 {
             // inside it vary with the branches taken.
             composer.startReplaceGroup(942812746);
             List items = CollectionsKt.createListBuilder();
-            ImageVector shareIcon = AppIcons.share;
+            ImageVector shareIcon = androidx.compose.material.icons.filled.ShareKt.getShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             Function0 onShare = this.onShare;
             items.add(new NoteAction(shareIcon, "Share", onShare, 12));
-            ImageVector linkIcon = AppIcons.link;
+            ImageVector linkIcon = androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             boolean noteChanged = composer.changed(note);
             ClipboardManager clipboard = this.clipboard;
             // The copy-link action is rebuilt when the note changes or when the clipboard or toast
@@ -490,7 +490,7 @@ public final class NoteCardContent implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1129046374);
-                ImageVector openIcon = AppIcons.openExternal;
+                ImageVector openIcon = androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                 String linkLabel = externalLink.label;
                 Context context = this.context;
                 // Keyed on the context and link instances, so a different link found for a new
@@ -509,7 +509,7 @@ public final class NoteCardContent implements Function2 {
             // profilesByPubkey as well, and that map is one of its cache keys.
             if (!StringsKt.isBlank(note.getContent())) {
                 composer.startReplaceGroup(-1128703762);
-                ImageVector copyIcon = AppIcons.copy;
+                ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // Four keys are combined with |: clipboard, note, profile map and router. A change
                 // to any one of them rebuilds the action.
                 boolean copyTextChanged = composer.changedInstance(clipboard) | composer.changed(note) | composer.changedInstance(profilesByPubkey) | composer.changedInstance(router);
@@ -528,23 +528,23 @@ public final class NoteCardContent implements Function2 {
             // Items added after the common ones: own notes get only Delete Post; other notes get
             // follow state, Report Post and Block User, in that order.
             if (isOwnNote) {
-                ImageVector deleteIcon = AppIcons.delete;
+                ImageVector deleteIcon = androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 Function0 onDelete = onDeleteClick;
                 items.add(new NoteAction(deleteIcon, "Delete Post", onDelete, 8));
             } else {
                 if (isFollowing) {
-                    ImageVector unfollowIcon = AppIcons.remove;
+                    ImageVector unfollowIcon = androidx.compose.material.icons.filled.PersonRemoveKt.getPersonRemove(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     Function0 onUnfollow = onUnfollowClick;
                     items.add(new NoteAction(unfollowIcon, "Unfollow", onUnfollow, 12));
                 } else {
-                    ImageVector followIcon = AppIcons.follow;
+                    ImageVector followIcon = androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     Function0 onFollow = onFollowClick;
                     items.add(new NoteAction(followIcon, "Follow", onFollow, 12));
                 }
-                ImageVector reportIcon = AppIcons.report;
+                ImageVector reportIcon = androidx.compose.material.icons.filled.FlagKt.getFlag(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 Function0 onReport = onReportClick;
                 items.add(new NoteAction(reportIcon, "Report Post", onReport, 8));
-                ImageVector blockIcon = AppIcons.remove;
+                ImageVector blockIcon = androidx.compose.material.icons.filled.BlockKt.getBlock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 Function0 onBlock = onBlockClick;
                 items.add(new NoteAction(blockIcon, "Block User", onBlock, 8));
             }
@@ -834,7 +834,7 @@ public final class NoteCardContent implements Function2 {
                         reactionGroupsValue = summary.groupReactions(details.getReactions());
                     } else if ((stats != null ? stats.getReactions() : 0) > 0) {
                         int totalReactions = stats.getReactions();
-                        reactionGroupsValue = Lists.listOf(new EngagementSummary.EmojiGroup("\u2764\ufe0f", totalReactions, null, 4, null));
+                        reactionGroupsValue = CollectionsKt.listOf(new EngagementSummary.EmojiGroup("\u2764\ufe0f", totalReactions, null));
                     } else {
                         reactionGroupsValue = defaultList;
                     }
@@ -855,7 +855,7 @@ public final class NoteCardContent implements Function2 {
                     if (reposts != null) {
                         // Capacity is the reposts' size when it can be found, else 10; this only
                         // pre-sizes the list.
-                        int capacity = IterableUtils.sizeOrDefault(reposts, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(reposts, 10);
                         ArrayList repostPubkeys = new ArrayList<>(capacity);
                         for (RepostDetail detail : (Iterable<RepostDetail>) reposts) {
                             repostPubkeys.add(detail.getPubkey());
@@ -926,9 +926,8 @@ public final class NoteCardContent implements Function2 {
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
                 Dividers.divider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
                 SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
-                Arrangement engagementAlignment = new ArrangementAlignment((byte) 16);
                 // Chips are spaced 12 apart in a row that fills the card width.
-                Arrangement.SpacedAligned engagementArrangement = new SpacedArrangement(12.0F, true, engagementAlignment);
+                Arrangement.HorizontalOrVertical engagementArrangement = Arrangements.spacedBy(12.0F);
                 Modifier engagementModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 MeasurePolicy engagementPolicy = RowKt.rowMeasurePolicy(engagementArrangement, centerVertically, composer, 54);
                 int engagementKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -969,7 +968,7 @@ public final class NoteCardContent implements Function2 {
                 if (zapCount > 0) {
                     composer.startReplaceGroup(89514993);
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
-                    String zapsLabel = TextJoin.concat("Zaps: ", zapText, " sats");
+                    String zapsLabel = "Zaps: " + zapText + " sats";
                     ComposableLambda zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, true, new ZapContent(zapText, (byte) 8), composer, 54);
                     EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
                     composer.endReplaceGroup();

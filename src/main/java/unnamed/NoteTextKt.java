@@ -23,6 +23,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.collections.EmptySet;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -55,7 +57,7 @@ public abstract class NoteTextKt {
      * Shared by every render call, so the same content with the same url and hashtag set is split
      * into parts once and reused across composables.
      */
-    public static final LruCache cache = new MemoCache(500);
+    public static final LruCache cache = new LruCache(500);
 
     /**
      * Bits of changed and changed1 tell, per parameter, whether the caller already knows the value
@@ -149,7 +151,7 @@ public abstract class NoteTextKt {
             composer.startDefaults();
             // Bit 0 with valid defaults means the composer is re-running this group itself, so the
             // caller's arguments are reused as they are and default resolution is skipped.
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 urls2 = urls;
                 hashtags2 = hashtags;
@@ -205,7 +207,11 @@ public abstract class NoteTextKt {
                 Set combined = SetsKt.plus(urls2, (Iterable) hashtags2);
                 Pair key = new Pair(content, combined);
                 DispatchAction factory = new DispatchAction(content, combined, (byte) 28);
-                cached = (List) NoteTextKt.cache.getOrCreate(key, factory);
+                cached = (List) NoteTextKt.cache.get(key);
+                if (cached == null) {
+                    cached = (List) factory.invoke();
+                    NoteTextKt.cache.put(key, cached);
+                }
                 composer.updateRememberedValue(cached);
             }
             List parts = (List) cached;
@@ -218,7 +224,7 @@ public abstract class NoteTextKt {
             boolean buildInvalid = annotatedInvalid | (mentionNamesDirty == 32 || (dirty1 & 0x40) != 0 && composer.changed(mentionNames2));
             Object built = composer.rememberedValue();
             if (buildInvalid || built == Composer.Companion.getEmpty()) {
-                AnnotatedString.Builder builder = new TextBuilder();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 // Each part appends one run. TagSpan and MentionSpan append nothing, and an
                 // unknown part type goes to noWhenBranchMatched and the method returns.
                 for (Tag tag : (List<Tag>) parts) {
@@ -246,13 +252,13 @@ public abstract class NoteTextKt {
                         // then closes the annotation, so pushes and pops stay paired.
                         builder.pushStringAnnotation("profile", pubkey);
                         long mentionColor = colors.accent;
-                        FontWeight weight = FontWeight.STRONG;
-                        int styleIndex = builder.pushStyle(new TextStyleSpec(mentionColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                        FontWeight weight = FontWeight.Companion.getBold();
+                        int styleIndex = builder.pushStyle(SpanStyles.spanStyle(mentionColor, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 65530));
                         try {
                             builder.append("@" + bestName);
                         } finally {
-                            builder.popTo(styleIndex);
+                            builder.pop(styleIndex);
                         }
                         builder.pop();
                     } else if (tag instanceof Url) {
@@ -260,12 +266,12 @@ public abstract class NoteTextKt {
                         // target can differ from the visible text.
                         builder.pushStringAnnotation("url", ((Url) tag).url);
                         long urlColor = colors.accent;
-                        int styleIndex = builder.pushStyle(new TextStyleSpec(urlColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int styleIndex = builder.pushStyle(SpanStyles.spanStyle(urlColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
                             builder.append(((Url) tag).displayUrl);
                         } finally {
-                            builder.popTo(styleIndex);
+                            builder.pop(styleIndex);
                         }
                         builder.pop();
                     } else if (tag instanceof Hashtag) {
@@ -273,26 +279,25 @@ public abstract class NoteTextKt {
                         // accent.
                         builder.pushStringAnnotation("hashtag", ((Hashtag) tag).tag);
                         long hashtagAccent = colors.accent;
-                        int styleIndex = builder.pushStyle(new TextStyleSpec(hashtagAccent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
+                        int styleIndex = builder.pushStyle(SpanStyles.spanStyle(hashtagAccent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
                             builder.append(((Hashtag) tag).text);
                         } finally {
-                            builder.popTo(styleIndex);
+                            builder.pop(styleIndex);
                         }
                         builder.pop();
                     } else if (!(tag instanceof TagSpan) && !(tag instanceof MentionSpan)) {
-                        AssertOps2.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
-                built = builder.toAnnotated();
+                built = builder.toAnnotatedString();
                 composer.updateRememberedValue(built);
             }
             AnnotatedString annotated = (AnnotatedString) built;
             // An empty result draws nothing, but the restart listener is still set so the group
             // can recompose when inputs change.
-            if (annotated.text.length() == 0) {
+            if (annotated.getText().length() == 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new RenderRestart(content, profiles, urls2, hashtags2, onVaultRefClick, onLongClick, textColor, linkColor, hashtagColor, modifier2, renderAsCard, mentionNames2, changed, changed1, defaultsMask, (byte) 0);
@@ -327,8 +332,8 @@ public abstract class NoteTextKt {
                     LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
                     List clickableTags = withHashtags ? CollectionsKt.listOf(new String[]{"profile", "url", "hashtag"})
                             : CollectionsKt.listOf(new String[]{"profile", "url"});
-                    AnnotatedString.Builder cardBuilder = new TextBuilder(annotated);
-                    int length = annotated.text.length();
+                    AnnotatedString.Builder cardBuilder = new AnnotatedString.Builder(annotated);
+                    int length = annotated.getText().length();
                     List spans = annotated.spans;
                     List links;
                     // Copies every LinkAnnotation.Url span lying within the text bounds into a
@@ -368,7 +373,7 @@ public abstract class NoteTextKt {
                             cardBuilder.annotations.add(annotation);
                         }
                     }
-                    cardSlot = cardBuilder.toAnnotated();
+                    cardSlot = cardBuilder.toAnnotatedString();
                     composer.updateRememberedValue(cardSlot);
                 }
                 AnnotatedString cardText = (AnnotatedString) cardSlot;
