@@ -239,7 +239,7 @@ public abstract class EngagementComposables {
                 }
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
                 // static to match the constant true and the remembered content.
-                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, true, new PairContentLambda(list, row, (byte) 12), composer, 54), composer, 3456, 0);
+                StatBadge(reactionsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(315122654, true, new ComposeSlotLambda(list, row, (byte) 12), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-534842289);
@@ -265,14 +265,14 @@ public abstract class EngagementComposables {
             }
             if (row.getReposts() > 0) {
                 composer.startReplaceGroup(-534120888);
-                String repostsLabel = CommonHelpers.prefixed(row.getReposts(), "Reposts: ");
+                String repostsLabel = "Reposts: " + row.getReposts();
                 boolean callbackChanged = (flags & 0x70) == 32;
                 Object click = composer.rememberedValue();
                 if (callbackChanged || click == empty) {
                     click = new ClickLambda(onProfileClick, (byte) 29);
                     composer.updateRememberedValue(click);
                 }
-                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, true, new ThreadRowLambda(row, (byte) 27), composer, 54), composer, 3456, 0);
+                StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, true, new ComposeLambdaDispatcher(row, (byte) 27), composer, 54), composer, 3456, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-533560625);

@@ -165,38 +165,7 @@ public abstract class FeedUiUtilsKt {
      * is B.
      */
     public static final LayoutCoordinates findRootNode(LayoutCoordinates node) {
-        LayoutCoordinates parent = node.C();
-        LayoutCoordinates root;
-        // Loop invariant: root holds the last non-null node seen and parent holds its C(); the
-        // loop ends as soon as node becomes null.
-        while (true) {
-            root = node;
-            node = parent;
-            if (node == null) {
-                break;
-            }
-            parent = node.C();
-        }
-        NodeCoordinator coordinator;
-        if (root instanceof NodeCoordinator) {
-            coordinator = (NodeCoordinator) root;
-        } else {
-            coordinator = null;
-        }
-        if (coordinator == null) {
-            return root;
-        }
-        // Second walk, same pattern over the J field: it stops at the NodeCoordinator whose J is null and
-        // returns it.
-        NodeCoordinator next = coordinator.J;
-        while (true) {
-            NodeCoordinator last = coordinator;
-            coordinator = next;
-            if (coordinator == null) {
-                return last;
-            }
-            next = coordinator.J;
-        }
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(node);
     }
 
     /**
@@ -211,7 +180,7 @@ public abstract class FeedUiUtilsKt {
         tags.getClass();
         ItemSanitizer sanitizer = ItemSanitizer.INSTANCE;
         ArrayList sanitized = ItemSanitizer.sanitize(tags);
-        ArrayList values = new ArrayList<>(z21.V(sanitized, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sanitized, 10));
         int size = sanitized.size();
         int index = 0;
         int tagIndex = 0;
@@ -245,7 +214,7 @@ public abstract class FeedUiUtilsKt {
             // HashSet.add returns false for a key already present. So when two values normalize to
             // the same string, only the first is returned, and it keeps its original, unnormalized
             // spelling.
-            if (seen.add(RelayUrlUtils.normalize((String) value))) {
+            if (seen.add(RelayUrlUtils.INSTANCE.normalizeUrl((String) value))) {
                 distinct.add(value);
             }
         }
@@ -500,7 +469,7 @@ public abstract class FeedUiUtilsKt {
                             if (address instanceof Inet6Address) {
                                 byte[] rawAddress = ((Inet6Address) address).getAddress();
                                 rawAddress.getClass();
-                                Byte firstByte = yx.j0(0, rawAddress);
+                                Byte firstByte = kotlin.collections.ArraysKt.getOrNull(rawAddress, 0);
                                 // A missing first byte is also treated as private. Example: for
                                 // fd12::1 the first byte is 0xfd, and 0xfd & 0xfe is 0xfc, which
                                 // is 252. The mask also drops the sign extension of the byte.
@@ -638,7 +607,7 @@ public abstract class FeedUiUtilsKt {
         // recorded as active.
         Job job = repository.loadingState;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         repository.loadingState = null;
         repository.incomingEvents.clear();
@@ -1075,7 +1044,7 @@ public abstract class FeedUiUtilsKt {
             ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
             Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
-            int selectedTab = tabState.f();
+            int selectedTab = tabState.getIntValue();
             Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
                 tabHandler = new g14(tabState, (byte) 1);
@@ -1083,12 +1052,12 @@ public abstract class FeedUiUtilsKt {
             }
             cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
-            Integer currentTab = tabState.f();
+            Integer currentTab = tabState.getIntValue();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
                     launcher, (byte) 0);
             // The tab content goes to lr4.G with currentTab as its state and the label
             // "import_tab", so a tab switch changes what it renders.
-            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
                     1597440, 46);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // The done state is checked first, so Continue wins even if running is still true.
@@ -1323,8 +1292,7 @@ public abstract class FeedUiUtilsKt {
                 plugins.add(new ng9(linkArgb));
                 plugins.add(new mp5(codeColor));
                 if (plugins.isEmpty()) {
-                    Arrangement.k("No plugins were added to this builder. Use #usePlugin method to add them");
-                    return;
+                    throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
                 }
                 // ow2 receives the list, then each plugin is registered with g. The configuration
                 // loop below walks registry.p, not the local list.
@@ -1710,8 +1678,7 @@ public abstract class FeedUiUtilsKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Arrangement.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     keyboardOptions = new sw4(0, 6, 0, 120);
                 } else {
@@ -2191,12 +2158,11 @@ public abstract class FeedUiUtilsKt {
                     dotColor = AppColors.ERROR;
                     break;
                 default:
-                    Arrangement.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             BoxKt.Box(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             if (status != null) {
-                long nowMillis = nowState.f();
+                long nowMillis = nowState.getLongValue();
                 int ordinal = status.checkState.ordinal();
                 // Ordinals 0 and 1 set fixed texts. Ordinals 2 to 5 set a result text and may add
                 // a checked-at suffix. Anything else calls Arrangement.b() and returns.
@@ -2206,8 +2172,7 @@ public abstract class FeedUiUtilsKt {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        Arrangement.b();
-                                        return;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     statusText = "Not answering";
                                 } else {
@@ -2432,11 +2397,7 @@ public abstract class FeedUiUtilsKt {
      * 1920).
      */
     public static final Rect getBoundsInRoot(LayoutCoordinates coordinates) {
-        LayoutCoordinates parent = coordinates.C();
-        if (parent != null) {
-            return parent.N(coordinates, true);
-        }
-        return new c68(0.0F, 0.0F, (int) (coordinates.l() >> 32), (int) (coordinates.l() & 0xffffffffL));
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInParent(coordinates);
     }
 
     /**
@@ -2447,70 +2408,8 @@ public abstract class FeedUiUtilsKt {
      * values are taken, so the box still contains every mapped corner if root.d rotates or skews.
      */
     public static final Rect getClippedBounds(LayoutCoordinates coordinates, boolean clipBounds) {
-        LayoutCoordinates root = findRootNode(coordinates);
-        float rootWidth = (int) (root.l() >> 32);
-        float rootHeight = (int) (root.l() & 0xffffffffL);
-        Rect bounds = root.N(coordinates, clipBounds);
-        float left = bounds.a;
-        float zero = 0.0F;
-        // Example: a root of 100 by 200 and bounds (-10, 50, 120, 80) clip to (0, 50, 100, 80).
-        if (clipBounds) {
-            if (left < 0.0F) {
-                left = 0.0F;
-            }
-            if (left > rootWidth) {
-                left = rootWidth;
-            }
-        }
-        float top = bounds.b;
-        if (clipBounds) {
-            if (top < 0.0F) {
-                top = 0.0F;
-            }
-            if (top > rootHeight) {
-                top = rootHeight;
-            }
-        }
-        float right = bounds.c;
-        if (clipBounds) {
-            if (right < 0.0F) {
-                right = 0.0F;
-            }
-            right = !(right > rootWidth) ? right : rootWidth;
-        }
-        float bottom = bounds.d;
-        if (clipBounds) {
-            // zero doubles as the clamped bottom, so a negative bottom stays 0.
-            if (!(bottom < 0.0F)) {
-                zero = bottom;
-            }
-            bottom = !(zero > rootHeight) ? zero : rootHeight;
-        }
-        // The zero-area test runs after clamping, so a rectangle entirely to one side of the root,
-        // whose edges clamp to the same value, returns Rect.e here.
-        if (left == right || top == bottom) {
-            return Rect.e;
-        }
-        // Each corner is packed from its float bits, x high and y low, before root.d maps it.
-        long topLeft = root.d((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-        long topRight = root.d((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-        long bottomRight = root.d(
-                (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
-        long leftBits = Float.floatToRawIntBits(left);
-        long bottomLeft = root.d(Float.floatToRawIntBits(bottom) & 0xffffffffL | leftBits << 32);
-        float topLeftX = Float.intBitsToFloat((int) (topLeft >> 32));
-        float topRightX = Float.intBitsToFloat((int) (topRight >> 32));
-        float bottomLeftX = Float.intBitsToFloat((int) (bottomLeft >> 32));
-        float bottomRightX = Float.intBitsToFloat((int) (bottomRight >> 32));
-        float minX = Math.min(topLeftX, Math.min(topRightX, Math.min(bottomLeftX, bottomRightX)));
-        float maxX = Math.max(topLeftX, Math.max(topRightX, Math.max(bottomLeftX, bottomRightX)));
-        float topLeftY = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
-        float topRightY = Float.intBitsToFloat((int) (topRight & 0xffffffffL));
-        float bottomLeftY = Float.intBitsToFloat((int) (bottomLeft & 0xffffffffL));
-        float bottomRightY = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL));
-        float minY = Math.min(topLeftY, Math.min(topRightY, Math.min(bottomLeftY, bottomRightY)));
-        float maxY = Math.max(topLeftY, Math.max(topRightY, Math.max(bottomLeftY, bottomRightY)));
-        return new c68(minX, minY, maxX, maxY);
+        // compose-ui's boundsInWindow, which clips to the root as the callers ask (they pass true).
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates);
     }
 
     /**
@@ -2651,20 +2550,20 @@ public abstract class FeedUiUtilsKt {
     public static final long clampPointToRect(long point, Rect rect) {
         int xBits = (int) (point >> 32);
         float x = Float.intBitsToFloat(xBits);
-        float clampedX = rect.a;
+        float clampedX = rect.getLeft();
         if (!(x < clampedX)) {
             float xAgain = Float.intBitsToFloat(xBits);
-            clampedX = rect.c;
+            clampedX = rect.getRight();
             if (!(xAgain > clampedX)) {
                 clampedX = Float.intBitsToFloat(xBits);
             }
         }
         int yBits = (int) (point & 0xffffffffL);
         float y = Float.intBitsToFloat(yBits);
-        float clampedY = rect.b;
+        float clampedY = rect.getTop();
         if (!(y < clampedY)) {
             float yAgain = Float.intBitsToFloat(yBits);
-            clampedY = rect.d;
+            clampedY = rect.getBottom();
             if (!(yAgain > clampedY)) {
                 clampedY = Float.intBitsToFloat(yBits);
             }

@@ -68,7 +68,7 @@ public abstract class FloatingRowLift {
             composer.updateRememberedValue(disposer);
         }
         EffectsKt.DisposableEffect(modName, (Function1) disposer, composer, 0);
-        DensityConverter density = (DensityConverter) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
         State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.spring(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);

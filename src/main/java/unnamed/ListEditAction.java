@@ -42,7 +42,7 @@ public final class ListEditAction implements Function0 {
                 ArrayList list = new ArrayList<>();
                 // Drop every entry that normalizes to the same relay URL.
                 for (Object item : current) {
-                    if (!RelayUrlUtils.normalize((String) item).equals(RelayUrlUtils.normalize(str))) {
+                    if (!RelayUrlUtils.INSTANCE.normalizeUrl((String) item).equals(RelayUrlUtils.INSTANCE.normalizeUrl(str))) {
                         list.add(item);
                     }
                 }

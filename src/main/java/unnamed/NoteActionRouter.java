@@ -465,11 +465,10 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                                     // s, the, end; a leading separator yields an empty first
                                     // piece, which is dropped below.
                                     Pattern pattern = Pattern.compile("[^\\p{L}]+");
-                                    TextOps.checkLimit(0);
                                     Matcher matcher = pattern.matcher(lowered);
                                     Iterable pieces;
                                     if (!matcher.find()) {
-                                        pieces = ListBuilders.listOf(lowered.toString());
+                                        pieces = kotlin.collections.CollectionsKt.listOf(lowered.toString());
                                     } else {
                                         ArrayList split = new ArrayList<>(10);
                                         int start = 0;

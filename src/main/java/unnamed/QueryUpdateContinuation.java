@@ -120,7 +120,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         viewModel.lastStatus = null;
                         MutableStateFlow notesState = viewModel.notesState;
                         // The same EmptyList.n value goes to both notesState and olderNotesState.
-                        EmptyList empty = EmptyList.n;
+                        EmptyList empty = EmptyList.INSTANCE;
                         notesState.setValue(empty);
                         MutableStateFlow olderNotesState = viewModel.olderNotesState;
                         olderNotesState.setValue(empty);
@@ -155,7 +155,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         viewModel.noteSubscriber.load(pubkey, false);
                         viewModel.subscribeFeed(pubkey, false);
                         FeedPipeline pipeline = viewModel.feedPipeline;
-                        ((MutableStateFlow) pipeline.itemsState).setValue(EmptySets.INSTANCE);
+                        ((MutableStateFlow) pipeline.itemsState).setValue(kotlin.collections.EmptySet.INSTANCE);
                         if ((ActionInvoker) pipeline.currentAction != null)
                             pipeline.stop();
                     }

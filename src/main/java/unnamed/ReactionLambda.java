@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.jaldafen.data.local.EngagementTracker.MyReaction;
+import com.jaldafen.data.local.EngagementTracker$MyReaction;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -27,19 +27,19 @@ public final class ReactionLambda implements Function0 {
     public final byte opcode;
     public final FeedRepository viewModel;
     public final String eventId;
-    public final MyReaction reaction;
+    public final EngagementTracker$MyReaction reaction;
 
     /**
      * Repository first selects opcode 1; reaction first selects opcode 0.
      */
-    public ReactionLambda(FeedRepository feedRepository, String str, MyReaction myReaction) {
+    public ReactionLambda(FeedRepository feedRepository, String str, EngagementTracker$MyReaction myReaction) {
         this.opcode = (byte) 1;
         this.viewModel = feedRepository;
         this.eventId = str;
         this.reaction = myReaction;
     }
 
-    public ReactionLambda(MyReaction myReaction, FeedRepository feedRepository, String str) {
+    public ReactionLambda(EngagementTracker$MyReaction myReaction, FeedRepository feedRepository, String str) {
         this.opcode = (byte) 0;
         this.reaction = myReaction;
         this.viewModel = feedRepository;
@@ -49,7 +49,7 @@ public final class ReactionLambda implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MyReaction myReaction = this.reaction;
+        EngagementTracker$MyReaction myReaction = this.reaction;
         String str = this.eventId;
         FeedRepository feedRepository = this.viewModel;
         switch (this.opcode) {
@@ -80,7 +80,7 @@ public final class ReactionLambda implements Function0 {
                         }
                     }
                     MutableStateFlow reactedNoteIds = feedRepository.reactedNoteIds;
-                    reactedNoteIds.updateState(null, SetsKt.plus((Set) reactedNoteIds.getValue(), str));
+                    reactedNoteIds.setValue(SetsKt.plus((Set) reactedNoteIds.getValue(), str));
                     if (myReaction != null) {
                         MutableStateFlow reactionsByNote = feedRepository.reactionsByNote;
                         Map value = (Map) reactionsByNote.getValue();
@@ -95,7 +95,7 @@ public final class ReactionLambda implements Function0 {
                             copy.put(str, myReaction);
                             map = copy;
                         }
-                        reactionsByNote.updateState(null, map);
+                        reactionsByNote.setValue(map);
                     }
                     // The count rises by one before the state is persisted.
                     NoteReactions.adjustCount(feedRepository, str, 1);

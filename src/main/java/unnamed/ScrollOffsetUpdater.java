@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ScrollOffsetUpdater implements Function1 {
     public final byte variant;
     public final Object target;
-    public final DensityConverter density;
+    public final Density density;
 
-    public ScrollOffsetUpdater(Object obj, DensityConverter density, byte b) {
+    public ScrollOffsetUpdater(Object obj, Density density, byte b) {
         this.variant = b;
         this.target = obj;
         this.density = density;
@@ -23,7 +25,7 @@ public final class ScrollOffsetUpdater implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        DensityConverter density = this.density;
+        Density density = this.density;
         Object obj2 = this.target;
         PackedSize packedSize = (PackedSize) obj;
         switch (b) {
@@ -31,13 +33,13 @@ public final class ScrollOffsetUpdater implements Function1 {
                 SnapshotStateMap snapshotStateMap = FloatingRowLift.liftCache;
                 // The width is the high 32 bits of the packed size; 300 px at density 2 becomes
                 // 150 dp.
-                float f = density.intPxToDp((int) (packedSize.packed >> 32));
+                float f = DensityConverter.intPxToDp(density, (int) (packedSize.packed >> 32));
                 FloatingRowLift.setLiftFor(obj2, (Dp) DpValues.box(f));
                 return unit;
             }
             default: {
                 SnapshotStateMap liftCache = FloatingRowLift.liftCache;
-                float intPxToDp = density.intPxToDp((int) (packedSize.packed >> 32));
+                float intPxToDp = DensityConverter.intPxToDp(density, (int) (packedSize.packed >> 32));
                 FloatingRowLift.setLiftFor(obj2, (Dp) DpValues.box(intPxToDp));
                 return unit;
             }

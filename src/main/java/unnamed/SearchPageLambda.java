@@ -65,8 +65,8 @@ public final class SearchPageLambda implements Function1 {
      * `third`, the three animations from `fourth` to `sixth` and the offsets from `seventh` and
      * `eighth`.
      */
-    public SearchPageLambda(CoroutineScope scope, MutableFloatState scale, ValueSource scaleAnimation, ValueSource offsetXAnimation,
-            ValueSource offsetYAnimation, MutableFloatState offsetX, MutableFloatState offsetY, MutableState containerSize) {
+    public SearchPageLambda(CoroutineScope scope, MutableFloatState scale, androidx.compose.animation.core.Animatable scaleAnimation, androidx.compose.animation.core.Animatable offsetXAnimation,
+            androidx.compose.animation.core.Animatable offsetYAnimation, MutableFloatState offsetX, MutableFloatState offsetY, MutableState containerSize) {
         stage = 6;
         this.first = scope;
         this.third = scale;
@@ -174,25 +174,24 @@ public final class SearchPageLambda implements Function1 {
                     long borderColor = Colors.packed(borderColorState.getValue());
                     // The corner radius is 2 units converted to pixels by the scope's density, so
                     // it grows with screen density. At a density of 2 it is 4 px.
-                    float cornerRadius = scope.toPx(2.0F);
-                    float strokeWidth = borderStroke.width;
+                    float cornerRadius = DrawHelpers.toPx(scope, 2.0F);
+                    float strokeWidth = borderStroke.getWidth();
                     float halfStroke = strokeWidth / 2.0F;
                     // Only the width is read from the packed size (a float in the high 32 bits),
                     // so the box is always drawn as a square of side `boxSize`, whatever the
                     // height.
-                    float boxSize = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-                    int colorFlags = ColorValue.flags;
-                    boolean sameColor = ULongs.equal(boxColor, borderColor);
+                    float boxSize = Float.intBitsToFloat((int) (DrawHelpers.contextSize(scope.getDrawContext()) >> 32));
+                    boolean sameColor = boxColor == borderColor;
                     Fill fill = Fill.INSTANCE;
                     // When the fill and border colours match, one filled rounded rectangle covers
                     // the whole box and no border is stroked.
                     if (sameColor) {
-                        DrawScope.drawRoundRect(scope, boxColor, 0L,
+                        DrawHelpers.drawRoundRect(scope, boxColor, 0L,
                                 (long) Float.floatToRawIntBits(boxSize) << 32
                                 | Float.floatToRawIntBits(boxSize) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(cornerRadius) << 32
                                 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL,
-                                fill, 226);
+                                fill);
                     } else {
                         // Offsets, sizes and corner radii are packed as two floats in one long,
                         // with x in the high 32 bits and y in the low 32 bits. Here both halves
@@ -206,10 +205,10 @@ public final class SearchPageLambda implements Function1 {
                         long innerSizePacked = (long) Float.floatToRawIntBits(innerSize) << 32
                                 | Float.floatToRawIntBits(innerSize) & 0xffffffffL;
                         float innerRadius = Math.max(0.0F, cornerRadius - strokeWidth);
-                        DrawScope.drawRoundRect(scope, boxColor, strokeBits << 32 | strokeRawBits & 0xffffffffL, innerSizePacked,
+                        DrawHelpers.drawRoundRect(scope, boxColor, strokeBits << 32 | strokeRawBits & 0xffffffffL, innerSizePacked,
                                 (long) Float.floatToRawIntBits(innerRadius) << 32
                                 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL,
-                                fill, 224);
+                                fill);
                         // The border stroke is centred on a rectangle inset by half a stroke. With
                         // boxSize 48 and stroke 4, the path runs from 2 to 46, and the 4 px stroke
                         // covers 0 to 4 and 44 to 48. Its outer edge meets the box edge and its
@@ -222,15 +221,15 @@ public final class SearchPageLambda implements Function1 {
                         // The border radius is reduced only by half a stroke and is not clamped. A
                         // stroke wider than twice the corner radius gives it a negative value.
                         float borderRadius = cornerRadius - halfStroke;
-                        DrawScope.drawRoundRect(scope, borderColor, borderOffset, borderSizePacked,
+                        DrawHelpers.drawRoundRect(scope, borderColor, borderOffset, borderSizePacked,
                                 (long) Float.floatToRawIntBits(borderRadius) << 32
                                 | Float.floatToRawIntBits(borderRadius) & 0xffffffffL,
-                                borderStroke, 224);
+                                borderStroke);
                     }
                     long checkColor = Colors.packed(checkColorState.getValue());
                     float checkProgress = ((Number) checkProgressState.getValue()).floatValue();
                     float checkCenter = ((Number) checkCenterState.getValue()).floatValue();
-                    float width = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                    float width = Float.intBitsToFloat((int) (DrawHelpers.contextSize(scope.getDrawContext()) >> 32));
                     // With the usual linear lerp, a check-centre value of 0 gives the points (0.2,
                     // 0.5), (0.4, 0.7) and (0.8, 0.3), all fractions of the width, which form a
                     // tick. A value of 1 moves the middle point to (0.5, 0.5) and the end to y
@@ -252,17 +251,16 @@ public final class SearchPageLambda implements Function1 {
                     path.lineTo(middleX * width, middleY * width);
                     path.lineTo(0.8F * width, width * endY);
                     AndroidPathMeasure segmenter = cache.segmenter;
-                    PathMeasure measure = segmenter.measure;
                     // The path is measured as open (false), so its length is the two line segments
                     // only, not a closing line back to the start.
-                    measure.setPath(path.androidPath, false);
+                    segmenter.setPath(path, false);
                     segmentPath.reset();
                     // The drawn part runs from the start of the path to progress times its length.
                     // A progress of 0.5 shows the first half of the polyline, 0 yields an empty
                     // segment, and 1 yields the whole check. `segmentPath` is reset first so that
                     // only this frame's segment is drawn.
-                    segmenter.getSegment(0.0F, measure.getLength() * checkProgress, segmentPath, true);
-                    DrawScope.drawPath(scope, segmentPath, checkColor, 0.0F, checkStroke, 52);
+                    segmenter.getSegment(0.0F, segmenter.getLength() * checkProgress, segmentPath, true);
+                    DrawHelpers.drawPath(scope, segmentPath, checkColor, checkStroke);
                     return unit;
                 }
             // Stage 2 reads its list from the `second` state on each invocation. It adds one row
@@ -513,8 +511,7 @@ public final class SearchPageLambda implements Function1 {
                                                 break;
                                             }
                                         default:
-                                            NoWhenBranch.raise();
-                                            return result;
+                                            throw new kotlin.NoWhenBranchMatchedException();
                                     }
                                     // The cap row is only possible when a section is selected,
                                     // because `expanded` is false in the overview. For example,
@@ -542,13 +539,13 @@ public final class SearchPageLambda implements Function1 {
                 {
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableFloatState scale = (MutableFloatState) third;
-                    ValueSource scaleAnimation = (ValueSource) fourth;
-                    ValueSource offsetXAnimation = (ValueSource) fifth;
-                    ValueSource offsetYAnimation = (ValueSource) sixth;
+                    androidx.compose.animation.core.Animatable scaleAnimation = (androidx.compose.animation.core.Animatable) fourth;
+                    androidx.compose.animation.core.Animatable offsetXAnimation = (androidx.compose.animation.core.Animatable) fifth;
+                    androidx.compose.animation.core.Animatable offsetYAnimation = (androidx.compose.animation.core.Animatable) sixth;
                     MutableFloatState offsetX = (MutableFloatState) seventh;
                     MutableFloatState offsetY = (MutableFloatState) eighth;
                     State containerSize = (MutableState) second;
-                    long tap = ((OffsetValue) arg).packed;
+                    long tap = ((androidx.compose.ui.geometry.Offset) arg).getPackedValue();
                     // The threshold of 1.05 rather than 1 means a scale that has barely moved from
                     // 1 is treated as not zoomed, and the next tap zooms to the point instead of
                     // resetting.
