@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,3 +17,6 @@ import androidx.compose.ui.unit.dp
 /** [modifier].border([width].dp, [color], [shape]). */
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** A BorderStroke of [width] dp in [color] (the BorderStroke(Dp, Color) factory, mangled for Java). */
+fun of(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))

@@ -11,6 +11,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 
 /** [color].copy(alpha = [alpha]), packed. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -21,6 +22,9 @@ val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
 /** The Color of an ARGB value, packed. */
 fun of(argb: Long): Long = Color(argb).value.toLong()
+
+/** A packed Color as its ARGB Int (Color.toArgb). */
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 /** [scheme].error, packed. */
 fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()

@@ -93,7 +93,7 @@ public final class DeferredAction implements Function0 {
                 ((Function2) this.getFallbackPubkey).invoke((RelayFilterChoice) this.getRelevantRelays, Boolean.valueOf(!this.isBlankOrNull));
                 return Unit.INSTANCE;
             case 4:
-                ((Function1) this.ConstantMaps).invoke(this.isBlankOrNull ? CollectionsKt.F0((List) this.getFallbackPubkey, ((LanguageItem) this.getRelevantRelays).code) : CollectionsKt.I0((List) this.getFallbackPubkey, ((LanguageItem) this.getRelevantRelays).code));
+                ((Function1) this.ConstantMaps).invoke(this.isBlankOrNull ? CollectionsKt.minus((Iterable) this.getFallbackPubkey, ((LanguageItem) this.getRelevantRelays).code) : CollectionsKt.plus((java.util.Collection) this.getFallbackPubkey, ((LanguageItem) this.getRelevantRelays).code));
                 return Unit.INSTANCE;
             case 5:
                 SettingsRepository settingsRepository = (SettingsRepository) this.ConstantMaps;

@@ -130,7 +130,7 @@ public abstract class FeedContentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
-                ImageVector imageVector = AppIcons.articleIcon;
+                ImageVector imageVector = androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                 long iconColor = Colors.withAlpha(0.7f, lightPalette.accent);
                 IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
                 composer.endReplaceGroup();

@@ -154,7 +154,7 @@ public final class FeedDashboardContent implements Function3 {
                     long posts = snapshot.getPosts();
                     // The singular label is used only for exactly one post; zero shows posts.
                     String label = snapshot.getPosts() == 1 ? "post" : "posts";
-                    ImageVector icon = AppIcons.POSTS;
+                    ImageVector icon = androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long color = Colors.of(4278879487L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -180,7 +180,7 @@ public final class FeedDashboardContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long activePeople = snapshot.getActivePeople();
-                    ImageVector icon = AppIcons.PEOPLE;
+                    ImageVector icon = androidx.compose.material.icons.filled.PeopleKt.getPeople(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long color = Colors.of(4281389400L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -206,7 +206,7 @@ public final class FeedDashboardContent implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18 ? true : fallback, changed & 1)) {
                     long satsReceived = snapshot.getSatsReceived();
-                    ImageVector icon = AppIcons.SATS;
+                    ImageVector icon = androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long color = Colors.of(4294942474L);
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
@@ -234,7 +234,7 @@ public final class FeedDashboardContent implements Function3 {
                     // Example: 3 gives prefix + and label new followers, 1 gives + and new
                     // follower, 0 gives no prefix and new followers.
                     String label = snapshot.getNewFollowers() == 1 ? "new follower" : "new followers";
-                    ImageVector icon = AppIcons.FOLLOWERS;
+                    ImageVector icon = androidx.compose.material.icons.filled.GroupKt.getGroup(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long color = Colors.of(4290730738L);
                     String prefix = snapshot.getNewFollowers() > 0 ? "+" : "";
                     boolean openChanged = composer.changed(onOpen);

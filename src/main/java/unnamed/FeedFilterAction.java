@@ -60,7 +60,7 @@ public final class FeedFilterAction implements Function0 {
                 DatePickerState feedNoteHolder = (DatePickerState) source;
                 LocalTime localTime = (LocalTime) target;
                 MutableState mutableState = (MutableState) state;
-                Number millis = feedNoteHolder.b();
+                Number millis = feedNoteHolder.getSelectedDateMillis();
                 // When b() returns null the callback is skipped, but the state below is still set
                 // to false.
                 if (millis != null) {
@@ -86,7 +86,7 @@ public final class FeedFilterAction implements Function0 {
                 Function0 first = (Function0) source;
                 Function0 second = (Function0) target;
                 SheetValue sheetValue = (SheetValue) state;
-                return new r19(flag, first, second, sheetValue, callback);
+                return new SheetState(flag, first, second, sheetValue, callback, false);
         }
     }
 

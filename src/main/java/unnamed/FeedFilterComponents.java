@@ -176,7 +176,7 @@ public abstract class FeedFilterComponents {
             Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
-            Modifier rowModifier = SizeModifiers.sized(PaddingFactory.padding(
+            Modifier rowModifier = SizeModifiers.sized(Paddings.symmetric(
                     Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
             Arrangement.Horizontal spacing = Alignments.DEFAULT;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerBias, composer, 48);

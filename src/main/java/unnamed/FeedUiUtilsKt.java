@@ -204,7 +204,6 @@ public abstract class FeedUiUtilsKt {
                 valid.add(value);
             }
         }
-        List defaultList = RelayUrlUtils.DEFAULT_LIST;
         HashSet seen = new HashSet<>();
         ArrayList distinct = new ArrayList<>();
         int validCount = valid.size();
@@ -653,7 +652,7 @@ public abstract class FeedUiUtilsKt {
      */
     public static void setLogSessionId(MediaFormat format, LogSessionId sessionId) {
         LogSessionId noSession = LogSessionId.LOG_SESSION_ID_NONE;
-        if (!oz5.u(sessionId)) {
+        if (!noSession.equals(sessionId)) {
             format.setString("log-session-id", sessionId.getStringId());
         }
     }
@@ -678,7 +677,7 @@ public abstract class FeedUiUtilsKt {
                     pausedFlow.getClass();
                     pausedFlow.setValue(notPaused);
                 }
-                repository.relayStatus.q(mode.getDisplayName());
+                repository.relayStatus.setValue(mode.getDisplayName());
                 return;
             }
         }
@@ -836,7 +835,7 @@ public abstract class FeedUiUtilsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
+            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium(), composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
             // different key is opened, so both branches open and close one group.
@@ -891,7 +890,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875516757);
             }
             composer.endReplaceGroup();
-            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
+            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -1021,9 +1020,9 @@ public abstract class FeedUiUtilsKt {
             }
             // dx1.B pairs the ActivityResultContracts contract with the handler and returns the launcher given to the
             // tab content.
-            ManagedActivityResultLauncher launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultHandler, composer, 0);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -1042,7 +1041,7 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
             int selectedTab = tabState.getIntValue();
             Object tabHandler = composer.rememberedValue();
@@ -1222,7 +1221,7 @@ public abstract class FeedUiUtilsKt {
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                linkColor = f31.d;
+                linkColor = Colors.UNSPECIFIED;
                 codeColor = DrawHelpers.TRANSPARENT;
                 // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
                 maxLines = Integer.MAX_VALUE;
@@ -1239,7 +1238,7 @@ public abstract class FeedUiUtilsKt {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 context.getClass();
-                s48 imageHandler = fa.f(context);
+                coil.ImageLoader imageHandler = coil.Coil.imageLoader(context);
                 ArrayList plugins = new ArrayList<>(3);
                 TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
                 plugins.add(new qj1());
@@ -1288,116 +1287,18 @@ public abstract class FeedUiUtilsKt {
                 }
                 // linkColor is converted by d70.S before it reaches ng9, while codeColor is passed
                 // to mp5 as is.
-                int linkArgb = d70.S(linkColor);
+                int linkArgb = Colors.toArgb(linkColor);
                 plugins.add(new ng9(linkArgb));
                 plugins.add(new mp5(codeColor));
-                if (plugins.isEmpty()) {
-                    throw new IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them");
-                }
-                // ow2 receives the list, then each plugin is registered with g. The configuration
-                // loop below walks registry.p, not the local list.
-                ow2 registry = new ow2(plugins);
-                int pluginCount = plugins.size();
-                int pluginIndex = 0;
-                while (pluginIndex < pluginCount) {
-                    Object plugin = plugins.get(pluginIndex);
-                    pluginIndex++;
-                    registry.g((o2) plugin);
-                }
-                ArrayList orderedPlugins = (ArrayList) registry.p;
-                ez9 parserBuilder = new ez9((byte) 20);
-                float themeDensity = context.getResources().getDisplayMetrics().density;
-                mq5 themeBuilder = new mq5();
-                themeBuilder.e = -1;
-                themeBuilder.g = -1;
-                themeBuilder.d = (int) (8 * themeDensity + 0.5F);
-                themeBuilder.a = (int) (24 * themeDensity + 0.5F);
-                themeBuilder.b = (int) (4 * themeDensity + 0.5F);
-                themeBuilder.c = (int) (1 * themeDensity + 0.5F);
-                themeBuilder.e = (int) (1 * themeDensity + 0.5F);
-                themeBuilder.g = (int) (4 * themeDensity + 0.5F);
-                hq5 configBuilder = new hq5();
-                wx1 visitorBuilder = new wx1((byte) 2);
-                wx1 spansBuilder = new wx1((byte) 1);
-                int orderedCount = orderedPlugins.size();
-                int orderedIndex = 0;
-                while (orderedIndex < orderedCount) {
-                    Object element = orderedPlugins.get(orderedIndex);
-                    orderedIndex++;
-                    o2 plugin = (o2) element;
-                    // Each plugin configures all five builders in this fixed order before any
-                    // builder is turned into a result.
-                    plugin.g(parserBuilder);
-                    plugin.i(themeBuilder);
-                    plugin.f(configBuilder);
-                    plugin.j(visitorBuilder);
-                    plugin.h(spansBuilder);
-                }
-                // theme and config are built field by field from the builders after every plugin
-                // has run, so reassigning builder fields later does not reach them.
-                mq5 theme = new mq5();
-                theme.a = themeBuilder.a;
-                theme.b = themeBuilder.b;
-                theme.c = themeBuilder.c;
-                theme.d = themeBuilder.d;
-                theme.e = themeBuilder.e;
-                theme.f = themeBuilder.f;
-                theme.g = themeBuilder.g;
-                Map spanFactories = Collections.unmodifiableMap(spansBuilder.a);
-                wd1 spans = new wd1();
-                spans.a = spanFactories;
-                configBuilder.a = theme;
-                configBuilder.g = spans;
-                // Any config part still null after the plugins ran gets a default instance here.
-                if (configBuilder.b == null) {
-                    configBuilder.b = new p00();
-                }
-                if (configBuilder.c == null) {
-                    configBuilder.c = new kg9((byte) 0);
-                }
-                if (configBuilder.d == null) {
-                    configBuilder.d = new ji4((byte) 7);
-                }
-                if (configBuilder.e == null) {
-                    configBuilder.e = new cr2((byte) 27);
-                }
-                if (configBuilder.f == null) {
-                    configBuilder.f = new cr2((byte) 29);
-                }
-                hq5 config = new hq5();
-                config.a = configBuilder.a;
-                config.b = configBuilder.b;
-                config.c = configBuilder.c;
-                config.d = configBuilder.d;
-                config.e = configBuilder.e;
-                config.f = configBuilder.f;
-                config.g = configBuilder.g;
-                rn4 visitorFactory = new rn4(visitorBuilder, config, (byte) 7);
-                ez9 parser = new ez9();
-                ArrayList blockParsers = (ArrayList) parserBuilder.n;
-                Set enabledBlockTypes = (LinkedHashSet) parserBuilder.q;
-                LinkedHashSet coreBlockTypes = ze2.p;
-                ArrayList blockFactories = new ArrayList<>();
-                blockFactories.addAll(blockParsers);
-                // Block factories are the parser builder's own list followed by one ze2.q entry
-                // per enabled block type, in the LinkedHashSet's insertion order.
-                for (Class blockType : (Set<Class>) enabledBlockTypes) {
-                    blockFactories.add(ze2.q.get(blockType));
-                }
-                parser.n = blockFactories;
-                parser.p = new ji4((byte) 22);
-                parser.q = (ArrayList) parserBuilder.p;
-                ArrayList inlineProcessors = (ArrayList) (parser.o = (ArrayList) parserBuilder.o);
-                Map emptyMap = Collections.EMPTY_MAP;
-                rn4 inlineConfig = new rn4(inlineProcessors, emptyMap, (byte) 0);
-                new tn4(inlineConfig);
-                List pluginList = Collections.unmodifiableList(orderedPlugins);
-                // The remembered renderer holds the parser, the visitor factory and a read-only
-                // view of the ordered plugins.
-                remembered = new lq5(parser, visitorFactory, pluginList);
+                // Markwon's builder (without its core plugin: the list above brings its own)
+                // orders the plugins by what each requires, lets each configure the parser, theme,
+                // configuration, visitor and spans, and fills the defaults; it throws when the list
+                // is empty. The remembered renderer holds the parser, the visitor factory and the
+                // ordered plugins.
+                remembered = io.noties.markwon.Markwon.builderNoCore(context).bufferType(bufferType).usePlugins(plugins).build();
                 composer.updateRememberedValue(remembered);
             }
-            lq5 markwon = (lq5) remembered;
+            io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) remembered;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-140490140);
             composer.endReplaceGroup();
@@ -1419,7 +1320,7 @@ public abstract class FeedUiUtilsKt {
             composer.endReplaceGroup();
             // sg4.d gets the factory, the modifier and a pp5 carrying the renderer, markdown text,
             // maxLines, style and content colour.
-            sg4.d(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1460,7 +1361,7 @@ public abstract class FeedUiUtilsKt {
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1670,7 +1571,7 @@ public abstract class FeedUiUtilsKt {
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long cursorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
-            TextStyle textStyle = new yq9(AppColors.primaryText(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
+            TextStyle textStyle = TextMeasuring.textStyle(AppColors.primaryText(), TextUnits.sp(13), null);
             int ordinal = field.d.ordinal();
             KeyboardOptions keyboardOptions;
             // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
@@ -1680,12 +1581,12 @@ public abstract class FeedUiUtilsKt {
                     if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    keyboardOptions = new sw4(0, 6, 0, 120);
+                    keyboardOptions = KeyboardOptionsValue.of(0, 6, 0, 120);
                 } else {
-                    keyboardOptions = new sw4(0, 5, 0, 120);
+                    keyboardOptions = KeyboardOptionsValue.of(0, 5, 0, 120);
                 }
             } else {
-                keyboardOptions = new sw4(3, 0, 0, 126);
+                keyboardOptions = KeyboardOptionsValue.of(3, 0, 0, 126);
             }
             androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1676124490, true, new v17(value, field, (byte) 13), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, true, new t80(field, (byte) 18), composer, 54);
@@ -1987,7 +1888,7 @@ public abstract class FeedUiUtilsKt {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -2094,7 +1995,7 @@ public abstract class FeedUiUtilsKt {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedNow == emptyMarker) {
                 long currentTimeMillis = System.currentTimeMillis();
-                rememberedNow = new te7(currentTimeMillis);
+                rememberedNow = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 composer.updateRememberedValue(rememberedNow);
             }
             MutableLongState nowState = (MutableLongState) rememberedNow;
@@ -2235,7 +2136,7 @@ public abstract class FeedUiUtilsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-743092919);
-                    PaddingValuesImpl padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
+                    androidx.compose.foundation.layout.PaddingValues padding = Paddings.paddingValues(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
                     androidx.compose.material3.ButtonKt.TextButton(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, null, null, padding, null, (kotlin.jvm.functions.Function3) f2b.p, composer, dirtyAll >> 6 & 0xe | 0x30c00030, 380);
@@ -2354,7 +2255,7 @@ public abstract class FeedUiUtilsKt {
             MutableState confirmState = (MutableState) rememberedConfirm;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);

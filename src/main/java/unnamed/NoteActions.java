@@ -758,7 +758,7 @@ public abstract class NoteActions {
             // Flat cards are a transparent rectangle without a border. Other cards are rounded at
             // 12 with the surface color at 85% alpha.
             Shape shape = flat ? RectangleShapeKt.getRectangleShape() : Shapes.rounded(12.0f);
-            long containerColor = flat ? ColorUtils.TRANSPARENT : Colors.withAlpha(0.85f, AppColors.secondaryText());
+            long containerColor = flat ? DrawHelpers.TRANSPARENT : Colors.withAlpha(0.85f, AppColors.secondaryText());
             BorderStroke border;
             if (flat) {
                 border = null;
@@ -782,7 +782,7 @@ public abstract class NoteActions {
                 layerValue = new LayerCaptureLambda(pointerInputHandleArr, (byte) 2);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier layeredModifier = LayerModifiers.withLayer(surfaceModifier, (Function1) layerValue);
+            Modifier layeredModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(surfaceModifier, (Function1) layerValue);
             // The click handler is rebuilt when the handle array, the view, onNoteClick (its slot
             // reading 16384) or the note changes.
             boolean clickChanged = composer.changedInstance(pointerInputHandleArr) | composer.changedInstance(view)

@@ -211,7 +211,7 @@ public final class NoteItemContent implements Function4 {
         }
         Modifier.Companion dimens = Modifier.Companion;
         // Applies 16 units of padding through PaddingFactory.
-        Modifier padding = PaddingFactory.padding(dimens, 16.0f, 0.0f, 2);
+        Modifier padding = Paddings.symmetric(dimens, 16.0f, 0.0f);
         boolean changed3 = composer.changed(note);
         Object clickCallback = composer.rememberedValue();
         // FeedStateLambda captures the note, so it is rebuilt whenever the note changes; reusing

@@ -73,7 +73,7 @@ public final class ParseStep implements Function2 {
      * In this variant longArg is the smallest data size accepted for a zip64 field, and
      * booleanHolder records whether such a field was already seen.
      */
-    public ParseStep(Ref.BooleanRef booleanHolder, long minSize, Ref.ObjectRef mutableLayoutState, RealBufferedSource source, Ref.ObjectRef mutableLayoutState2, Ref.ObjectRef mutableLayoutState3, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, Ref.ObjectRef accumulator3) {
+    public ParseStep(Ref.BooleanRef booleanHolder, long minSize, Ref.LongRef mutableLayoutState, RealBufferedSource source, Ref.LongRef mutableLayoutState2, Ref.LongRef mutableLayoutState3, Ref.ObjectRef accumulator, Ref.ObjectRef accumulator2, Ref.ObjectRef accumulator3) {
         this.variant = 2;
         this.first = booleanHolder;
         this.longArg = minSize;
@@ -104,7 +104,7 @@ public final class ParseStep implements Function2 {
                 ((Integer) o2).getClass();
                 // The Integer second argument is only null-checked; the change flags passed on
                 // always come from changedFlags(1).
-                int changed = ComposeSupport.changedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ColorScheme2.applyColorScheme(l, this.longArg, function1, function12, dateFormatterConfig, navigator, localeFormatCache, numberFormatSettings, displaySettings, composer, changed);
                 return unit;
             }
@@ -119,17 +119,17 @@ public final class ParseStep implements Function2 {
                 Modifier modifier4 = (Modifier) this.eighth;
                 Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                int changed = ComposeSupport.changedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NostrUiHelpers.feedNoteCard(feedNote, feedProfile, this.longArg, onClick, map, parentNote, function1, function12, modifier4, composer, changed);
                 return unit;
             }
             default: {
                 // Reads a zip extra field: id 1 is zip64, id 10 is NTFS.
                 Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.first;
-                Ref.ObjectRef mutableLayoutState = (Ref.ObjectRef) this.sixth;
+                Ref.LongRef mutableLayoutState = (Ref.LongRef) this.sixth;
                 RealBufferedSource source = (RealBufferedSource) this.seventh;
-                Ref.ObjectRef mutableLayoutState2 = (Ref.ObjectRef) this.second;
-                Ref.ObjectRef mutableLayoutState3 = (Ref.ObjectRef) this.third;
+                Ref.LongRef mutableLayoutState2 = (Ref.LongRef) this.second;
+                Ref.LongRef mutableLayoutState3 = (Ref.LongRef) this.third;
                 Ref.ObjectRef accumulator = (Ref.ObjectRef) this.fourth;
                 Ref.ObjectRef accumulator2 = (Ref.ObjectRef) this.fifth;
                 Ref.ObjectRef accumulator3 = (Ref.ObjectRef) this.eighth;
@@ -158,13 +158,13 @@ public final class ParseStep implements Function2 {
                         // 4294967295 has all 32 bits set; when the stored size equals it, the real
                         // 64-bit value is read from this field, and otherwise the stored size is
                         // kept.
-                        mutableLayoutState.element = size == 4294967295L ? source.i() : size;
+                        mutableLayoutState.element = size == 4294967295L ? source.readLongLe() : size;
                         long compressedSize = mutableLayoutState2.element;
                         // Reads happen in a fixed order (size, then this holder, then the third),
                         // each only when its holder has the all-ones value, so source is consumed
                         // in the field's layout order.
-                        mutableLayoutState2.element = compressedSize == 4294967295L ? source.i() : 0L;
-                        mutableLayoutState3.element = mutableLayoutState3.element == 4294967295L ? source.i() : 0L;
+                        mutableLayoutState2.element = compressedSize == 4294967295L ? source.readLongLe() : 0L;
+                        mutableLayoutState3.element = mutableLayoutState3.element == 4294967295L ? source.readLongLe() : 0L;
                         return unit;
                     }
                     EmptyCollectionThrower.throwSneakyIo("bad zip: zip64 extra too short");

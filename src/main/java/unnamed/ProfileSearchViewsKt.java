@@ -264,7 +264,7 @@ public abstract class ProfileSearchViewsKt {
          // Closes the text column; the composer.endNode() after the trailing icon closes the row,
          // matching the two node openings above.
          composer.endNode();
-         ImageVector trailingIcon = AppIcons.profile;
+         ImageVector trailingIcon = androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          long tint = AppUtils.ToRelativeSize(0.5F);
          IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
@@ -422,7 +422,7 @@ public abstract class ProfileSearchViewsKt {
                   icon = f63.l();
                   break;
                case RELAY:
-                  icon = AppIcons.relayIcon;
+                  icon = androidx.compose.material.icons.filled.HubKt.getHub(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                   break;
                // A kind outside PHONE, MAC and RELAY calls Arrangement.b() and returns before the icon,
                // the texts and the restart object.
@@ -579,7 +579,7 @@ public abstract class ProfileSearchViewsKt {
 
          // Closes the name column; the later composer.endNode() after the icon closes the row.
          composer.endNode();
-         ImageVector trailingIcon = AppIcons.profile;
+         ImageVector trailingIcon = androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
          long tint = Colors.withAlpha(0.5F, AppColors.secondaryText());
          IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();

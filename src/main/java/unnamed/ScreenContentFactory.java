@@ -33,7 +33,7 @@ public final class ScreenContentFactory implements Function3 {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      Modifier.Companion modifier = Modifier.Companion.EMPTY;
+      Modifier.Companion modifier = Modifier.Companion;
       Unit result = Unit.INSTANCE;
       // Each case returns directly, so no case falls through into the next one.
       switch (this.variant) {
@@ -48,10 +48,10 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                long color = AppColors.primaryText();
                long fontSize = TextUnits.sp(15);
-               TextAlignment weight = TextAlignment.PRIMARY;
+               androidx.compose.ui.text.font.FontWeight weight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
                // The heading gets padding values 16, 20, 16 and 8 on the empty modifier, the
                // colour from headerColor, size packInt(15) and TextAlignment.PRIMARY.
-               Texts.text("Quotes & highlights", PaddingFactory.padding(modifier, 16.0F, 20.0F, 16.0F, 8.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+               Texts.text("Quotes & highlights", Paddings.padding(modifier, 16.0F, 20.0F, 16.0F, 8.0F), color, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             } else {
                composer.skipToGroupEnd();
             }
@@ -162,7 +162,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
                // tenth argument slot.
-               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, TextUnits.sp(14), null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             } else {
                composer.skipToGroupEnd();
             }
@@ -192,7 +192,7 @@ public final class ScreenContentFactory implements Function3 {
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Use is drawn with TextAlignment.ACTION and with default colour and size.
-               Texts.text("Use", null, 0L, 0L, null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+               Texts.text("Use", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             } else {
                composer.skipToGroupEnd();
             }
@@ -204,7 +204,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Retry combines the theme's accent, size packInt(13) and
                // TextAlignment.ACTION.
-               Texts.text("Retry", null, ((AppColors)composer.consume(AppTheme.localColors)).accent, TextUnits.sp(13), null, TextAlignment.ACTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+               Texts.text("Retry", null, ((AppColors)composer.consume(AppTheme.localColors)).accent, TextUnits.sp(13), null, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             } else {
                composer.skipToGroupEnd();
             }

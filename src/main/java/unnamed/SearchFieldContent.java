@@ -65,7 +65,7 @@ public final class SearchFieldContent implements Function2 {
         // value is otherwise ignored.
         Composer composer = ((Composer) p1);
         ((Integer) p2).intValue();
-        ComposeHelpers.searchField(this.state, this.label, this.modifier, this.onQueryChange, this.onSearch, this.alignment, this.scale, this.height, this.colors, this.maxLines, this.enabled, composer, Utils.updateChangedFlags(this.changed | 1), Utils.updateChangedFlags(this.changed1));
+        ComposeHelpers.searchField(this.state, this.label, this.modifier, this.onQueryChange, this.onSearch, this.alignment, this.scale, this.height, this.colors, this.maxLines, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         // Always returns Unit.INSTANCE, whatever searchField does.
         return Unit.INSTANCE;
     }

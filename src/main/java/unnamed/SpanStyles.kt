@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
+@JvmName("spanStyle")
 fun spanStyle(
     color: Long,
     fontSize: Long,
