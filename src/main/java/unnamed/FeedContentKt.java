@@ -312,7 +312,7 @@ public abstract class FeedContentKt {
             // $dirty >> 6 & 0x380 moves padding's bits 8192/16384 to 128/256, the third slot,
             // which is the column's padding argument. The 6 marks the first argument as already
             // known.
-            LazyDslKt.LazyColumn(fillSize, null, padding, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
+            LazyDslKt.LazyColumn(fillSize, null, padding, false, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -57,7 +57,7 @@ public final class FeedStateLambda implements Function1 {
                 // and cancels the scope's job.
                 Throwable th = (Throwable) obj;
                 ((AtomicBoolean) obj4).set(true);
-                ((RelayClient2) obj3).close();
+                ((RelayClient2) obj3).disconnect();
                 VaultScreenUtilsKt.cancelScopeJob((kotlinx.coroutines.internal.ContextScope) obj2, null);
                 return unit;
             case 2:

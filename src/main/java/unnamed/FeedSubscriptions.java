@@ -142,7 +142,7 @@ public abstract class FeedSubscriptions {
         if (!StringsKt.contains(str, "localhost", false) && !StringsKt.contains(str, "127.0.0.1", false)) {
             z = false;
         }
-        final RelayClient2 relayClient2 = new RelayClient2(str, repo.scope, z, 216);
+        final RelayClient2 relayClient2 = new RelayClient2(str, repo.scope, z, NetworkConfig.httpClient);
         // Removing first cancels the jobs and closes the client of an earlier connection to the
         // same URL, so the map never holds two clients for one relay.
         removeRelay(repo, str);
@@ -319,7 +319,7 @@ public abstract class FeedSubscriptions {
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
             String str3 = (String) entry.getKey();
-            if (((RelayClient2) entry.getValue()).state.status.getValue() == RelayStatus2.CONNECTED) {
+            if (((RelayClient2) entry.getValue()).connectionState.getValue() == RelayStatus2.CONNECTED) {
                 // The incremental flag is false here, so sendFeedRequest never uses the stored
                 // lastSeenTimestamp on this path.
                 sendFeedRequest(repo, str3, "feed-".concat(str), false);
@@ -336,7 +336,7 @@ public abstract class FeedSubscriptions {
         if (relayClient2 == null) {
             return;
         }
-        String activePubkey = repo.accountKeys.activePubkey();
+        String activePubkey = repo.accountKeys.ownerPubkey();
         // The reactions request uses at most 200 feed authors with limit 150, and it is skipped
         // when there are no authors.
         Collection take = CollectionsKt.take((Iterable) repo.feedAuthors.getValue(), 200);
@@ -349,7 +349,7 @@ public abstract class FeedSubscriptions {
         sb.append(("{\"kinds\":[9735],\"#p\":[\"" + activePubkey + "\"],\"limit\":50}"));
         sb.append("]");
         relayClient2.send(sb.toString());
-        HashUtils.sendRequest("[\"REQ\",\"feed-zaps-out\",", ArrayListUtils.appendAll(new StringBuilder("{\"kinds\":[9734],\"authors\":[\""), activePubkey, "\"],\"limit\":50}"), "]", relayClient2);
+        HashUtils.sendRequest("[\"REQ\",\"feed-zaps-out\",", "{\"kinds\":[9734],\"authors\":[\"" + activePubkey + "\"],\"limit\":50}", "]", relayClient2);
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class FeedSubscriptions {
         if (relayClient2 == null) {
             return;
         }
-        String activePubkey = repo.accountKeys.activePubkey();
+        String activePubkey = repo.accountKeys.ownerPubkey();
         // The stored cursor is used only for relays in blockedIds, which refreshFeed fills from
         // failedIds only when it found a cursor.
         Long l = (z && repo.blockedIds.contains(str)) ? repo.lastSeenTimestamp : null;
@@ -629,7 +629,7 @@ public abstract class FeedSubscriptions {
             // flag set. A stale client that is not connected is removed and then reconnected by a
             // coroutine on the default dispatcher, which receives the relay's position i in the
             // list.
-            if (relayClient2 != null && relayClient2.state.status.getValue() == RelayStatus2.CONNECTED) {
+            if (relayClient2 != null && relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                 String subName;
                 FeedMode currentMode = (FeedMode) repo.feedModeMutable.getValue();
                 switch (currentMode) {
@@ -714,7 +714,7 @@ public abstract class FeedSubscriptions {
         concurrentHashMap.clear();
         Iterator it3 = repo.relayConnections.values().iterator();
         while (it3.hasNext()) {
-            ((RelayClient2) it3.next()).close();
+            ((RelayClient2) it3.next()).disconnect();
         }
         repo.relayConnections.clear();
         MutableState mutableStateFlow = repo.noteAliasesFlow;
@@ -739,7 +739,7 @@ public abstract class FeedSubscriptions {
         }
         RelayClient2 relayClient2 = (RelayClient2) repo.relayConnections.remove(str);
         if (relayClient2 != null) {
-            relayClient2.close();
+            relayClient2.disconnect();
         }
         MutableState mutableStateFlow = repo.noteAliasesFlow;
         // The compare-and-set retry loop removes the alias without losing a concurrent update to
@@ -749,7 +749,7 @@ public abstract class FeedSubscriptions {
             Map map = (Map) value;
             // Aliases are keyed by the trimmed, lower-cased URL without a trailing slash.
             String normalized = StringsKt.trim((CharSequence) str).toString().toLowerCase(Locale.ROOT);
-            if (mutableStateFlow.compareAndSet(value, MapHelpers.minusKey(StringsKt.trimEnd(normalized, new char[]{'/'}), map))) {
+            if (mutableStateFlow.compareAndSet(value, kotlin.collections.MapsKt.minus(map, StringsKt.trimEnd(normalized, new char[]{'/'})))) {
                 repo.relayFailures.remove(str);
                 repo.lastFetchTimes.remove(str);
                 return;
@@ -771,7 +771,7 @@ public abstract class FeedSubscriptions {
             while (it.hasNext()) {
                 // The negative check catches int overflow of the count, in which case the code
                 // throws.
-                if (((RelayClient2) it.next()).state.status.getValue() == RelayStatus2.CONNECTED && ++i < 0) {
+                if (((RelayClient2) it.next()).connectionState.getValue() == RelayStatus2.CONNECTED && ++i < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }

@@ -1070,7 +1070,7 @@ public abstract class FeedUiUtilsKt {
                             "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
                     composer.updateRememberedValue(continueHandler);
                 }
-                cwa.c("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
+                SetupButtons.PrimarySetupButton("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
                 composer.endReplaceGroup();
             } else if (!(Boolean) runningState.getValue()) {
                 composer.startReplaceGroup(-1518950209);
@@ -1081,7 +1081,7 @@ public abstract class FeedUiUtilsKt {
                             "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
                     composer.updateRememberedValue(skipHandler);
                 }
-                cwa.d("Skip", (Function0) (KFunction) skipHandler, composer, 6);
+                SetupButtons.SecondarySetupButton("Skip", (Function0) (KFunction) skipHandler, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1518860836);
@@ -1385,7 +1385,7 @@ public abstract class FeedUiUtilsKt {
                 uj7 resultSection = uj7.RESULT;
                 if (section == resultSection) {
                     composer.startReplaceGroup(1780800175);
-                    header.i(composer, contentChanged);
+                    header.invoke(composer, contentChanged);
                 } else {
                     composer.startReplaceGroup(-629757889);
                 }

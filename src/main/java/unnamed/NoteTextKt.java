@@ -334,43 +334,19 @@ public abstract class NoteTextKt {
                             : CollectionsKt.listOf(new String[]{"profile", "url"});
                     AnnotatedString.Builder cardBuilder = new AnnotatedString.Builder(annotated);
                     int length = annotated.getText().length();
-                    List spans = annotated.spans;
-                    List links;
-                    // Copies every LinkAnnotation.Url span lying within the text bounds into a
-                    // AnnotatedString.Range with its start, end, url and tag. A text with no spans yields
-                    // an empty list.
-                    if (spans != null) {
-                        int size = spans.size();
-                        ArrayList linkList = new ArrayList<>(size);
-                        links = linkList;
-                        int count = spans.size();
-                        for (int index = 0; index < count; index++) {
-                            AnnotatedString.Range range = (AnnotatedString.Range) spans.get(index);
-                            Object value = range.value;
-                            int end = range.end;
-                            int start = range.start;
-                            if (value instanceof LinkAnnotation.Url && RangeCheck.isInRange(0, length, start, end)) {
-                                Object linkValue = range.value;
-                                linkValue.getClass();
-                                String url = ((LinkAnnotation.Url) linkValue).url;
-                                String rangeTag = range.tag;
-                                linkList.add(new PendingRequest(start, end, url, rangeTag));
-                            }
-                        }
-                    } else {
-                        links = CollectionsKt.emptyList();
-                    }
+                    // Every string annotation lying within the text bounds (the profile, url and
+                    // hashtag runs pushed above), each a Range with its start, end, value and tag.
+                    List links = annotated.getStringAnnotations(0, length);
                     // For each span whose tag is clickable, a click annotation over the same range
                     // is added to a builder seeded with the annotated text.
                     for (AnnotatedString.Range span : (List<AnnotatedString.Range>) links) {
-                        if (clickableTags.contains(span.tag)) {
-                            String spanTag = span.tag;
+                        if (clickableTags.contains(span.getTag())) {
+                            String spanTag = span.getTag();
                             ResponseHolder onClick = new ResponseHolder(onLinkClick, span, (byte) 21);
-                            FailureResult link = new FailureResult(spanTag, null, onClick);
-                            int start = span.start;
-                            int end = span.end;
-                            AnnotatedString.Range annotation = new StringRange(link, start, end, null, 8);
-                            cardBuilder.annotations.add(annotation);
+                            LinkAnnotation.Clickable link = new LinkAnnotation.Clickable(spanTag, null, onClick);
+                            int start = span.getStart();
+                            int end = span.getEnd();
+                            cardBuilder.addLink(link, start, end);
                         }
                     }
                     cardSlot = cardBuilder.toAnnotatedString();

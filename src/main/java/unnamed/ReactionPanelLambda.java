@@ -339,7 +339,7 @@ public final class ReactionPanelLambda implements Function3 {
                         composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    LazyDslKt.LazyColumn(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(fill, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -386,7 +386,7 @@ public final class ReactionPanelLambda implements Function3 {
                         gv = new DatedEntryListContent(fm1, mutableState, e, simpleDateFormat, e22, l4, l3, map, set, expanded);
                         composer.updateRememberedValue(gv);
                     }
-                    LazyDslKt.LazyColumn(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(m1, null, r, false, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }

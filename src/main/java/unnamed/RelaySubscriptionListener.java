@@ -138,7 +138,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         pubkey = pubkeyPrim.getContent();
                     }
                     // Only a verified contact list (kind 3) of the own account is taken
-                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.pubkey())
+                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.ownerPubkey())
                             && HavenBridge.INSTANCE.verifyEvent(event.toString())) {
                         long createdAtLong;
                         // A missing or unreadable created_at becomes 0, which loses to any stored
