@@ -1,7 +1,7 @@
 /*
  * Static helpers for three jobs: caching the feed of a FeedRepository, rendering UI through the
  * composer protocol, and small geometry and platform utilities. The feed path starts in
- * loadFeedForMode, which snapshots the current notes into a CacheEntry under the key from
+ * loadFeedForMode, which snapshots the current notes into a CachedFeed under the key from
  * buildCacheKey and may pass it to a FeedCacheWriter. restoreFromCache looks up the same key,
  * checks the entry's age and republishes its notes into the repository's flows, and
  * onFeedModeSelected uses the returned age to decide whether a full reload is needed. Every render
@@ -566,7 +566,7 @@ public abstract class FeedUiUtilsKt {
         String cacheKey = buildCacheKey(repository, mode);
         cache.getClass();
         HashMap entries = cache.cacheEntries;
-        CacheEntry entry = (CacheEntry) entries.get(cacheKey);
+        CachedFeed entry = (CachedFeed) entries.get(cacheKey);
         Pair hit;
         if (entry != null) {
             // Example: savedAt 1,000,000 and a clock of 1,600,000 give age 600,000, under the
@@ -589,7 +589,7 @@ public abstract class FeedUiUtilsKt {
             MacCodec.resetState(repository);
             return null;
         }
-        CacheEntry cached = (CacheEntry) hit.getFirst();
+        CachedFeed cached = (CachedFeed) hit.getFirst();
         long savedAgeMs = ((Number) hit.getSecond()).longValue();
         String cursor = cached.cursor;
         List notes = cached.notes;
@@ -2042,7 +2042,9 @@ public abstract class FeedUiUtilsKt {
             // The dot colour goes through the s16 switch map, while the text below uses the raw
             // ordinal. A null state maps to -1 and shares the dimmed colour of cases 5 and 6. Any
             // other index calls Arrangement.b() and returns before the restart object is stored.
-            switch (checkState == null ? -1 : s16.$SwitchMap$unnamed$CheckState[checkState.ordinal()]) {
+            // The when-mapping of CheckState by ordinal: HAS_FILES 1, NO_FILES 2, FILE_GONE 3,
+            // NOT_ANSWERING 4, NOT_CHECKED 5, CHECKING 6.
+            switch (checkState == null ? -1 : new int[]{5, 6, 1, 2, 3, 4}[checkState.ordinal()]) {
                 case -1:
                 case 5:
                 case 6:
@@ -2390,13 +2392,13 @@ public abstract class FeedUiUtilsKt {
                     Set failed = CollectionsKt.toSet(repository.failedIds);
                     cache.getClass();
                     collapsed.getClass();
-                    CacheEntry cacheEntry;
+                    CachedFeed cacheEntry;
                     if (sortedNotes.isEmpty()) {
                         cacheEntry = null;
                     } else {
                         // The entry is stamped with cache.clock, the same clock restoreFromCache
                         // uses to measure age, and replaces any entry under the same key.
-                        cacheEntry = new CacheEntry(sortedNotes, visibleNotesById, collapsed,
+                        cacheEntry = new CachedFeed(sortedNotes, visibleNotesById, collapsed,
                                 ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? SetsKt.emptySet() : failed,
                                 false);
                         cache.cacheEntries.put(cacheKey, cacheEntry);
