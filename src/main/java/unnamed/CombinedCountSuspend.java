@@ -16,7 +16,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Set;
 
-public final class CombinedCountSuspend extends SuspendLambda implements Function6 {
+public final class CombinedCountSuspend extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public Engagement engagement;
     public Set blockedKeys;
     public Set trustedKeys;

@@ -240,7 +240,7 @@ public abstract class FeedContentKt {
             }
             // The topic is saved with mode as its key, so changing mode resets it to the value
             // from the StateInit initializer, while the same mode keeps its topic.
-            MutableState topicState = (MutableState) Saveables.rememberSaved(keys, (Function0) initial, composer, 48);
+            MutableState topicState = (MutableState) ComposeCalls.rememberSaveable(keys, (Function0) initial, composer, 48);
             String topic = (String) topicState.getValue();
             boolean effectChanged = composer.changed(topicState) | notesBits == 32;
             Object effect = composer.rememberedValue();

@@ -239,7 +239,7 @@ public final class FeedController extends ViewModel {
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
       // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
-      BuildersKt.launch(scope, DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));
+      BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));
    }
 
    public final void fetchAuthorProfiles(FeedNote note) {

@@ -386,40 +386,13 @@ public abstract class ProfileSearchViewsKt {
             SearchSourceKind kind = state.getKind();
             ImageVector icon;
             switch (kind) {
-               case PHONE: {
-                  // The phone icon is built once and cached
-                  icon = b93.s;
-                  // b93.s is static, so the path steps below run only for the first PHONE row
-                  // composed and every later row reuses the stored icon.
-                  if (icon != null) {
-                     break;
-                  }
-
-                  ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
-                  int fillType = VectorKt.getDefaultFillType();
-                  SolidColor fill = (SolidColor) Colors.solidColorBrush(DrawHelpers.BLACK);
-                  PathBuilder path = sr7.y(17.0F, 1.01F, 7.0F, 1.0F);
-                  path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                  path.verticalLineToRelative(18.0F);
-                  path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                  path.horizontalLineToRelative(10.0F);
-                  path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                  path.verticalLineTo(3.0F);
-                  path.curveToRelative(0.0F, -1.1F, -0.9F, -1.99F, -2.0F, -1.99F);
-                  path.close();
-                  path.moveTo(17.0F, 19.0F);
-                  path.horizontalLineTo(7.0F);
-                  path.verticalLineTo(5.0F);
-                  path.horizontalLineToRelative(10.0F);
-                  path.verticalLineToRelative(14.0F);
-                  path.close();
-                  VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
-                  icon = builder.build();
-                  b93.s = icon;
+               case PHONE:
+                  // material-icons' Filled.Smartphone (the file built a copy of its path once and
+                  // kept it in a static).
+                  icon = androidx.compose.material.icons.filled.SmartphoneKt.getSmartphone(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                   break;
-               }
                case MAC:
-                  icon = f63.l();
+                  icon = androidx.compose.material.icons.filled.LaptopMacKt.getLaptopMac(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                   break;
                case RELAY:
                   icon = androidx.compose.material.icons.filled.HubKt.getHub(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -427,8 +400,7 @@ public abstract class ProfileSearchViewsKt {
                // A kind outside PHONE, MAC and RELAY calls Arrangement.b() and returns before the icon,
                // the texts and the restart object.
                default:
-                  Arrangement.b();
-                  return;
+                  throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // The icon takes statusColor, so a NoAnswer row shows a muted icon and a Found row

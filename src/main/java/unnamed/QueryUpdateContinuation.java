@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with three variants chosen by stateKind: switching the feed to a new pubkey
  * and resetting its state, toggling a reaction, and following or unfollowing an author.
  */
-public final class QueryUpdateContinuation extends SuspendLambda implements Function2 {
+public final class QueryUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Selects the branch in both create and invokeSuspend: 0, 1, or anything else for the third.

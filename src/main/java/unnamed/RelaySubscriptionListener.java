@@ -224,7 +224,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             // Once stopFlag is set, no job is launched; later events only update
                             // latestMeta.
                             if (pendingJob.element == null && !stopFlag.element) {
-                                pendingJob.element = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
+                                pendingJob.element = kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4));
                             }
                         } finally {
                             reentrantLock.unlock();

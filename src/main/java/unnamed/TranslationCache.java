@@ -29,7 +29,7 @@ public final class TranslationCache {
     private static final TranslationCacheCompanion Companion = new TranslationCacheCompanion();
     public final CoroutineDispatcher defaultDispatcher;
     public final LanguageIdentifier fileStore;
-    public final SynchronizedLazy cacheKeyBuilder;
+    public final kotlin.Lazy cacheKeyBuilder;
     public final CoroutineDispatcher ioDispatcher;
     public final ModelCache limiter;
     public final TranslationModelStore scope;
@@ -49,7 +49,7 @@ public final class TranslationCache {
         this.ioDispatcher = dispatcher.limitedParallelism(1, null);
         this.defaultDispatcher = dispatcher.limitedParallelism(1, null);
         this.fileStore = new LanguageIdentifier(context);
-        this.cacheKeyBuilder = new SynchronizedLazy(new ValueSupplier2((byte) 24));
+        this.cacheKeyBuilder = kotlin.LazyKt.lazy(new ValueSupplier2((byte) 24));
         // textCache keeps up to 2000 entries and phraseCache up to 300; LruCache counts entries
         // unless sizeOf is overridden.
         this.textCache = new LruCache(2000);
