@@ -285,7 +285,7 @@ public abstract class FeedNoteComposablesKt {
             if (contextChanged || cachedRepository == empty) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                cachedRepository = ((ServiceRegistry2) (FeedRepositoryEntryPoint) ey8.t(applicationContext, FeedRepositoryEntryPoint.class)).feedRepository();
+                cachedRepository = ((ServiceRegistry2) (FeedRepositoryEntryPoint) dagger.hilt.EntryPoints.get(applicationContext, FeedRepositoryEntryPoint.class)).feedRepository();
                 composer.updateRememberedValue(cachedRepository);
             }
             FeedRepository repository = (FeedRepository) cachedRepository;

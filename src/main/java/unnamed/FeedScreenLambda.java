@@ -407,12 +407,12 @@ public final class FeedScreenLambda implements Function2 {
                 // Horizontal drag turns rotation by pi per full surface width (width is the high
                 // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
                 // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (((PointerInputScope) subscriber).size >> 32)) * 3.1415927f));
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) >> 32)) * 3.1415927f));
                 final float roll = rollState.getFloatValue();
                 // Vertical drag uses the low half of size the same way, but roll is clamped to the
                 // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
                 // bounds.
-                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (((PointerInputScope) subscriber).size & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
             case 25: {
@@ -463,14 +463,11 @@ public final class FeedScreenLambda implements Function2 {
                 for (int i = 0; i < tabsCount; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
                     final float v = scope.toDp(Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
-                    final float hPadding = TabMetrics.horizontalPadding;
+                    // material3's tab text padding, 16 dp on each side.
+                    final float hPadding = 16.0f;
                     final float tabWidth = v - hPadding * 2;
-                    DpValue dpValue = new DpValue(tabWidth);
-                    DpValue dpValue2 = new DpValue(24.0f);
-                    if (dpValue.compareTo(dpValue2) < 0) {
-                        dpValue = dpValue2;
-                    }
-                    final float contentWidth = dpValue.value;
+                    // The Dp comparison keeps the larger of the two, at least 24 dp.
+                    final float contentWidth = Math.max(tabWidth, 24.0f);
                     final float v2 = scope.toDp(tabWidthRef.element);
                     final float left = v2 * i;
                     final float v3 = scope.toDp(tabWidthRef.element);

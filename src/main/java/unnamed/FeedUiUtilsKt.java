@@ -1007,7 +1007,7 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(rememberedPicker);
             }
             MutableState pickerState = (MutableState) rememberedPicker;
-            ActivityResultContracts contract = new da((byte) 0);
+            androidx.activity.result.contract.ActivityResultContract contract = new da((byte) 0);
             int viewModelBits = dirty & 0xe;
             // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
             // reports a change. The w7 result handler is then rebuilt; the Continue and Skip

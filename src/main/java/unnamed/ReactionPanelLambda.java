@@ -445,7 +445,7 @@ public final class ReactionPanelLambda implements Function3 {
                     colors[0] = Colors.boxed(baseColor);
                     long l3 = Colors.withAlpha(0.55F, Colors.of(0xFF000000L));
                     colors[1] = Colors.boxed(l3);
-                    GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(parentSize, DrawHelpers.verticalGradient(new long[]{baseColor, l3}, 0.0F, Float.POSITIVE_INFINITY), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
 
                     Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);

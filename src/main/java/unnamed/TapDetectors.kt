@@ -12,3 +12,6 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** [scope].detectTapGestures(onTap = [onTap]). */
 suspend fun detectTapGestures(scope: PointerInputScope, onTap: (Offset) -> Unit) = scope.detectTapGestures(onTap = onTap)
+
+/** [scope].size as its packed Long (width high, height low); PointerInputScope.getSize is mangled for Java. */
+fun sizeOf(scope: PointerInputScope): Long = scope.size.packedValue
