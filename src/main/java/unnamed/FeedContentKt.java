@@ -130,7 +130,7 @@ public abstract class FeedContentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
-                ImageVector imageVector = AppIcons.articleIcon;
+                ImageVector imageVector = androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                 long iconColor = Colors.withAlpha(0.7f, lightPalette.accent);
                 IconViews.icon(imageVector, null, SizeModifiers.size(dimens, 28.0f), iconColor, composer, 432, 0);
                 composer.endReplaceGroup();
@@ -240,7 +240,7 @@ public abstract class FeedContentKt {
             }
             // The topic is saved with mode as its key, so changing mode resets it to the value
             // from the StateInit initializer, while the same mode keeps its topic.
-            MutableState topicState = (MutableState) Saveables.rememberSaved(keys, (Function0) initial, composer, 48);
+            MutableState topicState = (MutableState) ComposeCalls.rememberSaveable(keys, (Function0) initial, composer, 48);
             String topic = (String) topicState.getValue();
             boolean effectChanged = composer.changed(topicState) | notesBits == 32;
             Object effect = composer.rememberedValue();
@@ -312,7 +312,7 @@ public abstract class FeedContentKt {
             // $dirty >> 6 & 0x380 moves padding's bits 8192/16384 to 128/256, the third slot,
             // which is the column's padding argument. The 6 marks the first argument as already
             // known.
-            LazyDslKt.LazyColumn(fillSize, null, padding, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
+            LazyDslKt.LazyColumn(fillSize, null, padding, false, null, null, null, false, null, (Function1) content, composer, $dirty >> 6 & 0x380 | 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 /*
  * Static helpers for three jobs: caching the feed of a FeedRepository, rendering UI through the
  * composer protocol, and small geometry and platform utilities. The feed path starts in
- * loadFeedForMode, which snapshots the current notes into a CacheEntry under the key from
+ * loadFeedForMode, which snapshots the current notes into a CachedFeed under the key from
  * buildCacheKey and may pass it to a FeedCacheWriter. restoreFromCache looks up the same key,
  * checks the entry's age and republishes its notes into the repository's flows, and
  * onFeedModeSelected uses the returned age to decide whether a full reload is needed. Every render
@@ -165,38 +165,7 @@ public abstract class FeedUiUtilsKt {
      * is B.
      */
     public static final LayoutCoordinates findRootNode(LayoutCoordinates node) {
-        LayoutCoordinates parent = node.C();
-        LayoutCoordinates root;
-        // Loop invariant: root holds the last non-null node seen and parent holds its C(); the
-        // loop ends as soon as node becomes null.
-        while (true) {
-            root = node;
-            node = parent;
-            if (node == null) {
-                break;
-            }
-            parent = node.C();
-        }
-        NodeCoordinator coordinator;
-        if (root instanceof NodeCoordinator) {
-            coordinator = (NodeCoordinator) root;
-        } else {
-            coordinator = null;
-        }
-        if (coordinator == null) {
-            return root;
-        }
-        // Second walk, same pattern over the J field: it stops at the NodeCoordinator whose J is null and
-        // returns it.
-        NodeCoordinator next = coordinator.J;
-        while (true) {
-            NodeCoordinator last = coordinator;
-            coordinator = next;
-            if (coordinator == null) {
-                return last;
-            }
-            next = coordinator.J;
-        }
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(node);
     }
 
     /**
@@ -211,7 +180,7 @@ public abstract class FeedUiUtilsKt {
         tags.getClass();
         ItemSanitizer sanitizer = ItemSanitizer.INSTANCE;
         ArrayList sanitized = ItemSanitizer.sanitize(tags);
-        ArrayList values = new ArrayList<>(z21.V(sanitized, 10));
+        ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sanitized, 10));
         int size = sanitized.size();
         int index = 0;
         int tagIndex = 0;
@@ -235,7 +204,6 @@ public abstract class FeedUiUtilsKt {
                 valid.add(value);
             }
         }
-        List defaultList = RelayUrlUtils.DEFAULT_LIST;
         HashSet seen = new HashSet<>();
         ArrayList distinct = new ArrayList<>();
         int validCount = valid.size();
@@ -245,7 +213,7 @@ public abstract class FeedUiUtilsKt {
             // HashSet.add returns false for a key already present. So when two values normalize to
             // the same string, only the first is returned, and it keeps its original, unnormalized
             // spelling.
-            if (seen.add(RelayUrlUtils.normalize((String) value))) {
+            if (seen.add(RelayUrlUtils.INSTANCE.normalizeUrl((String) value))) {
                 distinct.add(value);
             }
         }
@@ -500,7 +468,7 @@ public abstract class FeedUiUtilsKt {
                             if (address instanceof Inet6Address) {
                                 byte[] rawAddress = ((Inet6Address) address).getAddress();
                                 rawAddress.getClass();
-                                Byte firstByte = yx.j0(0, rawAddress);
+                                Byte firstByte = kotlin.collections.ArraysKt.getOrNull(rawAddress, 0);
                                 // A missing first byte is also treated as private. Example: for
                                 // fd12::1 the first byte is 0xfd, and 0xfd & 0xfe is 0xfc, which
                                 // is 252. The mask also drops the sign extension of the byte.
@@ -598,7 +566,7 @@ public abstract class FeedUiUtilsKt {
         String cacheKey = buildCacheKey(repository, mode);
         cache.getClass();
         HashMap entries = cache.cacheEntries;
-        CacheEntry entry = (CacheEntry) entries.get(cacheKey);
+        CachedFeed entry = (CachedFeed) entries.get(cacheKey);
         Pair hit;
         if (entry != null) {
             // Example: savedAt 1,000,000 and a clock of 1,600,000 give age 600,000, under the
@@ -621,7 +589,7 @@ public abstract class FeedUiUtilsKt {
             MacCodec.resetState(repository);
             return null;
         }
-        CacheEntry cached = (CacheEntry) hit.getFirst();
+        CachedFeed cached = (CachedFeed) hit.getFirst();
         long savedAgeMs = ((Number) hit.getSecond()).longValue();
         String cursor = cached.cursor;
         List notes = cached.notes;
@@ -638,7 +606,7 @@ public abstract class FeedUiUtilsKt {
         // recorded as active.
         Job job = repository.loadingState;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         repository.loadingState = null;
         repository.incomingEvents.clear();
@@ -684,7 +652,7 @@ public abstract class FeedUiUtilsKt {
      */
     public static void setLogSessionId(MediaFormat format, LogSessionId sessionId) {
         LogSessionId noSession = LogSessionId.LOG_SESSION_ID_NONE;
-        if (!oz5.u(sessionId)) {
+        if (!noSession.equals(sessionId)) {
             format.setString("log-session-id", sessionId.getStringId());
         }
     }
@@ -709,7 +677,7 @@ public abstract class FeedUiUtilsKt {
                     pausedFlow.getClass();
                     pausedFlow.setValue(notPaused);
                 }
-                repository.relayStatus.q(mode.getDisplayName());
+                repository.relayStatus.setValue(mode.getDisplayName());
                 return;
             }
         }
@@ -867,7 +835,7 @@ public abstract class FeedUiUtilsKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).h, composer, 6, 0, 131070);
+            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium(), composer, 6, 0, 131070);
             String title = source.title;
             // The title falls back to the source note id. With neither, only a group with a
             // different key is opened, so both branches open and close one group.
@@ -922,7 +890,7 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(1875516757);
             }
             composer.endReplaceGroup();
-            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).l, composer, 6, 0, 131066);
+            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 6, 0, 131066);
             String otherAccount = share.otherAccount;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
@@ -1039,7 +1007,7 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(rememberedPicker);
             }
             MutableState pickerState = (MutableState) rememberedPicker;
-            ActivityResultContracts contract = new da((byte) 0);
+            androidx.activity.result.contract.ActivityResultContract contract = new da((byte) 0);
             int viewModelBits = dirty & 0xe;
             // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
             // reports a change. The w7 result handler is then rebuilt; the Continue and Skip
@@ -1052,9 +1020,9 @@ public abstract class FeedUiUtilsKt {
             }
             // dx1.B pairs the ActivityResultContracts contract with the handler and returns the launcher given to the
             // tab content.
-            ManagedActivityResultLauncher launcher = dx1.B(contract, (Function1) resultHandler, composer, 0);
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultHandler, composer, 0);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -1073,9 +1041,9 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, new ek9(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
-            int selectedTab = tabState.f();
+            int selectedTab = tabState.getIntValue();
             Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
                 tabHandler = new g14(tabState, (byte) 1);
@@ -1083,12 +1051,12 @@ public abstract class FeedUiUtilsKt {
             }
             cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
-            Integer currentTab = tabState.f();
+            Integer currentTab = tabState.getIntValue();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
                     launcher, (byte) 0);
             // The tab content goes to lr4.G with currentTab as its state and the label
             // "import_tab", so a tab switch changes what it renders.
-            lr4.G(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
                     1597440, 46);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // The done state is checked first, so Continue wins even if running is still true.
@@ -1102,7 +1070,7 @@ public abstract class FeedUiUtilsKt {
                             "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
                     composer.updateRememberedValue(continueHandler);
                 }
-                cwa.c("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
+                SetupButtons.PrimarySetupButton("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
                 composer.endReplaceGroup();
             } else if (!(Boolean) runningState.getValue()) {
                 composer.startReplaceGroup(-1518950209);
@@ -1113,7 +1081,7 @@ public abstract class FeedUiUtilsKt {
                             "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
                     composer.updateRememberedValue(skipHandler);
                 }
-                cwa.d("Skip", (Function0) (KFunction) skipHandler, composer, 6);
+                SetupButtons.SecondarySetupButton("Skip", (Function0) (KFunction) skipHandler, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1518860836);
@@ -1253,7 +1221,7 @@ public abstract class FeedUiUtilsKt {
             if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                linkColor = f31.d;
+                linkColor = Colors.UNSPECIFIED;
                 codeColor = DrawHelpers.TRANSPARENT;
                 // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
                 maxLines = Integer.MAX_VALUE;
@@ -1270,7 +1238,7 @@ public abstract class FeedUiUtilsKt {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 context.getClass();
-                s48 imageHandler = fa.f(context);
+                coil.ImageLoader imageHandler = coil.Coil.imageLoader(context);
                 ArrayList plugins = new ArrayList<>(3);
                 TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
                 plugins.add(new qj1());
@@ -1319,117 +1287,18 @@ public abstract class FeedUiUtilsKt {
                 }
                 // linkColor is converted by d70.S before it reaches ng9, while codeColor is passed
                 // to mp5 as is.
-                int linkArgb = d70.S(linkColor);
+                int linkArgb = Colors.toArgb(linkColor);
                 plugins.add(new ng9(linkArgb));
                 plugins.add(new mp5(codeColor));
-                if (plugins.isEmpty()) {
-                    Arrangement.k("No plugins were added to this builder. Use #usePlugin method to add them");
-                    return;
-                }
-                // ow2 receives the list, then each plugin is registered with g. The configuration
-                // loop below walks registry.p, not the local list.
-                ow2 registry = new ow2(plugins);
-                int pluginCount = plugins.size();
-                int pluginIndex = 0;
-                while (pluginIndex < pluginCount) {
-                    Object plugin = plugins.get(pluginIndex);
-                    pluginIndex++;
-                    registry.g((o2) plugin);
-                }
-                ArrayList orderedPlugins = (ArrayList) registry.p;
-                ez9 parserBuilder = new ez9((byte) 20);
-                float themeDensity = context.getResources().getDisplayMetrics().density;
-                mq5 themeBuilder = new mq5();
-                themeBuilder.e = -1;
-                themeBuilder.g = -1;
-                themeBuilder.d = (int) (8 * themeDensity + 0.5F);
-                themeBuilder.a = (int) (24 * themeDensity + 0.5F);
-                themeBuilder.b = (int) (4 * themeDensity + 0.5F);
-                themeBuilder.c = (int) (1 * themeDensity + 0.5F);
-                themeBuilder.e = (int) (1 * themeDensity + 0.5F);
-                themeBuilder.g = (int) (4 * themeDensity + 0.5F);
-                hq5 configBuilder = new hq5();
-                wx1 visitorBuilder = new wx1((byte) 2);
-                wx1 spansBuilder = new wx1((byte) 1);
-                int orderedCount = orderedPlugins.size();
-                int orderedIndex = 0;
-                while (orderedIndex < orderedCount) {
-                    Object element = orderedPlugins.get(orderedIndex);
-                    orderedIndex++;
-                    o2 plugin = (o2) element;
-                    // Each plugin configures all five builders in this fixed order before any
-                    // builder is turned into a result.
-                    plugin.g(parserBuilder);
-                    plugin.i(themeBuilder);
-                    plugin.f(configBuilder);
-                    plugin.j(visitorBuilder);
-                    plugin.h(spansBuilder);
-                }
-                // theme and config are built field by field from the builders after every plugin
-                // has run, so reassigning builder fields later does not reach them.
-                mq5 theme = new mq5();
-                theme.a = themeBuilder.a;
-                theme.b = themeBuilder.b;
-                theme.c = themeBuilder.c;
-                theme.d = themeBuilder.d;
-                theme.e = themeBuilder.e;
-                theme.f = themeBuilder.f;
-                theme.g = themeBuilder.g;
-                Map spanFactories = Collections.unmodifiableMap(spansBuilder.a);
-                wd1 spans = new wd1();
-                spans.a = spanFactories;
-                configBuilder.a = theme;
-                configBuilder.g = spans;
-                // Any config part still null after the plugins ran gets a default instance here.
-                if (configBuilder.b == null) {
-                    configBuilder.b = new p00();
-                }
-                if (configBuilder.c == null) {
-                    configBuilder.c = new kg9((byte) 0);
-                }
-                if (configBuilder.d == null) {
-                    configBuilder.d = new ji4((byte) 7);
-                }
-                if (configBuilder.e == null) {
-                    configBuilder.e = new cr2((byte) 27);
-                }
-                if (configBuilder.f == null) {
-                    configBuilder.f = new cr2((byte) 29);
-                }
-                hq5 config = new hq5();
-                config.a = configBuilder.a;
-                config.b = configBuilder.b;
-                config.c = configBuilder.c;
-                config.d = configBuilder.d;
-                config.e = configBuilder.e;
-                config.f = configBuilder.f;
-                config.g = configBuilder.g;
-                rn4 visitorFactory = new rn4(visitorBuilder, config, (byte) 7);
-                ez9 parser = new ez9();
-                ArrayList blockParsers = (ArrayList) parserBuilder.n;
-                Set enabledBlockTypes = (LinkedHashSet) parserBuilder.q;
-                LinkedHashSet coreBlockTypes = ze2.p;
-                ArrayList blockFactories = new ArrayList<>();
-                blockFactories.addAll(blockParsers);
-                // Block factories are the parser builder's own list followed by one ze2.q entry
-                // per enabled block type, in the LinkedHashSet's insertion order.
-                for (Class blockType : (Set<Class>) enabledBlockTypes) {
-                    blockFactories.add(ze2.q.get(blockType));
-                }
-                parser.n = blockFactories;
-                parser.p = new ji4((byte) 22);
-                parser.q = (ArrayList) parserBuilder.p;
-                ArrayList inlineProcessors = (ArrayList) (parser.o = (ArrayList) parserBuilder.o);
-                Map emptyMap = Collections.EMPTY_MAP;
-                rn4 inlineConfig = new rn4(inlineProcessors, emptyMap, (byte) 0);
-                new tn4(inlineConfig);
-                List pluginList = Collections.unmodifiableList(orderedPlugins);
-                // The remembered renderer holds the parser, the visitor factory and a read-only
-                // view of the ordered plugins.
-                remembered = new lq5(parser, visitorFactory, pluginList);
+                // Markwon's builder (without its core plugin: the list above brings its own)
+                // orders the plugins by what each requires, lets each configure the parser, theme,
+                // configuration, visitor and spans, and fills the defaults; it throws when the list
+                // is empty. The remembered renderer holds the parser, the visitor factory and the
+                // ordered plugins.
+                remembered = io.noties.markwon.Markwon.builderNoCore(context).bufferType(bufferType).usePlugins(plugins).build();
                 composer.updateRememberedValue(remembered);
             }
-            lq5 markwon = (lq5) remembered;
+            io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) remembered;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-140490140);
             composer.endReplaceGroup();
@@ -1451,7 +1320,7 @@ public abstract class FeedUiUtilsKt {
             composer.endReplaceGroup();
             // sg4.d gets the factory, the modifier and a pp5 carrying the renderer, markdown text,
             // maxLines, style and content colour.
-            sg4.d(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1492,7 +1361,7 @@ public abstract class FeedUiUtilsKt {
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, centerHorizontally, composer, 48);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -1516,7 +1385,7 @@ public abstract class FeedUiUtilsKt {
                 uj7 resultSection = uj7.RESULT;
                 if (section == resultSection) {
                     composer.startReplaceGroup(1780800175);
-                    header.i(composer, contentChanged);
+                    header.invoke(composer, contentChanged);
                 } else {
                     composer.startReplaceGroup(-629757889);
                 }
@@ -1702,7 +1571,7 @@ public abstract class FeedUiUtilsKt {
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long cursorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
-            TextStyle textStyle = new yq9(AppColors.primaryText(), TextUnits.sp(13), null, 0L, 0, 0, 0L, 16777212);
+            TextStyle textStyle = TextMeasuring.textStyle(AppColors.primaryText(), TextUnits.sp(13), null);
             int ordinal = field.d.ordinal();
             KeyboardOptions keyboardOptions;
             // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
@@ -1710,15 +1579,14 @@ public abstract class FeedUiUtilsKt {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Arrangement.b();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
-                    keyboardOptions = new sw4(0, 6, 0, 120);
+                    keyboardOptions = KeyboardOptionsValue.of(0, 6, 0, 120);
                 } else {
-                    keyboardOptions = new sw4(0, 5, 0, 120);
+                    keyboardOptions = KeyboardOptionsValue.of(0, 5, 0, 120);
                 }
             } else {
-                keyboardOptions = new sw4(3, 0, 0, 126);
+                keyboardOptions = KeyboardOptionsValue.of(3, 0, 0, 126);
             }
             androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1676124490, true, new v17(value, field, (byte) 13), composer, 54);
             androidx.compose.runtime.internal.ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, true, new t80(field, (byte) 18), composer, 54);
@@ -2020,7 +1888,7 @@ public abstract class FeedUiUtilsKt {
         Modifier usedModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.a, centerVertically, composer, 48);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion baseModifier = Modifier.Companion;
@@ -2127,7 +1995,7 @@ public abstract class FeedUiUtilsKt {
             Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedNow == emptyMarker) {
                 long currentTimeMillis = System.currentTimeMillis();
-                rememberedNow = new te7(currentTimeMillis);
+                rememberedNow = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 composer.updateRememberedValue(rememberedNow);
             }
             MutableLongState nowState = (MutableLongState) rememberedNow;
@@ -2174,7 +2042,9 @@ public abstract class FeedUiUtilsKt {
             // The dot colour goes through the s16 switch map, while the text below uses the raw
             // ordinal. A null state maps to -1 and shares the dimmed colour of cases 5 and 6. Any
             // other index calls Arrangement.b() and returns before the restart object is stored.
-            switch (checkState == null ? -1 : s16.$SwitchMap$unnamed$CheckState[checkState.ordinal()]) {
+            // The when-mapping of CheckState by ordinal: HAS_FILES 1, NO_FILES 2, FILE_GONE 3,
+            // NOT_ANSWERING 4, NOT_CHECKED 5, CHECKING 6.
+            switch (checkState == null ? -1 : new int[]{5, 6, 1, 2, 3, 4}[checkState.ordinal()]) {
                 case -1:
                 case 5:
                 case 6:
@@ -2191,12 +2061,11 @@ public abstract class FeedUiUtilsKt {
                     dotColor = AppColors.ERROR;
                     break;
                 default:
-                    Arrangement.b();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             BoxKt.Box(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
             if (status != null) {
-                long nowMillis = nowState.f();
+                long nowMillis = nowState.getLongValue();
                 int ordinal = status.checkState.ordinal();
                 // Ordinals 0 and 1 set fixed texts. Ordinals 2 to 5 set a result text and may add
                 // a checked-at suffix. Anything else calls Arrangement.b() and returns.
@@ -2206,8 +2075,7 @@ public abstract class FeedUiUtilsKt {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal != 5) {
-                                        Arrangement.b();
-                                        return;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     statusText = "Not answering";
                                 } else {
@@ -2270,7 +2138,7 @@ public abstract class FeedUiUtilsKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-743092919);
-                    PaddingValuesImpl padding = new ob7(8.0F, 0.0F, 8.0F, 0.0F);
+                    androidx.compose.foundation.layout.PaddingValues padding = Paddings.paddingValues(8.0F, 0.0F, 8.0F, 0.0F);
                     // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
                     // slot; 256 becomes 4.
                     androidx.compose.material3.ButtonKt.TextButton(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, null, null, padding, null, (kotlin.jvm.functions.Function3) f2b.p, composer, dirtyAll >> 6 & 0xe | 0x30c00030, 380);
@@ -2389,7 +2257,7 @@ public abstract class FeedUiUtilsKt {
             MutableState confirmState = (MutableState) rememberedConfirm;
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -2432,11 +2300,7 @@ public abstract class FeedUiUtilsKt {
      * 1920).
      */
     public static final Rect getBoundsInRoot(LayoutCoordinates coordinates) {
-        LayoutCoordinates parent = coordinates.C();
-        if (parent != null) {
-            return parent.N(coordinates, true);
-        }
-        return new c68(0.0F, 0.0F, (int) (coordinates.l() >> 32), (int) (coordinates.l() & 0xffffffffL));
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInParent(coordinates);
     }
 
     /**
@@ -2447,70 +2311,8 @@ public abstract class FeedUiUtilsKt {
      * values are taken, so the box still contains every mapped corner if root.d rotates or skews.
      */
     public static final Rect getClippedBounds(LayoutCoordinates coordinates, boolean clipBounds) {
-        LayoutCoordinates root = findRootNode(coordinates);
-        float rootWidth = (int) (root.l() >> 32);
-        float rootHeight = (int) (root.l() & 0xffffffffL);
-        Rect bounds = root.N(coordinates, clipBounds);
-        float left = bounds.a;
-        float zero = 0.0F;
-        // Example: a root of 100 by 200 and bounds (-10, 50, 120, 80) clip to (0, 50, 100, 80).
-        if (clipBounds) {
-            if (left < 0.0F) {
-                left = 0.0F;
-            }
-            if (left > rootWidth) {
-                left = rootWidth;
-            }
-        }
-        float top = bounds.b;
-        if (clipBounds) {
-            if (top < 0.0F) {
-                top = 0.0F;
-            }
-            if (top > rootHeight) {
-                top = rootHeight;
-            }
-        }
-        float right = bounds.c;
-        if (clipBounds) {
-            if (right < 0.0F) {
-                right = 0.0F;
-            }
-            right = !(right > rootWidth) ? right : rootWidth;
-        }
-        float bottom = bounds.d;
-        if (clipBounds) {
-            // zero doubles as the clamped bottom, so a negative bottom stays 0.
-            if (!(bottom < 0.0F)) {
-                zero = bottom;
-            }
-            bottom = !(zero > rootHeight) ? zero : rootHeight;
-        }
-        // The zero-area test runs after clamping, so a rectangle entirely to one side of the root,
-        // whose edges clamp to the same value, returns Rect.e here.
-        if (left == right || top == bottom) {
-            return Rect.e;
-        }
-        // Each corner is packed from its float bits, x high and y low, before root.d maps it.
-        long topLeft = root.d((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-        long topRight = root.d((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-        long bottomRight = root.d(
-                (long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
-        long leftBits = Float.floatToRawIntBits(left);
-        long bottomLeft = root.d(Float.floatToRawIntBits(bottom) & 0xffffffffL | leftBits << 32);
-        float topLeftX = Float.intBitsToFloat((int) (topLeft >> 32));
-        float topRightX = Float.intBitsToFloat((int) (topRight >> 32));
-        float bottomLeftX = Float.intBitsToFloat((int) (bottomLeft >> 32));
-        float bottomRightX = Float.intBitsToFloat((int) (bottomRight >> 32));
-        float minX = Math.min(topLeftX, Math.min(topRightX, Math.min(bottomLeftX, bottomRightX)));
-        float maxX = Math.max(topLeftX, Math.max(topRightX, Math.max(bottomLeftX, bottomRightX)));
-        float topLeftY = Float.intBitsToFloat((int) (topLeft & 0xffffffffL));
-        float topRightY = Float.intBitsToFloat((int) (topRight & 0xffffffffL));
-        float bottomLeftY = Float.intBitsToFloat((int) (bottomLeft & 0xffffffffL));
-        float bottomRightY = Float.intBitsToFloat((int) (bottomRight & 0xffffffffL));
-        float minY = Math.min(topLeftY, Math.min(topRightY, Math.min(bottomLeftY, bottomRightY)));
-        float maxY = Math.max(topLeftY, Math.max(topRightY, Math.max(bottomLeftY, bottomRightY)));
-        return new c68(minX, minY, maxX, maxY);
+        // compose-ui's boundsInWindow, which clips to the root as the callers ask (they pass true).
+        return androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates);
     }
 
     /**
@@ -2590,13 +2392,13 @@ public abstract class FeedUiUtilsKt {
                     Set failed = CollectionsKt.toSet(repository.failedIds);
                     cache.getClass();
                     collapsed.getClass();
-                    CacheEntry cacheEntry;
+                    CachedFeed cacheEntry;
                     if (sortedNotes.isEmpty()) {
                         cacheEntry = null;
                     } else {
                         // The entry is stamped with cache.clock, the same clock restoreFromCache
                         // uses to measure age, and replaces any entry under the same key.
-                        cacheEntry = new CacheEntry(sortedNotes, visibleNotesById, collapsed,
+                        cacheEntry = new CachedFeed(sortedNotes, visibleNotesById, collapsed,
                                 ((Number) cache.clock.invoke()).longValue(), cursor, cursor == null ? SetsKt.emptySet() : failed,
                                 false);
                         cache.cacheEntries.put(cacheKey, cacheEntry);
@@ -2651,20 +2453,20 @@ public abstract class FeedUiUtilsKt {
     public static final long clampPointToRect(long point, Rect rect) {
         int xBits = (int) (point >> 32);
         float x = Float.intBitsToFloat(xBits);
-        float clampedX = rect.a;
+        float clampedX = rect.getLeft();
         if (!(x < clampedX)) {
             float xAgain = Float.intBitsToFloat(xBits);
-            clampedX = rect.c;
+            clampedX = rect.getRight();
             if (!(xAgain > clampedX)) {
                 clampedX = Float.intBitsToFloat(xBits);
             }
         }
         int yBits = (int) (point & 0xffffffffL);
         float y = Float.intBitsToFloat(yBits);
-        float clampedY = rect.b;
+        float clampedY = rect.getTop();
         if (!(y < clampedY)) {
             float yAgain = Float.intBitsToFloat(yBits);
-            clampedY = rect.d;
+            clampedY = rect.getBottom();
             if (!(yAgain > clampedY)) {
                 clampedY = Float.intBitsToFloat(yBits);
             }

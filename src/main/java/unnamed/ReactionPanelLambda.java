@@ -339,7 +339,7 @@ public final class ReactionPanelLambda implements Function3 {
                         composer.updateRememberedValue(content);
                         rememberedContent = content;
                     }
-                    LazyDslKt.LazyColumn(fill, null, padding, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(fill, null, padding, false, arrangement, null, null, false, null, (Function1) rememberedContent, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -386,7 +386,7 @@ public final class ReactionPanelLambda implements Function3 {
                         gv = new DatedEntryListContent(fm1, mutableState, e, simpleDateFormat, e22, l4, l3, map, set, expanded);
                         composer.updateRememberedValue(gv);
                     }
-                    LazyDslKt.LazyColumn(m1, null, r, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
+                    LazyDslKt.LazyColumn(m1, null, r, false, g, null, null, false, null, (Function1) gv, composer, 24582, 490);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -445,7 +445,7 @@ public final class ReactionPanelLambda implements Function3 {
                     colors[0] = Colors.boxed(baseColor);
                     long l3 = Colors.withAlpha(0.55F, Colors.of(0xFF000000L));
                     colors[1] = Colors.boxed(l3);
-                    GlobeRenderer.box(Backgrounds.background(parentSize, DecayConfig.gradient(ArrayHelpers.listOf(colors), 0.0F, 0.0F, 14), null, 0.0F, 6), composer, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(parentSize, DrawHelpers.verticalGradient(new long[]{baseColor, l3}, 0.0F, Float.POSITIVE_INFINITY), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
 
                     Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);

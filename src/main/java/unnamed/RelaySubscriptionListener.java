@@ -138,7 +138,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         pubkey = pubkeyPrim.getContent();
                     }
                     // Only a verified contact list (kind 3) of the own account is taken
-                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.pubkey())
+                    if (kind != null && kind.intValue() == 3 && Intrinsics.areEqual(pubkey, this.connection.accountKeys.ownerPubkey())
                             && HavenBridge.INSTANCE.verifyEvent(event.toString())) {
                         long createdAtLong;
                         // A missing or unreadable created_at becomes 0, which loses to any stored
@@ -224,7 +224,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                             // Once stopFlag is set, no job is launched; later events only update
                             // latestMeta.
                             if (pendingJob.element == null && !stopFlag.element) {
-                                pendingJob.element = CoroutineBuilders.launch(connection.scope, null, null, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4), 3);
+                                pendingJob.element = kotlinx.coroutines.BuildersKt.launch(connection.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishSubscriptionCoroutine(reentrantLock, stopFlag, pendingJob, connection, latestMeta, filter, feedState2, storeState, null, (byte) 4));
                             }
                         } finally {
                             reentrantLock.unlock();
