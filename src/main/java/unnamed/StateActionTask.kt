@@ -132,10 +132,8 @@ class StateActionTask : () -> Any? {
                 chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
-            2 -> {
-                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as LayoutDirection)
-                Unit
-            }
+            // Kind 2 stood here: compose-ui's Dialog side effect handing the dialog wrapper its onDismissRequest,
+            // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
             3 -> {
                 val text = payload as String?
                 val viewModel = receiver as SubmitViewModel
@@ -448,18 +446,18 @@ class StateActionTask : () -> Any? {
             }
             21 -> {
                 val fileManagerViewModel = receiver as FileManagerViewModel
-                val blob = payload as ByteContentHolder
+                val blob = payload as BlossomMediaItem
                 val context = stateFlow as Context
-                val snackbar = callback as NoteSaver
+                val snackbar = callback as ToastManager
                 // The URL is built from the blob and the mirrors active in the current config,
                 // then copied and confirmed with a snackbar.
-                val url = FeedHelpers.normalizeUrl(
+                val url = resolveRelayUrl(
                     blob,
                     (fileManagerViewModel.repository.settings.configFlow.value as HavenConfig).activeBlossomMirrors
                 )
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Blossom URL", url))
-                snackbar.showWithIcon("Link copied", AppIcons.check)
+                snackbar.showWithIcon("Link copied", ToastIcon.LINK)
                 Unit
             }
             // Kind 22 stood here: material3's SheetState density and confirm-change wiring (its e, f and c fields),
@@ -500,14 +498,14 @@ class StateActionTask : () -> Any? {
                         val height = container.height
                         // Each coordinate is divided by the container size and clamped to 0..1.
                         // For example, left 540 in width 1080 gives 0.5. A zero-sized container
-                        // leaves TransformOrigins untouched.
+                        // leaves NoteOpenOrigin untouched.
                         if (width > 0 && height > 0) {
                             val origin = TransformOrigin(
                                 (left / width).coerceIn(0.0f, 1.0f),
                                 (top / height).coerceIn(0.0f, 1.0f)
                             )
-                            TransformOrigins.center = origin
-                            TransformOrigins.timestamp = System.currentTimeMillis()
+                            NoteOpenOrigin.center = origin
+                            NoteOpenOrigin.timestamp = System.currentTimeMillis()
                         }
                     }
                 }

@@ -122,7 +122,8 @@ class SuspendTask private constructor(
         val q = subject as InterestListService
         // collect suspends for as long as the interests flow keeps emitting, passing each value to
         // the service's collector.
-        q.repository.interests.collect(StateCollector(q, 18))
+        q.activePubkeys.collect(SuspendTask2(q, 18))
+        return Unit
     }
 
     private suspend fun runCase1(scope: CoroutineScope): Any? {
@@ -139,7 +140,7 @@ class SuspendTask private constructor(
         val states = RelayForegroundService.serviceState
         // Relay service states go through mapping case 6 before they reach the observer's
         // collector.
-        MappedFlow(states, 6).collect(StateCollector(subject as RelayStatusObserver, 2))
+        MappedFlow(states, 6).collect(SuspendTask2(subject as RelayStatusObserver, 2))
         return Unit
     }
 
@@ -192,8 +193,8 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runCase6(scope: CoroutineScope): Any? {
-        val q = subject as ContactPickerViewModel
-        q.source.updates.collect(StateCollector(q, 3))
+        val q = subject as RelayConfigViewModel
+        q.settings.configFlow.collect(SuspendTask2(q, 3))
     }
 
     private suspend fun runCase7(scope: CoroutineScope): Any? {
@@ -214,7 +215,7 @@ class SuspendTask private constructor(
         // 2000 ms. For example, three changes within one second reach the collector once, two
         // seconds after the last change.
         val flow = (CombinedFlow(settings, prefs, combine, 2) as Flow<Any?>).distinctUntilChanged().debounce(2000L)
-        flow.collect(StateCollector(q, 5))
+        flow.collect(SuspendTask2(q, 5))
         return Unit
     }
 
@@ -223,7 +224,7 @@ class SuspendTask private constructor(
     private suspend fun runCase11(scope: CoroutineScope): Any? {
         val q = subject as SnapshotWatcher
         val flow = snapshotFlow(SnapshotReader(q, 21) as () -> Any?)
-        val collector = StateCollector(q, 7)
+        val collector = SuspendTask2(q, 7)
         val adapter = CollectorAdapter(collector, 28)
         val ref = Ref.ObjectRef<Any?>()
         // A fresh ValueRef is shared with RefCollector on each run, so no value carries over
@@ -252,13 +253,13 @@ class SuspendTask private constructor(
     private suspend fun runCase15(scope: CoroutineScope): Any? {
         // The 50 ms wait lets more ids pile up before the flush.
         delay(50L)
-        val q = subject as BatchedFlusher
+        val q = subject as RelayCacheStore
 
         val id = q.currentKey() as String
         // Under the lock, the scheduled job is cleared and the current key's ids are copied out,
         // then the whole pending map is cleared, including entries under other keys.
         val flushIds = synchronized(q.lock) {
-            q.pendingJob = null
+            q.flushJob = null
             (q.pending[id] ?: emptySet()).toSet().also {
                 q.pending.clear()
             }
@@ -293,7 +294,7 @@ class SuspendTask private constructor(
     private suspend fun runCase18(scope: CoroutineScope): Any? {
         // Only events that pass the default filter reach the model's collector.
         val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
-        filtered.collect(StateCollector(subject as EventListenerModel, 11))
+        filtered.collect(SuspendTask2(subject as EventListenerModel, 11))
         return Unit
     }
 
@@ -332,7 +333,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase26(scope: CoroutineScope): Any? {
         val q = subject as HashtagSuggestViewModel
-        q.suggestions.collect(StateCollector(q, 17))
+        q.suggestions.collect(SuspendTask2(q, 17))
     }
 
     private suspend fun runCase27(scope: CoroutineScope): Any? {
@@ -343,7 +344,7 @@ class SuspendTask private constructor(
     private suspend fun runCase28(scope: CoroutineScope): Any? {
         // Runs the repository's processing to completion before the block returns.
         val q = subject as ImportJobRepository
-        q.process()
+        q.fetchImportJobs()
         return Unit
     }
 }

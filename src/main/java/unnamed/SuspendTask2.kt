@@ -45,7 +45,7 @@ class SuspendTask2(@JvmField val target: Any,
             }
 
             2 -> {
-                val receiver = target as RefreshHost
+                val receiver = target as RelayStatusObserver
                 val refresher = receiver.refresher
                 // Locking on the refresher serializes refresh calls from concurrent emissions that
                 // share the same object.
@@ -299,34 +299,9 @@ class SuspendTask2(@JvmField val target: Any,
             18 -> {
                 val pubkey = value as String
                 val receiver = target as InterestListService
-                // The previous sync is cancelled and the cached fields are reset before loading,
-                // so state tied to the earlier pubkey is dropped first.
-                receiver.syncJob?.cancel(null)
-                receiver.syncJob = null
-                receiver.pubkey = pubkey
-                receiver.loaded = false
-                receiver.lastEvent = null
-                val interestList =
-                    if (pubkey.length != 0) {
-                        val raw = receiver.prefs
-                            .getString("interestList.$pubkey", null)
-                        if (raw != null) {
-                            try {
-                                receiver.codec.decode(
-                                    raw,
-                                    InterestList.serializer()
-                                )
-                            } catch (e: Exception) {
-                                null
-                            }
-                        } else null
-                    } else null
-                val list = interestList ?: InterestList()
-                receiver.interestList = list
-                receiver.tagsState.value = list.uniqueTags()
-                // Sync runs only for a non-empty pubkey, and only after the cached tags are
-                // published.
-                if (pubkey.length > 0) receiver.sync()
+                // One account switch of the built service: the previous account's fetch is
+                // forgotten and the saved list of this pubkey (an empty list when none) is shown.
+                receiver.showAccount(pubkey)
             }
 
             19 -> {
@@ -371,7 +346,7 @@ class SuspendTask2(@JvmField val target: Any,
             }
 
             25 -> {
-                (target as ContentReloader).reload()
+                (target as Reloader).reload()
             }
 
             26 -> {

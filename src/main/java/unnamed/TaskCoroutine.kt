@@ -23,6 +23,9 @@ class TaskCoroutine(
     private val taskType: Byte
 ) : suspend () -> Any? {
 
+    /** The form the Java callers build: both arguments, their (unused) continuation and the task type. */
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, taskType: Byte) : this(first, second, taskType)
+
     /**
      * Any value outside 0 to 10 falls through to the picker task.
      */
@@ -31,8 +34,8 @@ class TaskCoroutine(
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
         5 -> runEmojiSets(first as EmojiCopyManager, second as List<NostrEvent>)
         6 -> runFetchEmoji(first as RemoteFetcher, second as FetchRequest)
-        7 -> runFipsPeers(first as FipsMeshController, second as ArrayList<*>)
-        8 -> runFipsUrl(first as FipsMeshController, second as String)
+        7 -> runFipsPeers(first as FipsMeshSyncer, second as ArrayList<*>)
+        8 -> runFipsUrl(first as FipsMeshSyncer, second as String)
         9 -> runEmit(first as FlowCollector<Any?>, second as Ref.ObjectRef<Any?>)
         10 -> runSelect(first as EventThreadModel, second as EventEntry)
         else -> runPicker(first as PickerState, second as PickerItem)
@@ -69,14 +72,15 @@ class TaskCoroutine(
     private suspend inline fun runFetchEmoji(fetcher: RemoteFetcher, request: FetchRequest): Any? =
         fetcher.client.fetch(request)
 
-    private suspend inline fun runFipsPeers(controller: FipsMeshController, arrayList: ArrayList<*>) {
-        // Each connect task takes one argument from its input and the other from the current
-        // config value.
-        controller.client.connect(arrayList, controller.host.configStore.config.value.fipsMesh.meshId)
+    private suspend inline fun runFipsPeers(controller: FipsMeshSyncer, arrayList: ArrayList<*>) {
+        // Each mesh settings update takes one argument from its input and the other from the
+        // current config value: the edited finder relay list with the stored middle server.
+        @Suppress("UNCHECKED_CAST")
+        controller.bridgeScope.updateMeshSettings(arrayList as List<String>, controller.configStore.configFlow.value.fipsMesh.middleServer)
     }
 
-    private suspend inline fun runFipsUrl(controller: FipsMeshController, str: String) {
-        controller.client.connect(controller.host.configStore.config.value.fipsMesh.peers, str)
+    private suspend inline fun runFipsUrl(controller: FipsMeshSyncer, str: String) {
+        controller.bridgeScope.updateMeshSettings(controller.configStore.configFlow.value.fipsMesh.finderRelays, str)
     }
 
     private suspend inline fun runEmit(collector: FlowCollector<Any?>, energyTestResult: Ref.ObjectRef<Any?>) {

@@ -292,7 +292,7 @@ class FipsMeshManager(
     /**
      * Stores a cleaned relay list and stops the mesh when its start options changed.
      */
-    private suspend fun updateMeshSettings(
+    internal suspend fun updateMeshSettings(
         rawEntries: List<String>,
         relayAddress: String,
     ) = withContext(Dispatchers.IO) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -78,21 +79,30 @@ class InterestListService(
      * an empty list when none is saved) and forgets the previous account's relay fetch.
      */
     private suspend fun followActiveAccount() {
-        relayClient.configFlow
+        activePubkeys.collect { pubkey -> showAccount(pubkey) }
+    }
+
+    /**
+     * The active account's pubkey as hex ("" when none), repeats dropped; followActiveAccount and
+     * the collector groups (SuspendTask's default case) follow it.
+     */
+    val activePubkeys: Flow<String>
+        get() = relayClient.configFlow
             .map { config ->
                 NostrService.normalizePubkey(config.activeAccountNpub?.takeIf { it.isNotBlank() } ?: config.ownerNpub) ?: ""
             }
             .distinctUntilChanged()
-            .collect { pubkey ->
-                activePubkey = pubkey
-                isFreshAccount = false
-                fetchJob = null
-                val saved = if (pubkey.isEmpty()) null else prefs.getString("interestList.$pubkey", null)?.let {
-                    runCatching { json.decodeFromString(InterestList.serializer(), it) }.getOrNull()
-                }
-                interestList = saved ?: InterestList()
-                interestFlow.value = interestList.uniqueTags()
-            }
+
+    /** One account switch: shows [pubkey]'s saved list and forgets the previous account's fetch. */
+    fun showAccount(pubkey: String) {
+        activePubkey = pubkey
+        isFreshAccount = false
+        fetchJob = null
+        val saved = if (pubkey.isEmpty()) null else prefs.getString("interestList.$pubkey", null)?.let {
+            runCatching { json.decodeFromString(InterestList.serializer(), it) }.getOrNull()
+        }
+        interestList = saved ?: InterestList()
+        interestFlow.value = interestList.uniqueTags()
     }
 
     /**
