@@ -261,7 +261,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     uiState.value =
                         (uiState.value as VaultFilesUiState).copy(error = "Couldn't open it: the file isn't in this device's vault.")
                 } else {
-                    (component3 as OpenFileCallback).invoke(file)
+                    (component3 as (File) -> Any?).invoke(file)
                 }
                 return Unit
             }
@@ -278,7 +278,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val keys = component2 as Set<*>
                     val key = component3 as String
                     resumed = true
-                    if (store.save(keys, key, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspendFrom(this) { store.save(keys, key) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

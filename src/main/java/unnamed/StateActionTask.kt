@@ -136,7 +136,7 @@ class StateActionTask : () -> Any? {
             // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
             3 -> {
                 val text = payload as String?
-                val viewModel = receiver as SubmitViewModel
+                val viewModel = receiver as ItemSource
                 val onDone = callback as (() -> Any?)?
                 val flagState = stateFlow as MutableState<*>
                 // A null text makes case 3 do nothing.
@@ -400,7 +400,7 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             18 -> {
-                val streamController = receiver as StreamController
+                val streamController = receiver as BlossomUploadViewModel
                 val liveStream = payload as LiveStream
                 val onDone = callback as () -> Any?
                 (stateFlow as MutableState<Any?>).value = false
@@ -586,7 +586,7 @@ class StateActionTask : () -> Any? {
                 // back so the following send gets 43. The result handler receives the same id.
                 val sendId = postingManager.timestamp + 1L
                 postingManager.timestamp = sendId
-                postingManager.draftState.value = SendStatus(sendId, postAction, SendState.SENDING)
+                postingManager.draft.value = SendStatus(sendId, postAction, SendState.SENDING)
                 publisher.publish(event, PublishResultHandler(postingManager, sendId, 4))
                 Unit
             }
@@ -644,7 +644,7 @@ class StateActionTask : () -> Any? {
     /**
      * Always case 3, with the text, the view model, the completion callback and the flag holder.
      */
-    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
+    constructor(payload: String?, receiver: ItemSource?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
         caseId = 3
         this.payload = payload
         this.receiver = receiver

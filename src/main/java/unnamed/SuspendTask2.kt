@@ -381,9 +381,9 @@ class SuspendTask2(@JvmField val target: Any,
             else -> {
                 // Every kind not matched above ends here: spin is set to Vec3.ZERO before refresh
                 // is called.
-                val service = target as GlobeModel
-                service.globe.setSpin(Vec3.ZERO)
-                service.refresh()
+                val service = target as GlobeScene
+                service.camera.setSpin(Vec3.ZERO)
+                service.refreshLists()
             }
         }
     }

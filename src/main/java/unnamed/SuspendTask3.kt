@@ -199,7 +199,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val submitter = subject as TextSubmitter
                 val text = argument as String
                 flag = true
-                return if (submitter.submit(text, this) === suspended) suspended else Unit
+                return if (suspendFrom(this) { submitter.submit(text) } === suspended) suspended else Unit
             }
             // Downloads the item's URL on the io dispatcher and receives a pair of bytes and a
             // mime type. It writes the bytes to the cache directory and returns the file paired
@@ -282,7 +282,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     pictureUrl = profile.pictureURL
                 }
                 flag = true
-                return avatars.load(pictureUrl, this)
+                return suspendFrom(this) { avatars.load(pictureUrl) }
             }
             // Every entry, including each resumption after the 25 ms delay, scans all active
             // notifications again. The branch ends only when a notification with a matching tag
@@ -423,7 +423,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val actions = subject as PostActions
                 val key = argument as String
                 flag = true
-                return if (actions.handle(key, this) === suspended) suspended else Unit
+                return if (suspendFrom(this) { actions.handle(key) } === suspended) suspended else Unit
             }
             // Collects the stream into a StreamCollector built from argument. If collect ever
             // returns, normally or after a resumption, the branch calls NothingValue.raise.

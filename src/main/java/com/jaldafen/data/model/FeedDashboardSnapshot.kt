@@ -14,4 +14,10 @@ data class FeedDashboardSnapshot(
 ) {
     /** One trending hashtag ([id], without the '#') and its note count. */
     data class Ranked(val id: String, val count: Int)
+
+    /**
+     * One tile of the dashboard grid: its [label], the [count] drawn large above it, an optional
+     * [preview] line below (drawn empty when null) and the feed [mode] a tap opens (null: no tap).
+     */
+    data class Tile(val mode: FeedMode?, val label: String, val count: Long, val preview: String?)
 }

@@ -26,6 +26,10 @@ data class LiveStream(
     /** The first of [hosts]. */
     val hostPubkey: String get() = hosts.first()
 
+    /** The stream's d tag and its author, the parts of its naddr (the stream-link copies encode them). */
+    val identifier: String get() = dTag
+    val authorPubkey: String get() = pubkey
+
     val isPlayableLive: Boolean get() = status.equals("live", ignoreCase = true) && !streamingUrl.isNullOrBlank()
 
     /** Whether [now] (unix seconds) lies within the stream's starts and ends. */
