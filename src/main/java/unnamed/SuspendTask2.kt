@@ -350,7 +350,7 @@ class SuspendTask2(@JvmField val target: Any,
             }
 
             26 -> {
-                val accounts = value as SharedAccounts?
+                val accounts = value as ShareAccountsSnapshot?
                 val receiver = target as SharePortal
                 val f = File(
                     receiver.context.filesDir,
