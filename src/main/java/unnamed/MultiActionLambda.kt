@@ -70,9 +70,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return Unit
             }
             3.toByte() -> {
-                val probe = receiver as RelayProbe
-                // A null resolved URL returns null without making any network request.
-                val s1 = RelayProbe.resolveUrl(probe, value as String)
+                // The typed address is checked as onboarding checks a relay address (RelayUrls.normalize:
+                // wss:// for any host, ws:// on this machine only, trailing slashes dropped). A null
+                // resolved URL returns null without making any network request.
+                val s1 = RelayUrls.normalize(value as String, "wss://", "ws://")
                 if (s1 != null) {
                     // The relay counts as reachable only when its information document answers successfully
                     val b = runCatching {
