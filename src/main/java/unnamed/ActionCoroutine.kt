@@ -198,9 +198,9 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                 // Kind 6 checks a shared invoice before paying it, returning a message string when
                 // a check fails or null after a payment.
                 val invoice = component1 as String
-                val account = component3 as AccountSnapshot
-                val share = component2 as SharedInvoiceViewModel
-                val paymentLog = share.paymentLog
+                val account = component3 as AccountKey
+                val share = component2 as SharePortalPayViewModel
+                val paymentLog = share.portalPrefs
                 if (resumed) {
                     value.throwOnFailure()
                 } else {
@@ -220,18 +220,18 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     if (System.currentTimeMillis() / 1000L >= parsed.expiresAt) {
                         return "This invoice has expired, so nothing was sent."
                     }
-                    if (!share.isAccountCurrent(account)) {
+                    if (!share.isActiveAccount(account)) {
                         return "The account changed, so nothing was sent."
                     }
                     // TRIED is recorded before payInvoice is called, so a payment that throws
                     // leaves this account's entry at TRIED rather than PAID.
-                    paymentLog.mark(account.pubkey, PaymentState.TRIED)
+                    paymentLog.recordAttempt(account.id, PurchaseState.TRIED)
                     val wallet = share.wallet
                     resumed = true
                     if (wallet.payInvoice(invoice, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Reached only when payInvoice completed without failure, directly or on resume.
-                paymentLog.mark(account.pubkey, PaymentState.PAID)
+                paymentLog.recordAttempt(account.id, PurchaseState.PAID)
                 share.status.value = "Paid."
                 return null
             }

@@ -16,8 +16,8 @@ data class FeedDashboardSnapshot(
     data class Ranked(val id: String, val count: Int)
 
     /**
-     * One tile of the dashboard grid: its [label], the [count] drawn large above it, an optional
-     * [preview] line below (drawn empty when null) and the feed [mode] a tap opens (null: no tap).
+     * One tile of the dashboard grid: the feed [mode] it opens (null: none), its [label], its
+     * [count] and an optional [preview] line.
      */
-    data class Tile(val mode: FeedMode?, val label: String, val count: Long, val preview: String?)
+    data class Tile(val mode: FeedMode?, val label: String, val count: Int, val preview: String?)
 }
