@@ -1,9 +1,13 @@
 /*
  * Runs a single submission of one fixed id set through the state machine's repository and relays
- * each progress value to it. The outcome is then written into the shared ms flow in one update.
+ * each progress value to it. The outcome is then written into the shared stateFlow in one update.
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -14,17 +18,23 @@ import kotlinx.coroutines.withContext
 internal class PickSelectionCollector(
     private val state: ReportStateMachine,
     private val selectedIds: Set<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ReportStateMachine.save launches: the state, the ids, its (unused) continuation and kind 1. */
+    constructor(state: ReportStateMachine, selectedIds: Set<String>, completion: Continuation<*>?, kind: Byte) : this(state, selectedIds)
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
-        val result = withContext(tt6.o) {
+        val result = withContext(Dispatchers.IO) {
             // The repository call runs inside withContext, so submit suspends until it returns and
-            // only then touches ms.
+            // only then touches stateFlow.
             state.repository.submit(selectedIds) { progress -> state.onProgress(progress) }
         }
-        // update reapplies the lambda against the latest value, so concurrent writes to ms, such
+        // update reapplies the lambda against the latest value, so concurrent writes to stateFlow, such
         // as progress, are not overwritten. On success report holds the count of ids, for example
         // 3 ids give 3.
-        state.ms.update { current ->
+        @Suppress("UNCHECKED_CAST")
+        (state.stateFlow as MutableStateFlow<ReportState>).update { current ->
             when (result) {
                 is LoadEvent.Loaded -> current.copy(
                     stage = ReportState.State.Stage.DONE,
