@@ -374,7 +374,7 @@ class DispatchLambda4(
         }
 
         else -> (instance as FollowListSection).let {
-            "${it.type}-${(value as FeedEntry).id}"
+            "${it.group}-${(value as FeedEntry).id}"
         }
     }
 }

@@ -89,6 +89,11 @@ data class HavenConfig(
     /** Whether a note tagging one of the user's own accounts notifies like any other. */
     val notifyOwnAccountTags: Boolean = false,
     val hasCompletedSetup: Boolean = false,
+    /**
+     * Whether the notification permission question still waits to be asked once setup is done
+     * (SuspendTask3's kind 6 asks it a second after setup, or tells the screens it is allowed).
+     */
+    val notificationAskPending: Boolean = false,
     /** The relays the feed reads; null until a list is chosen or received (the inbox relays stand in). */
     val feedRelays: List<String>? = null,
     /** The relays each published note is also sent to (blastr relays). */
