@@ -132,13 +132,11 @@ class StateActionTask : () -> Any? {
                 chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
-            2 -> {
-                (receiver as gc2).g(payload as (() -> Unit)?, stateFlow as dc2, callback as LayoutDirection)
-                Unit
-            }
+            // Kind 2 stood here: compose-ui's Dialog side effect handing the dialog wrapper its onDismissRequest,
+            // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
             3 -> {
                 val text = payload as String?
-                val viewModel = receiver as SubmitViewModel
+                val viewModel = receiver as ItemSource
                 val onDone = callback as (() -> Any?)?
                 val flagState = stateFlow as MutableState<*>
                 // A null text makes case 3 do nothing.
@@ -402,7 +400,7 @@ class StateActionTask : () -> Any? {
                 Unit
             }
             18 -> {
-                val streamController = receiver as StreamController
+                val streamController = receiver as BlossomUploadViewModel
                 val liveStream = payload as LiveStream
                 val onDone = callback as () -> Any?
                 (stateFlow as MutableState<Any?>).value = false
@@ -448,18 +446,18 @@ class StateActionTask : () -> Any? {
             }
             21 -> {
                 val fileManagerViewModel = receiver as FileManagerViewModel
-                val blob = payload as ByteContentHolder
+                val blob = payload as BlossomMediaItem
                 val context = stateFlow as Context
-                val snackbar = callback as NoteSaver
+                val snackbar = callback as ToastManager
                 // The URL is built from the blob and the mirrors active in the current config,
                 // then copied and confirmed with a snackbar.
-                val url = FeedHelpers.normalizeUrl(
+                val url = resolveRelayUrl(
                     blob,
                     (fileManagerViewModel.repository.settings.configFlow.value as HavenConfig).activeBlossomMirrors
                 )
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Blossom URL", url))
-                snackbar.showWithIcon("Link copied", AppIcons.check)
+                snackbar.showWithIcon("Link copied", ToastIcon.LINK)
                 Unit
             }
             // Kind 22 stood here: material3's SheetState density and confirm-change wiring (its e, f and c fields),
@@ -500,14 +498,14 @@ class StateActionTask : () -> Any? {
                         val height = container.height
                         // Each coordinate is divided by the container size and clamped to 0..1.
                         // For example, left 540 in width 1080 gives 0.5. A zero-sized container
-                        // leaves TransformOrigins untouched.
+                        // leaves NoteOpenOrigin untouched.
                         if (width > 0 && height > 0) {
                             val origin = TransformOrigin(
                                 (left / width).coerceIn(0.0f, 1.0f),
                                 (top / height).coerceIn(0.0f, 1.0f)
                             )
-                            TransformOrigins.center = origin
-                            TransformOrigins.timestamp = System.currentTimeMillis()
+                            NoteOpenOrigin.center = origin
+                            NoteOpenOrigin.timestamp = System.currentTimeMillis()
                         }
                     }
                 }
@@ -588,7 +586,7 @@ class StateActionTask : () -> Any? {
                 // back so the following send gets 43. The result handler receives the same id.
                 val sendId = postingManager.timestamp + 1L
                 postingManager.timestamp = sendId
-                postingManager.draftState.value = SendStatus(sendId, postAction, SendState.SENDING)
+                postingManager.draft.value = SendStatus(sendId, postAction, SendState.SENDING)
                 publisher.publish(event, PublishResultHandler(postingManager, sendId, 4))
                 Unit
             }
@@ -646,7 +644,7 @@ class StateActionTask : () -> Any? {
     /**
      * Always case 3, with the text, the view model, the completion callback and the flag holder.
      */
-    constructor(payload: String?, receiver: SubmitViewModel?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
+    constructor(payload: String?, receiver: ItemSource?, callback: (() -> Any?)?, stateFlow: MutableState<*>?) {
         caseId = 3
         this.payload = payload
         this.receiver = receiver
