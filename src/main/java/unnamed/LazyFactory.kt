@@ -428,7 +428,7 @@ abstract class LazyFactory {
         // client. The list follows the map's iteration order, not the order of arrival.
         @JvmStatic
         suspend fun queryRelays(
-            client: RelayClient,
+            client: NostrService,
             relays: List<*>,
             filters: List<*>,
             timeoutMillis: Long,
@@ -1101,7 +1101,7 @@ abstract class LazyFactory {
                             composer.updateRememberedValue(secondAction)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        Decorations.emptyFeedState(mode, showPrompt, primaryAction, secondAction as () -> Unit, null, false, false, null, composer,
+                        FeedWidgets.emptyFeed(mode, showPrompt, primaryAction, secondAction as () -> Unit, null, false, false, null, composer,
                             (dirty and 0x70) or 0xd86, 240)
                     } else {
                         composer.startReplaceGroup(454796814)
@@ -1706,7 +1706,7 @@ abstract class LazyFactory {
                     composer.updateRememberedValue(action)
                 }
                 @Suppress("UNCHECKED_CAST")
-                ComposeCalls.textButton(action as () -> Unit, null, false, null, null, null, null, null, null, Widgets.switchAccountLabel, composer, 805306368, 510)
+                ComposeCalls.textButton(action as () -> Unit, null, false, null, null, null, null, null, null, ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1815,7 +1815,7 @@ abstract class LazyFactory {
         // returns, it returns whatever CountCollector placed in result. The result is null when
         // the relay cannot be queried or nothing was stored.
         @JvmStatic
-        suspend fun countEvents(client: RelayClient, relayUrl: String, filter: Map<*, *>, timeoutMillis: Long): Any? {
+        suspend fun countEvents(client: NostrService, relayUrl: String, filter: Map<*, *>, timeoutMillis: Long): Any? {
             if (!RelayQueries.canQuery(client, relayUrl)) {
                 return null
             }

@@ -14,4 +14,10 @@ data class FeedDashboardSnapshot(
 ) {
     /** One trending hashtag ([id], without the '#') and its note count. */
     data class Ranked(val id: String, val count: Int)
+
+    /**
+     * One tile of the dashboard grid: the feed [mode] it opens (null: none), its [label], its
+     * [count] and an optional [preview] line.
+     */
+    data class Tile(val mode: FeedMode?, val label: String, val count: Int, val preview: String?)
 }
