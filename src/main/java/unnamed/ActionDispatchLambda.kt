@@ -53,33 +53,12 @@ import androidx.navigation.NavOptionsBuilder
 class ActionDispatchLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> {
-                // Measures the item at the given index using its span from the layout info and
-                // constraints built from 0 to that span, and returns the comparator's measure
-                // result.
-                val updater = first as StateUpdater
-                val comparator = second as RecordComparator
-                val index = input as Int
-                val layoutInfo = updater.layoutInfo
-                val span = layoutInfo.spanOf(index)
-                val constraints = updater.constraints(0, span)
-                comparator.measure(index, 0, span, comparator.spacing, constraints)
-            }
-            1 -> {
-                val holder = first as StateRegistryHolder
-                // The entry keyed by second is removed at call time, and the holder and key are
-                // then returned together in a PairDisposeAction of kind 7.
-                holder.entries.remove(second)
-                PairDisposeAction(holder, second, 7)
-            }
-            2 -> {
-                val store = first as ContactStore
-                val query = second as ContactQuery
-                val values = input as Map<*, *>
-                // Only builds a new holder from the store, the map passed at call time and the
-                // query, and changes no existing state.
-                StateRegistryHolder(store, values, query)
-            }
+            // Kind 0 stood here: compose-foundation's lazy-grid measured-line provider (an item measured with
+            // the constraints of its span from the layout info), which stands in the library itself.
+            // Kind 1 stood here: compose-runtime's SaveableStateHolder disposing one registry holder (its entry
+            // removed, the holder saved on dispose), which stands in the library itself.
+            // Kind 2 stood here: compose-runtime's SaveableStateHolder building a registry holder from the
+            // restored values, which stands in the library itself.
             3 -> {
                 val items = first as List<*>
                 val policy = second as LayoutMeasurePolicy
@@ -462,20 +441,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),
             // which stands in the library itself.
-            else -> {
-                val node = first as OffsetProviderNode
-                val child = second as Placeable
-                val scope = input as Placeable.PlacementScope
-                // The packed offset keeps x in the high 32 bits and y in the low 32 bits; for
-                // example, 0x0000000A_00000014 places the child at (10, 20).
-                val offset = node.offset.invoke(scope) as IntOffset
-                if (node.rtlAware) {
-                    with(scope) { child.placeRelativeWithLayer(offset.x, offset.y) }
-                } else {
-                    with(scope) { child.placeWithLayer(offset.x, offset.y) }
-                }
-                Unit
-            }
+            // The else branch stood here as well: compose-foundation's offset modifier placement (OffsetPxNode's
+            // lambda offset, rtl-aware place with layer), which stands in the library itself. No file makes this
+            // lambda with a kind that has no branch.
+            else -> throw IllegalStateException("ActionDispatchLambda has no kind $kind")
         }
     }
 }

@@ -68,27 +68,10 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 // returned.
                 pos.transform(1.0, ray)
             }
-            kind.toInt() == 4 -> {
-                val cb = payload as FeedCallbacks
-                val ds = p1 as cj2
-                val target = ds.drawingContext().canvas()
-                val onDraw = cb.onDraw
-                // onDraw is read once into a local, so the null check and the call see the same
-                // value. With no onDraw set nothing is drawn and UnitMarker is still returned.
-                if (onDraw != null) {
-                    onDraw.invoke(target, ds.drawingContext().layer as LayerHandle)
-                }
-                Unit
-            }
-            kind.toInt() == 5 -> {
-                val listener = payload as Dispatchable
-                val awaiter = p1 as FrameDispatch
-                // handle always runs before the optional callback, and both receive the same
-                // awaiter, so the callback sees any change handle made to it.
-                listener.handle(awaiter)
-                listener.callback?.invoke(awaiter)
-                Unit
-            }
+            // Kind 4 stood here: compose-ui's graphics-layer record lambda (GraphicsLayerOwnerLayer drawing its
+            // block on the draw context's canvas and layer), which stands in the library itself.
+            // Kind 5 stood here: compose-runtime's frame-awaiter dispatch (the awaiter handed to the listener and
+            // then to its optional callback), which stands in the library itself.
             kind.toInt() == 6 -> {
                 val c = payload as SettingsViewModel
                 val config = p1 as HavenConfig
@@ -163,93 +146,12 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 (aa).stateDescription = br.status
                 Unit
             }
-            kind.toInt() == 11 -> {
-                val mw = payload as LayoutHost
-                val f = p1 as DrawHost
-                // thickness holds a Dp value, and multiplying by the draw host's density gives
-                // pixels. For example, 2 dp at density 3 gives 6 px.
-                val d = (mw.thickness.current() as Dp).value
-                val outer = f.density() * d
-                val fp = Path()
-                val ex = mw.shape
-                // An explicit shape wins. With none, the shape set is read from the node locals
-                // and resolved with ShapeKey.FALLBACK.
-                val h = ex ?: ShapeTokens.resolve(NodeLocals.read(mw, ShapeTokens.localShapes) as ShapeSet, ShapeKey.FALLBACK)
-                val wn = h.createOutline(f.scope.size(), f.scope.layoutDirection, f)
-                // The outline's kind decides how it is added to fp: rectangles and rounded
-                // rectangles are added directly, and a generic outline contributes its own path.
-                when {
-                    wn is Outline.Rectangle -> {
-                        val e = wn as Outline.Rectangle
-                        val ok = e.rect
-                        fp.addRect(ok)
-                    }
-                    wn is Outline.Rounded -> {
-                        val defaultLayoutHost = wn as Outline.Rounded
-                        fp.addRoundRect(defaultLayoutHost.roundRect)
-                    }
-                    wn is Outline.Generic -> {
-                        fp.addPath((wn as Outline.Generic).path)
-                    }
-                    else -> {
-                        throw NoWhenBranchMatchedException()
-                        return null
-                    }
-                }
-                // Strip of the given thickness along the bottom edge; size packs width in the high and height in the low 32 bits
-                val fqw = Path()
-                // fa is the strip's top edge, height minus the pixel thickness. For a 100 by 40 px
-                // size and a 6 px thickness, the rect spans from (0, 34) to (100, 40).
-                val fa = java.lang.Float.intBitsToFloat((f.scope.size() and 0xffffffffL).toInt()) - outer
-                val la = java.lang.Float.intBitsToFloat((f.scope.size() shr 32).toInt())
-                val ra = java.lang.Float.intBitsToFloat((f.scope.size() and 0xffffffffL).toInt())
-                if (java.lang.Float.isNaN(0.0f) || java.lang.Float.isNaN(fa) || java.lang.Float.isNaN(la) || java.lang.Float.isNaN(ra)) {
-                    throw IllegalStateException("Invalid rectangle, make sure no value is NaN")
-                }
-                // fqw.rect is created on first use and reused after that, and the rectangle is
-                // added to the path in counter-clockwise direction.
-                fqw.addRect(androidx.compose.ui.geometry.Rect(0.0f, fa, la, ra))
-                val result = Path()
-                // The strip and the shape outline are combined with operation 1 into a new path.
-                // EventUpdate then receives it along with the layout host for drawing.
-                result.combine(fqw, fp, 1)
-                val updateScope = f.drawWith(
-                    EventUpdate(result, mw, 27),
-                )
-                updateScope
-            }
-            kind.toInt() == 12 -> {
-                val wr = payload as ChannelSession
-                val entry = p1 as FetchContinuation
-                val ws = entry.connection
-                // The connection is closed and cleared first, so the entry is left without one
-                // whether or not it is found in sessions.
-                if (ws != null) {
-                    ws.closeConnection()
-                    entry.connection = null
-                }
-                val relays = wr.sessions
-                val arr = relays.content
-                val cnt = relays.size
-                var found = -1
-                // This is a linear search of the backing array up to size. Only the first element
-                // equal to the entry is removed, so a duplicate of it would stay.
-                for (i in 0 until cnt) {
-                    if ((arr[i] as Any?) == entry) {
-                        found = i
-                        break
-                    }
-                }
-                if (found >= 0) {
-                    relays.removeAt(found)
-                }
-                // onAllClosed fires whenever sessions is empty afterwards, including when the
-                // entry was not in the list because it was already empty.
-                if (relays.size == 0) {
-                    wr.onAllClosed.invoke()
-                }
-                Unit
-            }
+            // Kind 11 stood here: material3's text-field indicator line (a bottom strip of the indicator
+            // thickness intersected with the container shape's outline, drawn with drawWithCache), which stands
+            // in the library itself.
+            // Kind 12 stood here: compose-ui's platform text-input session closing one input connection (the
+            // connection disposed and removed, the session's callback run when none is left), which stands in
+            // the library itself.
             kind.toInt() == 13 -> {
                 val ms = payload as FocusRequester
                 ms.requestFocus()
@@ -266,10 +168,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 17 -> {
                 ErrorLogger2(payload as PendingLoader, 14)
             }
-            kind.toInt() == 18 -> {
-                val h = payload as LazyListItemMeasure
-                h.measureItem(p1 as Int, h.childConstraints)
-            }
+            // Kind 18 stood here: compose-foundation's lazy-list measured-item provider (measuring item index
+            // with the child constraints), which stands in the library itself.
             // Kind 19 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             kind.toInt() == 20 -> {

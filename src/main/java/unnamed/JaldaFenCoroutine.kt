@@ -566,43 +566,9 @@ class JaldaFenCoroutine private constructor(
                 loading.value = false
                 return Unit
             }
-            // Case 6 collects a snapshot flow of the first state with a TextLayoutCollector. It
-            // then releases the host whether collection ends normally or fails, and a failure is
-            // rethrown only after TextFieldCleanup.release.
-            6 -> {
-                val host = scope as TextFieldHost
-                val failure: Throwable? = if (resumed) {
-                    if (!resumed) {
-                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                        return null
-                    }
-                    try {
-                        result.throwOnFailure()
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
-                } else {
-                    result.throwOnFailure()
-                    try {
-                        val state = first as MutableStateFlow<Any?>
-                        val reads = snapshotFlow(StateReadBlock(state, 18) as () -> Any?)
-                        val collector = TextLayoutCollector(host, second as EditorState, third as EditorInput, fourth as EditorOptions, 1)
-                        resumed = true
-                        if (suspendFrom(this) { reads.collect(collector as FlowCollector<Any?>) } === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                        null
-                    } catch (e: Throwable) {
-                        e
-                    }
-                }
-                TextFieldCleanup.release(host)
-                if (failure != null) {
-                    throw failure
-                }
-                return Unit
-            }
+            // Kind 6 stood here: compose-foundation's legacy text field layout observer (a snapshot flow of the
+            // field's state collected into the text layout, the input session released when it ends), which
+            // stands in the library itself.
             // Case 7 scrolls the cursor into view. The selection end is mapped to a transformed
             // offset, and a cursor rectangle chosen from that offset is passed to bringIntoView.
             7 -> {
@@ -1014,31 +980,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 return outcome
             }
-            // Case 19 registers a ProducerBlock with the callback bridge for the given source and
-            // key. The block gets the target, mapper and producer scope, and the body ends when
-            // registration returns.
-            19 -> {
-                var outcome: Any? = Unit
-                if (resumed) {
-                    if (resumed) {
-                        result.throwOnFailure()
-                    } else {
-                        throw IllegalStateException(RESUME_BEFORE_INVOKE)
-                        outcome = null
-                    }
-                } else {
-                    result.throwOnFailure()
-                    val producer = scope as ProducerScope<Any?>
-                    val source = first as Lifecycle
-                    val key = second as Lifecycle.State
-                    val block = ProducerBlock(third as CallbackTarget, fourth as CallbackMapper, producer, null, 9)
-                    resumed = true
-                    if (suspendFrom(this) { source.repeatOnLifecycle(key, block as suspend CoroutineScope.() -> Unit) } === COROUTINE_SUSPENDED) {
-                        outcome = COROUTINE_SUSPENDED
-                    }
-                }
-                return outcome
-            }
+            // Kind 19 stood here: lifecycle-runtime's flowWithLifecycle body (repeatOnLifecycle collecting the
+            // upstream flow into the callbackFlow's producer scope), which stands in the library itself.
             // Case 20 launches an AnimateBlock on the animator in fourth, then animates the one in
             // first to 0. The spec depends on whether second holds a target. After that, the
             // callback in third is called. The callback runs only after this body's animation

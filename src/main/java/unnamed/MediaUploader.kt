@@ -34,20 +34,23 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.draw.BuildDrawCacheParams
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 /**
  * The mode byte is fixed at construction and read on every call, so one instance always takes the
  * same branch in each method.
  */
 class MediaUploader(@JvmField val mode: Byte) :
-    WindowBoundsProvider, CutoutPolicy, LayoutMetrics, ContextFloatProvider, LayoutConstraints {
+    ContextFloatProvider, BuildDrawCacheParams {
 
     /**
      * Mode 7 starts from the window configuration's bounds and grows them over the navigation bar
      * and display cutout to reach the physical screen. Mode 6 uses only the display size plus the
      * navigation bar. Other modes read the raw bounds and fall back to mode 7.
      */
-    override fun getWindowBounds(activity: Activity): Rect = when (mode.toInt()) {
+    fun getWindowBounds(activity: Activity): Rect = when (mode.toInt()) {
         7  -> {
             val result = Rect()
             try {
@@ -69,7 +72,7 @@ class MediaUploader(@JvmField val mode: Byte) :
                     is NoSuchMethodException,
                     is IllegalAccessException,
                     is InvocationTargetException -> {
-                        Log.w(CutoutPolicy.TAG, ex)
+                        Log.w(WINDOW_TAG, ex)
                         // On failure the display's reported size is used instead, so the
                         // adjustments below still run on a usable rectangle.
                         activity.windowManager.defaultDisplay.getRectSize(result)
@@ -116,7 +119,7 @@ class MediaUploader(@JvmField val mode: Byte) :
                         is NoSuchFieldException,
                         is IllegalAccessException,
                         is InvocationTargetException,
-                        is InstantiationException -> Log.w(CutoutPolicy.TAG, ex)
+                        is InstantiationException -> Log.w(WINDOW_TAG, ex)
                         else -> throw ex
                     }
                 }
@@ -170,7 +173,7 @@ class MediaUploader(@JvmField val mode: Byte) :
                     is NoSuchMethodException,
                     is IllegalAccessException,
                     is InvocationTargetException -> {
-                        Log.w(CutoutPolicy.TAG, ex)
+                        Log.w(WINDOW_TAG, ex)
                         // Fallback to the full mode 7 computation when the window configuration
                         // cannot be read by reflection.
                         VARIANT_7.getWindowBounds(activity)
@@ -184,7 +187,7 @@ class MediaUploader(@JvmField val mode: Byte) :
     /**
      * Always the shared unit pair (1, 1), whatever the mode.
      */
-    override fun getDensity(): DensityConverter = DENSITY_PAIR
+    override val density: Density get() = DENSITY_PAIR
 
     override fun getFloat(context: Context): Float = context.resources.displayMetrics.density
 
@@ -316,10 +319,10 @@ class MediaUploader(@JvmField val mode: Byte) :
             }
         }
 
-    override fun getLayoutDirection(): LayoutDirection = DEFAULT_LAYOUT_DIRECTION
+    override val layoutDirection: LayoutDirection get() = DEFAULT_LAYOUT_DIRECTION
 
-    // Two packed NaN floats.
-    override fun getPackedSize(): Long = 9205357640488583168L
+    // Two packed NaN floats (9205357640488583168L): Size.Unspecified.
+    override val size: Size get() = Size.Unspecified
 
     /**
      * Makes up to four attempts, each returning delayFn's status. A status of 0, or one that
@@ -356,7 +359,7 @@ class MediaUploader(@JvmField val mode: Byte) :
      * Adds no layout of its own and simply calls the given content.
      */
     @Composable
-    override fun Content(content: @Composable () -> Unit) {
+    fun Content(content: @Composable () -> Unit) {
         content()
     }
 
@@ -446,7 +449,9 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val VARIANT_23 = MediaUploader(23)
         @JvmField val VARIANT_24 = MediaUploader(24)
         @JvmField val DEFAULT_LAYOUT_DIRECTION: LayoutDirection = LayoutDirection.Ltr
-        @JvmField val DENSITY_PAIR = DensityPair(1.0f, 1.0f)
+        @JvmField val DENSITY_PAIR = Density(1.0f, 1.0f)
+        // The window-bounds log tag (androidx.window's WindowMetricsCalculatorCompat logs under its name).
+        const val WINDOW_TAG = "WindowMetricsCalculatorCompat"
         @JvmField val VARIANT_25 = MediaUploader(25)
         @JvmField val VARIANT_26 = MediaUploader(26)
         @JvmField val VARIANT_27 = MediaUploader(27)
