@@ -59,24 +59,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             // removed, the holder saved on dispose), which stands in the library itself.
             // Kind 2 stood here: compose-runtime's SaveableStateHolder building a registry holder from the
             // restored values, which stands in the library itself.
-            3 -> {
-                val items = first as List<*>
-                val policy = second as LayoutMeasurePolicy
-                val scope = input as Placeable.PlacementScope
-                // A null result from measuring children against the policy's content lambda means
-                // nothing is placed.
-                val measured = MeasureHelpers.measureChildren(items, policy.content as Function0<*>)
-                if (measured != null) {
-                    val size = measured.size
-                    for (i in 0 until size) {
-                        val entry = measured[i] as Pair<*, *>
-                        val child = entry.first as Placeable
-                        val offset = entry.second as Function0<*>?
-                        with(scope) { child.place(if (offset != null) offset.invoke() as IntOffset else IntOffset.Zero) }
-                    }
-                }
-                Unit
-            }
+            // Kind 3 stood here: material3's measure-policy placement (the measured children placed at their
+            // offsets; made only by the library copy LayoutMeasurePolicy), which stands in the library itself.
             4 -> {
                 val clients = first as CopyOnWriteArrayList<RelayClient2>
                 val chat = second as AccountSettings
@@ -246,13 +230,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 receiver.onClick(null) { onClick.invoke(); true }
                 Unit
             }
-            16 -> {
-                val scope = first as ObservationScope
-                val sink = second as ChannelSink
-                // Only queues the input paired with the sink; nothing is delivered at this point.
-                scope.pending.add(PendingEntry(input, sink))
-                Unit
-            }
+            // Kind 16 stood here: compose-runtime's snapshot observation queueing a change with its sink (made
+            // only by the library copy ObservationScope), which stands in the library itself.
             17 -> {
                 // A bottom-navigation navigate() options block (navigation's NavOptionsBuilder).
                 val start = first as NavDestination

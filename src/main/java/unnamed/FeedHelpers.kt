@@ -592,7 +592,7 @@ fun SetupBody(text: String) {
 fun KeyEntryDialog(
     label: String,
     requireValid: Boolean,
-    controller: KeyImportController,
+    controller: AccountLoginController,
     onDismiss: () -> Unit,
 ) {
     val colors = MaterialTheme.colorScheme
@@ -605,7 +605,7 @@ fun KeyEntryDialog(
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
     // Recomputed on each recomposition from the first input only.
-    val invalid = KeyInput.parse(keyInput.value) is InvalidKeyInput
+    val invalid = NostrIdentifierParser.parseNostrIdentifier(keyInput.value) is InvalidIdentifier
     // Confirmation needs requireValid and an input that does not parse as InvalidKeyInput. The
     // status area shows in either the ready or the invalid state.
     val confirmReady = requireValid && !invalid
@@ -631,6 +631,132 @@ fun KeyEntryDialog(
             KeyEntryFields(fieldColors, showStatus, invalid, confirmReady, keyInput, error, secondInput, thirdInput)
         },
     )
+}
+
+/**
+ * Imports the pasted key for the account [npub] through [controller] (importEncryptedKey: an
+ * nsec1 or ncryptsec1 key, the password and its confirmation). While it runs the dialog is busy;
+ * a message back is shown as the error, none closes the dialog. Enabled once a key is typed and,
+ * when the status shows, only for a key that reads as valid.
+ */
+@Composable
+fun KeyEntryConfirmButton(
+    scope: kotlinx.coroutines.CoroutineScope,
+    controller: AccountLoginController,
+    npub: String,
+    onDismiss: () -> Unit,
+    showStatus: Boolean,
+    confirmReady: Boolean,
+    busy: androidx.compose.runtime.MutableState<Boolean>,
+    keyInput: androidx.compose.runtime.MutableState<String>,
+    secondInput: androidx.compose.runtime.MutableState<String>,
+    thirdInput: androidx.compose.runtime.MutableState<String>,
+    error: androidx.compose.runtime.MutableState<String?>,
+    colors: androidx.compose.material3.ColorScheme,
+) {
+    val enabled = !busy.value && keyInput.value.isNotBlank() && (!showStatus || confirmReady)
+    androidx.compose.material3.TextButton(
+        onClick = {
+            busy.value = true
+            error.value = null
+            scope.launch {
+                val message = controller.importEncryptedKey(npub, keyInput.value.trim(), secondInput.value, thirdInput.value)
+                busy.value = false
+                if (message == null) onDismiss() else error.value = message
+            }
+        },
+        enabled = enabled,
+    ) {
+        if (busy.value) {
+            CircularProgressIndicator(modifier = Modifier.size(16.dp), color = colors.primary, strokeWidth = 2.dp)
+        } else {
+            Text("Import", color = if (enabled) colors.primary else VaultColors.hintColor())
+        }
+    }
+}
+
+/** Closes the key dialog; disabled while an import runs. */
+@Composable
+fun KeyEntryDismissButton(onDismiss: () -> Unit, busy: androidx.compose.runtime.MutableState<Boolean>) {
+    androidx.compose.material3.TextButton(onClick = onDismiss, enabled = !busy.value) {
+        Text("Cancel")
+    }
+}
+
+@Composable
+fun KeyEntryTitle() {
+    Text("Add your key", color = VaultColors.titleColor(), fontWeight = FontWeight.Bold)
+}
+
+/**
+ * The key field (with a line telling whether the key reads as valid when [showStatus]), the
+ * password and its confirmation (both hidden), and the last error.
+ */
+@Composable
+fun KeyEntryFields(
+    fieldColors: androidx.compose.material3.TextFieldColors,
+    showStatus: Boolean,
+    invalid: Boolean,
+    confirmReady: Boolean,
+    keyInput: androidx.compose.runtime.MutableState<String>,
+    error: androidx.compose.runtime.MutableState<String?>,
+    secondInput: androidx.compose.runtime.MutableState<String>,
+    thirdInput: androidx.compose.runtime.MutableState<String>,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        androidx.compose.material3.OutlinedTextField(
+            value = keyInput.value,
+            onValueChange = { keyInput.value = it; error.value = null },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("nsec1… or ncryptsec1…") },
+            singleLine = true,
+            colors = fieldColors,
+        )
+        if (showStatus) {
+            Text(
+                text = if (invalid) "That doesn't look like a key." else if (confirmReady) "Key looks good." else "",
+                color = if (invalid) MaterialTheme.colorScheme.error else VaultColors.successColor,
+                fontSize = 12.sp,
+            )
+        }
+        androidx.compose.material3.OutlinedTextField(
+            value = secondInput.value,
+            onValueChange = { secondInput.value = it; error.value = null },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Password") },
+            singleLine = true,
+            visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+            colors = fieldColors,
+        )
+        androidx.compose.material3.OutlinedTextField(
+            value = thirdInput.value,
+            onValueChange = { thirdInput.value = it; error.value = null },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("Confirm password") },
+            singleLine = true,
+            visualTransformation = androidx.compose.ui.text.input.PasswordVisualTransformation(),
+            colors = fieldColors,
+        )
+        val message = error.value
+        if (message != null) {
+            Text(message, color = MaterialTheme.colorScheme.error, fontSize = 13.sp)
+        }
+    }
+}
+
+/** The empty vault list's action pill: a small spinner while busy, else its label. */
+@Composable
+fun EmptyStateActionLabel(busy: Boolean, colors: androidx.compose.material3.ColorScheme) {
+    Row(
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (busy) {
+            CircularProgressIndicator(modifier = Modifier.size(14.dp), color = colors.primary, strokeWidth = 2.dp)
+        }
+        Text(if (busy) "Loading…" else "Load from relays", color = colors.primary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    }
 }
 
 @Composable

@@ -29,6 +29,9 @@ import kotlinx.serialization.json.longOrNull
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Hub
+import androidx.compose.material.icons.filled.Settings
 
 /** Several small lambdas merged into one class; [kind] selects which body runs against [captured]. */
 class LambdaDispatch2(
@@ -53,11 +56,11 @@ class LambdaDispatch2(
                 val key = p1 as String
                 when (key) {
                     "menu:app-settings" -> {
-                        val appIcon = AppIcons.settings
+                        val appIcon = Icons.Filled.Settings
                         MenuRow(icon = appIcon, label = "App settings", connected = false)
                     }
                     "menu:mesh-settings" -> {
-                        val meshIcon = MeshIcons.mesh()
+                        val meshIcon = Icons.Filled.Hub
                         MenuRow(icon = meshIcon, label = "Mesh settings", connected = false, rightEdge = null)
                     }
                     else -> {
