@@ -139,10 +139,10 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, (c as List<*>) + o2))}; Unit }
     22 -> {
       val o2 = second as String; val p = first as RelayUsage; var ea = value as RelayListState
-      val a=ea.draft; val z1 = ea.relays.find{it.url==o2}
-      // Toggles usage p for url o2 only when that relay is listed and no check is pending for it;
-      // otherwise the state is returned unchanged.
-      if(z1!=null&&o2 !in ea.pendingChecks){val z=(Nip65RelayListKt.usagesFor(a,o2)).contains(p); ea = RelayListState.copyWith(ea, null, RelayUrlUtils.withUsage(p, !z, z1.metadata, a), null,null,null,null, 61)}
+      val a=ea.edited; val z1 = ea.entries.find{it.url==o2}
+      // Toggles usage p for url o2 in the edited lists only when that relay is a row of the editor
+      // and its row is not marked; otherwise the state is returned unchanged.
+      if(z1!=null&&z1.key !in ea.marked){val z=(Nip65RelayListKt.readWriteModesFor(a,z1.key)).contains(p); ea = RelayListState.copy(ea, null, RelayUrlUtils.withUsage(p, !z, z1.url, a), null,null,null,null, 61)}
       ea
     }
     23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
@@ -153,7 +153,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
-    28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.search("#"+s); Unit }
+    28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.submitQuery("#"+s); Unit }
 
     else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
   }

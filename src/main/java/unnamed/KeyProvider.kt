@@ -564,67 +564,7 @@ fun CustomEmojiImage(
 /** compose-ui's unit ScaleFactor (1 on both axes). */
 fun unitScale(): androidx.compose.ui.layout.ScaleFactor = androidx.compose.ui.layout.ScaleFactor(1.0f, 1.0f)
 
-fun ProvidedContent(
-    modifier: Modifier?,
-    provider: ValueProvider,
-    content: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-) {
-    val defaultContent = SharedLambdas.DEFAULT_CONTENT
-    composer.startRestartGroup(-714464401)
-    // Four groups of change bits: modifier (4 or 2), provider (32 or 16), the shared default
-    // content (256 or 128) and content (2048 or 1024). Each group is checked only when the caller
-    // has not already set it.
-    var dirty =
-        if ((changed and 6) == 0) {
-            (if (composer.changed(modifier)) 4 else 2) or changed
-        } else {
-            changed
-        }
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(provider)) 32 else 16)
-    }
-    if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInstance(defaultContent)) 256 else 128)
-    }
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
-    }
-    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        // A snapshot state starting at null is created once with the default policy and handed to
-        // ContainerContent, so it lives as long as this call site.
-        var holder = composer.rememberedValue()
-        if (holder === Composer.Empty) {
-            val state = mutableStateOf<Any?>(null)
-            composer.updateRememberedValue(state)
-            holder = state
-        }
-        val sharedState = holder as MutableState<Any?>
-        // The controller is built from the shared default content, not from content. Shifting
-        // dirty right by 6 moves the default-content bits (0x180) into the callee's first group
-        // (0xe).
-        val controller = rememberContentController(defaultContent, composer, (dirty shr 6) and 0xe)
-        // Binds the controller into provider for the remembered container lambda, which gets
-        // modifier, the shared state, content and controller.
-        ComposeCalls.compositionLocalProvider(
-            provider.provides(controller),
-            ComposerEffects.rememberLambda(
-                274270255,
-                ContainerContent(modifier, sharedState, content, controller, 3),
-                composer,
-            ),
-            composer,
-            56,
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope { c, _ -> ProvidedContent(modifier, provider, content, c, changed or 1) }
-    }
-}
+// ProvidedContent stood here: compose-foundation's ProvideBasicTextContextMenu (the text context-menu provider put in its composition local around the content, anchored to the content's coordinates), which stands in the library itself; no file calls this copy.
 
 /** Shows the custom emoji when one is given, else the plain text. */
 fun EmojiOrText(
@@ -686,33 +626,7 @@ fun EmojiOrText(
     }
 }
 
-fun rememberContentController(
-    content: ComposableLambda,
-    composer: Composer,
-    changed: Int,
-): ContentController {
-    // Caller bits 0 (unknown), or any value with bit 8 set, make the composer compare content.
-    // Otherwise the bits decide: changed = 4 rebuilds the controller, and changed = 2 keeps the
-    // remembered one.
-    val contentChanged = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
-    var holder = composer.rememberedValue()
-    val empty = Composer.Empty
-    if (contentChanged || holder === empty) {
-        holder = ContentController(content)
-        composer.updateRememberedValue(holder)
-    }
-    val controller = holder as ContentController
-    val controllerChanged = composer.changed(controller)
-    var dispose = composer.rememberedValue()
-    if (controllerChanged || dispose === empty) {
-        // The dispose lambda is tied to this controller instance. The effect keyed on the
-        // controller runs it when the controller is replaced or leaves the composition.
-        dispose = LambdaDispatch2(controller, 13)
-        composer.updateRememberedValue(dispose)
-    }
-    ComposeCalls.disposableEffect(controller, dispose as (Any?) -> Any?, composer)
-    return controller
-}
+// rememberContentController stood here: compose-foundation's basicTextContextMenuProvider (a BasicTextContextMenuProvider remembered for the menu block and cancelled on dispose), which stands in the library itself; no file calls this copy.
 
 /**
  * The set holds the account's own pubkey string as it is, when non-empty, followed by the npub

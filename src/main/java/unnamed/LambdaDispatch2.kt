@@ -126,13 +126,8 @@ class LambdaDispatch2(
                 }
                 Unit
             }
-            13 -> {
-                val owner = self as EffectOwner
-                p1 as androidx.compose.runtime.DisposableEffectScope
-                // Branches 13 and 14 ignore the scope argument. They return a disposer bound to
-                // the captured object, and each branch uses its own code.
-                EffectDisposer(owner, 4.toByte())
-            }
+            // Kind 13 stood here: compose-foundation's basicTextContextMenuProvider dispose (cancelling the
+            // BasicTextContextMenuProvider; made only by KeyProvider's copy of it), which stands in the library itself.
             14 -> {
                 val target = self as EffectTarget
                 p1 as androidx.compose.runtime.DisposableEffectScope
