@@ -169,7 +169,7 @@ class DispatchLambda4(
             instance as EmojiSetItem
             // With id 4 and shortcode "wave", the key is "t-4-wave".
             val tileEmoji = value as Tile
-            "t-${instance.id}-${tileEmoji.shortcode}"
+            "t-${instance.id}-${tileEmoji.code}"
         }
 
         14 -> {
