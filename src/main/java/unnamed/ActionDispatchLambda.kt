@@ -307,7 +307,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 Unit
             }
             22 -> {
-                val callback = first as FeedCallback
+                val callback = first as (Any?) -> Any?
                 val threadIds = second as Set<*>
                 val notes = input as List<*>
                 val kept = ArrayList<Any?>()
@@ -409,10 +409,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 text
             }
             27 -> {
-                val target = first as ZapTarget
+                // The zap row of a Wavlake track (ScreenContentLambda8): the track's link names the artist
+                // who is zapped.
+                val target = first as NavLink
                 val formatter = second as AmountFormatter
                 val receiver = input as SemanticsPropertyReceiver
-                val name = target.displayName
+                val name = target.artistName
                 // The label reads "Zap <name> <amount> sats" (the outlined concatenation took the
                 // amount first and placed it after the name).
                 receiver.contentDescription = "Zap " + name + " " + formatter.amountText() + " sats"
