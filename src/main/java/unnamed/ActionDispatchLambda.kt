@@ -53,51 +53,14 @@ import androidx.navigation.NavOptionsBuilder
 class ActionDispatchLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> {
-                // Measures the item at the given index using its span from the layout info and
-                // constraints built from 0 to that span, and returns the comparator's measure
-                // result.
-                val updater = first as StateUpdater
-                val comparator = second as RecordComparator
-                val index = input as Int
-                val layoutInfo = updater.layoutInfo
-                val span = layoutInfo.spanOf(index)
-                val constraints = updater.constraints(0, span)
-                comparator.measure(index, 0, span, comparator.spacing, constraints)
-            }
-            1 -> {
-                val holder = first as StateRegistryHolder
-                // The entry keyed by second is removed at call time, and the holder and key are
-                // then returned together in a PairDisposeAction of kind 7.
-                holder.entries.remove(second)
-                PairDisposeAction(holder, second, 7)
-            }
-            2 -> {
-                val store = first as ContactStore
-                val query = second as ContactQuery
-                val values = input as Map<*, *>
-                // Only builds a new holder from the store, the map passed at call time and the
-                // query, and changes no existing state.
-                StateRegistryHolder(store, values, query)
-            }
-            3 -> {
-                val items = first as List<*>
-                val policy = second as LayoutMeasurePolicy
-                val scope = input as Placeable.PlacementScope
-                // A null result from measuring children against the policy's content lambda means
-                // nothing is placed.
-                val measured = MeasureHelpers.measureChildren(items, policy.content as Function0<*>)
-                if (measured != null) {
-                    val size = measured.size
-                    for (i in 0 until size) {
-                        val entry = measured[i] as Pair<*, *>
-                        val child = entry.first as Placeable
-                        val offset = entry.second as Function0<*>?
-                        with(scope) { child.place(if (offset != null) offset.invoke() as IntOffset else IntOffset.Zero) }
-                    }
-                }
-                Unit
-            }
+            // Kind 0 stood here: compose-foundation's lazy-grid measured-line provider (an item measured with
+            // the constraints of its span from the layout info), which stands in the library itself.
+            // Kind 1 stood here: compose-runtime's SaveableStateHolder disposing one registry holder (its entry
+            // removed, the holder saved on dispose), which stands in the library itself.
+            // Kind 2 stood here: compose-runtime's SaveableStateHolder building a registry holder from the
+            // restored values, which stands in the library itself.
+            // Kind 3 stood here: material3's measure-policy placement (the measured children placed at their
+            // offsets; made only by the library copy LayoutMeasurePolicy), which stands in the library itself.
             4 -> {
                 val clients = first as CopyOnWriteArrayList<RelayClient2>
                 val chat = second as AccountSettings
@@ -267,13 +230,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 receiver.onClick(null) { onClick.invoke(); true }
                 Unit
             }
-            16 -> {
-                val scope = first as ObservationScope
-                val sink = second as ChannelSink
-                // Only queues the input paired with the sink; nothing is delivered at this point.
-                scope.pending.add(PendingEntry(input, sink))
-                Unit
-            }
+            // Kind 16 stood here: compose-runtime's snapshot observation queueing a change with its sink (made
+            // only by the library copy ObservationScope), which stands in the library itself.
             17 -> {
                 // A bottom-navigation navigate() options block (navigation's NavOptionsBuilder).
                 val start = first as NavDestination
@@ -349,7 +307,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 Unit
             }
             22 -> {
-                val callback = first as FeedCallback
+                val callback = first as (Any?) -> Any?
                 val threadIds = second as Set<*>
                 val notes = input as List<*>
                 val kept = ArrayList<Any?>()
@@ -451,10 +409,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 text
             }
             27 -> {
-                val target = first as ZapTarget
+                // The zap row of a Wavlake track (ScreenContentLambda8): the track's link names the artist
+                // who is zapped.
+                val target = first as NavLink
                 val formatter = second as AmountFormatter
                 val receiver = input as SemanticsPropertyReceiver
-                val name = target.displayName
+                val name = target.artistName
                 // The label reads "Zap <name> <amount> sats" (the outlined concatenation took the
                 // amount first and placed it after the name).
                 receiver.contentDescription = "Zap " + name + " " + formatter.amountText() + " sats"
@@ -462,20 +422,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             // Kind 28 stood here: compose-foundation's offset modifier placement (OffsetNode's measure block, rtl-aware place),
             // which stands in the library itself.
-            else -> {
-                val node = first as OffsetProviderNode
-                val child = second as Placeable
-                val scope = input as Placeable.PlacementScope
-                // The packed offset keeps x in the high 32 bits and y in the low 32 bits; for
-                // example, 0x0000000A_00000014 places the child at (10, 20).
-                val offset = node.offset.invoke(scope) as IntOffset
-                if (node.rtlAware) {
-                    with(scope) { child.placeRelativeWithLayer(offset.x, offset.y) }
-                } else {
-                    with(scope) { child.placeWithLayer(offset.x, offset.y) }
-                }
-                Unit
-            }
+            // The else branch stood here as well: compose-foundation's offset modifier placement (OffsetPxNode's
+            // lambda offset, rtl-aware place with layer), which stands in the library itself. No file makes this
+            // lambda with a kind that has no branch.
+            else -> throw IllegalStateException("ActionDispatchLambda has no kind $kind")
         }
     }
 }

@@ -29,6 +29,9 @@ import kotlinx.serialization.json.longOrNull
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Hub
+import androidx.compose.material.icons.filled.Settings
 
 /** Several small lambdas merged into one class; [kind] selects which body runs against [captured]. */
 class LambdaDispatch2(
@@ -53,11 +56,11 @@ class LambdaDispatch2(
                 val key = p1 as String
                 when (key) {
                     "menu:app-settings" -> {
-                        val appIcon = AppIcons.settings
+                        val appIcon = Icons.Filled.Settings
                         MenuRow(icon = appIcon, label = "App settings", connected = false)
                     }
                     "menu:mesh-settings" -> {
-                        val meshIcon = MeshIcons.mesh()
+                        val meshIcon = Icons.Filled.Hub
                         MenuRow(icon = meshIcon, label = "Mesh settings", connected = false, rightEdge = null)
                     }
                     else -> {
@@ -123,13 +126,8 @@ class LambdaDispatch2(
                 }
                 Unit
             }
-            13 -> {
-                val owner = self as EffectOwner
-                p1 as androidx.compose.runtime.DisposableEffectScope
-                // Branches 13 and 14 ignore the scope argument. They return a disposer bound to
-                // the captured object, and each branch uses its own code.
-                EffectDisposer(owner, 4.toByte())
-            }
+            // Kind 13 stood here: compose-foundation's basicTextContextMenuProvider dispose (cancelling the
+            // BasicTextContextMenuProvider; made only by KeyProvider's copy of it), which stands in the library itself.
             14 -> {
                 val target = self as EffectTarget
                 p1 as androidx.compose.runtime.DisposableEffectScope
