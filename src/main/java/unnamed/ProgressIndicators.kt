@@ -36,6 +36,27 @@ fun circular(
     )
 }
 
+/**
+ * material3's determinate CircularProgressIndicator with its progress read through [progress]
+ * (PostAttachments' upload ring, CircularProgress.determinate), same packing as circular.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun circularDeterminate(
+    progress: () -> Float,
+    modifier: Modifier? = Modifier,
+    color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+    strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+    trackColor: Long = ProgressIndicatorDefaults.circularDeterminateTrackColor.value.toLong(),
+    strokeCap: Int = codeOf(ProgressIndicatorDefaults.CircularDeterminateStrokeCap),
+    gapSize: Float = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize.value,
+) {
+    CircularProgressIndicator(
+        progress, modifier ?: Modifier, Color(color.toULong()), strokeWidth.dp, Color(trackColor.toULong()),
+        strokeCapOf(strokeCap), gapSize.dp,
+    )
+}
+
 private fun strokeCapOf(code: Int): StrokeCap =
     when (code) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
 
