@@ -103,7 +103,7 @@ public final class PostActionContent implements Function3 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-233103375);
-                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                         composer.endReplaceableGroup();
                     }
                 } else {
@@ -139,7 +139,7 @@ public final class PostActionContent implements Function3 {
                         rememberedValue = new PreferenceSetter(mutableState, (byte) 6);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    VaultUiHelpers.actionToggle((Function0) rememberedValue, null, false, null, null, null, AwaitAll.EMPTY, composer3, 805306374, 510);
+                    ComposeCalls.textButton((Function0) rememberedValue, null, false, null, null, null, null, null, null, AwaitAll.EMPTY, composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -158,14 +158,14 @@ public final class PostActionContent implements Function3 {
             // Case 4 receives a FractionModifier scope rather than an AnimationScope; the cast at
             // the next lines fails if the caller passes anything else.
             case 4:
-                FractionModifier fractionModifier = (FractionModifier) receiver;
+                RowScope fractionModifier = (RowScope) receiver;
                 Composer composer5 = (Composer) composerObject;
                 int intValue5 = ((Integer) flagsObject).intValue();
                 fractionModifier.getClass();
                 if (composer5.shouldExecute((intValue5 & 17) != 16 ? true : fallback, intValue5 & 1)) {
                     long accentColor = AppColors.ACCENT;
                     long packInt = TextUnits.sp(16);
-                    Modifier weight = SizeModifiers.weight(dimens2, 1.0f);
+                    Modifier weight = fractionModifier.weight(dimens2, 1.0f, true);
                     // changed(mutableState) compares this state with the one recorded on the
                     // previous pass. The click callback is therefore rebuilt when a different
                     // state object arrives, as well as on first use.
@@ -197,13 +197,13 @@ public final class PostActionContent implements Function3 {
                         rememberedValue3 = new BooleanSetter(mutableState, (byte) 12);
                         composer6.updateRememberedValue(rememberedValue3);
                     }
-                    VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue3, Paddings.padding(columnScope.weight(dimens2, 1.0f, true), 0.0f, 8.0f, 0.0f, 0.0f), false, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
+                    ComposeCalls.textButton((Function0) rememberedValue3, Paddings.padding(columnScope.weight(dimens2, 1.0f, true), 0.0f, 8.0f, 0.0f, 0.0f), false, null, null, null, null, null, null, ComposeUtils2.TITLE_MEDIUM, composer6, 805306422, 508);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                FractionModifier fractionModifier2 = (FractionModifier) receiver;
+                RowScope fractionModifier2 = (RowScope) receiver;
                 Composer composer7 = (Composer) composerObject;
                 int intValue7 = ((Integer) flagsObject).intValue();
                 fractionModifier2.getClass();
@@ -324,7 +324,7 @@ public final class PostActionContent implements Function3 {
                         composer13.endReplaceableGroup();
                     } else {
                         composer13.startReplaceableGroup(118164660);
-                        Texts.text("List it", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
+                        Texts.text("List it", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
                         composer13.endReplaceableGroup();
                     }
                 } else {
@@ -387,7 +387,7 @@ public final class PostActionContent implements Function3 {
                 if (composer17.shouldExecute((intValue16 & 17) != 16 ? true : fallback, intValue16 & 1)) {
                     // The label is built from the size of the selection's items and a fixed
                     // prefix; the text is drawn in the accent colour.
-                    Texts.text(StringUtils2.pluralPrefix(((FollowSelection) mutableState.getValue()).items.size(), "Yes, unfollow "), null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    Texts.text("Yes, unfollow " + ((FollowSelection) mutableState.getValue()).items.size(), null, AppColors.ACCENT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -416,7 +416,7 @@ public final class PostActionContent implements Function3 {
                     // example, size 1 gives "Unfollow 1 person" directly, while sizes 0 and 2 both
                     // go to countLabel.
                     int size = ((FollowSelection) mutableState.getValue()).items.size();
-                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -430,10 +430,10 @@ public final class PostActionContent implements Function3 {
                     // A true state swaps the default icon for the check icon. Two fields of the
                     // AnimationClock read from the surfaceStyle local then fill the icon's and the
                     // text's long arguments, so both follow that local's current value.
-                    ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? EmojiInputFilterWrapper.checkIcon() : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    ImageVector checkIcon = ((Boolean) mutableState.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     CompositionLocal compositionLocal = AppTheme.localColors;
                     long timestamp = ((AppColors) composer20.consume(compositionLocal)).accent;
-                    IconViews.icon(checkIcon, null, SizeModifiers.padding(dimens2, 18), timestamp, composer20, 432, 0);
+                    IconViews.icon(checkIcon, null, SizeModifiers.size(dimens2, 18.0F), timestamp, composer20, 432, 0);
                     // A blank box 6 high separates the icon from the label below it.
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer20, 0);
                     Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy code", null, ((AppColors) composer20.consume(compositionLocal)).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
@@ -480,7 +480,7 @@ public final class PostActionContent implements Function3 {
                         composer23.endReplaceableGroup();
                     } else {
                         composer23.startReplaceableGroup(-707170153);
-                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
                         composer23.endReplaceableGroup();
                     }
                 } else {
@@ -506,7 +506,7 @@ public final class PostActionContent implements Function3 {
                 if (composer25.shouldExecute((intValue24 & 17) != 16 ? true : fallback, intValue24 & 1)) {
                     // A centered label that switches to doneText while the state is true; it uses
                     // the default colour and a size packed from 14.
-                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, TextUnits.sp(14), null, TextAlignment.CENTER, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, TextUnits.sp(14), null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
                 } else {
                     composer25.skipToGroupEnd();
                 }
@@ -583,7 +583,7 @@ public final class PostActionContent implements Function3 {
                 if (composer29.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
                     // Always draws the default icon, whatever the state; only the text below it
                     // switches between "Copied" and "Copy link".
-                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.padding(dimens2, 16), 0L, composer29, 432, 8);
+                    IconViews.icon(androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens2, 16.0F), 0L, composer29, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.height(dimens2, 6), composer29, 0);
                     Texts.text(((Boolean) mutableState.getValue()).booleanValue() ? "Copied" : "Copy link", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
