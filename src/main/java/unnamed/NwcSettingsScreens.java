@@ -38,6 +38,7 @@ import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -115,7 +116,8 @@ public abstract class NwcSettingsScreens {
             // While busy, a 16-unit circular spinner follows the header after an 8-unit spacer.
             // Otherwise an empty replace group keeps the group structure the same on both paths.
             if ((Boolean) busyState.getValue()) {
-                SpacerGroups.startGroupWithWidthSpacer(composer, -1646193358, modifier, 8.0F, composer);
+                composer.startReplaceGroup(-1646193358);
+                ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                 ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
                 composer.endReplaceGroup();
             } else {
@@ -224,7 +226,9 @@ public abstract class NwcSettingsScreens {
                 // Unreadable is the last accepted kind. Any other status type aborts composition
                 // with a no-branch-matched error.
                 if (!(status instanceof NwcBackup.Status.Unreadable)) {
-                    throw ComposeInline.noWhenBranchMatched(-2022994806, composer, false);
+                    composer.startReplaceGroup(-2022994806);
+                    composer.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1713103121);
                 BodyText("A wallet is saved on your Nostr account (" + savedDate + "), but this device can't read it.", composer, 0);
@@ -264,7 +268,7 @@ public abstract class NwcSettingsScreens {
                 composer.startReplaceGroup(1713902393);
             } else {
                 composer.startReplaceGroup(1713902394);
-                Texts.text(message, null, ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).error, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+                Texts.text(message, null, Colors.errorOf((ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 24576, 0, 262122);
             }
             composer.endReplaceGroup();
@@ -337,7 +341,7 @@ public abstract class NwcSettingsScreens {
             setter = new OneArgMethodRef(1, nwcSettingsViewModel, NwcSettingsViewModel.class, "setSaveToAccount", "setSaveToAccount(Z)V", 0, (byte) 3);
             composer.updateRememberedValue(setter);
         }
-        Switches.toggle(z, (Function1) (FunctionReferenceImpl) setter, null, !(Boolean) mutableState.getValue(), SwitchColorFactory.colors(AppColors.switchThumb(), appColors.accent, 0L, 0L, 0L, composer, 65532), composer,
+        androidx.compose.material3.SwitchKt.Switch(z, (Function1) (FunctionReferenceImpl) setter, null, null, !(Boolean) mutableState.getValue(), SwitchColorDefaults.colors(AppColors.switchThumb(), appColors.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
                 changed & 0xe, 76);
         // Closes the row node opened above.
         composer.endNode();
@@ -389,7 +393,7 @@ public abstract class NwcSettingsScreens {
                     // ResultFailure, so composition carries on.
                     result = QrEncoder.encode(480, str, 480);
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 // a failed encoding shows no image
                 cached = (Bitmap) (result instanceof Result.Failure ? null : result);
@@ -466,7 +470,7 @@ public abstract class NwcSettingsScreens {
                     onNavigate = (Function1) noOp;
                 }
                 embedded = defaultEmbedded != 0 ? false : embedded;
-                StoreOwner storeOwner = ViewModelOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = ComposeCalls.viewModelStoreOwner(composer);
                 // The view model can't be resolved without a store owner. Failures.fail is called
                 // and the function returns.
                 if (storeOwner == null) {
@@ -475,9 +479,9 @@ public abstract class NwcSettingsScreens {
                 }
                 // The default factory is remembered for this owner, and ViewModels.get returns the
                 // NwcSettingsViewModel held by that owner.
-                ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewModelDefaults.defaultFactory(storeOwner), composer);
-                ViewModelExtras extras = ViewModelDefaults.defaultExtras(storeOwner);
-                viewModel = (NwcSettingsViewModel) ViewModels.get(KClasses.of(NwcSettingsViewModel.class), storeOwner, null, factory, extras, composer);
+                ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(storeOwner, storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                viewModel = (NwcSettingsViewModel) ComposeCalls.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NwcSettingsViewModel.class), storeOwner, null, factory, extras, composer);
             }
             composer.endDefaults();
             // The landing choice starts at LIGHTNING and lives in a remembered MutableState. It
@@ -598,7 +602,7 @@ public abstract class NwcSettingsScreens {
             Modifier.Companion modifier = Modifier.Companion;
             // The column fills the screen and scrolls, so the optional sections can grow past the
             // screen height.
-            Modifier columnModifier = ScrollModifiers.scrollable(composer, SizeKt.fillMaxSize(modifier, 1.0F), false, 14, 16.0F);
+            Modifier columnModifier = Paddings.padding(ComposeCalls.verticalScroll(composer, SizeKt.fillMaxSize(modifier, 1.0F)), 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -655,7 +659,8 @@ public abstract class NwcSettingsScreens {
             String configuredUri = ((HavenConfig) configState.getValue()).getNwcURI();
             // The zap amount field appears only once a non-blank URI is configured.
             if (configuredUri != null && !StringsKt.isBlank(configuredUri)) {
-                SpacerGroups.startGroupWithHeightSpacer(composer, 1628083843, modifier, 8.0F, composer);
+                composer.startReplaceGroup(1628083843);
+                ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                 // The text state is keyed on the configured amount. For example, an amount of 21
                 // seeds the field with "21". The state is rebuilt only when the config value
                 // changes, so typing in between is kept.
@@ -667,7 +672,7 @@ public abstract class NwcSettingsScreens {
                 }
                 State amountState = (MutableState) amountHolder;
                 String amount = (String) amountState.getValue();
-                KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 0, 123);
+                androidx.compose.foundation.text.KeyboardOptions keyboardSettings = KeyboardOptionsValue.of(0, 3, 0, 123);
                 Modifier amountFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 TextFieldColors amountFieldColors = textFieldColors(appColors.accent, composer);
                 boolean callbackInvalid = composer.changed(amountState) | composer.changedInstance(nwcSettingsViewModel);
@@ -686,7 +691,8 @@ public abstract class NwcSettingsScreens {
                 composer.endReplaceGroup();
             }
             // Adds a 32-unit bottom spacer and closes the column node.
-            ComposeInline.heightSpacerAndEndNode(modifier, 32.0F, composer, true);
+            ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 32.0F));
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,6 +27,18 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.ClipKt;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -67,7 +79,7 @@ public abstract class ReactionComposables {
      * used: the reaction flow becomes a single null value, a local palette holder is remembered
      * instead of the shared one, and "+" becomes the default reaction.
      */
-    public static final CompositionLocalKey ReactionStateLocal = new CompositionLocalKey(new ActionLambda((byte) 21), (byte) 1);
+    public static final ProvidableCompositionLocal ReactionStateLocal = CompositionLocalKt.staticCompositionLocalOf(new ActionLambda((byte) 21));
     /**
      * Side passed to SizeModifiers.size for every TapbackRow cell and for the circle drawn behind
      * the selected cell. The more cell also uses it, with a smaller 34 circle inside.
@@ -155,8 +167,8 @@ public abstract class ReactionComposables {
             // primary pill, the primary tint and the plain "React" description below.
             String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
             AppColors animationClock = (AppColors) composer.consume(AppTheme.localColors);
-            Haptics haptics = (Haptics) composer.consume(UiLocals.localHaptics);
-            DensityConverter densityConverter = (DensityConverter) composer.consume(UiLocals.localDensity);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            Density densityConverter = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Five states are created only on first composition and never re-keyed: picker
             // visibility and the drag flag start false, the hovered index and the popup bounds
             // start null, and the button bounds start at Bounds.ZERO. Because they are the same
@@ -181,7 +193,7 @@ public abstract class ReactionComposables {
             MutableState hoveredIndex = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == emptyComposerMarker) {
-                rememberedValue5 = SnapshotStateKt.mutableStateOf(Bounds.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState buttonBounds = (MutableState) rememberedValue5;
@@ -306,7 +318,7 @@ public abstract class ReactionComposables {
                 rememberedValue15 = new ClickLambda(buttonBounds, (byte) 24);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            Modifier modifierPositioned = PositionModifiers.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
+            Modifier modifierPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
             // The click-handler lambda carries the description, the label and the tap and
             // long-press states. It is rebuilt whenever any of them changes, so the handler always
             // holds the current text.
@@ -316,7 +328,7 @@ public abstract class ReactionComposables {
                 rememberedValue16 = new StateLambda(description, formatLabel, onTap, onLongPress, (byte) 20);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierPositioned, false, (Function1) rememberedValue16);
+            Modifier modifierWithClickHandler = SemanticsModifierKt.semantics(modifierPositioned, false, (Function1) rememberedValue16);
             // The pointer handler captures every shared state and the four callback states. It is
             // rebuilt when one of those callback states changes, and it is attached with eventId
             // as its pointerInput key.
@@ -326,7 +338,7 @@ public abstract class ReactionComposables {
                 rememberedValue17 = new GestureLambda(onLongPress, pickerVisible, dragActive, onDrag, buttonBounds, hoveredIndex, onSelect, onTap);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            Modifier modifierPaddingWithDefaults = Paddings.symmetric(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f);
+            Modifier modifierPaddingWithDefaults = Paddings.symmetric(SuspendingPointerInputFilterKt.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f);
             MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -360,7 +372,7 @@ public abstract class ReactionComposables {
             if (countLabel == null) {
                 modifierWidth = SizeModifiers.width(dimens2, 32.0f);
             } else {
-                modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
+                modifierWidth = SizeModifiers.widthIn(dimens2, 32.0f, Float.NaN);
             }
             Modifier modifierClipped = ClipKt.clip(modifierHeight.then(modifierWidth), RoundedCornerShapeKt.getCircleShape());
             // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
@@ -398,7 +410,7 @@ public abstract class ReactionComposables {
                 // At least 3 characters are needed after trimming, so there is a name between the
                 // colons. ":fire:" gives the shortcode "fire", while ":" or "::" falls through to
                 // a null custom emoji. Without a ReactionState no lookup happens at all.
-                if (reactionState != null && (trimmed = TextUtils.trim(formatLabel).toString()).length() >= 3
+                if (reactionState != null && (trimmed = StringsKt.trim((CharSequence) formatLabel).toString()).length() >= 3
                         && StringsKt.startsWith(trimmed, ":", false) && StringsKt.endsWith(trimmed, ":", false)) {
                     String shortcode = HashUtils.sliceInner(1, trimmed, 1);
                     EmojiPalette$State palette = (EmojiPalette$State) reactionState.emojiStateFlow.getValue();
@@ -476,9 +488,10 @@ public abstract class ReactionComposables {
             // The else branch opens and closes an empty group under its own key, so both branches
             // leave the same group structure.
             if (countLabel != null) {
-                ArrayListUtils.verticalSpacer(composer, 1032717595, dimens2, 4.0f, composer);
+                composer.startReplaceGroup(1032717595);
+                ComposeCalls.spacer(composer, SizeModifiers.height(dimens2, 4.0f));
                 long labelSize = TextUnits.sp(12);
-                FontWeight fontWeight = FontWeight.MEDIUM;
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
                 // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
                 // count is accent-coloured only when the label is the heart.
@@ -516,7 +529,7 @@ public abstract class ReactionComposables {
                 ModalHost.show(popupPosition, (Function0) rememberedValue19,
                         new WindowOptions(26, !((Boolean) dragActive.getValue()).booleanValue(),
                                 !((Boolean) dragActive.getValue()).booleanValue()),
-                        Composer.rememberCallbackHolder(985958031, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer), composer, 3120, 0);
+                        ComposableLambdaKt.rememberComposableLambda(985958031, true, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer, 54), composer, 3120, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927006188);
@@ -570,7 +583,7 @@ public abstract class ReactionComposables {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
+        Shape shape1 = ChatUi.DEFAULT_SHAPE;
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1519650566);
         // Unlike ReactionButton, every parameter is always checked against the composer, and
@@ -629,7 +642,9 @@ public abstract class ReactionComposables {
             NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode));
             // beginItems sets the row modifier and opens the item group for the reactions list.
             // The endGroup after the loop closes it.
-            Iterator iterator = NodeHelpers.beginItems(composer, modifierRememberModifier, setModifier, 1579625282, reactions);
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier);
+            composer.startReplaceGroup(1579625282);
+            Iterator iterator = reactions.iterator();
             int index = 0;
             float itemSize;
             while (true) {
@@ -660,7 +675,7 @@ public abstract class ReactionComposables {
                     rememberedValue4 = new TapClickLambda(content, selectedContent, (byte) 6);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierSize, false, (Function1) rememberedValue4);
+                Modifier modifierWithClickHandler = SemanticsModifierKt.semantics(modifierSize, false, (Function1) rememberedValue4);
                 // True when onPick changed. Together with a changed index, it rebuilds the click
                 // lambda that passes this cell's index to onPick.
                 boolean pickChanged = (dirty & 57344) == 16384;
@@ -670,7 +685,7 @@ public abstract class ReactionComposables {
                     rememberedValue5 = new TapIndexLambda(onPick, index, (byte) 6);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Modifier modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
+                Modifier modifierClickableModifier = Clickables.clickable(modifierWithClickHandler, true, null, null, (Function0) rememberedValue5);
                 MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -728,7 +743,7 @@ public abstract class ReactionComposables {
                     rememberedValue7 = new NoOpLambda((byte) 6);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Modifier modifierWithClickHandler2 = PaddingModifiers.withClickHandler(modifierSize2, false, (Function1) rememberedValue7);
+                Modifier modifierWithClickHandler2 = SemanticsModifierKt.semantics(modifierSize2, false, (Function1) rememberedValue7);
                 // The more action captures onPick and the whole reactions list. It is rebuilt when
                 // either parameter changed, as read from their dirty slots.
                 boolean reactionsChanged = (dirty & 14) == 4;
@@ -739,7 +754,7 @@ public abstract class ReactionComposables {
                     rememberedValue8 = new MoreLambda(onPick, reactions, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Modifier modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
+                Modifier modifierClickableModifier2 = Clickables.clickable(modifierWithClickHandler2, true, null, null, (Function0) rememberedValue8);
                 MeasurePolicy measurePolicyFor2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionContextCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
