@@ -99,7 +99,7 @@ public final class ConfigValueProvider implements Function0 {
             }
             case 6: {
                 NostrService nostrService7 = this.context;
-                return ((HavenConfig) nostrService7.appState.configStore.configFlow.getValue()).getBlossomMirrors();
+                return ((HavenConfig) nostrService7.appState.configFlow.getValue()).getBlossomMirrors();
             }
             default: {
                 NostrService nostrService8 = this.context;

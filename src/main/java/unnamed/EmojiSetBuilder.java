@@ -10,6 +10,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,8 +28,7 @@ import com.jaldafen.service.CustomEmoji;
 import com.jaldafen.service.EmojiListRepository$EmojiSet;
 import com.jaldafen.service.EmojiListRepository$Library;
 import com.jaldafen.service.EmojiSetParser;
-import com.jaldafen.service.emoji.EmojiVaultStore$Dead;
-import com.jaldafen.service.emoji.EmojiVaultStore$Saved;
+import com.jaldafen.service.emoji.EmojiVaultStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +67,7 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 Set<String> blocked = (Set<String>) third;
                 Set<String> hashtags = (Set<String>) fourth;
                 Set<String> embedded = (Set<String>) fifth;
-                CoroutineContinuation2 cont = (CoroutineContinuation2) completion;
+                Continuation cont = (Continuation) completion;
                 EmojiSetBuilder emojiSetBuilder = new EmojiSetBuilder(5, cont, (byte) 0);
                 emojiSetBuilder.items = list;
                 emojiSetBuilder.firstArg = blocked;
@@ -80,7 +81,7 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 List<String> list = (List<String>) third;
                 Map<String, String> map = (Map<String, String>) fourth;
                 Map<String, String> otherMap = (Map<String, String>) fifth;
-                CoroutineContinuation2 cont = (CoroutineContinuation2) completion;
+                Continuation cont = (Continuation) completion;
                 EmojiSetBuilder emojiSetBuilder = new EmojiSetBuilder(5, cont, (byte) 1);
                 emojiSetBuilder.firstArg = str;
                 emojiSetBuilder.items = list;
@@ -94,8 +95,8 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                         (EmojiListRepository$Library) second;
                 Map savedEmojis = (Map) third;
                 List<EmojiNote> notes = (List<EmojiNote>) fourth;
-                List<EmojiVaultStore$Dead> deadEntries = (List<EmojiVaultStore$Dead>) fifth;
-                CoroutineContinuation2 cont = (CoroutineContinuation2) completion;
+                List<EmojiVaultStore.Dead> deadEntries = (List<EmojiVaultStore.Dead>) fifth;
+                Continuation cont = (Continuation) completion;
                 EmojiSetBuilder emojiSetBuilder = new EmojiSetBuilder(5, cont, (byte) 2);
                 emojiSetBuilder.firstArg = emojiLibrary;
                 emojiSetBuilder.items = notes;
@@ -111,7 +112,7 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
     /**
      * fc goes to the base class unchanged; b is kept as the variant.
      */
-    public EmojiSetBuilder(int fc, CoroutineContinuation2 coroutineContinuation2, byte b) {
+    public EmojiSetBuilder(int fc, Continuation coroutineContinuation2, byte b) {
         super(fc, coroutineContinuation2);
         this.variant = (byte) b;
     }
@@ -158,7 +159,7 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 EmojiListRepository$Library emojiLibrary = (EmojiListRepository$Library) this.firstArg;
                 Map savedEmojis = (Map) this.secondArg;
                 List<EmojiNote> notes = this.items;
-                List<EmojiVaultStore$Dead> deadEntries = (List<EmojiVaultStore$Dead>) this.thirdArg;
+                List<EmojiVaultStore.Dead> deadEntries = (List<EmojiVaultStore.Dead>) this.thirdArg;
 
                 // A failed result is rethrown before any merging work starts.
                 ResultKt.throwOnFailure(result);
@@ -168,7 +169,7 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 // Sizing uses the source size when it is known and falls back to 10 otherwise,
                 // which affects only the initial capacity.
                 ArrayList deadUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(deadEntries, 10));
-                for (EmojiVaultStore$Dead deadEntry : deadEntries) {
+                for (EmojiVaultStore.Dead deadEntry : deadEntries) {
                     deadUrls.add(deadEntry.url);
                 }
                 Set dead = CollectionsKt.toSet(deadUrls);
@@ -177,12 +178,12 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 // below treat them alike. The combined list keeps saved groups first.
                 ArrayList savedGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (Object item : saved) {
-                    EmojiVaultStore$Saved it = (EmojiVaultStore$Saved) item;
-                    savedGroups.add(new NamedEmojiGroup(it.sha256, it.codes, it.sets));
+                    EmojiVaultStore.Saved it = (EmojiVaultStore.Saved) item;
+                    savedGroups.add(new Triple(it.sha256, it.codes, it.sets));
                 }
                 ArrayList noteGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                 for (EmojiNote emojiNote : notes) {
-                    noteGroups.add(new NamedEmojiGroup(emojiNote.sha256, emojiNote.codes, emojiNote.sets));
+                    noteGroups.add(new Triple(emojiNote.sha256, emojiNote.codes, emojiNote.sets));
                 }
                 List groups = CollectionsKt.plus(savedGroups, noteGroups);
 
@@ -192,10 +193,10 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 // tags shorter than two, so those are skipped. For example, ["smile", u]
                 // contributes u, while ["smile"] contributes nothing.
                 for (Object element : groups) {
-                    NamedEmojiGroup group = (NamedEmojiGroup) element;
+                    Triple group = (Triple) element;
                     ArrayList groupUrls = new ArrayList();
-                    for (Object tagItem : (List) group.codes) {
-                        String url = (String) CollectionOps.getOrNull(1, (List) tagItem);
+                    for (Object tagItem : (List) group.getSecond()) {
+                        String url = (String) CollectionsKt.getOrNull((List) tagItem, 1);
                         if (url != null) {
                             groupUrls.add(url);
                         }
@@ -242,9 +243,9 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                 // even if none of the group's tags qualify, so a stray item can have no tiles. All
                 // of the group's tags go into every stray address it lists.
                 for (Object element : groups) {
-                    NamedEmojiGroup group = (NamedEmojiGroup) element;
-                    List tags = (List) group.codes;
-                    for (Object setAddress : (List) group.sets) {
+                    Triple group = (Triple) element;
+                    List tags = (List) group.getSecond();
+                    for (Object setAddress : (List) group.getThird()) {
                         String address = (String) setAddress;
                         if (!librarySetAddresses.contains(address)) {
                             List bucket = (List) strayCodeToTiles.get(address);
@@ -290,11 +291,11 @@ public final class EmojiSetBuilder extends SuspendLambda implements Function5<Ob
                     // also used when the title is blank, and the author falls back to an empty
                     // string. Strays never carry an image.
                     NostrAddress parsed = EmojiSetParser.parseSetCoordinates(address2);
-                    String title = parsed != null ? parsed.title : null;
+                    String title = parsed != null ? parsed.identifier : null;
                     if (title == null || StringsKt.isBlank(title)) {
                         title = "Emoji set";
                     }
-                    String author = parsed != null ? parsed.author : null;
+                    String author = parsed != null ? parsed.pubkey : null;
                     if (author == null) {
                         author = "";
                     }

@@ -103,7 +103,7 @@ public final class PostActionContent implements Function3 {
                         composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(-233103375);
-                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                         composer.endReplaceableGroup();
                     }
                 } else {
@@ -324,7 +324,7 @@ public final class PostActionContent implements Function3 {
                         composer13.endReplaceableGroup();
                     } else {
                         composer13.startReplaceableGroup(118164660);
-                        Texts.text("List it", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
+                        Texts.text("List it", null, AppColors.ACCENT, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 1572870, 0, 262074);
                         composer13.endReplaceableGroup();
                     }
                 } else {
@@ -416,7 +416,7 @@ public final class PostActionContent implements Function3 {
                     // example, size 1 gives "Unfollow 1 person" directly, while sizes 0 and 2 both
                     // go to countLabel.
                     int size = ((FollowSelection) mutableState.getValue()).items.size();
-                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
+                    Texts.text(size == 1 ? "Unfollow 1 person" : "Unfollow " + size + " people", null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1572864, 0, 262078);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -480,7 +480,7 @@ public final class PostActionContent implements Function3 {
                         composer23.endReplaceableGroup();
                     } else {
                         composer23.startReplaceableGroup(-707170153);
-                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
+                        Texts.text("Post", null, AppColors.ACCENT, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 1572870, 0, 262074);
                         composer23.endReplaceableGroup();
                     }
                 } else {
@@ -506,7 +506,7 @@ public final class PostActionContent implements Function3 {
                 if (composer25.shouldExecute((intValue24 & 17) != 16 ? true : fallback, intValue24 & 1)) {
                     // A centered label that switches to doneText while the state is true; it uses
                     // the default colour and a size packed from 14.
-                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, TextUnits.sp(14), null, TextAlignValue.of(3), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
+                    Texts.text(!((Boolean) mutableState.getValue()).booleanValue() ? "Change import relays" : doneText, null, ColorDefaults.DEFAULT_COLOR, TextUnits.sp(14), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 1597440, 0, 262058);
                 } else {
                     composer25.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ class ProfileEditViewModel(
     private val client: NostrService,
     private val dispatcher: ConfigStore2,
     private val notifier: ToastManager,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val accountManager: AccountLoginController?
 ) : ViewModel() {
 

@@ -312,7 +312,7 @@ public abstract class ReactionComposables {
             // The whole button is scaled by the pulse animation around a box of height 48.
             // onGloballyPositioned hands each new layout position to a lambda that captures
             // buttonBounds, and that lambda is remembered once.
-            Modifier modifierSize = SizeModifiers.height(VaultUiKt.scaleModifier(dimens2, fFloatValue, fFloatValue), 48.0f);
+            Modifier modifierSize = SizeModifiers.height(androidx.compose.ui.draw.ScaleKt.scale(dimens2, fFloatValue, fFloatValue), 48.0f);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == emptyComposerMarker) {
                 rememberedValue15 = new ClickLambda(buttonBounds, (byte) 24);

@@ -1,6 +1,6 @@
 /*
  * Coroutine body that reports a failed profile save. When run, it calls
- * ProfileEditViewModel.handleSaveFailure with a fixed message and the captured index, content,
+ * ProfileEditViewModel.handleResult (the companion's result handler) with a fixed message and the captured index, content,
  * profile, lock and extra tags. create copies these final fields into a new instance bound to a
  * new completion. invoke creates that instance and runs it at once, returning Unit without
  * suspending.
@@ -42,7 +42,7 @@ public final class SaveProfileContinuation extends SuspendLambda implements Func
         // exception pending.
         ResultKt.throwOnFailure(value);
         Map overrideTypes = this.extraTags;
-        ProfileEditViewModel.handleSaveFailure(this.index, publisher, content, profile, lock, overrideTypes, "Profile not saved: no relay accepted it. Edit Profile still has your changes.");
+        ProfileEditViewModel.Companion.handleResult(this.index, publisher, content, profile, lock, overrideTypes, "Profile not saved: no relay accepted it. Edit Profile still has your changes.");
         return Unit.INSTANCE;
     }
 
