@@ -399,7 +399,7 @@ fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: Composer, cha
             }
             composer.updateRememberedValue(onValueChange)
         }
-        eaa.s(
+        ComposeCalls.outlinedTextFieldFull(
             textValue, onValueChange as (Any?) -> Unit, weight, false, null, null, f63.b, null, null, null, null,
             false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, composer, 12582912, 100859904,
             0, 8028024

@@ -58,6 +58,26 @@ public final class ComposeCalls {
         TextFieldWidgets.textField(value, onValueChange, modifier, label, keyboardOptions, keyboardActions, colors, composer, 0);
     }
 
+    /**
+     * material3's OutlinedTextField(String) with all its parameters, as the Java and Kotlin composables
+     * call it (eaa.s, TextFields.outlined): R8 dropped readOnly, supportingText and interactionSource
+     * from the calls (always false/null), so they go in at their defaults here; the masks, laid out for
+     * the library's 23 parameters, are passed on as they come, with those three marked defaulted.
+     */
+    public static void outlinedTextFieldFull(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
+            androidx.compose.ui.text.TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+            Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean isError,
+            androidx.compose.ui.text.input.VisualTransformation visualTransformation,
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
+            androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.TextFieldColors colors, Composer composer,
+            int changed, int changed1, int changed2, int defaults) {
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false,
+                textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, null, isError, visualTransformation,
+                keyboardOptions, keyboardActions, singleLine, maxLines, minLines, null, shape, colors, composer, changed,
+                changed1, changed2, defaults | (1 << 4) | (1 << 12) | (1 << 20));
+    }
+
     /** compose-runtime's CompositionLocalProvider(value, content). */
     public static void compositionLocalProvider(androidx.compose.runtime.ProvidedValue value, Function2 content,
             Composer composer, int changed) {

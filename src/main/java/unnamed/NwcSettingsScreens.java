@@ -635,7 +635,7 @@ public abstract class NwcSettingsScreens {
             FunctionReferenceImpl setNwcUriRef = (FunctionReferenceImpl) setter;
             Modifier uriFieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             TextFieldColors uriFieldColors = textFieldColors(appColors.accent, composer);
-            TextFields.outlined(str, (Function1) setNwcUriRef, uriFieldModifier, false, null, null, NwcComposables.NWC_URI_LABEL, null, null, null, null, false, null, null, null, false, 0,
+            ComposeCalls.outlinedTextFieldFull(str, (Function1) setNwcUriRef, uriFieldModifier, false, null, null, NwcComposables.NWC_URI_LABEL, null, null, null, null, false, null, null, null, false, 0,
                     2, null, uriFieldColors, composer, 12583296, 805306368, 0, 3669880);
             BodyText("Connect a Lightning wallet to send zaps and use the Lightning tab.", composer, 6);
             // The backup section appears only while the hasWallet flow holds true. Otherwise an
@@ -683,7 +683,7 @@ public abstract class NwcSettingsScreens {
                     onAmountChange = new ZapAmountChange(nwcSettingsViewModel, amountState, (byte) 25);
                     composer.updateRememberedValue(onAmountChange);
                 }
-                TextFields.outlined(amount, (Function1) onAmountChange, amountFieldModifier, false, null, NwcComposables.ZAP_AMOUNT_LABEL, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, null, false, null, keyboardSettings, null,
+                ComposeCalls.outlinedTextFieldFull(amount, (Function1) onAmountChange, amountFieldModifier, false, null, NwcComposables.ZAP_AMOUNT_LABEL, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, null, false, null, keyboardSettings, null,
                         true, 0, 0, null, amountFieldColors, composer, 806879616, 12779520, 0, 4029880);
                 composer.endReplaceGroup();
             } else {
