@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.draw.ClipKt;
 import kotlin.text.StringsKt;
 import java.util.Set;
 import kotlin.collections.SetsKt;
@@ -108,7 +110,7 @@ public abstract class AccountPickerUi {
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, outerLocals);
          NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(outerHash));
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, outerMaterialized);
-         Modifier avatarBackground = Backgrounds.background(ComposeScreens.withPaddingModifier(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), AppColors.surfaceVariant(), shape);
+         Modifier avatarBackground = Backgrounds.background(ClipKt.clip(SizeModifiers.size(empty, 34.0F), RoundedCornerShapeKt.getCircleShape()), AppColors.surfaceVariant(), shape);
          // An active owner row gets an accent border and other active rows a muted one; inactive
          // rows get a zero-width transparent border.
          float borderWidth = active ? 2.0F : 0.0F;
@@ -229,9 +231,9 @@ public abstract class AccountPickerUi {
             // size 20 by 20, then wrap content, with padding added where the text is drawn.
             Modifier badgeModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(empty, false, (Function1) semantics);
             badgeModifier = Backgrounds.background(badgeModifier, accent, RoundedCornerShapeKt.getCircleShape());
-            badgeModifier = SizeModifiers.minSize(badgeModifier, 20.0F, 20.0F);
+            badgeModifier = SizeModifiers.defaultMinSize(badgeModifier, 20.0F, 20.0F);
             badgeModifier = SizeKt.wrapContentSize(badgeModifier, Alignment.Companion.getCenter(), false);
-            Texts.text(badge, Paddings.symmetric(badgeModifier, 6.0F, 0.0F), badgeTextColor, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
+            Texts.text(badge, Paddings.symmetric(badgeModifier, 6.0F, 0.0F), badgeTextColor, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261032);
             SpacerKt.Spacer(SizeModifiers.width(empty, 10.0F), composer, 0);
             composer.endReplaceGroup();
          } else {
@@ -298,11 +300,11 @@ public abstract class AccountPickerUi {
       // body to run again.
       int dirty = flags | (composer.changed(items) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         ColorScheme sheetState = LayoutEngine.rememberSheetState(false, null, composer, 0, 3);
+         SheetState sheetState = Sheets.rememberState(false, null, composer, 0, 3);
          AppColors clock = (AppColors) composer.consume(AppTheme.localColors);
          long containerColor = AppColors.secondaryText();
          long contentColor = AppColors.primaryText();
-         LayoutEngine.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AppContentLambda(items, clock, onSelect, onDismiss, (byte) 2), composer), composer, 6, 3072, 7962);
+         Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AppContentLambda(items, clock, onSelect, onDismiss, (byte) 2), composer), composer, 6, 3072, 7962);
       } else {
          composer.skipToGroupEnd();
       }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -45,12 +46,12 @@ public final class ComposerActionContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         byte id = this.kind;
         // Base modifier that every size, width, padding and background call below starts from.
-        Modifier.Companion base = Modifier.Companion.empty;
+        Modifier.Companion base = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         AppColors colors = this.data;
         // Used only by the layout kinds, and only when composer.getInserting() is set, as the factory given to
         // k.
-        Dimens factory = NodeFactories.defaultFactory;
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         switch (id) {
             case 0: {
                 Composer composer = (Composer) arg1;
@@ -77,7 +78,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = VaultUiKt.image();
+                    ImageVector icon = androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accent;
                     // The icon is fixed at 20 on each side, like kinds 2, 3 and 4; the back and
                     // scan icons in kinds 0 and 5 pass no size.
@@ -92,7 +93,7 @@ public final class ComposerActionContent implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = VideoIcons.videoIcon();
+                    ImageVector icon = androidx.compose.material.icons.filled.VideocamKt.getVideocam(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accent;
                     IconViews.icon(icon, "Add video", SizeModifiers.size(base, 20.0f), tint, composer, 432, 0);
                     break;

@@ -73,7 +73,7 @@ public final class Nip44CryptoLambda implements Function2 {
 
                     // The equality test also picks the text style: emphasized for the own key,
                     // regular otherwise.
-                    Texts.text(label, null, color, 0L, null, peerPubkey.equals(ownPubkey) ? TextStyles.emphasized : TextStyles.regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262074);
+                    Texts.text(label, null, color, 0L, null, peerPubkey.equals(ownPubkey) ? androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262074);
                 } else {
                     // Skipping keeps the composer's group position consistent when the row is not
                     // redrawn.

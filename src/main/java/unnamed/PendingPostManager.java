@@ -97,7 +97,7 @@ public final class PendingPostManager {
         this.countdownSecondsState = FlowKt.asStateFlow(countdownSeconds);
         // loads the dispatcher holder; the value itself is not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.scope = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.J(ComposeSupport.createDefaultState(), Dispatchers.getMain().getImmediate()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null).plus(Dispatchers.getMain().getImmediate()));
         // A ConnectionMonitor coroutine starts as soon as the manager is built and runs in the
         // same scope as the send jobs.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionMonitor(this, null, (byte) 1));
@@ -196,7 +196,7 @@ public final class PendingPostManager {
         countdownProgress.setValue(valueOf);
         // Whether the delay is positive is passed along with the sending flow, so a 0-second delay
         // is told apart from 5 or 10 here.
-        HashUtils.x(delayMillis > 0, sending, null);
+        sending.setValue(Boolean.valueOf(delayMillis > 0));
         // The owner npub is read once, now, and handed to the countdown, so later changes to it do
         // not affect this send.
         String ownerNpub = (String) repository.getOwnerNpubFlow().getValue();

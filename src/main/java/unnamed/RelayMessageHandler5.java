@@ -11,6 +11,11 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
@@ -61,7 +66,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                         result = RelayMessages.handleEvent(relay, message, this.subId, continuation);
                         // handleEvent may suspend. The suspension marker is returned as is so the
                         // caller suspends, and any other result becomes the unit value.
-                        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                             result = Unit.INSTANCE;
                         }
                     } else {
@@ -101,7 +106,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                                             // recent. A lastReconnectAt of 0 or less means there
                                             // was no reconnect.
                                             if (group3.lastReconnectAt > 0L
-                                                    && ((Number) ((ClockFn) group3.clock).invoke()).longValue() - group3.lastReconnectAt < 8000L) {
+                                                    && ((Number) ((Function0) group3.clock).invoke()).longValue() - group3.lastReconnectAt < 8000L) {
                                                 recentlyRetried = 1;
                                             }
                                         }
@@ -129,8 +134,8 @@ public final class RelayMessageHandler5 implements FlowCollector {
                     if (StringsKt.startsWith(message, "[\"EVENT\"", false)) {
                         // EVENT frames are handled in a coroutine launched in the stored scope, so
                         // emit returns without waiting for them.
-                        Launcher.launch((CoroutineScope) this.target, WorkDispatchers.DEFAULT, null,
-                                new EventDispatchTask(relay, message, subId, null, (byte) 1), 2);
+                        BuildersKt.launch((CoroutineScope) this.target, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                                new EventDispatchTask(relay, message, subId, null, (byte) 1));
                     } else {
                         RelayMessages.handleControl(relay, message, this.connection, this.client);
                     }

@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
@@ -29,3 +30,7 @@ fun heightIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.he
 
 /** [modifier].widthIn([min].dp, [max].dp); NaN leaves a bound unspecified, as the library's default. */
 fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+/** [modifier].defaultMinSize(minWidth.dp, minHeight.dp) (AccountPickerUi's badge, SizeModifiers.minSize). */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+    modifier.defaultMinSize(minWidth.dp, minHeight.dp)

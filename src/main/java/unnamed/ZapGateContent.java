@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.ButtonColors;
+import kotlin.collections.SetsKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -127,13 +129,13 @@ public final class ZapGateContent implements Function3 {
                 }
             }
             Texts.text(message, null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            Modifier modifier = Modifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             CoroutineScope scope = this.scope;
             MutableState sharesState = this.sharesState;
             ShareStore sharePrefs = this.sharePrefs;
             FeedNote note = this.note;
             GatedArticle article = this.article;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The button is emitted only when isUnlocked or partiallyPaid. The other branch opens
             // and closes an empty replace group under its own key, so the slot table stays aligned
             // whichever branch runs.
@@ -147,7 +149,7 @@ public final class ZapGateContent implements Function3 {
                 RoundedCornerShape shape = Shapes.rounded(10.0F);
                 AppColors theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
-                ButtonColorSet colors = ButtonColorsFactory.colors(theme.accent, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.accent), AppColors.onAccent(), composer, 0);
+                ButtonColors colors = ButtonColorDefaults.buttonColors(theme.accent, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.accent), AppColors.onAccent(), composer, 0, 0);
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.
@@ -224,7 +226,7 @@ public final class ZapGateContent implements Function3 {
                     // A missing confirmed set falls back to an empty set, so every recorded key
                     // then counts as unconfirmed.
                     if (confirmed == null) {
-                        confirmed = EmptySet.INSTANCE;
+                        confirmed = SetsKt.emptySet();
                     }
                     ArrayList keys = new ArrayList<>();
                     // Collects one key per share of the article; shares for which shareKey returns
