@@ -108,10 +108,10 @@ public final class SignInTask implements Function0 {
                 MutableState fifthState = (MutableState) fifth;
                 MutableState urlState = this.status;
                 String str = (String) urlState.getValue();
-                Regex pattern = RelayUrlSupport.urlPattern;
-                // Normalizes the typed URL with the https and http prefixes; a null result sends
-                // the input straight to submit instead of a connection test.
-                String url = RelayUrlSupport.normalizeUrl(str, "https://", "http://");
+                // Normalizes the typed URL with the https and http prefixes (the media server's
+                // address check, RelayUrls.normalize); a null result sends the input straight to
+                // submit instead of a connection test.
+                String url = RelayUrls.normalize(str, "https://", "http://");
                 MutableState flagState = this.flag;
                 // The connection test runs only when flag is true, the URL normalized and second
                 // is false; fourth is set true before the job is started.
@@ -219,11 +219,11 @@ public final class SignInTask implements Function0 {
                     requestState.setValue(nostrConnectRequest);
                     secondState.setValue(SignInStatus.WAITING);
                     JaldaFenHelpers2.openNostrConnectLink(context, thirdState, nostrConnectRequest);
-                    // Any job kept in fourth from an earlier run gets d(null) before the new job
+                    // Any job kept in fourth from an earlier run is cancelled before the new job
                     // replaces it, so only the latest request keeps a stored job.
                     Job job = (Job) jobState.getValue();
                     if (job != null) {
-                        job.d(null);
+                        job.cancel(null);
                     }
                     jobState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(nostrConnectRequest, handler, errorState, secondState, requestState, thirdState, null, (byte) 10)));
                 }
