@@ -126,14 +126,15 @@ val acceptableClasses: Array<Class<*>> = arrayOf(
     Binder::class.java, Size::class.java, SizeF::class.java
 )
 
+// Markwon's image props (a copy of io.noties.markwon.image.ImageProps), pointed at the library's own.
 @JvmField
-val imageDestinationKey = i08("image-destination")
+val imageDestinationKey = io.noties.markwon.image.ImageProps.DESTINATION
 
 @JvmField
-val imageReplacementTextIsLinkKey = i08("image-replacement-text-is-link")
+val imageReplacementTextIsLinkKey = io.noties.markwon.image.ImageProps.REPLACEMENT_TEXT_IS_LINK
 
 @JvmField
-val imageSizeKey = i08("image-size")
+val imageSizeKey = io.noties.markwon.image.ImageProps.IMAGE_SIZE
 
 @JvmField
 internal val noOwner = Symbol("NO_OWNER")
@@ -1081,7 +1082,7 @@ fun EmojiPackHeader(
             composer.updateRememberedValue(openMenu)
         }
         // The opening callback closes over only menuOpen, so it is built once and never rebuilt.
-        b22.i(openMenu as () -> Unit, null, false, null, null, f2b.k, composer, 1572870, 62)
+        ComposeCalls.iconButton(openMenu as () -> Unit, null, false, null, null, null, f2b.k, composer, 1572870, 62)
         val expanded = menuOpen.value
         var closeMenu = composer.rememberedValue()
         if (closeMenu == empty) {
