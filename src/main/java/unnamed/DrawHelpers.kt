@@ -70,6 +70,9 @@ val TRANSPARENT: Long = Color.Transparent.value.toLong()
 /** [context]'s size, packed as [sizeOf] packs a scope's. */
 fun contextSize(context: DrawContext): Long = context.size.packedValue
 
+/** [painter]'s intrinsicSize as its packed Long (MediaContent's aspect ratio from a loaded image). */
+fun intrinsicSize(painter: androidx.compose.ui.graphics.painter.Painter): Long = painter.intrinsicSize.packedValue
+
 /** Restores [context]'s canvas and hands back the [size] saved before a transform (withTransform's finally). */
 fun restoreCanvas(context: DrawContext, size: Long) {
     context.canvas.restore()

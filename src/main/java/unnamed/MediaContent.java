@@ -368,7 +368,6 @@ public abstract class MediaContent {
          NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
          Integer keyHashValue = keyHash;
          NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-         ComposeHelpers.applyNodeUpdates(composer);
          NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
          // Both branches open a replace group, so the end(false) below always balances, even when
          // there are no other urls.
@@ -466,7 +465,7 @@ public abstract class MediaContent {
          // The size packs the width's float bits in the high 32 bits and the height's in the low
          // 32. For example, 1600x900 gives about 1.78.
          if ((currentState instanceof AsyncImagePainter.State.Success ? (AsyncImagePainter.State.Success) currentState : null) != null) {
-            long size = painter.getIntrinsicSize();
+            long size = DrawHelpers.intrinsicSize(painter);
             int widthBits = (int) (size >> 32);
             if (Float.intBitsToFloat(widthBits) > 0.0F) {
                int heightBits = (int) (size & 0xffffffffL);
