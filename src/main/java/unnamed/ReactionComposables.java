@@ -507,9 +507,9 @@ public abstract class ReactionComposables {
             // rebuilds it.
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceableGroup(1926007709);
-                int rounded = densityConverter.toRoundedPx(8.0f);
-                int rounded2 = densityConverter.toRoundedPx(12.0f);
-                int rounded3 = densityConverter.toRoundedPx(100.0f);
+                int rounded = Constraints2.roundToPx(densityConverter, 8.0f);
+                int rounded2 = Constraints2.roundToPx(densityConverter, 12.0f);
+                int rounded3 = Constraints2.roundToPx(densityConverter, 100.0f);
                 boolean changed7 = composer.changed(rounded) | composer.changed(rounded2) | composer.changed(rounded3);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (changed7 || rememberedValue18 == emptyComposerMarker) {
