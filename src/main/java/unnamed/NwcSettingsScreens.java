@@ -69,7 +69,7 @@ public abstract class NwcSettingsScreens {
             // Collecting the three flows as state makes this function recompose whenever the
             // status, busy flag or message emits.
             State statusState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupStatus, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State busyState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupBusy, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState busyState = (MutableState) SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupBusy, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State messageState = SnapshotStateKt.collectAsState(nwcSettingsViewModel.backupMessage, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors appColors = (AppColors) composer.consume(AppTheme.localColors);
             // A null savedAt means the status has no timestamp, and savedDate then ends up empty.

@@ -13,6 +13,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 
@@ -147,7 +150,7 @@ public abstract class ReactionComposables {
                 }
                 composer.updateRememberedValue(rememberedValue);
             }
-            SuspendHandler suspendHandler = (SuspendHandler) rememberedValue;
+            Flow suspendHandler = (Flow) rememberedValue;
             MutableStateFlow observableState2;
             Map reactions;
             EngagementTracker$MyReaction myReaction;
@@ -162,7 +165,7 @@ public abstract class ReactionComposables {
             } else {
                 currentContent = null;
             }
-            State rememberHandlerState = RelayUtils.rememberHandlerState(suspendHandler, currentContent, composer, 0, 2);
+            State rememberHandlerState = SnapshotStateKt.collectAsState(suspendHandler, currentContent, EmptyCoroutineContext.INSTANCE, composer, 0, 2);
             // A null label means no reaction is shown. That selects the add-reaction icon, a faint
             // primary pill, the primary tint and the plain "React" description below.
             String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
@@ -212,15 +215,15 @@ public abstract class ReactionComposables {
                 composer.startReplaceableGroup(-757017145);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (rememberedValue7 == emptyComposerMarker) {
-                    rememberedValue7 = ListClearer.createEmojiStateHolder(new EmojiPalette$State());
+                    rememberedValue7 = StateFlowKt.MutableStateFlow(new EmojiPalette$State());
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                emojiStateHolder = (MutableObservableState) rememberedValue7;
+                emojiStateHolder = (MutableStateFlow) rememberedValue7;
             } else {
                 composer.startReplaceableGroup(-1132799185);
             }
             composer.endReplaceGroup();
-            State rememberEmojiState = RelayUtils.rememberEmojiState(emojiStateHolder, composer, 0);
+            State rememberEmojiState = SnapshotStateKt.collectAsState(emojiStateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             EmojiPalette$State emojiPalette$State = (EmojiPalette$State) rememberEmojiState.getValue();
             // Quick picks are recomputed only when the ReactionState or the palette value changes.
             // The default reaction comes from placeholderProvider, and "+" is used when there is
@@ -270,7 +273,7 @@ public abstract class ReactionComposables {
                 rememberedValue11 = new ReactionLambda(list, reactionState, eventId, onAddReaction, pickerVisible, dragActive, hoveredIndex, popupBounds, pulse, (byte) 2);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            MutableState onSelect = LazyFactory.rememberDerivedState((Function1) rememberedValue11, composer);
+            MutableState onSelect = (MutableState) ComposeCalls.rememberUpdatedState((Function1) rememberedValue11, composer);
             // True when the caller's onClick changed. Only then is the tap callback, which also
             // captures pulse, rebuilt.
             boolean clickChanged = (dirty & 896) == 256;
@@ -279,7 +282,7 @@ public abstract class ReactionComposables {
                 rememberedValue12 = new PulseLambda(onClick, pulse, (byte) 18);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            MutableState onTap = LazyFactory.rememberDerivedState((Function0) rememberedValue12, composer);
+            MutableState onTap = (MutableState) ComposeCalls.rememberUpdatedState((Function0) rememberedValue12, composer);
             // The long-press callback depends on the state, onAddReaction and haptics. It also
             // captures pickerVisible and hoveredIndex, which are stable remembered states.
             boolean changed4 = (addReactionFlags == 2048) | composer.changed(reactionState) | composer.changedInstance(haptics);
@@ -288,7 +291,7 @@ public abstract class ReactionComposables {
                 rememberedValue13 = new BranchedAction(reactionState, onAddReaction, haptics, pickerVisible, hoveredIndex, (byte) 15);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            MutableState onLongPress = LazyFactory.rememberDerivedState((Function0) rememberedValue13, composer);
+            MutableState onLongPress = (MutableState) ComposeCalls.rememberUpdatedState((Function0) rememberedValue13, composer);
             // The drag callback is rebuilt when density, counterVisibleIndex or the haptics
             // instance changes. Density is a key because the callback works with pixel bounds, so
             // a density change needs a fresh converter.
@@ -298,7 +301,7 @@ public abstract class ReactionComposables {
                 rememberedValue14 = new SelectionUpdater(densityConverter, counterVisibleIndex, haptics, popupBounds, buttonBounds, hoveredIndex);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            MutableState onDrag = LazyFactory.rememberDerivedState((Function1) rememberedValue14, composer);
+            MutableState onDrag = (MutableState) ComposeCalls.rememberUpdatedState((Function1) rememberedValue14, composer);
             // Worked examples: label "🔥" with count description "3 reactions" gives "Your
             // reaction: 🔥, 3 reactions". No label and no description gives just "React".
             String str4 = "React";

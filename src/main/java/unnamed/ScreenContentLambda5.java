@@ -84,7 +84,7 @@ public final class  ScreenContentLambda5 implements Function2 {
                     // Variant 2 draws an icon instead of text: the icon comes from
                     // qrCodeScannerIcon, with a content description, the SCAN_TINT color and
                     // trailing 48 and 4.
-                    IconViews.icon(ComposeUtils3.qrCodeScannerIcon(), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

@@ -25,7 +25,7 @@ class WalletBackupRepository(
      * bunker, or the local key (run on Dispatchers.IO).
      * Returns null on decline or any failure; cancellation is rethrown.
      */
-    private suspend fun decryptWithSigner(
+    suspend fun decryptWithSigner(
         ciphertext: String,
         theirPubkeyHex: String,
         silent: Boolean
