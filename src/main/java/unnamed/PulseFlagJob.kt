@@ -7,6 +7,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class PulseFlagJob(
@@ -14,7 +15,16 @@ class PulseFlagJob(
     private val state: MutableState<Any?>,
     // Kind 10 resets the flag only while this is false
     private var started: Boolean = false
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the Java composables build as a LaunchedEffect block: the state, the continuation
+     * slot of the lambda it stands for (null), and the kind.
+     */
+    constructor(state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this(kind, state)
+
+    /** As a LaunchedEffect block: runs the change for its kind. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind.toInt()) {
             // The flag is tested only before the delay, so a false flag means no wait at all, and

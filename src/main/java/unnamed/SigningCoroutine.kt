@@ -4,12 +4,16 @@
  * for a limited time. Each works only on its receiver's state, and none depends on another being
  * called first.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.FileStorage
+import androidx.datastore.core.Message
 import androidx.datastore.core.Serializer
 import androidx.datastore.core.readData
 import androidx.datastore.core.use
@@ -43,15 +47,20 @@ internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPu
     }
 }
 
-/** Runs [request]'s update in its context and completes its acknowledgement with the outcome. */
-suspend fun UpdateHandler.completeUpdate(request: UpdateRequest): Boolean {
+/**
+ * Runs [request]'s update in its context and completes its acknowledgement with the outcome. This
+ * is datastore's DataStoreImpl.handleUpdate (the write actor's step for a Message.Update), private
+ * there; the update goes through the store's public updateData with the request's transform.
+ */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+suspend fun <T> DataStore<T>.completeUpdate(request: Message.Update<T>): Boolean {
     val ack = request.ack
     // runCatching also catches cancellation and timeouts, so they reach the acknowledgement
     // instead of being thrown here.
     val result = runCatching {
         // Elements of the caller's coroutineContext replace those of request.context with the same
         // key, so the caller's Job governs the update.
-        withContext(request.context + coroutineContext) { applyUpdate(request, null) }
+        withContext(request.callerContext + coroutineContext) { updateData(request.transform) }
     }
     // Returns false when the acknowledgement was already completed.
     return ack.completeWith(result)
