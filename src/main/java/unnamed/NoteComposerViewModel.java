@@ -10,6 +10,8 @@
 package unnamed;
 
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Job;
@@ -111,7 +113,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final ProfileRepository profileRepo;
     public final DraftRepository draftRepoProvider;
     public final BlossomService blossomService;
-    public final HavenConfigStore conf;
+    public final ConfigStore2 conf;
     public final FollowManager followManager;
     public final ToastManager toastManager;
     public final FileStore fileStore;
@@ -126,7 +128,7 @@ public final class NoteComposerViewModel extends ViewModel {
      * from this model uses one stable key.
      */
     public final String draftKey;
-    public final SimpleMutex mutex;
+    public final Mutex mutex;
     public final MutableStateFlow textState;
     public final StateFlow textFlow;
     public final MutableStateFlow busyState;
@@ -176,7 +178,7 @@ public final class NoteComposerViewModel extends ViewModel {
 
     public NoteComposerViewModel(NostrService accountSession, FeedRepository noteRepository,
             ProfileRepository profileRepo, DraftRepository draftRepoProvider, BlossomService blossomService,
-            HavenConfigStore conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
+            ConfigStore2 conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
             SavedStateHandle savedStateHandle) {
         super();
@@ -214,8 +216,8 @@ public final class NoteComposerViewModel extends ViewModel {
         this.quoteToId = (String) savedStateHandle.get("quoteTo");
         this.draftId = (String) savedStateHandle.get("draftId");
         String initialText = (String) savedStateHandle.get("text");
-        draftKey = this.draftId == null ? Ids.randomId() : this.draftId;
-        mutex = new SimpleMutex((byte) 1);
+        draftKey = this.draftId == null ? RandomIds.next() : this.draftId;
+        mutex = MutexKt.Mutex(false);
         // Starts empty. Below it is replaced by non-blank initial text, and then by the stored
         // draft content if draftId resolves, so the draft wins when both are given.
         this.textState = StateFlowKt.MutableStateFlow("");
