@@ -53,7 +53,7 @@ internal suspend fun BunkerAuthGate.signWithActiveMode(unsigned: String, adminPu
  * there; the update goes through the store's public updateData with the request's transform.
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-suspend fun <T> DataStore<T>.completeUpdate(request: Message.Update<T>): Boolean {
+internal suspend fun <T> DataStore<T>.completeUpdate(request: Message.Update<T>): Boolean {
     val ack = request.ack
     // runCatching also catches cancellation and timeouts, so they reach the acknowledgement
     // instead of being thrown here.
