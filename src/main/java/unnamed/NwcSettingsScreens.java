@@ -508,7 +508,7 @@ public abstract class NwcSettingsScreens {
             }
             // The current URI and signer key values are passed to the effect together with the
             // block.
-            NwcComposables.launchedEffect(uri, signerKey, (Function2) effect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(uri, signerKey, (Function2) effect, composer, 0);
             // The top bar lambda wraps function0. The content lambda gets embedded, the resolved
             // view model, the navigation callback and the landing state, on the palette's
             // background colour.
