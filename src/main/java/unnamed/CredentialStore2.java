@@ -105,25 +105,21 @@ public final class CredentialStore2 {
                             "invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
                 }
                 if (!Arrays.equals(spec.getBlockModes(), new String[]{KeyProperties.BLOCK_MODE_GCM})) {
-                    ArgumentErrors.invalid("invalid block mode, want GCM got ", Arrays.toString(spec.getBlockModes()));
-                    return null;
+                    throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes()));
                 }
                 if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
-                    Failures.invalidValue(spec.getPurposes(),
-                            "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
-                    return null;
+                    throw new IllegalArgumentException(
+                            "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes());
                 }
                 if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{KeyProperties.ENCRYPTION_PADDING_NONE})) {
-                    ArgumentErrors.invalid("invalid padding mode, want NoPadding got ",
-                            Arrays.toString(spec.getEncryptionPaddings()));
-                    return null;
+                    throw new IllegalArgumentException("invalid padding mode, want NoPadding got "
+                            + Arrays.toString(spec.getEncryptionPaddings()));
                 }
                 // A key that needs user authentication must allow a validity window of at least
                 // one second.
                 if (spec.isUserAuthenticationRequired()
                         && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                    CoroutineErrors.logError("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                    return null;
+                    throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
                 }
 
                 // Holding the shared lock makes the exists-then-generate step atomic, so two
@@ -168,16 +164,14 @@ public final class CredentialStore2 {
                 // A null application context returns null, which initialize treats as a final
                 // failure without retrying.
                 if (appContext == null) {
-                    CoroutineErrors.logError("need an Android context");
-                    return null;
+                    throw new IllegalArgumentException("need an Android context");
                 }
                 keysetHandleBuilder.context = appContext;
                 keysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
                 keysetHandleBuilder.prefsName = PREFS_NAME;
                 String keystoreUri = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri.startsWith("android-keystore://")) {
-                    CoroutineErrors.logError("key URI must start with android-keystore://");
-                    return null;
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
                 }
                 keysetHandleBuilder.keyUri = keystoreUri;
                 CanvasDrawer keyAeadHandle = keysetHandleBuilder.build();
@@ -194,8 +188,7 @@ public final class CredentialStore2 {
                 valueKeysetHandleBuilder.prefsName = PREFS_NAME;
                 String keystoreUri2 = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri2.startsWith("android-keystore://")) {
-                    CoroutineErrors.logError("key URI must start with android-keystore://");
-                    return null;
+                    throw new IllegalArgumentException("key URI must start with android-keystore://");
                 }
                 valueKeysetHandleBuilder.keyUri = keystoreUri2;
                 CanvasDrawer valueAeadHandle = valueKeysetHandleBuilder.build();
