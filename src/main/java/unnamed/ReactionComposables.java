@@ -420,7 +420,7 @@ public abstract class ReactionComposables {
                     // Recent entries come before the palette slots, so a match in recent wins. A
                     // found pick whose toCustomEmoji is null counts as unresolved and sends the
                     // search on to the library.
-                    ArrayList paletteSlots = CollectionsKt.plus(palette.recent, palette.slots);
+                    List paletteSlots = CollectionsKt.plus((java.util.Collection) palette.recents, (Iterable) palette.slots);
                     int slotCount = paletteSlots.size();
                     int slotIndex = 0;
                     Object foundSlot;
@@ -441,11 +441,11 @@ public abstract class ReactionComposables {
                         // emojis in set order, and the first shortcode match wins. No match leaves
                         // customEmoji null, so the text or icon branch draws instead.
                         EmojiListRepository$Library library = (EmojiListRepository$Library) reactionState.libraryFlow.getValue();
-                        List libraryEmojis = library.emojis;
+                        List libraryEmojis = library.single;
                         Iterable sets = library.sets;
                         ArrayList setEmojis = new ArrayList<>();
                         for (EmojiListRepository$EmojiSet set : (Iterable<EmojiListRepository$EmojiSet>) sets) {
-                            CollectionUtils.addAll(setEmojis, set.emojis);
+                            CollectionsKt.addAll(setEmojis, set.emojis);
                         }
                         List allEmojis = CollectionsKt.plus(libraryEmojis, setEmojis);
                         int emojiCount = allEmojis.size();
@@ -527,11 +527,11 @@ public abstract class ReactionComposables {
                     rememberedValue19 = new VaultViewStateAction(dragActive, pickerVisible, hoveredIndex, popupBounds, (byte) 2);
                     composer.updateRememberedValue(rememberedValue19);
                 }
-                // Both WindowOptions booleans are the negation of dragActive, so they are false
+                // Both PopupProperties flags (focusable, dismissOnClickOutside) are the negation of dragActive, so they are false
                 // while a drag is in progress and true otherwise.
-                ModalHost.show(popupPosition, (Function0) rememberedValue19,
-                        new WindowOptions(26, !((Boolean) dragActive.getValue()).booleanValue(),
-                                !((Boolean) dragActive.getValue()).booleanValue()),
+                androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popupPosition, (Function0) rememberedValue19,
+                        new androidx.compose.ui.window.PopupProperties(!((Boolean) dragActive.getValue()).booleanValue(), true,
+                                !((Boolean) dragActive.getValue()).booleanValue(), true),
                         ComposableLambdaKt.rememberComposableLambda(985958031, true, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer, 54), composer, 3120, 0);
                 composer.endReplaceGroup();
             } else {
@@ -627,7 +627,7 @@ public abstract class ReactionComposables {
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), Colors.of(0xFF2B2B2BL)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
