@@ -191,7 +191,7 @@ public final class NoteComposerViewModel extends ViewModel {
         draftRepoProvider.getClass();
         blossomService.getClass();
         conf.getClass();
-        StateFlow configFlow = conf.config;
+        StateFlow configFlow = conf.configFlow;
         followManager.getClass();
         toastManager.getClass();
         fileStore.getClass();
@@ -276,7 +276,7 @@ public final class NoteComposerViewModel extends ViewModel {
         MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
         // Derived from config and the profile map, starting empty. mentionCandidates is built on
         // top of it and starts as null.
-        mentionBlastServer = FlowKt.stateIn(new CombinedPairFlow(configFlow, profiles, mentionCombiner, (byte) 2),
+        mentionBlastServer = FlowKt.stateIn(FlowKt.combine(configFlow, profiles, mentionCombiner),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
         mentionCandidates = FlowKt.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
