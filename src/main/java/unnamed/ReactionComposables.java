@@ -13,6 +13,9 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 
@@ -27,6 +30,18 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.draw.ClipKt;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -67,7 +82,7 @@ public abstract class ReactionComposables {
      * used: the reaction flow becomes a single null value, a local palette holder is remembered
      * instead of the shared one, and "+" becomes the default reaction.
      */
-    public static final CompositionLocalKey ReactionStateLocal = new CompositionLocalKey(new ActionLambda((byte) 21), (byte) 1);
+    public static final ProvidableCompositionLocal ReactionStateLocal = CompositionLocalKt.staticCompositionLocalOf(new ActionLambda((byte) 21));
     /**
      * Side passed to SizeModifiers.size for every TapbackRow cell and for the circle drawn behind
      * the selected cell. The more cell also uses it, with a smaller 34 circle inside.
@@ -135,7 +150,7 @@ public abstract class ReactionComposables {
                 }
                 composer.updateRememberedValue(rememberedValue);
             }
-            SuspendHandler suspendHandler = (SuspendHandler) rememberedValue;
+            Flow suspendHandler = (Flow) rememberedValue;
             MutableStateFlow observableState2;
             Map reactions;
             EngagementTracker$MyReaction myReaction;
@@ -150,13 +165,13 @@ public abstract class ReactionComposables {
             } else {
                 currentContent = null;
             }
-            State rememberHandlerState = RelayUtils.rememberHandlerState(suspendHandler, currentContent, composer, 0, 2);
+            State rememberHandlerState = SnapshotStateKt.collectAsState(suspendHandler, currentContent, EmptyCoroutineContext.INSTANCE, composer, 0, 2);
             // A null label means no reaction is shown. That selects the add-reaction icon, a faint
             // primary pill, the primary tint and the plain "React" description below.
             String formatLabel = ReactionFormatter.formatLabel((String) rememberHandlerState.getValue(), selected);
             AppColors animationClock = (AppColors) composer.consume(AppTheme.localColors);
-            Haptics haptics = (Haptics) composer.consume(UiLocals.localHaptics);
-            DensityConverter densityConverter = (DensityConverter) composer.consume(UiLocals.localDensity);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
+            Density densityConverter = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Five states are created only on first composition and never re-keyed: picker
             // visibility and the drag flag start false, the hovered index and the popup bounds
             // start null, and the button bounds start at Bounds.ZERO. Because they are the same
@@ -181,7 +196,7 @@ public abstract class ReactionComposables {
             MutableState hoveredIndex = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == emptyComposerMarker) {
-                rememberedValue5 = SnapshotStateKt.mutableStateOf(Bounds.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Rect.Companion.getZero(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState buttonBounds = (MutableState) rememberedValue5;
@@ -200,15 +215,15 @@ public abstract class ReactionComposables {
                 composer.startReplaceableGroup(-757017145);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (rememberedValue7 == emptyComposerMarker) {
-                    rememberedValue7 = ListClearer.createEmojiStateHolder(new EmojiPalette$State());
+                    rememberedValue7 = StateFlowKt.MutableStateFlow(new EmojiPalette$State());
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                emojiStateHolder = (MutableObservableState) rememberedValue7;
+                emojiStateHolder = (MutableStateFlow) rememberedValue7;
             } else {
                 composer.startReplaceableGroup(-1132799185);
             }
             composer.endReplaceGroup();
-            State rememberEmojiState = RelayUtils.rememberEmojiState(emojiStateHolder, composer, 0);
+            State rememberEmojiState = SnapshotStateKt.collectAsState(emojiStateHolder, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             EmojiPalette$State emojiPalette$State = (EmojiPalette$State) rememberEmojiState.getValue();
             // Quick picks are recomputed only when the ReactionState or the palette value changes.
             // The default reaction comes from placeholderProvider, and "+" is used when there is
@@ -258,7 +273,7 @@ public abstract class ReactionComposables {
                 rememberedValue11 = new ReactionLambda(list, reactionState, eventId, onAddReaction, pickerVisible, dragActive, hoveredIndex, popupBounds, pulse, (byte) 2);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            MutableState onSelect = LazyFactory.rememberDerivedState((Function1) rememberedValue11, composer);
+            MutableState onSelect = (MutableState) ComposeCalls.rememberUpdatedState((Function1) rememberedValue11, composer);
             // True when the caller's onClick changed. Only then is the tap callback, which also
             // captures pulse, rebuilt.
             boolean clickChanged = (dirty & 896) == 256;
@@ -267,7 +282,7 @@ public abstract class ReactionComposables {
                 rememberedValue12 = new PulseLambda(onClick, pulse, (byte) 18);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            MutableState onTap = LazyFactory.rememberDerivedState((Function0) rememberedValue12, composer);
+            MutableState onTap = (MutableState) ComposeCalls.rememberUpdatedState((Function0) rememberedValue12, composer);
             // The long-press callback depends on the state, onAddReaction and haptics. It also
             // captures pickerVisible and hoveredIndex, which are stable remembered states.
             boolean changed4 = (addReactionFlags == 2048) | composer.changed(reactionState) | composer.changedInstance(haptics);
@@ -276,7 +291,7 @@ public abstract class ReactionComposables {
                 rememberedValue13 = new BranchedAction(reactionState, onAddReaction, haptics, pickerVisible, hoveredIndex, (byte) 15);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            MutableState onLongPress = LazyFactory.rememberDerivedState((Function0) rememberedValue13, composer);
+            MutableState onLongPress = (MutableState) ComposeCalls.rememberUpdatedState((Function0) rememberedValue13, composer);
             // The drag callback is rebuilt when density, counterVisibleIndex or the haptics
             // instance changes. Density is a key because the callback works with pixel bounds, so
             // a density change needs a fresh converter.
@@ -286,7 +301,7 @@ public abstract class ReactionComposables {
                 rememberedValue14 = new SelectionUpdater(densityConverter, counterVisibleIndex, haptics, popupBounds, buttonBounds, hoveredIndex);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            MutableState onDrag = LazyFactory.rememberDerivedState((Function1) rememberedValue14, composer);
+            MutableState onDrag = (MutableState) ComposeCalls.rememberUpdatedState((Function1) rememberedValue14, composer);
             // Worked examples: label "🔥" with count description "3 reactions" gives "Your
             // reaction: 🔥, 3 reactions". No label and no description gives just "React".
             String str4 = "React";
@@ -300,13 +315,13 @@ public abstract class ReactionComposables {
             // The whole button is scaled by the pulse animation around a box of height 48.
             // onGloballyPositioned hands each new layout position to a lambda that captures
             // buttonBounds, and that lambda is remembered once.
-            Modifier modifierSize = SizeModifiers.height(VaultUiKt.scaleModifier(dimens2, fFloatValue, fFloatValue), 48.0f);
+            Modifier modifierSize = SizeModifiers.height(androidx.compose.ui.draw.ScaleKt.scale(dimens2, fFloatValue, fFloatValue), 48.0f);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == emptyComposerMarker) {
                 rememberedValue15 = new ClickLambda(buttonBounds, (byte) 24);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            Modifier modifierPositioned = PositionModifiers.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
+            Modifier modifierPositioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierSize, (Function1) rememberedValue15);
             // The click-handler lambda carries the description, the label and the tap and
             // long-press states. It is rebuilt whenever any of them changes, so the handler always
             // holds the current text.
@@ -316,7 +331,7 @@ public abstract class ReactionComposables {
                 rememberedValue16 = new StateLambda(description, formatLabel, onTap, onLongPress, (byte) 20);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierPositioned, false, (Function1) rememberedValue16);
+            Modifier modifierWithClickHandler = SemanticsModifierKt.semantics(modifierPositioned, false, (Function1) rememberedValue16);
             // The pointer handler captures every shared state and the four callback states. It is
             // rebuilt when one of those callback states changes, and it is attached with eventId
             // as its pointerInput key.
@@ -326,7 +341,7 @@ public abstract class ReactionComposables {
                 rememberedValue17 = new GestureLambda(onLongPress, pickerVisible, dragActive, onDrag, buttonBounds, hoveredIndex, onSelect, onTap);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            Modifier modifierPaddingWithDefaults = Paddings.symmetric(PointerInputs.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f);
+            Modifier modifierPaddingWithDefaults = Paddings.symmetric(SuspendingPointerInputFilterKt.pointerInput(modifierWithClickHandler, eventId, (PointerInputEventHandler) rememberedValue17), 4.0f, 0.0f);
             MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -360,7 +375,7 @@ public abstract class ReactionComposables {
             if (countLabel == null) {
                 modifierWidth = SizeModifiers.width(dimens2, 32.0f);
             } else {
-                modifierWidth = SizeModifiers.widthAtLeast(dimens2, 32.0f, 0.0f, 2);
+                modifierWidth = SizeModifiers.widthIn(dimens2, 32.0f, Float.NaN);
             }
             Modifier modifierClipped = ClipKt.clip(modifierHeight.then(modifierWidth), RoundedCornerShapeKt.getCircleShape());
             // The pill colour follows the label. No reaction gives primary at 0.1 alpha, the heart
@@ -398,14 +413,14 @@ public abstract class ReactionComposables {
                 // At least 3 characters are needed after trimming, so there is a name between the
                 // colons. ":fire:" gives the shortcode "fire", while ":" or "::" falls through to
                 // a null custom emoji. Without a ReactionState no lookup happens at all.
-                if (reactionState != null && (trimmed = TextUtils.trim(formatLabel).toString()).length() >= 3
+                if (reactionState != null && (trimmed = StringsKt.trim((CharSequence) formatLabel).toString()).length() >= 3
                         && StringsKt.startsWith(trimmed, ":", false) && StringsKt.endsWith(trimmed, ":", false)) {
                     String shortcode = HashUtils.sliceInner(1, trimmed, 1);
                     EmojiPalette$State palette = (EmojiPalette$State) reactionState.emojiStateFlow.getValue();
                     // Recent entries come before the palette slots, so a match in recent wins. A
                     // found pick whose toCustomEmoji is null counts as unresolved and sends the
                     // search on to the library.
-                    ArrayList paletteSlots = CollectionsKt.plus(palette.recent, palette.slots);
+                    List paletteSlots = CollectionsKt.plus((java.util.Collection) palette.recents, (Iterable) palette.slots);
                     int slotCount = paletteSlots.size();
                     int slotIndex = 0;
                     Object foundSlot;
@@ -426,11 +441,11 @@ public abstract class ReactionComposables {
                         // emojis in set order, and the first shortcode match wins. No match leaves
                         // customEmoji null, so the text or icon branch draws instead.
                         EmojiListRepository$Library library = (EmojiListRepository$Library) reactionState.libraryFlow.getValue();
-                        List libraryEmojis = library.emojis;
+                        List libraryEmojis = library.single;
                         Iterable sets = library.sets;
                         ArrayList setEmojis = new ArrayList<>();
                         for (EmojiListRepository$EmojiSet set : (Iterable<EmojiListRepository$EmojiSet>) sets) {
-                            CollectionUtils.addAll(setEmojis, set.emojis);
+                            CollectionsKt.addAll(setEmojis, set.emojis);
                         }
                         List allEmojis = CollectionsKt.plus(libraryEmojis, setEmojis);
                         int emojiCount = allEmojis.size();
@@ -476,9 +491,10 @@ public abstract class ReactionComposables {
             // The else branch opens and closes an empty group under its own key, so both branches
             // leave the same group structure.
             if (countLabel != null) {
-                ArrayListUtils.verticalSpacer(composer, 1032717595, dimens2, 4.0f, composer);
+                composer.startReplaceGroup(1032717595);
+                ComposeCalls.spacer(composer, SizeModifiers.height(dimens2, 4.0f));
                 long labelSize = TextUnits.sp(12);
-                FontWeight fontWeight = FontWeight.MEDIUM;
+                FontWeight fontWeight = FontWeight.Companion.getMedium();
                 // ((dirty >> 12) & 14) moves countLabel's change bits into the first-argument slot
                 // of the text call: 16384 >> 12 = 4 (changed) and 8192 >> 12 = 2 (unchanged). The
                 // count is accent-coloured only when the label is the heart.
@@ -494,9 +510,9 @@ public abstract class ReactionComposables {
             // rebuilds it.
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceableGroup(1926007709);
-                int rounded = densityConverter.toRoundedPx(8.0f);
-                int rounded2 = densityConverter.toRoundedPx(12.0f);
-                int rounded3 = densityConverter.toRoundedPx(100.0f);
+                int rounded = Constraints2.roundToPx(densityConverter, 8.0f);
+                int rounded2 = Constraints2.roundToPx(densityConverter, 12.0f);
+                int rounded3 = Constraints2.roundToPx(densityConverter, 100.0f);
                 boolean changed7 = composer.changed(rounded) | composer.changed(rounded2) | composer.changed(rounded3);
                 Object rememberedValue18 = composer.rememberedValue();
                 if (changed7 || rememberedValue18 == emptyComposerMarker) {
@@ -511,12 +527,12 @@ public abstract class ReactionComposables {
                     rememberedValue19 = new VaultViewStateAction(dragActive, pickerVisible, hoveredIndex, popupBounds, (byte) 2);
                     composer.updateRememberedValue(rememberedValue19);
                 }
-                // Both WindowOptions booleans are the negation of dragActive, so they are false
+                // Both PopupProperties flags (focusable, dismissOnClickOutside) are the negation of dragActive, so they are false
                 // while a drag is in progress and true otherwise.
-                ModalHost.show(popupPosition, (Function0) rememberedValue19,
-                        new WindowOptions(26, !((Boolean) dragActive.getValue()).booleanValue(),
-                                !((Boolean) dragActive.getValue()).booleanValue()),
-                        Composer.rememberCallbackHolder(985958031, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer), composer, 3120, 0);
+                androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popupPosition, (Function0) rememberedValue19,
+                        new androidx.compose.ui.window.PopupProperties(!((Boolean) dragActive.getValue()).booleanValue(), true,
+                                !((Boolean) dragActive.getValue()).booleanValue(), true),
+                        ComposableLambdaKt.rememberComposableLambda(985958031, true, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer, 54), composer, 3120, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927006188);
@@ -570,7 +586,7 @@ public abstract class ReactionComposables {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Shape1 shape1 = ChatUi.DEFAULT_SHAPE;
+        Shape shape1 = ChatUi.DEFAULT_SHAPE;
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1519650566);
         // Unlike ReactionButton, every parameter is always checked against the composer, and
@@ -611,7 +627,7 @@ public abstract class ReactionComposables {
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = PaddingFactory.paddingAll(BorderModifiers.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), ColorFactory.fromArgb(4281019179L)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), Colors.of(0xFF2B2B2BL)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -629,7 +645,9 @@ public abstract class ReactionComposables {
             NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode));
             // beginItems sets the row modifier and opens the item group for the reactions list.
             // The endGroup after the loop closes it.
-            Iterator iterator = NodeHelpers.beginItems(composer, modifierRememberModifier, setModifier, 1579625282, reactions);
+            NodeUpdater.set(setModifier, composer, modifierRememberModifier);
+            composer.startReplaceGroup(1579625282);
+            Iterator iterator = reactions.iterator();
             int index = 0;
             float itemSize;
             while (true) {
@@ -660,7 +678,7 @@ public abstract class ReactionComposables {
                     rememberedValue4 = new TapClickLambda(content, selectedContent, (byte) 6);
                     composer.updateRememberedValue(rememberedValue4);
                 }
-                Modifier modifierWithClickHandler = PaddingModifiers.withClickHandler(modifierSize, false, (Function1) rememberedValue4);
+                Modifier modifierWithClickHandler = SemanticsModifierKt.semantics(modifierSize, false, (Function1) rememberedValue4);
                 // True when onPick changed. Together with a changed index, it rebuilds the click
                 // lambda that passes this cell's index to onPick.
                 boolean pickChanged = (dirty & 57344) == 16384;
@@ -670,7 +688,7 @@ public abstract class ReactionComposables {
                     rememberedValue5 = new TapIndexLambda(onPick, index, (byte) 6);
                     composer.updateRememberedValue(rememberedValue5);
                 }
-                Modifier modifierClickableModifier = ListClearer.clickableModifier(modifierWithClickHandler, false, null, null, (Function0) rememberedValue5, 15);
+                Modifier modifierClickableModifier = Clickables.clickable(modifierWithClickHandler, true, null, null, (Function0) rememberedValue5);
                 MeasurePolicy measurePolicyFor = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -728,7 +746,7 @@ public abstract class ReactionComposables {
                     rememberedValue7 = new NoOpLambda((byte) 6);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Modifier modifierWithClickHandler2 = PaddingModifiers.withClickHandler(modifierSize2, false, (Function1) rememberedValue7);
+                Modifier modifierWithClickHandler2 = SemanticsModifierKt.semantics(modifierSize2, false, (Function1) rememberedValue7);
                 // The more action captures onPick and the whole reactions list. It is rebuilt when
                 // either parameter changed, as read from their dirty slots.
                 boolean reactionsChanged = (dirty & 14) == 4;
@@ -739,7 +757,7 @@ public abstract class ReactionComposables {
                     rememberedValue8 = new MoreLambda(onPick, reactions, (byte) 1);
                     composer.updateRememberedValue(rememberedValue8);
                 }
-                Modifier modifierClickableModifier2 = ListClearer.clickableModifier(modifierWithClickHandler2, false, null, null, (Function0) rememberedValue8, 15);
+                Modifier modifierClickableModifier2 = Clickables.clickable(modifierWithClickHandler2, true, null, null, (Function0) rememberedValue8);
                 MeasurePolicy measurePolicyFor2 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iHashCode3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionContextCurrentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
