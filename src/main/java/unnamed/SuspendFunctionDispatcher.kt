@@ -64,10 +64,13 @@ class SuspendFunctionDispatcher(
                 // A new BooleanRef is made on every collect, so separate collections never
                 // share it.
                 val key = Ref.BooleanRef()
-                (`variant` as Flow<*>).collect(emitterSwitch(key, collector, 2))
+                // RelayEventDispatcher variant 2 emits LoadTrigger.START to the collector the first
+                // time a positive count arrives, with the BooleanRef as its one-shot flag.
+                (`variant` as Flow<*>).collect(RelayEventDispatcher(key, collector, 2))
             }
             else -> {
-                (`variant` as StateFlow<*>).collect(listVisitorSwitch(collector, 23))
+                // SettingsFlowSwitch variant 23 passes on only the true values of a Boolean flow.
+                (`variant` as StateFlow<*>).collect(SettingsFlowSwitch(collector, 23))
                 return
             }
         }
