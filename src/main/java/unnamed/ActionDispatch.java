@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.media3.common.Player;
+
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.text.LinkInteractionListener;
@@ -201,7 +205,7 @@ public final class ActionDispatch implements Function0 {
       }
       case 11 -> {
         vl9 node = (vl9) first;
-        Cursor2 cursor = (Cursor2) second;
+        Ref.IntRef cursor = (Ref.IntRef) second;
         node.tracker.update();
         // Uses a step of 1 when the node is attached and the setting read through gk is enabled,
         // and 2 otherwise.
@@ -264,7 +268,7 @@ public final class ActionDispatch implements Function0 {
                       // the line lookup below stays in range.
                       int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
                       float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
-                      LayoutResult paragraphs = layout.layout;
+                      androidx.compose.ui.text.TextLayoutResult paragraphs = layout.layout;
                       TextStyleCache lines = paragraphs.lines;
                       int line = lines.lineForOffset(index);
                       float left = paragraphs.lineLeft(line);
@@ -509,8 +513,8 @@ public final class ActionDispatch implements Function0 {
         ExoPlayer player = (ExoPlayer) first;
         MutableIntState clicks = (MutableIntState) second;
         clicks.setIntValue(clicks.getIntValue() + 1);
-        PlayerControl control = (PlayerControl) player;
-        // The player is cast to PlayerControl; the click pauses when playing and plays otherwise.
+        Player control = (Player) player;
+        // The player is cast to Player; the click pauses when playing and plays otherwise.
         if (control.isPlaying()) {
           control.pause();
         } else {

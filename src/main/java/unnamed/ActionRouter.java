@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +82,7 @@ public final class ActionRouter implements Function1 {
         try {
             switch (this.kind) {
                 case 0: {
-                    SelectionManager manager = (SelectionManager) this.receiver;
+                    androidx.compose.foundation.text.selection.SelectionManager manager = (androidx.compose.foundation.text.selection.SelectionManager) this.receiver;
                     Function1 onChange = (Function1) this.argument;
                     androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection) arg;
                     // The new selection is applied to the manager before onChange is notified, so
@@ -86,7 +92,7 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    SelectionManager manager = (SelectionManager) this.receiver;
+                    androidx.compose.foundation.text.selection.SelectionManager manager = (androidx.compose.foundation.text.selection.SelectionManager) this.receiver;
                     Context context = (Context) this.argument;
                     ContextMenuBuilder menu = (ContextMenuBuilder) arg;
                     // The menu is built between two separators. It gets a copy item only when the
@@ -177,8 +183,8 @@ public final class ActionRouter implements Function1 {
                 // Sets the two captured float states to the fixed values -0.6 and 0.35; arg is
                 // ignored.
                 case 4: {
-                    ((FloatStateRef) this.receiver).setFloat(-0.6f);
-                    ((FloatStateRef) this.argument).setFloat(0.35f);
+                    ((MutableFloatState) this.receiver).setFloat(-0.6f);
+                    ((MutableFloatState) this.argument).setFloat(0.35f);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -190,9 +196,9 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    OutlineShape shape = (OutlineShape) this.receiver;
+                    Shape shape = (Shape) this.receiver;
                     ColorRef colorRef = (ColorRef) this.argument;
-                    DrawCacheScope scope = (DrawCacheScope) arg;
+                    CacheDrawScope scope = (CacheDrawScope) arg;
                     // The outline is built from the cached size and layout direction when the
                     // cache is filled. It is then captured by a kind 5 router, so each later draw
                     // only paints it.
@@ -256,7 +262,7 @@ public final class ActionRouter implements Function1 {
                 case 9: {
                     LinkHighlighter highlighter = (LinkHighlighter) this.receiver;
                     androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
-                    LayerScope layer = (LayerScope) arg;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                     AnnotatedText text = highlighter.text;
                     MutableState layoutState = highlighter.layoutState;
                     androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
@@ -275,11 +281,11 @@ public final class ActionRouter implements Function1 {
                                 int end = visible.end;
                                 int start = visible.start;
                                 path = current.getPathForRange(start, end);
-                                BoxRect firstBox = current.getBoundingBox(start);
+                                androidx.compose.ui.geometry.Rect firstBox = current.getBoundingBox(start);
                                 // end is exclusive, so the box of the last character is at end -
                                 // 1.
                                 int lastIndex = end - 1;
-                                BoxRect lastBox = current.getBoundingBox(lastIndex);
+                                androidx.compose.ui.geometry.Rect lastBox = current.getBoundingBox(lastIndex);
                                 // For a link on a single line, the path is shifted to start at the
                                 // leftmost of its first and last boxes. A link spanning lines
                                 // keeps x at 0 and is only moved up by the top of its first box.
@@ -317,8 +323,8 @@ public final class ActionRouter implements Function1 {
                 }
                 case 11: {
                     TimePickerState state = (TimePickerState) this.receiver;
-                    TimePickerColors colors = (TimePickerColors) this.argument;
-                    DrawContentScope scope = (DrawContentScope) arg;
+                    androidx.compose.material3.TimePickerColors colors = (androidx.compose.material3.TimePickerColors) this.argument;
+                    ContentDrawScope scope = (ContentDrawScope) arg;
                     // selectorPosition packs x in the high 32 bits and y in the low 32 bits. Each
                     // half is unpacked to a float and converted to pixels.
                     float x = scope.toPx(Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) >> 32)));

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
@@ -36,8 +38,8 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         LoaderBuilder colorFn2 = overrideState.colorSource;
         // The override color is used only when the state is active and its enabled flag is true.
         // In every other case the animated color is drawn.
-        long color = overrideState.isActive() && ((Boolean) ((LazyValue2) colorFn2.overrideEnabled).getValue()).booleanValue()
-                ? Colors.packed(((LazyValue2) colorFn2.overrideColor).getValue())
+        long color = overrideState.isActive() && ((Boolean) ((MutableState) colorFn2.overrideEnabled).getValue()).booleanValue()
+                ? Colors.packed(((MutableState) colorFn2.overrideColor).getValue())
                 : animatedColor;
         // Recording the drawn color while active gives the next draw its starting color.
         if (overrideState.isActive()) {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
 import kotlin.text.Charsets;
@@ -375,12 +377,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 DatabaseHolder databaseHolder = (DatabaseHolder) this.subject;
                 Iterable<FeedNote> iterable = (ArrayList) this.argument;
                 databaseHolder.getClass();
-                Regex regex = BlobUrlPatterns.hashPattern;
+                kotlin.text.Regex regex = BlobUrlPatterns.hashPattern;
                 HashMap hashMap = new HashMap();
                 for (FeedNote feedNote2 : iterable) {
                     for (String str2 : feedNote2.getMediaURLs()) {
                         str2.getClass();
-                        Regex regex2 = BlobUrlPatterns.hashPattern;
+                        kotlin.text.Regex regex2 = BlobUrlPatterns.hashPattern;
                         String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
                         MatchResult match = regex2.find(StringsKt.substringBefore(withoutQuery, '#', withoutQuery), 0);
                         String hashKey;
@@ -513,7 +515,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // new job in the now empty slot.
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
                 LatchedState latchedState = (LatchedState) this.argument;
-                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
+                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((Job) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
                 // The compareAndSet is retried while the slot is still null. If another value
                 // arrives first, the method returns FALSE without installing the job. TRUE means
                 // this job now occupies the slot.
@@ -575,7 +577,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 21:
                 ResultKt.throwOnFailure(obj);
-                Regex regex3 = MediaFileUtils.HASH_PATTERN;
+                kotlin.text.Regex regex3 = MediaFileUtils.HASH_PATTERN;
                 // Zips the folder at the subject path into the argument file and returns
                 // zipFolder's integer result boxed.
                 return new Integer(MediaFileUtils.zipFolder(new File((String) this.subject), (File) this.argument));

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import coil.disk.DiskCache;
+
 import kotlin.ranges.RangesKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
@@ -97,7 +100,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 5: return new BackgroundTaskLambda((SyncManager) this.subject, completion, (byte) 5);
             case 6: return new BackgroundTaskLambda((byte[]) this.subject, completion, (byte) 6);
             case 7: return new BackgroundTaskLambda((LazyListRef) this.subject, completion, (byte) 7);
-            case 8: return new BackgroundTaskLambda((cd2) this.subject, completion, (byte) 8);
+            case 8: return new BackgroundTaskLambda((DiskCache) this.subject, completion, (byte) 8);
             case 9: return new BackgroundTaskLambda((EmojiSetHolder) this.subject, completion, (byte) 9);
             case 10: return new BackgroundTaskLambda((EmojiCopyManager) this.subject, completion, (byte) 10);
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
@@ -452,7 +455,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 8: {
-                cd2 diskCache = (cd2) this.subject;
+                DiskCache diskCache = (DiskCache) this.subject;
                 // The whole step holds the cache object's monitor, so two runs of this body on the
                 // same cache never overlap.
                 synchronized (diskCache) {
@@ -508,7 +511,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // Loads more only when followers have not been marked loaded and the end has not
                 // been reached.
                 if (!((Boolean) profileFollowFeed.followersLoaded.getValue()).booleanValue() && !((Boolean) profileFollowFeed.endReached.getValue()).booleanValue()) {
-                    mt4 refreshJob = profileFollowFeed.refreshJob;
+                    Job refreshJob = profileFollowFeed.refreshJob;
                     // Prevents a second load from starting: a new job is launched only when there
                     // is no refreshJob or when its b() returns false.
                     if (refreshJob == null || !refreshJob.b()) {

@@ -292,7 +292,7 @@ public abstract class BlockedPeopleUiKt {
 
         // The view model is obtained for BlockSectionsHost using the owner's default extras and
         // factory.
-        CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
+        androidx.lifecycle.viewmodel.CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
         ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner), $composer);
         resolved = (BlockSectionsHost) ComposeCalls.viewModel(
             JvmClassMappingKt.getKotlinClass(BlockSectionsHost.class), owner, null, factory, extras, $composer);

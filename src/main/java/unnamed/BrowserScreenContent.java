@@ -74,7 +74,7 @@ public final class BrowserScreenContent implements Function2 {
                     finishRef = new MethodReference(0, inAppBrowserActivity, InAppBrowserActivity.class, "finish", "finish()V", 0, (byte) 6);
                     composer.updateRememberedValue(finishRef);
                 }
-                KFunction rawFunction = (KFunction) finishRef;
+                kotlin.reflect.KFunction rawFunction = (kotlin.reflect.KFunction) finishRef;
                 boolean activityChanged2 = composer.changedInstance(inAppBrowserActivity);
                 Object firstHandler = composer.rememberedValue();
                 if (activityChanged2 || firstHandler == composerEmptyMarker) {

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -363,7 +365,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                     // The feed is cleared and any previous load job cancelled before the new load
                     // is launched.
                     VaultSupport.clearFeed(receiver);
-                    JobHandle loadJob = receiver.loadJob;
+                    Job loadJob = receiver.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+
 import kotlin.text.StringsKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.Arrangement;
@@ -74,7 +76,7 @@ public final class ComposableContent implements Function2 {
                     // as the semantics label for the container.
                     String title = wd3.Q(R.string.m3c_dialog, composer);
                     Modifier baseModifier = (Modifier) dialogContent.o;
-                    ob7 ignored = mf.a;
+                    PaddingValuesImpl ignored = mf.a;
                     // w39.s is given 280.0f and 560.0f as the two bounds applied to the dialog
                     // modifier taken from dialogContent.o.
                     Modifier sized = w39.s(baseModifier, 280.0f, 0.0f, 560.0f, 10);

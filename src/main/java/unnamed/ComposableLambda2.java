@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.foundation.layout.WindowInsets;
 import kotlin.text.StringsKt;
@@ -307,7 +309,7 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 10: {
                 Context context = (Context) this.first;
-                WidgetConfig config = (WidgetConfig) this.second;
+                FiniteAnimationSpec config = (FiniteAnimationSpec) this.second;
                 Integer integer = (Integer) this.third;
                 WidgetPalette palette = (WidgetPalette) this.fourth;
                 Composer composer = (Composer) obj;

@@ -337,7 +337,7 @@ public final class ComposableLambda5 implements Function2 {
                     Modifier hookedModifier = ModifierHooks.withCallback(modifier, (Function1) setter);
                     // A box layout policy aligned by CONTENT_ALIGNMENT; the node setup below
                     // follows the same create-or-reuse and setter order as the column branches.
-                    LayoutPolicy box = GlobeRenderer.boxPolicy(LayoutKeys.CONTENT_ALIGNMENT, true);
+                    MeasurePolicy box = GlobeRenderer.boxPolicy(LayoutKeys.CONTENT_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, hookedModifier);
@@ -456,7 +456,7 @@ public final class ComposableLambda5 implements Function2 {
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    VerticalArrangement arrangement = Arrangement.INSTANCE.getTop();
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal start = Alignment.Companion.getStart();
                     MeasurePolicy column = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -634,7 +634,7 @@ public final class ComposableLambda5 implements Function2 {
             }
             case 18: {
                 Modifier layout = (Modifier) first;
-                ContentAlignment alignment = (ContentAlignment) second;
+                Alignment alignment = (Alignment) second;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();

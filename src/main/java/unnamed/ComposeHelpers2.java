@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -100,7 +102,7 @@ public abstract class ComposeHelpers2 {
                 }
                 return;
             }
-            sc7 painterPainterResource = LazyFactory.painterResource(iIntValue, composer);
+            Painter painterPainterResource = LazyFactory.painterResource(iIntValue, composer);
             // True when j was found changed above; for example i2 = 0 with e(j) true gives i3 &
             // 112 == 32.
             boolean zChanged2 = (i3 & 112) == 32;

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SliderState;
+import androidx.compose.foundation.layout.FlowRowScope;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
@@ -186,7 +190,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         // u(false) and r(None) run on the manager and false is returned. For
                         // example, text of length 5 with end 6 takes this path.
                         if (min < 0 || Math.max(start, end) > textFieldNode.E.a.o.length()) {
-                            TextFieldSelectionManager manager = textFieldNode.K;
+                            androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = textFieldNode.K;
                             manager.u(false);
                             manager.r(handleNone);
                         } else {
@@ -194,7 +198,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             // same u(false) and r(None) calls. Only a non-empty range in mapped
                             // coordinates calls e(true).
                             if (relativeToOriginalText || start == end) {
-                                TextFieldSelectionManager manager2 = textFieldNode.K;
+                                androidx.compose.foundation.text.selection.TextFieldSelectionManager manager2 = textFieldNode.K;
                                 manager2.u(false);
                                 manager2.r(handleNone);
                             } else {
@@ -247,7 +251,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 8:
                 final LabelEntry labelEntry = (LabelEntry) payload;
-                ChipRowScope chipRowScope = (ChipRowScope) call;
+                FlowRowScope chipRowScope = (FlowRowScope) call;
                 Composer composer6 = (Composer) s1;
                 int flags6 = ((Integer) s2).intValue();
                 chipRowScope.getClass();
@@ -371,14 +375,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         composer8.updateRememberedValue(followMany);
                         rememberedFollow = followMany;
                     }
-                    ChatUi.a((Function1) ((KFunction) rememberedFollow), composer8, 0);
+                    ChatUi.a((Function1) ((kotlin.reflect.KFunction) rememberedFollow), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 final VaultSnapshot.LiveItem liveItem = (VaultSnapshot.LiveItem) payload;
-                WidgetColumnScope widgetColumnScope = (WidgetColumnScope) call;
+                androidx.glance.layout.ColumnScope widgetColumnScope = (androidx.glance.layout.ColumnScope) call;
                 Composer composer9 = (Composer) s1;
                 int flags9 = ((Integer) s2).intValue();
                 widgetColumnScope.getClass();
@@ -438,7 +442,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 14:
                 final ContentHolder contentHolder = (ContentHolder) payload;
-                ItemScope itemScope = (ItemScope) call;
+                LazyItemScope itemScope = (LazyItemScope) call;
                 Composer composer12 = (Composer) s1;
                 int flags12 = ((Integer) s2).intValue();
                 itemScope.getClass();
@@ -559,7 +563,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 20:
-                final SelectionManager selectionManager = (SelectionManager) payload;
+                final androidx.compose.foundation.text.selection.SelectionManager selectionManager = (androidx.compose.foundation.text.selection.SelectionManager) payload;
                 Modifier modifier42 = (Modifier) call;
                 Composer composer17 = (Composer) s1;
                 ((Integer) s2).intValue();
@@ -624,7 +628,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 23:
-                ConsumerWrapper consumerWrapper = (ConsumerWrapper) payload;
+                SliderState consumerWrapper = (SliderState) payload;
                 MeasureScope measureScope22 = (MeasureScope) call;
                 Measurable measurable2 = (Measurable) s1;
                 // Measures the child with the incoming constraints unchanged.
@@ -637,7 +641,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
             case 24:
                 final ParcelableLongState parcelableLongState = (ParcelableLongState) payload;
-                LazyListScope lazyListScope = (LazyListScope) call;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) call;
                 Composer composer19 = (Composer) s1;
                 int flags18 = ((Integer) s2).intValue();
                 lazyListScope.getClass();
@@ -699,7 +703,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return true;
             case 26:
-                TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
+                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionManager2 = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) payload;
                 Modifier modifier43 = (Modifier) call;
                 Composer composer20 = (Composer) s1;
                 ((Integer) s2).intValue();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.SpringSpec;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -97,7 +99,7 @@ public abstract class ComposeSections {
                 effect = new AnimationCoroutine(showPanel, offset, density, counterState, null);
                 composer.updateRememberedValue(effect);
             }
-            EffectsKt.LaunchedEffect(showKey, counterKey, offsetKey, (Function2) (Lambda2) effect, composer, 0);
+            EffectsKt.LaunchedEffect(showKey, counterKey, offsetKey, (Function2) (Function2) effect, composer, 0);
             Object disposeCallback = composer.rememberedValue();
             if (disposeCallback == empty) {
                 disposeCallback = new PanelLambda((byte) 9);
@@ -152,7 +154,7 @@ public abstract class ComposeSections {
             // The enter and exit transitions use identical spring arguments and differ only in the
             // SlideOffset byte flag (0 for enter, 1 for exit) and in adding a fade-in or a
             // fade-out.
-            SpringAnimation enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
+            SpringSpec enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
             SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
             androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
             // The exit slide takes its own remembered slot, even though it holds the same
@@ -163,7 +165,7 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(exitOffset);
             }
             Function1 exitOffsetFn = (Function1) exitOffset;
-            SpringAnimation exitSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
+            SpringSpec exitSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
             SlideOffset exitSlide = new SlideOffset(exitOffsetFn, (byte) 1);
             // showPanel drives the animated visibility. The content lambda receives the text,
             // status and bounds states so it can read them while it is shown.

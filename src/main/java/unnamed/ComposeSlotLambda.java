@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -117,7 +123,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
                     // Its content is a remembered composable lambda built from the AppColors
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
+                    ComposeCalls.iconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +261,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = AppColors.secondaryText();
                         long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -308,7 +314,7 @@ public final class ComposeSlotLambda implements Function3 {
                             }
                             // Tapping the 32-size button runs the ListEditAction bound to this
                             // row's holder and URL.
-                            EmojiInputFilterWrapper.IconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
+                            ComposeCalls.iconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
                             // Closes this row's node before any divider is emitted, so the divider
                             // is a sibling of the row, not a child.
                             composer.endNode();
@@ -460,7 +466,7 @@ public final class ComposeSlotLambda implements Function3 {
                 if (animation == Composer.Companion.getEmpty()) {
                     Location initial = (Location) offsetState.getValue();
                     long initialOffset = initial.offset;
-                    OffsetConverter converter = Timing.CLOCK;
+                    TwoWayConverter converter = Timing.CLOCK;
                     long threshold = Timing.DURATION;
                     Location visibilityThreshold = new Location(threshold);
                     animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
@@ -506,7 +512,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // account is the captured AccountKey from second, null-checked here before any
                 // state is read.
                 account.getClass();
-                FlowState submitting = viewModel.submitting;
+                MutableStateFlow submitting = viewModel.submitting;
                 // Only one submission runs at a time
                 if (!(Boolean) submitting.getValue()) {
                     submitting.setValue(Boolean.TRUE);
@@ -554,7 +560,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // and end offsets.
                 Spannable span = (Spannable) this.first;
                 TypefaceCache typefaceCache = (TypefaceCache) this.second;
-                FontSpanStyle style = (FontSpanStyle) p1;
+                SpanStyle style = (SpanStyle) p1;
                 int start = (Integer) p2;
                 int end = (Integer) p3;
                 FontFamilySpec fontFamily = style.fontFamily;
@@ -569,7 +575,7 @@ public final class ComposeSlotLambda implements Function3 {
                 FontSynthesisSpec synthesis = style.fontSynthesis;
                 int fontSynthesisSettings = synthesis != null ? synthesis.value : 65535;
                 TypefaceHolder holder = (TypefaceHolder) typefaceCache.cache;
-                ResolvedTypeface resolved = ((FontResolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
+                ResolvedTypeface resolved = ((FontFamily.Resolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
                 Typeface typeface;
                 // resolve is declared to return ResolvedTypeface, so this check is only true when
                 // it returns null. In that case the null is wrapped in a new TypefaceEntry chained
@@ -657,7 +663,7 @@ public final class ComposeSlotLambda implements Function3 {
                     composer.startReplaceGroup(-2109806216);
                     Iterator iterator = emojiGroups.iterator();
                     int index = 0;
-                    DefaultFontFamilySpec fontFamily;
+                    GenericFontFamily fontFamily;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // fontFamily is assigned before the exit test on every pass, so it is set
@@ -732,7 +738,7 @@ public final class ComposeSlotLambda implements Function3 {
                     if (onAction != null) {
                         composer.startReplaceGroup(-235990713);
                         // The action button is 36 in size and draws DirectMessageRowKt.ICON.
-                        EmojiInputFilterWrapper.IconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
+                        ComposeCalls.iconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-235734126);
@@ -813,7 +819,7 @@ public final class ComposeSlotLambda implements Function3 {
                     FontWeight fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
-                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
+                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
                     // Closes the row node opened above, after all its children are emitted.
                     composer.endNode();
                 } else {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -372,7 +374,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (kotlin.reflect.KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -606,14 +608,14 @@ public final class ComposeSlotLambda2 implements Function2 {
                     ((CallbackRegistry) styleInfo.registry).add(callbacks);
                 } else if (!(changedArg instanceof SkippedEntry)) {
                     if (changedArg instanceof GroupEntry) {
-                        // Only GroupEntry and r58 entries are recorded, always with the index and
+                        // Only GroupEntry and ScopeUpdateScope entries are recorded, always with the index and
                         // canvas before release or c runs. Entries of any other type leave nothing
                         // behind.
                         SlotTracker.record(canvas, intValue, changedArg);
                         styleInfo.release((GroupEntry) changedArg);
-                    } else if (changedArg instanceof r58) {
+                    } else if (changedArg instanceof ScopeUpdateScope) {
                         SlotTracker.record(canvas, intValue, changedArg);
-                        ((r58) changedArg).c();
+                        ((ScopeUpdateScope) changedArg).c();
                     }
                 }
                 return unit;

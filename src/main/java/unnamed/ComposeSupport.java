@@ -10,6 +10,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -150,7 +157,7 @@ public abstract class ComposeSupport {
     public static final boolean isStreamActive(SelectionState state, boolean isStartHandle) {
         TextLayoutHolder layoutHolder = state.layoutHolder;
         if (layoutHolder != null) {
-            Coordinates coordinates = layoutHolder.coordinates();
+            LayoutCoordinates coordinates = layoutHolder.coordinates();
             if (coordinates != null) {
                 Bounds bounds = ModifierUtils.boundsOf(coordinates);
                 return ModifierUtils.containsPoint(state.handlePosition(isStartHandle), bounds);
@@ -402,7 +409,7 @@ public abstract class ComposeSupport {
      * are handed to the content, so it and launchValidation can read and update them. onDismiss
      * becomes the sheet's dismiss action.
      */
-    public static final void renderSetupDialog(Function1 onConfirm, KFunction onDismiss, boolean enabled, Function1 onOpen,
+    public static final void renderSetupDialog(Function1 onConfirm, kotlin.reflect.KFunction onDismiss, boolean enabled, Function1 onOpen,
             Composer composer, int changed) {
         // getClass on each callback throws NullPointerException for null, so a missing callback
         // fails before the restart group opens.
@@ -693,7 +700,7 @@ public abstract class ComposeSupport {
         // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
+            Locals.provide(new ProvidedValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
                     SavedStateLocal.local.provides(entry)},
                     ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
         } else {
@@ -713,8 +720,8 @@ public abstract class ComposeSupport {
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
-            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, KFunction onShare,
+            Integer selectedIndex, String label, Function1 onToggle, kotlin.reflect.KFunction onClick, kotlin.reflect.KFunction onLongClick,
+            kotlin.reflect.KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, kotlin.reflect.KFunction onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
@@ -784,7 +791,7 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-325722169);
-                KFunction factory = ImageConfig.factory;
+                kotlin.reflect.KFunction factory = ImageConfig.factory;
                 // The key from ImageConfig.keySupplier is the default memory key, used when
                 // imageKey is absent.
                 String key = (String) ImageConfig.keySupplier.invoke();
@@ -807,7 +814,7 @@ public abstract class ComposeSupport {
                 ComposeHelpers.setMemoryKey(builder, key);
                 builder.size(360, 360);
                 builder.setCrossfade(0);
-                ImageRequest request = builder.build();
+                coil.request.ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
@@ -978,7 +985,7 @@ public abstract class ComposeSupport {
             // percent alpha.
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
             long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
-            BasicShape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
@@ -1022,7 +1029,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setModifier, composer, barModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
-            RowArrangement start = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1150,7 +1157,7 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
@@ -1172,7 +1179,7 @@ public abstract class ComposeSupport {
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
-                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
+                    Buttons.iconButton((kotlin.reflect.KFunction) nextRef, nextSize, hasNext, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
@@ -1189,7 +1196,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+            Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                     CommonValues.stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
@@ -1219,7 +1226,7 @@ public abstract class ComposeSupport {
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (kotlin.reflect.KFunction) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
@@ -1241,7 +1248,7 @@ public abstract class ComposeSupport {
      * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
      * second slot.
      */
-    public static final void ListSection(boolean expanded, List items, KFunction onDismiss, Composer composer, int changed) {
+    public static final void ListSection(boolean expanded, List items, kotlin.reflect.KFunction onDismiss, Composer composer, int changed) {
         items.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-945678115);
@@ -1307,9 +1314,9 @@ public abstract class ComposeSupport {
             }
             Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            ComposableConfig transitions = Transitions.expandFade();
-            EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
-            ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
+            EnterTransition transitions = Transitions.expandFade();
+            EnterTransition enter = (EnterTransition) transitions.enter;
+            ExitTransition exit = (ExitTransition) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
@@ -1432,7 +1439,7 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
+            Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
@@ -1447,7 +1454,7 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            Cards.primaryButton("Continue", false, false, (kotlin.reflect.KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1553,7 +1560,7 @@ public abstract class ComposeSupport {
             // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
             int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
             TextLayoutHolder layoutHolder = state.layoutHolder;
-            LayoutResult result;
+            androidx.compose.ui.text.TextLayoutResult result;
             float lineHeight;
             // Line height stays 0 until a layout result exists, so the handle can still be drawn
             // before the text is measured.

@@ -13,6 +13,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.ExitTransition;
+
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -335,7 +341,7 @@ public abstract class ComposeUtils2 {
         } else {
             clipShape = ShapeType.HORIZONTAL_CLIP;
         }
-        InteractionSourceRef interactionSource = state.interactionSource;
+        MutableInteractionSource interactionSource = state.interactionSource;
         Modifier.Companion empty = Modifier.Companion;
         return modifier.then(ClipKt.clip(empty, clipShape))
                 .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
@@ -346,7 +352,7 @@ public abstract class ComposeUtils2 {
      * Bit 1 of defaults marks spec as omitted and replaces it with a spring built from fixed
      * parameters; a caller-supplied spec is kept otherwise.
      */
-    public static Modifier addOffsetAnimation(Modifier modifier, WidgetConfig spec, int defaults) {
+    public static Modifier addOffsetAnimation(Modifier modifier, FiniteAnimationSpec spec, int defaults) {
         if ((defaults & 1) != 0) {
             Map thresholds = SpacerCache.THRESHOLDS;
             spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
@@ -471,7 +477,7 @@ public abstract class ComposeUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
+                    ((Typography) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -1012,7 +1018,7 @@ public abstract class ComposeUtils2 {
                 AnimatedFloatState pulse = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("bio", composer, 0), 1.0F,
                         0.5F, androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
-                VerticalArrangement center = Arrangements.CENTER;
+                Arrangement.Vertical center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
@@ -1399,9 +1405,9 @@ public abstract class ComposeUtils2 {
                 NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
                 NavDestination destination = entry.getDestination();
                 destination.getClass();
-                // Every visible entry's destination must be a DialogDestination; the destination
+                // Every visible entry's destination must be a ExitTransition; the destination
                 // is cast directly.
-                DialogDestination dialog = (DialogDestination) destination;
+                ExitTransition dialog = (ExitTransition) destination;
                 boolean entryChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
                 Object dismiss = composer.rememberedValue();
                 // The dismiss callback is rebuilt when the navigator or the entry instance
@@ -1445,7 +1451,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
-                LifecycleHolder lifecycle = entry.lifecycle;
+                LifecycleOwner lifecycle = entry.lifecycle;
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);

@@ -13,8 +13,23 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SwitchColors;
+import kotlin.collections.builders.SetBuilder;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.lazy.grid.GridCells;
+
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.io.CloseableKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
 import kotlin.jvm.functions.Function3;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -209,9 +224,9 @@ public abstract class ComposeUtils3 {
         // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
         // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
         // and t52.p.
-        fi1 l = feedViewModel.l;
-        z62 ignored = jd2.a;
-        BuildersKt.launch(l, t52.p, CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
+        CoroutineScope l = feedViewModel.l;
+        CoroutineDispatcher ignored = Dispatchers.getDefault();
+        BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
@@ -434,7 +449,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             MutableState an = (MutableState) o;
-            FocusManager rn = (FocusManager) composer.consume(xc1.i);
+            FocusManager rn = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             String value = (String) an.getValue();
             // A non-null value in an wins over controller.a, so whatever an holds is shown until
             // an goes back to null.
@@ -615,7 +630,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
-            dn0.a(Backgrounds.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(n, 1.0F), RangesKt.coerceIn(f, 0.0F, 1.0F)), c, a), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -730,7 +745,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -808,7 +823,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -816,7 +831,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -912,11 +927,11 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void VerticalGrid(f44 f, Modifier sf, h35 h, kb7 kb, ix ix1, Arrangement.Horizontal gx1, FlingBehavior mk, boolean z, OverscrollEffect el1,
+    public static final void VerticalGrid(GridCells f, Modifier sf, LazyGridState h, PaddingValues kb, Arrangement.Vertical ix1, Arrangement.Horizontal gx1, FlingBehavior mk, boolean z, OverscrollEffect el1,
             Function1 ov, Composer composer, int i, int i1) {
         composer.startRestartGroup(-2072102870);
         // i1 is a mask of defaulted arguments, not a flag word: bit 2 stands for sf, 4 for h, 8
-        // for kb, 0x20 for ix and 0x40 for Arrangement.Horizontal. A defaulted argument gets a fixed code without a
+        // for kb, 0x20 for Arrangement.Vertical and 0x40 for Arrangement.Horizontal. A defaulted argument gets a fixed code without a
         // composer check; for example, a defaulted sf sets 0x30 in its slot.
         int i2 = i | (composer.changed(f) ? 4 : 2);
         int i3 = i1 & 2;
@@ -931,7 +946,7 @@ public abstract class ComposeUtils3 {
             sf1 = sf;
         }
         int i4;
-        h35 h1;
+        LazyGridState h1;
         // h is coded only when its default bit is clear. A defaulted h gets 128, and its whole
         // slot is cleared later with ~0x380.
         if ((i1 & 4) == 0) {
@@ -948,7 +963,7 @@ public abstract class ComposeUtils3 {
         int i5 = i2 | i4;
         int i6 = i1 & 8;
         int i7;
-        kb7 kb1;
+        PaddingValues kb1;
         if (i6 != 0) {
             i7 = i5 | 0xc00;
             kb1 = kb;
@@ -958,7 +973,7 @@ public abstract class ComposeUtils3 {
         }
         // 0x6000 is set in the next slot unconditionally, with no composer check.
         int i8 = i7 | 0x6000;
-        ix ix2;
+        Arrangement.Vertical ix2;
         if ((i & 0x30000) == 0) {
             int i9;
             if ((i1 & 0x20) == 0) {
@@ -1006,7 +1021,7 @@ public abstract class ComposeUtils3 {
             Object a = Composer.Companion.getEmpty();
             int i13;
             // When bit 0 of i is set and composer.getDefaultsInvalid() is false, the caller's values are kept as
-            // passed, U() is called, and the slots of a defaulted h and ix are cleared. In both
+            // passed, U() is called, and the slots of a defaulted h and Arrangement.Vertical are cleared. In both
             // branches 0x8e3fffff then clears bits 22-24 and 28-30.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1034,7 +1049,7 @@ public abstract class ComposeUtils3 {
                 if (i9 != 0) {
                     gx2 = Arrangement.INSTANCE.getStart();
                 }
-                h22 h2 = u89.a(composer);
+                DecayAnimationSpec h2 = u89.a(composer);
                 boolean f1 = composer.changed(h2);
                 Object o = composer.rememberedValue();
                 if (f1 || o == a) {
@@ -1163,7 +1178,7 @@ public abstract class ComposeUtils3 {
                 | (composer.changed(ov5) ? 67108864 : 33554432);
         if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
             AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
-            Context context = (Context) composer.consume(hk.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
             // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
@@ -1358,7 +1373,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(1335655662);
                 composer.endReplaceGroup();
             }
-            ma0 ma = fa.C;
+            Alignment.Horizontal ma = fa.C;
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ma, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1396,7 +1411,7 @@ public abstract class ComposeUtils3 {
                         "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
                 composer.updateRememberedValue(o);
             }
-            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
+            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (kotlin.reflect.KFunction) o, composer, 6, 6);
             SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
             boolean h = composer.changedInstance(x1);
             Object o1 = composer.rememberedValue();
@@ -1407,12 +1422,12 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o1 = t;
             }
-            KFunction ev = (KFunction) o1;
+            kotlin.reflect.KFunction ev = (kotlin.reflect.KFunction) o1;
             RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
             vq0 vq = wq0.f(AppColors.cardBackground(), 0L, composer, 14);
-            rl0 rl = sy8.a(1.0F, AppColors.outline());
-            Modifier sf1 = f63.D(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
+            BorderStroke rl = sy8.a(1.0F, AppColors.outline());
+            Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
             sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
             SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
             long l2 = AppColors.textMuted();
@@ -1683,7 +1698,7 @@ public abstract class ComposeUtils3 {
                         composer.updateRememberedValue(o2);
                     }
                     MutableState an1;
-                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                    my8.a((Function0) (kotlin.reflect.KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
@@ -1700,7 +1715,7 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
+                my8.a((Function0) (kotlin.reflect.KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
@@ -1779,7 +1794,7 @@ public abstract class ComposeUtils3 {
                 o = new a74((byte) 17, z);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf4 = f63.D(Paddings.symmetric(SemanticsModifierKt.semantics(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
+            Modifier sf4 = TestTagKt.testTag(Paddings.symmetric(SemanticsModifierKt.semantics(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
             MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2054,7 +2069,7 @@ public abstract class ComposeUtils3 {
                 o = kr4.E(0.0F);
                 composer.updateRememberedValue(o);
             }
-            lp lp1 = (lp) o;
+            Animatable lp1 = (Animatable) o;
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
                 o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
@@ -2099,7 +2114,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(l);
                 o4 = l;
             }
-            vi2 vi = (vi2) o4;
+            DraggableState vi = (DraggableState) o4;
             boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
             int i2 = i1 & 0x70000;
             // uh7 holds lp1, l0 and mv2; it is rebuilt when lp1 or l0 is reported or when mv2's
@@ -2110,7 +2125,7 @@ public abstract class ComposeUtils3 {
                 o5 = new uh7(lp1, l0, mv2, null);
                 composer.updateRememberedValue(o5);
             }
-            dw3 dw = (dw3) o5;
+            Function3 dw = (Function3) o5;
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
             Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
@@ -2371,7 +2386,7 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
             }
             Modifier sf2 = sf.A(sf1);
-            ex a2 = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
             MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2396,7 +2411,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z6, composer, sf3);
             Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
             Shape w = RectangleShapeKt.getRectangleShape();
-            dn0.a(Backgrounds.background(sf4, l, w), composer, 0);
+            BoxKt.Box(Backgrounds.background(sf4, l, w), composer, 0);
             LayoutWeightElement d = gapThenWeight(n, 10.0F, composer, 1.0F, true);
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
@@ -2504,7 +2519,7 @@ public abstract class ComposeUtils3 {
                 // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
                 // argument, next to relay.d and ov.
                 boolean z7 = c instanceof i98 || c instanceof k98;
-                fg9 fg = l63.x(0L, AppColors.ACCENT, 0L, 0L, 0L, composer, 65533);
+                SwitchColors fg = l63.x(0L, AppColors.ACCENT, 0L, 0L, 0L, composer, 65533);
                 boolean f = composer.changed(s);
                 Object o = composer.rememberedValue();
                 if (f || o == a1) {
@@ -2534,7 +2549,7 @@ public abstract class ComposeUtils3 {
         Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
-        fx c = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
         composer.startRestartGroup(586176668);
         int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
@@ -2829,7 +2844,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(th);
                 o4 = th;
             }
-            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
+            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (kotlin.reflect.KFunction) o4, composer, 6, 4);
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();
@@ -3057,7 +3072,7 @@ public abstract class ComposeUtils3 {
             throws IOException {
         feedViewModel.getClass();
         Set set1 = feedViewModel.n();
-        qw8 qw = feedViewModel.e();
+        SetBuilder qw = feedViewModel.e();
         // The file is read only when integer is exactly 3 and the file exists. In every other
         // case, a null integer included, narrow runs with a null reader and no stream is opened.
         if (integer == null || integer.intValue() != 3 || !file.exists()) {
@@ -3074,7 +3089,7 @@ public abstract class ComposeUtils3 {
             try {
                 throw e;
             } finally {
-                ny8.h(reader1, e);
+                CloseableKt.closeFinally(reader1, e);
             }
         }
         // On success the reader is closed before returning; an IOException from close propagates

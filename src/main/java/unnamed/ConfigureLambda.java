@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.glance.Emittable;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
@@ -51,7 +53,7 @@ public final class ConfigureLambda implements Function1 {
         byte b = this.variant;
         // result stays null unless variant 21 assigns it, and index is only used by variant 21's
         // second modifier loop.
-        WidgetNode result = null;
+        Emittable result = null;
         int index = 0;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -229,7 +231,7 @@ public final class ConfigureLambda implements Function1 {
                 return unit;
             case 21: {
                 // Wraps a clickable node in a box that carries the click action and size, plus a ripple image.
-                WidgetNode node = (WidgetNode) obj;
+                Emittable node = (Emittable) obj;
                 // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
                 // (checked with variant 22), are returned unchanged. Only clickable nodes are
                 // wrapped.

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.GridCells;
+
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.ButtonKt;
@@ -65,7 +67,7 @@ public final class ContentLambda implements Function2 {
     public final byte variant;
 
     /** The media item restart (the piece ContentLambda.2): every argument of FeedUiKt.renderMediaItem. */
-    public final i99 media;
+    public final GridCells media;
     public final Modifier modifier;
     public final ViewModelScope scope;
     public final FloatMetrics metrics;
@@ -130,7 +132,7 @@ public final class ContentLambda implements Function2 {
         this.defaults = 0;
     }
 
-    public ContentLambda(i99 media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
+    public ContentLambda(GridCells media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
         this.group = 2;
         this.media = media;
         this.modifier = modifier;

@@ -11,9 +11,16 @@ import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Dp;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
 import kotlin.Unit;
 
 import com.jaldafen.widget.VaultSnapshot;
@@ -50,32 +57,31 @@ public final class DayNoteContent implements Function3 {
         switch (byte0) {
             case 0: {
                 State state = (State) invoke;
-                LayoutMeasureScope scope = (LayoutMeasureScope) first;
-                MeasurableItem measurable = (MeasurableItem) second;
-                LayoutConstraints constraints = (LayoutConstraints) third;
-                PlacedItem placeable = measurable.measure(constraints.value);
+                MeasureScope scope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                Placeable placeable = Constraints2.measure(measurable, Constraints2.unboxConstraints(third));
                 // Places the child so its vertical center sits near a point derived from the
                 // floating row height plus 24 dp, then lifts it by 16 dp and by offset pixels. For
                 // example, if the first term rounds to 80 px, the child is 40 px tall, 16 dp
                 // rounds to 16 px and offset is 10, then top = 80 - 20 - 16 - 10 = 34.
-                int top = scope.roundToPx(FloatingRowLift.floatingRowHeight() + 24.0F) - placeable.height / 2 - scope.roundToPx(16.0F) - offset;
+                int top = Constraints2.roundToPx(scope, FloatingRowLift.floatingRowHeight() + 24.0F) - placeable.getHeight() / 2 - Constraints2.roundToPx(scope, 16.0F) - offset;
                 // A negative top is clamped to 0. For example, an offset of 60 in the case above
                 // gives -16, which becomes 0, so the child never starts above the layout.
                 int clampedTop = top >= 0 ? top : 0;
                 // The dp value currently held by state is added on top of the clamped position.
                 // Reading state here ties this measurement to that observable value.
-                int y = scope.roundToPx(((DpValue) state.getValue()).value) + clampedTop;
-                int innerOffset = scope.roundToPx(4.0F);
+                int y = Constraints2.roundToPx(scope, ((Dp) state.getValue()).getValue()) + clampedTop;
+                int innerOffset = Constraints2.roundToPx(scope, 4.0F);
                 // The width is the child's width plus 4 dp, and the height reaches from 0 down to
                 // the child's bottom edge at y.
-                int width = placeable.width + innerOffset;
-                int height = placeable.height + y;
+                int width = placeable.getWidth() + innerOffset;
+                int height = placeable.getHeight() + y;
                 PlacementLambda placement = new PlacementLambda(placeable, (byte) 8);
                 return scope.layout(width, height, MapsKt.emptyMap(), placement);
             }
             case 1: {
                 ComposableLambda content = (ComposableLambda) invoke;
-                ListItemScope receiver = (ListItemScope) first;
+                LazyItemScope receiver = (LazyItemScope) first;
                 Composer params = (Composer) second;
                 int changed = (Integer) third;
                 // When neither bit 2 nor bit 4 is set, the caller left the receiver's change
@@ -86,7 +92,7 @@ public final class DayNoteContent implements Function3 {
                 // The content runs unless the 0x13 bits equal exactly 18; that pattern leads to
                 // skipToGroupEnd instead. Only the 0xe bits of changed are forwarded to render.
                 if (params.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    content.render(receiver, offset, params, changed & 0xe);
+                    content.invoke(receiver, offset, params, changed & 0xe);
                 } else {
                     params.skipToGroupEnd();
                 }
@@ -103,13 +109,13 @@ public final class DayNoteContent implements Function3 {
                     int yearsAgo = note.yearsAgo;
                     // The singular form is special-cased. For example, 1 gives "1 year ago", while
                     // 3 gives "3 years ago" and 0 gives "0 years ago".
-                    String label = yearsAgo == 1 ? "1 year ago" : StringJoin.withSuffix(yearsAgo, " years ago");
-                    TextStyleSpec labelStyle = new TextStyleSpec(new FixedColor(DayNoteColors.yearLabel), new TextSize(TextUnits.sp(11)), new FontWeightValue(500), 120);
-                    NostrUiHelpers.sectionTitle(label, null, labelStyle, 1, params, 3072, 2);
-                    TextStyleSpec textStyle = new TextStyleSpec(new FixedColor(DayNoteColors.noteText), new TextSize(TextUnits.sp(12)), null, 124);
+                    String label = yearsAgo == 1 ? "1 year ago" : yearsAgo + " years ago";
+                    TextStyle labelStyle = GlanceModifiers.textStyle(DayNoteColors.yearLabel, 11.0F, 500);
+                    TextKt.Text(label, null, labelStyle, 1, params, 3072, 2);
+                    TextStyle textStyle = GlanceModifiers.textStyle(DayNoteColors.noteText, 12.0F, null);
                     // The note body uses the 12-size style and receives this.offset, where the
                     // label above receives a fixed 1 and 3072.
-                    NostrUiHelpers.sectionTitle(note.text, null, textStyle, this.offset, params, 0, 2);
+                    TextKt.Text(note.text, null, textStyle, this.offset, params, 0, 2);
                 } else {
                     params.skipToGroupEnd();
                 }

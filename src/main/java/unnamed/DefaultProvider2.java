@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 
@@ -47,7 +49,7 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
                 throw new IllegalStateException("CompositionLocal LocalInputManager not present");
             case 8:
-                al2 ignored = vc1.a;
+                StaticProvidableCompositionLocal ignored = vc1.a;
                 return dl2.B;
             case 9:
                 // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.platform.UriHandler;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
@@ -119,7 +121,7 @@ public final class DispatchAction implements Function0 {
                 UiState uiState = (UiState) stateFlowSource.getValue();
                 // The UiState is read once, and that same snapshot goes both into CombinedState
                 // and into the SlotTable, which also takes the range smoother's current value.
-                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
+                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((State) viewModelScope.listState.rangeSmoother).getValue(), uiState));
             }
             case 2: {
                 SettingsSource2 settingsSource2 = (SettingsSource2) first;

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.Canvas;
+
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +83,7 @@ public final class DispatchFunction6 implements Function1 {
     Object received = this.$this;
     switch ($id) {
       case 0:
-        return ((Regex) received).matches((String) var);
+        return ((kotlin.text.Regex) received).matches((String) var);
       case 1:
         // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
         // follow the same pattern with other prefixes and fields.
@@ -198,7 +203,7 @@ public final class DispatchFunction6 implements Function1 {
           value.getClass();
             f =  ((Function1) derivedState.calculation).invoke(value);
           }
-          StateRecord currentRecord = record.getRecord();
+          androidx.compose.runtime.snapshots.StateRecord currentRecord = record.getRecord();
           currentRecord.getClass();
           return new LazyValue2(f, currentRecord);
         }
@@ -243,7 +248,7 @@ public final class DispatchFunction6 implements Function1 {
         return new Location (resolved);
       case 10:
         LiveStreamViewModel stream = (LiveStreamViewModel) received;
-        ((CoroutineScope2) var).getClass();
+        ((CoroutineScope) var).getClass();
            NoteFetcher job = stream.job;
         // A new background job starts only when none exists or the previous one is no longer
         // active, so repeated calls do not stack jobs.
@@ -273,7 +278,7 @@ public final class DispatchFunction6 implements Function1 {
            // The argument is only null-checked; the factory's result is returned.
            return ((TagFactory) received).invoke();
       case 15:
-        ((CancellableJob) received).cancel(null);
+        ((Job) received).cancel(null);
         return Unit.INSTANCE;
 
       case 16:
@@ -430,7 +435,7 @@ public final class DispatchFunction6 implements Function1 {
               return Unit.INSTANCE;
           case 22:
         AnimationListener animationVariableAnimation = (AnimationListener) received;
-        Clock clock = PaddingFactory.clock;
+        kotlinx.datetime.Clock clock = PaddingFactory.clock;
         AnimationState animation = (AnimationState) var;
 
         // Reports the animation's current value together with the clock source's result for the
@@ -441,7 +446,7 @@ public final class DispatchFunction6 implements Function1 {
 
                  Drawable d = (Drawable) received;
                  DrawScope imageDrawScope = (DrawScope) var;
-                 Canvas2Scope canvas = imageDrawScope.getDrawContext().getCanvas();
+                 Canvas canvas = imageDrawScope.getDrawContext().getCanvas();
                  // getSize packs the width in the high 32 bits and the height in the low 32 bits
                  // as float bits. Each is unpacked and truncated toward zero, so a 100.7 by 50.2
                  // scope gives bounds 0, 0, 100, 50.
@@ -482,7 +487,7 @@ public final class DispatchFunction6 implements Function1 {
                   return result;
                   case 27:
                 ClipSource clipSource = (ClipSource) received;
-                DragEvent2 dragEvent = (DragEvent2) var;
+                DragAndDropEvent dragEvent = (DragAndDropEvent) var;
                 ClipDescription clipDescription = dragEvent.dragEvent.getClipDescription();
                 Iterable iterable = (Iterable)clipSource.invoke();
                 boolean accepted;

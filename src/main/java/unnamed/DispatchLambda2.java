@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -142,7 +146,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
-                Coroutines.runWithConfig((HavenConfig) this.first, (Callback3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                Coroutines.runWithConfig((HavenConfig) this.first, (Function3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 10:
                 int intValue2 = ((Integer) obj2).intValue();
@@ -162,7 +166,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).getClass();
-                TextHelpers.renderText((String) this.first, (TextStyle2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).getClass();
@@ -252,7 +256,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) obj2).intValue();
-                FeedUiUtilsKt.renderValueField((ChannelHolder) this.first, this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                FeedUiUtilsKt.renderValueField((LazyListState) this.first, this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 28:
                 ((Integer) obj2).getClass();

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.SlotTable;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -267,13 +271,13 @@ public final class DispatchingLambda implements Function0 {
                return true;
             case 12:
                 // Store the new value only when its selection or composition changed.
-                EditorValue edited = (EditorValue) this.firstArg;
+                TextFieldValue edited = (TextFieldValue) this.firstArg;
                 MutableState state = (MutableState) this.secondArg;
 
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
-                if (!TextRanges.rangeEquals(edited.selection, ((EditorValue) state.getValue()).selection)
-                    || !Intrinsics.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
+                if (!TextRanges.rangeEquals(edited.selection, ((TextFieldValue) state.getValue()).selection)
+                    || !Intrinsics.areEqual(edited.composition, ((TextFieldValue) state.getValue()).composition)
                 ) {
                     state.setValue(edited);
                 }
@@ -441,7 +445,7 @@ public final class DispatchingLambda implements Function0 {
                 // From here on the post is committed. The autosave job is cancelled so it cannot
                 // write over the draft saved below.
                 vm.postStarted = true;
-                TaskHandle spread = vm.autosaveJob;
+                Job spread = vm.autosaveJob;
                 if (spread != null) {
                     spread.cancel(null);
                 }
@@ -486,7 +490,7 @@ public final class DispatchingLambda implements Function0 {
                 Object target = this.secondArg;
 
                 Composer box = slotFinder.composer;
-                SlotStore nodes = box.slotTable;
+                SlotTable nodes = box.slotTable;
 
                 SlotCursor reader = nodes.openReader();
                 SlotLocation hit = null;

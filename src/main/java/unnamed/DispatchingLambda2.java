@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.compose.ui.focus.FocusTargetNode;
+
 import kotlin.io.CloseableKt;
 import okhttp3.ResponseBody;
 import okhttp3.Response;
@@ -144,7 +148,7 @@ public final class DispatchingLambda2 implements Function0 {
                 case 4: {
                     EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
                     String str = (String) ((MutableState) this.second).getValue();
-                    PickerStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
+                    MutableStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
                     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
                     // codes take the same path.
                     String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
@@ -197,7 +201,7 @@ public final class DispatchingLambda2 implements Function0 {
                 case 6: {
                     EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) this.first;
                     String serialName = (String) this.second;
-                    GeneratedDescriptor descriptor = enumSerializerHolder.descriptor;
+                    PluginGeneratedSerialDescriptor descriptor = enumSerializerHolder.descriptor;
                     // A descriptor already on the holder is returned unchanged. Otherwise a new
                     // one is built under the given serial name, with one element per entry of
                     // values, in array order.
@@ -289,7 +293,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((Ref.ObjectRef) this.first).element = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
                     return Unit.INSTANCE;
                 case 16:
-                    ((Ref.ObjectRef) this.first).element = ((FocusNode) this.second).getState();
+                    ((Ref.ObjectRef) this.first).element = ((FocusTargetNode) this.second).getState();
                     return Unit.INSTANCE;
                 case 17:
                     ((Ref.ObjectRef) this.first).element = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
@@ -340,7 +344,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
-                    BooleanHolder booleanHolder = (BooleanHolder) this.second;
+                    Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.second;
                     // Starts empty and is handed to HeaderListener. The finally block closes
                     // whatever decoder it holds by then.
                     Ref.ObjectRef decoderRef = new Ref.ObjectRef();

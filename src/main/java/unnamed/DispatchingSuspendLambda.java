@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Pair;
+
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import androidx.compose.animation.core.Animatable;
@@ -140,7 +143,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         (RelayCacheStore) this.scope, (JsonObject) object3, (String) object2, (HashSet) object, continuation, (byte) 6);
             case 7:
                 return new DispatchingSuspendLambda(
-                        (FeedRepository) this.scope, (FeedMode) object3, (String) object2, (AuthorInfo) object, continuation, (byte) 7);
+                        (FeedRepository) this.scope, (FeedMode) object3, (String) object2, (Pair) object, continuation, (byte) 7);
             case 8: {
                 DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(
                         (LinkedHashMap) object3, (FeedRepository) object2, (Set) object, continuation, (byte) 8);
@@ -478,7 +481,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     Boolean boolCreate6 = Boolean.FALSE;
                     isLoading.getClass();
                     isLoading.setValue(boolCreate6);
-                    AuthorInfo author = (AuthorInfo) this.thirdArg;
+                    Pair author = (Pair) this.thirdArg;
                     // A null result means the load failed, and the status becomes the mode's
                     // display name followed by "feed error". Notes, profiles and the feed stay as
                     // they were.
@@ -753,7 +756,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     remainingMatches.add(element);
                 }
                 service.recentMatches = remainingMatches;
-                EventChannel eventsChanged = service.eventsChanged;
+                MutableSharedFlow eventsChanged = service.eventsChanged;
                 // tryEmit does not suspend; listeners are told after both lists have been
                 // replaced.
                 eventsChanged.tryEmit(unit);

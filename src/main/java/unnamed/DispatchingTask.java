@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.media3.common.Player;
+
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -156,7 +159,7 @@ public final class DispatchingTask implements Function0 {
                     return Float.valueOf(Ranges.clamp(((FixedLevel) ((LevelSource) payload)).level, 0.02f, 1.0f));
                 }
                 case 9: {
-                    PlayerControl exoPlayer = (PlayerControl) ((ExoPlayer) payload);
+                    Player exoPlayer = (Player) ((ExoPlayer) payload);
                     // Toggles playback based on the player's current playing state.
                     if (exoPlayer.isPlaying()) {
                         exoPlayer.pause();
@@ -589,7 +592,7 @@ public final class DispatchingTask implements Function0 {
                 }
                 case 28: {
                     LayerKey layer = (LayerKey) payload;
-                    StateMap fractions = VisibilityTracker.fractions;
+                    SnapshotStateMap fractions = VisibilityTracker.fractions;
                     fractions.getClass();
                     Object bestLayer = null;
                     float bestFraction = 0.0f;

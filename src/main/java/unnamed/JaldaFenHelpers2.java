@@ -11,6 +11,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.foundation.pager.PagerState;
+
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import com.jaldafen.fips.DeviceRole;
@@ -554,7 +557,7 @@ public abstract class JaldaFenHelpers2 {
             int size = measurables.size();
             ArrayList measured = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                measured.add(((MeasurableItem) measurables.get(i)).measure(constraints));
+                measured.add(((Measurable) measurables.get(i)).measure(constraints));
             }
             cache.put(index, measured);
             placeables = measured;
@@ -916,7 +919,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedPageCount = new PageCount(urls, (byte) 2);
                 composer.updateRememberedValue(rememberedPageCount);
             }
-            PagerController pager = PagerStates.remember(startPage, 0, 2, (Function0) rememberedPageCount, composer);
+            PagerState pager = PagerStates.remember(startPage, 0, 2, (Function0) rememberedPageCount, composer);
             String currentUrl = (String) urls.get(pager.currentPage());
             // The URL effect is rebuilt when the model or current URL changes and is relaunched
             // for every new URL, since currentUrl is its key.
@@ -1173,7 +1176,7 @@ public abstract class JaldaFenHelpers2 {
             PageContent pageContent = new PageContent(urls, pageGestureHandler, dragReleaseHandler, model, deleting, itemDetails,
                     controlsHidden, zoomScale, zoomed, choosingDelete, pager);
             State hiddenState = controlsHidden;
-            PagerBase pagerBase = pager;
+            PagerState pagerBase = pager;
             State deletingState = deleting;
             Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 16108);

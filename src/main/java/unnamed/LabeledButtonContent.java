@@ -11,6 +11,9 @@ package unnamed;
 import com.jaldafen.widget.GlanceWidgetKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.glance.text.TextKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -71,7 +74,7 @@ public final class LabeledButtonContent implements Function3 {
                     // Muted colour at size 15, with 8 on the second of the four padding floats.
                     // This is the only branch that passes a LinkStyle, here LinkStyle(3), and its
                     // trailing constants differ from the plain labels.
-                    Texts.text("Choose a password to lock your secret key on this device.", Paddings.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f), textColor, fontSize, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                    Texts.text("Choose a password to lock your secret key on this device.", Paddings.padding(Modifier.Companion, 0.0f, 8.0f, 0.0f, 0.0f), textColor, fontSize, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                 } else {
                     // Taken when R returns false: nothing is emitted, and the branch still returns
                     // Unit.INSTANCE like the emitting path.
@@ -221,7 +224,7 @@ public final class LabeledButtonContent implements Function3 {
                     // Compared by identity with SlotMarkers.EMPTY. Only in that case is a new
                     // ClickHandlers(27) built and passed to l0; otherwise the object from O is
                     // used as the handler.
-                    if (remembered == SlotMarkers.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new ClickHandlers((byte) 27);
                         composer13.updateRememberedValue(remembered);
                     }
@@ -242,7 +245,7 @@ public final class LabeledButtonContent implements Function3 {
                     // style. A 6 spacer then separates it from the Live now title.
                     uy8.a(CloseUtils.withInset(AppUtilities.withBackground(MacCodec.roundedModifier(7.0f), GlanceWidgetKt.accentColor), 4.0f), null, ComposeUtils2.BODY_SMALL, composer14, 384, 2);
                     VaultUiKt.spacer(MacCodec.roundedCornerBase(6.0f), composer14, 0);
-                    NostrUiHelpers.sectionTitle("Live now", null, kta.e, 1, composer14, 3078, 2);
+                    TextKt.Text("Live now", null, kta.e, 1, composer14, 3078, 2);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -336,8 +339,10 @@ public final class LabeledButtonContent implements Function3 {
                     if (BoxWithConstraints != null) {
                         composer21.startReplaceGroup(1813388423);
                         // Only flag bits 1 to 3 (mask 14) are forwarded, merged with 25008. The
-                        // image fills the whole box and is given TextColor.DEFAULT.
-                        BatchWorker.image(BoxWithConstraints, null, SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColor.DEFAULT, composer21, (intValue & 14) | 25008, 232);
+                        // image fills the whole box and is cropped to it. foundation's Image
+                        // without the filter-quality parameter: the mask keeps the same defaults
+                        // (alignment, alpha, colour filter).
+                        ImageKt.Image(BoxWithConstraints, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ContentScale.Companion.getCrop(), 0.0f, null, composer21, (intValue & 14) | 25008, 104);
                         composer21.endReplaceGroup();
                     } else {
                         composer21.startReplaceGroup(1813609887);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -194,7 +196,7 @@ public final class LabelledActionLambda implements Function2 {
                 Composer composer16 = (Composer) obj3;
                 if (composer16.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
-                    o69 liftCache = FloatingRowLift.liftCache;
+                    SnapshotStateMap liftCache = FloatingRowLift.liftCache;
                     // The box modifier is boxSize 48 from dimens2, wrapped by paddingWithDefaults
                     // with 18, 0.0f and 2.
                     Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);

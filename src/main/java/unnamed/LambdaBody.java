@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.material3.SliderState;
+
 import kotlin.math.MathKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.geometry.Offset;
@@ -421,15 +424,15 @@ public final class LambdaBody implements Function1 {
         ViewNode holder = (ViewHolderNode) this.arg1;
         Dimens box = (Dimens) this.arg2;
         View view = (ViewHolderNode) this.arg3;
-        Canvas2Scope canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
         if (holder.view.getVisibility() != 8) {
           // isDrawing is true only around the draw call, letting other code tell that a draw is in
           // progress.
           holder.isDrawing = true;
           ModifierNode modifierNode = box.owner;
-          AndroidComposeView ownerView;
-          if (modifierNode instanceof AndroidComposeView) {
-            ownerView = (AndroidComposeView) modifierNode;
+          androidx.compose.ui.platform.AndroidComposeView ownerView;
+          if (modifierNode instanceof androidx.compose.ui.platform.AndroidComposeView) {
+            ownerView = (androidx.compose.ui.platform.AndroidComposeView) modifierNode;
           } else {
             ownerView = null;
           }
@@ -566,12 +569,12 @@ public final class LambdaBody implements Function1 {
         Destination destination = (Destination) this.arg1;
         JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
         DrawScope it = (DrawScope) arg1;
-        TextLayoutResult layoutResult = destination.getLayoutResult();
+        androidx.compose.ui.text.TextLayoutResult layoutResult = destination.getLayoutResult();
         // With no layout yet nothing is drawn, not even the text.
         if (layoutResult == null) {
           return Unit.INSTANCE;
         }
-        Canvas2Scope canvas = it.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas canvas = it.getDrawContext().getCanvas();
         long anchor = ((TextRange) destination.selectionState.getValue()).packedValue;
         long focus = ((TextRange) destination.highlightState.getValue()).packedValue;
         TextLayout multiParagraph = layoutResult.layout;
@@ -773,9 +776,9 @@ public final class LambdaBody implements Function1 {
         return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
       }
       case 15: {
-        DragEvent2 event = (DragEvent2) this.arg1;
+        DragAndDropEvent event = (DragAndDropEvent) this.arg1;
         final LinkedNode currentRef = (LinkedNode) this.arg2;
-        BooleanHolder containedDropTarget = (BooleanHolder) this.arg3;
+        Ref.BooleanRef containedDropTarget = (Ref.BooleanRef) this.arg3;
         LinkedNode it = (LinkedNode) arg1;
         // Detached nodes and their whole subtrees are skipped.
         if (!it.isAttached) {
@@ -798,7 +801,7 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((androidx.compose.ui.platform.AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
@@ -893,7 +896,7 @@ public final class LambdaBody implements Function1 {
                 .callback.invoke(min);
             return Unit.INSTANCE;
           default:
-            ((ConsumerWrapper) pair.target).dispatch(min);
+            ((SliderState) pair.target).dispatch(min);
             return Unit.INSTANCE;
         }
       }

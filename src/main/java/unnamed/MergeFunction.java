@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+
 import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
@@ -259,7 +262,7 @@ public final class MergeFunction implements Function2 {
             }
             case 27: {
                 Session $this$hiddenByCollapsingAlgo = (Session) p1;
-                return (SheetPosition) ((r19) p2).d.g.getValue();
+                return (SheetValue) ((SheetState) p2).d.g.getValue();
             }
             case 28:
                 ((SizeTarget) p1).size = ((PackedDpSize) p2).packedValue;

@@ -119,11 +119,11 @@ public final class ModelMapper implements Function1 {
             case 18:
                 return BareNostrRefs.replaceBareMatch((MatchResult) it);
             case 19: {
-                TextLayoutResult layoutResult = (TextLayoutResult) it;
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) it;
                 return unit;
             }
             case 20: {
-                TextLayoutResult layoutResult = (TextLayoutResult) it;
+                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) it;
                 return unit;
             }
             case 21:

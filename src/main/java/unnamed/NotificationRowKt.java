@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -387,7 +391,7 @@ public abstract class NotificationRowKt {
                 }
                 // The creation extras are remembered in the composition, and the extras and
                 // factory together resolve the ItemSource instance tied to this owner.
-                CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
                 ViewModelProvider.Factory factory = OwnerExtras.currentScope(owner);
                 model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
                         composer);
@@ -418,7 +422,7 @@ public abstract class NotificationRowKt {
                             }
                         }
                     }
-                    MatchResult2 match;
+                    MatchResult match;
                     if (rawText != null && (match = LinkPatterns.URL_ANYWHERE.find(rawText, 0)) != null) {
                         candidate = match.getValue();
                     } else {
@@ -461,7 +465,7 @@ public abstract class NotificationRowKt {
             // The Boolean collected from model.enabledFlow serves as the saving flag below: while
             // it is true, Save and Cancel are disabled. The String collected from model.npubFlow
             // is shown in the error colour whenever it is non-null.
-            StateFlowRef enabledFlow = model.enabledFlow;
+            StateFlow enabledFlow = model.enabledFlow;
             EventFilter repository = model.repository;
             State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -494,7 +498,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
             Texts.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

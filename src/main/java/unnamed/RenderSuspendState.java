@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
 public final class RenderSuspendState extends ContinuationImpl {
     public FlowScope session;
-    public StateHolder holder;
+    public MutableState holder;
     public Ref.ObjectRef owner;
     public long offset;
     public Object result;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.material3.IconButtonKt;
@@ -167,7 +169,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
+                    ComposeCalls.iconButton(callback, null, false, null, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,10 +208,10 @@ public final class ScreenContentLambda2 implements Function2 {
                     long contentColor = AppColors.primaryText();
                     // Transparent fills several colour slots in the colors.a call below.
                     long clear = Colors.of(0L);
-                    // Starts from the default bar colours for the p31 read through
+                    // Starts from the default bar colours for the ColorScheme read through
                     // composer.consume(r31.a). colors.a then overrides them and keeps colors.f for the
                     // last slot.
-                    ey9 colors = VaultUiKt.defaultBarColors((p31) composer.consume(r31.a));
+                    ey9 colors = VaultUiKt.defaultBarColors((ColorScheme) composer.consume(r31.a));
                     gs.a(null, content, null, 0.0F, null, colors.a(barColor, clear, clear, contentColor, clear, colors.f), composer, 390);
                 } else {
                     composer.skipToGroupEnd();

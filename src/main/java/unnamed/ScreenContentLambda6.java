@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
@@ -284,7 +286,7 @@ public final class ScreenContentLambda6 implements Function2 {
             case 14: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
-                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (PageProvider)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
+                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (Shape)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -457,7 +459,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             // The image request is capped at 720×720, whatever its on-screen size.
                             builder.size(720, 720);
                             builder.crossfade(100);
-                            final ImageRequest request = builder.build();
+                            final coil.request.ImageRequest request = builder.build();
                             final Number ratio = (Float)aspectRatio.getValue();
                             Modifier imageModifier;
                             if (ratio != null) {
@@ -876,7 +878,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // while no layout exists are still counted.
                 final ChainHolder chainHolder = holder.chainHolder;
                 final SelectionHolder selectionHolder = holder.selectionHolder;
-                final TextLayoutResult layoutResult = chainHolder.layoutResult();
+                final androidx.compose.ui.text.TextLayoutResult layoutResult = chainHolder.layoutResult();
                 // Without a layout result nothing more happens and the selection is left as is.
                 if (layoutResult != null) {
                     final TextStyleCache styleCache = layoutResult.styleCache;

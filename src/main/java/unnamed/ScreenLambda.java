@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.geometry.Offset;
 import android.content.Context;
@@ -490,7 +492,7 @@ public final class ScreenLambda implements Function3 {
         Function2 content = (Function2) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
-        BoxAlign center = Alignment.Companion.getCenter();
+        Alignment center = Alignment.Companion.getCenter();
         Integer labelFlags = 54;
         content.getClass();
         Integer valueFlags = 6;
@@ -753,7 +755,7 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             ButtonStyleProvider styles = ButtonStyles.INSTANCE;
-            ButtonPalette palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
+            ButtonColors palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -75,7 +77,7 @@ public final class SelectionUpdater implements Function1 {
             if (!Intrinsics.areEqual(num, (Integer) mutableState.getValue())) {
                 mutableState.setValue(num);
                 if (num != null) {
-                    ((Haptics) this.listener).perform(9);
+                    ((HapticFeedback) this.listener).perform(9);
                 }
             }
         }

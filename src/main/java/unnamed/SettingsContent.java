@@ -1,5 +1,5 @@
 /*
- * Renders several settings-related screen bodies from one dw3 implementation. The kind byte, fixed
+ * Renders several settings-related screen bodies from one Function3 implementation. The kind byte, fixed
  * by whichever of the seven constructors ran, picks the branch of a() that runs, and each branch
  * casts the eight shared Object fields to the types its constructor stored, so the field names
  * only fit some kinds. Kind 0 draws a remote signer connect panel, 1 a zap amount picker, 2 a
@@ -10,6 +10,8 @@
  * fire or the slot holds the Composer.Companion.getEmpty() marker.
  */
 package unnamed;
+
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
@@ -341,7 +343,7 @@ public final class SettingsContent implements Function3 {
             onUrlChange = urlReference;
          }
 
-         KFunction urlSetter = (KFunction) onUrlChange;
+         kotlin.reflect.KFunction urlSetter = (kotlin.reflect.KFunction) onUrlChange;
          // The focused border and the cursor both take colors.accent, while the unfocused border
          // uses AppColors.dividerColor().
          long focusedBorder = colors.accent;
@@ -365,7 +367,7 @@ public final class SettingsContent implements Function3 {
             onSave = saveReference;
          }
 
-         Function0 saveAction = (Function0) (KFunction) onSave;
+         Function0 saveAction = (Function0) (kotlin.reflect.KFunction) onSave;
          Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
          RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
          PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
@@ -432,7 +434,7 @@ public final class SettingsContent implements Function3 {
                composer.updateRememberedValue(onCheck);
             }
 
-            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (KFunction) onCheck, false, composer, 0, 16);
+            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (kotlin.reflect.KFunction) onCheck, false, composer, 0, 16);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-291702568);
@@ -511,12 +513,12 @@ public final class SettingsContent implements Function3 {
                Object onScan = composer.rememberedValue();
                if (scanChanged || onScan == emptySlot) {
                   // SignerScanHandler captures the client, the pubkey and the cancel callback,
-                  // with null as its last argument; scanButton receives it as a dw3.
+                  // with null as its last argument; scanButton receives it as a Function3.
                   onScan = new SignerScanHandler(client, pubkey, onCancel, null);
                   composer.updateRememberedValue(onScan);
                }
 
-               SettingsWidgets.scanButton(accent, (dw3) onScan, null, composer, 0);
+               SettingsWidgets.scanButton(accent, (Function3) onScan, null, composer, 0);
                Texts.text("Or paste a bunker link from any signer app.", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 12.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                String bunkerText = (String) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 8.0F, composer, bunkerInput);
                // Both input handlers are built only when their slot holds emptySlot, and no change
@@ -964,7 +966,7 @@ public final class SettingsContent implements Function3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // Created with 0 and 3; both the effect and the grid call below use this same
                // gridState.
-               h35 gridState = k35.a(0, 3, composer);
+               LazyGridState gridState = k35.a(0, 3, composer);
                boolean gridChanged = composer.changed(gridState);
                Object gridEffect = composer.rememberedValue();
                // The SuspendTask is recreated only when gridState changes, and it is handed to

@@ -1,5 +1,5 @@
 /*
- * Pairs the given InteractionSourceRef with a new SnapshotIntState whose value starts at 0.
+ * Pairs the given MutableInteractionSource with a new SnapshotIntState whose value starts at 0.
  */
 package unnamed;
 

@@ -150,7 +150,7 @@ public final class StateSetterAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                final TextLayoutResult result = (TextLayoutResult) o;
+                final androidx.compose.ui.text.TextLayoutResult result = (androidx.compose.ui.text.TextLayoutResult) o;
                 result.getClass();
                 state.setValue(result);
                 return Unit.INSTANCE;

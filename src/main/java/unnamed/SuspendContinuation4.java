@@ -10,7 +10,7 @@ import okhttp3.Request;
 
 public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
-    public MutexImpl scope;
+    public kotlinx.coroutines.sync.MutexImpl scope;
     public final Request.Builder owner;
     public int label;
 

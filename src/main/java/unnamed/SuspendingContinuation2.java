@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.MutexImpl;
 public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public final DataStoreImpl owner;
-    public MutexImpl state;
+    public kotlinx.coroutines.sync.MutexImpl state;
     public Object result;
 
     public SuspendingContinuation2(DataStoreImpl dataStoreHolder, ContinuationImpl suspendingContinuation2) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.BasePlayer;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -144,7 +146,7 @@ public final class SwitchLambda implements Function0 {
                 // Seeks the player to the position currently held in the long state, then clears
                 // the flag.
                 long position = longState.getCurrentValue();
-                ((PlayerBase) exoPlayer).seek(5, position);
+                ((BasePlayer) exoPlayer).seekTo(position);
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:

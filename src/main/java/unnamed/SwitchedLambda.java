@@ -466,7 +466,7 @@ public final class SwitchedLambda implements Function2 {
                     // The button content is a ComposerActionContent of kind 5 over colors,
                     // obtained through rememberCallbackHolder with a fixed key.
                     ComposableLambdaImpl contentBlock = ComposeLayout.rememberCallbackHolder(-1654707996, new ComposerActionContent(colors, (byte) 5), composer);
-                    EmojiInputFilterWrapper.button((Function0) onBack, null, false, null, null, contentBlock, composer, 1572864, 62);
+                    ComposeCalls.iconButton((Function0) onBack, null, false, null, null, null, contentBlock, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -13,7 +13,7 @@ public final class SyncContinuation2 extends ContinuationImpl {
     public final EventBus owner;
     public Object result;
     public int label;
-    public MutexImpl state;
+    public kotlinx.coroutines.sync.MutexImpl state;
     public String key;
     public boolean done;
     public String name;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -73,12 +76,12 @@ public final class UiActionFunction implements Function2 {
                 ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((ContextProvider) i);
                 return unit;
             case 6:
-                ChatUi.getViewHolder((Dimens) composer).setSavedStateRegistryOwner((SavedStateOwner) i);
+                ChatUi.getViewHolder((Dimens) composer).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
                 return unit;
             // Kinds 7, 8 and 10 to 12 write directly into public fields of the first argument.
             // Nothing is validated or compared, so the same value can be written again.
             case 7:
-                ((HorizontalLayoutParams) composer).modifier = (Modifier5) i;
+                ((HorizontalLayoutParams) composer).modifier = (GlanceModifier) i;
                 return unit;
             case 8:
                 ((HorizontalLayoutParams) composer).alignment = (HorizontalAlignment) i;
