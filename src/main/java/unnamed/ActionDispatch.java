@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.media3.common.Player;
@@ -224,7 +229,7 @@ public final class ActionDispatch implements Function0 {
         // Focus is requested only for an editable holder whose keyboard is attached; otherwise the
         // click does nothing.
         if (!holder.readOnly) {
-          KeyboardState keyboard = input.keyboard;
+          LegacyTextFieldState keyboard = input.keyboard;
           if (keyboard.attached) {
             FocusNode.requestFocus(keyboard.focusTarget);
           }
@@ -233,14 +238,14 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       case 13 -> {
-        go9 manager = (go9) first;
+        TextFieldSelectionManager manager = (TextFieldSelectionManager) first;
         long size = ((PackedSize) ((MutableState) second).getValue()).packed;
         // Any missing piece (drag origin, empty text, context, layout holder, layout or text)
         // leaves the sentinel, so no handle is drawn.
         c47 origin = manager.dragStartPosition();
         if (origin != null) {
           long position = origin.packedValue;
-          androidx.compose.ui.text.AnnotatedString text = manager.currentText();
+          AnnotatedString text = manager.currentText();
           if (text != null && text.text.length() != 0) {
             SelectionContext context = (SelectionContext) manager.activeContext.getValue();
             if (context != null) {
@@ -262,14 +267,14 @@ public final class ActionDispatch implements Function0 {
                 if (layout != null) {
                   Destination currentHolder = manager.layoutHolder;
                   if (currentHolder != null) {
-                    androidx.compose.ui.text.AnnotatedString layoutText = (androidx.compose.ui.text.AnnotatedString) currentHolder.state.value;
+                    AnnotatedString layoutText = (AnnotatedString) currentHolder.state.value;
                     if (layoutText != null) {
                       // Maps the offset into the transformed text and clamps it to [0, length], so
                       // the line lookup below stays in range.
                       int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
                       float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
-                      androidx.compose.ui.text.TextLayoutResult paragraphs = layout.layout;
-                      TextStyleCache lines = paragraphs.lines;
+                      TextLayoutResult paragraphs = layout.layout;
+                      MultiParagraph lines = paragraphs.lines;
                       int line = lines.lineForOffset(index);
                       float left = paragraphs.lineLeft(line);
                       float right = paragraphs.lineRight(line);
@@ -326,7 +331,7 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       case 15 -> {
-        TextEditHolder holder = (TextEditHolder) first;
+        TextFieldState holder = (TextFieldState) first;
         AnnotatedText current = holder.buffer.snapshot();
         st8 affinity = (st8) holder.affinity.getValue();
         SpanEditor edits = new SpanEditor((byte) 2);

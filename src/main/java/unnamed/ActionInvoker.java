@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.biometric.BiometricFragment;
+
+import androidx.biometric.BiometricViewModel;
+
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
@@ -117,13 +121,13 @@ public final class ActionInvoker implements Function0 {
             modelFactory.getClass();
             modelExtras.getClass();
             androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(modelStore, modelFactory, modelExtras);
-            ClassRef modelClass = ClassRefs.forClass(BiometricModel.class);
+            ClassRef modelClass = ClassRefs.forClass(BiometricViewModel.class);
             String qualifiedName = modelClass.getQualifiedName();
             if (qualifiedName != null) {
                 // The model is fetched from the activity's model store under the default key plus
-                // the class name, so calls from the same activity get the same BiometricModel and
+                // the class name, so calls from the same activity get the same BiometricViewModel and
                 // overwrite its executor and callback.
-                BiometricModel model = (BiometricModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                BiometricViewModel model = (BiometricViewModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 model.executor = executor;
                 model.callback = crypto;
                 // The title is the literal Authenticate, so this check always passes.
@@ -150,11 +154,11 @@ public final class ActionInvoker implements Function0 {
                                 // An existing fragment under this tag is reused; otherwise one is
                                 // added and pending transactions are executed, so it is attached
                                 // before it is used below.
-                                BiometricHostFragment fragment = (BiometricHostFragment) supportFragmentManager.findByTag("androidx.biometric.BiometricFragment");
+                                BiometricHostFragment fragment = (BiometricHostFragment) supportFragmentManager.findByTag("BiometricFragment");
                                 if (fragment == null) {
                                     fragment = new BiometricHostFragment();
                                     TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
-                                    transaction.add(0, fragment, "androidx.biometric.BiometricFragment");
+                                    transaction.add(0, fragment, "BiometricFragment");
                                     transaction.commitInternal(true, true);
                                     supportFragmentManager.executePending(true);
                                     supportFragmentManager.afterPending();
@@ -165,11 +169,11 @@ public final class ActionInvoker implements Function0 {
                                             "Not launching prompt. Client activity was null.");
                                     return result;
                                 }
-                                BiometricModel fragmentModel = fragment.model;
+                                BiometricViewModel fragmentModel = fragment.model;
                                 fragmentModel.promptInfo = promptInfo;
                                 fragmentModel.promptExtra = null;
                                 boolean credentialMode = fragment.isCredentialMode();
-                                BiometricModel currentModel = fragment.model;
+                                BiometricViewModel currentModel = fragment.model;
                                 if (credentialMode) {
                                     currentModel.credentialTitle = fragment.resolveString(R.string.confirm_device_credential_password);
                                 } else {

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.compose.foundation.selection.ToggleableNode;
+
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.window.DialogWindowProvider;
 import kotlin.collections.CollectionsKt;
@@ -46,7 +49,7 @@ public final class ActionInvoker3 implements Function0 {
                 EmojiInputFilterWrapper.update(scopedNode);
                 return Boolean.TRUE;
             case 1:
-                ToggleNode toggleNode = (ToggleNode) obj;
+                ToggleableNode toggleNode = (ToggleableNode) obj;
                 // Passes the negated current state, so the callback receives the requested new
                 // state; checked itself is not changed here.
                 toggleNode.onCheckedChange.invoke(!toggleNode.checked);
@@ -112,7 +115,7 @@ public final class ActionInvoker3 implements Function0 {
                 ((WidgetConfigActivity) obj).finish();
                 return unit;
             default:
-                return (Payload) obj;
+                return (MediaSource.MediaPeriodId) obj;
         }
     }
 }

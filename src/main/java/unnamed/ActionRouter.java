@@ -10,6 +10,26 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyle;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.material3.TimePickerColors;
+
+import androidx.compose.ui.platform.WrappedComposition;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import androidx.compose.ui.graphics.SimpleGraphicsLayerModifier;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.TextLinkScope;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -69,7 +89,7 @@ public final class ActionRouter implements Function1 {
      * Fixes kind 8, the link-style body, with the range as receiver and the link state holder as
      * argument.
      */
-    public ActionRouter(LinkHighlighter highlighter, androidx.compose.ui.text.AnnotatedString.Range range, LinkStateHolder linkState) {
+    public ActionRouter(LinkHighlighter highlighter, AnnotatedString.Range range, LinkStateHolder linkState) {
         this.kind = 8;
         this.receiver = range;
         this.argument = linkState;
@@ -82,7 +102,7 @@ public final class ActionRouter implements Function1 {
         try {
             switch (this.kind) {
                 case 0: {
-                    androidx.compose.foundation.text.selection.SelectionManager manager = (androidx.compose.foundation.text.selection.SelectionManager) this.receiver;
+                    SelectionManager manager = (SelectionManager) this.receiver;
                     Function1 onChange = (Function1) this.argument;
                     androidx.compose.foundation.text.selection.Selection selection = (androidx.compose.foundation.text.selection.Selection) arg;
                     // The new selection is applied to the manager before onChange is notified, so
@@ -92,9 +112,9 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    androidx.compose.foundation.text.selection.SelectionManager manager = (androidx.compose.foundation.text.selection.SelectionManager) this.receiver;
+                    SelectionManager manager = (SelectionManager) this.receiver;
                     Context context = (Context) this.argument;
-                    ContextMenuBuilder menu = (ContextMenuBuilder) arg;
+                    TextContextMenuBuilderScope menu = (TextContextMenuBuilderScope) arg;
                     // The menu is built between two separators. It gets a copy item only when the
                     // manager can copy, and a select-all item only when some non-empty selectable
                     // is not yet fully selected.
@@ -174,8 +194,8 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
-                    LayerModifierNode node = (LayerModifierNode) this.argument;
+                    Placeable child = (Placeable) this.receiver;
+                    SimpleGraphicsLayerModifier node = (SimpleGraphicsLayerModifier) this.argument;
                     // Places the measured child at offset 0,0 under the node's layer block.
                     ChildPlacer.placeWithLayer((ChildPlacer) arg, child, 0, 0, node.layerBlock, 4);
                     return Unit.INSTANCE;
@@ -212,16 +232,16 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle((MutableState) this.receiver, (EffectTarget) this.argument, (byte) 16);
                 }
                 case 8: {
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.receiver;
+                    AnnotatedString.Range range = (AnnotatedString.Range) this.receiver;
                     MutableIntState flags = ((LinkStateHolder) this.argument).flags;
-                    StyleScope scope = (StyleScope) arg;
+                    TextLinkScope scope = (TextLinkScope) arg;
                     // The link's styles are looked up again for each state bit. Each layer is
                     // merged onto the one before it, in the order base, focused, hovered, pressed.
                     androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.item;
                     androidx.compose.ui.text.TextLinkStyles styles = link.styles();
-                    androidx.compose.ui.text.SpanStyle style = styles != null ? styles.style : null;
+                    SpanStyle style = styles != null ? styles.style : null;
                     // bit 1: focused, bit 2: hovered, bit 4: pressed
-                    androidx.compose.ui.text.SpanStyle focused = null;
+                    SpanStyle focused = null;
                     if ((flags.intValue() & 1) != 0) {
                         androidx.compose.ui.text.TextLinkStyles focusedStyles = link.styles();
                         if (focusedStyles != null) {
@@ -233,7 +253,7 @@ public final class ActionRouter implements Function1 {
                     if (style != null) {
                         focused = style.merge(focused);
                     }
-                    androidx.compose.ui.text.SpanStyle hovered = null;
+                    SpanStyle hovered = null;
                     if ((flags.intValue() & 2) != 0) {
                         androidx.compose.ui.text.TextLinkStyles hoveredStyles = link.styles();
                         if (hoveredStyles != null) {
@@ -243,7 +263,7 @@ public final class ActionRouter implements Function1 {
                     if (focused != null) {
                         hovered = focused.merge(hovered);
                     }
-                    androidx.compose.ui.text.SpanStyle pressed = null;
+                    SpanStyle pressed = null;
                     if ((flags.intValue() & 4) != 0) {
                         androidx.compose.ui.text.TextLinkStyles pressedStyles = link.styles();
                         if (pressedStyles != null) {
@@ -261,22 +281,22 @@ public final class ActionRouter implements Function1 {
                 }
                 case 9: {
                     LinkHighlighter highlighter = (LinkHighlighter) this.receiver;
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
+                    AnnotatedString.Range range = (AnnotatedString.Range) this.argument;
                     GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                     AnnotatedText text = highlighter.text;
                     MutableState layoutState = highlighter.layoutState;
-                    androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
+                    TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
                     PathShape path;
                     // A clip is made only when the latest layout was built for this highlighter's
                     // exact text. A stale or missing layout leaves path null and the layer
                     // untouched.
                     if (Intrinsics.areEqual(text, layout != null ? layout.input.text : null)) {
-                        androidx.compose.ui.text.TextLayoutResult current = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
+                        TextLayoutResult current = (TextLayoutResult) layoutState.getValue();
                         if (current != null) {
                             ParagraphStack paragraphs = current.paragraphs;
                             // The range is narrowed to what the current layout shows; a null
                             // result means none of the link is visible.
-                            androidx.compose.ui.text.AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
+                            AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
                             if (visible != null) {
                                 int end = visible.end;
                                 int start = visible.start;
@@ -323,7 +343,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 11: {
                     TimePickerState state = (TimePickerState) this.receiver;
-                    androidx.compose.material3.TimePickerColors colors = (androidx.compose.material3.TimePickerColors) this.argument;
+                    TimePickerColors colors = (TimePickerColors) this.argument;
                     ContentDrawScope scope = (ContentDrawScope) arg;
                     // selectorPosition packs x in the high 32 bits and y in the low 32 bits. Each
                     // half is unpacked to a float and converted to pixels.
@@ -472,7 +492,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 17: {
                     NodeRegistry registry = (NodeRegistry) this.receiver;
-                    NodeEntry entry = (NodeEntry) this.argument;
+                    RememberObserverHolder entry = (RememberObserverHolder) this.argument;
                     // Unlike kinds 16 and 18, this body changes nothing and only returns a kind 19
                     // handle over the registry and entry.
                     return new DisposeHandle(registry, entry, (byte) 19);
@@ -534,9 +554,9 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle(view, listener, (byte) 21);
                 }
                 case 21: {
-                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
+                    Placeable child = (Placeable) this.receiver;
                     OffsetSpec spec = (OffsetSpec) this.argument;
-                    androidx.compose.ui.layout.Placeable.PlacementScope placer = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
+                    Placeable.PlacementScope placer = (Placeable.PlacementScope) arg;
                     // The vertical position is fixedVertical when set, or else vertical minus the
                     // child size. It is then capped at maxVertical minus size and floored at 0.
                     // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
@@ -631,7 +651,7 @@ public final class ActionRouter implements Function1 {
                 case 28: {
                     WrappedComposition composition = (WrappedComposition) this.receiver;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.argument;
-                    ViewOwners owners = (ViewOwners) arg;
+                    AndroidComposeView.ViewTreeOwners owners = (AndroidComposeView.ViewTreeOwners) arg;
                     // Does nothing once the composition is disposed. Otherwise the content is
                     // always remembered. On the first pass the composition attaches itself as a
                     // lifecycle observer; on later passes the content is set, wrapped in a
@@ -651,7 +671,7 @@ public final class ActionRouter implements Function1 {
                                 composition.addedLifecycle = lifecycle;
                                 lifecycle.addObserver(composition);
                             }
-                        } else if (lifecycle.currentState().compareTo(LifecycleState.CREATED) >= 0) {
+                        } else if (lifecycle.currentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                             CompositionRef original = composition.original;
                             ContentUpdate update = new ContentUpdate(composition, owners, content, (byte) 3);
                             original.setContent(new ComposableLambdaImpl(-1723985096, true, update));

@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.animation.ExitTransition;
+
+import androidx.compose.animation.EnterTransition;
+
+import androidx.glance.unit.FixedColorProvider;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -13,8 +19,8 @@ import androidx.compose.ui.node.DrawModifierNode;
 public final class AnimatedDrawable extends Modifier.Node implements DrawModifierNode {
     public CacheKey animationState;
     public ColorOverrideState sizeState;
-    public androidx.compose.animation.EnterTransition colors;
-    public androidx.compose.animation.ExitTransition shapes;
+    public EnterTransition colors;
+    public ExitTransition shapes;
 
     @Override
     public final void draw(ContentDrawScope dScope) {
@@ -49,8 +55,8 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         if (Colors.alphaOf(color) == 0.0f) {
             return;
         }
-        ColorSpec colorSpec = this.colors.spec;
-        ColorSpec shapeSpec = this.shapes.spec;
+        FixedColorProvider colorSpec = this.colors.spec;
+        FixedColorProvider shapeSpec = this.shapes.spec;
         DrawHelpers.drawRect(dScope, color);
     }
 }

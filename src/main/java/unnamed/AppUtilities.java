@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
+import androidx.compose.ui.node.DelegatingNode;
+import kotlinx.serialization.internal.CachedNames;
+
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 import androidx.media3.common.util.ParsableBitArray;
@@ -340,8 +345,8 @@ public abstract class AppUtilities {
                                         if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
                                             break search;
                                         }
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
-                                            Modifier.Node delegate = ((BaseFragment) found).delegate;
+                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            Modifier.Node delegate = ((DelegatingNode) found).delegate;
                                             int count = 0;
                                             for (; delegate != null; delegate = delegate.child) {
                                                 if ((delegate.kindSet & 0x80000) != 0) {
@@ -352,7 +357,7 @@ public abstract class AppUtilities {
                                                         found = delegate;
                                                     } else {
                                                         if (nodeStack == null) {
-                                                            nodeStack = new NodeStack(0, new DragStateBase[16]);
+                                                            nodeStack = new NodeStack(0, new Modifier.Node[16]);
                                                         }
                                                         if (found != null) {
                                                             nodeStack.add(found);
@@ -380,7 +385,7 @@ public abstract class AppUtilities {
                         if (layoutNode != null) {
                             NodeLink nodeLink = layoutNode.nodes;
                             if (nodeLink != null) {
-                                current = (TailNode) nodeLink.tail;
+                                current = (Modifier.Node) nodeLink.tail;
                                 continue;
                             }
                         }
@@ -432,13 +437,13 @@ public abstract class AppUtilities {
     }
 
     /**
-     * Returns the descriptor's element names. A NamedDescriptor supplies its own set; otherwise
+     * Returns the descriptor's element names. A CachedNames supplies its own set; otherwise
      * each name is read by index into a presized HashSet, so duplicate names appear once.
      */
     public static final Set elementNames(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
-        if (serialDescriptor instanceof NamedDescriptor) {
-            return ((NamedDescriptor) serialDescriptor).serialNames();
+        if (serialDescriptor instanceof CachedNames) {
+            return ((CachedNames) serialDescriptor).serialNames();
         }
         HashSet hashSet = new HashSet<>(serialDescriptor.getElementsCount());
         int count = serialDescriptor.getElementsCount();
@@ -451,14 +456,14 @@ public abstract class AppUtilities {
     /**
      * Appends a ClickableElement for clickAction after the existing element.
      */
-    public static final androidx.glance.GlanceModifier withClickHandler(androidx.glance.GlanceModifier updateElement, ClickAction clickAction) {
+    public static final GlanceModifier withClickHandler(GlanceModifier updateElement, ClickAction clickAction) {
         return updateElement.then(new ClickableElement(clickAction));
     }
 
     /**
      * Appends an element whose FrameClock is built from the given nanos value.
      */
-    public static final androidx.glance.GlanceModifier withFrameClock(androidx.glance.GlanceModifier updateElement, long nanos) {
+    public static final GlanceModifier withFrameClock(GlanceModifier updateElement, long nanos) {
         return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
     }
 

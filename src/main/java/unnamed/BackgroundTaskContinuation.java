@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import coil3.fetch.FetchResult;
+
 import kotlinx.coroutines.Job;
 
 import kotlinx.serialization.json.JsonElementKt;
@@ -377,12 +379,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 DatabaseHolder databaseHolder = (DatabaseHolder) this.subject;
                 Iterable<FeedNote> iterable = (ArrayList) this.argument;
                 databaseHolder.getClass();
-                kotlin.text.Regex regex = BlobUrlPatterns.hashPattern;
+                Regex regex = BlobUrlPatterns.hashPattern;
                 HashMap hashMap = new HashMap();
                 for (FeedNote feedNote2 : iterable) {
                     for (String str2 : feedNote2.getMediaURLs()) {
                         str2.getClass();
-                        kotlin.text.Regex regex2 = BlobUrlPatterns.hashPattern;
+                        Regex regex2 = BlobUrlPatterns.hashPattern;
                         String withoutQuery = StringsKt.substringBefore(str2, '?', str2);
                         MatchResult match = regex2.find(StringsKt.substringBefore(withoutQuery, '#', withoutQuery), 0);
                         String hashKey;
@@ -577,7 +579,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 21:
                 ResultKt.throwOnFailure(obj);
-                kotlin.text.Regex regex3 = MediaFileUtils.HASH_PATTERN;
+                Regex regex3 = MediaFileUtils.HASH_PATTERN;
                 // Zips the folder at the subject path into the argument file and returns
                 // zipFolder's integer result boxed.
                 return new Integer(MediaFileUtils.zipFolder(new File((String) this.subject), (File) this.argument));

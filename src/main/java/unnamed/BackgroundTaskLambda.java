@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlinx.coroutines.Job;
 import coil.disk.DiskCache;
 
@@ -579,8 +581,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     // The task is launched on dispatcher t52.p only when the owner pubkey passes
                     // the uc9.L0 check; it receives the new URL first and the old URL second.
                     if (!StringsKt.isBlank(ownerPubkey)) {
-                        d70.L(relayManager.scopeHolder, t52.p, null,
-                                new InboxRelayChangeTask(relayManager, currentInboxURL, previousInboxURL, ownerPubkey, null, (byte) 0), 2);
+                        BuildersKt.launch(relayManager.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new InboxRelayChangeTask(relayManager, currentInboxURL, previousInboxURL, ownerPubkey, null, (byte) 0));
                     }
                 }
                 // Marks checking as enabled in every case, after any relay change task has been

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.KeyInfo;
+import androidx.glance.unit.FixedColorProvider;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +32,7 @@ public final class CacheUpdateTask implements Function0 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                ColorSpec spec = ((ThemeHolder) obj).colors;
+                FixedColorProvider spec = ((ThemeHolder) obj).colors;
                 // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
                 // wraps the resulting long in Color2.
                 long blended = Coroutines.blend(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
@@ -42,7 +45,7 @@ public final class CacheUpdateTask implements Function0 {
                 FilteredSet filteredSet = new FilteredSet(arrayList.size());
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    ValueEntry entry = (ValueEntry) arrayList.get(i2);
+                    KeyInfo entry = (KeyInfo) arrayList.get(i2);
                     Object valueEntry = entry;
                     Object obj2 = entry.extra;
                     int i3 = entry.hash;

@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldKeyInput;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
@@ -100,7 +106,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 // Starts the search asynchronously in the view model's scope, so invoke returns
                 // before any result exists. The task captures the query string s.
-                SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new SearchTask(receiver, s, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(receiver, s, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -191,7 +197,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 GestureHandler handler = (GestureHandler) NodeLocals.currentValueOf(receiver, GestureLocals.HANDLER);
                 if (handler != null) {
                     OffsetCallback callback = new OffsetCallback(receiver, packed);
-                    SharedHelpers.launch(receiver.getCoroutineScope(), null, null, new HandlerTask(receiver, packed, handler, callback, null), 3);
+                    BuildersKt.launch(receiver.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerTask(receiver, packed, handler, callback, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +212,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // combiner produces no code point, the event falls through to the default key
                 // mapping.
                 KeyEvent event = ((KeyEventHolder) obj).nativeEvent;
-                TextKeyHandler receiver = (TextKeyHandler) this.receiver;
+                TextFieldKeyInput receiver = (TextFieldKeyInput) this.receiver;
                 ColumnState column = receiver.preferredColumn;
                 boolean editable = receiver.editable;
                 CommitTextCommand command;
@@ -372,7 +378,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                     // The generation is incremented before the launch, so the new task gets a
                     // number different from every earlier one. For example, it goes from 3 to 4.
                     int generation = ++receiver.loadGeneration;
-                    SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new LoadFeedTask(receiver, generation, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
                 }
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.JobSupport;
+
 import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -127,7 +131,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 7: {
             AddContactViewModel addContactViewModel = (AddContactViewModel)this.receiver;
-            NoteFetcher pendingJob = addContactViewModel.pendingJob;
+            JobSupport pendingJob = addContactViewModel.pendingJob;
             if (pendingJob != null) {
                // Cancels any lookup still running before the result is cleared and the mode
                // returns to ENTER.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 
 import kotlin.text.StringsKt;
@@ -88,7 +90,7 @@ public final class ComposableContent implements Function2 {
                         semanticsBlock = new l8(title, (byte) 28);
                         composer.updateRememberedValue(semanticsBlock);
                     }
-                    Modifier semanticsModifier = sized.then(au8.b(Modifier.Companion, false, (Function1) semanticsBlock));
+                    Modifier semanticsModifier = sized.then(SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semanticsBlock));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, true);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TextFieldColors;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -243,7 +247,7 @@ public final class ComposableLambda5 implements Function2 {
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
-                    androidx.compose.material3.TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
+                    TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 2147481340);
                     // No inputs are compared here, so the change handler is built once on the
                     // first pass and reused for the life of this group, always writing to the
                     // password and error states captured then.
@@ -676,8 +680,8 @@ public final class ComposableLambda5 implements Function2 {
             }
             case 21: {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) first;
-                androidx.compose.material3.TextFieldColors fieldColors = (androidx.compose.material3.TextFieldColors) second;
-                Modifier3 shape = (Modifier3) third;
+                TextFieldColors fieldColors = (TextFieldColors) second;
+                RoundedCornerShape shape = (RoundedCornerShape) third;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

@@ -10,6 +10,22 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.SliderState;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -87,7 +103,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                final ChainHolder chain = (ChainHolder) payload;
+                final TextLayoutState chain = (TextLayoutState) payload;
                 MeasureScope measureScope2 = (MeasureScope) call;
                 Measurable measurable = (Measurable) s1;
                 Constraints2 c2 = (Constraints2) s2;
@@ -163,7 +179,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 multiActionLambda.invoke(th);
                 return unit;
             case 5:
-                TextFieldSemanticsNode textFieldNode = (TextFieldSemanticsNode) payload;
+                CoreTextFieldSemanticsModifierNode textFieldNode = (CoreTextFieldSemanticsModifierNode) payload;
                 int start = ((Integer) call).intValue();
                 int end = ((Integer) s1).intValue();
                 boolean relativeToOriginalText = ((Boolean) s2).booleanValue();
@@ -190,7 +206,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         // u(false) and r(None) run on the manager and false is returned. For
                         // example, text of length 5 with end 6 takes this path.
                         if (min < 0 || Math.max(start, end) > textFieldNode.E.a.o.length()) {
-                            androidx.compose.foundation.text.selection.TextFieldSelectionManager manager = textFieldNode.K;
+                            TextFieldSelectionManager manager = textFieldNode.K;
                             manager.u(false);
                             manager.r(handleNone);
                         } else {
@@ -198,7 +214,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             // same u(false) and r(None) calls. Only a non-empty range in mapped
                             // coordinates calls e(true).
                             if (relativeToOriginalText || start == end) {
-                                androidx.compose.foundation.text.selection.TextFieldSelectionManager manager2 = textFieldNode.K;
+                                TextFieldSelectionManager manager2 = textFieldNode.K;
                                 manager2.u(false);
                                 manager2.r(handleNone);
                             } else {
@@ -270,7 +286,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         rememberedSemantics = new Comparator2((byte) 26);
                         composer6.updateRememberedValue(rememberedSemantics);
                     }
-                    Texts.text(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                    Texts.text(str3, SemanticsModifierKt.semantics(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -375,7 +391,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         composer8.updateRememberedValue(followMany);
                         rememberedFollow = followMany;
                     }
-                    ChatUi.a((Function1) ((kotlin.reflect.KFunction) rememberedFollow), composer8, 0);
+                    ChatUi.a((Function1) ((KFunction) rememberedFollow), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -389,8 +405,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     // Title and subtitle each go through WidgetText.r with the shared default and
                     // compact styles and the same argument 1.
-                    WidgetText.r(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
-                    WidgetText.r(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
+                    androidx.glance.text.TextKt.Text(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
+                    androidx.glance.text.TextKt.Text(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -515,7 +531,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     // The label is drawn on the caller's modifier after PaddingModifiers.a adds
                     // the semantics lambda, which is created only once. Text size is 11.
-                    Texts.text(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                    Texts.text(str4, SemanticsModifierKt.semantics(modifier4, false, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -563,7 +579,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 20:
-                final androidx.compose.foundation.text.selection.SelectionManager selectionManager = (androidx.compose.foundation.text.selection.SelectionManager) payload;
+                final SelectionManager selectionManager = (SelectionManager) payload;
                 Modifier modifier42 = (Modifier) call;
                 Composer composer17 = (Composer) s1;
                 ((Integer) s2).intValue();
@@ -641,7 +657,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
             case 24:
                 final ParcelableLongState parcelableLongState = (ParcelableLongState) payload;
-                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) call;
+                LazyListScope lazyListScope = (LazyListScope) call;
                 Composer composer19 = (Composer) s1;
                 int flags18 = ((Integer) s2).intValue();
                 lazyListScope.getClass();
@@ -669,7 +685,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 25:
-                InputContext inputContext = (InputContext) payload;
+                TextFieldDecoratorModifierNode inputContext = (TextFieldDecoratorModifierNode) payload;
                 int start2 = ((Integer) call).intValue();
                 int end2 = ((Integer) s1).intValue();
                 boolean relativeToOriginal = ((Boolean) s2).booleanValue();
@@ -703,7 +719,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return true;
             case 26:
-                androidx.compose.foundation.text.selection.TextFieldSelectionManager selectionManager2 = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) payload;
+                TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
                 Modifier modifier43 = (Modifier) call;
                 Composer composer20 = (Composer) s1;
                 ((Integer) s2).intValue();

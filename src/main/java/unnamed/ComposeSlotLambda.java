@@ -10,6 +10,12 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.ui.text.SpanStyle;
@@ -472,7 +478,7 @@ public final class ComposeSlotLambda implements Function3 {
                     animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
                     composer.updateRememberedValue(animation);
                 }
-                androidx.compose.animation.core.Animatable anim = (androidx.compose.animation.core.Animatable) animation;
+                Animatable anim = (Animatable) animation;
                 boolean animChanged = composer.changedInstance(anim);
                 Object effect = composer.rememberedValue();
                 // The effect coroutine is rebuilt only when the animation instance changes. It is
@@ -574,7 +580,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisSpec synthesis = style.fontSynthesis;
                 int fontSynthesisSettings = synthesis != null ? synthesis.value : 65535;
-                TypefaceHolder holder = (TypefaceHolder) typefaceCache.cache;
+                AndroidParagraphIntrinsics holder = (AndroidParagraphIntrinsics) typefaceCache.cache;
                 ResolvedTypeface resolved = ((FontFamily.Resolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
                 Typeface typeface;
                 // resolve is declared to return ResolvedTypeface, so this check is only true when
@@ -778,7 +784,7 @@ public final class ComposeSlotLambda implements Function3 {
                         semantics = new SelectorAction((byte) 3);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier rowBase = PaddingModifiers.clickable(toned, true, (Function1) semantics);
+                    Modifier rowBase = SemanticsModifierKt.semantics(toned, true, (Function1) semantics);
                     MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), center, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

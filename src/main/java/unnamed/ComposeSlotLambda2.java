@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -374,7 +377,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (kotlin.reflect.KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -597,8 +600,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             case 23: {
-                StyleInfo styleInfo = (StyleInfo) firstCapture;
-                Canvas2 canvas = (Canvas2) secondCapture;
+                RememberManager styleInfo = (RememberManager) firstCapture;
+                SlotWriter canvas = (SlotWriter) secondCapture;
                 // Here the first argument is an Integer index rather than a composer, and the
                 // second is the entry to dispatch on.
                 int intValue = (Integer) composerArg;

@@ -10,6 +10,20 @@
  */
 package unnamed;
 
+import coil.request.ImageRequest;
+
+import androidx.compose.material3.TextFieldColors;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.graphics.Shape;
@@ -154,8 +168,8 @@ public abstract class ComposeSupport {
      * laid-out text's coordinates. It returns false when there is no layout holder or the holder
      * has no coordinates yet, so it can be called before the first layout.
      */
-    public static final boolean isStreamActive(SelectionState state, boolean isStartHandle) {
-        TextLayoutHolder layoutHolder = state.layoutHolder;
+    public static final boolean isStreamActive(TextFieldSelectionManager state, boolean isStartHandle) {
+        TextLayout layoutHolder = state.layoutHolder;
         if (layoutHolder != null) {
             LayoutCoordinates coordinates = layoutHolder.coordinates();
             if (coordinates != null) {
@@ -409,7 +423,7 @@ public abstract class ComposeSupport {
      * are handed to the content, so it and launchValidation can read and update them. onDismiss
      * becomes the sheet's dismiss action.
      */
-    public static final void renderSetupDialog(Function1 onConfirm, kotlin.reflect.KFunction onDismiss, boolean enabled, Function1 onOpen,
+    public static final void renderSetupDialog(Function1 onConfirm, KFunction onDismiss, boolean enabled, Function1 onOpen,
             Composer composer, int changed) {
         // getClass on each callback throws NullPointerException for null, so a missing callback
         // fails before the restart group opens.
@@ -539,13 +553,13 @@ public abstract class ComposeSupport {
 
     /**
      * Creates a width by height bitmap with an alpha channel, using the config derived from format
-     * and a platform ColorSpace resolved from a ColorSpaceInfo, and wraps it in an
+     * and a platform ColorSpace resolved from a Rgb, and wraps it in an
      * ImageBitmapHolder. The info here is the sRGB constant, and the first comparison in the chain
      * maps it to the named SRGB space. The later branches map other known constants to named
      * spaces, or otherwise build a custom ColorSpace.Rgb.
      */
     public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
-        ColorSpaceInfo info = ColorSpaces.INSTANCE.getSrgb();
+        Rgb info = ColorSpaces.INSTANCE.getSrgb();
         CommonValues.bitmapConfig(format);
         Bitmap.Config config = CommonValues.bitmapConfig(format);
         ColorSpace space;
@@ -617,7 +631,7 @@ public abstract class ComposeSupport {
                 if (info != null) {
                     String name = info.name;
                     float[] whitePoint = info.whitePoint.toArray();
-                    TransferParams transfer = info.transferParameters;
+                    TransferParameters transfer = info.transferParameters;
                     if (transfer != null) {
                         double b = transfer.b;
                         double c = transfer.c;
@@ -720,8 +734,8 @@ public abstract class ComposeSupport {
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Function1 onToggle, kotlin.reflect.KFunction onClick, kotlin.reflect.KFunction onLongClick,
-            kotlin.reflect.KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, kotlin.reflect.KFunction onShare,
+            Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
+            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, KFunction onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group
@@ -791,7 +805,7 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-325722169);
-                kotlin.reflect.KFunction factory = ImageConfig.factory;
+                KFunction factory = ImageConfig.factory;
                 // The key from ImageConfig.keySupplier is the default memory key, used when
                 // imageKey is absent.
                 String key = (String) ImageConfig.keySupplier.invoke();
@@ -814,7 +828,7 @@ public abstract class ComposeSupport {
                 ComposeHelpers.setMemoryKey(builder, key);
                 builder.size(360, 360);
                 builder.setCrossfade(0);
-                coil.request.ImageRequest request = builder.build();
+                ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                 Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
@@ -1157,7 +1171,7 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
@@ -1179,7 +1193,7 @@ public abstract class ComposeSupport {
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
-                    Buttons.iconButton((kotlin.reflect.KFunction) nextRef, nextSize, hasNext, null, null,
+                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
@@ -1196,7 +1210,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
                     CommonValues.stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
@@ -1226,7 +1240,7 @@ public abstract class ComposeSupport {
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (kotlin.reflect.KFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
@@ -1248,7 +1262,7 @@ public abstract class ComposeSupport {
      * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
      * second slot.
      */
-    public static final void ListSection(boolean expanded, List items, kotlin.reflect.KFunction onDismiss, Composer composer, int changed) {
+    public static final void ListSection(boolean expanded, List items, KFunction onDismiss, Composer composer, int changed) {
         items.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-945678115);
@@ -1423,7 +1437,7 @@ public abstract class ComposeSupport {
             }
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
-            androidx.compose.material3.TextFieldColors colors = Cards.textFieldColors(composer);
+            TextFieldColors colors = Cards.textFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
@@ -1439,7 +1453,7 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((kotlin.reflect.KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
+            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
@@ -1454,7 +1468,7 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (kotlin.reflect.KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            Cards.primaryButton("Continue", false, false, (KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1490,7 +1504,7 @@ public abstract class ComposeSupport {
             androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
             builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
             BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
-                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 0, 0);
+                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
             viewModel.renderer = new RendererRef(renderer);
@@ -1519,7 +1533,7 @@ public abstract class ComposeSupport {
      * whether the selection is collapsed and the line height at the handle's offset, and passes
      * all of this with a pointer-input modifier to HandleViews.selectionHandle.
      */
-    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, SelectionState state,
+    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, TextFieldSelectionManager state,
             Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
@@ -1559,8 +1573,8 @@ public abstract class ComposeSupport {
             // The selection is packed with start in the high 32 bits and end in the low 32 bits.
             // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
             int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
-            TextLayoutHolder layoutHolder = state.layoutHolder;
-            androidx.compose.ui.text.TextLayoutResult result;
+            TextLayout layoutHolder = state.layoutHolder;
+            TextLayoutResult result;
             float lineHeight;
             // Line height stays 0 until a layout result exists, so the handle can still be drawn
             // before the text is measured.
@@ -1639,7 +1653,7 @@ public abstract class ComposeSupport {
                 int size = items.size();
                 for (int itemIndex = 0; itemIndex < size; itemIndex++) {
                     Object item = items.get(itemIndex);
-                    int index = ((PlacementItem) item).getIndex();
+                    int index = ((LazyLayoutMeasuredItem) item).getIndex();
                     int[] content = pinned.content;
                     int count = pinned.size;
                     for (int k = 0; k < count; k++) {
@@ -1663,19 +1677,19 @@ public abstract class ComposeSupport {
                         }
                         Object candidate = items.get(cursor);
                         cursor++;
-                        if (((PlacementItem) candidate).getIndex() == stickyIndex) {
+                        if (((LazyLayoutMeasuredItem) candidate).getIndex() == stickyIndex) {
                             break;
                         }
                         found++;
                     }
-                    PlacementItem placement;
+                    LazyLayoutMeasuredItem placement;
                     // A sticky item that is not among the laid-out items is created through
                     // createItem, and its unknown offset is marked with Integer.MIN_VALUE. A found
                     // item is removed from items, so the caller's list no longer contains it.
                     if (found == -1) {
-                        placement = (PlacementItem) createItem.invoke(stickyIndex);
+                        placement = (LazyLayoutMeasuredItem) createItem.invoke(stickyIndex);
                     } else {
-                        placement = (PlacementItem) items.remove(found);
+                        placement = (LazyLayoutMeasuredItem) items.remove(found);
                     }
                     int mainSize = LayoutExtensions.mainAxisSize(placement, vertical);
                     int currentOffset;
@@ -1705,12 +1719,12 @@ public abstract class ComposeSupport {
                         // The first pinned item with a different index is the neighbour that can
                         // push the sticky item. Entries equal to stickyIndex are skipped because
                         // pinnedItems may contain the sticky item itself.
-                        if (((PlacementItem) next).getIndex() != stickyIndex) {
+                        if (((LazyLayoutMeasuredItem) next).getIndex() != stickyIndex) {
                             break;
                         }
                         p++;
                     }
-                    PlacementItem nextItem = (PlacementItem) next;
+                    LazyLayoutMeasuredItem nextItem = (LazyLayoutMeasuredItem) next;
                     int nextOffset;
                     if (nextItem != null) {
                         long offset = nextItem.offset(0);

@@ -13,6 +13,13 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import com.google.common.util.concurrent.AbstractFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -266,11 +273,11 @@ public abstract class ComposeUtils2 {
      * Plain unsynchronized write, unlike the compareAndSet methods below, which hold the holder's
      * monitor.
      */
-    public void setNext(Waiter waiter, Waiter next) {
+    public void setNext(AbstractFuture.Waiter waiter, AbstractFuture.Waiter next) {
         waiter.next = next;
     }
 
-    public void setThread(Waiter waiter, Thread thread) {
+    public void setThread(AbstractFuture.Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 
@@ -623,7 +630,7 @@ public abstract class ComposeUtils2 {
      * callers passing the same expected value race on the monitor, and only the first sees a
      * match.
      */
-    public boolean compareAndSetState(AtomicSyncHolder holder, ListenerNode expected, ListenerNode update) {
+    public boolean compareAndSetState(AbstractResolvableFuture holder, AbstractFuture.Listener expected, AbstractFuture.Listener update) {
         synchronized (holder) {
             if (holder.listeners != expected) {
                 return false;
@@ -637,7 +644,7 @@ public abstract class ComposeUtils2 {
      * Same reference-equality compare-and-set, applied to value and guarded by the same monitor,
      * so it also serializes against the listeners and waiters swaps.
      */
-    public boolean compareAndSetValue(AtomicSyncHolder holder, Object expected, Object update) {
+    public boolean compareAndSetValue(AbstractResolvableFuture holder, Object expected, Object update) {
         synchronized (holder) {
             if (holder.value != expected) {
                 return false;
@@ -650,7 +657,7 @@ public abstract class ComposeUtils2 {
     /**
      * Compare-and-set on the waiters field, under the holder's monitor like the two methods above.
      */
-    public boolean compareAndSetTail(AtomicSyncHolder holder, Waiter expected, Waiter update) {
+    public boolean compareAndSetTail(AbstractResolvableFuture holder, AbstractFuture.Waiter expected, AbstractFuture.Waiter update) {
         synchronized (holder) {
             if (holder.waiters != expected) {
                 return false;
@@ -749,7 +756,7 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                semantics = PaddingModifiers.semantics(base, (Function1) remembered);
+                semantics = SemanticsModifierKt.semantics(base, false, (Function1) remembered);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(322393193);
@@ -1039,9 +1046,9 @@ public abstract class ComposeUtils2 {
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Shapes.rounded(4.0F));
                 long barColor = AppColors.ACCENT;
-                androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
-                Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
+                BoxKt.Box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
                         Shapes.rounded(4.0F)), AppColors.ACCENT, rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
@@ -1075,7 +1082,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            Texts.text("\u203a", PaddingModifiers.semantics(Modifier.Companion, semantics), color, fontSize, null, null, null,
+            Texts.text("\u203a", SemanticsModifierKt.semantics(Modifier.Companion, false, semantics), color, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -1375,7 +1382,7 @@ public abstract class ComposeUtils2 {
                     NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
-                    if (inspecting || entry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                    if (inspecting || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         started.add(item);
                     }
                 }

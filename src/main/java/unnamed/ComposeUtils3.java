@@ -8,10 +8,14 @@
  * argument code forces a new one. When composer.endRestartGroup() returns a scope, each composer function then
  * stores into scope.d an object that holds all its arguments. The trust helpers share
  * FeedViewModel state: Z0 holds the trust set, and ensureSynced uses c1 so that it calls startSync
- * only while c1.a is false. The bit-stream methods consume one BitReader in a fixed order, so each
+ * only while c1.a is false. The bit-stream methods consume one ParsableBitArray in a fixed order, so each
  * call depends on how much the one before it took.
  */
 package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.media3.common.util.ParsableBitArray;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -252,7 +256,7 @@ public abstract class ComposeUtils3 {
         startSync(feedViewModel);
     }
 
-    public static int readVarLength(BitReader bits, int i, int i1, int i2) {
+    public static int readVarLength(ParsableBitArray bits, int i, int i1, int i2) {
         // Every width must be at most 31 for the masks below to work. For width 31, (1 << 31) - 1
         // is Integer.MAX_VALUE, while width 32 would shift by 0 and give a mask of 0. The result
         // of this check goes to xb3.y.
@@ -323,7 +327,7 @@ public abstract class ComposeUtils3 {
         return (int) (f + (f < 0.0F ? -0.5F : 0.5F));
     }
 
-    public static void skipHeaderBits(BitReader bits) {
+    public static void skipHeaderBits(ParsableBitArray bits) {
         // The fixed widths 3 and 8 go to bits.o first. Then two bits.f() results are taken back to
         // back before either conditional call, so both flags are read before the optional widths 5
         // and 6 are passed to bits.o, in that order.
@@ -339,7 +343,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static void parseBlocks(BitReader bits) {
+    public static void parseBlocks(ParsableBitArray bits) {
         // A two-bit selector picks the layout: 0, 1, 2 or 3. For selector 3, the count is read and
         // nothing more is consumed.
         int g = bits.g(2);
@@ -745,7 +749,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -823,7 +827,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -831,7 +835,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (kotlin.reflect.KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -1345,7 +1349,7 @@ public abstract class ComposeUtils3 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
-                androidx.lifecycle.viewmodel.CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // The model comes from hna.b, keyed by the DeviceLinkViewModel class, using the
                 // owner, a factory from p83.J over the owner's store, and the extras from nna.a.
                 x1 = (DeviceLinkViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
@@ -1411,7 +1415,7 @@ public abstract class ComposeUtils3 {
                         "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
                 composer.updateRememberedValue(o);
             }
-            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (kotlin.reflect.KFunction) o, composer, 6, 6);
+            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
             SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
             boolean h = composer.changedInstance(x1);
             Object o1 = composer.rememberedValue();
@@ -1422,7 +1426,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o1 = t;
             }
-            kotlin.reflect.KFunction ev = (kotlin.reflect.KFunction) o1;
+            KFunction ev = (KFunction) o1;
             RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
             vq0 vq = wq0.f(AppColors.cardBackground(), 0L, composer, 14);
@@ -1650,7 +1654,7 @@ public abstract class ComposeUtils3 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
-                androidx.lifecycle.viewmodel.CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 w1 = (ReportStateMachine) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ReportStateMachine.class), owner, null, jna, gl, composer);
                 i2 = i1 & ~0xe000;
             }
@@ -1698,7 +1702,7 @@ public abstract class ComposeUtils3 {
                         composer.updateRememberedValue(o2);
                     }
                     MutableState an1;
-                    my8.a((Function0) (kotlin.reflect.KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
@@ -1715,7 +1719,7 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                my8.a((Function0) (kotlin.reflect.KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
+                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
@@ -2015,7 +2019,7 @@ public abstract class ComposeUtils3 {
                 o = new o57((byte) 8, tag, s);
                 composer.updateRememberedValue(o);
             }
-            Modifier sf3 = au8.a(sf2, (Function1) o);
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -2844,7 +2848,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(th);
                 o4 = th;
             }
-            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (kotlin.reflect.KFunction) o4, composer, 6, 4);
+            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
             // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
             // both capture an1, the state that decides whether the input row is shown.
             boolean z6 = !(Boolean) ga2.getValue();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.glance.BackgroundModifier;
+
 import androidx.glance.Emittable;
 
 import kotlin.jvm.functions.Function1;
@@ -257,10 +259,10 @@ public final class ConfigureLambda implements Function1 {
                     } else {
                         backgroundSplit = new Pair(null, modifier);
                     }
-                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.getFirst();
+                    BackgroundModifier background = (BackgroundModifier) backgroundSplit.getFirst();
                     GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
                     if (background != null) {
-                        if (!(background instanceof BackgroundStyle)) {
+                        if (!(background instanceof BackgroundModifier)) {
                             TypeChecks.fail();
                             return result;
                         }

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 public final class DelayedRunnable implements Runnable {
     public final byte mode;
-    public final Holder task;
+    public final AbstractResolvableFuture task;
 
-    public DelayedRunnable(Holder holder, byte b) {
+    public DelayedRunnable(AbstractResolvableFuture holder, byte b) {
         this.mode = b;
         this.task = holder;
     }
@@ -15,7 +17,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         byte mode = this.mode;
-        Holder task = this.task;
+        AbstractResolvableFuture task = this.task;
         switch (mode) {
             case 0:
                 task.execute();

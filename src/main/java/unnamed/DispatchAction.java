@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.navigation.NavigatorState;
+
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.platform.UriHandler;
@@ -84,7 +86,7 @@ public final class DispatchAction implements Function0 {
      * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
      * argument is never read.
      */
-    public DispatchAction(RelayPool2 pool, NavBackStackEntry entry, boolean flag) {
+    public DispatchAction(NavigatorState pool, NavBackStackEntry entry, boolean flag) {
         mode = 24;
         first = pool;
         second = entry;
@@ -389,7 +391,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                RelayPool2 relayPool1 = (RelayPool2) first;
+                NavigatorState relayPool1 = (NavigatorState) first;
                 NavBackStackEntry connection = (NavBackStackEntry) second;
                 connection.getClass();
                 // Under the pool lock, entries is replaced by the prefix that comes before the

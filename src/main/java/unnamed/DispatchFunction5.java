@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.internal.CalendarModel;
+import androidx.compose.material3.SelectableDates;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -30,7 +34,7 @@ public final class DispatchFunction5 implements Function2 {
      * Kind 0 layout: arg0 calendar data, arg1 callback, arg2 the Long, arg3 format cache, arg4
      * formatter config, arg5 selectable dates, arg6 locale.
      */
-    public DispatchFunction5(CalendarData calendarData, Function1 function1, long j, Long l, LocaleFormatCache localeFormatCache, DateFormatterConfig formatterConfig, SelectableDatesConfig selectableDates, Locale locale, int i) {
+    public DispatchFunction5(CalendarModel calendarData, Function1 function1, long j, Long l, LocaleFormatCache localeFormatCache, DatePickerFormatter formatterConfig, SelectableDates selectableDates, Locale locale, int i) {
         this.kind = 0;
         this.arg0 = calendarData;
         this.arg1 = function1;
@@ -76,13 +80,13 @@ public final class DispatchFunction5 implements Function2 {
                 // The slots are cast back in kind 0 order. A slot holding the wrong type fails
                 // here with ClassCastException.
                 ColorScheme2.render(
-                    (CalendarData) onOpenLive,
+                    (CalendarModel) onOpenLive,
                     this.arg1,
                     this.time,
                     (Long) addr,
                     (LocaleFormatCache) authorPubkeys,
-                    (DateFormatterConfig) curFeedProfile,
-                    (SelectableDatesConfig) ticketId,
+                    (DatePickerFormatter) curFeedProfile,
+                    (SelectableDates) ticketId,
                     (Locale) viewModel,
                     composer,
                     ComposeSupport.interleaveBits(221185));

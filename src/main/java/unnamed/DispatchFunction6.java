@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
+import kotlinx.datetime.Clock;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.runtime.snapshots.StateRecord;
+
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlinx.coroutines.JobSupport;
+
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -83,7 +96,7 @@ public final class DispatchFunction6 implements Function1 {
     Object received = this.$this;
     switch ($id) {
       case 0:
-        return ((kotlin.text.Regex) received).matches((String) var);
+        return ((Regex) received).matches((String) var);
       case 1:
         // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
         // follow the same pattern with other prefixes and fields.
@@ -193,17 +206,17 @@ public final class DispatchFunction6 implements Function1 {
 
         // Only a state that owns a record is accepted; any other state reaches the failed
         // requirement.
-        if (mutableState instanceof StateRecordOwner) {
-          StateRecordOwner record = (StateRecordOwner) mutableState;
+        if (mutableState instanceof StateObject) {
+          StateObject record = (StateObject) mutableState;
           Object f= null;
           // A null value skips the calculation, so the lazy value carries null together with the
           // current record.
-          if (((StateRecordOwner) mutableState).getValue() != null){
+          if (((StateObject) mutableState).getValue() != null){
             Object value = record.getValue();
           value.getClass();
             f =  ((Function1) derivedState.calculation).invoke(value);
           }
-          androidx.compose.runtime.snapshots.StateRecord currentRecord = record.getRecord();
+          StateRecord currentRecord = record.getRecord();
           currentRecord.getClass();
           return new LazyValue2(f, currentRecord);
         }
@@ -238,8 +251,8 @@ public final class DispatchFunction6 implements Function1 {
         // giving offset 11 and level 0, and 1.0 is returned.
         return !absTolEqualsCurrentOffset ? consumed : delta;
       case 9:
-        CoroutineContextHolder contextHolder=
-                (CoroutineContextHolder) received;
+        ScrollingLogic contextHolder=
+                (ScrollingLogic) received;
         Location location = (Location) var;
         // Resolves the location's value against the holder's key and fallback, then wraps the
         // result in a new Location.
@@ -249,7 +262,7 @@ public final class DispatchFunction6 implements Function1 {
       case 10:
         LiveStreamViewModel stream = (LiveStreamViewModel) received;
         ((CoroutineScope) var).getClass();
-           NoteFetcher job = stream.job;
+           JobSupport job = stream.job;
         // A new background job starts only when none exists or the previous one is no longer
         // active, so repeated calls do not stack jobs.
         if (job == null || !job.isActive()) {
@@ -435,8 +448,8 @@ public final class DispatchFunction6 implements Function1 {
               return Unit.INSTANCE;
           case 22:
         AnimationListener animationVariableAnimation = (AnimationListener) received;
-        kotlinx.datetime.Clock clock = PaddingFactory.clock;
-        AnimationState animation = (AnimationState) var;
+        Clock clock = PaddingFactory.clock;
+        AnimationScope animation = (AnimationScope) var;
 
         // Reports the animation's current value together with the clock source's result for the
         // animation time.
@@ -538,7 +551,7 @@ public final class DispatchFunction6 implements Function1 {
        default:
 
        androidx.compose.ui.text.LinkInteractionListener actionSource = (androidx.compose.ui.text.LinkInteractionListener) received;
-          androidx.compose.ui.text.AnnotatedString.Range pr = (androidx.compose.ui.text.AnnotatedString.Range) var;
+          AnnotatedString.Range pr = (AnnotatedString.Range) var;
           Object res = pr.getItem();
           // A success or failure result is rebuilt with this action source only while its source
           // is still null. Any other result, or one that already holds a source, leaves the

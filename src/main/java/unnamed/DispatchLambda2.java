@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerFormatter;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -132,7 +134,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                ColorScheme2.apply((ItemStyle) this.first, (DateFormatterConfig) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                ColorScheme2.apply((ItemStyle) this.first, (DatePickerFormatter) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).getClass();

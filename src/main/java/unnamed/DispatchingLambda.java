@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.navigation.NavigatorState;
+
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.SlotTable;
@@ -138,7 +145,7 @@ public final class DispatchingLambda implements Function0 {
                     int id = host.toVirtualViewId(d.semanticsNodeId);
                     // Refreshes the cached screen bounds of the focused node so that they follow
                     // the scroll; if the node is not in the current map, the update is skipped.
-                    SemanticsNodeEntry startBoundsNode = (SemanticsNodeEntry) host.currentNodes().get(host.focusedViewId);
+                    SemanticsNodeWithAdjustedBounds startBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.focusedViewId);
 
                     if (startBoundsNode != null) {
                         try {
@@ -154,7 +161,7 @@ public final class DispatchingLambda implements Function0 {
 
                     // Repeats the bounds refresh for the accessibility-focused node, which can be
                     // a different entry from the one above.
-                    SemanticsNodeEntry endBoundsNode = (SemanticsNodeEntry) host.currentNodes().get(host.accessibilityFocusedViewId);
+                    SemanticsNodeWithAdjustedBounds endBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.accessibilityFocusedViewId);
 
                     if (endBoundsNode != null) {
                         try {
@@ -172,7 +179,7 @@ public final class DispatchingLambda implements Function0 {
                     // bounds.
                     host.view.invalidate();
 
-                    SemanticsNodeEntry entry = (SemanticsNodeEntry) host.currentNodes().get(id);
+                    SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(id);
 
                     if (entry != null) {
                         SemanticsTreeNode node = entry.node;
@@ -315,7 +322,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
@@ -501,8 +508,8 @@ public final class DispatchingLambda implements Function0 {
                         if (reader.hasObjectKey(groupIndex)) {
                             Object key = reader.groupObjectKey(groupIndex);
                             // A match counts either by identity or by identity with the value
-                            // inside a RememberedWrapper.
-                            Object remembered = key instanceof RememberedWrapper ? ((RememberedWrapper) key).wrapped : null;
+                            // inside a RememberObserverHolder.
+                            Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).wrapped : null;
 
                             if (key == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, null);
@@ -532,7 +539,7 @@ public final class DispatchingLambda implements Function0 {
 
                         for (int slot = 0; slot < slotCount; slot++) {
                             Object slotValue = reader.slotAt(groupIndex, slot);
-                            Object remembered = slotValue instanceof RememberedWrapper ? ((RememberedWrapper) slotValue).wrapped : null;
+                            Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).wrapped : null;
 
                             if (slotValue == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, slot);
@@ -580,7 +587,7 @@ public final class DispatchingLambda implements Function0 {
                 bag.listener.invoke(context);
                 return Unit.INSTANCE;
             default:
-                ((androidx.navigation.NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
+                ((NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import kotlinx.serialization.json.JsonNames;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import androidx.compose.ui.focus.FocusTargetNode;
@@ -296,7 +300,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((Ref.ObjectRef) this.first).element = ((FocusTargetNode) this.second).getState();
                     return Unit.INSTANCE;
                 case 17:
-                    ((Ref.ObjectRef) this.first).element = Collector.toState((KeyboardState) this.second, StateDefaults.DEFAULT);
+                    ((Ref.ObjectRef) this.first).element = Collector.toState((LegacyTextFieldState) this.second, StateDefaults.DEFAULT);
                     return Unit.INSTANCE;
                 case 18: {
                     OkHttpClient httpClient = (OkHttpClient) this.first;
@@ -337,7 +341,7 @@ public final class DispatchingLambda2 implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 20:
-                    ((NodeOwner) this.first).attach((DragStateBase) this.second);
+                    ((NodeOwner) this.first).attach((Modifier.Node) this.second);
                     return Unit.INSTANCE;
                 case 21:
                     TaskCoroutine47.launch((CoroutineScope) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
@@ -412,13 +416,13 @@ public final class DispatchingLambda2 implements Function0 {
                         Iterable annotations = serialDescriptor.getElementAnnotations(i2);
                         ArrayList arrayList = new ArrayList<>();
                         for (Object annotation : annotations) {
-                            if (annotation instanceof AlternateNames) {
+                            if (annotation instanceof JsonNames) {
                                 arrayList.add(annotation);
                             }
                         }
-                        // Only an element with exactly one AlternateNames annotation contributes.
+                        // Only an element with exactly one JsonNames annotation contributes.
                         // Elements with none or with several are ignored.
-                        AlternateNames jsonNames = (AlternateNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                        JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                         if (jsonNames != null) {
                             String[] strArrNames = jsonNames.names();
                             if (strArrNames != null) {
@@ -453,12 +457,12 @@ public final class DispatchingLambda2 implements Function0 {
                     Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
                     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
                     // skipped.
-                    if ((((DragStateBase) dimens.nodeChain.head).aggregateChildKindSet & 8) != 0) {
+                    if ((((Modifier.Node) dimens.nodeChain.head).aggregateChildKindSet & 8) != 0) {
                         // Walks from the tail along child links and handles each node whose
                         // kindSet has that bit.
-                        for (DragStateBase node = (TailNode) dimens.nodeChain.tail; node != null; node = node.child) {
+                        for (Modifier.Node node = (Modifier.Node) dimens.nodeChain.tail; node != null; node = node.child) {
                             if ((node.kindSet & 8) != 0) {
-                                DragStateBase contextModifierNode = node;
+                                Modifier.Node contextModifierNode = node;
                                 NodeStack nodeStack = null;
                                 // Handles the node and, through nodeStack, any matching delegates
                                 // inside it, then continues with whatever ListClearer.pop returns.
@@ -479,10 +483,10 @@ public final class DispatchingLambda2 implements Function0 {
                                             ((MutableFlags) accumulator.element).secondary = true;
                                         }
                                         behaviorNode.setState((SemanticsPropertyReceiver) accumulator.element);
-                                    } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof BaseFragment) {
+                                    } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;
-                                        for (DragStateBase delegate = ((BaseFragment) contextModifierNode).delegate; delegate != null; delegate = delegate.nextDelegate) {
+                                        for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).delegate; delegate != null; delegate = delegate.nextDelegate) {
                                             if ((delegate.kindSet & 8) != 0) {
                                                 // The first match replaces the current node. From
                                                 // the second match on, the current node (if still
@@ -493,7 +497,7 @@ public final class DispatchingLambda2 implements Function0 {
                                                     if (nodeStack == null) {
                                                         // The stack is created only once a second match
                                                         // appears, with room for 16 entries.
-                                                        nodeStack = new NodeStack(0, new DragStateBase[16]);
+                                                        nodeStack = new NodeStack(0, new Modifier.Node[16]);
                                                     }
                                                     if (contextModifierNode != null) {
                                                         nodeStack.push(contextModifierNode);

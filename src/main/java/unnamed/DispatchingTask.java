@@ -596,7 +596,7 @@ public final class DispatchingTask implements Function0 {
                     fractions.getClass();
                     Object bestLayer = null;
                     float bestFraction = 0.0f;
-                    Iterator iterator = fractions.entries.iterator();
+                    Iterator iterator = fractions.getEntries().iterator();
                     // Pick the most visible layer that is at least 60% visible.
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+
 public final class DrawOp extends Instruction {
     public static final DrawOp INSTANCE = new DrawOp(0, 2, 1);
 
     @Override
     public final void apply(LayoutContext ctx, LayoutScope attr,
-                            Canvas2 canvas,
-                            StyleInfo cmd,
+                            SlotWriter canvas,
+                            RememberManager cmd,
                             Measure flags) {
         Attribute attribute = (Attribute) ctx.get(1);
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -29,7 +31,7 @@ public abstract class GlowEffects {
      * Every layer in applyGlow uses this one shape, which keeps the borders, backgrounds and clip
      * aligned.
      */
-    public static final Modifier3       shape;
+    public static final RoundedCornerShape       shape;
 
     public static final GradientBrush gradient;
 
@@ -145,7 +147,7 @@ public abstract class GlowEffects {
         // Both border colors are the border color at 12% alpha.
         long innerColor = Colors.withAlpha(0.12F, AppColors.outline());
         long outerColor = Colors.withAlpha(0.12F, AppColors.outline());
-        Modifier3 shape = GlowEffects.shape;
+        RoundedCornerShape shape = GlowEffects.shape;
         // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
         // gradient.

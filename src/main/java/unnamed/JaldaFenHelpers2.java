@@ -11,6 +11,16 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.material3.ButtonColors;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
+import androidx.compose.foundation.text.input.TextFieldBuffer;
+
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.foundation.pager.PagerState;
 
@@ -654,7 +664,7 @@ public abstract class JaldaFenHelpers2 {
      * callback given to observeReads. dragStateBase must also be an ObserverKey, and
      * ListClearer.ownerOf must return a ComposeOwnerView, or the casts fail.
      */
-    public static final void observeStateChanges(DragStateBase dragStateBase, Function0 onChange) {
+    public static final void observeStateChanges(Modifier.Node dragStateBase, Function0 onChange) {
         ConnectionHandle connectionHandle = dragStateBase.observerHandle;
         if (connectionHandle == null) {
             connectionHandle = new ConnectionHandle((ObserverKey) dragStateBase);
@@ -870,7 +880,7 @@ public abstract class JaldaFenHelpers2 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 androidx.lifecycle.ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
-                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 model = (DeleteTarget) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeleteTarget.class), owner, null, factory,
                         extras, composer);
                 dirtyDefaults = dirty & 0xf1ffffff;
@@ -1859,7 +1869,7 @@ public abstract class JaldaFenHelpers2 {
      * Selects the range after clamping both ends into [0, text length]. Example: for a 5-character
      * text, start -2 and end 9 select (0, 5). The ends keep their order, so start may exceed end.
      */
-    public static final void selectCoerced(EditBuffer buffer, int start, int end) {
+    public static final void selectCoerced(TextFieldBuffer buffer, int start, int end) {
         buffer.select(TextRanges.of(RelayUtils.coerceIn(start, 0, buffer.text.length()), RelayUtils.coerceIn(end, 0, buffer.text.length())));
     }
 
@@ -1872,7 +1882,7 @@ public abstract class JaldaFenHelpers2 {
      */
     public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
             int changed) {
-        androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+        Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         onConnected.getClass();
         composer.startRestartGroup(1213747891);
@@ -2079,7 +2089,7 @@ public abstract class JaldaFenHelpers2 {
                 messageState = error;
             } else {
                 composer.startReplaceGroup(1921166225);
-                androidx.compose.material3.ButtonColors colors = ButtonColorDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14);
+                ButtonColors colors = ButtonColorDefaults.buttonColors(accent, 0L, 0L, 0L, composer, 0, 14);
                 Modifier buttonModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // Rebuilt when context, scope or onConnected changes, the last read from the dirty
                 // mask.
@@ -2277,7 +2287,7 @@ public abstract class JaldaFenHelpers2 {
             AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
             Object rememberedSource = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
+            MutableInteractionSource interactions = (MutableInteractionSource) (rememberedSource == empty ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
             Object rememberedPressed = composer.rememberedValue();
             if (rememberedPressed == empty) {
                 rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2872,7 +2882,7 @@ public abstract class JaldaFenHelpers2 {
      * Collapses the selection to a cursor at the end of the buffer text once its length passes the
      * [0, length + 1) check. Example: an 8-character text gets selection (8, 8).
      */
-    public static final void sortPairs(EditBuffer buffer) {
+    public static final void sortPairs(TextFieldBuffer buffer) {
         BufferText text = buffer.text;
         int length = text.length();
         int limit = text.length() + 1;

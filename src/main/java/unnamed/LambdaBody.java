@@ -10,6 +10,21 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.foundation.gestures.ScrollableNode;
+
+import androidx.compose.foundation.text.modifiers.SelectionController;
+
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.material3.SliderState;
 
@@ -324,7 +339,7 @@ public final class LambdaBody implements Function1 {
       // Registers a hover listener and a suspend action for the item under the key href, the
       // action capturing the model, the key and the current item data.
       case 27: {
-        LazyListSubcomposeScope scope = (LazyListSubcomposeScope) this.arg1;
+        LazyLayoutMeasureScope scope = (LazyLayoutMeasureScope) this.arg1;
         AccountKey href = (AccountKey) this.arg2;
         PackageItemsHolder logsModel = (PackageItemsHolder) this.arg3;
         ListItemData localBinding = (ListItemData) arg1;
@@ -421,18 +436,18 @@ public final class LambdaBody implements Function1 {
       // Draws a hosted Android view into the Compose canvas unless the view's visibility is 8,
       // which is View.GONE.
       case 3: {
-        ViewNode holder = (ViewHolderNode) this.arg1;
+        ViewNode holder = (AndroidViewHolder) this.arg1;
         Dimens box = (Dimens) this.arg2;
-        View view = (ViewHolderNode) this.arg3;
+        View view = (AndroidViewHolder) this.arg3;
         androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
         if (holder.view.getVisibility() != 8) {
           // isDrawing is true only around the draw call, letting other code tell that a draw is in
           // progress.
           holder.isDrawing = true;
-          ModifierNode modifierNode = box.owner;
-          androidx.compose.ui.platform.AndroidComposeView ownerView;
-          if (modifierNode instanceof androidx.compose.ui.platform.AndroidComposeView) {
-            ownerView = (androidx.compose.ui.platform.AndroidComposeView) modifierNode;
+          Modifier.Node modifierNode = box.owner;
+          AndroidComposeView ownerView;
+          if (modifierNode instanceof AndroidComposeView) {
+            ownerView = (AndroidComposeView) modifierNode;
           } else {
             ownerView = null;
           }
@@ -538,9 +553,9 @@ public final class LambdaBody implements Function1 {
         // set.
         float sign = controller.reverseDirection ? 1f : -1f;
         float v = sign * velocity;
-        CoroutineContextHolder dsf = controller.draggableState;
+        ScrollingLogic dsf = controller.draggableState;
         long toConsume = dsf.toPacked(dsf.toPixels(v));
-        CoroutineContextHolder bcg = scrollActionCoroutineScope.logic;
+        ScrollingLogic bcg = scrollActionCoroutineScope.logic;
         long nestedScrollDispatcher = bcg.dispatchScroll(
             bcg.scrollScope,
             toConsume,
@@ -569,7 +584,7 @@ public final class LambdaBody implements Function1 {
         Destination destination = (Destination) this.arg1;
         JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
         DrawScope it = (DrawScope) arg1;
-        androidx.compose.ui.text.TextLayoutResult layoutResult = destination.getLayoutResult();
+        TextLayoutResult layoutResult = destination.getLayoutResult();
         // With no layout yet nothing is drawn, not even the text.
         if (layoutResult == null) {
           return Unit.INSTANCE;
@@ -648,7 +663,7 @@ public final class LambdaBody implements Function1 {
           Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
           Easing animationSpec = (Easing) this.arg2;
           Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
-          AnimationState state = (AnimationState) arg1;
+          AnimationScope state = (AnimationScope) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
           float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.element;
@@ -767,7 +782,7 @@ public final class LambdaBody implements Function1 {
       }
       case 14: {
         SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
-        BackStackEntry removedEntry = (BackStackEntry) this.arg2;
+        NavBackStackEntry removedEntry = (NavBackStackEntry) this.arg2;
         Function2 transition = (Function2) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
@@ -790,10 +805,10 @@ public final class LambdaBody implements Function1 {
           StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
         }
 
-        DragResult drag = null;
+        DragAndDropTarget drag = null;
         Function1 targetProvider = it.targetProvider;
         if (targetProvider != null) {
-          drag = (DragResult) targetProvider.invoke(event);
+          drag = (DragAndDropTarget) targetProvider.invoke(event);
         }
         // The provider's result is stored even when null, so nodes without a target end the check
         // with no active target.
@@ -801,7 +816,7 @@ public final class LambdaBody implements Function1 {
         boolean found = drag != null;
         if (found) {
           // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((androidx.compose.ui.platform.AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
+          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
           // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
           // session.
           ddm.interestedNodes.add(it);
@@ -811,7 +826,7 @@ public final class LambdaBody implements Function1 {
         return TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {
-        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        MeasureScope measure0 = (MeasureScope) this.arg1;
         ScrollableNode node = (ScrollableNode) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
         Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
@@ -840,7 +855,7 @@ public final class LambdaBody implements Function1 {
         return Unit.INSTANCE;
       }
       case 17: {
-        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        MeasureScope measure0 = (MeasureScope) this.arg1;
         ScrollSpec node = (ScrollSpec) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;

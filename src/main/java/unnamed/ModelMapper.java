@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.text.MatchResult;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +81,7 @@ public final class ModelMapper implements Function1 {
                 Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;
             case 11:
-                return (Payload) it;
+                return (MediaSource.MediaPeriodId) it;
             case 12: {
                 CacheHeaders headers = (CacheHeaders) it;
                 headers.getClass();
@@ -119,11 +121,11 @@ public final class ModelMapper implements Function1 {
             case 18:
                 return BareNostrRefs.replaceBareMatch((MatchResult) it);
             case 19: {
-                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 20: {
-                androidx.compose.ui.text.TextLayoutResult layoutResult = (androidx.compose.ui.text.TextLayoutResult) it;
+                TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
             }
             case 21:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -200,7 +206,7 @@ public abstract class NotificationRowKt {
 
     /**
      * Returns a ScopeDelegate that survives recompositions inside group 206. On the first run the
-     * slot holds no RememberedHolder, so a holder wrapping a ContextHolder around a new
+     * slot holds no ComposerImpl.CompositionContextHolder, so a holder wrapping a ContextHolder around a new
      * ScopeDelegate is created and recorded. Later runs read the same holder back from that slot.
      */
     public static final ScopeDelegate rememberScope(Composer composer) {
@@ -210,12 +216,12 @@ public abstract class NotificationRowKt {
         if (composer.getInserting()) {
             SlotWriterHelper.markGroup(composer.writer);
         }
-        // Anything other than a RememberedHolder in the slot, including an empty marker, counts as
+        // Anything other than a ComposerImpl.CompositionContextHolder in the slot, including an empty marker, counts as
         // missing and leads to creating a new delegate.
         Object rememberedValue = composer.nextSlot();
-        RememberedHolder holder;
-        if (rememberedValue instanceof RememberedHolder) {
-            holder = (RememberedHolder) rememberedValue;
+        ComposerImpl.CompositionContextHolder holder;
+        if (rememberedValue instanceof ComposerImpl.CompositionContextHolder) {
+            holder = (ComposerImpl.CompositionContextHolder) rememberedValue;
         } else {
             holder = null;
         }
@@ -391,7 +397,7 @@ public abstract class NotificationRowKt {
                 }
                 // The creation extras are remembered in the composition, and the extras and
                 // factory together resolve the ItemSource instance tied to this owner.
-                androidx.lifecycle.viewmodel.CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
+                CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
                 ViewModelProvider.Factory factory = OwnerExtras.currentScope(owner);
                 model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
                         composer);

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import coil.request.ImageRequest;
+
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.text.MultiParagraph;
+
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.geometry.Offset;
@@ -459,7 +464,7 @@ public final class ScreenContentLambda6 implements Function2 {
                             // The image request is capped at 720×720, whatever its on-screen size.
                             builder.size(720, 720);
                             builder.crossfade(100);
-                            final coil.request.ImageRequest request = builder.build();
+                            final ImageRequest request = builder.build();
                             final Number ratio = (Float)aspectRatio.getValue();
                             Modifier imageModifier;
                             if (ratio != null) {
@@ -876,12 +881,12 @@ public final class ScreenContentLambda6 implements Function2 {
                 dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
                 // The drag offset is accumulated before the layout check, so steps that arrive
                 // while no layout exists are still counted.
-                final ChainHolder chainHolder = holder.chainHolder;
+                final TextLayoutState chainHolder = holder.chainHolder;
                 final SelectionHolder selectionHolder = holder.selectionHolder;
-                final androidx.compose.ui.text.TextLayoutResult layoutResult = chainHolder.layoutResult();
+                final TextLayoutResult layoutResult = chainHolder.layoutResult();
                 // Without a layout result nothing more happens and the selection is left as is.
                 if (layoutResult != null) {
-                    final TextStyleCache styleCache = layoutResult.styleCache;
+                    final MultiParagraph styleCache = layoutResult.styleCache;
                     // The handle position is the drag start plus the total drag so far, not only
                     // the latest delta.
                     holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));

@@ -1125,7 +1125,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     return done;
                 }
-            // Conversation list body: the scope is the Modifier3 to apply, and the select handler
+            // Conversation list body: the scope is the RoundedCornerShape to apply, and the select handler
             // is a reference to selectConversation on the ConversationState.
             case 3:
                 {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.window.DialogProperties;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,7 @@ public final class SectionRenderer {
         // Adds 4 to the incoming flags when f reports the sink changed, and 2 otherwise.
         final int n2 = n | ((composer.changed(eventSink)) ? 4 : 2);
         if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
-            Collector.d((Function0) eventSink.n, (DialogProperties) eventSink.p, ComposableLambdas.I(1163527043, new SectionContentLambda(eventSink, (byte) 1), composer), composer, 384);
+            Collector.d((Function0) eventSink.n, (DialogProperties) eventSink.p, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new SectionContentLambda(eventSink, (byte) 1), composer, 54), composer, 384);
         }
         else {
             composer.skipToGroupEnd();

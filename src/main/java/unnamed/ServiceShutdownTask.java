@@ -1,17 +1,19 @@
 /*
- * Runnable whose byte action selects one of two operations on the ServiceConnectionManager it
+ * Runnable whose byte action selects one of two operations on the MediaControllerImplBase it
  * holds.
  */
 package unnamed;
+
+import androidx.media3.session.MediaControllerImplBase;
 
 /**
  * Action 0 unbinds the service and clears the registry; any other action reports the pending state.
  */
 public final class ServiceShutdownTask implements Runnable {
     public final byte action;
-    public final ServiceConnectionManager owner;
+    public final MediaControllerImplBase owner;
 
-    public ServiceShutdownTask(ServiceConnectionManager owner, byte action) {
+    public ServiceShutdownTask(MediaControllerImplBase owner, byte action) {
         this.action = action;
         this.owner = owner;
     }
@@ -19,7 +21,7 @@ public final class ServiceShutdownTask implements Runnable {
     @Override
     public final void run() {
         byte action = this.action;
-        ServiceConnectionManager serviceConnectionManager = owner;
+        MediaControllerImplBase serviceConnectionManager = owner;
         switch (action) {
             case 0: {
                 BoundServiceConnection connection = serviceConnectionManager.connection;

@@ -27,7 +27,7 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
         // The global snapshot is advanced before the observer joins the list. The list is replaced
         // while holding SnapshotKt.lock, so concurrent registrations are not lost.
         SnapshotKt.advanceGlobalSnapshot(SnapshotKt.emptyLambda);
-        synchronized (SnapshotKt.lock) {
+        synchronized (SnapshotKt.getLock()) {
             SnapshotKt.applyObservers = CollectionsKt.I0(SnapshotKt.applyObservers, shortcut);
         }
         this.holder = new FlowHolder(shortcut, (byte) 3);

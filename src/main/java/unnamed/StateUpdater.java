@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
@@ -107,8 +109,8 @@ public final class StateUpdater implements Function1 {
                 return Boolean.valueOf(shouldContinue);
             case 5:
                 TraversableNode draggableNode = (TraversableNode) value;
-                // Stores the first node whose DragStateBase n.A is set and returns FALSE for it.
-                if (((DragStateBase) draggableNode).n.A) {
+                // Stores the first node whose Modifier.Node n.A is set and returns FALSE for it.
+                if (((Modifier.Node) draggableNode).n.A) {
                     accumulator.element = draggableNode;
                     shouldContinue = false;
                 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -594,7 +596,7 @@ public final class SwitchedLambda implements Function2 {
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Handles type 29 and every other byte without its own case.
-                    rk9 source = (rk9) this.first;
+                    TextContextMenuDataProvider source = (TextContextMenuDataProvider) this.first;
                     cl9 contextMenu = (cl9) this.second;
                     // Uses f, not h, to detect a change in source. A derived state over source's
                     // data accessor is created only then or when O returns the marker, and is
@@ -602,7 +604,7 @@ public final class SwitchedLambda implements Function2 {
                     boolean changedSource = composer.changed(source);
                     Object stateHolder = composer.rememberedValue();
                     if (changedSource || stateHolder == emptyMarker) {
-                        ActionDispatcher wrapper = new ActionDispatcher(0, source, rk9.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
+                        ActionDispatcher wrapper = new ActionDispatcher(0, source, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
                         stateHolder = DerivedStates.derived(wrapper);
                         composer.updateRememberedValue(stateHolder);
                     }
