@@ -204,7 +204,7 @@ public abstract class AppUtilities {
         peer.getClass();
         // mayAlert depends on the author, the direction and the active account's blocked pubkeys;
         // when it is false the unread count is not raised.
-        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
+        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.senderPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
         List conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
@@ -218,7 +218,7 @@ public abstract class AppUtilities {
                 break;
             }
             Object next = it.next();
-            if (Intrinsics.areEqual(((DMConversation) next).peer, peer)) {
+            if (Intrinsics.areEqual(((DMConversation) next).id, peer)) {
                 break;
             } else {
                 index++;
@@ -245,7 +245,7 @@ public abstract class AppUtilities {
                         // The 30 window is compared in createdAt units: createdAt values of 1000
                         // and 1020 differ by 20 and count as a duplicate, while 1000 and 1030 do
                         // not. FAILED sends are skipped so a retry of failed content is kept.
-                        if (existing.outgoing && existing.status != SendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
+                        if (existing.outgoing && existing.status != DMSendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
                             return;
                         }
                     }

@@ -22,4 +22,7 @@ data class Draft(
     val tags: List<List<String>> = emptyList(),
     /** Milliseconds. */
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** Whether the draft answers a note (it has the note it replies to). */
+    fun isReply(): Boolean = replyToId != null
+}

@@ -7,6 +7,8 @@
  */
 package com.jaldafen.ui.screens.browser;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.compose.ComponentActivityKt;
@@ -46,7 +48,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
     public static WeakReference<InAppBrowserActivity> currentActivity;
 
     /**
-     * Holder whose ingress(String) method the controller calls through a bound reference to
+     * AbstractResolvableFuture whose ingress(String) method the controller calls through a bound reference to
      * resolve sites; onCreate reads it only after onCreateBase has run.
      */
     public FipsSessionHolder door;
