@@ -246,7 +246,7 @@ public final class ActionDispatch implements Function0 {
         if (origin != null) {
           long position = origin.packedValue;
           AnnotatedString text = manager.currentText();
-          if (text != null && text.text.length() != 0) {
+          if (text != null && text.getText().length() != 0) {
             SelectionContext context = (SelectionContext) manager.activeContext.getValue();
             if (context != null) {
               long bound;
@@ -271,7 +271,7 @@ public final class ActionDispatch implements Function0 {
                     if (layoutText != null) {
                       // Maps the offset into the transformed text and clamps it to [0, length], so
                       // the line lookup below stays in range.
-                      int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.text.length());
+                      int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.getText().length());
                       float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
                       TextLayoutResult paragraphs = layout.layout;
                       MultiParagraph lines = paragraphs.lines;

@@ -142,17 +142,17 @@ public final class ActionRouter implements Function1 {
                         int count = selectables.size();
                         for (int index = 0; index < count; index++) {
                             Selectable selectable = (Selectable) selectables.get(index);
-                            AnnotatedText text = selectable.getText();
+                            AnnotatedString text = selectable.getText();
                             // Empty texts are skipped. A list holding only empty texts, or no
                             // selectables at all, leaves allSelected true, so no select-all item
                             // is added.
-                            if (text.text.length() != 0) {
+                            if (text.getText().length() != 0) {
                                 androidx.compose.foundation.text.selection.Selection current = (androidx.compose.foundation.text.selection.Selection) registrar.subselections().get(selectable.selectableId);
                                 // The selected length is the absolute offset difference, so a
                                 // backward selection counts too. For a text of length 10, a
                                 // selection from 10 back to 0 gives 10 and counts as full, while
                                 // one from 2 to 9 gives 7 and clears allSelected.
-                                if (current == null || Math.abs(current.start.offset - current.end.offset) != text.text.length()) {
+                                if (current == null || Math.abs(current.getStart().getOffset() - current.getEnd().getOffset()) != text.getText().length()) {
                                     allSelected = false;
                                     break;
                                 }
@@ -222,7 +222,7 @@ public final class ActionRouter implements Function1 {
                     // The outline is built from the cached size and layout direction when the
                     // cache is filled. It is then captured by a kind 5 router, so each later draw
                     // only paints it.
-                    ShapeOutline outline = shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
+                    ShapeOutline outline = shape.createOutline(scope.getCacheParams$ui_release().getSize(), scope.getCacheParams$ui_release().getLayoutDirection(), scope);
                     ActionRouter drawAction = new ActionRouter(outline, colorRef, (byte) 5);
                     return scope.onDrawBehind(new DrawBlock(drawAction, (byte) 21));
                 }
@@ -237,15 +237,15 @@ public final class ActionRouter implements Function1 {
                     TextLinkScope scope = (TextLinkScope) arg;
                     // The link's styles are looked up again for each state bit. Each layer is
                     // merged onto the one before it, in the order base, focused, hovered, pressed.
-                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.item;
+                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                     androidx.compose.ui.text.TextLinkStyles styles = link.styles();
-                    SpanStyle style = styles != null ? styles.style : null;
+                    SpanStyle style = styles != null ? styles.getStyle() : null;
                     // bit 1: focused, bit 2: hovered, bit 4: pressed
                     SpanStyle focused = null;
                     if ((flags.intValue() & 1) != 0) {
                         androidx.compose.ui.text.TextLinkStyles focusedStyles = link.styles();
                         if (focusedStyles != null) {
-                            focused = focusedStyles.focusedStyle;
+                            focused = focusedStyles.getFocusedStyle();
                         }
                     }
                     // With flags 5, only the focused and pressed styles are fetched and hovered
@@ -257,7 +257,7 @@ public final class ActionRouter implements Function1 {
                     if ((flags.intValue() & 2) != 0) {
                         androidx.compose.ui.text.TextLinkStyles hoveredStyles = link.styles();
                         if (hoveredStyles != null) {
-                            hovered = hoveredStyles.hoveredStyle;
+                            hovered = hoveredStyles.getHoveredStyle();
                         }
                     }
                     if (focused != null) {
@@ -267,7 +267,7 @@ public final class ActionRouter implements Function1 {
                     if ((flags.intValue() & 4) != 0) {
                         androidx.compose.ui.text.TextLinkStyles pressedStyles = link.styles();
                         if (pressedStyles != null) {
-                            pressed = pressedStyles.pressedStyle;
+                            pressed = pressedStyles.getPressedStyle();
                         }
                     }
                     // When no earlier layer exists, the pressed style is used alone, even if it is
@@ -298,8 +298,8 @@ public final class ActionRouter implements Function1 {
                             // result means none of the link is visible.
                             AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
                             if (visible != null) {
-                                int end = visible.end;
-                                int start = visible.start;
+                                int end = visible.getEnd();
+                                int start = visible.getStart();
                                 path = current.getPathForRange(start, end);
                                 androidx.compose.ui.geometry.Rect firstBox = current.getBoundingBox(start);
                                 // end is exclusive, so the box of the last character is at end -
@@ -310,8 +310,8 @@ public final class ActionRouter implements Function1 {
                                 // leftmost of its first and last boxes. A link spanning lines
                                 // keeps x at 0 and is only moved up by the top of its first box.
                                 float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(lastIndex)
-                                        ? Math.min(lastBox.left, firstBox.left) : 0.0f;
-                                float top = firstBox.top;
+                                        ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
+                                float top = firstBox.getTop();
                                 long leftBits = Float.floatToRawIntBits(left);
                                 // moves the path by (-left, -top), packed as two float bit patterns
                                 path.translate((Float.floatToRawIntBits(top) & 0xFFFFFFFFL | leftBits << 32) ^ 0x8000000080000000L);

@@ -321,12 +321,12 @@ public abstract class AppUtilities {
      * the call completes, when no ancestor matches, or when the node is detached.
      */
     public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
-        if (((Modifier.Node) fragmentHolder).node.isAttached) {
+        if (((Modifier.Node) fragmentHolder).getNode().isAttached()) {
             Modifier.Node self = (Modifier.Node) fragmentHolder;
-            if (!self.node.isAttached) {
+            if (!self.getNode().isAttached()) {
                 Logger2.fail("visitAncestors called on an unattached node");
             }
-            Modifier.Node current = self.node.parent;
+            Modifier.Node current = self.getNode().getParent$ui_release();
             NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
             while (true) {
                 Modifier.Node found = null;
@@ -334,9 +334,9 @@ public abstract class AppUtilities {
                 {
                     if (layoutNode != null) {
                         // 0x80000 is the node kind searched for among the ancestors
-                        if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
-                            for (; current != null; current = current.parent) {
-                                if ((current.kindSet & 0x80000) != 0) {
+                        if ((((Modifier.Node) layoutNode.nodes.head).getAggregateChildKindSet$ui_release() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui_release()) {
+                                if ((current.getKindSet$ui_release() & 0x80000) != 0) {
                                     found = current;
                                     NodeStack nodeStack = null;
                                     // Delegating nodes are opened up: their delegates that have
@@ -345,11 +345,11 @@ public abstract class AppUtilities {
                                         if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
                                             break search;
                                         }
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                            Modifier.Node delegate = ((DelegatingNode) found).delegate;
+                                        if ((found.getKindSet$ui_release() & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            Modifier.Node delegate = ((DelegatingNode) found).getDelegate$ui_release();
                                             int count = 0;
-                                            for (; delegate != null; delegate = delegate.child) {
-                                                if ((delegate.kindSet & 0x80000) != 0) {
+                                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                                if ((delegate.getKindSet$ui_release() & 0x80000) != 0) {
                                                     // The first matching delegate is tested directly; a
                                                     // second one moves both onto the NodeStack so none
                                                     // of them is lost.
@@ -697,8 +697,8 @@ public abstract class AppUtilities {
                 points[offset] = (a21 * y + a11 * x + a31) / denominator;
                 points[offset + 1] = (y * a22 + x * a12 + a32) / denominator;
             }
-            int sourceWidth = source.width;
-            int sourceHeight = source.height;
+            int sourceWidth = source.getWidth();
+            int sourceHeight = source.getHeight();
             // Points just outside the source are moved onto its border, scanning from the start
             boolean nudged = true;
             // The int cast truncates toward zero, so -0.5 becomes 0 and only values at -1 or below

@@ -214,7 +214,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 KeyEvent event = ((KeyEventHolder) obj).nativeEvent;
                 TextFieldKeyInput receiver = (TextFieldKeyInput) this.receiver;
                 ColumnState column = receiver.preferredColumn;
-                boolean editable = receiver.editable;
+                boolean editable = receiver.getEditable();
                 CommitTextCommand command;
                 Integer codePoint;
                 // A typed key becomes a single commit-text command
@@ -253,7 +253,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                         TextValue value;
                         // The edit state is built from the current value, offset mapping, layout
                         // and preferred column. The action changes this state, never value itself.
-                        TextEditState state = new TextEditState(value = receiver.value, receiver.offsetMapping, receiver.layoutState.getLayout(), column);
+                        TextEditState state = new TextEditState(value = receiver.getValue(), receiver.getOffsetMapping(), receiver.layoutState.getLayout(), column);
                         action.invoke(state);
                         // onValueChange is called only when the selection or the annotated text
                         // actually differs from the original value, so a command with no effect

@@ -569,8 +569,8 @@ public final class ComposeSlotLambda implements Function3 {
                 SpanStyle style = (SpanStyle) p1;
                 int start = (Integer) p2;
                 int end = (Integer) p3;
-                FontFamilySpec fontFamily = style.fontFamily;
-                FontWeight weight = style.fontWeight;
+                FontFamilySpec fontFamily = style.getFontFamily();
+                FontWeight weight = style.getFontWeight();
                 // Missing style fields get defaults before resolving: a null weight becomes
                 // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
                 // becomes 65535. Worked example: a style with only a family set resolves with

@@ -267,7 +267,7 @@ public abstract class ComposeSupport {
                         index += 2;
                     }
                 }
-                return new okhttp3.Headers(trimmed, null);
+                return okhttp3.Headers.of(trimmed);
             }
             InlineClassHelperKt.throwIllegalArgumentException("Expected alternating header names and values");
             return null;
@@ -629,23 +629,23 @@ public abstract class ComposeSupport {
                 // It uses parametric transfer parameters when the info has them, and otherwise
                 // wraps the info's OETF and EOTF functions.
                 if (info != null) {
-                    String name = info.name;
-                    float[] whitePoint = info.whitePoint.toArray();
-                    TransferParameters transfer = info.transferParameters;
+                    String name = info.getName();
+                    float[] whitePoint = info.getWhitePoint().toArray();
+                    TransferParameters transfer = info.getTransferParameters();
                     if (transfer != null) {
-                        double b = transfer.b;
-                        double c = transfer.c;
-                        double d = transfer.d;
-                        double e = transfer.e;
-                        double f = transfer.f;
+                        double b = transfer.getB();
+                        double c = transfer.getC();
+                        double d = transfer.getD();
+                        double e = transfer.getE();
+                        double f = transfer.getF();
                         double g = transfer.g;
-                        double a = transfer.a;
+                        double a = transfer.getA();
                         parameters = new ColorSpace.Rgb.TransferParameters(b, c, d, e, f, g, a);
                     }
-                    float[] transform = info.transform;
+                    float[] transform = info.getTransform();
                     ColorSpace.Rgb rgb;
                     if (parameters != null) {
-                        float[] primaries = info.primaries;
+                        float[] primaries = info.getPrimaries();
                         rgb = new ColorSpace.Rgb(name, primaries, whitePoint, parameters);
                         // If the info carries its own XYZ transform (first entry not NaN) that
                         // differs from the one derived from the primaries, the space is rebuilt
@@ -656,10 +656,10 @@ public abstract class ComposeSupport {
                             space = rgb;
                         }
                     } else {
-                        float[] primaries = info.primaries;
-                        DoubleFunction oetf = info.oetf;
+                        float[] primaries = info.getPrimaries();
+                        DoubleFunction oetf = info.getOetf();
                         TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, (byte) 0);
-                        DoubleFunction eotf = info.eotf;
+                        DoubleFunction eotf = info.getEotf();
                         TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, (byte) 1);
                         float min = info.min;
                         float max = info.max;
@@ -1778,7 +1778,7 @@ public abstract class ComposeSupport {
             for (int i = 0; i < length; i++) {
                 char charAt = name.charAt(i);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
+                    InlineClassHelperKt.throwIllegalArgumentException(okhttp3.internal.Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
                     break;
                 }
             }
@@ -1824,8 +1824,8 @@ public abstract class ComposeSupport {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 // Values of sensitive headers are left out of the message.
-                InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
-                        .concat(HeaderUtils.isSensitive(name) ? "" : ": ".concat(value)));
+                InlineClassHelperKt.throwIllegalArgumentException(okhttp3.internal.Util.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
+                        .concat(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)));
                 return;
             }
         }

@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonColors;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.media3.common.util.ParsableBitArray;
@@ -1429,7 +1431,7 @@ public abstract class ComposeUtils3 {
             KFunction ev = (KFunction) o1;
             RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
-            vq0 vq = wq0.f(AppColors.cardBackground(), 0L, composer, 14);
+            ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
             BorderStroke rl = sy8.a(1.0F, AppColors.outline());
             Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
             sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);

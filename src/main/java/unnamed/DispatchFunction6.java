@@ -501,7 +501,7 @@ public final class DispatchFunction6 implements Function1 {
                   case 27:
                 ClipSource clipSource = (ClipSource) received;
                 DragAndDropEvent dragEvent = (DragAndDropEvent) var;
-                ClipDescription clipDescription = dragEvent.dragEvent.getClipDescription();
+                ClipDescription clipDescription = dragEvent.getDragEvent$ui_release().getClipDescription();
                 Iterable iterable = (Iterable)clipSource.invoke();
                 boolean accepted;
                 // An empty collection is rejected up front; otherwise media types are scanned

@@ -136,8 +136,8 @@ public final class DispatchingLambda implements Function0 {
                 // otherwise it is zero. On the first call the old value is null, so nothing is
                 // reported and only the baseline is recorded below. Example: old 10 and current 25
                 // give dx 15.
-                float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.value.invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
-                float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.value.invoke()).floatValue() - armedVertical.floatValue() : 0f;
+                float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.getValue().invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
+                float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.getValue().invoke()).floatValue() - armedVertical.floatValue() : 0f;
 
                 // Bounds, invalidation and pending scrolls are touched only when at least one axis
                 // moved.
@@ -208,11 +208,11 @@ public final class DispatchingLambda implements Function0 {
                 // The old values are updated on every call, moved or not, so the next delta is
                 // measured from the latest position and not from the first one.
                 if (horizontal != null) {
-                    d.oldHorizontal = (Float) horizontal.value.invoke();
+                    d.oldHorizontal = (Float) horizontal.getValue().invoke();
                 }
 
                 if (vertical != null) {
-                    d.oldVertical = (Float) vertical.value.invoke();
+                    d.oldVertical = (Float) vertical.getValue().invoke();
                 }
 
                 return Unit.INSTANCE;
@@ -504,12 +504,12 @@ public final class DispatchingLambda implements Function0 {
 
                 try {
                     search:
-                    for (int groupIndex = 0; groupIndex < nodes.groupsSize; groupIndex++) {
+                    for (int groupIndex = 0; groupIndex < nodes.getGroupsSize(); groupIndex++) {
                         if (reader.hasObjectKey(groupIndex)) {
                             Object key = reader.groupObjectKey(groupIndex);
                             // A match counts either by identity or by identity with the value
                             // inside a RememberObserverHolder.
-                            Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).wrapped : null;
+                            Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).getWrapped() : null;
 
                             if (key == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, null);
@@ -539,7 +539,7 @@ public final class DispatchingLambda implements Function0 {
 
                         for (int slot = 0; slot < slotCount; slot++) {
                             Object slotValue = reader.slotAt(groupIndex, slot);
-                            Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).wrapped : null;
+                            Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).getWrapped() : null;
 
                             if (slotValue == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, slot);

@@ -486,7 +486,7 @@ public final class DispatchingLambda2 implements Function0 {
                                     } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;
-                                        for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).delegate; delegate != null; delegate = delegate.nextDelegate) {
+                                        for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).getDelegate$ui_release(); delegate != null; delegate = delegate.nextDelegate) {
                                             if ((delegate.kindSet & 8) != 0) {
                                                 // The first match replaces the current node. From
                                                 // the second match on, the current node (if still

@@ -162,7 +162,7 @@ public final class ScreenSectionLambda implements Function3 {
                 // When finished is true the status is drawn in AppColors.successColor; otherwise it
                 // uses the muted surface color. StateReads.booleanOf does the unboxing.
                 Texts.text((String) statusText.getValue(), null,
-                        StateReads.booleanOf(finished) ? AppColors.successColor : AppColors.textMuted(), TextUnits.sp(13),
+                        ((Boolean) finished.getValue()).booleanValue() ? AppColors.successColor : AppColors.textMuted(), TextUnits.sp(13),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
@@ -188,7 +188,7 @@ public final class ScreenSectionLambda implements Function3 {
             // The source picker row shows only when the step is idle, meaning neither importing
             // nor finished. Once an import has started or completed, the source can no longer be
             // changed from this section.
-            if (!isImporting && !StateReads.booleanOf(finished)) {
+            if (!isImporting && !((Boolean) finished.getValue()).booleanValue()) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, 812698414, base, 12.0F, composer);
                 Dividers.horizontalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
@@ -248,7 +248,7 @@ public final class ScreenSectionLambda implements Function3 {
             // Exactly one of three outcomes follows from the two flags. Importing false and
             // finished false gives Import Notes; importing true gives Cancel whatever finished is;
             // importing false with finished true shows no button, leaving only an empty group.
-            if (!(Boolean) importing.getValue() && !StateReads.booleanOf(finished)) {
+            if (!(Boolean) importing.getValue() && !((Boolean) finished.getValue()).booleanValue()) {
                 composer.startReplaceGroup(814136473);
                 // The bound reference is rebuilt when holder is a different instance or the slot
                 // is empty, so the button never keeps a reference bound to a replaced holder.

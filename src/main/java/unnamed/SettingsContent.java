@@ -738,14 +738,14 @@ public final class SettingsContent implements Function3 {
                         chipBackground = Colors.withAlpha(0.5F, AppColors.background());
                      }
 
-                     vq0 chipColors = wq0.f(chipBackground, 0L, composer, 14);
+                     ButtonColors chipColors = ButtonColorDefaults.buttonColors(chipBackground, 0L, 0L, 0L, composer, 0, 14);
                      rl0 defaultBorder = wq0.e(true, composer);
                      // Both stops of the border brush use the same colour, colors.accent when
                      // selected and AppColors.dividerColor() otherwise, so each border has one flat colour.
                      long borderStart = selected ? colors.accent : AppColors.dividerColor();
                      Object borderStartColor = Colors.boxed(borderStart);
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
-                     List borderColors = v60.B(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
+                     List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
                      a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
                      rl0 chipBorder = new rl0(borderWidth, borderBrush);
@@ -815,7 +815,7 @@ public final class SettingsContent implements Function3 {
                // gives 0; otherwise selectedAmount.getIntValue() is used. Custom text whose parse yields
                // null therefore leaves the zap button disabled.
                if ((Boolean) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 20.0F, composer, customSelected)) {
-                  Integer parsed = bd9.v0((String) customAmount.getValue());
+                  Integer parsed = StringsKt.toIntOrNull((String) customAmount.getValue());
                   if (parsed != null) {
                      zapAmount = parsed;
                   } else {
