@@ -10,6 +10,32 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyle;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.material3.TimePickerColors;
+
+import androidx.compose.ui.platform.WrappedComposition;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import androidx.compose.ui.graphics.SimpleGraphicsLayerModifier;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.TextLinkScope;
+
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +89,7 @@ public final class ActionRouter implements Function1 {
      * Fixes kind 8, the link-style body, with the range as receiver and the link state holder as
      * argument.
      */
-    public ActionRouter(LinkHighlighter highlighter, androidx.compose.ui.text.AnnotatedString.Range range, LinkStateHolder linkState) {
+    public ActionRouter(LinkHighlighter highlighter, AnnotatedString.Range range, LinkStateHolder linkState) {
         this.kind = 8;
         this.receiver = range;
         this.argument = linkState;
@@ -88,7 +114,7 @@ public final class ActionRouter implements Function1 {
                 case 1: {
                     SelectionManager manager = (SelectionManager) this.receiver;
                     Context context = (Context) this.argument;
-                    ContextMenuBuilder menu = (ContextMenuBuilder) arg;
+                    TextContextMenuBuilderScope menu = (TextContextMenuBuilderScope) arg;
                     // The menu is built between two separators. It gets a copy item only when the
                     // manager can copy, and a select-all item only when some non-empty selectable
                     // is not yet fully selected.
@@ -116,17 +142,17 @@ public final class ActionRouter implements Function1 {
                         int count = selectables.size();
                         for (int index = 0; index < count; index++) {
                             Selectable selectable = (Selectable) selectables.get(index);
-                            AnnotatedText text = selectable.getText();
+                            AnnotatedString text = selectable.getText();
                             // Empty texts are skipped. A list holding only empty texts, or no
                             // selectables at all, leaves allSelected true, so no select-all item
                             // is added.
-                            if (text.text.length() != 0) {
+                            if (text.getText().length() != 0) {
                                 androidx.compose.foundation.text.selection.Selection current = (androidx.compose.foundation.text.selection.Selection) registrar.subselections().get(selectable.selectableId);
                                 // The selected length is the absolute offset difference, so a
                                 // backward selection counts too. For a text of length 10, a
                                 // selection from 10 back to 0 gives 10 and counts as full, while
                                 // one from 2 to 9 gives 7 and clears allSelected.
-                                if (current == null || Math.abs(current.start.offset - current.end.offset) != text.text.length()) {
+                                if (current == null || Math.abs(current.getStart().getOffset() - current.getEnd().getOffset()) != text.getText().length()) {
                                     allSelected = false;
                                     break;
                                 }
@@ -168,8 +194,8 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
-                    LayerModifierNode node = (LayerModifierNode) this.argument;
+                    Placeable child = (Placeable) this.receiver;
+                    SimpleGraphicsLayerModifier node = (SimpleGraphicsLayerModifier) this.argument;
                     // Places the measured child at offset 0,0 under the node's layer block.
                     ChildPlacer.placeWithLayer((ChildPlacer) arg, child, 0, 0, node.layerBlock, 4);
                     return Unit.INSTANCE;
@@ -177,8 +203,8 @@ public final class ActionRouter implements Function1 {
                 // Sets the two captured float states to the fixed values -0.6 and 0.35; arg is
                 // ignored.
                 case 4: {
-                    ((FloatStateRef) this.receiver).setFloat(-0.6f);
-                    ((FloatStateRef) this.argument).setFloat(0.35f);
+                    ((MutableFloatState) this.receiver).setFloat(-0.6f);
+                    ((MutableFloatState) this.argument).setFloat(0.35f);
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -190,13 +216,13 @@ public final class ActionRouter implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    OutlineShape shape = (OutlineShape) this.receiver;
+                    Shape shape = (Shape) this.receiver;
                     ColorRef colorRef = (ColorRef) this.argument;
-                    DrawCacheScope scope = (DrawCacheScope) arg;
+                    CacheDrawScope scope = (CacheDrawScope) arg;
                     // The outline is built from the cached size and layout direction when the
                     // cache is filled. It is then captured by a kind 5 router, so each later draw
                     // only paints it.
-                    ShapeOutline outline = shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
+                    ShapeOutline outline = shape.createOutline(scope.getCacheParams$ui_release().getSize(), scope.getCacheParams$ui_release().getLayoutDirection(), scope);
                     ActionRouter drawAction = new ActionRouter(outline, colorRef, (byte) 5);
                     return scope.onDrawBehind(new DrawBlock(drawAction, (byte) 21));
                 }
@@ -206,20 +232,20 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle((MutableState) this.receiver, (EffectTarget) this.argument, (byte) 16);
                 }
                 case 8: {
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.receiver;
+                    AnnotatedString.Range range = (AnnotatedString.Range) this.receiver;
                     MutableIntState flags = ((LinkStateHolder) this.argument).flags;
-                    StyleScope scope = (StyleScope) arg;
+                    TextLinkScope scope = (TextLinkScope) arg;
                     // The link's styles are looked up again for each state bit. Each layer is
                     // merged onto the one before it, in the order base, focused, hovered, pressed.
-                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.item;
+                    androidx.compose.ui.text.LinkAnnotation link = (androidx.compose.ui.text.LinkAnnotation) range.getItem();
                     androidx.compose.ui.text.TextLinkStyles styles = link.styles();
-                    androidx.compose.ui.text.SpanStyle style = styles != null ? styles.style : null;
+                    SpanStyle style = styles != null ? styles.getStyle() : null;
                     // bit 1: focused, bit 2: hovered, bit 4: pressed
-                    androidx.compose.ui.text.SpanStyle focused = null;
+                    SpanStyle focused = null;
                     if ((flags.intValue() & 1) != 0) {
                         androidx.compose.ui.text.TextLinkStyles focusedStyles = link.styles();
                         if (focusedStyles != null) {
-                            focused = focusedStyles.focusedStyle;
+                            focused = focusedStyles.getFocusedStyle();
                         }
                     }
                     // With flags 5, only the focused and pressed styles are fetched and hovered
@@ -227,21 +253,21 @@ public final class ActionRouter implements Function1 {
                     if (style != null) {
                         focused = style.merge(focused);
                     }
-                    androidx.compose.ui.text.SpanStyle hovered = null;
+                    SpanStyle hovered = null;
                     if ((flags.intValue() & 2) != 0) {
                         androidx.compose.ui.text.TextLinkStyles hoveredStyles = link.styles();
                         if (hoveredStyles != null) {
-                            hovered = hoveredStyles.hoveredStyle;
+                            hovered = hoveredStyles.getHoveredStyle();
                         }
                     }
                     if (focused != null) {
                         hovered = focused.merge(hovered);
                     }
-                    androidx.compose.ui.text.SpanStyle pressed = null;
+                    SpanStyle pressed = null;
                     if ((flags.intValue() & 4) != 0) {
                         androidx.compose.ui.text.TextLinkStyles pressedStyles = link.styles();
                         if (pressedStyles != null) {
-                            pressed = pressedStyles.pressedStyle;
+                            pressed = pressedStyles.getPressedStyle();
                         }
                     }
                     // When no earlier layer exists, the pressed style is used alone, even if it is
@@ -255,37 +281,37 @@ public final class ActionRouter implements Function1 {
                 }
                 case 9: {
                     LinkHighlighter highlighter = (LinkHighlighter) this.receiver;
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) this.argument;
-                    LayerScope layer = (LayerScope) arg;
+                    AnnotatedString.Range range = (AnnotatedString.Range) this.argument;
+                    GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                     AnnotatedText text = highlighter.text;
                     MutableState layoutState = highlighter.layoutState;
-                    androidx.compose.ui.text.TextLayoutResult layout = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
+                    TextLayoutResult layout = (TextLayoutResult) layoutState.getValue();
                     PathShape path;
                     // A clip is made only when the latest layout was built for this highlighter's
                     // exact text. A stale or missing layout leaves path null and the layer
                     // untouched.
                     if (Intrinsics.areEqual(text, layout != null ? layout.input.text : null)) {
-                        androidx.compose.ui.text.TextLayoutResult current = (androidx.compose.ui.text.TextLayoutResult) layoutState.getValue();
+                        TextLayoutResult current = (TextLayoutResult) layoutState.getValue();
                         if (current != null) {
                             ParagraphStack paragraphs = current.paragraphs;
                             // The range is narrowed to what the current layout shows; a null
                             // result means none of the link is visible.
-                            androidx.compose.ui.text.AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
+                            AnnotatedString.Range visible = LinkHighlighter.visibleRange(range, current);
                             if (visible != null) {
-                                int end = visible.end;
-                                int start = visible.start;
+                                int end = visible.getEnd();
+                                int start = visible.getStart();
                                 path = current.getPathForRange(start, end);
-                                BoxRect firstBox = current.getBoundingBox(start);
+                                androidx.compose.ui.geometry.Rect firstBox = current.getBoundingBox(start);
                                 // end is exclusive, so the box of the last character is at end -
                                 // 1.
                                 int lastIndex = end - 1;
-                                BoxRect lastBox = current.getBoundingBox(lastIndex);
+                                androidx.compose.ui.geometry.Rect lastBox = current.getBoundingBox(lastIndex);
                                 // For a link on a single line, the path is shifted to start at the
                                 // leftmost of its first and last boxes. A link spanning lines
                                 // keeps x at 0 and is only moved up by the top of its first box.
                                 float left = paragraphs.getLineForOffset(start) == paragraphs.getLineForOffset(lastIndex)
-                                        ? Math.min(lastBox.left, firstBox.left) : 0.0f;
-                                float top = firstBox.top;
+                                        ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
+                                float top = firstBox.getTop();
                                 long leftBits = Float.floatToRawIntBits(left);
                                 // moves the path by (-left, -top), packed as two float bit patterns
                                 path.translate((Float.floatToRawIntBits(top) & 0xFFFFFFFFL | leftBits << 32) ^ 0x8000000080000000L);
@@ -318,7 +344,7 @@ public final class ActionRouter implements Function1 {
                 case 11: {
                     TimePickerState state = (TimePickerState) this.receiver;
                     TimePickerColors colors = (TimePickerColors) this.argument;
-                    DrawContentScope scope = (DrawContentScope) arg;
+                    ContentDrawScope scope = (ContentDrawScope) arg;
                     // selectorPosition packs x in the high 32 bits and y in the low 32 bits. Each
                     // half is unpacked to a float and converted to pixels.
                     float x = scope.toPx(Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) >> 32)));
@@ -466,7 +492,7 @@ public final class ActionRouter implements Function1 {
                 }
                 case 17: {
                     NodeRegistry registry = (NodeRegistry) this.receiver;
-                    NodeEntry entry = (NodeEntry) this.argument;
+                    RememberObserverHolder entry = (RememberObserverHolder) this.argument;
                     // Unlike kinds 16 and 18, this body changes nothing and only returns a kind 19
                     // handle over the registry and entry.
                     return new DisposeHandle(registry, entry, (byte) 19);
@@ -528,9 +554,9 @@ public final class ActionRouter implements Function1 {
                     return new DisposeHandle(view, listener, (byte) 21);
                 }
                 case 21: {
-                    androidx.compose.ui.layout.Placeable child = (androidx.compose.ui.layout.Placeable) this.receiver;
+                    Placeable child = (Placeable) this.receiver;
                     OffsetSpec spec = (OffsetSpec) this.argument;
-                    androidx.compose.ui.layout.Placeable.PlacementScope placer = (androidx.compose.ui.layout.Placeable.PlacementScope) arg;
+                    Placeable.PlacementScope placer = (Placeable.PlacementScope) arg;
                     // The vertical position is fixedVertical when set, or else vertical minus the
                     // child size. It is then capped at maxVertical minus size and floored at 0.
                     // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
@@ -625,7 +651,7 @@ public final class ActionRouter implements Function1 {
                 case 28: {
                     WrappedComposition composition = (WrappedComposition) this.receiver;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.argument;
-                    ViewOwners owners = (ViewOwners) arg;
+                    AndroidComposeView.ViewTreeOwners owners = (AndroidComposeView.ViewTreeOwners) arg;
                     // Does nothing once the composition is disposed. Otherwise the content is
                     // always remembered. On the first pass the composition attaches itself as a
                     // lifecycle observer; on later passes the content is set, wrapped in a
@@ -645,7 +671,7 @@ public final class ActionRouter implements Function1 {
                                 composition.addedLifecycle = lifecycle;
                                 lifecycle.addObserver(composition);
                             }
-                        } else if (lifecycle.currentState().compareTo(LifecycleState.CREATED) >= 0) {
+                        } else if (lifecycle.currentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                             CompositionRef original = composition.original;
                             ContentUpdate update = new ContentUpdate(composition, owners, content, (byte) 3);
                             original.setContent(new ComposableLambdaImpl(-1723985096, true, update));

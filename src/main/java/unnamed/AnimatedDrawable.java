@@ -4,6 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.animation.ExitTransition;
+
+import androidx.compose.animation.EnterTransition;
+
+import androidx.glance.unit.FixedColorProvider;
+
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
@@ -11,8 +19,8 @@ import androidx.compose.ui.node.DrawModifierNode;
 public final class AnimatedDrawable extends Modifier.Node implements DrawModifierNode {
     public CacheKey animationState;
     public ColorOverrideState sizeState;
-    public androidx.compose.animation.EnterTransition colors;
-    public androidx.compose.animation.ExitTransition shapes;
+    public EnterTransition colors;
+    public ExitTransition shapes;
 
     @Override
     public final void draw(ContentDrawScope dScope) {
@@ -36,8 +44,8 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         LoaderBuilder colorFn2 = overrideState.colorSource;
         // The override color is used only when the state is active and its enabled flag is true.
         // In every other case the animated color is drawn.
-        long color = overrideState.isActive() && ((Boolean) ((LazyValue2) colorFn2.overrideEnabled).getValue()).booleanValue()
-                ? Colors.packed(((LazyValue2) colorFn2.overrideColor).getValue())
+        long color = overrideState.isActive() && ((Boolean) ((MutableState) colorFn2.overrideEnabled).getValue()).booleanValue()
+                ? Colors.packed(((MutableState) colorFn2.overrideColor).getValue())
                 : animatedColor;
         // Recording the drawn color while active gives the next draw its starting color.
         if (overrideState.isActive()) {
@@ -47,8 +55,8 @@ public final class AnimatedDrawable extends Modifier.Node implements DrawModifie
         if (Colors.alphaOf(color) == 0.0f) {
             return;
         }
-        ColorSpec colorSpec = this.colors.spec;
-        ColorSpec shapeSpec = this.shapes.spec;
+        FixedColorProvider colorSpec = this.colors.spec;
+        FixedColorProvider shapeSpec = this.shapes.spec;
         DrawHelpers.drawRect(dScope, color);
     }
 }

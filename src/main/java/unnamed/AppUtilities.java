@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.glance.GlanceModifier;
+
+import androidx.compose.ui.node.DelegatingNode;
+import kotlinx.serialization.internal.CachedNames;
+
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
 import androidx.media3.common.util.ParsableBitArray;
@@ -199,7 +204,7 @@ public abstract class AppUtilities {
         peer.getClass();
         // mayAlert depends on the author, the direction and the active account's blocked pubkeys;
         // when it is false the unread count is not raised.
-        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.authorPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
+        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.senderPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
         List conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());
@@ -213,7 +218,7 @@ public abstract class AppUtilities {
                 break;
             }
             Object next = it.next();
-            if (Intrinsics.areEqual(((DMConversation) next).peer, peer)) {
+            if (Intrinsics.areEqual(((DMConversation) next).id, peer)) {
                 break;
             } else {
                 index++;
@@ -240,7 +245,7 @@ public abstract class AppUtilities {
                         // The 30 window is compared in createdAt units: createdAt values of 1000
                         // and 1020 differ by 20 and count as a duplicate, while 1000 and 1030 do
                         // not. FAILED sends are skipped so a retry of failed content is kept.
-                        if (existing.outgoing && existing.status != SendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
+                        if (existing.outgoing && existing.status != DMSendState.FAILED && Intrinsics.areEqual(existing.content, message.content) && Math.abs(existing.createdAt - message.createdAt) < 30L) {
                             return;
                         }
                     }
@@ -316,12 +321,12 @@ public abstract class AppUtilities {
      * the call completes, when no ancestor matches, or when the node is detached.
      */
     public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
-        if (((Modifier.Node) fragmentHolder).node.isAttached) {
+        if (((Modifier.Node) fragmentHolder).getNode().isAttached()) {
             Modifier.Node self = (Modifier.Node) fragmentHolder;
-            if (!self.node.isAttached) {
+            if (!self.getNode().isAttached()) {
                 Logger2.fail("visitAncestors called on an unattached node");
             }
-            Modifier.Node current = self.node.parent;
+            Modifier.Node current = self.getNode().getParent$ui_release();
             NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
             while (true) {
                 Modifier.Node found = null;
@@ -329,9 +334,9 @@ public abstract class AppUtilities {
                 {
                     if (layoutNode != null) {
                         // 0x80000 is the node kind searched for among the ancestors
-                        if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 0x80000) != 0) {
-                            for (; current != null; current = current.parent) {
-                                if ((current.kindSet & 0x80000) != 0) {
+                        if ((((Modifier.Node) layoutNode.nodes.head).getAggregateChildKindSet$ui_release() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui_release()) {
+                                if ((current.getKindSet$ui_release() & 0x80000) != 0) {
                                     found = current;
                                     NodeStack nodeStack = null;
                                     // Delegating nodes are opened up: their delegates that have
@@ -340,11 +345,11 @@ public abstract class AppUtilities {
                                         if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
                                             break search;
                                         }
-                                        if ((found.kindSet & 0x80000) != 0 && found instanceof BaseFragment) {
-                                            Modifier.Node delegate = ((BaseFragment) found).delegate;
+                                        if ((found.getKindSet$ui_release() & 0x80000) != 0 && found instanceof DelegatingNode) {
+                                            Modifier.Node delegate = ((DelegatingNode) found).getDelegate$ui_release();
                                             int count = 0;
-                                            for (; delegate != null; delegate = delegate.child) {
-                                                if ((delegate.kindSet & 0x80000) != 0) {
+                                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                                if ((delegate.getKindSet$ui_release() & 0x80000) != 0) {
                                                     // The first matching delegate is tested directly; a
                                                     // second one moves both onto the NodeStack so none
                                                     // of them is lost.
@@ -352,7 +357,7 @@ public abstract class AppUtilities {
                                                         found = delegate;
                                                     } else {
                                                         if (nodeStack == null) {
-                                                            nodeStack = new NodeStack(0, new DragStateBase[16]);
+                                                            nodeStack = new NodeStack(0, new Modifier.Node[16]);
                                                         }
                                                         if (found != null) {
                                                             nodeStack.add(found);
@@ -380,7 +385,7 @@ public abstract class AppUtilities {
                         if (layoutNode != null) {
                             NodeLink nodeLink = layoutNode.nodes;
                             if (nodeLink != null) {
-                                current = (TailNode) nodeLink.tail;
+                                current = (Modifier.Node) nodeLink.tail;
                                 continue;
                             }
                         }
@@ -432,13 +437,13 @@ public abstract class AppUtilities {
     }
 
     /**
-     * Returns the descriptor's element names. A NamedDescriptor supplies its own set; otherwise
+     * Returns the descriptor's element names. A CachedNames supplies its own set; otherwise
      * each name is read by index into a presized HashSet, so duplicate names appear once.
      */
     public static final Set elementNames(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
-        if (serialDescriptor instanceof NamedDescriptor) {
-            return ((NamedDescriptor) serialDescriptor).serialNames();
+        if (serialDescriptor instanceof CachedNames) {
+            return ((CachedNames) serialDescriptor).serialNames();
         }
         HashSet hashSet = new HashSet<>(serialDescriptor.getElementsCount());
         int count = serialDescriptor.getElementsCount();
@@ -451,14 +456,14 @@ public abstract class AppUtilities {
     /**
      * Appends a ClickableElement for clickAction after the existing element.
      */
-    public static final androidx.glance.GlanceModifier withClickHandler(androidx.glance.GlanceModifier updateElement, ClickAction clickAction) {
+    public static final GlanceModifier withClickHandler(GlanceModifier updateElement, ClickAction clickAction) {
         return updateElement.then(new ClickableElement(clickAction));
     }
 
     /**
      * Appends an element whose FrameClock is built from the given nanos value.
      */
-    public static final androidx.glance.GlanceModifier withFrameClock(androidx.glance.GlanceModifier updateElement, long nanos) {
+    public static final GlanceModifier withFrameClock(GlanceModifier updateElement, long nanos) {
         return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
     }
 
@@ -692,8 +697,8 @@ public abstract class AppUtilities {
                 points[offset] = (a21 * y + a11 * x + a31) / denominator;
                 points[offset + 1] = (y * a22 + x * a12 + a32) / denominator;
             }
-            int sourceWidth = source.width;
-            int sourceHeight = source.height;
+            int sourceWidth = source.getWidth();
+            int sourceHeight = source.getHeight();
             // Points just outside the source are moved onto its border, scanning from the start
             boolean nudged = true;
             // The int cast truncates toward zero, so -0.5 becomes 0 and only values at -1 or below

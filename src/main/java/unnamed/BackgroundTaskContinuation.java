@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import coil3.fetch.FetchResult;
+
+import kotlinx.coroutines.Job;
+
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.Json;
 import kotlin.text.Charsets;
@@ -513,7 +517,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // new job in the now empty slot.
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
                 LatchedState latchedState = (LatchedState) this.argument;
-                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((CancellableJob) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
+                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((Job) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
                 // The compareAndSet is retried while the slot is still null. If another value
                 // arrives first, the method returns FALSE without installing the job. TRUE means
                 // this job now occupies the slot.

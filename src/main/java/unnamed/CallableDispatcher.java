@@ -10,6 +10,14 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.TextFieldKeyInput;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +106,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 SearchViewModel receiver = (SearchViewModel) this.receiver;
                 // Starts the search asynchronously in the view model's scope, so invoke returns
                 // before any result exists. The task captures the query string s.
-                SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new SearchTask(receiver, s, null, (byte) 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(receiver, s, null, (byte) 0));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -189,7 +197,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 GestureHandler handler = (GestureHandler) NodeLocals.currentValueOf(receiver, GestureLocals.HANDLER);
                 if (handler != null) {
                     OffsetCallback callback = new OffsetCallback(receiver, packed);
-                    SharedHelpers.launch(receiver.getCoroutineScope(), null, null, new HandlerTask(receiver, packed, handler, callback, null), 3);
+                    BuildersKt.launch(receiver.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerTask(receiver, packed, handler, callback, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -204,9 +212,9 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // combiner produces no code point, the event falls through to the default key
                 // mapping.
                 KeyEvent event = ((KeyEventHolder) obj).nativeEvent;
-                TextKeyHandler receiver = (TextKeyHandler) this.receiver;
+                TextFieldKeyInput receiver = (TextFieldKeyInput) this.receiver;
                 ColumnState column = receiver.preferredColumn;
-                boolean editable = receiver.editable;
+                boolean editable = receiver.getEditable();
                 CommitTextCommand command;
                 Integer codePoint;
                 // A typed key becomes a single commit-text command
@@ -245,7 +253,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                         TextValue value;
                         // The edit state is built from the current value, offset mapping, layout
                         // and preferred column. The action changes this state, never value itself.
-                        TextEditState state = new TextEditState(value = receiver.value, receiver.offsetMapping, receiver.layoutState.getLayout(), column);
+                        TextEditState state = new TextEditState(value = receiver.getValue(), receiver.getOffsetMapping(), receiver.layoutState.getLayout(), column);
                         action.invoke(state);
                         // onValueChange is called only when the selection or the annotated text
                         // actually differs from the original value, so a command with no effect
@@ -363,14 +371,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                     // The feed is cleared and any previous load job cancelled before the new load
                     // is launched.
                     VaultSupport.clearFeed(receiver);
-                    JobHandle loadJob = receiver.loadJob;
+                    Job loadJob = receiver.loadJob;
                     if (loadJob != null) {
                         loadJob.cancel(null);
                     }
                     // The generation is incremented before the launch, so the new task gets a
                     // number different from every earlier one. For example, it goes from 3 to 4.
                     int generation = ++receiver.loadGeneration;
-                    SharedHelpers.launch(ViewModelKt.getViewModelScope(receiver), null, null, new LoadFeedTask(receiver, generation, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
                 }
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,26 @@
  */
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.text.selection.SelectionManager;
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.CoreTextFieldSemanticsModifierNode;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SliderState;
+import androidx.compose.foundation.layout.FlowRowScope;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
@@ -83,7 +103,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                final ChainHolder chain = (ChainHolder) payload;
+                final TextLayoutState chain = (TextLayoutState) payload;
                 MeasureScope measureScope2 = (MeasureScope) call;
                 Measurable measurable = (Measurable) s1;
                 Constraints2 c2 = (Constraints2) s2;
@@ -159,7 +179,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 multiActionLambda.invoke(th);
                 return unit;
             case 5:
-                TextFieldSemanticsNode textFieldNode = (TextFieldSemanticsNode) payload;
+                CoreTextFieldSemanticsModifierNode textFieldNode = (CoreTextFieldSemanticsModifierNode) payload;
                 int start = ((Integer) call).intValue();
                 int end = ((Integer) s1).intValue();
                 boolean relativeToOriginalText = ((Boolean) s2).booleanValue();
@@ -247,7 +267,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 8:
                 final LabelEntry labelEntry = (LabelEntry) payload;
-                ChipRowScope chipRowScope = (ChipRowScope) call;
+                FlowRowScope chipRowScope = (FlowRowScope) call;
                 Composer composer6 = (Composer) s1;
                 int flags6 = ((Integer) s2).intValue();
                 chipRowScope.getClass();
@@ -266,7 +286,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         rememberedSemantics = new Comparator2((byte) 26);
                         composer6.updateRememberedValue(rememberedSemantics);
                     }
-                    Texts.text(str3, PaddingModifiers.b(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                    Texts.text(str3, SemanticsModifierKt.semantics(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -378,15 +398,15 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 11:
                 final VaultSnapshot.LiveItem liveItem = (VaultSnapshot.LiveItem) payload;
-                WidgetColumnScope widgetColumnScope = (WidgetColumnScope) call;
+                androidx.glance.layout.ColumnScope widgetColumnScope = (androidx.glance.layout.ColumnScope) call;
                 Composer composer9 = (Composer) s1;
                 int flags9 = ((Integer) s2).intValue();
                 widgetColumnScope.getClass();
                 if (composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     // Title and subtitle each go through WidgetText.r with the shared default and
                     // compact styles and the same argument 1.
-                    WidgetText.r(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
-                    WidgetText.r(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
+                    androidx.glance.text.TextKt.Text(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
+                    androidx.glance.text.TextKt.Text(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -438,7 +458,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             case 14:
                 final ContentHolder contentHolder = (ContentHolder) payload;
-                ItemScope itemScope = (ItemScope) call;
+                LazyItemScope itemScope = (LazyItemScope) call;
                 Composer composer12 = (Composer) s1;
                 int flags12 = ((Integer) s2).intValue();
                 itemScope.getClass();
@@ -511,7 +531,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     }
                     // The label is drawn on the caller's modifier after PaddingModifiers.a adds
                     // the semantics lambda, which is created only once. Text size is 11.
-                    Texts.text(str4, PaddingModifiers.a(modifier4, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                    Texts.text(str4, SemanticsModifierKt.semantics(modifier4, false, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -624,7 +644,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 23:
-                ConsumerWrapper consumerWrapper = (ConsumerWrapper) payload;
+                SliderState consumerWrapper = (SliderState) payload;
                 MeasureScope measureScope22 = (MeasureScope) call;
                 Measurable measurable2 = (Measurable) s1;
                 // Measures the child with the incoming constraints unchanged.
@@ -665,7 +685,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 25:
-                InputContext inputContext = (InputContext) payload;
+                TextFieldDecoratorModifierNode inputContext = (TextFieldDecoratorModifierNode) payload;
                 int start2 = ((Integer) call).intValue();
                 int end2 = ((Integer) s1).intValue();
                 boolean relativeToOriginal = ((Boolean) s2).booleanValue();

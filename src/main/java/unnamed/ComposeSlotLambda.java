@@ -10,6 +10,18 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
+
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -117,7 +129,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Renders a 40-size icon button whose click goes to the Function0 in first.
                     // Its content is a remembered composable lambda built from the AppColors
                     // held in second.
-                    EmojiInputFilterWrapper.IconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
+                    ComposeCalls.iconButton((Function0) this.first, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1866216944, true, new ComposerActionContent((AppColors) this.second, (byte) 18), composer, 54), composer, 1572912, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +267,7 @@ public final class ComposeSlotLambda implements Function3 {
                         composer.startReplaceGroup(-720835667);
                         long textSecondary = AppColors.secondaryText();
                         long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-725686515);
@@ -308,7 +320,7 @@ public final class ComposeSlotLambda implements Function3 {
                             }
                             // Tapping the 32-size button runs the ListEditAction bound to this
                             // row's holder and URL.
-                            EmojiInputFilterWrapper.IconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
+                            ComposeCalls.iconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
                             // Closes this row's node before any divider is emitted, so the divider
                             // is a sibling of the row, not a child.
                             composer.endNode();
@@ -460,13 +472,13 @@ public final class ComposeSlotLambda implements Function3 {
                 if (animation == Composer.Companion.getEmpty()) {
                     Location initial = (Location) offsetState.getValue();
                     long initialOffset = initial.offset;
-                    OffsetConverter converter = Timing.CLOCK;
+                    TwoWayConverter converter = Timing.CLOCK;
                     long threshold = Timing.DURATION;
                     Location visibilityThreshold = new Location(threshold);
                     animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
                     composer.updateRememberedValue(animation);
                 }
-                androidx.compose.animation.core.Animatable anim = (androidx.compose.animation.core.Animatable) animation;
+                Animatable anim = (Animatable) animation;
                 boolean animChanged = composer.changedInstance(anim);
                 Object effect = composer.rememberedValue();
                 // The effect coroutine is rebuilt only when the animation instance changes. It is
@@ -506,7 +518,7 @@ public final class ComposeSlotLambda implements Function3 {
                 // account is the captured AccountKey from second, null-checked here before any
                 // state is read.
                 account.getClass();
-                FlowState submitting = viewModel.submitting;
+                MutableStateFlow submitting = viewModel.submitting;
                 // Only one submission runs at a time
                 if (!(Boolean) submitting.getValue()) {
                     submitting.setValue(Boolean.TRUE);
@@ -554,11 +566,11 @@ public final class ComposeSlotLambda implements Function3 {
                 // and end offsets.
                 Spannable span = (Spannable) this.first;
                 TypefaceCache typefaceCache = (TypefaceCache) this.second;
-                FontSpanStyle style = (FontSpanStyle) p1;
+                SpanStyle style = (SpanStyle) p1;
                 int start = (Integer) p2;
                 int end = (Integer) p3;
-                FontFamilySpec fontFamily = style.fontFamily;
-                FontWeight weight = style.fontWeight;
+                FontFamilySpec fontFamily = style.getFontFamily();
+                FontWeight weight = style.getFontWeight();
                 // Missing style fields get defaults before resolving: a null weight becomes
                 // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
                 // becomes 65535. Worked example: a style with only a family set resolves with
@@ -568,8 +580,8 @@ public final class ComposeSlotLambda implements Function3 {
                 int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisSpec synthesis = style.fontSynthesis;
                 int fontSynthesisSettings = synthesis != null ? synthesis.value : 65535;
-                TypefaceHolder holder = (TypefaceHolder) typefaceCache.cache;
-                ResolvedTypeface resolved = ((FontResolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
+                AndroidParagraphIntrinsics holder = (AndroidParagraphIntrinsics) typefaceCache.cache;
+                ResolvedTypeface resolved = ((FontFamily.Resolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
                 Typeface typeface;
                 // resolve is declared to return ResolvedTypeface, so this check is only true when
                 // it returns null. In that case the null is wrapped in a new TypefaceEntry chained
@@ -657,7 +669,7 @@ public final class ComposeSlotLambda implements Function3 {
                     composer.startReplaceGroup(-2109806216);
                     Iterator iterator = emojiGroups.iterator();
                     int index = 0;
-                    DefaultFontFamilySpec fontFamily;
+                    GenericFontFamily fontFamily;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // fontFamily is assigned before the exit test on every pass, so it is set
@@ -732,7 +744,7 @@ public final class ComposeSlotLambda implements Function3 {
                     if (onAction != null) {
                         composer.startReplaceGroup(-235990713);
                         // The action button is 36 in size and draws DirectMessageRowKt.ICON.
-                        EmojiInputFilterWrapper.IconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
+                        ComposeCalls.iconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-235734126);
@@ -772,7 +784,7 @@ public final class ComposeSlotLambda implements Function3 {
                         semantics = new SelectorAction((byte) 3);
                         composer.updateRememberedValue(semantics);
                     }
-                    Modifier rowBase = PaddingModifiers.clickable(toned, true, (Function1) semantics);
+                    Modifier rowBase = SemanticsModifierKt.semantics(toned, true, (Function1) semantics);
                     MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), center, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -813,7 +825,7 @@ public final class ComposeSlotLambda implements Function3 {
                     FontWeight fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
-                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, new LinkStyle(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
+                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
                     // Closes the row node opened above, after all its children are emitted.
                     composer.endNode();
                 } else {

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.RememberManager;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -595,8 +600,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             case 23: {
-                StyleInfo styleInfo = (StyleInfo) firstCapture;
-                Canvas2 canvas = (Canvas2) secondCapture;
+                RememberManager styleInfo = (RememberManager) firstCapture;
+                SlotWriter canvas = (SlotWriter) secondCapture;
                 // Here the first argument is an Integer index rather than a composer, and the
                 // second is the entry to dispatch on.
                 int intValue = (Integer) composerArg;
@@ -606,14 +611,14 @@ public final class ComposeSlotLambda2 implements Function2 {
                     ((CallbackRegistry) styleInfo.registry).add(callbacks);
                 } else if (!(changedArg instanceof SkippedEntry)) {
                     if (changedArg instanceof GroupEntry) {
-                        // Only GroupEntry and r58 entries are recorded, always with the index and
+                        // Only GroupEntry and ScopeUpdateScope entries are recorded, always with the index and
                         // canvas before release or c runs. Entries of any other type leave nothing
                         // behind.
                         SlotTracker.record(canvas, intValue, changedArg);
                         styleInfo.release((GroupEntry) changedArg);
-                    } else if (changedArg instanceof r58) {
+                    } else if (changedArg instanceof ScopeUpdateScope) {
                         SlotTracker.record(canvas, intValue, changedArg);
-                        ((r58) changedArg).c();
+                        ((ScopeUpdateScope) changedArg).c();
                     }
                 }
                 return unit;

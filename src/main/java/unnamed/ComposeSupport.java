@@ -10,6 +10,27 @@
  */
 package unnamed;
 
+import coil.request.ImageRequest;
+
+import androidx.compose.material3.TextFieldColors;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -147,10 +168,10 @@ public abstract class ComposeSupport {
      * laid-out text's coordinates. It returns false when there is no layout holder or the holder
      * has no coordinates yet, so it can be called before the first layout.
      */
-    public static final boolean isStreamActive(SelectionState state, boolean isStartHandle) {
-        TextLayoutHolder layoutHolder = state.layoutHolder;
+    public static final boolean isStreamActive(TextFieldSelectionManager state, boolean isStartHandle) {
+        TextLayout layoutHolder = state.layoutHolder;
         if (layoutHolder != null) {
-            Coordinates coordinates = layoutHolder.coordinates();
+            LayoutCoordinates coordinates = layoutHolder.coordinates();
             if (coordinates != null) {
                 Bounds bounds = ModifierUtils.boundsOf(coordinates);
                 return ModifierUtils.containsPoint(state.handlePosition(isStartHandle), bounds);
@@ -246,7 +267,7 @@ public abstract class ComposeSupport {
                         index += 2;
                     }
                 }
-                return new okhttp3.Headers(trimmed, null);
+                return okhttp3.Headers.of(trimmed);
             }
             InlineClassHelperKt.throwIllegalArgumentException("Expected alternating header names and values");
             return null;
@@ -532,13 +553,13 @@ public abstract class ComposeSupport {
 
     /**
      * Creates a width by height bitmap with an alpha channel, using the config derived from format
-     * and a platform ColorSpace resolved from a ColorSpaceInfo, and wraps it in an
+     * and a platform ColorSpace resolved from a Rgb, and wraps it in an
      * ImageBitmapHolder. The info here is the sRGB constant, and the first comparison in the chain
      * maps it to the named SRGB space. The later branches map other known constants to named
      * spaces, or otherwise build a custom ColorSpace.Rgb.
      */
     public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
-        ColorSpaceInfo info = ColorSpaces.INSTANCE.getSrgb();
+        Rgb info = ColorSpaces.INSTANCE.getSrgb();
         CommonValues.bitmapConfig(format);
         Bitmap.Config config = CommonValues.bitmapConfig(format);
         ColorSpace space;
@@ -608,23 +629,23 @@ public abstract class ComposeSupport {
                 // It uses parametric transfer parameters when the info has them, and otherwise
                 // wraps the info's OETF and EOTF functions.
                 if (info != null) {
-                    String name = info.name;
-                    float[] whitePoint = info.whitePoint.toArray();
-                    TransferParams transfer = info.transferParameters;
+                    String name = info.getName();
+                    float[] whitePoint = info.getWhitePoint().toArray();
+                    TransferParameters transfer = info.getTransferParameters();
                     if (transfer != null) {
-                        double b = transfer.b;
-                        double c = transfer.c;
-                        double d = transfer.d;
-                        double e = transfer.e;
-                        double f = transfer.f;
+                        double b = transfer.getB();
+                        double c = transfer.getC();
+                        double d = transfer.getD();
+                        double e = transfer.getE();
+                        double f = transfer.getF();
                         double g = transfer.g;
-                        double a = transfer.a;
+                        double a = transfer.getA();
                         parameters = new ColorSpace.Rgb.TransferParameters(b, c, d, e, f, g, a);
                     }
-                    float[] transform = info.transform;
+                    float[] transform = info.getTransform();
                     ColorSpace.Rgb rgb;
                     if (parameters != null) {
-                        float[] primaries = info.primaries;
+                        float[] primaries = info.getPrimaries();
                         rgb = new ColorSpace.Rgb(name, primaries, whitePoint, parameters);
                         // If the info carries its own XYZ transform (first entry not NaN) that
                         // differs from the one derived from the primaries, the space is rebuilt
@@ -635,10 +656,10 @@ public abstract class ComposeSupport {
                             space = rgb;
                         }
                     } else {
-                        float[] primaries = info.primaries;
-                        DoubleFunction oetf = info.oetf;
+                        float[] primaries = info.getPrimaries();
+                        DoubleFunction oetf = info.getOetf();
                         TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, (byte) 0);
-                        DoubleFunction eotf = info.eotf;
+                        DoubleFunction eotf = info.getEotf();
                         TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, (byte) 1);
                         float min = info.min;
                         float max = info.max;
@@ -693,7 +714,7 @@ public abstract class ComposeSupport {
         // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Locals.provide(new LocalValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
+            Locals.provide(new ProvidedValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
                     SavedStateLocal.local.provides(entry)},
                     ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
         } else {
@@ -978,7 +999,7 @@ public abstract class ComposeSupport {
             // percent alpha.
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
             long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
-            BasicShape rectangle = RectangleShapeKt.getRectangleShape();
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
@@ -1022,7 +1043,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setModifier, composer, barModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
-            RowArrangement start = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1307,9 +1328,9 @@ public abstract class ComposeSupport {
             }
             Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            ComposableConfig transitions = Transitions.expandFade();
-            EnterTransitionSpec enter = (EnterTransitionSpec) transitions.enter;
-            ExitTransitionSpec exit = (ExitTransitionSpec) transitions.exit;
+            EnterTransition transitions = Transitions.expandFade();
+            EnterTransition enter = (EnterTransition) transitions.enter;
+            ExitTransition exit = (ExitTransition) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
@@ -1416,7 +1437,7 @@ public abstract class ComposeSupport {
             }
             Function1 onDone = (Function1) action;
             KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
-            androidx.compose.material3.TextFieldColors colors = Cards.textFieldColors(composer);
+            TextFieldColors colors = Cards.textFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
@@ -1483,7 +1504,7 @@ public abstract class ComposeSupport {
             androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
             builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
             BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
-                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE, composer, 0, 0);
+                    owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
             viewModel.renderer = new RendererRef(renderer);
@@ -1512,7 +1533,7 @@ public abstract class ComposeSupport {
      * whether the selection is collapsed and the line height at the handle's offset, and passes
      * all of this with a pointer-input modifier to HandleViews.selectionHandle.
      */
-    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, SelectionState state,
+    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, TextFieldSelectionManager state,
             Composer composer, int changed) {
         composer.startRestartGroup(-1344558920);
         int dirty;
@@ -1552,8 +1573,8 @@ public abstract class ComposeSupport {
             // The selection is packed with start in the high 32 bits and end in the low 32 bits.
             // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
             int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
-            TextLayoutHolder layoutHolder = state.layoutHolder;
-            LayoutResult result;
+            TextLayout layoutHolder = state.layoutHolder;
+            TextLayoutResult result;
             float lineHeight;
             // Line height stays 0 until a layout result exists, so the handle can still be drawn
             // before the text is measured.
@@ -1632,7 +1653,7 @@ public abstract class ComposeSupport {
                 int size = items.size();
                 for (int itemIndex = 0; itemIndex < size; itemIndex++) {
                     Object item = items.get(itemIndex);
-                    int index = ((PlacementItem) item).getIndex();
+                    int index = ((LazyLayoutMeasuredItem) item).getIndex();
                     int[] content = pinned.content;
                     int count = pinned.size;
                     for (int k = 0; k < count; k++) {
@@ -1656,19 +1677,19 @@ public abstract class ComposeSupport {
                         }
                         Object candidate = items.get(cursor);
                         cursor++;
-                        if (((PlacementItem) candidate).getIndex() == stickyIndex) {
+                        if (((LazyLayoutMeasuredItem) candidate).getIndex() == stickyIndex) {
                             break;
                         }
                         found++;
                     }
-                    PlacementItem placement;
+                    LazyLayoutMeasuredItem placement;
                     // A sticky item that is not among the laid-out items is created through
                     // createItem, and its unknown offset is marked with Integer.MIN_VALUE. A found
                     // item is removed from items, so the caller's list no longer contains it.
                     if (found == -1) {
-                        placement = (PlacementItem) createItem.invoke(stickyIndex);
+                        placement = (LazyLayoutMeasuredItem) createItem.invoke(stickyIndex);
                     } else {
-                        placement = (PlacementItem) items.remove(found);
+                        placement = (LazyLayoutMeasuredItem) items.remove(found);
                     }
                     int mainSize = LayoutExtensions.mainAxisSize(placement, vertical);
                     int currentOffset;
@@ -1698,12 +1719,12 @@ public abstract class ComposeSupport {
                         // The first pinned item with a different index is the neighbour that can
                         // push the sticky item. Entries equal to stickyIndex are skipped because
                         // pinnedItems may contain the sticky item itself.
-                        if (((PlacementItem) next).getIndex() != stickyIndex) {
+                        if (((LazyLayoutMeasuredItem) next).getIndex() != stickyIndex) {
                             break;
                         }
                         p++;
                     }
-                    PlacementItem nextItem = (PlacementItem) next;
+                    LazyLayoutMeasuredItem nextItem = (LazyLayoutMeasuredItem) next;
                     int nextOffset;
                     if (nextItem != null) {
                         long offset = nextItem.offset(0);
@@ -1757,7 +1778,7 @@ public abstract class ComposeSupport {
             for (int i = 0; i < length; i++) {
                 char charAt = name.charAt(i);
                 if ('!' > charAt || charAt >= '\u007f') {
-                    InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
+                    InlineClassHelperKt.throwIllegalArgumentException(okhttp3.internal.Util.format("Unexpected char %#04x at %d in header name: %s", (int) charAt, i, name));
                     break;
                 }
             }
@@ -1803,8 +1824,8 @@ public abstract class ComposeSupport {
             char charAt = value.charAt(i);
             if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
                 // Values of sensitive headers are left out of the message.
-                InlineClassHelperKt.throwIllegalArgumentException(HeaderUtils.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
-                        .concat(HeaderUtils.isSensitive(name) ? "" : ": ".concat(value)));
+                InlineClassHelperKt.throwIllegalArgumentException(okhttp3.internal.Util.format("Unexpected char %#04x at %d in %s value", (int) charAt, i, name)
+                        .concat(okhttp3.internal.Util.isSensitiveHeader(name) ? "" : ": ".concat(value)));
                 return;
             }
         }

@@ -13,6 +13,19 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
+import com.google.common.util.concurrent.AbstractFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+import androidx.lifecycle.Lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.ExitTransition;
+
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -260,11 +273,11 @@ public abstract class ComposeUtils2 {
      * Plain unsynchronized write, unlike the compareAndSet methods below, which hold the holder's
      * monitor.
      */
-    public void setNext(Waiter waiter, Waiter next) {
+    public void setNext(AbstractFuture.Waiter waiter, AbstractFuture.Waiter next) {
         waiter.next = next;
     }
 
-    public void setThread(Waiter waiter, Thread thread) {
+    public void setThread(AbstractFuture.Waiter waiter, Thread thread) {
         waiter.thread = thread;
     }
 
@@ -335,7 +348,7 @@ public abstract class ComposeUtils2 {
         } else {
             clipShape = ShapeType.HORIZONTAL_CLIP;
         }
-        InteractionSourceRef interactionSource = state.interactionSource;
+        MutableInteractionSource interactionSource = state.interactionSource;
         Modifier.Companion empty = Modifier.Companion;
         return modifier.then(ClipKt.clip(empty, clipShape))
                 .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
@@ -346,7 +359,7 @@ public abstract class ComposeUtils2 {
      * Bit 1 of defaults marks spec as omitted and replaces it with a spring built from fixed
      * parameters; a caller-supplied spec is kept otherwise.
      */
-    public static Modifier addOffsetAnimation(Modifier modifier, WidgetConfig spec, int defaults) {
+    public static Modifier addOffsetAnimation(Modifier modifier, FiniteAnimationSpec spec, int defaults) {
         if ((defaults & 1) != 0) {
             Map thresholds = SpacerCache.THRESHOLDS;
             spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
@@ -471,7 +484,7 @@ public abstract class ComposeUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((TypographySet) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
+                    ((Typography) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -617,7 +630,7 @@ public abstract class ComposeUtils2 {
      * callers passing the same expected value race on the monitor, and only the first sees a
      * match.
      */
-    public boolean compareAndSetState(AtomicSyncHolder holder, ListenerNode expected, ListenerNode update) {
+    public boolean compareAndSetState(AbstractResolvableFuture holder, AbstractFuture.Listener expected, AbstractFuture.Listener update) {
         synchronized (holder) {
             if (holder.listeners != expected) {
                 return false;
@@ -631,7 +644,7 @@ public abstract class ComposeUtils2 {
      * Same reference-equality compare-and-set, applied to value and guarded by the same monitor,
      * so it also serializes against the listeners and waiters swaps.
      */
-    public boolean compareAndSetValue(AtomicSyncHolder holder, Object expected, Object update) {
+    public boolean compareAndSetValue(AbstractResolvableFuture holder, Object expected, Object update) {
         synchronized (holder) {
             if (holder.value != expected) {
                 return false;
@@ -644,7 +657,7 @@ public abstract class ComposeUtils2 {
     /**
      * Compare-and-set on the waiters field, under the holder's monitor like the two methods above.
      */
-    public boolean compareAndSetTail(AtomicSyncHolder holder, Waiter expected, Waiter update) {
+    public boolean compareAndSetTail(AbstractResolvableFuture holder, AbstractFuture.Waiter expected, AbstractFuture.Waiter update) {
         synchronized (holder) {
             if (holder.waiters != expected) {
                 return false;
@@ -743,7 +756,7 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                semantics = PaddingModifiers.semantics(base, (Function1) remembered);
+                semantics = SemanticsModifierKt.semantics(base, false, (Function1) remembered);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(322393193);
@@ -1012,7 +1025,7 @@ public abstract class ComposeUtils2 {
                 AnimatedFloatState pulse = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("bio", composer, 0), 1.0F,
                         0.5F, androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
-                VerticalArrangement center = Arrangements.CENTER;
+                Arrangement.Vertical center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
@@ -1033,9 +1046,9 @@ public abstract class ComposeUtils2 {
                 Modifier longBar = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.95F), 10.0F),
                         Shapes.rounded(4.0F));
                 long barColor = AppColors.ACCENT;
-                androidx.compose.ui.graphics.Shape rectangle = RectangleShapeKt.getRectangleShape();
-                Boxes.box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
+                BoxKt.Box(Backgrounds.background(longBar, barColor, rectangle), composer, 0);
+                BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(empty, 0.7F), 10.0F),
                         Shapes.rounded(4.0F)), AppColors.ACCENT, rectangle), composer, 0);
                 // The first end closes the bar column node, the second closes the loading group.
                 composer.endNode();
@@ -1069,7 +1082,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            Texts.text("\u203a", PaddingModifiers.semantics(Modifier.Companion, semantics), color, fontSize, null, null, null,
+            Texts.text("\u203a", SemanticsModifierKt.semantics(Modifier.Companion, false, semantics), color, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
         } else {
             composer.skipToGroupEnd();
@@ -1369,7 +1382,7 @@ public abstract class ComposeUtils2 {
                     NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
-                    if (inspecting || entry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                    if (inspecting || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
                         started.add(item);
                     }
                 }
@@ -1399,9 +1412,9 @@ public abstract class ComposeUtils2 {
                 NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
                 NavDestination destination = entry.getDestination();
                 destination.getClass();
-                // Every visible entry's destination must be a DialogDestination; the destination
+                // Every visible entry's destination must be a ExitTransition; the destination
                 // is cast directly.
-                DialogDestination dialog = (DialogDestination) destination;
+                ExitTransition dialog = (ExitTransition) destination;
                 boolean entryChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
                 Object dismiss = composer.rememberedValue();
                 // The dismiss callback is rebuilt when the navigator or the entry instance
@@ -1445,7 +1458,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
-                LifecycleHolder lifecycle = entry.lifecycle;
+                LifecycleOwner lifecycle = entry.lifecycle;
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);

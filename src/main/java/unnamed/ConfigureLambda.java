@@ -10,6 +10,10 @@
  */
 package unnamed;
 
+import androidx.glance.BackgroundModifier;
+
+import androidx.glance.Emittable;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.json.JsonBuilder;
@@ -51,7 +55,7 @@ public final class ConfigureLambda implements Function1 {
         byte b = this.variant;
         // result stays null unless variant 21 assigns it, and index is only used by variant 21's
         // second modifier loop.
-        WidgetNode result = null;
+        Emittable result = null;
         int index = 0;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -229,7 +233,7 @@ public final class ConfigureLambda implements Function1 {
                 return unit;
             case 21: {
                 // Wraps a clickable node in a box that carries the click action and size, plus a ripple image.
-                WidgetNode node = (WidgetNode) obj;
+                Emittable node = (Emittable) obj;
                 // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
                 // (checked with variant 22), are returned unchanged. Only clickable nodes are
                 // wrapped.
@@ -255,10 +259,10 @@ public final class ConfigureLambda implements Function1 {
                     } else {
                         backgroundSplit = new Pair(null, modifier);
                     }
-                    BackgroundStyle background = (BackgroundStyle) backgroundSplit.getFirst();
+                    BackgroundModifier background = (BackgroundModifier) backgroundSplit.getFirst();
                     GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
                     if (background != null) {
-                        if (!(background instanceof BackgroundStyle)) {
+                        if (!(background instanceof BackgroundModifier)) {
                             TypeChecks.fail();
                             return result;
                         }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import androidx.navigation.NavigatorState;
+
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.platform.UriHandler;
 import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
@@ -82,7 +86,7 @@ public final class DispatchAction implements Function0 {
      * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
      * argument is never read.
      */
-    public DispatchAction(RelayPool2 pool, NavBackStackEntry entry, boolean flag) {
+    public DispatchAction(NavigatorState pool, NavBackStackEntry entry, boolean flag) {
         mode = 24;
         first = pool;
         second = entry;
@@ -119,7 +123,7 @@ public final class DispatchAction implements Function0 {
                 UiState uiState = (UiState) stateFlowSource.getValue();
                 // The UiState is read once, and that same snapshot goes both into CombinedState
                 // and into the SlotTable, which also takes the range smoother's current value.
-                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((SpringSmoother) viewModelScope.listState.rangeSmoother).getValue(), uiState));
+                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((State) viewModelScope.listState.rangeSmoother).getValue(), uiState));
             }
             case 2: {
                 SettingsSource2 settingsSource2 = (SettingsSource2) first;
@@ -387,7 +391,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                RelayPool2 relayPool1 = (RelayPool2) first;
+                NavigatorState relayPool1 = (NavigatorState) first;
                 NavBackStackEntry connection = (NavBackStackEntry) second;
                 connection.getClass();
                 // Under the pool lock, entries is replaced by the prefix that comes before the

@@ -9,6 +9,24 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
+import kotlinx.datetime.Clock;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+import androidx.compose.runtime.snapshots.StateRecord;
+
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlinx.coroutines.JobSupport;
+
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.Canvas;
+
 import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -188,12 +206,12 @@ public final class DispatchFunction6 implements Function1 {
 
         // Only a state that owns a record is accepted; any other state reaches the failed
         // requirement.
-        if (mutableState instanceof StateRecordOwner) {
-          StateRecordOwner record = (StateRecordOwner) mutableState;
+        if (mutableState instanceof StateObject) {
+          StateObject record = (StateObject) mutableState;
           Object f= null;
           // A null value skips the calculation, so the lazy value carries null together with the
           // current record.
-          if (((StateRecordOwner) mutableState).getValue() != null){
+          if (((StateObject) mutableState).getValue() != null){
             Object value = record.getValue();
           value.getClass();
             f =  ((Function1) derivedState.calculation).invoke(value);
@@ -233,8 +251,8 @@ public final class DispatchFunction6 implements Function1 {
         // giving offset 11 and level 0, and 1.0 is returned.
         return !absTolEqualsCurrentOffset ? consumed : delta;
       case 9:
-        CoroutineContextHolder contextHolder=
-                (CoroutineContextHolder) received;
+        ScrollingLogic contextHolder=
+                (ScrollingLogic) received;
         Location location = (Location) var;
         // Resolves the location's value against the holder's key and fallback, then wraps the
         // result in a new Location.
@@ -243,8 +261,8 @@ public final class DispatchFunction6 implements Function1 {
         return new Location (resolved);
       case 10:
         LiveStreamViewModel stream = (LiveStreamViewModel) received;
-        ((CoroutineScope2) var).getClass();
-           NoteFetcher job = stream.job;
+        ((CoroutineScope) var).getClass();
+           JobSupport job = stream.job;
         // A new background job starts only when none exists or the previous one is no longer
         // active, so repeated calls do not stack jobs.
         if (job == null || !job.isActive()) {
@@ -273,7 +291,7 @@ public final class DispatchFunction6 implements Function1 {
            // The argument is only null-checked; the factory's result is returned.
            return ((TagFactory) received).invoke();
       case 15:
-        ((CancellableJob) received).cancel(null);
+        ((Job) received).cancel(null);
         return Unit.INSTANCE;
 
       case 16:
@@ -431,7 +449,7 @@ public final class DispatchFunction6 implements Function1 {
           case 22:
         AnimationListener animationVariableAnimation = (AnimationListener) received;
         Clock clock = PaddingFactory.clock;
-        AnimationState animation = (AnimationState) var;
+        AnimationScope animation = (AnimationScope) var;
 
         // Reports the animation's current value together with the clock source's result for the
         // animation time.
@@ -441,7 +459,7 @@ public final class DispatchFunction6 implements Function1 {
 
                  Drawable d = (Drawable) received;
                  DrawScope imageDrawScope = (DrawScope) var;
-                 Canvas2Scope canvas = imageDrawScope.getDrawContext().getCanvas();
+                 Canvas canvas = imageDrawScope.getDrawContext().getCanvas();
                  // getSize packs the width in the high 32 bits and the height in the low 32 bits
                  // as float bits. Each is unpacked and truncated toward zero, so a 100.7 by 50.2
                  // scope gives bounds 0, 0, 100, 50.
@@ -482,8 +500,8 @@ public final class DispatchFunction6 implements Function1 {
                   return result;
                   case 27:
                 ClipSource clipSource = (ClipSource) received;
-                DragEvent2 dragEvent = (DragEvent2) var;
-                ClipDescription clipDescription = dragEvent.dragEvent.getClipDescription();
+                DragAndDropEvent dragEvent = (DragAndDropEvent) var;
+                ClipDescription clipDescription = dragEvent.getDragEvent$ui_release().getClipDescription();
                 Iterable iterable = (Iterable)clipSource.invoke();
                 boolean accepted;
                 // An empty collection is rejected up front; otherwise media types are scanned
@@ -533,7 +551,7 @@ public final class DispatchFunction6 implements Function1 {
        default:
 
        androidx.compose.ui.text.LinkInteractionListener actionSource = (androidx.compose.ui.text.LinkInteractionListener) received;
-          androidx.compose.ui.text.AnnotatedString.Range pr = (androidx.compose.ui.text.AnnotatedString.Range) var;
+          AnnotatedString.Range pr = (AnnotatedString.Range) var;
           Object res = pr.getItem();
           // A success or failure result is rebuilt with this action source only while its source
           // is still null. Any other result, or one that already holds a source, leaves the

@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.navigation.NavigatorState;
+
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlinx.coroutines.Job;
+import androidx.compose.runtime.SlotTable;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -125,8 +136,8 @@ public final class DispatchingLambda implements Function0 {
                 // otherwise it is zero. On the first call the old value is null, so nothing is
                 // reported and only the baseline is recorded below. Example: old 10 and current 25
                 // give dx 15.
-                float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.value.invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
-                float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.value.invoke()).floatValue() - armedVertical.floatValue() : 0f;
+                float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.getValue().invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
+                float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.getValue().invoke()).floatValue() - armedVertical.floatValue() : 0f;
 
                 // Bounds, invalidation and pending scrolls are touched only when at least one axis
                 // moved.
@@ -134,7 +145,7 @@ public final class DispatchingLambda implements Function0 {
                     int id = host.toVirtualViewId(d.semanticsNodeId);
                     // Refreshes the cached screen bounds of the focused node so that they follow
                     // the scroll; if the node is not in the current map, the update is skipped.
-                    SemanticsNodeEntry startBoundsNode = (SemanticsNodeEntry) host.currentNodes().get(host.focusedViewId);
+                    SemanticsNodeWithAdjustedBounds startBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.focusedViewId);
 
                     if (startBoundsNode != null) {
                         try {
@@ -150,7 +161,7 @@ public final class DispatchingLambda implements Function0 {
 
                     // Repeats the bounds refresh for the accessibility-focused node, which can be
                     // a different entry from the one above.
-                    SemanticsNodeEntry endBoundsNode = (SemanticsNodeEntry) host.currentNodes().get(host.accessibilityFocusedViewId);
+                    SemanticsNodeWithAdjustedBounds endBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.accessibilityFocusedViewId);
 
                     if (endBoundsNode != null) {
                         try {
@@ -168,7 +179,7 @@ public final class DispatchingLambda implements Function0 {
                     // bounds.
                     host.view.invalidate();
 
-                    SemanticsNodeEntry entry = (SemanticsNodeEntry) host.currentNodes().get(id);
+                    SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(id);
 
                     if (entry != null) {
                         SemanticsTreeNode node = entry.node;
@@ -197,11 +208,11 @@ public final class DispatchingLambda implements Function0 {
                 // The old values are updated on every call, moved or not, so the next delta is
                 // measured from the latest position and not from the first one.
                 if (horizontal != null) {
-                    d.oldHorizontal = (Float) horizontal.value.invoke();
+                    d.oldHorizontal = (Float) horizontal.getValue().invoke();
                 }
 
                 if (vertical != null) {
-                    d.oldVertical = (Float) vertical.value.invoke();
+                    d.oldVertical = (Float) vertical.getValue().invoke();
                 }
 
                 return Unit.INSTANCE;
@@ -267,13 +278,13 @@ public final class DispatchingLambda implements Function0 {
                return true;
             case 12:
                 // Store the new value only when its selection or composition changed.
-                EditorValue edited = (EditorValue) this.firstArg;
+                TextFieldValue edited = (TextFieldValue) this.firstArg;
                 MutableState state = (MutableState) this.secondArg;
 
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
-                if (!TextRanges.rangeEquals(edited.selection, ((EditorValue) state.getValue()).selection)
-                    || !Intrinsics.areEqual(edited.composition, ((EditorValue) state.getValue()).composition)
+                if (!TextRanges.rangeEquals(edited.selection, ((TextFieldValue) state.getValue()).selection)
+                    || !Intrinsics.areEqual(edited.composition, ((TextFieldValue) state.getValue()).composition)
                 ) {
                     state.setValue(edited);
                 }
@@ -311,7 +322,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
@@ -441,7 +452,7 @@ public final class DispatchingLambda implements Function0 {
                 // From here on the post is committed. The autosave job is cancelled so it cannot
                 // write over the draft saved below.
                 vm.postStarted = true;
-                TaskHandle spread = vm.autosaveJob;
+                Job spread = vm.autosaveJob;
                 if (spread != null) {
                     spread.cancel(null);
                 }
@@ -486,19 +497,19 @@ public final class DispatchingLambda implements Function0 {
                 Object target = this.secondArg;
 
                 Composer box = slotFinder.composer;
-                SlotStore nodes = box.slotTable;
+                SlotTable nodes = box.slotTable;
 
                 SlotCursor reader = nodes.openReader();
                 SlotLocation hit = null;
 
                 try {
                     search:
-                    for (int groupIndex = 0; groupIndex < nodes.groupsSize; groupIndex++) {
+                    for (int groupIndex = 0; groupIndex < nodes.getGroupsSize(); groupIndex++) {
                         if (reader.hasObjectKey(groupIndex)) {
                             Object key = reader.groupObjectKey(groupIndex);
                             // A match counts either by identity or by identity with the value
-                            // inside a RememberedWrapper.
-                            Object remembered = key instanceof RememberedWrapper ? ((RememberedWrapper) key).wrapped : null;
+                            // inside a RememberObserverHolder.
+                            Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).getWrapped() : null;
 
                             if (key == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, null);
@@ -528,7 +539,7 @@ public final class DispatchingLambda implements Function0 {
 
                         for (int slot = 0; slot < slotCount; slot++) {
                             Object slotValue = reader.slotAt(groupIndex, slot);
-                            Object remembered = slotValue instanceof RememberedWrapper ? ((RememberedWrapper) slotValue).wrapped : null;
+                            Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).getWrapped() : null;
 
                             if (slotValue == target || remembered == target) {
                                 hit = new SlotLocation(groupIndex, slot);
@@ -576,7 +587,7 @@ public final class DispatchingLambda implements Function0 {
                 bag.listener.invoke(context);
                 return Unit.INSTANCE;
             default:
-                ((androidx.navigation.NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
+                ((NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
+import androidx.compose.foundation.gestures.ScrollableNode;
+
+import androidx.compose.foundation.text.modifiers.SelectionController;
+
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.material3.SliderState;
+
 import kotlin.math.MathKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.geometry.Offset;
@@ -321,7 +339,7 @@ public final class LambdaBody implements Function1 {
       // Registers a hover listener and a suspend action for the item under the key href, the
       // action capturing the model, the key and the current item data.
       case 27: {
-        LazyListSubcomposeScope scope = (LazyListSubcomposeScope) this.arg1;
+        LazyLayoutMeasureScope scope = (LazyLayoutMeasureScope) this.arg1;
         AccountKey href = (AccountKey) this.arg2;
         PackageItemsHolder logsModel = (PackageItemsHolder) this.arg3;
         ListItemData localBinding = (ListItemData) arg1;
@@ -418,15 +436,15 @@ public final class LambdaBody implements Function1 {
       // Draws a hosted Android view into the Compose canvas unless the view's visibility is 8,
       // which is View.GONE.
       case 3: {
-        ViewNode holder = (ViewHolderNode) this.arg1;
+        ViewNode holder = (AndroidViewHolder) this.arg1;
         Dimens box = (Dimens) this.arg2;
-        View view = (ViewHolderNode) this.arg3;
-        Canvas2Scope canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
+        View view = (AndroidViewHolder) this.arg3;
+        androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
         if (holder.view.getVisibility() != 8) {
           // isDrawing is true only around the draw call, letting other code tell that a draw is in
           // progress.
           holder.isDrawing = true;
-          ModifierNode modifierNode = box.owner;
+          Modifier.Node modifierNode = box.owner;
           AndroidComposeView ownerView;
           if (modifierNode instanceof AndroidComposeView) {
             ownerView = (AndroidComposeView) modifierNode;
@@ -535,9 +553,9 @@ public final class LambdaBody implements Function1 {
         // set.
         float sign = controller.reverseDirection ? 1f : -1f;
         float v = sign * velocity;
-        CoroutineContextHolder dsf = controller.draggableState;
+        ScrollingLogic dsf = controller.draggableState;
         long toConsume = dsf.toPacked(dsf.toPixels(v));
-        CoroutineContextHolder bcg = scrollActionCoroutineScope.logic;
+        ScrollingLogic bcg = scrollActionCoroutineScope.logic;
         long nestedScrollDispatcher = bcg.dispatchScroll(
             bcg.scrollScope,
             toConsume,
@@ -571,7 +589,7 @@ public final class LambdaBody implements Function1 {
         if (layoutResult == null) {
           return Unit.INSTANCE;
         }
-        Canvas2Scope canvas = it.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas canvas = it.getDrawContext().getCanvas();
         long anchor = ((TextRange) destination.selectionState.getValue()).packedValue;
         long focus = ((TextRange) destination.highlightState.getValue()).packedValue;
         TextLayout multiParagraph = layoutResult.layout;
@@ -645,7 +663,7 @@ public final class LambdaBody implements Function1 {
           Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
           Easing animationSpec = (Easing) this.arg2;
           Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
-          AnimationState state = (AnimationState) arg1;
+          AnimationScope state = (AnimationScope) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
           float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.element;
@@ -764,7 +782,7 @@ public final class LambdaBody implements Function1 {
       }
       case 14: {
         SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
-        BackStackEntry removedEntry = (BackStackEntry) this.arg2;
+        NavBackStackEntry removedEntry = (NavBackStackEntry) this.arg2;
         Function2 transition = (Function2) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
@@ -773,9 +791,9 @@ public final class LambdaBody implements Function1 {
         return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
       }
       case 15: {
-        DragEvent2 event = (DragEvent2) this.arg1;
+        DragAndDropEvent event = (DragAndDropEvent) this.arg1;
         final LinkedNode currentRef = (LinkedNode) this.arg2;
-        BooleanHolder containedDropTarget = (BooleanHolder) this.arg3;
+        Ref.BooleanRef containedDropTarget = (Ref.BooleanRef) this.arg3;
         LinkedNode it = (LinkedNode) arg1;
         // Detached nodes and their whole subtrees are skipped.
         if (!it.isAttached) {
@@ -787,10 +805,10 @@ public final class LambdaBody implements Function1 {
           StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
         }
 
-        DragResult drag = null;
+        DragAndDropTarget drag = null;
         Function1 targetProvider = it.targetProvider;
         if (targetProvider != null) {
-          drag = (DragResult) targetProvider.invoke(event);
+          drag = (DragAndDropTarget) targetProvider.invoke(event);
         }
         // The provider's result is stored even when null, so nodes without a target end the check
         // with no active target.
@@ -808,7 +826,7 @@ public final class LambdaBody implements Function1 {
         return TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {
-        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        MeasureScope measure0 = (MeasureScope) this.arg1;
         ScrollableNode node = (ScrollableNode) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
         Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
@@ -837,7 +855,7 @@ public final class LambdaBody implements Function1 {
         return Unit.INSTANCE;
       }
       case 17: {
-        MeasureScope measure0 = (MeasureScope2) this.arg1;
+        MeasureScope measure0 = (MeasureScope) this.arg1;
         ScrollSpec node = (ScrollSpec) this.arg2;
         Placeable placeable = (Placeable) this.arg3;
         Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;
@@ -893,7 +911,7 @@ public final class LambdaBody implements Function1 {
                 .callback.invoke(min);
             return Unit.INSTANCE;
           default:
-            ((ConsumerWrapper) pair.target).dispatch(min);
+            ((SliderState) pair.target).dispatch(min);
             return Unit.INSTANCE;
         }
       }

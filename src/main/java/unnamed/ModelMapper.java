@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.text.MatchResult;
 import kotlin.collections.CollectionsKt;
@@ -79,7 +81,7 @@ public final class ModelMapper implements Function1 {
                 Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;
             case 11:
-                return (Payload) it;
+                return (MediaSource.MediaPeriodId) it;
             case 12: {
                 CacheHeaders headers = (CacheHeaders) it;
                 headers.getClass();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -196,7 +206,7 @@ public abstract class NotificationRowKt {
 
     /**
      * Returns a ScopeDelegate that survives recompositions inside group 206. On the first run the
-     * slot holds no RememberedHolder, so a holder wrapping a ContextHolder around a new
+     * slot holds no ComposerImpl.CompositionContextHolder, so a holder wrapping a ContextHolder around a new
      * ScopeDelegate is created and recorded. Later runs read the same holder back from that slot.
      */
     public static final ScopeDelegate rememberScope(Composer composer) {
@@ -206,12 +216,12 @@ public abstract class NotificationRowKt {
         if (composer.getInserting()) {
             SlotWriterHelper.markGroup(composer.writer);
         }
-        // Anything other than a RememberedHolder in the slot, including an empty marker, counts as
+        // Anything other than a ComposerImpl.CompositionContextHolder in the slot, including an empty marker, counts as
         // missing and leads to creating a new delegate.
         Object rememberedValue = composer.nextSlot();
-        RememberedHolder holder;
-        if (rememberedValue instanceof RememberedHolder) {
-            holder = (RememberedHolder) rememberedValue;
+        ComposerImpl.CompositionContextHolder holder;
+        if (rememberedValue instanceof ComposerImpl.CompositionContextHolder) {
+            holder = (ComposerImpl.CompositionContextHolder) rememberedValue;
         } else {
             holder = null;
         }
@@ -418,7 +428,7 @@ public abstract class NotificationRowKt {
                             }
                         }
                     }
-                    MatchResult2 match;
+                    MatchResult match;
                     if (rawText != null && (match = LinkPatterns.URL_ANYWHERE.find(rawText, 0)) != null) {
                         candidate = match.getValue();
                     } else {
@@ -461,7 +471,7 @@ public abstract class NotificationRowKt {
             // The Boolean collected from model.enabledFlow serves as the saving flag below: while
             // it is true, Save and Cancel are disabled. The String collected from model.npubFlow
             // is shown in the error colour whenever it is non-null.
-            StateFlowRef enabledFlow = model.enabledFlow;
+            StateFlow enabledFlow = model.enabledFlow;
             EventFilter repository = model.repository;
             State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -494,7 +504,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
             Texts.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import coil.request.ImageRequest;
+
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.text.MultiParagraph;
+
+import androidx.compose.ui.graphics.Shape;
+
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
@@ -284,7 +291,7 @@ public final class ScreenContentLambda6 implements Function2 {
             case 14: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
-                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (PageProvider)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
+                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (Shape)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -874,12 +881,12 @@ public final class ScreenContentLambda6 implements Function2 {
                 dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
                 // The drag offset is accumulated before the layout check, so steps that arrive
                 // while no layout exists are still counted.
-                final ChainHolder chainHolder = holder.chainHolder;
+                final TextLayoutState chainHolder = holder.chainHolder;
                 final SelectionHolder selectionHolder = holder.selectionHolder;
                 final TextLayoutResult layoutResult = chainHolder.layoutResult();
                 // Without a layout result nothing more happens and the selection is left as is.
                 if (layoutResult != null) {
-                    final TextStyleCache styleCache = layoutResult.styleCache;
+                    final MultiParagraph styleCache = layoutResult.styleCache;
                     // The handle position is the drag start plus the total drag so far, not only
                     // the latest delta.
                     holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));
