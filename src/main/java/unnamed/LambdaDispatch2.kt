@@ -138,16 +138,17 @@ class LambdaDispatch2(
                 Unit
             }
             16 -> {
-                val sync = self as MirrorSync
+                // The relay settings' blossom mirror list (RelayConfigViewModel publishes it with kind 16).
+                val sync = self as MirrorList
                 val cfg = p1 as HavenConfig
                 // The timestamp is in Unix seconds, not milliseconds.
                 val now = System.currentTimeMillis() / 1000L
                 val base = sync.applyTo(cfg)
                 // The mirror list and its timestamp are replaced only when the edited servers
                 // differ from the saved ones. Unchanged lists keep their old update time.
-                if (!ListCompare.sameContent(sync.servers, sync.savedServers)) {
+                if (sync.changeCount() != 0) {
                     base.copy(
-                        blossomMirrors = sync.servers,
+                        blossomMirrors = sync.items,
                         blossomMirrorsUpdatedAt = now,
                     )
                 } else {
