@@ -112,10 +112,8 @@ class LambdaDispatch2(
             }
             // Kind 10 stood here: compose-foundation's cursor-handle semantics (SelectionHandleInfoKey with
             // Handle.Cursor, the handle's position and SelectionHandleAnchor.Middle), which stands in the library itself.
-            11 -> {
-                (self as DensityReceiver).updateDensity(p1 as DensityScope)
-                Unit
-            }
+            // Kind 11 stood here: compose-ui's density hand-over to a layout receiver (the receiver updated from
+            // the intrinsic measure scope's density), which stands in the library itself.
             12 -> {
                 val model = self as FeedViewModel
                 val note = p1 as FeedNote?
