@@ -112,10 +112,8 @@ class LambdaDispatch2(
             }
             // Kind 10 stood here: compose-foundation's cursor-handle semantics (SelectionHandleInfoKey with
             // Handle.Cursor, the handle's position and SelectionHandleAnchor.Middle), which stands in the library itself.
-            11 -> {
-                (self as DensityReceiver).updateDensity(p1 as DensityScope)
-                Unit
-            }
+            // Kind 11 stood here: compose-ui's density hand-over to a layout receiver (the receiver updated from
+            // the intrinsic measure scope's density), which stands in the library itself.
             12 -> {
                 val model = self as FeedViewModel
                 val note = p1 as FeedNote?
@@ -138,16 +136,17 @@ class LambdaDispatch2(
                 Unit
             }
             16 -> {
-                val sync = self as MirrorSync
+                // The relay settings' blossom mirror list (RelayConfigViewModel publishes it with kind 16).
+                val sync = self as MirrorList
                 val cfg = p1 as HavenConfig
                 // The timestamp is in Unix seconds, not milliseconds.
                 val now = System.currentTimeMillis() / 1000L
                 val base = sync.applyTo(cfg)
                 // The mirror list and its timestamp are replaced only when the edited servers
                 // differ from the saved ones. Unchanged lists keep their old update time.
-                if (!ListCompare.sameContent(sync.servers, sync.savedServers)) {
+                if (sync.changeCount() != 0) {
                     base.copy(
-                        blossomMirrors = sync.servers,
+                        blossomMirrors = sync.items,
                         blossomMirrorsUpdatedAt = now,
                     )
                 } else {
