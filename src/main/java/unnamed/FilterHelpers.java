@@ -80,11 +80,11 @@ public abstract class FilterHelpers {
         // Written on every call, so the cached state holds the newest inputs even when the factory
         // is not rerun.
         mutableState.setValue(filterInputs);
-        CompositionHolder compositionHolder = (CompositionHolder) composer.consume(CompositionCache.cacheKey);
-        // A CompositionHolder supplied through cacheKey with a non-null scope replaces the locally
+        CacheHolder compositionHolder = (CacheHolder) composer.consume(CompositionCache.cacheKey);
+        // A CacheHolder supplied through cacheKey with a non-null scope replaces the locally
         // remembered scope.
         if (compositionHolder != null) {
-            HolderScope scope = compositionHolder.scope;
+            CoroutineScope scope = compositionHolder.scope;
             if (scope != null) {
                 coroutineScope3 = scope;
             }
