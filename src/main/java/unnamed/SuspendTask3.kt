@@ -703,7 +703,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     "No relay answered, so your follows who follow them couldn't be checked. Try again in a moment."
                 else
                     null
-                state.updateState(null, FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760))
+                state.value = FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760)
                 return Unit
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
@@ -850,7 +850,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     val keys = model.keys
                     val store = model.store
                     flag = true
-                    republished = Republisher.republish(service, post, keys, store, this)
+                    // UndeleteService.restorePost: signs the copy again and waits for a relay to take it.
+                    republished = suspendFrom(this) { restorePost(service, post, keys, store) }
                     if (republished === suspended) {
                         return suspended
                     }
@@ -862,7 +863,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val message = model.message
                 val text = if (succeeded) "Posted again."
                 else "Couldn't post it again: it wasn't signed, or no relay took it. The copy is kept here."
-                message.updateState(null, text)
+                message.value = text
                 return Unit
             }
             // Sets highlighted to true for 700 ms and then back to false. If the badge count is
