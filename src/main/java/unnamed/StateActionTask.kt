@@ -576,7 +576,9 @@ class StateActionTask : () -> Any? {
                 val postingManager = receiver as PendingPostManager
                 val event = payload as NostrEvent
                 val postAction = stateFlow as PostAction
-                val publisher = callback as EventPublisher
+                // The send action submitPost hands over (ComposableLambda5 15: the relay client's
+                // publish with a result callback).
+                val publisher = callback as (Any?, Any?) -> Any?
                 // Any case id not listed above lands here. The reply target is cleared only when
                 // the published event is the one being replied to.
                 if (postingManager.replyToId == event.id) {
@@ -587,7 +589,7 @@ class StateActionTask : () -> Any? {
                 val sendId = postingManager.timestamp + 1L
                 postingManager.timestamp = sendId
                 postingManager.draft.value = SendStatus(sendId, postAction, SendState.SENDING)
-                publisher.publish(event, PublishResultHandler(postingManager, sendId, 4))
+                publisher.invoke(event, PublishResultHandler(postingManager, sendId, 4))
                 Unit
             }
         }
