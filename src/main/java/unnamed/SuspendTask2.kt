@@ -404,18 +404,18 @@ class SuspendTask2(@JvmField val target: Any,
      * the lock.
      */
     suspend fun pruneStaleEntries(value: Boolean) {
-        val receiver = target as DraftStore
-        synchronized(receiver.pendingDeletions) { receiver.pendingDeletions.toList() }
+        val receiver = target as DraftService
+        synchronized(receiver.trackedIds) { receiver.trackedIds.toList() }
             .forEach { id -> receiver.deleteDraft(id) }
-        val candidates = synchronized(receiver.pendingSaves) { receiver.pendingSaves.toList() }
+        val candidates = synchronized(receiver.dirtyIds) { receiver.dirtyIds.toList() }
         for (id in candidates) {
-            // A queued id with no matching draft is removed from pendingSaves; drafts that are
+            // A queued id with no matching draft is removed from dirtyIds; drafts that are
             // found are saved with false.
             val draft = receiver.drafts.value.find { it.id == id }
             if (draft != null) {
                 receiver.saveDraft(draft, false)
             } else {
-                receiver.pendingSaves.remove(id)
+                receiver.dirtyIds.remove(id)
             }
         }
         receiver.sync()
