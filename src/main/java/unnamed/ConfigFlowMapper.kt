@@ -2,7 +2,8 @@
  * The app's Flow.map lambda group over the config flow: each HavenConfig the upstream emits is
  * mapped to the one value that [index] picks, for the screens and view models that hold a config
  * value as its own StateFlow (12 the mesh switch, 13 the mesh relay sharing switch, 14 the mesh
- * settings, 21 the save-GIFs-to-Blossom switch).
+ * settings, 21 the save-GIFs-to-Blossom switch, 22 the active Blossom mirrors: NoteComposerViewModel's
+ * media servers).
  */
 package unnamed
 
@@ -22,6 +23,7 @@ class ConfigFlowMapper(private val upstream: Flow<*>, private val index: Byte) :
         13 -> (value as HavenConfig).fipsShareRelay
         14 -> (value as HavenConfig).fipsMesh
         21 -> (value as HavenConfig).saveGifsToBlossom
+        22 -> (value as HavenConfig).activeBlossomMirrors
         else -> throw IllegalArgumentException("ConfigFlowMapper: no mapping for index $index")
     }
 }

@@ -270,7 +270,7 @@ public final class NoteComposerViewModel extends ViewModel {
         draftState = FlowKt.stateIn(combined, modelScope, SharingStarted.Companion.getEagerly(), initialDraft);
         // Seeded with the mirrors active right now, so readers see a value even before the config
         // flow emits.
-        mediaServer = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 7), ViewModelKt.getViewModelScope(this),
+        mediaServer = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 22), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 ((HavenConfig) configFlow.getValue()).getActiveBlossomMirrors());
         MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
@@ -354,7 +354,7 @@ public final class NoteComposerViewModel extends ViewModel {
             }
         }
         // Seeded from the current config value, like mediaServer.
-        saveGifsToBlossom = FlowKt.stateIn(new ConfigFieldFlow(configFlow, (byte) 8), ViewModelKt.getViewModelScope(this),
+        saveGifsToBlossom = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 21), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         gifPanelState = StateFlowKt.MutableStateFlow(no);
         gifPanelFlow = FlowKt.asStateFlow(gifPanelState);

@@ -59,12 +59,12 @@ public final class SaveDraftAction extends SuspendLambda implements Function1<Ob
         int count = TimelineRepository.defaultCount;
         long now = System.currentTimeMillis();
         AccountResolver accounts = timelineRepository.accounts;
-        String authorNpub = this.$author.npub;
+        String authorNpub = this.$author.account;
         // Without an explicit author, the active (or owner) account from the relay config is used
         String npub = authorNpub == null ? ((HavenConfig) accounts.relays.store.config.getValue()).activeOrOwnerNpub() : authorNpub;
         // When the npub cannot be converted to hex, no draft is saved, the id stays null, and the
         // error result is returned.
-        String pubkeyHex = NpubCodec.toHex(npub);
+        String pubkeyHex = NostrService.decodeNpub(npub);
         String string = null;
         if (pubkeyHex != null) {
             string = UUID.randomUUID().toString();
@@ -74,7 +74,7 @@ public final class SaveDraftAction extends SuspendLambda implements Function1<Ob
         }
         // The id, or null on failure, is written back before returning, so the caller can read
         // which draft was saved.
-        this.$savedDraftId.value = string;
+        this.$savedDraftId.element = string;
         return string != null ? new DraftSavedResult("Saved to your article drafts") : new DraftErrorResult("That account isn't on this device");
     }
 }
