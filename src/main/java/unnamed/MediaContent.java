@@ -577,7 +577,7 @@ public abstract class MediaContent {
          if (urls.size() == 1) {
             composer.startReplaceGroup(1486974480);
             String url = (String) CollectionsKt.first(urls);
-            MediaKey mediaKey = new MediaKey(galleryId, 0);
+            MediaKey mediaKey = new MediaKey(String.valueOf(galleryId), 0);
             // urls count as changed through its change bit, or through an identity check when the
             // caller flagged instance comparison. fileId counts as changed when its group reads
             // 2048.
