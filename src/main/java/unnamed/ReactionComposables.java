@@ -480,7 +480,7 @@ public abstract class ReactionComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1032330095);
-                ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
+                ImageVector imageVector = formatLabel == null ? androidx.compose.material.icons.outlined.AddReactionKt.getAddReaction(androidx.compose.material.icons.Icons.Outlined.INSTANCE) : androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // The icon tint repeats the pill's colour choice at full strength: primary for no
                 // reaction, accent for the heart, and brand for anything else.
                 long tint = formatLabel == null ? AppColors.ACCENT : formatLabel.equals("❤️") ? AppColors.ACCENT : animationClock.accent;
@@ -799,7 +799,7 @@ public abstract class ReactionComposables {
                 NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode4));
                 NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
                 // The more icon is drawn at 20 in black at 0.8 alpha, centred in the inner circle.
-                ImageVector moreIcon = ReactionIcons.MORE;
+                ImageVector moreIcon = androidx.compose.material.icons.filled.MoreHorizKt.getMoreHoriz(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long moreTint = Colors.withAlpha(0.8f, baseColor);
                 IconViews.icon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
                 HashUtils.drawSeparator(composer, true, true, false);
