@@ -218,15 +218,15 @@ public final class ComposerItemRenderer implements Function4 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         ReactionPick pick = option.pick;
-                        // A pick with an emoji is drawn as text at size 16 through dx1.f. Without
+                        // A pick with an emoji is drawn as text at size 16 through EmojiViews.emojiGlyph. Without
                         // a pick, nm0.I supplies an icon sized 20.0F, tinted with colors.a when
                         // selected and with j31.f() otherwise.
                         if (pick != null) {
                             composer.startReplaceGroup(339195699);
-                            String emojiText = pick.emoji;
-                            CustomEmoji emoji = pick.customEmoji();
+                            String emojiText = pick.content;
+                            CustomEmoji emoji = pick.toCustomEmoji();
                             long fontSize = TextUnits.sp(16);
-                            dx1.f(emojiText, emoji, fontSize, null, composer, 384, 8);
+                            EmojiViews.emojiGlyph(emojiText, emoji, fontSize, null, composer, 384, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(339350296);
