@@ -455,7 +455,7 @@ public abstract class NwcSettingsScreens {
             // Bit 1 of changed with valid defaults means the defaults were resolved in an earlier
             // pass, so the values given are kept. On every other pass the view model comes from
             // the store owner below, not from the argument.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = nwcSettingsViewModel;
             } else {

@@ -555,7 +555,7 @@ public abstract class ReactionComposables {
         EmojiPalette$State emojiPalette$State = (EmojiPalette$State) state.getValue();
         // Only slots are sorted here; recent entries are not part of the quick picks. The
         // comparator is built from the whole palette state.
-        List listSortedByComparator = CollectionsKt.sortedByComparator(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
+        List listSortedByComparator = CollectionsKt.sortedWith(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
         // The default reaction is compared and inserted in normalized form. A raw default that
         // differs only in normalization therefore still matches an existing slot.
         String strNormalizeEmoji = LazyFactory.normalizeEmoji(defaultReaction);
