@@ -345,7 +345,7 @@ public final class ComposerActionContent implements Function2 {
                     // No shape is passed here, unlike kind 19, which passes a rounded shape to the
                     // same background call.
                     Modifier then = androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f);
-                    o69 liftCache = FloatingRowLift.liftCache;
+                    androidx.compose.runtime.snapshots.SnapshotStateMap liftCache = FloatingRowLift.liftCache;
                     Modifier it = SizeModifiers.height(then, 48.0f);
                     Modifier padded = Paddings.symmetric(it, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
