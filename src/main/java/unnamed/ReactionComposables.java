@@ -480,7 +480,7 @@ public abstract class ReactionComposables {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1032330095);
-                ImageVector imageVector = formatLabel == null ? ReactionIcons.ADD_REACTION : ReactionIcons.REACTED;
+                ImageVector imageVector = formatLabel == null ? androidx.compose.material.icons.outlined.AddReactionKt.getAddReaction(androidx.compose.material.icons.Icons.Outlined.INSTANCE) : androidx.compose.material.icons.filled.FavoriteKt.getFavorite(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 // The icon tint repeats the pill's colour choice at full strength: primary for no
                 // reaction, accent for the heart, and brand for anything else.
                 long tint = formatLabel == null ? AppColors.ACCENT : formatLabel.equals("❤️") ? AppColors.ACCENT : animationClock.accent;
@@ -555,7 +555,7 @@ public abstract class ReactionComposables {
         EmojiPalette$State emojiPalette$State = (EmojiPalette$State) state.getValue();
         // Only slots are sorted here; recent entries are not part of the quick picks. The
         // comparator is built from the whole palette state.
-        List listSortedByComparator = CollectionsKt.sortedByComparator(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
+        List listSortedByComparator = CollectionsKt.sortedWith(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
         // The default reaction is compared and inserted in normalized form. A raw default that
         // differs only in normalization therefore still matches an existing slot.
         String strNormalizeEmoji = LazyFactory.normalizeEmoji(defaultReaction);
@@ -627,7 +627,7 @@ public abstract class ReactionComposables {
             // The pill is clipped to a circle shape and filled with a colour that
             // ColorPalette2.choose picks between the theme background and a fixed dark value. It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(RoundedShapeKt.roundedShapeBorder(modifierLayer, 14.0f, circle, 0L, 0L, 28), circle), ColorPalette2.choose(ColorPalette2.background(), Colors.of(0xFF2B2B2BL)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(Shadows.shadow(modifierLayer, 14.0f, circle), circle), ColorPalette2.choose(ColorPalette2.background(), Colors.of(0xFF2B2B2BL)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -799,7 +799,7 @@ public abstract class ReactionComposables {
                 NodeUpdater.set(setCompositeKeyHash, composer, Integer.valueOf(iHashCode4));
                 NodeUpdater.set(setModifier, composer, modifierRememberModifier4);
                 // The more icon is drawn at 20 in black at 0.8 alpha, centred in the inner circle.
-                ImageVector moreIcon = ReactionIcons.MORE;
+                ImageVector moreIcon = androidx.compose.material.icons.filled.MoreHorizKt.getMoreHoriz(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long moreTint = Colors.withAlpha(0.8f, baseColor);
                 IconViews.icon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
                 HashUtils.drawSeparator(composer, true, true, false);
