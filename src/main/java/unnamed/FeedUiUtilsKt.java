@@ -2406,8 +2406,9 @@ public abstract class FeedUiUtilsKt {
                     if (cacheEntry != null && CacheableModes.MODES.contains(mode)) {
                         // The disk write needs an app support directory; with none configured,
                         // only the in-memory entry exists.
-                        String appSupportDir = ((HavenConfig) repository.settingsStore.config.state.getValue())
-                                .getAppSupportDir();
+                        // The app's files directory from the config (filesDirPath), none while empty.
+                        String filesDirPath = ((HavenConfig) repository.settingsStore.configFlow.getValue()).getFilesDirPath();
+                        String appSupportDir = filesDirPath.length() > 0 ? filesDirPath : null;
                         if (appSupportDir != null) {
                             CoroutineScope scope = repository.scope;
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();

@@ -924,7 +924,7 @@ public final class NoteCardContent implements Function2 {
                 composer.startReplaceGroup(-811085733);
                 ComposeCalls.spacer(composer, SizeModifiers.height(base, 10.0F));
                 // The divider has thickness 0.5 and is tinted with the card color at 15% alpha.
-                Dividers.divider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
+                Dividers.horizontalDivider(null, 0.5F, Colors.withAlpha(0.15F, color), composer, 48, 1);
                 SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                 // Chips are spaced 12 apart in a row that fills the card width.
                 Arrangement.HorizontalOrVertical engagementArrangement = Arrangements.spacedBy(12.0F);

@@ -41,10 +41,10 @@ public final class NoteFilterController {
         // The random UUID keeps keys distinct between controllers, so each one touches only its
         // own entry.
         this.entryKey = "filter-note:" + UUID.randomUUID();
-        this.filter = LazyFactory.stateOf(null);
-        Job parentJob = (Job) coroutineScope3.context().I(NostrSignerHelper.jobKey);
+        this.filter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        Job parentJob = (Job) coroutineScope3.getCoroutineContext().get(Job.Key);
         if (parentJob != null) {
-            parentJob.N(new DispatchLambda4(this, (byte) 26));
+            parentJob.invokeOnCompletion(new DispatchLambda4(this, (byte) 26));
         }
     }
 
