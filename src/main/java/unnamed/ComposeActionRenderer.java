@@ -96,12 +96,12 @@ public final class ComposeActionRenderer implements Function3 {
                 action.getClass();
                 int i = intValue & 1;
                 if (composer.shouldExecute(i != 0 || (intValue & 17) != 16, i)) {
-                    ImageVector icon = FlowUtils.connectIcon();
+                    ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     Modifier.Companion dimens2 = Modifier.Companion;
                     // Order matters for the row: an 18-unit icon, a 6-unit-wide PlainBox, then the
                     // label.
                     IconViews.icon(icon, null, SizeModifiers.size(dimens2, 18.0f), 0L, composer, 432, 8);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(dimens2, 6.0f));
+                    androidx.compose.foundation.layout.BoxKt.Box(SizeModifiers.width(dimens2, 6.0f), composer, 0);
                     Texts.text("Connect a computer or phone", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

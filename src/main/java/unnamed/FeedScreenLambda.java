@@ -118,7 +118,7 @@ public final class FeedScreenLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                final ThemeColors colors = (ThemeColors) firstValue;
+                final androidx.compose.material3.ColorScheme colors = (androidx.compose.material3.ColorScheme) firstValue;
                 final androidx.compose.material3.Typography typography = (androidx.compose.material3.Typography) secondValue;
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 final Composer composer = (Composer) p1;
@@ -127,7 +127,8 @@ public final class FeedScreenLambda implements Function2 {
                 // whether the low two bits differ from 2 (flags 2 gives false, 3 gives true); when
                 // R returns false, U runs and no content is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemeProvider.ProvideTheme(colors, null, typography, content, composer, 0);
+                    // material3's MaterialTheme with the shapes left to their default (mask 2).
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(colors, null, typography, content, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -49,16 +50,16 @@ public final class FeedStateLambda implements Function1 {
                 // the event's drag position. The first match is stored, and traversal stops there.
                 if (((DragManager) ((AndroidComposeView) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
-                    return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
+                    return TraverseDescendantsAction.CancelTraversal;
                 }
-                return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                return TraverseDescendantsAction.ContinueTraversal;
             case 1:
                 // Runs whatever the throwable is: it raises the flag first, then closes the client
                 // and cancels the scope's job.
                 Throwable th = (Throwable) obj;
                 ((AtomicBoolean) obj4).set(true);
                 ((RelayClient2) obj3).disconnect();
-                VaultScreenUtilsKt.cancelScopeJob((kotlinx.coroutines.internal.ContextScope) obj2, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) obj2, null);
                 return unit;
             case 2:
                 ((String) obj).getClass();

@@ -179,7 +179,7 @@ public final class ScreenContentFactory implements Function3 {
                long tint = ((AppColors)composer.consume(colorsKey)).accent;
                IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0F), tint, composer, 432, 0);
                // A PlainBox 6 wide sits between the icon and the text.
-               GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(modifier, 6.0F));
+               androidx.compose.foundation.layout.BoxKt.Box(SizeModifiers.width(modifier, 6.0F), composer, 0);
                Texts.text("Paste", null, ((AppColors)composer.consume(colorsKey)).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                // On a skip, neither theme lookup runs.
