@@ -176,9 +176,9 @@ public abstract class FeedFilterComponents {
             Modifier.Companion base = Modifier.Companion;
             // The picker row takes weight 1 of the available width, centred vertically, with 12
             // and 8 padding.
-            Modifier rowModifier = SizeModifiers.sized(Paddings.symmetric(
-                    Collector.align(SizeModifiers.weight(base, 1.0F), Collector.CENTER), 12.0F, 8.0F), 48.0F, 0.0F, 2);
-            Arrangement.Horizontal spacing = Alignments.DEFAULT;
+            Modifier rowModifier = SizeModifiers.heightIn(Paddings.symmetric(
+                    androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(base, 1.0F, true), Alignment.Companion.getCenterVertically()), 12.0F, 8.0F), 48.0F, Float.NaN);
+            Arrangement.Horizontal spacing = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerBias, composer, 48);
             // The hash, context and materialized modifier are gathered before endGroup and written
             // to the node after it. Each node in this file follows the same sequence: policy,
@@ -431,7 +431,7 @@ public abstract class FeedFilterComponents {
             }
             // The sheet is sized from the base modifier with 420 as one of its bounds, and it
             // reads the remembered open flag on each pass.
-            SheetHost.showSheet(menuShown, (Function0) closeMenu, SizeModifiers.sized(base, 0.0F, 420.0F, 1), 0L, null,
+            SheetHost.showSheet(menuShown, (Function0) closeMenu, SizeModifiers.heightIn(base, Float.NaN, 420.0F), 0L, null,
                     null, null, 0L, 0.0F,
                     ComposeUtils2.rememberCallbackHolder(1029580776,
                             new ScreenLambda(deviceLanguages, onLanguagesChange, languages, (byte) 5), composer),

@@ -717,7 +717,7 @@ public abstract class FeedSubscriptions {
             ((RelayClient2) it3.next()).disconnect();
         }
         repo.relayConnections.clear();
-        MutableState mutableStateFlow = repo.noteAliasesFlow;
+        MutableStateFlow mutableStateFlow = repo.noteAliasesFlow;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(kotlin.collections.MapsKt.emptyMap());
         repo.relayFailures.clear();
@@ -741,7 +741,7 @@ public abstract class FeedSubscriptions {
         if (relayClient2 != null) {
             relayClient2.disconnect();
         }
-        MutableState mutableStateFlow = repo.noteAliasesFlow;
+        MutableStateFlow mutableStateFlow = repo.noteAliasesFlow;
         // The compare-and-set retry loop removes the alias without losing a concurrent update to
         // the map; for example, "  ABC/ " becomes the key "abc".
         while (true) {

@@ -617,8 +617,8 @@ public abstract class FeedUiUtilsKt {
         List visibleNotes = NoteMuteFilter.filterMutedNotes(repository, notes);
         notesFlow.getClass();
         notesFlow.setValue(visibleNotes);
-        repository.notesById.q(cached.notesById);
-        repository.collapsedIds.q(cached.collapsed);
+        repository.notesById.setValue(cached.notesById);
+        repository.collapsedIds.setValue(cached.collapsed);
         // recentlyViewed is cleared and refilled under stateLock, so code holding the same lock
         // never sees it half-built. unlock sits in finally, so an exception from getId cannot
         // leave the lock held.

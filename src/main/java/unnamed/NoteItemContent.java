@@ -142,7 +142,7 @@ public final class NoteItemContent implements Function4 {
                     pairs.add(entry);
                 }
             }
-            cached = kotlin.collections.MapsKt.toMap(pairs);
+            cached = kotlin.collections.MapsKt.toMap((Iterable) pairs);
             composer.updateRememberedValue(cached);
         }
         Map resolvedQuotes = (Map) cached;

@@ -128,7 +128,7 @@ public final class SelectorAction implements Function1 {
                 String str = (String) input;
                 // Unlike most modes, mode 15 makes no getClass() null check before calling
                 // HashUtils.wrap.
-                return HashUtils.wrap(str, "\"", str, "\"");
+                return "\"" + str + "\"";
             }
             case 16: {
                 CacheHeaders headers = (CacheHeaders) input;
