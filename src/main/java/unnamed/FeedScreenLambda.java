@@ -420,14 +420,15 @@ public final class FeedScreenLambda implements Function2 {
                 final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
                 final Function2 tabCallback = (Function2) firstValue;
                 final Function3 tabAction = (Function3) secondValue;
-                final ItemLoader scope = (ItemLoader) p1;
+                final androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) p1;
                 final long constraints = Constraints2.unboxConstraints(p2);
                 // The maximum width is split equally between tabs with integer division; 1000 px
                 // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
                 final int edgeWidth = Constraints2.maxWidth(constraints);
-                final List measurables = scope.queryItems(content, TabRowSlot.Tabs);
+                // The tabs' slot key (material3's own TabSlots.Tabs is package-private).
+                final List measurables = scope.subcompose("Tabs", content);
                 final int tabsCount = measurables.size();
-                final Ref.IntRef tabWidthRef = new Cursor2();
+                final Ref.IntRef tabWidthRef = new Ref.IntRef();
                 // Skipping the division when there are no tabs avoids a divide by zero; the loops
                 // below then run zero times.
                 if (tabsCount > 0) {
@@ -463,15 +464,15 @@ public final class FeedScreenLambda implements Function2 {
                 // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
                 for (int i = 0; i < tabsCount; i++) {
                     final Measurable measurable = (Measurable) measurables.get(i);
-                    final float v = scope.toDp(Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
+                    final float v = DensityConverter.intPxToDp(scope, Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
                     // material3's tab text padding, 16 dp on each side.
                     final float hPadding = 16.0f;
                     final float tabWidth = v - hPadding * 2;
                     // The Dp comparison keeps the larger of the two, at least 24 dp.
                     final float contentWidth = Math.max(tabWidth, 24.0f);
-                    final float v2 = scope.toDp(tabWidthRef.element);
+                    final float v2 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
                     final float left = v2 * i;
-                    final float v3 = scope.toDp(tabWidthRef.element);
+                    final float v3 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
                     final float width = contentWidth;
                     contentWidths.add(new ph9(left, v3, width));
                 }
