@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TranslationCache's companion (its static Companion): nothing of it is called. */
+public final class TranslationCacheCompanion {
+}
