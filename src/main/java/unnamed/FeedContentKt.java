@@ -265,12 +265,12 @@ public abstract class FeedContentKt {
             Modifier.Companion root = Modifier.Companion;
             if (recipes) {
                 composer.startReplaceGroup(2046125636);
-                GridCells.Adaptive cells = new AdaptiveCells(150.0f);
-                float topPadding = padding.top();
+                GridCells.Adaptive cells = AdaptiveCells.of(150.0f);
+                float topPadding = Paddings.top(padding);
                 // The grid adds 16 to the caller's bottom padding and uses 16 on each side.
                 // Example: a bottom padding of 80 becomes 96.
-                float bottomPadding = padding.bottom() + 16.0f;
-                PaddingValuesImpl gridPadding = new PaddingBox(16.0f, topPadding, 16.0f, bottomPadding);
+                float bottomPadding = Paddings.bottom(padding) + 16.0f;
+                androidx.compose.foundation.layout.PaddingValues gridPadding = Paddings.paddingValues(16.0f, topPadding, 16.0f, bottomPadding);
                 Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0f);
                 Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(12.0f);
                 Modifier fillSize = SizeKt.fillMaxSize(root, 1.0f);
@@ -284,7 +284,9 @@ public abstract class FeedContentKt {
                     content = new RecipeGridContent(topCategories, visibleNotes, topicState, profiles, onOpen, (byte) 0);
                     composer.updateRememberedValue(content);
                 }
-                Grids.verticalGrid(cells, fillSize, null, gridPadding, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1769520, 916);
+                // foundation's LazyVerticalGrid with its reverseLayout (defaulted) and the second
+                // changed word (0: the content slot uncertain) that the call takes.
+                androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(cells, fillSize, null, gridPadding, false, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1769520, 0, 916);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {

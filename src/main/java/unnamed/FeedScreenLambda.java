@@ -128,7 +128,7 @@ public final class FeedScreenLambda implements Function2 {
                 // R returns false, U runs and no content is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // material3's MaterialTheme with the shapes left to their default (mask 2).
-                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(colors, null, typography, content, composer, 0, 2);
+                    androidx.compose.material3.MaterialThemeKt.MaterialTheme(colors, null, typography, (Function2) content, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -426,7 +426,7 @@ public final class FeedScreenLambda implements Function2 {
                 // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
                 final int edgeWidth = Constraints2.maxWidth(constraints);
                 // The tabs' slot key (material3's own TabSlots.Tabs is package-private).
-                final List measurables = scope.subcompose("Tabs", content);
+                final List measurables = scope.subcompose("Tabs", (Function2) content);
                 final int tabsCount = measurables.size();
                 final Ref.IntRef tabWidthRef = new Ref.IntRef();
                 // Skipping the division when there are no tabs avoids a divide by zero; the loops

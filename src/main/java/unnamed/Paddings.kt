@@ -26,3 +26,9 @@ fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier 
 /** PaddingValues(start, top, end, bottom), each in dp. */
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
     PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+/** [padding]'s top, in dp (calculateTopPadding, mangled for Java). */
+fun top(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
+/** [padding]'s bottom, in dp (calculateBottomPadding, mangled for Java). */
+fun bottom(padding: PaddingValues): Float = padding.calculateBottomPadding().value
