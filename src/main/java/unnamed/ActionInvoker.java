@@ -9,6 +9,12 @@
  */
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.biometric.BiometricPrompt;
+
+import androidx.biometric.BiometricManager;
+
 import androidx.biometric.BiometricFragment;
 
 import androidx.biometric.BiometricViewModel;
@@ -101,116 +107,23 @@ public final class ActionInvoker implements Function0 {
             FragmentActivity activity = fragmentActivity;
             BranchedAction onSuccess = new BranchedAction(callerLabel, pin1, invokeSecretPayload, pendingState, spinnerState, (byte) 0);
             StateSetterAction onError = new StateSetterAction(pendingState, (byte) 0);
-            AuthEnvironment deviceCtx = new AuthEnvironment(activity);
-            // A nonzero availability result stops here, with a message sent through onError before
-            // any model or fragment is created.
-            if (new CanvasHolder(deviceCtx).checkAvailability(32783) != 0) {
+            // androidx.biometric's BiometricPrompt, which the copy here inlined: the prompt allows a
+            // strong biometric or the device credential (BIOMETRIC_STRONG | DEVICE_CREDENTIAL =
+            // 32783) under the title Authenticate. A device that can do neither gets a message
+            // through onError before any prompt is created.
+            if (BiometricManager.from(activity).canAuthenticate(32783) != 0) {
                 onError.invoke("Set a screen lock or fingerprint on this device to reveal your private key.");
                 return result;
             }
-
-            Executor executor = ContextHelpers.getMainExecutor(activity);
-            // These getClass calls, here and below, throw NullPointerException on a null value and
-            // have no other effect.
-            executor.getClass();
+            Executor executor = ContextCompat.getMainExecutor(activity);
             AuthCallback crypto = new AuthCallback(onSuccess, onError);
-            FragmentRegistry supportFragmentManager = ((ActivityHostCallback) activity.fragments.host).fragmentManager;
-            ModelStore modelStore = activity.getModelStore();
-            ModelFactory modelFactory = ModelStoreOwners.defaultFactory(activity);
-            ModelExtras modelExtras = ModelStoreOwners.defaultExtras(activity);
-            modelFactory.getClass();
-            modelExtras.getClass();
-            androidx.lifecycle.ViewModelProvider modelProvider = new androidx.lifecycle.ViewModelProvider(modelStore, modelFactory, modelExtras);
-            ClassRef modelClass = ClassRefs.forClass(BiometricViewModel.class);
-            String qualifiedName = modelClass.getQualifiedName();
-            if (qualifiedName != null) {
-                // The model is fetched from the activity's model store under the default key plus
-                // the class name, so calls from the same activity get the same BiometricViewModel and
-                // overwrite its executor and callback.
-                BiometricViewModel model = (BiometricViewModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                model.executor = executor;
-                model.callback = crypto;
-                // The title is the literal Authenticate, so this check always passes.
-                if (!TextUtils.isEmpty("Authenticate")) {
-                    if (SchedulerHolder.isSupportedCombination(32783)) {
-                        boolean allowsCredential = SchedulerHolder.includesDeviceCredential(32783);
-                        // TextUtils.isEmpty(null) is true, so this fails exactly when device
-                        // credentials are not allowed, since there is no negative text to fall
-                        // back on.
-                        if (TextUtils.isEmpty(null) && !allowsCredential) {
-                            InlineClassHelperKt.throwIllegalArgumentException("Negative text must be set and non-empty.");
-                        } else {
-                            // isEmpty(null) is true here as well, so this branch is always entered
-                            // once the previous check has passed.
-                            if (TextUtils.isEmpty(null) || !allowsCredential) {
-                                PromptConfig promptInfo = new PromptConfig((byte) 16);
-                                // A fragment cannot be added after the state has been saved, so
-                                // the attempt is logged and dropped.
-                                if (supportFragmentManager.stateSaved()) {
-                                    Log.e("BiometricPromptCompat",
-                                            "Unable to start authentication. Called after onSaveInstanceState().");
-                                    return result;
-                                }
-                                // An existing fragment under this tag is reused; otherwise one is
-                                // added and pending transactions are executed, so it is attached
-                                // before it is used below.
-                                BiometricHostFragment fragment = (BiometricHostFragment) supportFragmentManager.findByTag("BiometricFragment");
-                                if (fragment == null) {
-                                    fragment = new BiometricHostFragment();
-                                    TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
-                                    transaction.add(0, fragment, "BiometricFragment");
-                                    transaction.commitInternal(true, true);
-                                    supportFragmentManager.executePending(true);
-                                    supportFragmentManager.afterPending();
-                                }
-                                FragmentActivity clientActivity = fragment.getHostActivity();
-                                if (clientActivity == null) {
-                                    Log.e("BiometricFragment",
-                                            "Not launching prompt. Client activity was null.");
-                                    return result;
-                                }
-                                BiometricViewModel fragmentModel = fragment.model;
-                                fragmentModel.promptInfo = promptInfo;
-                                fragmentModel.promptExtra = null;
-                                boolean credentialMode = fragment.isCredentialMode();
-                                BiometricViewModel currentModel = fragment.model;
-                                if (credentialMode) {
-                                    currentModel.credentialTitle = fragment.resolveString(R.string.confirm_device_credential_password);
-                                } else {
-                                    currentModel.credentialTitle = null;
-                                }
-                                // In credential mode, when the second availability check fails,
-                                // the model is marked with credentialFallback and the
-                                // credential-only path runs instead of the normal prompt.
-                                if (fragment.isCredentialMode() && new CanvasHolder(new AuthEnvironment(clientActivity)).checkAvailability(255) != 0) {
-                                    fragment.model.credentialFallback = true;
-                                    fragment.handleCredentialOnly();
-                                    return result;
-                                }
-                                // A pending delay postpones the prompt by 600 ms through the
-                                // fragment's handler; otherwise the prompt starts right away.
-                                if (fragment.model.delayPending) {
-                                    fragment.handler.postDelayed(new DelayedPromptTask(fragment), 600L);
-                                    return result;
-                                }
-                                fragment.startPrompt();
-                                return result;
-                            }
-                            InlineClassHelperKt.throwIllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
-                        }
-                    } else {
-                        InlineClassHelperKt.throwIllegalArgumentException(StringConcat.build(new StringBuilder("Authenticator combination is unsupported on API "),
-                                Build.VERSION.SDK_INT, ": BIOMETRIC_STRONG | DEVICE_CREDENTIAL"));
-                    }
-                } else {
-                    InlineClassHelperKt.throwIllegalArgumentException("Title must be set and non-empty.");
-                }
-            } else {
-                InlineClassHelperKt.throwIllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // Reached only after one of the Failures.fail calls; if that call returns, invoke
-            // yields null here instead of the unit result.
-            result = null;
+            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                    .setTitle("Authenticate")
+                    .setAllowedAuthenticators(32783)
+                    .build();
+            // A prompt cannot start after the activity saved its state; the library logs and
+            // drops such a call.
+            new BiometricPrompt(activity, executor, crypto).authenticate(promptInfo);
             return result;
           }
           case 1: {

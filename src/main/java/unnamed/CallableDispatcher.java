@@ -69,7 +69,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 // Stores the raw text in the npub input flow with no validation. Cases 2 and 3 do
                 // the same for the nsec and passphrase inputs.
-                MutableStateFlow flow = receiver.npubInput;
+                MutableStateFlow flow = receiver.npubState;
                 flow.setValue(s);
                 return Unit.INSTANCE;
             }
@@ -80,14 +80,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             case 2: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableStateFlow flow = receiver.nsecInput;
+                MutableStateFlow flow = receiver.nsecState;
                 flow.setValue(s);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                MutableStateFlow flow = receiver.passphraseInput;
+                MutableStateFlow flow = receiver.passphraseState;
                 flow.setValue(s);
                 return Unit.INSTANCE;
             }
@@ -145,7 +145,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 receiver.pendingServer = null;
                 receiver.pendingConnection = null;
                 receiver.serverInfo.setValue(null);
-                receiver.relayUrlInput.setValue("");
+                receiver.relayUrlState.setValue("");
                 receiver.relayNameInput.setValue("");
                 receiver.serverUrlInput.setValue("");
                 receiver.serverUserInput.setValue("");
@@ -157,7 +157,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // model.
                 SessionCache.entries = EmptyCollection.INSTANCE;
                 receiver.relayOption.setValue(option);
-                receiver.step.setValue(OnboardingStep.RELAY_CHOICE);
+                receiver.stepState.setValue(AuthScreen.RELAY_CHOICE);
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.OnPlacedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+
 import androidx.compose.animation.core.SpringSpec;
 
 import androidx.compose.runtime.MutableIntState;
@@ -114,7 +117,7 @@ public abstract class ComposeSections {
                 boundsCallback = new BoundsCallback(locationState, (byte) 0);
                 composer.updateRememberedValue(boundsCallback);
             }
-            Modifier placedModifier = AppHelpers2.onPlaced(fillModifier, (Function1) boundsCallback);
+            Modifier placedModifier = OnPlacedModifierKt.onPlaced(fillModifier, (Function1) boundsCallback);
             // The measure policy captures the counter, offset, bounds and location, so it is
             // rebuilt when the bounds state or the offset changes.
             boolean policyChanged = composer.changed(boundsState) | composer.changed(offset);
@@ -219,7 +222,7 @@ public abstract class ComposeSections {
             }
             // Applies onPlaced, the shadow, the accent background and the clip in that order, all
             // with the same shape, so the shadow, fill and clip outline line up.
-            Modifier styled = ClipModifiers.clip(Backgrounds.background(SlotHostBase.shadow(AppHelpers2.onPlaced(Modifier2.EMPTY, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
+            Modifier styled = ClipKt.clip(Backgrounds.background(SlotHostBase.shadow(OnPlacedModifierKt.onPlaced(Modifier.Companion, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
             ReturnWindowStore store = ReturnWindowStore.INSTANCE;
             Object openAction = composer.rememberedValue();
             if (openAction == empty) {
@@ -230,10 +233,10 @@ public abstract class ComposeSections {
             }
             Function0 onClick = (Function0) ((Function0Wrapper) openAction);
             // Adds 8 of bottom padding only when offset is non-null; a null offset gets none.
-            Modifier clickableModifier = OutlineModifiers.padding(IconButtonFactory.clickable(styled, false, null, null, onClick, 15), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0, 7);
+            Modifier clickableModifier = Paddings.padding(Clickables.clickable(styled, true, null, null, onClick), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0);
             PaddingSize paddingSize = PaddingSize.REGULAR;
             float vertical = paddingSize.vertical;
-            Modifier padded = OutlineModifiers.paddingSymmetric(clickableModifier, paddingSize.horizontal, vertical);
+            Modifier padded = Paddings.symmetric(clickableModifier, paddingSize.horizontal, vertical);
             Object semanticsBlock = composer.rememberedValue();
             // The semantics block is rebuilt only when description is flagged as changed (bit 32)
             // or on first composition.

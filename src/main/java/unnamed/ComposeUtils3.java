@@ -13,6 +13,10 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.foundation.OverscrollKt;
+
 import androidx.compose.material3.ButtonColors;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -262,30 +266,30 @@ public abstract class ComposeUtils3 {
         // Every width must be at most 31 for the masks below to work. For width 31, (1 << 31) - 1
         // is Integer.MAX_VALUE, while width 32 would shift by 0 and give a mask of 0. The result
         // of this check goes to xb3.y.
-        xb3.y(Math.max(Math.max(i, i1), i2) <= 31);
+        Assertions.checkArgument(Math.max(Math.max(i, i1), i2) <= 31);
         // These are all-ones masks for the first two fields: a first field equal to i3, or a
         // second equal to i4, means the value continues into the next field.
         int i3 = (1 << i) - 1;
         int i4 = (1 << i1) - 1;
         qf3.v(qf3.v(i3, i4), 1 << i2);
-        // -1 is returned whenever bits.b() is smaller than the width about to be passed to bits.g,
+        // -1 is returned whenever bits.bitsLeft() is smaller than the width about to be passed to bits.g,
         // so a short stream never yields a partial value.
-        if (bits.b() >= i) {
-            int g = bits.g(i);
+        if (bits.bitsLeft() >= i) {
+            int g = bits.readBits(i);
             if (g == i3) {
-                if (bits.b() < i1) {
+                if (bits.bitsLeft() < i1) {
                     return -1;
                 }
-                int g1 = bits.g(i1);
+                int g1 = bits.readBits(i1);
                 // Field values are added, not joined. With widths 5, 8, 16: a first field of 7
                 // returns 7; a first field of 31 then a second of 9 returns 40; 31, then 255, then
                 // 100 returns 386.
                 g += g1;
                 if (g1 == i4) {
-                    if (bits.b() < i2) {
+                    if (bits.bitsLeft() < i2) {
                         return -1;
                     }
-                    return bits.g(i2) + g;
+                    return bits.readBits(i2) + g;
                 }
             }
             return g;
@@ -330,29 +334,29 @@ public abstract class ComposeUtils3 {
     }
 
     public static void skipHeaderBits(ParsableBitArray bits) {
-        // The fixed widths 3 and 8 go to bits.o first. Then two bits.f() results are taken back to
+        // The fixed widths 3 and 8 go to bits.o first. Then two bits.readBit() results are taken back to
         // back before either conditional call, so both flags are read before the optional widths 5
         // and 6 are passed to bits.o, in that order.
-        bits.o(3);
-        bits.o(8);
-        boolean f = bits.f();
-        boolean f1 = bits.f();
+        bits.skipBits(3);
+        bits.skipBits(8);
+        boolean f = bits.readBit();
+        boolean f1 = bits.readBit();
         if (f) {
-            bits.o(5);
+            bits.skipBits(5);
         }
         if (f1) {
-            bits.o(6);
+            bits.skipBits(6);
         }
     }
 
     public static void parseBlocks(ParsableBitArray bits) {
         // A two-bit selector picks the layout: 0, 1, 2 or 3. For selector 3, the count is read and
         // nothing more is consumed.
-        int g = bits.g(2);
+        int g = bits.readBits(2);
         int i = 6;
         if (g == 0) {
             // Selector 0 carries no count; only the fixed width 6 is passed to bits.o.
-            bits.o(6);
+            bits.skipBits(6);
             return;
         }
         int i1 = 5;
@@ -362,13 +366,13 @@ public abstract class ComposeUtils3 {
         int i2 = readVarLength(bits, 5, 8, 16) + 1;
         if (g == 1) {
             // Selector 1 items are a fixed 7 bits each, so 4 items pass 28 to bits.o.
-            bits.o(i2 * 7);
+            bits.skipBits(i2 * 7);
             return;
         }
         if (g == 2) {
             // One flag switches all three per-item parameters together: when set, the multiplier
             // is 1 with widths 7 and 8; when clear, the multiplier is 5 with widths 5 and 6.
-            boolean f = bits.f();
+            boolean f = bits.readBit();
             int i3;
             if (f) {
                 i3 = 1;
@@ -385,28 +389,28 @@ public abstract class ComposeUtils3 {
                 int i5;
                 // A set leading bit ends the item with a fixed 7-bit width passed to bits.o and a
                 // value of 0.
-                if (bits.f()) {
-                    bits.o(7);
+                if (bits.readBit()) {
+                    bits.skipBits(7);
                     i5 = 0;
                 } else {
                     // Because of the &&, the i1-wide read happens only when the two-bit field is
-                    // 3; bits.n() follows only if that read times the multiplier is non-zero.
-                    if (bits.g(2) == 3 && bits.g(i1) * i3 != 0) {
-                        bits.n();
+                    // 3; bits.skipBit() follows only if that read times the multiplier is non-zero.
+                    if (bits.readBits(2) == 3 && bits.readBits(i1) * i3 != 0) {
+                        bits.skipBit();
                     }
                     // The main value is read at width i and scaled by the multiplier. With the
                     // flag clear, a raw 36 becomes 180, while a raw 7 becomes 35, which triggers
-                    // the extra bits.n() call.
-                    i5 = bits.g(i) * i3;
+                    // the extra bits.skipBit() call.
+                    i5 = bits.readBits(i) * i3;
                     if (i5 != 0 && i5 != 180) {
-                        bits.n();
+                        bits.skipBit();
                     }
-                    bits.n();
+                    bits.skipBit();
                 }
                 // For values other than 0 and 180, a set bit advances i4 one extra step, so that
                 // item counts twice toward the total. When i5 is 0 or 180, the && stops before
-                // bits.f() and no bit is taken.
-                if (i5 != 0 && i5 != 180 && bits.f()) {
+                // bits.readBit() and no bit is taken.
+                if (i5 != 0 && i5 != 180 && bits.readBit()) {
                     i4++;
                 }
             }
@@ -763,7 +767,7 @@ public abstract class ComposeUtils3 {
                     o4 = new pl4(controller, (byte) 0);
                     composer.updateRememberedValue(o4);
                 }
-                rz7.c((Function0) o4, SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                ComposeCalls.linearProgress((Function0) o4, SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
             } else {
                 composer.startReplaceGroup(-1529080739);
             }
@@ -1044,7 +1048,7 @@ public abstract class ComposeUtils3 {
                 // becomes true.
                 sf1 = i3 != 0 ? Modifier.Companion : sf1;
                 if ((i1 & 4) != 0) {
-                    h1 = k35.a(0, 3, composer);
+                    h1 = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3);
                     i10 &= ~0x380;
                 }
                 kb1 = i6 != 0 ? new ob7(0.0F, 0.0F, 0.0F, 0.0F) : kb1;
@@ -1055,7 +1059,7 @@ public abstract class ComposeUtils3 {
                 if (i9 != 0) {
                     gx2 = Arrangement.INSTANCE.getStart();
                 }
-                DecayAnimationSpec h2 = u89.a(composer);
+                DecayAnimationSpec h2 = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
                 boolean f1 = composer.changed(h2);
                 Object o = composer.rememberedValue();
                 if (f1 || o == a) {
@@ -1065,7 +1069,7 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o);
                 }
                 h52 h3 = (h52) o;
-                el2 = aa7.b(composer);
+                el2 = OverscrollKt.rememberOverscrollEffect(composer, 0);
                 i13 = i10 & 0x8e3fffff;
                 mk1 = h3;
                 z = true;
@@ -2572,14 +2576,14 @@ public abstract class ComposeUtils3 {
                 o = new gd7((byte) 24);
                 composer.updateRememberedValue(o);
             }
-            MutableState an1 = (MutableState) m53.L(os, (Function0) o, composer, 48);
+            MutableState an1 = (MutableState) ComposeCalls.rememberSaveable(os, (Function0) o, composer, 48);
             Object[] os1 = new Object[0];
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
                 o1 = new gd7((byte) 25);
                 composer.updateRememberedValue(o1);
             }
-            MutableState an2 = (MutableState) m53.L(os1, (Function0) o1, composer, 48);
+            MutableState an2 = (MutableState) ComposeCalls.rememberSaveable(os1, (Function0) o1, composer, 48);
             List value = (List) ga.getValue();
             int i2;
             // i2 counts the rows whose d is true; it gates both the button shown when no row has d

@@ -966,7 +966,7 @@ public final class SettingsContent implements Function3 {
             if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                // Created with 0 and 3; both the effect and the grid call below use this same
                // gridState.
-               LazyGridState gridState = k35.a(0, 3, composer);
+               LazyGridState gridState = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3);
                boolean gridChanged = composer.changed(gridState);
                Object gridEffect = composer.rememberedValue();
                // The SuspendTask is recreated only when gridState changes, and it is handed to

@@ -5,17 +5,15 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateChangeHandler implements Function1 {
    public final byte variant;
    public final Function1 onChange;
-   public final MutableState state;
+   public final StateHolder state;
 
-   public StateChangeHandler(Function1 onChange, MutableState state, byte variant) {
+   public StateChangeHandler(Function1 onChange, StateHolder state, byte variant) {
       this.variant = variant;
       this.onChange = onChange;
       this.state = state;
@@ -25,7 +23,7 @@ public final class StateChangeHandler implements Function1 {
    public final Object invoke(Object arg) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      MutableState state = this.state;
+      StateHolder state = this.state;
       Function1 onChange = this.onChange;
       String text = (String)arg;
       if (variant != 0) {

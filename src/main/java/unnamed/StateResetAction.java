@@ -1,11 +1,9 @@
 /*
- * A zero-argument action that writes one fixed value into one MutableState field, chosen by kind.
+ * A zero-argument action that writes one fixed value into one StateHolder field, chosen by kind.
  * Most kinds clear a field to null; kinds 1, 5, 6 and 13 write false, and kind 0 writes true. Some
  * kinds share a target: 9 and 10 both clear e, 11 and 12 both clear c, and 6 and 13 both reset b.
  */
 package unnamed;
-
-import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +17,9 @@ public final class StateResetAction implements Function0
      */
     public final byte kind;
 
-    public final MutableState state;
+    public final StateHolder state;
 
-    public StateResetAction(final MutableState state, final byte kind) {
+    public StateResetAction(final StateHolder state, final byte kind) {
         super();
         this.kind = kind;
         this.state = state;
