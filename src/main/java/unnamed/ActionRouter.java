@@ -242,7 +242,7 @@ public final class ActionRouter implements Function1 {
                     SpanStyle style = styles != null ? styles.getStyle() : null;
                     // bit 1: focused, bit 2: hovered, bit 4: pressed
                     SpanStyle focused = null;
-                    if ((flags.intValue() & 1) != 0) {
+                    if ((flags.getIntValue() & 1) != 0) {
                         androidx.compose.ui.text.TextLinkStyles focusedStyles = link.styles();
                         if (focusedStyles != null) {
                             focused = focusedStyles.getFocusedStyle();
@@ -254,7 +254,7 @@ public final class ActionRouter implements Function1 {
                         focused = style.merge(focused);
                     }
                     SpanStyle hovered = null;
-                    if ((flags.intValue() & 2) != 0) {
+                    if ((flags.getIntValue() & 2) != 0) {
                         androidx.compose.ui.text.TextLinkStyles hoveredStyles = link.styles();
                         if (hoveredStyles != null) {
                             hovered = hoveredStyles.getHoveredStyle();
@@ -264,7 +264,7 @@ public final class ActionRouter implements Function1 {
                         hovered = focused.merge(hovered);
                     }
                     SpanStyle pressed = null;
-                    if ((flags.intValue() & 4) != 0) {
+                    if ((flags.getIntValue() & 4) != 0) {
                         androidx.compose.ui.text.TextLinkStyles pressedStyles = link.styles();
                         if (pressedStyles != null) {
                             pressed = pressedStyles.getPressedStyle();
@@ -347,11 +347,11 @@ public final class ActionRouter implements Function1 {
                     ContentDrawScope scope = (ContentDrawScope) arg;
                     // selectorPosition packs x in the high 32 bits and y in the low 32 bits. Each
                     // half is unpacked to a float and converted to pixels.
-                    float x = scope.toPx(Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) >> 32)));
-                    float y = scope.toPx(Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) & 0xFFFFFFFFL)));
+                    float x = DrawHelpers.toPx(scope, Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) >> 32)));
+                    float y = DrawHelpers.toPx(scope, Float.intBitsToFloat((int) (TimePickerSupport.selectorPosition(state) & 0xFFFFFFFFL)));
                     // offsets are packed as (x bits << 32 | y bits)
                     long center = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xFFFFFFFFL;
-                    float halfSelector = scope.toPx(TimePickerDimens.selectorSize) / 2.0f;
+                    float halfSelector = DrawHelpers.toPx(scope, TimePickerDimens.selectorSize) / 2.0f;
                     float clockSize = state.clockSize();
                     CanvasScope canvas = scope.canvasScope;
                     // The radius scales half the selector size by the ratio of the actual clock
@@ -364,7 +364,7 @@ public final class ActionRouter implements Function1 {
                     DrawingScope.drawCircle(scope, ColorValue.DEFAULT, radius, center, null, 0, 56);
                     scope.drawContent();
                     DrawingScope.drawCircle(scope, selectorColor, radius, center, null, 11, 56);
-                    float trackWidth = scope.toPx(TimePickerDimens.trackWidth);
+                    float trackWidth = DrawHelpers.toPx(scope, TimePickerDimens.trackWidth);
                     // The hand's end is the selector centre plus the cosine and sine of the angle
                     // times the radius, packed the same way. At angle 0 it sits radius pixels to
                     // the right of the selector centre.
@@ -373,7 +373,7 @@ public final class ActionRouter implements Function1 {
                     long lineEnd = Offsets.plus(center,
                             (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xFFFFFFFFL);
                     DrawingScope.drawLine(scope, selectorColor, ShapeOutline.center(canvas.getSize()), lineEnd, trackWidth, 0, null, 240);
-                    DrawingScope.drawCircle(scope, selectorColor, scope.toPx(TimePickerDimens.centerDotSize) / 2.0f, ShapeOutline.center(canvas.getSize()), null, 0, 120);
+                    DrawingScope.drawCircle(scope, selectorColor, DrawHelpers.toPx(scope, TimePickerDimens.centerDotSize) / 2.0f, ShapeOutline.center(canvas.getSize()), null, 0, 120);
                     DrawingScope.drawCircle(scope, colors.centerColor, radius, center, null, 4, 56);
                     return Unit.INSTANCE;
                 }

@@ -246,7 +246,7 @@ public final class ComposableLambda2 implements Function2 {
                     UiNode.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(NodeFactories.layoutNode);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -159,8 +159,8 @@ public final class ComposableLambda5 implements Function2 {
         // node factory, and the marker that rememberedValue returns when nothing has been stored
         // yet.
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Modifier1 nodeFactory = LayoutNodes.CONSTRUCTOR;
-        EmptyMarker empty = ComposerDefaults.NONE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         Unit result = Unit.INSTANCE;
         // Reads the captures into locals once. The casts in each case then work on these locals,
         // not the fields.
@@ -484,7 +484,7 @@ public final class ComposableLambda5 implements Function2 {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background with the card shape, padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
                     MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.TestTagKt;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -190,7 +192,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
-                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) lambda, TestTagKt.testTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -722,7 +724,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer13, rowModifier);

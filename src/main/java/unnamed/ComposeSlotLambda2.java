@@ -201,7 +201,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The row's children come in order: the caller's content with flags 0, a
                     // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
                     // state in PostActionContent tag 2.
-                    content.i(composer, 0);
+                    content.invoke(composer, 0);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
                     GlowEffects.glowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
                     composer.endNode();
@@ -512,7 +512,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    boolean running = ((FipsStatus) statusState.getValue()).enabled;
+                    boolean running = ((FipsStatus) statusState.getValue()).running;
                     // The device list must be non-null, or getClass throws NullPointerException.
                     List value = (List) devicesState.getValue();
                     value.getClass();
@@ -539,11 +539,11 @@ public final class ComposeSlotLambda2 implements Function2 {
                         }
                         int size = value.size();
                         String noun = value.size() == 1 ? "device" : "devices";
-                        label = ArrayListUtils.finish(StringUtils2.builder("On · ", RecompositionCounter, " of ", size, " "), noun, " in reach");
+                        label = "On · " + RecompositionCounter + " of " + size + " " + noun + " in reach";
                     }
                     // enabled is read a second time rather than reusing running, so the card's
                     // flag and the label come from separate reads of the state.
-                    boolean isRunning = ((FipsStatus) statusState.getValue()).enabled;
+                    boolean isRunning = ((FipsStatus) statusState.getValue()).running;
                     SectionCardsKt.renderSectionCard(384, 8, composer, Paddings.padding(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F), label, isRunning, false);
                     return unit;
                 }

@@ -1382,7 +1382,7 @@ public abstract class ComposeUtils2 {
                     NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
-                    if (inspecting || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    if (inspecting || entry.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         started.add(item);
                     }
                 }
@@ -1458,7 +1458,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
-                LifecycleOwner lifecycle = entry.lifecycle;
+                Lifecycle lifecycle = entry.getLifecycle();
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);

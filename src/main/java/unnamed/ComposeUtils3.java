@@ -1436,7 +1436,7 @@ public abstract class ComposeUtils3 {
             RoundedCornerShape nh = Shapes.rounded(12.0F);
             ob7 a1 = wq0.a;
             ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
-            BorderStroke rl = sy8.a(1.0F, AppColors.outline());
+            BorderStroke rl = BorderStrokes.borderStroke(1.0F, AppColors.outline());
             Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
             sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
             SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
@@ -2107,7 +2107,7 @@ public abstract class ComposeUtils3 {
             Function1 ov = (Function1) o2;
             // Fades the bar as it is dragged away.
             Modifier sf = q08.G(f67.z(Modifier.Companion, ov),
-                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.d()).floatValue()) / l01) * 0.6F);
+                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
             boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
             Object o3 = composer.rememberedValue();
             if (z1 || o3 == a) {
@@ -2529,7 +2529,7 @@ public abstract class ComposeUtils3 {
                 // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
                 // argument, next to relay.d and ov.
                 boolean z7 = c instanceof i98 || c instanceof k98;
-                SwitchColors fg = l63.x(0L, AppColors.ACCENT, 0L, 0L, 0L, composer, 65533);
+                SwitchColors fg = SwitchColorDefaults.colors(0L, AppColors.ACCENT, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533);
                 boolean f = composer.changed(s);
                 Object o = composer.rememberedValue();
                 if (f || o == a1) {

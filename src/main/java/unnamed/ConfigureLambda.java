@@ -237,7 +237,7 @@ public final class ConfigureLambda implements Function1 {
                 // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
                 // (checked with variant 22), are returned unchanged. Only clickable nodes are
                 // wrapped.
-                if (node instanceof PassThroughNode || !node.modifier().any(new ConfigureLambda((byte) 22))) {
+                if (node instanceof PassThroughNode || !node.getModifier().any(new ConfigureLambda((byte) 22))) {
                     result = node;
                 } else {
                     // outerModifiers gathers what moves to the wrapping box, namely the click
@@ -246,7 +246,7 @@ public final class ConfigureLambda implements Function1 {
                     // box.
                     ArrayList outerModifiers = new ArrayList<>();
                     ArrayList innerModifiers = new ArrayList<>();
-                    GlanceModifier modifier = node.modifier();
+                    GlanceModifier modifier = node.getModifier();
                     boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
                     GlanceModifier base = WidgetModifiers.EMPTY;
                     Pair backgroundSplit;

@@ -930,7 +930,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedPageCount);
             }
             PagerState pager = PagerStates.remember(startPage, 0, 2, (Function0) rememberedPageCount, composer);
-            String currentUrl = (String) urls.get(pager.currentPage());
+            String currentUrl = (String) urls.get(pager.getCurrentPage());
             // The URL effect is rebuilt when the model or current URL changes and is relaunched
             // for every new URL, since currentUrl is its key.
             boolean urlEffectChanged = composer.changedInstance(model) | composer.changed(currentUrl);
@@ -941,7 +941,7 @@ public abstract class JaldaFenHelpers2 {
             }
             EffectsKt.LaunchedEffect(currentUrl, (Function2) rememberedUrlEffect, composer, 0);
             // The page effect restarts whenever the current page index changes.
-            Integer currentPage = pager.currentPage();
+            Integer currentPage = pager.getCurrentPage();
             boolean pagerChanged = composer.changed(pager);
             Object rememberedPageEffect = composer.rememberedValue();
             if (pagerChanged || rememberedPageEffect == empty) {
@@ -1066,7 +1066,7 @@ public abstract class JaldaFenHelpers2 {
             // Back presses go through the same dismiss action as the close button.
             BackHandlerKt.BackHandler(false, dismiss, composer, 0, 1);
             // The note id of the current page, or null when noteIds has no entry at that index.
-            String noteId = (String) CollectionsKt.getOrNull(noteIds, pager.currentPage());
+            String noteId = (String) CollectionsKt.getOrNull(noteIds, pager.getCurrentPage());
             boolean noteChanged = composer.changed(noteId) | composer.changed(dismiss);
             int openNoteDirty = dirtyDefaults & 0x1c00000;
             boolean openNoteChanged = noteChanged | openNoteDirty == 8388608;
@@ -1447,7 +1447,7 @@ public abstract class JaldaFenHelpers2 {
             if (urls.size() > 1 && !(Boolean) hiddenState.getValue()) {
                 composer.startReplaceGroup(986707997);
                 int size = urls.size();
-                int page = pagerBase.currentPage();
+                int page = pagerBase.getCurrentPage();
                 long white = Colors.of(0xFFFFFFFFL);
                 long inactive = Colors.withAlpha(0.35F, white);
                 Modifier indicatorModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(
@@ -2394,7 +2394,7 @@ public abstract class JaldaFenHelpers2 {
             composer.startReplaceableGroup(1849434622);
             Object rememberedFactory = composer.rememberedValue();
             if (rememberedFactory == Composer.Companion.getEmpty()) {
-                rememberedFactory = NodeFactories.LAYOUT_NODE;
+                rememberedFactory = ComposeUiNode.Companion.getConstructor();
                 composer.updateRememberedValue(rememberedFactory);
             }
             FunctionReference factoryReference = (FunctionReference) rememberedFactory;

@@ -859,7 +859,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
                     Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
-                            NostrUiHelpers.createSwitchColors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, composer, 65532), composer, 48, 92);
+                            SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), composer, 48, 92);
                     // Closes the auto-start row node.
                     composer.endNode();
                 }
