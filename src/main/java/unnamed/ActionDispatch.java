@@ -176,7 +176,7 @@ public final class ActionDispatch implements Function0 {
         FeedModeState holder = null;
         if (state instanceof FeedModeState) holder = (FeedModeState) state;
         if (holder != null) {
-          holder.onModeSelected.invoke(mode);
+          holder.onChange.invoke(mode);
         }
 
         return Boolean.TRUE;
@@ -400,7 +400,7 @@ public final class ActionDispatch implements Function0 {
       }
       case 17 -> {
         GroupRow row = (GroupRow) first;
-        GroupToggles.toggle((MutableState) second, row.group.key);
+        GroupToggles.toggle((MutableState) second, row.group.id);
         return Unit.INSTANCE;
       }
       case 18 -> {

@@ -1119,7 +1119,7 @@ public final class ComposeLambda implements Function2 {
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
-                    long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : ColorUtils.withAlpha(0.6f, AppColors.primaryText());
+                    long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : Colors.withAlpha(0.6f, AppColors.primaryText());
                     IconViews.tintedIcon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
                     // Closes the address row node before the port logic, so the following rows are
                     // its siblings.

@@ -726,14 +726,14 @@ public abstract class ComposeUtils2 {
             // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
             // alpha.
             if (selected) {
-                background = ColorUtils.withAlpha(0.22F, accentColor);
+                background = Colors.withAlpha(0.22F, accentColor);
             } else {
-                background = ColorUtils.withAlpha(0.08F, ColorUtils.BASE_COLOR);
+                background = Colors.withAlpha(0.08F, ColorUtils.BASE_COLOR);
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
             Modifier styled = Backgrounds.background(clipped, background, RectangleShapeKt.getRectangleShape())
-                    .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
+                    .then(current ? RowScopes.border(clickModifier, 1.0F, Colors.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
             // handler.
