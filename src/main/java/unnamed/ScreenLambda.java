@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import androidx.compose.material3.ButtonDefaults;
+
 import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.material3.ButtonKt;
@@ -586,7 +590,7 @@ public final class ScreenLambda implements Function3 {
                 // The value box here gets a WeightModifier of 1 with fill true instead of the
                 // fixed width given to the label; it otherwise holds the same value and content as
                 // in the stacked layout.
-                WeightModifier weight = new WeightModifier(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap valueLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -633,7 +637,7 @@ public final class ScreenLambda implements Function3 {
                 onClick = new TextInputHelper(onValueClick, value, (byte) 0);
                 composer2.updateRememberedValue(onClick);
             }
-            IconButtons.iconButton((Function0) onClick, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null,
+            ComposeCalls.iconButton((Function0) onClick, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-2015467801, true, new ComposeSection(colors, (byte) 17), composer2, 54), composer2,
                     1572912, 60);
         } else {
@@ -754,8 +758,8 @@ public final class ScreenLambda implements Function3 {
         int flags = (Integer) changed;
         itemScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            ButtonStyleProvider styles = ButtonStyles.INSTANCE;
-            ButtonColors palette = ButtonStyles.colors(colors.accent, 0L, 0L, 0L, composer2, 14);
+            ButtonDefaults styles = ButtonDefaults.INSTANCE;
+            ButtonColors palette = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer2, 0, 14);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
             boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
@@ -1058,7 +1062,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new ContextLinkAction(context, link, (byte) 0);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            IconButtons.iconButton((Function0) onClick, null, false, null, null,
+                            ComposeCalls.iconButton((Function0) onClick, null, false, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1792892899, true, new LinkButtonContent(link, colors, (byte) 6),
                                             composer2, 54),
                                     composer2, 1572864, 62);
