@@ -1068,7 +1068,7 @@ public final class ComposeLambda implements Function2 {
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
                     boolean hasAddress = address.length() > 0;
-                    SemanticRole role = new SemanticRole(0);
+                    Integer role = 0;
                     // The copy action is rebuilt when the wallet state instance or the address
                     // string changes.
                     boolean changed20 = composer23.changedInstance(state2) | composer23.changed(address);
@@ -1079,7 +1079,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The pill is full width and at least 48 tall. Its click label, role and copy
                     // action take effect only when it is enabled.
-                    Modifier clickableModifier = ClickModifiers.clickable(pillModifier, hasAddress, "Copy the address", role, (Function0) rememberedValue27, 8);
+                    Modifier clickableModifier = Clickables.clickable(pillModifier, hasAddress, "Copy the address", role, (Function0) rememberedValue27);
                     // Row semantics come from a second remembered action, keyed only on the
                     // address.
                     boolean changed21 = composer23.changed(address);

@@ -741,7 +741,7 @@ public abstract class ComposeUtils2 {
             // With no onClick, clickModifier stays the empty modifier, so the row is not
             // clickable.
             if (onClick != null) {
-                clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
+                clickModifier = Clickables.clickable(base, true, "Go back to this step", 0, onClick);
             }
             Modifier padded = Paddings.padding(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
             Object empty = Composer.Companion.getEmpty();

@@ -2778,7 +2778,7 @@ public abstract class JaldaFenHelpers2 {
                     rememberedOpen = new OpenImageAction(imageUrls, index, (byte) 5);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                Modifier clickable = ListClearer.clickable(tile, false, null, null, (Function0) rememberedOpen, 15);
+                Modifier clickable = Clickables.clickable(tile, true, null, null, (Function0) rememberedOpen);
                 MeasurePolicy tilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int tileKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import coil.request.ImageRequest;
 
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
@@ -377,7 +379,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     final long nameColor = Colors.withAlpha(0.9f, AppColors.primaryText());
                     final FontWeight nameWeight = FontWeight.Companion.getSemiBold();
                     final long nameSize = TextUnits.sp(12);
-                    Texts.text(bestName, new SpacerSize(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    Texts.text(bestName, new LayoutWeightElement(1.0f, true), nameColor, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, composer, 1597440, 24960, 241576);
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 6.0f), composer, 0);
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
@@ -826,7 +828,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     LazyFactory.SettingsLinkRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
                     LazyFactory.SettingsDivider(0, composer);
                     final Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    final ChipOptions role = new ChipOptions(2);
+                    final Integer role = 2;
                     // The toggle action is keyed on both the screen state instance and the config
                     // state, so replacing either yields a new `RelayAction`.
                     final boolean toggleChanged = composer.changedInstance(relayScreenState) | composer.changed(configState);
@@ -837,7 +839,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // The whole full-width row is clickable and carries the `RelayAction`, with
                     // padding of 14 and 6 applied around the clickable area.
-                    final Modifier rowModifier = Paddings.symmetric(ListClearer.clickable(fullWidth, false, null, role, (Function0)toggleAutoStart, 11), 14.0f, 6.0f);
+                    final Modifier rowModifier = Paddings.symmetric(Clickables.clickable(fullWidth, true, null, role, (Function0)toggleAutoStart), 14.0f, 6.0f);
                     final MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -855,7 +857,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.
-                    LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new SpacerSize(1.0f, true), composer, 48, 0);
+                    LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new LayoutWeightElement(1.0f, true), composer, 48, 0);
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
                     Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
