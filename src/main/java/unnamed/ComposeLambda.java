@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.platform.TestTagKt;
+
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -190,7 +192,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The colour in value reaches the button content through AccentContent, and
                     // the button is tagged appearance.accentWheel.use.
-                    ButtonKt.TextButton((Function0) lambda, FeedUtils.withTestTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
+                    ButtonKt.TextButton((Function0) lambda, TestTagKt.testTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -722,7 +724,7 @@ public final class ComposeLambda implements Function2 {
                     Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // The inner row aligns its children to the vertical center and arranges them
                     // from the start edge.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, centerVertically, composer13, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer13, 48);
                     int rowHashCode = Long.hashCode(composer13.getCompoundKeyHash());
                     CompositionLocalMap rowLocalMap = composer13.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer13, rowModifier);
@@ -1066,7 +1068,7 @@ public final class ComposeLambda implements Function2 {
                     // An empty address disables the click, so nothing can be copied, while any
                     // non-empty string enables it.
                     boolean hasAddress = address.length() > 0;
-                    SemanticRole role = new SemanticRole(0);
+                    Integer role = 0;
                     // The copy action is rebuilt when the wallet state instance or the address
                     // string changes.
                     boolean changed20 = composer23.changedInstance(state2) | composer23.changed(address);
@@ -1077,7 +1079,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // The pill is full width and at least 48 tall. Its click label, role and copy
                     // action take effect only when it is enabled.
-                    Modifier clickableModifier = ClickModifiers.clickable(pillModifier, hasAddress, "Copy the address", role, (Function0) rememberedValue27, 8);
+                    Modifier clickableModifier = Clickables.clickable(pillModifier, hasAddress, "Copy the address", role, (Function0) rememberedValue27);
                     // Row semantics come from a second remembered action, keyed only on the
                     // address.
                     boolean changed21 = composer23.changed(address);
@@ -1117,7 +1119,7 @@ public final class ComposeLambda implements Function2 {
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
-                    long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : ColorUtils.withAlpha(0.6f, AppColors.primaryText());
+                    long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : Colors.withAlpha(0.6f, AppColors.primaryText());
                     IconViews.tintedIcon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
                     // Closes the address row node before the port logic, so the following rows are
                     // its siblings.

@@ -726,14 +726,14 @@ public abstract class ComposeUtils2 {
             // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
             // alpha.
             if (selected) {
-                background = ColorUtils.withAlpha(0.22F, accentColor);
+                background = Colors.withAlpha(0.22F, accentColor);
             } else {
-                background = ColorUtils.withAlpha(0.08F, ColorUtils.BASE_COLOR);
+                background = Colors.withAlpha(0.08F, ColorUtils.BASE_COLOR);
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
             Modifier styled = Backgrounds.background(clipped, background, RectangleShapeKt.getRectangleShape())
-                    .then(current ? RowScopes.border(clickModifier, 1.0F, ColorUtils.withAlpha(0.5F, accentColor), shape) : clickModifier);
+                    .then(current ? RowScopes.border(clickModifier, 1.0F, Colors.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
             // handler.
@@ -741,7 +741,7 @@ public abstract class ComposeUtils2 {
             // With no onClick, clickModifier stays the empty modifier, so the row is not
             // clickable.
             if (onClick != null) {
-                clickModifier = ChipFactory.clickable(base, false, "Go back to this step", new ChipOptions(0), onClick, 9);
+                clickModifier = Clickables.clickable(base, true, "Go back to this step", 0, onClick);
             }
             Modifier padded = Paddings.padding(styled.then(clickModifier), 3.0F, 3.0F, 10.0F, 3.0F);
             Object empty = Composer.Companion.getEmpty();
@@ -1382,7 +1382,7 @@ public abstract class ComposeUtils2 {
                     NavBackStackEntry entry = (NavBackStackEntry) item;
                     // In inspection mode every entry counts as visible, regardless of its
                     // lifecycle state.
-                    if (inspecting || entry.lifecycle.currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+                    if (inspecting || entry.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                         started.add(item);
                     }
                 }
@@ -1458,7 +1458,7 @@ public abstract class ComposeUtils2 {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
             for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
-                LifecycleOwner lifecycle = entry.lifecycle;
+                Lifecycle lifecycle = entry.getLifecycle();
                 // An observer is recreated when the inspection flag, the entries list or the entry
                 // changes; otherwise the remembered one is reused.
                 boolean entryChanged = composer.changed(inspecting) | composer.changedInstance(entries) | composer.changedInstance(entry);
