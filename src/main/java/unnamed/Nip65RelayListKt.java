@@ -3,7 +3,7 @@
  * kinds (read, write, DMs). Relay URLs are matched by their RelayUrlUtils.normalizeUrl form and
  * displayed in their original text. RelayListState holds saved and edited ListsState values, an
  * ordered list of FeedEntry2 rows, a set of marked keys and a map of removed keys. applyRelayChanges
- * builds a state from a ContractResult. withFetchedRelay and withRelayUsage then record and
+ * builds a state from a RelayChangeSet. withFetchedRelay and withRelayUsage then record and
  * restore a relay's usages through the removed map. toRelayStatuses, countPendingChanges and
  * hasRelayInSet read that state back for display.
  */
@@ -369,18 +369,18 @@ public abstract class Nip65RelayListKt {
         return false;
     }
     /**
-     * Builds a fresh state from the caller's URL list and a ContractResult's read, write and DM
+     * Builds a fresh state from the caller's URL list and a RelayChangeSet's read, write and DM
      * lists. Result URLs missing from the caller's list are first enabled for their usage. Then
      * each candidate that appears in any result list has every usage switched on or off to match
      * the result lists exactly. The candidates are listed again: those named in the result become
      * YOURS entries, followed by the rest as DEFAULTS. Both list-state slots of the new state get
      * the same updated lists, and the remaining slots start empty.
      */
-    public static RelayListState applyRelayChanges(ListsState lists, ContractResult result, List list) {
+    public static RelayListState applyRelayChanges(ListsState lists, RelayChangeSet result, List list) {
         result.getClass();
         List readRelays = result.readRelays;
         List writeRelays = result.writeRelays;
-        List dmsRelays = result.dmsRelays;
+        List dmsRelays = result.dmRelays;
         ArrayList list1 = new ArrayList();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {

@@ -3,7 +3,7 @@
  * matched by RelayUrlUtils.normalizeUrl (trimmed, lower-cased, without a trailing '/') and shown
  * as typed. A RelayListState holds the saved lists, the edited ones, the rows shown (FeedEntry2),
  * the keys marked in the editor, the usages of each row removed in this edit (to restore them),
- * and the relay lists a contact's lists were read from (ContractResult).
+ * and the relay lists a contact's lists were read from (RelayChangeSet).
  */
 package unnamed
 
@@ -28,7 +28,7 @@ data class RelayListState(
     @JvmField val edited: ListsState,
     @JvmField val entries: List<FeedEntry2>,
     @JvmField val removed: Map<String, Set<RelayUsage>>,
-    @JvmField val result: ContractResult?,
+    @JvmField val result: RelayChangeSet?,
     @JvmField val marked: Set<String>,
 ) {
     companion object {
@@ -39,7 +39,7 @@ data class RelayListState(
         @JvmStatic
         fun copy(
             state: RelayListState, saved: ListsState?, edited: ListsState?, entries: List<FeedEntry2>?,
-            removed: Map<String, Set<RelayUsage>>?, result: ContractResult?, marked: Set<String>?, mask: Int,
+            removed: Map<String, Set<RelayUsage>>?, result: RelayChangeSet?, marked: Set<String>?, mask: Int,
         ): RelayListState = RelayListState(
             if (mask and 1 != 0) state.saved else saved!!,
             if (mask and 2 != 0) state.edited else edited!!,

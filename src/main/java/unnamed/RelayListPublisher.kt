@@ -277,8 +277,9 @@ object RelayListPublisher {
         val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
-        val info = service.relayInfo[ownerPubkey]
-        return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
+        // relayInfo holds the created_at of the newest relay list seen for each pubkey.
+        val listTime = service.relayInfo[ownerPubkey] as Long?
+        return RelayChangeSet(readRelays = inbox, writeRelays = outbox, dmRelays = dmInbox, relayListUpdatedAt = listTime)
     }
 
     fun checkAccountMatch(service: NostrService, authorHex: String): Boolean? {

@@ -199,7 +199,7 @@ public final class RelayViewModel extends ViewModel {
         Set ownUrls = CollectionsKt.toSet(arrayList2);
         ListsState edited = state.edited;
         ListsState published = state.saved;
-        RelayChangeSet changes = state.changes;
+        RelayChangeSet changes = state.result;
         ArrayList readUrls = Nip65RelayListKt.filterRelayUrls(edited.readList, ownUrls);
         ArrayList writeUrls = Nip65RelayListKt.filterRelayUrls(edited.writeList, ownUrls);
         // The relay list counts as changed when the normalized read or write sets differ from the
@@ -236,7 +236,7 @@ public final class RelayViewModel extends ViewModel {
             // Example: a URL with {READ} before and {READ, WRITE} after yields a change that adds
             // WRITE and removes nothing. A URL present only in before yields a change that removes
             // all its usages.
-            LinkedHashMap before = Nip65RelayListKt.parseRelayTags(new ArrayList(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readUrls, changes.writeUrls), changes.otherTags)));
+            LinkedHashMap before = Nip65RelayListKt.parseRelayTags(new ArrayList(CollectionsKt.plus(NostrUiUtils.relayTags(emptyList, changes.readRelays, changes.writeRelays), changes.otherTags)));
             LinkedHashMap after = Nip65RelayListKt.parseRelayTags(new ArrayList(newTags));
             Iterable urls = CollectionsKt.union(after.keySet(), (Iterable) before.keySet());
             ArrayList diff = new ArrayList<>();
@@ -282,9 +282,9 @@ public final class RelayViewModel extends ViewModel {
         ArrayList dmList = UrlLists.withFirst(ownHavenDMInboxURL, dmUrls);
         List dmChanges;
         // Added DM relays are URLs in the new list whose normalized form is absent from
-        // changes.dmUrls, and removed ones are the reverse; additions come first in the result.
+        // changes.dmRelays, and removed ones are the reverse; additions come first in the result.
         if (dmListChanged) {
-            List previousDm = changes.dmUrls;
+            List previousDm = changes.dmRelays;
             Set previousKeys = Nip65RelayListKt.normalizeRelayUrls(previousDm);
             Set currentKeys = Nip65RelayListKt.normalizeRelayUrls(dmList);
             ArrayList arrayList5 = new ArrayList<>();

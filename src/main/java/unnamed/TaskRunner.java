@@ -172,7 +172,7 @@ public final class TaskRunner implements Function0 {
                 MutableState savingFlag = (MutableState) this.fourth;
                 NostrService nostrService = viewModel.accountRepository;
                 MutableStateFlow connectionStateFlow = viewModel.connectionStateFlow;
-                ConnectionState value = (ConnectionState) connectionStateFlow.getValue();
+                RelayListState value = (RelayListState) connectionStateFlow.getValue();
                 // With no connection state or no relay snapshot to build, nothing is saved, but
                 // the saving flag is still cleared and onFinished still called below.
                 if (value != null) {
@@ -190,13 +190,13 @@ public final class TaskRunner implements Function0 {
                         relayCountsFlow.setValue(emptyList);
                         // Both saves below read this change set as it stood before the branch
                         // rebuilds it further down.
-                        RelayChangeSet relayChangeSet = value.relayChangeSet;
+                        RelayChangeSet relayChangeSet = value.result;
                         if (list2 != null) {
                             // The published URL list is the permission list built from the old
                             // read and write relays, followed by the extra relays.
                             ArrayList relayUrls = CollectionsKt.plusAll(
                                     NostrUtils.buildRelayPermissions(emptyList, relayChangeSet.readRelays, relayChangeSet.writeRelays),
-                                    relayChangeSet.extraRelays);
+                                    relayChangeSet.otherTags);
                             Long updatedAt = relayChangeSet.relayListUpdatedAt;
                             DispatchLambda3 dispatchLambda3 = new DispatchLambda3((byte) 21, viewModel, "Relay list");
                             nostrService.getClass();
@@ -235,7 +235,7 @@ public final class TaskRunner implements Function0 {
                             }
                         }
                         List buildUniversalRelayConfigs = Nip65RelayListKt.INDEXER_RELAYS;
-                        RelayChangeSet relayChangeSet2 = value.relayChangeSet;
+                        RelayChangeSet relayChangeSet2 = value.result;
                         if (list2 != null) {
                             ArrayList arrayList = new ArrayList();
                             // Keeps only tags whose second element passes
@@ -272,33 +272,33 @@ public final class TaskRunner implements Function0 {
                             }
                             // The cached change set takes the new read and write lists passed
                             // here.
-                            relayChangeSet2 = RelayChangeSet.copy(relayChangeSet2, arrayList3, arrayList5, null, null, null, 252);
+                            relayChangeSet2 = relayChangeSet2.copy(arrayList3, arrayList5, relayChangeSet2.dmRelays, relayChangeSet2.otherTags, relayChangeSet2.publishRelayList, relayChangeSet2.publishDmList, relayChangeSet2.relayListUpdatedAt, relayChangeSet2.dmRelaysUpdatedAt);
                         }
                         if (list3 != null) {
-                            relayChangeSet2 = RelayChangeSet.copy(relayChangeSet2, null, null, list3, null, null, 251);
+                            relayChangeSet2 = relayChangeSet2.copy(relayChangeSet2.readRelays, relayChangeSet2.writeRelays, list3, relayChangeSet2.otherTags, relayChangeSet2.publishRelayList, relayChangeSet2.publishDmList, relayChangeSet2.relayListUpdatedAt, relayChangeSet2.dmRelaysUpdatedAt);
                         }
                         // Both list timestamps get the same Unix time in seconds, and only for the
                         // lists present in the snapshot.
                         long currentTimeMillis = System.currentTimeMillis() / 1000L;
-                        RelayChangeSet relayChangeSet3 = list2 != null ? RelayChangeSet.copy(relayChangeSet2, null, null, null, Long.valueOf(currentTimeMillis), null, 191) : relayChangeSet2;
+                        RelayChangeSet relayChangeSet3 = list2 != null ? relayChangeSet2.copy(relayChangeSet2.readRelays, relayChangeSet2.writeRelays, relayChangeSet2.dmRelays, relayChangeSet2.otherTags, relayChangeSet2.publishRelayList, relayChangeSet2.publishDmList, Long.valueOf(currentTimeMillis), relayChangeSet2.dmRelaysUpdatedAt) : relayChangeSet2;
                         if (list3 != null) {
-                            relayChangeSet3 = RelayChangeSet.copy(relayChangeSet3, null, null, null, null, Long.valueOf(currentTimeMillis), 127);
+                            relayChangeSet3 = relayChangeSet3.copy(relayChangeSet3.readRelays, relayChangeSet3.writeRelays, relayChangeSet3.dmRelays, relayChangeSet3.otherTags, relayChangeSet3.publishRelayList, relayChangeSet3.publishDmList, relayChangeSet3.relayListUpdatedAt, Long.valueOf(currentTimeMillis));
                         }
-                        ListsState listsState = value.lists;
+                        ListsState listsState = value.edited;
                         Iterable iterable = value.entries;
                         ArrayList arrayList6 = new ArrayList();
-                        // Drops every entry whose pubkey is a key of pinnedPubkeys before the
+                        // Drops every entry whose key is a key of the removed map before the
                         // state is written back.
                         for (Object next2 : iterable) {
                             FeedEntry2 entry = (FeedEntry2) next2;
-                            if (!value.pinnedPubkeys.containsKey(entry.pubkey)) {
+                            if (!value.removed.containsKey(entry.key)) {
                                 arrayList6.add(next2);
                             }
                         }
                         Set emptySet = SetsKt.emptySet();
                         // Publishes the rebuilt state in one setValue, with an empty map and an
                         // empty set replacing their previous values.
-                        connectionStateFlow.setValue(ConnectionState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
+                        connectionStateFlow.setValue(RelayListState.copy(value, listsState, null, arrayList6, MapsKt.emptyMap(), relayChangeSet3, emptySet, 2));
                     }
                 }
                 savingFlag.setValue(Boolean.FALSE);

@@ -30,7 +30,7 @@ class Nip65RelayListKtTest {
     fun appliesAPublishedListThenRemovesAndRestoresARelay() {
         val empty = ListsState(emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>())
         val start = empty.withList(read, arrayListOf("wss://old.example", "wss://keep.example"))
-        val result = ContractResult(listOf("wss://keep.example", "wss://new.example"), listOf("wss://new.example/"), listOf("wss://dm.example"))
+        val result = RelayChangeSet(listOf("wss://keep.example", "wss://new.example"), listOf("wss://new.example/"), listOf("wss://dm.example"))
         val state = Nip65RelayListKt.applyRelayChanges(start, result, listOf("wss://old.example", " "))
 
         // old is in no published list, so its usages stay as they were.
