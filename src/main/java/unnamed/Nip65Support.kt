@@ -111,6 +111,31 @@ object NostrUiUtils {
     @JvmStatic
     fun buildRelayPermissions(read: List<String>, write: List<String>, dms: List<String>): List<String> =
         (read + write + dms).filterNot { RelayUrls.isValidRelayUrl(it.trim()) }
+
+    /**
+     * A kind 10002 relay list's "r" tags: the URLs of [both] first, unmarked (read and write),
+     * then each URL of [read] and [write] once by its key, unmarked when it is in both lists,
+     * else marked "read" or "write". Blank URLs and keys already tagged are skipped.
+     */
+    @JvmStatic
+    fun relayTags(both: List<String>, read: List<String>, write: List<String>): ArrayList<List<String>> {
+        val tags = ArrayList<List<String>>()
+        val seen = HashSet<String>()
+        val readKeys = read.mapTo(HashSet()) { RelayUrlUtils.normalizeUrl(it) }
+        val writeKeys = write.mapTo(HashSet()) { RelayUrlUtils.normalizeUrl(it) }
+        for (url in both) {
+            val key = RelayUrlUtils.normalizeUrl(url)
+            if (key.isNotEmpty() && seen.add(key)) tags.add(listOf("r", url))
+        }
+        for (url in read + write) {
+            val key = RelayUrlUtils.normalizeUrl(url)
+            if (key.isEmpty() || !seen.add(key)) continue
+            val inRead = key in readKeys
+            val inWrite = key in writeKeys
+            tags.add(if (inRead && inWrite) listOf("r", url) else listOf("r", url, if (inRead) "read" else "write"))
+        }
+        return tags
+    }
 }
 
 /** A problem with the user's relays, shown with a [title], a [message] and whether it offers an action. */

@@ -195,7 +195,7 @@ public final class TaskRunner implements Function0 {
                             // The published URL list is the permission list built from the old
                             // read and write relays, followed by the extra relays.
                             ArrayList relayUrls = CollectionsKt.plusAll(
-                                    NostrUtils.buildRelayPermissions(emptyList, relayChangeSet.readRelays, relayChangeSet.writeRelays),
+                                    NostrUiUtils.relayTags(emptyList, relayChangeSet.readRelays, relayChangeSet.writeRelays),
                                     relayChangeSet.otherTags);
                             Long updatedAt = relayChangeSet.relayListUpdatedAt;
                             DispatchLambda3 dispatchLambda3 = new DispatchLambda3((byte) 21, viewModel, "Relay list");
