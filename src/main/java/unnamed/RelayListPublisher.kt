@@ -266,7 +266,7 @@ object RelayListPublisher {
         return lists.orEmpty()
             .fold(mutableListOf<String>()) { acc, relay -> HashUtils.addNormalized(relay, acc); acc }
             .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !CountParser.isLocalUrl(it) }
-            .distinctBy { normalizeRelayUrl(it) }
+            .distinctBy { RelayUrlUtils.normalizeUrl(it) }
     }
 
     fun buildRelaySet(service: NostrService): RelayChangeSet {
@@ -324,7 +324,7 @@ object RelayListPublisher {
                 (Nip65RelayListKt.ALL_INDEXER_RELAYS as List<String>) + config.dmRelays
         )
             .filter { !CountParser.isLocalUrl(it) }
-            .distinctBy { normalizeRelayUrl(it) }
+            .distinctBy { RelayUrlUtils.normalizeUrl(it) }
     }
 
     suspend fun syncDmInboxRelays(service: NostrService) {

@@ -399,7 +399,7 @@ public final class RelayViewModel extends ViewModel {
     public final void updateRelayStats() {
         HavenConfig config = (HavenConfig) this.relayRepository.configFlow.getValue();
         List accounts = (List) this.userRelayRepository.followedAccounts.flow.getValue();
-        Map relayLists = (Map) this.accountRepository.relayListsFlow.flow.getValue();
+        Map relayLists = (Map) this.accountRepository.pubkeyRelaysFlow.getValue();
         ListsState policy = getRelayPolicy();
         List<String> blockedRelays = config.getBlockedRelays();
         List extra = Nip65RelayListKt.getHavenRelays(config);
