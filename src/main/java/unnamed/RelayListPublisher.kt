@@ -269,6 +269,7 @@ object RelayListPublisher {
             .distinctBy { RelayUrlUtils.normalizeUrl(it) }
     }
 
+    @JvmStatic
     fun buildRelaySet(service: NostrService): RelayChangeSet {
         val ownerPubkey = service.ownerPubkey()
         // Without an owner pubkey an empty change set is returned.
@@ -282,6 +283,7 @@ object RelayListPublisher {
         return RelayChangeSet(readRelays = inbox, writeRelays = outbox, dmRelays = dmInbox, relayListUpdatedAt = listTime)
     }
 
+    @JvmStatic
     fun checkAccountMatch(service: NostrService, authorHex: String): Boolean? {
         val appState = service.appState.configFlow.value
         // Order matters: "" and the owner npub give true before the active-or-owner check, so an
