@@ -3,7 +3,7 @@
  * matched by RelayUrlUtils.normalizeUrl (trimmed, lower-cased, without a trailing '/') and shown
  * as typed. A RelayListState holds the saved lists, the edited ones, the rows shown (FeedEntry2),
  * the keys marked in the editor, the usages of each row removed in this edit (to restore them),
- * and the relay lists a contact's lists were read from (ContractResult).
+ * and the relay lists a contact's lists were read from (RelayChangeSet).
  */
 package unnamed
 
@@ -28,7 +28,7 @@ data class RelayListState(
     @JvmField val edited: ListsState,
     @JvmField val entries: List<FeedEntry2>,
     @JvmField val removed: Map<String, Set<RelayUsage>>,
-    @JvmField val result: ContractResult?,
+    @JvmField val result: RelayChangeSet?,
     @JvmField val marked: Set<String>,
 ) {
     companion object {
@@ -39,7 +39,7 @@ data class RelayListState(
         @JvmStatic
         fun copy(
             state: RelayListState, saved: ListsState?, edited: ListsState?, entries: List<FeedEntry2>?,
-            removed: Map<String, Set<RelayUsage>>?, result: ContractResult?, marked: Set<String>?, mask: Int,
+            removed: Map<String, Set<RelayUsage>>?, result: RelayChangeSet?, marked: Set<String>?, mask: Int,
         ): RelayListState = RelayListState(
             if (mask and 1 != 0) state.saved else saved!!,
             if (mask and 2 != 0) state.edited else edited!!,
@@ -111,6 +111,31 @@ object NostrUiUtils {
     @JvmStatic
     fun buildRelayPermissions(read: List<String>, write: List<String>, dms: List<String>): List<String> =
         (read + write + dms).filterNot { RelayUrls.isValidRelayUrl(it.trim()) }
+
+    /**
+     * A kind 10002 relay list's "r" tags: the URLs of [both] first, unmarked (read and write),
+     * then each URL of [read] and [write] once by its key, unmarked when it is in both lists,
+     * else marked "read" or "write". Blank URLs and keys already tagged are skipped.
+     */
+    @JvmStatic
+    fun relayTags(both: List<String>, read: List<String>, write: List<String>): ArrayList<List<String>> {
+        val tags = ArrayList<List<String>>()
+        val seen = HashSet<String>()
+        val readKeys = read.mapTo(HashSet()) { RelayUrlUtils.normalizeUrl(it) }
+        val writeKeys = write.mapTo(HashSet()) { RelayUrlUtils.normalizeUrl(it) }
+        for (url in both) {
+            val key = RelayUrlUtils.normalizeUrl(url)
+            if (key.isNotEmpty() && seen.add(key)) tags.add(listOf("r", url))
+        }
+        for (url in read + write) {
+            val key = RelayUrlUtils.normalizeUrl(url)
+            if (key.isEmpty() || !seen.add(key)) continue
+            val inRead = key in readKeys
+            val inWrite = key in writeKeys
+            tags.add(if (inRead && inWrite) listOf("r", url) else listOf("r", url, if (inRead) "read" else "write"))
+        }
+        return tags
+    }
 }
 
 /** A problem with the user's relays, shown with a [title], a [message] and whether it offers an action. */

@@ -266,9 +266,10 @@ object RelayListPublisher {
         return lists.orEmpty()
             .fold(mutableListOf<String>()) { acc, relay -> HashUtils.addNormalized(relay, acc); acc }
             .filter { (it.startsWith("wss://") || it.startsWith("ws://")) && !CountParser.isLocalUrl(it) }
-            .distinctBy { normalizeRelayUrl(it) }
+            .distinctBy { RelayUrlUtils.normalizeUrl(it) }
     }
 
+    @JvmStatic
     fun buildRelaySet(service: NostrService): RelayChangeSet {
         val ownerPubkey = service.ownerPubkey()
         // Without an owner pubkey an empty change set is returned.
@@ -277,10 +278,12 @@ object RelayListPublisher {
         val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
-        val info = service.relayInfo[ownerPubkey]
-        return RelayChangeSet(inboxRelays = inbox, outboxRelays = outbox, dmInboxRelays = dmInbox, nip11 = info)
+        // relayInfo holds the created_at of the newest relay list seen for each pubkey.
+        val listTime = service.relayInfo[ownerPubkey] as Long?
+        return RelayChangeSet(readRelays = inbox, writeRelays = outbox, dmRelays = dmInbox, relayListUpdatedAt = listTime)
     }
 
+    @JvmStatic
     fun checkAccountMatch(service: NostrService, authorHex: String): Boolean? {
         val appState = service.appState.configFlow.value
         // Order matters: "" and the owner npub give true before the active-or-owner check, so an
@@ -323,7 +326,7 @@ object RelayListPublisher {
                 (Nip65RelayListKt.ALL_INDEXER_RELAYS as List<String>) + config.dmRelays
         )
             .filter { !CountParser.isLocalUrl(it) }
-            .distinctBy { normalizeRelayUrl(it) }
+            .distinctBy { RelayUrlUtils.normalizeUrl(it) }
     }
 
     suspend fun syncDmInboxRelays(service: NostrService) {
