@@ -124,6 +124,10 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Pair;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolderKt;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 /**
  * Being abstract, this class cannot be instantiated itself, so the instance methods (setNext,
@@ -1258,7 +1262,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // pubkey's group passes straight through as the first argument's bits.
-            Layouts.keyed(pubkey, PairLists.of(new KeyValue("pubkey", pubkey)),
+            Layouts.keyed(pubkey, PairLists.of(new Pair("pubkey", pubkey)),
                     rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
                     dirty & 0xe | 0x180);
         } else {
@@ -1363,7 +1367,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(294589392);
         int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SaveableHolder holder = StateHolders.rememberStateHolder(composer);
+            SaveableStateHolder holder = SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
             State backStackState = SnapshotStateKt.collectAsState(navigator.navigatorState().backStack, null, composer, 0, 1);
             // The back stack is collected as state, so a new list triggers recomposition here.
             Iterable backStack = (List) backStackState.getValue();

@@ -63,6 +63,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 // One lambda body per id; the id picks how the captured receiver and the argument are used.
 public final class DispatchFunction6 implements Function1 {
@@ -463,10 +465,10 @@ public final class DispatchFunction6 implements Function1 {
                  // getSize packs the width in the high 32 bits and the height in the low 32 bits
                  // as float bits. Each is unpacked and truncated toward zero, so a 100.7 by 50.2
                  // scope gives bounds 0, 0, 100, 50.
-                 d.setBounds(0, 0, (int) Float.intBitsToFloat((int) (imageDrawScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (imageDrawScope.getSize() & 4294967295L)));
+                 d.setBounds(0, 0, (int) Float.intBitsToFloat((int) (DrawingScope.sizeOf(imageDrawScope) >> 32)), (int) Float.intBitsToFloat((int) (DrawingScope.sizeOf(imageDrawScope) & 4294967295L)));
 
                  // Draws onto the platform canvas obtained from the draw context's canvas.
-                 d.draw(CanvasUtils.toCanvas(canvas));
+                 d.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                  return Unit.INSTANCE;
                  case 24:
                   DispatchEvent dispatchEvent = (DispatchEvent) received;

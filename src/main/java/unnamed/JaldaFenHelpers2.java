@@ -142,6 +142,9 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import java.util.Locale;
+import androidx.compose.ui.node.UiApplier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class JaldaFenHelpers2 {
     public static final int FLAG_NONE = 0;
@@ -908,7 +911,7 @@ public abstract class JaldaFenHelpers2 {
             MutableState pendingScope = (MutableState) rememberedScope;
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-            MessageHost messageHost = (MessageHost) composer.consume(LocalMessageHosts.CURRENT);
+            SnackbarHostState messageHost = (SnackbarHostState) composer.consume(LocalMessageHosts.CURRENT);
             MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
             if (rememberedCoroutineScope == empty) {
@@ -2402,8 +2405,8 @@ public abstract class JaldaFenHelpers2 {
             Function0 factory = (Function0) factoryReference;
             composer.startReplaceableGroup(-683746039);
             composer.startReplaceableGroup(-548224868);
-            if (!(composer.applier instanceof UiApplier)) {
-                GestureModifiers.throwInvalidApplier();
+            if (!(composer.getApplier() instanceof UiApplier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
