@@ -128,6 +128,8 @@ import kotlin.Pair;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.snapshots.StateListIterator;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.TextFieldColors;
 
 /**
  * Being abstract, this class cannot be instantiated itself, so the instance methods (setNext,
@@ -1126,7 +1128,7 @@ public abstract class ComposeUtils2 {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            TextFieldColorSet colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
+            TextFieldColors colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 2147483644);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
@@ -1186,7 +1188,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The title depends only on showRequests.
             Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
-            Layouts.spacer(composer, new DividerSize(1.0F, true));
+            Layouts.spacer(composer, new LayoutWeightElement(1.0F, true));
             Toolbars.actions(null, null, rememberCallbackHolder(400460918, new MessagesHeaderActions(onRequests, selectionMode, showRequests,
                     onBack, onSearch, onNewMessage, searchActive, keyboard, requestCount), composer), composer, 384, 3);
             composer.endNode();
@@ -1207,7 +1209,7 @@ public abstract class ComposeUtils2 {
     public static final void EmptyConversationPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(1924181486);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
             Modifier.Companion empty = Modifier.Companion;
             Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
@@ -1314,7 +1316,7 @@ public abstract class ComposeUtils2 {
             // apply it.
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
             Spacers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0);
-            Modifier detailModifier = SizeKt.fillMaxHeight(new DividerSize(1.0F, true), 1.0F);
+            Modifier detailModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

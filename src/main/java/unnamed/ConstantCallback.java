@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.FeedMode;
+import androidx.compose.runtime.Composer;
 
 public final class ConstantCallback implements Function0 {
    public final byte mode;
@@ -24,7 +25,7 @@ public final class ConstantCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      EmptyValue empty = EmptyValue.instance;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
       switch (this.mode) {

@@ -145,6 +145,7 @@ import java.util.Locale;
 import androidx.compose.ui.node.UiApplier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class JaldaFenHelpers2 {
     public static final int FLAG_NONE = 0;
@@ -2771,7 +2772,7 @@ public abstract class JaldaFenHelpers2 {
                 Alignment center = Alignment.Companion.getCenter();
                 Modifier clipped = ClipKt.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
                 long placeholder = AppColors.placeholder();
-                PlainShape rectangle = RectangleShapeKt.getRectangleShape();
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
                 // The tap action is rebuilt when urls changed or the index differs, and opens
                 // imageUrls, not just the shown slice, at this index.
