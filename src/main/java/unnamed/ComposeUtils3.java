@@ -1051,7 +1051,7 @@ public abstract class ComposeUtils3 {
                     h1 = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3);
                     i10 &= ~0x380;
                 }
-                kb1 = i6 != 0 ? new ob7(0.0F, 0.0F, 0.0F, 0.0F) : kb1;
+                kb1 = i6 != 0 ? Paddings.paddingValues(0.0F, 0.0F, 0.0F, 0.0F) : kb1;
                 if ((i1 & 0x20) != 0) {
                     ix2 = Arrangement.INSTANCE.getTop();
                     i10 &= ~0x70000;
@@ -1383,7 +1383,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(1335655662);
                 composer.endReplaceGroup();
             }
-            Alignment.Horizontal ma = fa.C;
+            Alignment.Horizontal ma = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ma, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1403,7 +1403,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
             Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
-            long c2 = s41.c(n, 8.0F, composer);
+            long c2 = ComposeCompositionHelper.spacerThenColor(n, 8.0F, composer);
             long l = TextUnits.sp(15);
             long l1 = TextUnits.sp(21);
             Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
@@ -2199,7 +2199,7 @@ public abstract class ComposeUtils3 {
             long c1 = wj7.c;
             vj7 vj = vj7.REGULAR;
             long n1 = vj.n;
-            zr3 o7 = vj.o;
+            FontWeight o7 = vj.o;
             TextStyle yq;
             yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
             Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
@@ -2459,10 +2459,10 @@ public abstract class ComposeUtils3 {
             // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
             // pair is made.
             if (relay.b) {
-                s41.B(composer, 75215756, n, 6.0F, composer);
+                ComposeCompositionHelper.startGroupWithRowSpacer(composer, 75215756, n, 6.0F, composer);
                 long f = AppColors.ACCENT;
                 long l2 = TextUnits.sp(10);
-                zr3 s1 = FontWeight.Companion.getSemiBold();
+                FontWeight s1 = FontWeight.Companion.getSemiBold();
                 Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                 composer.endReplaceGroup();
@@ -2470,7 +2470,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(75737579);
                 composer.endReplaceGroup();
             }
-            mc6.y(composer, true, n, 2.0F, composer);
+            LayoutHelpers.endAndSpace(composer, true, n, 2.0F, composer);
             String s1;
             // The status text covers each relay state. i98 and k98 also append f98.a of their
             // double, and their boolean picks between the has-notes wording and the none-found
@@ -2612,7 +2612,7 @@ public abstract class ComposeUtils3 {
             // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
             // rebuilt when setupViewModel's code is 4 or composer.h reports it.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composer, 0);
-            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, fa.C, composer, 48);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getCenterHorizontally(), composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
             Modifier.Companion n = Modifier.Companion;
@@ -2636,7 +2636,7 @@ public abstract class ComposeUtils3 {
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
             // text, false builds a summary from three counts over a fresh read of N0.
-            if ((Boolean) s41.g(n, 8.0F, composer, an)) {
+            if ((Boolean) ComposeCompositionHelper.spacerThenValue(n, 8.0F, composer, an)) {
                 s = "Looking for your notes. This takes a few seconds.";
             } else {
                 List value1 = (List) ga.getValue();
@@ -2754,7 +2754,7 @@ public abstract class ComposeUtils3 {
                 // current list, which is read again from ga on every iteration.
                 if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
                     composer.startReplaceGroup(-295005758);
-                    ny8.a(null, 0.0F, AppColors.outline(), composer, 0, 3);
+                    ComposeCalls.horizontalDivider(null, 0.0F, AppColors.outline(), composer, 0, 3);
                 } else {
                     composer.startReplaceGroup(-555200659);
                 }
@@ -2766,7 +2766,7 @@ public abstract class ComposeUtils3 {
             // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
             // from setupViewModel and an2 is the action also handed to es and bk4.
             if ((Boolean) an1.getValue()) {
-                s41.t(composer, -1883394669, n, 12.0F, composer);
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1883394669, n, 12.0F, composer);
                 boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
                 Object o3 = composer.rememberedValue();
                 if (z5 || o3 == a) {
@@ -2820,7 +2820,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(-1882156065);
                 composer.endReplaceGroup();
             } else {
-                s41.t(composer, -1882156064, n, 8.0F, composer);
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1882156064, n, 8.0F, composer);
                 Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 261098);
                 composer.endReplaceGroup();
@@ -2841,7 +2841,7 @@ public abstract class ComposeUtils3 {
             le3.e(booleanValue, (Function1) o3, sf3, f1, 0L, f2, composer, 384, 16);
             // Start import is enabled only when s41.g returns false for an and at least one row
             // has d set; it binds startImportFromRelayCheck on ry8 with setupViewModel.
-            boolean z5 = !(Boolean) s41.g(n, 16.0F, composer, an) && i2 > 0;
+            boolean z5 = !(Boolean) ComposeCompositionHelper.spacerThenValue(n, 16.0F, composer, an) && i2 > 0;
             int i7 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
             Object o4 = composer.rememberedValue();
             State ga2;
@@ -2999,7 +2999,9 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-            Iterator iterator = mc6.x(composer, sf2, ComposeUiNode.Companion.getSetModifier(), -1707788709, list);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            composer.startReplaceGroup(-1707788709);
+            Iterator iterator = list.iterator();
             int i2 = 0;
             while (iterator.hasNext()) {
                 Object o = iterator.next();
