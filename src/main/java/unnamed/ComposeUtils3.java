@@ -1985,7 +1985,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(ol);
                 o1 = ol;
             }
-            eaa.d(sf, null, null, null, null, null, false, null, (Function1) o1, composer, 6, 510);
+            ComposeCalls.lazyColumn(sf, null, null, (Function1) o1, composer, 6, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2983,7 +2983,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
             Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
-            Modifier sf1 = Paddings.symmetric(l26.K(sf, l26.J(composer), true, false), 16.0F, 0.0F);
+            Modifier sf1 = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(sf, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
             MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
