@@ -157,7 +157,7 @@ public final class DispatchLambda2 implements Function2 {
                     // With exactly one share, the text names the recipient from second; for
                     // example, intArg 21 and second "x" give "Zap 21 sats to x?". Otherwise
                     // StringUtils2.formatAmount builds the unlock prompt from the same amount.
-                    Texts.text(((GatedArticle) this.first).getShares().size() == 1 ? "Zap " + this.intArg + " sats to " + ((String) this.second) + '?' : StringUtils2.formatAmount(this.intArg, "Zap ", " sats to unlock?"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
+                    Texts.text(((GatedArticle) this.first).getShares().size() == 1 ? "Zap " + this.intArg + " sats to " + ((String) this.second) + '?' : "Zap " + this.intArg + " sats to unlock?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) obj, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -60,6 +60,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.MapsKt;
 
 public final class DispatchingTask implements Function0 {
     /**
@@ -148,7 +151,7 @@ public final class DispatchingTask implements Function0 {
                     return result;
                 }
                 case 6: {
-                    return new ObjectArrayIterator((Object[]) payload);
+                    return ArrayIteratorKt.iterator((Object[]) payload);
                 }
                 case 7: {
                     return (LoadRequest) ((RequestHolder) payload).request.getValue();
@@ -156,7 +159,7 @@ public final class DispatchingTask implements Function0 {
                 case 8: {
                     // Clamps the level into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
                     // becomes 1.0.
-                    return Float.valueOf(Ranges.clamp(((FixedLevel) ((LevelSource) payload)).level, 0.02f, 1.0f));
+                    return Float.valueOf(RangesKt.coerceIn(((FixedLevel) ((LevelSource) payload)).level, 0.02f, 1.0f));
                 }
                 case 9: {
                     Player exoPlayer = (Player) ((ExoPlayer) payload);
@@ -544,7 +547,7 @@ public final class DispatchingTask implements Function0 {
                     LoadingProgress loading = (LoadingProgress) payload;
                     // The fraction loaded so far, clamped to 0 to 1; for example, 30 of 120 gives
                     // 0.25.
-                    return Float.valueOf(Ranges.clamp((float) loading.got / (float) loading.total, 0.0f, 1.0f));
+                    return Float.valueOf(RangesKt.coerceIn((float) loading.got / (float) loading.total, 0.0f, 1.0f));
                 }
                 case 23: {
                     // Wraps the payload's string form as the third element of a JSON array whose
@@ -571,7 +574,7 @@ public final class DispatchingTask implements Function0 {
                     for (EntityGroup group : (Iterable<EntityGroup>) groups) {
                         CollectionsKt.addAll(mapValues, group.mappings);
                     }
-                    int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(mapValues, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mapValues, 10));
                     // Never start with fewer than 16 buckets.
                     Map source = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     int count = mapValues.size();
