@@ -130,6 +130,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolderKt;
 import androidx.compose.runtime.snapshots.StateListIterator;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.platform.InspectionModeKt;
+import androidx.compose.animation.core.InfiniteTransitionKt;
 
 /**
  * Being abstract, this class cannot be instantiated itself, so the instance methods (setNext,
@@ -1028,13 +1030,13 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(1958532749);
                 // Alpha runs from 1.0 to 0.5 over a 900 ms tween and reverses on each repeat, so
                 // the bars fade in and out without end.
-                AnimatedFloatState pulse = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("bio", composer, 0), 1.0F,
-                        0.5F, androidx.compose.animation.core.AnimationSpecKt.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
+                State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bio", composer, 0, 0), 1.0F,
+                        0.5F, InfiniteRepeatables.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
                 Arrangement.Vertical center = Arrangements.CENTER;
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
-                Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.state.getValue()).floatValue());
+                Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.getValue()).floatValue());
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1212,7 +1214,7 @@ public abstract class ComposeUtils2 {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
             Modifier.Companion empty = Modifier.Companion;
-            Modifier padded = OffsetFactory.paddingSymmetricDefault(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F, 2);
+            Modifier padded = Paddings.symmetric(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Settings2((byte) 24);
@@ -1239,7 +1241,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = IconSet.EMPTY_STATE;
             long tint = AppColors.secondaryText();
-            Icons2.icon(icon, null, OffsetFactory.paddingEachDefault(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7), tint,
+            Icons2.icon(icon, null, Paddings.padding(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F), tint,
                     composer, 432, 0);
             Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
                     FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
@@ -1373,7 +1375,7 @@ public abstract class ComposeUtils2 {
             State backStackState = SnapshotStateKt.collectAsState(navigator.navigatorState().backStack, null, composer, 0, 1);
             // The back stack is collected as state, so a new list triggers recomposition here.
             Iterable backStack = (List) backStackState.getValue();
-            boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
+            boolean inspecting = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             boolean backStackChanged = composer.changed(backStack);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1462,7 +1464,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1537894851);
         int dirty = (composer.changedInstance(entries) ? 4 : 2) | changed | (composer.changedInstance(backStack) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            boolean inspecting = (Boolean) composer.consume(InspectionLocals.LOCAL);
+            boolean inspecting = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
             for (NavBackStackEntry entry : (Collection<NavBackStackEntry>) backStack) {
                 Lifecycle lifecycle = entry.getLifecycle();
                 // An observer is recreated when the inspection flag, the entries list or the entry
