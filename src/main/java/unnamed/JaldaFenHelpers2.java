@@ -145,6 +145,7 @@ import java.util.Locale;
 import androidx.compose.ui.node.UiApplier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.material3.SnackbarHostState;
+import org.commonmark.internal.util.Parsing;
 import androidx.compose.ui.graphics.Shape;
 
 public abstract class JaldaFenHelpers2 {
@@ -440,7 +441,7 @@ public abstract class JaldaFenHelpers2 {
                             if (charAt2 == '\\') {
                                 // The extra increment skips the escaped character, so an escaped
                                 // parenthesis never changes the nesting count.
-                                if (FloatUtils.isEscapable(i3 + 1, charSequence)) {
+                                if (Parsing.isEscapable(charSequence, i3 + 1)) {
                                     i3++;
                                 }
                             } else if (Character.isISOControl(charAt2)) {
@@ -480,7 +481,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // An escaped '>' or '<' is stepped over here, so it neither ends nor breaks the
             // destination.
-            if (charAt == '\\' && FloatUtils.isEscapable(i4 + 1, charSequence)) {
+            if (charAt == '\\' && Parsing.isEscapable(charSequence, i4 + 1)) {
                 i4++;
             }
             i4++;
@@ -505,7 +506,7 @@ public abstract class JaldaFenHelpers2 {
                         return i;
                     }
                 } else {
-                    if (FloatUtils.isEscapable(i + 1, charSequence)) {
+                    if (Parsing.isEscapable(charSequence, i + 1)) {
                         i++;
                     }
                     i++;
@@ -525,7 +526,7 @@ public abstract class JaldaFenHelpers2 {
             int next;
             // An escapable character after a backslash is consumed by moving i onto it; the loop
             // increment then steps past it, so an escaped closing character never ends the title.
-            if (charAt == '\\' && FloatUtils.isEscapable(next = i + 1, sequence)) {
+            if (charAt == '\\' && Parsing.isEscapable(sequence, next = i + 1)) {
                 i = next;
             } else {
                 if (charAt == closing) {
