@@ -400,11 +400,11 @@ public final class ConfigureLambda implements Function1 {
                 String text = (String) obj;
                 // Passes the text, a quote, the text again and a second quote to Concat.of. The
                 // default branch does the same for every variant above 28.
-                return Concat.of(text, "\"", text, "\"");
+                return text + "\"" + text + "\"";
             }
             default: {
                 String text = (String) obj;
-                return Concat.of(text, "\"", text, "\"");
+                return text + "\"" + text + "\"";
             }
         }
     }
