@@ -18,6 +18,7 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.StateFlow;
