@@ -66,6 +66,10 @@ import java.util.ListIterator;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 public final class DispatchingLambda2 implements Function0 {
 
@@ -211,7 +215,7 @@ public final class DispatchingLambda2 implements Function0 {
                     // values, in array order.
                     if (descriptor == null) {
                         Enum[] values = enumSerializerHolder.values;
-                        descriptor = new EnumTypeDescriptor(serialName, values.length);
+                        descriptor = new EnumDescriptor(serialName, values.length);
                         for (Enum value : values) {
                             descriptor.addElement(value.name(), false);
                         }
@@ -429,7 +433,7 @@ public final class DispatchingLambda2 implements Function0 {
                                 for (String str4 : strArrNames) {
                                     String kindName;
                                     // The kind label is used only in the error text.
-                                    if (StringUtils.equalsKind(serialDescriptor.getKind(), SerialKinds.ENUM)) {
+                                    if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                         kindName = "enum value";
                                     } else {
                                         kindName = "property";
@@ -440,9 +444,9 @@ public final class DispatchingLambda2 implements Function0 {
                                     if (map2.containsKey(str4)) {
                                         String message = "The suggested name '" + str4 + "' for " + kindName + " "
                                                 + serialDescriptor.getElementName(i2) + " is already one of the names for " + kindName + " "
-                                                + serialDescriptor.getElementName(((Number) MapUtils.getValue(str4, map2)).intValue()) + " in "
+                                                + serialDescriptor.getElementName(((Number) MapsKt.getValue(map2, str4)).intValue()) + " in "
                                                 + serialDescriptor;
-                                        throw new JsonParseException(FeedRelayHelpers.buildJsonErrorMessage(-1, message, null, null, null), null);
+                                        throw new JsonDecodingException(FeedRelayHelpers.buildJsonErrorMessage(-1, message, null, null, null));
                                     }
                                     map2.put(str4, i2);
                                 }
