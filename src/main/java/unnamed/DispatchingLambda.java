@@ -580,7 +580,7 @@ public final class DispatchingLambda implements Function0 {
                 // Reads the pointer from the supplier, maps it to a text offset through the layout
                 // helper and returns it packed into a PackedOffset.
                 long pos = Offsets.toPacked(((TextLayoutHelper) firstArg).offsetFor((PointerInfo) ((Function0) secondArg).invoke()));
-                return new PackedOffset(pos);
+                return Offsets.boxOffset(pos);
             case 28:
                 EventDispatcher bag = (EventDispatcher) firstArg;
                 SelectionEvent context = (SelectionEvent) secondArg;

@@ -146,6 +146,7 @@ import androidx.compose.ui.node.UiApplier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.material3.SnackbarHostState;
 import org.commonmark.internal.util.Parsing;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Shape;
 
 public abstract class JaldaFenHelpers2 {
@@ -1022,7 +1023,7 @@ public abstract class JaldaFenHelpers2 {
             // the root box is positioned.
             Object rememberedViewportOffset = composer.rememberedValue();
             if (rememberedViewportOffset == empty) {
-                rememberedViewportOffset = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
+                rememberedViewportOffset = SnapshotStateKt.mutableStateOf(Offsets.boxOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedViewportOffset);
             }
             MutableState viewportOffset = (MutableState) rememberedViewportOffset;
@@ -1591,8 +1592,8 @@ public abstract class JaldaFenHelpers2 {
                             // float bits; negating them moves the source rectangle into viewport
                             // coordinates. Example: a viewport at y 80 and a source at y 300 give
                             // top 220.
-                            float offsetX = -Float.intBitsToFloat((int) (((PackedOffset) viewportOffset.getValue()).packed >> 32));
-                            float offsetY = -Float.intBitsToFloat((int) (((PackedOffset) viewportOffset.getValue()).packed & 0xffffffffL));
+                            float offsetX = -Float.intBitsToFloat((int) (((Offset) viewportOffset.getValue()).getPackedValue() >> 32));
+                            float offsetY = -Float.intBitsToFloat((int) (((Offset) viewportOffset.getValue()).getPackedValue() & 0xffffffffL));
                             float left = sourceRect.x + offsetX;
                             float top = sourceRect.y + offsetY;
                             float width = sourceRect.width;
