@@ -77,6 +77,9 @@ import com.jaldafen.widget.MosaicFilterAction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
@@ -302,7 +305,7 @@ public final class RelayListContent implements Function3, Function1 {
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
-            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(Modifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
@@ -416,12 +419,12 @@ public final class RelayListContent implements Function3, Function1 {
         float f3 = (Float) w;
         // forward starts from wc3.L on the pager state and f.
         boolean forward = wc3.L(pagerState, f);
-        z77 orientation = pagerState.m().e;
+        Orientation orientation = pagerState.m().e;
         // 0: settle by position, 1: fling forward, 2: fling backward
         int direction = 0;
         // In a horizontal pager with a layout direction other than Ltr, the forward sense is
         // flipped to match mirrored layouts.
-        if (orientation != z77.Vertical && layoutDirection != LayoutDirection.Ltr) {
+        if (orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
             forward = !forward;
         }
         int pageExtent = pagerState.m().b;
@@ -665,7 +668,7 @@ public final class RelayListContent implements Function3, Function1 {
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                az3 fontFamily = br3.d;
+                FontFamily fontFamily = FontFamily.Companion.getMonospace();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     composer.startReplaceGroup(-235603017);
@@ -939,7 +942,7 @@ public final class RelayListContent implements Function3, Function1 {
                                 "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
                         composer.updateRememberedValue(onAddBack);
                     }
-                    ArrayUtils.h(oldSet, (Function1) (ev4) onAddBack, composer, 0);
+                    ArrayUtils.h(oldSet, (Function1) (KFunction) onAddBack, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1064,7 +1067,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
                         composer.updateRememberedValue(onAdd);
                     }
-                    pf3.k(suggestions, (Function1) (ev4) onAdd, composer, 0);
+                    pf3.k(suggestions, (Function1) (KFunction) onAdd, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1097,13 +1100,13 @@ public final class RelayListContent implements Function3, Function1 {
             case 1: {
                 MutableState selected = (MutableState) this.first;
                 Iterable categories = (List) this.second;
-                p25 rowScope = (p25) object;
+                LazyItemScope rowScope = (LazyItemScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 Object empty = Composer.Companion.getEmpty();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
                     Modifier sf = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1232,7 +1235,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
                         composer.updateRememberedValue(onVertexChange);
                     }
-                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
@@ -1247,7 +1250,7 @@ public final class RelayListContent implements Function3, Function1 {
                                 (byte) 11);
                         composer.updateRememberedValue(onFanfaresChange);
                     }
-                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
