@@ -14,6 +14,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 
 import androidx.compose.runtime.Composer;
@@ -222,7 +224,7 @@ public abstract class RadarPulse {
             // stop.
             frame = new PulseFrame(null, null, 0, flickerIndex, flickerIndex != null && flickerIndex.intValue() == 0, fade);
         }
-        long sourceCenter = source.getCenter();
+        long sourceCenter = Bounds.packedPosition(source);
         // A missing trail or an empty rect leaves target null.
         Rect trail = (Rect) PulseRegistry.trails.get(pulse.trailId);
         long targetCenter;
@@ -231,7 +233,7 @@ public abstract class RadarPulse {
                 target = trail;
             }
             if (target != null) {
-                targetCenter = target.getCenter();
+                targetCenter = Bounds.packedPosition(target);
             } else {
                 targetCenter = sourceCenter;
             }
@@ -245,7 +247,7 @@ public abstract class RadarPulse {
             // A fresh random factor between 0.5 and 1 on every frame makes the flash alpha jitter
             // from frame to frame.
             float flicker = (float) kotlin.random.Random.Default.nextDouble(0.5, 1.0);
-            float halfWidth = (source.right - source.left) / 2.0F;
+            float halfWidth = (source.getRight() - source.getLeft()) / 2.0F;
             // The radius starts just outside the source rect: half its width plus toPx(phase * 8 +
             // 3), so phase 0.5 adds toPx(7).
             float radius = DrawHelpers.toPx(scope, (float) phase * 8.0F + 3.0F) + halfWidth;
@@ -286,7 +288,7 @@ public abstract class RadarPulse {
                     PathNode node = (PathNode) o;
                     node.getClass();
                     long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
-                    points.add(new Offset(point));
+                    points.add(Offsets.boxOffset(point));
                 }
                 // Base width 1.6, with alpha between 0.33 and 0.55 (a random 0.6 to 1, times
                 // 0.55).
@@ -324,11 +326,11 @@ public abstract class RadarPulse {
                 for (PathNode node : (Iterable<PathNode>) path) {
                     node.getClass();
                     long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
-                    points.add(new Offset(point));
+                    points.add(Offsets.boxOffset(point));
                 }
                 // Only on flicker step 0: a white wash at alpha 0.22 over the whole bounds.
                 if (frame.flashFrame) {
-                    DrawScope.drawRect(scope, Colors.withAlpha(0.22F, Colors.of(0xFFFFFFFFL)), bounds.getTopLeft(), bounds.getSize(), 0.0F, 120);
+                    DrawScope.drawRect(scope, Colors.withAlpha(0.22F, Colors.of(0xFFFFFFFFL)), GeometryParts.topLeft(bounds), GeometryParts.size(bounds), 0.0F, 120);
                 }
                 // The main line is drawn at base width 6, with the step's level as its alpha.
                 drawRing(scope, points, 6.0F, level);
@@ -342,7 +344,7 @@ public abstract class RadarPulse {
                     // already projected path point (index clamped to the last point) at alpha 0.7
                     // * level.
                     drawRing(scope, PulseMath.projectBranch(branch,
-                            ((Offset) points.get(Math.min(branch.anchorIndex, points.size() - 1))).packedValue,
+                            GeometryParts.packed((Offset) points.get(Math.min(branch.anchorIndex, points.size() - 1))),
                             sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())), 2.0F, 0.7F * level);
                 }
             }
@@ -378,21 +380,21 @@ public abstract class RadarPulse {
                 // The glow radius grows with progress from toPx(120) to toPx(640), centred on the
                 // target.
                 Brush glow = DrawHelpers.radialGradient(glowStops, targetCenter, DrawHelpers.toPx(scope, 520.0F * progress + 120.0F));
-                long glowTopLeft = bounds.getTopLeft();
-                float right = bounds.right;
-                float left = bounds.left;
-                float bottom = bounds.bottom;
-                float top = bounds.top;
+                long glowTopLeft = GeometryParts.topLeft(bounds);
+                float right = bounds.getRight();
+                float left = bounds.getLeft();
+                float bottom = bounds.getBottom();
+                float top = bounds.getTop();
                 // The gradient fills the whole bounds rect, and pixels beyond the radius get the
                 // transparent stop.
-                DrawHelpers.drawRect(scope, glow, glowTopLeft, bounds.getSize());
+                DrawHelpers.drawRect(scope, glow, glowTopLeft, GeometryParts.size(bounds));
                 // Gradient bands along the four edges of the bounds.
                 float edge = DrawHelpers.toPx(scope, 36.0F);
                 long edgeColor = Colors.withAlpha(0.6F * intensity, strong);
                 topStops[0] = edgeColor;
                 topStops[1] = transparent;
                 Brush topBrush = DrawHelpers.verticalGradient(topStops, top, top + edge);
-                long topLeft = bounds.getTopLeft();
+                long topLeft = GeometryParts.topLeft(bounds);
                 float width = right - left;
                 long widthBits = Float.floatToRawIntBits(width);
                 // Sizes are packed like offsets: width in the high 32 bits and height, here the
@@ -409,7 +411,7 @@ public abstract class RadarPulse {
                 leftStops[1] = transparent;
                 // The left band spans the full height from the top-left corner.
                 Brush leftBrush = DrawHelpers.horizontalGradient(leftStops, left, left + edge);
-                long leftTopLeft = bounds.getTopLeft();
+                long leftTopLeft = GeometryParts.topLeft(bounds);
                 float height = bottom - top;
                 DrawHelpers.drawRect(scope, leftBrush, leftTopLeft,
                         (long) Float.floatToRawIntBits(edge) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
@@ -459,12 +461,12 @@ public abstract class RadarPulse {
         if (points.size() >= 2 && !(fade <= 0.01F)) {
             // The path is built once and reused by every stroke below.
             Path path = AndroidPath_androidKt.Path();
-            path.moveTo(Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue >> 32)),
-                    Float.intBitsToFloat((int) (((Offset) points.get(0)).packedValue & 0xffffffffL)));
+            path.moveTo(Float.intBitsToFloat((int) (GeometryParts.packed((Offset) points.get(0)) >> 32)),
+                    Float.intBitsToFloat((int) (GeometryParts.packed((Offset) points.get(0)) & 0xffffffffL)));
             int size = points.size();
             for (int i = 1; i < size; i++) {
-                path.lineTo(Float.intBitsToFloat((int) (((Offset) points.get(i)).packedValue >> 32)),
-                        Float.intBitsToFloat((int) (((Offset) points.get(i)).packedValue & 0xffffffffL)));
+                path.lineTo(Float.intBitsToFloat((int) (GeometryParts.packed((Offset) points.get(i)) >> 32)),
+                        Float.intBitsToFloat((int) (GeometryParts.packed((Offset) points.get(i)) & 0xffffffffL)));
             }
             float width = DrawHelpers.toPx(scope, baseWidth);
             // Wide violet halo, then orange glow, then the pale and white cores.

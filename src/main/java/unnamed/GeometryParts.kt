@@ -1,0 +1,20 @@
+/*
+ * Forwarders for Java callers of compose-ui-geometry's Rect and Offset members whose JVM names
+ * are mangled (they give an Offset or a Size, value classes): Java gets them as packed Longs.
+ * The Rect centre is Bounds.packedPosition; boxing a packed Offset is Offsets.boxOffset.
+ */
+@file:JvmName("GeometryParts")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+/** Rect.topLeft, packed. */
+fun topLeft(rect: Rect): Long = rect.topLeft.packedValue
+
+/** Rect.size, packed. */
+fun size(rect: Rect): Long = rect.size.packedValue
+
+/** The packed value of a boxed Offset. */
+fun packed(offset: Offset): Long = offset.packedValue
