@@ -32,6 +32,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.PathNode;
@@ -95,7 +96,7 @@ public abstract class RadarPulse {
             // when this composable runs again.
             boolean noPulses = PulseRegistry.pulses.isEmpty();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier filled = SizeModifiers.fillMaxSize(companion, 1.0F);
+            Modifier filled = SizeKt.fillMaxSize(companion, 1.0F);
             Object positioned = composer.rememberedValue();
             // Both layout lambdas take no inputs, so they are built on the first composition and
             // reused unchanged afterwards.
@@ -151,7 +152,7 @@ public abstract class RadarPulse {
                     composer.updateRememberedValue(frameLoop);
                 }
                 ComposeCalls.launchedEffect(Unit.INSTANCE, (Function2) frameLoop, composer);
-                Modifier canvasModifier = SizeModifiers.fillMaxSize(companion, 1.0F);
+                Modifier canvasModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 Object onDraw = composer.rememberedValue();
                 if (onDraw == empty) {
                     // Drawing reads the shared frameClock rather than a composed state value.

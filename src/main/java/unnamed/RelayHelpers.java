@@ -17,6 +17,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.text.Regex;
@@ -234,12 +237,12 @@ public abstract class RelayHelpers {
       Function2 leadingContent,
       Function2 headerContent,
       Function2 footerContent,
-      az8 pagedData,
+      Shape pagedData,
       long screenWidth,
       long screenHeight,
       long mediaHeight,
       long itemHeight,
-      dc2 config,
+      DialogProperties config,
       Composer $composer,
       int $changed,
       int $changed1
@@ -321,8 +324,8 @@ public abstract class RelayHelpers {
          dirtyAll |= 0x10000000;
       }
 
-      dc2 resolvedConfig;
-      az8 resolvedShape;
+      DialogProperties resolvedConfig;
+      Shape resolvedShape;
       Modifier resolvedModifier;
       // The second argument is true whenever the masked bits differ from 306783378. That happens
       // when bit 0 is set or any slot holds a value other than the fixed unchanged pattern, so the
@@ -368,7 +371,7 @@ public abstract class RelayHelpers {
             screenHeight = r31.c(b22.D, $composer);
             mediaHeight = r31.c(b22.z, $composer);
             itemHeight = r31.c(b22.B, $composer);
-            resolvedConfig = new dc2(7);
+            resolvedConfig = new DialogProperties();
             resolvedModifier = Modifier.Companion;
             footer = footerOrNull;
             finalDirty = maskedDirty & 0x8fffffff;
@@ -426,7 +429,7 @@ public abstract class RelayHelpers {
          State configState = SnapshotStateKt.collectAsState(resolvedVm.configFlow, null, $composer, 0, 1);
          State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootFlow, null, $composer, 0, 1);
          AppColors animationClock = (AppColors)$composer.consume(AppTheme.localColors);
-         w01 clipboardManager = (w01)$composer.consume(xc1.e);
+         ClipboardManager clipboardManager = (ClipboardManager)$composer.consume(CompositionLocalsKt.getLocalClipboardManager());
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
          Scaffolds.scaffold(
@@ -822,7 +825,7 @@ public abstract class RelayHelpers {
          if (resolved != null) {
             // Replacements run in list order, so a later placeholder can also match text that an
             // earlier replacement inserted.
-            text = bd9.q0(text, placeholder, resolved);
+            text = StringsKt.replace(text, placeholder, resolved, false);
             continue;
          }
 
