@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.io.ByteStreamsKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -354,7 +355,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         // If reading the body throws, the stream and that error go to
                         // closeFinally. The exception that results is then sent to the shared
                         // error report.
-                        bytes = KeyProvider.readAllBytes(stream);
+                        bytes = ByteStreamsKt.readBytes(stream);
                     } catch (Throwable th) {
                         try {
                             throw th;
