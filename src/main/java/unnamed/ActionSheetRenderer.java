@@ -138,9 +138,9 @@ public final class ActionSheetRenderer implements Function2 {
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     String str = this.label;
-                    // When hostOrNull returns a host, the sentence names only that host. When it
+                    // When hostOf returns a host, the sentence names only that host. When it
                     // returns null, the whole label is used.
-                    String host = UrlUtils.hostOrNull(str);
+                    String host = UrlUtils.hostOf(str);
                     if (host != null) {
                         str = host;
                     }
