@@ -80,6 +80,7 @@ import java.util.List;
 import kotlin.reflect.KFunction;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
@@ -1107,7 +1108,7 @@ public final class RelayListContent implements Function3, Function1 {
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
-                    Modifier sf = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f);
+                    Modifier sf = Paddings.symmetric(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0f, 8.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
