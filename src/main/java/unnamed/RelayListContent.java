@@ -1091,7 +1091,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onClick = new a4(status, string, (byte) 18);
                         composer.updateRememberedValue(onClick);
                     }
-                    sw1.l((Function0) onClick, null, false, null, null, null, uy8.f, composer, 805306368, 510);
+                    ComposeCalls.textButton((Function0) onClick, null, false, null, null, null, null, null, null, uy8.f, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
