@@ -81,6 +81,8 @@ import kotlin.reflect.KFunction;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
@@ -399,7 +401,7 @@ public final class RelayListContent implements Function3, Function1 {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                bm.b(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
                         468);
             }
         } else {
@@ -958,7 +960,7 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 itemScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier sf = sy8.f(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
+                    Modifier sf = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), RectangleShapeKt.getRectangleShape());
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Case 7: when the slot is empty, a new interaction source comes from
