@@ -83,6 +83,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.glance.GlanceModifier;
 
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
@@ -299,16 +300,12 @@ public final class RelayListContent implements Function3, Function1 {
             composer.endReplaceGroup();
             VaultUiKt.n(zh8.a(), composer, 0);
             long labelColor = kta.b;
-            uj3 colorProvider = new uj3(labelColor);
-            long fontSize = TextUnits.sp(11);
-            er9 size = new er9(fontSize);
-            yr3 weight = new yr3(500);
-            // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
-            xq9 style = new xq9(colorProvider, size, weight, 120);
+            // The label style uses color kta.b, size 11, weight 500 (Glance TextStyle, other fields default).
+            androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
-            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(Modifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
