@@ -305,7 +305,7 @@ public final class RelayListContent implements Function3, Function1 {
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
-            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            androidx.glance.text.TextKt.Text("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
