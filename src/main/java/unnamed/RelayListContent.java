@@ -262,7 +262,7 @@ public final class RelayListContent implements Function3, Function1 {
     private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
         Context context = (Context) this.second;
         lg6 current = (lg6) this.first;
-        zh8 rowScope = (zh8) scope;
+        androidx.glance.layout.RowScope rowScope = (androidx.glance.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
