@@ -931,8 +931,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                     (byte) 0);
                             composer.updateRememberedValue(actionValue);
                         }
-                        EmojiInputFilterWrapper.ComposerButton((Function0) actionValue, null,
-                                !(Boolean) busyState.getValue(), null, null, ListClearer.DEFAULT, composer, 1572864, 58);
+                        ComposeCalls.iconButton((Function0) actionValue, null,
+                                !(Boolean) busyState.getValue(), null, null, null, ListClearer.DEFAULT, composer, 1572864, 58);
                     } else {
                         composer.skipToGroupEnd();
                     }
