@@ -77,6 +77,13 @@ import com.jaldafen.widget.MosaicFilterAction;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.glance.GlanceModifier;
 
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
@@ -255,7 +262,7 @@ public final class RelayListContent implements Function3, Function1 {
     private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
         Context context = (Context) this.second;
         lg6 current = (lg6) this.first;
-        zh8 rowScope = (zh8) scope;
+        androidx.glance.layout.RowScope rowScope = (androidx.glance.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         rowScope.getClass();
@@ -293,16 +300,12 @@ public final class RelayListContent implements Function3, Function1 {
             composer.endReplaceGroup();
             VaultUiKt.n(zh8.a(), composer, 0);
             long labelColor = kta.b;
-            uj3 colorProvider = new uj3(labelColor);
-            long fontSize = TextUnits.sp(11);
-            er9 size = new er9(fontSize);
-            yr3 weight = new yr3(500);
-            // The label style uses color kta.b, size 11, weight 500, and 120 as the last argument.
-            xq9 style = new xq9(colorProvider, size, weight, 120);
+            // The label style uses color kta.b, size 11, weight 500 (Glance TextStyle, other fields default).
+            androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
             // around a rounded shape of 10. The click action comes from dna.b with the context.
-            NostrUiHelpers.r("Paste", z20.k(b93.B(ny8.i(z20.g(s04.a, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            androidx.glance.text.TextKt.Text("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
@@ -395,7 +398,7 @@ public final class RelayListContent implements Function3, Function1 {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                bm.b(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
                         468);
             }
         } else {
@@ -416,12 +419,12 @@ public final class RelayListContent implements Function3, Function1 {
         float f3 = (Float) w;
         // forward starts from wc3.L on the pager state and f.
         boolean forward = wc3.L(pagerState, f);
-        z77 orientation = pagerState.m().e;
+        Orientation orientation = pagerState.m().e;
         // 0: settle by position, 1: fling forward, 2: fling backward
         int direction = 0;
         // In a horizontal pager with a layout direction other than Ltr, the forward sense is
         // flipped to match mirrored layouts.
-        if (orientation != z77.Vertical && layoutDirection != LayoutDirection.Ltr) {
+        if (orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
             forward = !forward;
         }
         int pageExtent = pagerState.m().b;
@@ -665,7 +668,7 @@ public final class RelayListContent implements Function3, Function1 {
                 RowScope rowScope = (RowScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
-                az3 fontFamily = br3.d;
+                FontFamily fontFamily = FontFamily.Companion.getMonospace();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     composer.startReplaceGroup(-235603017);
@@ -939,7 +942,7 @@ public final class RelayListContent implements Function3, Function1 {
                                 "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
                         composer.updateRememberedValue(onAddBack);
                     }
-                    ArrayUtils.h(oldSet, (Function1) (ev4) onAddBack, composer, 0);
+                    ArrayUtils.h(oldSet, (Function1) (KFunction) onAddBack, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -954,7 +957,7 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 itemScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier sf = sy8.f(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), sg4.w);
+                    Modifier sf = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), RectangleShapeKt.getRectangleShape());
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Case 7: when the slot is empty, a new interaction source comes from
@@ -1064,7 +1067,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
                         composer.updateRememberedValue(onAdd);
                     }
-                    pf3.k(suggestions, (Function1) (ev4) onAdd, composer, 0);
+                    pf3.k(suggestions, (Function1) (KFunction) onAdd, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1087,7 +1090,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onClick = new a4(status, string, (byte) 18);
                         composer.updateRememberedValue(onClick);
                     }
-                    sw1.l((Function0) onClick, null, false, null, null, null, uy8.f, composer, 805306368, 510);
+                    ComposeCalls.textButton((Function0) onClick, null, false, null, null, null, null, null, null, uy8.f, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1097,14 +1100,14 @@ public final class RelayListContent implements Function3, Function1 {
             case 1: {
                 MutableState selected = (MutableState) this.first;
                 Iterable categories = (List) this.second;
-                p25 rowScope = (p25) object;
+                LazyItemScope rowScope = (LazyItemScope) object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 Object empty = Composer.Companion.getEmpty();
                 rowScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    hx arrangement = new hx(8.0f, true, new ks0((byte) 16));
-                    Modifier sf = Paddings.symmetric(l26.K(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), l26.J(composer), true, false), 0.0f, 8.0f);
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
+                    Modifier sf = Paddings.symmetric(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0f, 8.0f);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1232,7 +1235,7 @@ public final class RelayListContent implements Function3, Function1 {
                         onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
                         composer.updateRememberedValue(onVertexChange);
                     }
-                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (ev4) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
@@ -1247,7 +1250,7 @@ public final class RelayListContent implements Function3, Function1 {
                                 (byte) 11);
                         composer.updateRememberedValue(onFanfaresChange);
                     }
-                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (ev4) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
