@@ -120,7 +120,7 @@ public abstract class ActivityViewsKt {
             // no text is drawn.
             int hidden = pubkeys.size() - 3;
             Integer hiddenCount = hidden > 0 ? Integer.valueOf(hidden) : null;
-            String moreLabel = hiddenCount != null ? mc6.i(hiddenCount.intValue(), "+") : null;
+            String moreLabel = hiddenCount != null ? "+" + hiddenCount.intValue() : null;
             if (moreLabel == null) {
                 $composer.startReplaceGroup(-1555219110);
                 $composer.endReplaceGroup();
@@ -519,7 +519,7 @@ public abstract class ActivityViewsKt {
             // is built from 3 and "+". With 6 or fewer, no label is drawn.
             if (activity.getActors().size() > 6) {
                 $composer.startReplaceGroup(844090929);
-                String moreLabel = mc6.i(activity.getActors().size() - 6, "+");
+                String moreLabel = "+" + (activity.getActors().size() - 6);
                 long color = AppColors.secondaryText();
                 long fontSize = TextUnits.sp(11);
                 FontWeight fontWeight = FontWeight.Companion.getBold();

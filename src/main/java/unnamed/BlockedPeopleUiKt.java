@@ -279,7 +279,7 @@ public abstract class BlockedPeopleUiKt {
       BlockSectionsHost resolved;
       // If the caller set bit 1 of $changed and defaults are still valid, the passed viewModel is
       // reused and the defaults block is skipped.
-      if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
+      if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
         $composer.skipToGroupEnd();
         resolved = viewModel;
       } else {
@@ -303,7 +303,7 @@ public abstract class BlockedPeopleUiKt {
       // again on every pass.
       State sectionsState = RelayUtils.collectAsState(resolved.havenConfig, $composer, 0);
       RelayUtils.collectAsState(resolved.profileFeed, $composer, 0);
-      AnimationClock clock = (AnimationClock) $composer.consume(ThemeStyles.LOCAL_CLOCK);
+      AppColors clock = (AppColors) $composer.consume(AppTheme.localColors);
       List<String> blocked = ((HavenConfig) sectionsState.getValue()).blockedForActiveAccount();
       BlockedPeople.Sections sections = BlockedPeople.INSTANCE.sections((HavenConfig) sectionsState.getValue());
       // The effect object is rebuilt when the resolved view model or the blocked list instance

@@ -641,7 +641,9 @@ public abstract class ImportScreens {
                             Pair entry = (Pair) item;
                             drawNumberedStep(((Number) entry.getFirst()).intValue(), (String) entry.getSecond(), new LayoutWeightElement(1.0F, true), $composer, 0);
                         }
-                        k93.s($composer, false, true, false);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     }
                     $composer.endReplaceGroup();
                 }

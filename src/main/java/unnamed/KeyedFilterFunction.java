@@ -72,7 +72,7 @@ public final class KeyedFilterFunction implements Function1 {
                 if (existing == null || (name = existing.name) == null) {
                     // Without an existing name, the name comes from the raw key through uc9
                     // helpers using '/'.
-                    name = uc9.p1(StringsKt.trim((CharSequence) key).toString(), '/');
+                    name = StringsKt.trimEnd(StringsKt.trim((CharSequence) key).toString(), new char[]{'/'});
                 }
                 if (existing == null) {
                     // An unknown URL is added as a new YOURS entry.
@@ -102,7 +102,7 @@ public final class KeyedFilterFunction implements Function1 {
                 // just turned into YOURS still updates removedDefaults through zw8.R.
                 ServerOrigin origin = existing != null ? existing.origin : null;
                 Set removedDefaults = state.removedDefaults;
-                return ServerListState.copy$default(state, null, assignments, servers, null, null, origin == ServerOrigin.DEFAULTS ? zw8.R(removedDefaults, url) : removedDefaults, 25);
+                return ServerListState.copy$default(state, null, assignments, servers, null, null, origin == ServerOrigin.DEFAULTS ? SetsKt.minus(removedDefaults, url) : removedDefaults, 25);
             }
         }
     }

@@ -920,7 +920,9 @@ public final class SettingsContent implements Function3 {
                   Texts.text("Drafts are saved automatically as you type", null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   // Ends the placeholder branch with a single helper call, while the list branch
                   // ends with composer.endReplaceGroup().
-                  SettingsGatewaySection.endGroups(composer, true, true, false);
+                  composer.endNode();
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
@@ -981,8 +983,8 @@ public final class SettingsContent implements Function3 {
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
                // fixed on each side.
-               float topPadding = contentPadding.d() + 8.0F;
-               float bottomPadding = contentPadding.a() + 24.0F;
+               float topPadding = Paddings.top(contentPadding) + 8.0F;
+               float bottomPadding = Paddings.bottom(contentPadding) + 24.0F;
                PaddingValues gridPadding = Paddings.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
                Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
                Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
