@@ -452,7 +452,7 @@ public abstract class ImportScreens {
                 NodeUpdater.set(setLocals, $composer, bannerLocals);
                 ComposeCompositionHelper.setKeyHash(bannerKeyHash, $composer, setKeyHash, $composer);
                 NodeUpdater.set(setModifier, $composer, bannerMaterialized);
-                IconViews.icon(dx1.p(), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
+                IconViews.icon(androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(base, 18.0F), successColor, $composer, 432, 0);
                 SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), $composer, 0);
                 long bannerTextSize = TextUnits.sp(14);
                 Texts.text("Import done. Your notes are home.", new LayoutWeightElement(1.0F, true), successColor, bannerTextSize, null, stageWeight, null, 0L, null, null,

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.core.widget.EdgeEffectCompat;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -197,11 +205,11 @@ public abstract class NotificationRowKt {
      * set.
      */
     public static final Modifier withStartHandler(Modifier modifier, Function1 handler) {
-        return modifier.then(new HandlerPairElement(handler, null));
+        return KeyInputModifierKt.onKeyEvent(modifier, handler);
     }
 
     public static final Modifier withEndHandler(Modifier modifier, Function1 handler) {
-        return modifier.then(new HandlerPairElement(null, handler));
+        return KeyInputModifierKt.onPreviewKeyEvent(modifier, handler);
     }
 
     /**
@@ -504,11 +512,11 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            ProvidableCompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The heading is styled with the titleMedium style read from the typography
             // composition local, so it follows the current theme.
             Texts.text("Save for later", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((AppTypography) composer.consume(typographyLocal)).titleMedium, composer, 6, 0, 131070);
+                    ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 6, 0, 131070);
             // Without a usable link only an explanation is shown: no title, link text or choice
             // row, and the Save button further down stays disabled because its condition requires
             // a link.
@@ -582,7 +590,7 @@ public abstract class NotificationRowKt {
                         ? "Only you can read it: it is encrypted to your own key on your Bookmarks list."
                         : "Anyone can see it on your Bookmarks list.", null, AppColors.secondaryText(), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((AppTypography) composer.consume(typographyLocal)).bodySmall, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             String targetAccount = share.targetAccount;
@@ -621,7 +629,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(2142282394);
             } else {
                 composer.startReplaceGroup(2142282395);
-                Texts.text(errorText, null, ((ColorScheme2) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L,
+                Texts.text(errorText, null, Colors.errorOf((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.endReplaceGroup();
@@ -761,7 +769,7 @@ public abstract class NotificationRowKt {
      * attempt state.
      */
     public static final void VideoAttachment(String url, float size, Function0 onOpen, Composer composer, int changedFlags) {
-        MaterialFrame columnArrangement = Arrangement.INSTANCE.getCenter();
+        Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
         ShapeStyle horizontalAlignment = Alignment.Companion.getCenterVertically();
         url.getClass();
         onOpen.getClass();
@@ -1174,7 +1182,7 @@ public abstract class NotificationRowKt {
             Object empty = Composer.Companion.getEmpty();
             if (onReply != null) {
                 composer.startReplaceGroup(-286470306);
-                ImageVector icon = Icons.REPLY;
+                ImageVector icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE);
                 long tint = AppColors.secondaryText();
                 // The reply callback is rebuilt when onReply changed ((dirty & 0xe000) == 16384)
                 // or the event id changed ((dirty & 0xe) == 4).
@@ -1204,7 +1212,7 @@ public abstract class NotificationRowKt {
             }
             if (onRepost != null) {
                 composer.startReplaceGroup(-285970338);
-                ImageVector icon = Icons.REPOST;
+                ImageVector icon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
                 long tint = AppColors.REPOST;
                 String label = reposted ? "Reposted" : "Repost";
                 int repostChanged = ((dirty & 0x70000) == 131072 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -1226,7 +1234,7 @@ public abstract class NotificationRowKt {
             }
             if (onQuote != null) {
                 composer.startReplaceGroup(-285442873);
-                ImageVector icon = Icons.QUOTE;
+                ImageVector icon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
                 long tint = AppColors.secondaryText();
                 int quoteChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380000) == 1048576 ? 1 : 0);
                 Object remembered = composer.rememberedValue();
@@ -1349,7 +1357,7 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setLocals, composer, boxLocals);
                 ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
-                ImageVector icon = zapped ? Icons.BOLT_FILLED : Icons.BOLT;
+                ImageVector icon = zapped ? androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE) : androidx.compose.material.icons.outlined.BoltKt.getBolt(Icons.Outlined.INSTANCE);
                 long zapTint = AppColors.WARNING;
                 String label = zapped ? "Zapped" : "Zap";
                 Function0 longPress;
@@ -1402,7 +1410,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(-282896843);
                 // Default mask 480 (0x1E0) defaults long-click, count, description and dimmed.
                 // dirtyC << 3 & 0xe000 moves onInfo's bits from 0x1c00 into the onClick slot.
-                EngagementButton(Icons.INFO, false, AppColors.secondaryText(), "Event Info", onInfo, null, null, null,
+                EngagementButton(androidx.compose.material.icons.outlined.InfoKt.getInfo(Icons.Outlined.INSTANCE), false, AppColors.secondaryText(), "Event Info", onInfo, null, null, null,
                         false, composer, dirtyC << 3 & 0xe000 | 0xc30, 480);
                 composer.endReplaceGroup();
             } else {
@@ -1413,7 +1421,7 @@ public abstract class NotificationRowKt {
             // instead and gets an empty group under another key.
             if (hasStats == 0) {
                 composer.startReplaceGroup(1792004538);
-                SpacerKt.Spacer(new DividerSize(1.0F, true), composer, 0);
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             } else {
                 composer.startReplaceGroup(-282408221);
             }
@@ -1633,7 +1641,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
-            AnimationDefaults rowArrangement = Arrangement.INSTANCE.getCenter();
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier pillHeight = SizeModifiers.height(emptyModifier, 32.0F);
             Modifier pillWidth;
@@ -1774,7 +1782,7 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(setLocals, composer, rowLocals);
             ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            ImageVector icon = Icons.BOLT_FILLED;
+            ImageVector icon = androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE);
             long tint = Colors.withAlpha(0.85F, AppColors.WARNING);
             IconViews.icon(icon, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 432, 0);
             SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
@@ -1808,7 +1816,7 @@ public abstract class NotificationRowKt {
         int sdk = Build.VERSION.SDK_INT;
         // On API 31 and later the allowance is the edge effect's current distance times size.
         // Earlier versions use 0, so only a distance of zero or less passes there.
-        if (distance <= (sdk >= 31 ? EdgeEffectCompat31.getDistance(edgeEffect) : 0.0F) * size) {
+        if (distance <= (sdk >= 31 ? EdgeEffectCompat.getDistance(edgeEffect) : 0.0F) * size) {
             int roundedVelocity = MathKt.roundToInt(velocity);
             if (sdk >= 31) {
                 // API 31 and later always absorbs the rounded velocity, while older edge effects
@@ -1875,7 +1883,7 @@ public abstract class NotificationRowKt {
      * Appends a PositionCallbackElement holding the callback after the existing modifiers.
      */
     public static final Modifier withPositionCallback(Modifier modifier, Function1 callback) {
-        return modifier.then(new PositionCallbackElement(callback));
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 
     /**
@@ -2019,7 +2027,7 @@ public abstract class NotificationRowKt {
      * Delegates to the shared DrawableManager instance for the given resource id.
      */
     public static Drawable getDrawable(Context context, int resId) {
-        return DrawableManager.get().getDrawable(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**

@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 import androidx.compose.material3.ButtonKt;
 
@@ -211,7 +212,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Starts from the default bar colours for the ColorScheme read through
                     // composer.consume(r31.a). colors.a then overrides them and keeps colors.f for the
                     // last slot.
-                    ey9 colors = VaultUiKt.defaultBarColors((ColorScheme) composer.consume(r31.a));
+                    ey9 colors = VaultUiKt.defaultBarColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                     gs.a(null, content, null, 0.0F, null, colors.a(barColor, clear, clear, contentColor, clear, colors.f), composer, 390);
                 } else {
                     composer.skipToGroupEnd();

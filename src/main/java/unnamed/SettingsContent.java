@@ -729,7 +729,7 @@ public final class SettingsContent implements Function3 {
                      }
 
                      RoundedCornerShape chipShape = Shapes.rounded(10.0F);
-                     PaddingValues chipPadding = oy8.h(2, 4.0F);
+                     PaddingValues chipPadding = Paddings.paddingValues(4.0F, 0.0F, 4.0F, 0.0F);
                      PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      long chipBackground;
                      if (selected) {
