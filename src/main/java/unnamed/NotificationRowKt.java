@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.Typography;
@@ -12,7 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.StateFlow;
@@ -217,39 +218,10 @@ public abstract class NotificationRowKt {
      * slot holds no ComposerImpl.CompositionContextHolder, so a holder wrapping a ContextHolder around a new
      * ScopeDelegate is created and recorded. Later runs read the same holder back from that slot.
      */
-    public static final ScopeDelegate rememberScope(Composer composer) {
-        // The group must be open before nextSlot is read and recordSlot is written, and end(false)
-        // below closes it, so the slot belongs to this group and to no neighbour.
-        composer.startGroup(206, GroupKeys.reference);
-        if (composer.getInserting()) {
-            SlotWriterHelper.markGroup(composer.writer);
-        }
-        // Anything other than a ComposerImpl.CompositionContextHolder in the slot, including an empty marker, counts as
-        // missing and leads to creating a new delegate.
-        Object rememberedValue = composer.nextSlot();
-        ComposerImpl.CompositionContextHolder holder;
-        if (rememberedValue instanceof ComposerImpl.CompositionContextHolder) {
-            holder = (ComposerImpl.CompositionContextHolder) rememberedValue;
-        } else {
-            holder = null;
-        }
-        if (holder == null) {
-            // The new ScopeDelegate copies the composer's group key, recompose-scope flag,
-            // source-marker flag and the composition's observer holder at creation time; later
-            // changes to those composer fields are not copied in.
-            holder = new RememberObserverHolder(new ContextHolder(new ScopeDelegate(composer, composer.groupKey,
-                    composer.forceRecomposeScopes, composer.sourceMarkersEnabled, composer.composition.observerHolder)), -1);
-            composer.recordSlot(holder);
-        }
-        // The cast relies on the holder wrapping a ContextHolder, which holds for every holder
-        // created in this method.
-        ScopeDelegate scopeDelegate = ((ContextHolder) holder.wrapped).ref;
-        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-        // The parent composition context is pushed into lazyContext on every call, not only on
-        // creation, so the delegate follows the latest parent context after each recomposition.
-        scopeDelegate.lazyContext.setValue(context);
-        composer.endReplaceGroup();
-        return scopeDelegate;
+    public static final CompositionContext rememberScope(Composer composer) {
+        // A copy of the runtime's ComposerImpl.buildContext (group 206, a CompositionContextHolder
+        // in the slot): the runtime's own member is called.
+        return composer.buildContext();
     }
 
     /**
@@ -396,18 +368,17 @@ public abstract class NotificationRowKt {
                 dirtyAfterDefaults = dirty & ~0xe000;
                 model = viewModel;
             } else {
-                ViewModelStoreOwner owner = LocalOwners.current(composer);
+                ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 // Without a ViewModelStoreOwner no item source can be resolved, so the helper is
                 // called with that message and the function returns before drawing anything.
                 if (owner == null) {
-                    SharedLambda.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 // The creation extras are remembered in the composition, and the extras and
                 // factory together resolve the ItemSource instance tied to this owner.
-                CreationExtras extras = ExtrasHelper.remember(OwnerExtras.defaultExtras(owner), composer);
-                ViewModelProvider.Factory factory = OwnerExtras.currentScope(owner);
-                model = (ItemSource) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, extras, factory,
+                CreationExtras extras = ExtrasHelper.remember(ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner), composer);
+                ViewModelProvider.Factory factory = ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner);
+                model = (ItemSource) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, factory, extras,
                         composer);
                 dirtyAfterDefaults = dirty & ~0xe000;
             }
@@ -1861,8 +1832,7 @@ public abstract class NotificationRowKt {
         }
         // Any length other than 16 is rejected through the helper with the message "value must be
         // a block."; the input array is never modified.
-        SharedLambda.throwIllegalArgument("value must be a block.");
-        return null;
+        throw new IllegalArgumentException("value must be a block.");
     }
 
     /**
