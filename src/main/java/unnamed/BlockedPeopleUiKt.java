@@ -245,7 +245,7 @@ public abstract class BlockedPeopleUiKt {
               bestName,
               profile != null ? profile.getPictureURL() : null,
               pk,
-              ComposeUtils2.rememberLambda(2040081756, new ComposableLambda6(viewModel, pk, (byte) 2), $composer),
+              ComposerEffects.rememberLambda(2040081756, new ComposableLambda6(viewModel, pk, (byte) 2), $composer),
               $composer,
               196608);
         }
@@ -344,7 +344,7 @@ public abstract class BlockedPeopleUiKt {
       // clock, the npub flag and both state holders.
       Scaffolds.scaffold(
           null,
-          ComposeUtils2.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
+          ComposerEffects.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
           null,
           null,
           null,
@@ -352,7 +352,7 @@ public abstract class BlockedPeopleUiKt {
           AppColors.background(),
           0L,
           null,
-          ComposeUtils2.rememberLambda(
+          ComposerEffects.rememberLambda(
               1091468699,
               new RelayScreenLambda(sections, shownViewModel, clock, startsWithNpub, inputState, toggleState),
               $composer),

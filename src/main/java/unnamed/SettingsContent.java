@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -739,16 +743,16 @@ public final class SettingsContent implements Function3 {
                      }
 
                      ButtonColors chipColors = ButtonColorDefaults.buttonColors(chipBackground, 0L, 0L, 0L, composer, 0, 14);
-                     rl0 defaultBorder = wq0.e(true, composer);
+                     BorderStroke defaultBorder = ButtonDefaults.INSTANCE.outlinedButtonBorder(true, composer, 0, 0);
                      // Both stops of the border brush use the same colour, colors.accent when
                      // selected and AppColors.dividerColor() otherwise, so each border has one flat colour.
                      long borderStart = selected ? colors.accent : AppColors.dividerColor();
                      Object borderStartColor = Colors.boxed(borderStart);
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
                      List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
-                     a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
+                     Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
-                     rl0 chipBorder = new rl0(borderWidth, borderBrush);
+                     BorderStroke chipBorder = new BorderStroke(borderWidth, borderBrush, null);
                      Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
@@ -759,7 +763,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
+                     ButtonKt.OutlinedButton((Function0) onSelect, chipModifier, false, chipShape, chipColors, null, chipBorder, chipPadding, null, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
                   }
 
                   composer.endReplaceGroup();
@@ -979,7 +983,7 @@ public final class SettingsContent implements Function3 {
                }
 
                EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
-               d44 columns = new d44(56.0F);
+               GridCells.Adaptive columns = new GridCells.Adaptive(56.0F, null);
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
                // fixed on each side.
@@ -1003,7 +1007,7 @@ public final class SettingsContent implements Function3 {
 
                // The two spacing objects are built identically at 6.0F, so passing secondSpacing
                // before firstSpacing gives the same gaps either way.
-               t83.f(columns, null, gridState, gridPadding, secondSpacing, firstSpacing, null, false, null, (Function1) gridContent, composer, 1769472, 914);
+               LazyGridDslKt.LazyVerticalGrid(columns, null, gridState, gridPadding, false, secondSpacing, firstSpacing, null, false, null, (Function1) gridContent, composer, 1769472, 0, 914);
             } else {
                composer.skipToGroupEnd();
             }
