@@ -8,6 +8,7 @@ package unnamed;
 
 import com.jaldafen.data.model.AccountUnread;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionContext;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 import androidx.compose.ui.input.key.KeyInputModifierKt;
@@ -188,7 +189,7 @@ public abstract class NotificationRowKt {
      * through as given, with no clamping or rounding.
      */
     public static final Modifier offset(Modifier modifier, float x, float y) {
-        return modifier.then(new OffsetModifierElement(x, y));
+        return Offsets.offset(modifier, x, y);
     }
 
     /**
@@ -776,7 +777,7 @@ public abstract class NotificationRowKt {
             // The attempt counter starts at autoLoad. Example: a declared size of 16777216 bytes
             // starts at 1, while 16777217 bytes or an unknown size starts at 0, and the loader
             // effect sees that value as its key.
-            SnapshotIntState attempt = (SnapshotIntState) (urlDirty == 4 || rememberedAttempt == empty
+            MutableIntState attempt = (MutableIntState) (urlDirty == 4 || rememberedAttempt == empty
                     ? ArrayListUtils.rememberIntState(autoLoad, composer) : rememberedAttempt);
             Object rememberedRequested = composer.rememberedValue();
             if (urlDirty == 4 || rememberedRequested == empty) {
