@@ -752,7 +752,7 @@ public final class SettingsContent implements Function3 {
                      List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
                      Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
-                     BorderStroke chipBorder = new BorderStroke(borderWidth, borderBrush, null);
+                     BorderStroke chipBorder = new BorderStroke(borderWidth, borderBrush);
                      Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
@@ -983,7 +983,7 @@ public final class SettingsContent implements Function3 {
                }
 
                EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
-               GridCells.Adaptive columns = new GridCells.Adaptive(56.0F, null);
+               GridCells.Adaptive columns = AdaptiveCells.of(56.0F);
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
                // fixed on each side.
