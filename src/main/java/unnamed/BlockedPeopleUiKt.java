@@ -245,7 +245,7 @@ public abstract class BlockedPeopleUiKt {
               bestName,
               profile != null ? profile.getPictureURL() : null,
               pk,
-              ComposeUtils2.rememberLambda(2040081756, new ComposableLambda6(viewModel, pk, (byte) 2), $composer),
+              ComposerEffects.rememberLambda(2040081756, new ComposableLambda6(viewModel, pk, (byte) 2), $composer),
               $composer,
               196608);
         }
@@ -279,7 +279,7 @@ public abstract class BlockedPeopleUiKt {
       BlockSectionsHost resolved;
       // If the caller set bit 1 of $changed and defaults are still valid, the passed viewModel is
       // reused and the defaults block is skipped.
-      if (($changed & 1) != 0 && !$composer.defaultsInvalid()) {
+      if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
         $composer.skipToGroupEnd();
         resolved = viewModel;
       } else {
@@ -303,7 +303,7 @@ public abstract class BlockedPeopleUiKt {
       // again on every pass.
       State sectionsState = RelayUtils.collectAsState(resolved.havenConfig, $composer, 0);
       RelayUtils.collectAsState(resolved.profileFeed, $composer, 0);
-      AnimationClock clock = (AnimationClock) $composer.consume(ThemeStyles.LOCAL_CLOCK);
+      AppColors clock = (AppColors) $composer.consume(AppTheme.localColors);
       List<String> blocked = ((HavenConfig) sectionsState.getValue()).blockedForActiveAccount();
       BlockedPeople.Sections sections = BlockedPeople.INSTANCE.sections((HavenConfig) sectionsState.getValue());
       // The effect object is rebuilt when the resolved view model or the blocked list instance
@@ -344,7 +344,7 @@ public abstract class BlockedPeopleUiKt {
       // clock, the npub flag and both state holders.
       Scaffolds.scaffold(
           null,
-          ComposeUtils2.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
+          ComposerEffects.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
           null,
           null,
           null,
@@ -352,7 +352,7 @@ public abstract class BlockedPeopleUiKt {
           AppColors.background(),
           0L,
           null,
-          ComposeUtils2.rememberLambda(
+          ComposerEffects.rememberLambda(
               1091468699,
               new RelayScreenLambda(sections, shownViewModel, clock, startsWithNpub, inputState, toggleState),
               $composer),

@@ -11,6 +11,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -729,7 +733,7 @@ public final class SettingsContent implements Function3 {
                      }
 
                      RoundedCornerShape chipShape = Shapes.rounded(10.0F);
-                     PaddingValues chipPadding = oy8.h(2, 4.0F);
+                     PaddingValues chipPadding = Paddings.paddingValues(4.0F, 0.0F, 4.0F, 0.0F);
                      PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                      long chipBackground;
                      if (selected) {
@@ -739,16 +743,16 @@ public final class SettingsContent implements Function3 {
                      }
 
                      ButtonColors chipColors = ButtonColorDefaults.buttonColors(chipBackground, 0L, 0L, 0L, composer, 0, 14);
-                     rl0 defaultBorder = wq0.e(true, composer);
+                     BorderStroke defaultBorder = ButtonDefaults.INSTANCE.outlinedButtonBorder(true, composer, 0, 0);
                      // Both stops of the border brush use the same colour, colors.accent when
                      // selected and AppColors.dividerColor() otherwise, so each border has one flat colour.
                      long borderStart = selected ? colors.accent : AppColors.dividerColor();
                      Object borderStartColor = Colors.boxed(borderStart);
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
                      List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
-                     a95 borderBrush = new a95(borderColors, null, 0L, 9187343241974906880L);
+                     Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
-                     rl0 chipBorder = new rl0(borderWidth, borderBrush);
+                     BorderStroke chipBorder = new BorderStroke(borderWidth, borderBrush);
                      Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
@@ -759,7 +763,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     sw1.i((Function0) onSelect, chipModifier, false, chipShape, chipColors, chipBorder, chipPadding, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
+                     ButtonKt.OutlinedButton((Function0) onSelect, chipModifier, false, chipShape, chipColors, null, chipBorder, chipPadding, null, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
                   }
 
                   composer.endReplaceGroup();
@@ -920,7 +924,9 @@ public final class SettingsContent implements Function3 {
                   Texts.text("Drafts are saved automatically as you type", null, AppColors.textMuted(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   // Ends the placeholder branch with a single helper call, while the list branch
                   // ends with composer.endReplaceGroup().
-                  SettingsGatewaySection.endGroups(composer, true, true, false);
+                  composer.endNode();
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-511717177);
                   Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding);
@@ -977,12 +983,12 @@ public final class SettingsContent implements Function3 {
                }
 
                EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
-               d44 columns = new d44(56.0F);
+               GridCells.Adaptive columns = AdaptiveCells.of(56.0F);
                // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
                // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
                // fixed on each side.
-               float topPadding = contentPadding.d() + 8.0F;
-               float bottomPadding = contentPadding.a() + 24.0F;
+               float topPadding = Paddings.top(contentPadding) + 8.0F;
+               float bottomPadding = Paddings.bottom(contentPadding) + 24.0F;
                PaddingValues gridPadding = Paddings.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
                Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
                Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
@@ -1001,7 +1007,7 @@ public final class SettingsContent implements Function3 {
 
                // The two spacing objects are built identically at 6.0F, so passing secondSpacing
                // before firstSpacing gives the same gaps either way.
-               t83.f(columns, null, gridState, gridPadding, secondSpacing, firstSpacing, null, false, null, (Function1) gridContent, composer, 1769472, 914);
+               LazyGridDslKt.LazyVerticalGrid(columns, null, gridState, gridPadding, false, secondSpacing, firstSpacing, null, false, null, (Function1) gridContent, composer, 1769472, 0, 914);
             } else {
                composer.skipToGroupEnd();
             }
