@@ -488,18 +488,18 @@ public final class FeedScreenLambda implements Function2 {
                 final NodeHolder2 manager = (NodeHolder2) secondValue;
                 final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
                 final PointerInputChange down = (PointerInputChange) p1;
-                final Location change = (Location) p2;
+                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
-                dragOffset.element = Location.plus(dragOffset.element, change.packedValue);
-                manager.updateHandle(LayoutContext2.Cursor, Location.plus(startPosition.element, dragOffset.element));
+                dragOffset.element = Offsets.boxOffset(OffsetMath.plus(((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue(), change.getPackedValue()));
+                manager.updateHandle(androidx.compose.foundation.text.Handle.Cursor, OffsetMath.plus(((androidx.compose.ui.geometry.Offset) startPosition.element).getPackedValue(), ((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue()));
                 // The change is consumed, and haptic feedback plays, only when the position
                 // actually moved; a null haptics skips the feedback.
                 if (manager.isPositionChanged(manager.currentPosition())) {
                     down.consume();
                     final HapticFeedback haptics = manager.haptics;
                     if (haptics != null) {
-                        ((PlatformHapticFeedback) haptics).perform(9);
+                        tk7.a(haptics, 9);
                     }
                 }
                 return unit;
@@ -551,8 +551,8 @@ public final class FeedScreenLambda implements Function2 {
                         composer.updateRememberedValue(handler);
                     }
                     final Function0 action = (Function0) handler;
-                    final PaddingValuesImpl margin = ImageDefaults.contentPadding;
-                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ImageDefaults.buttonColors(0L, AppColors.ACCENT, composer, 13), null, null, null, null, (Function3) PostComposables.postLabel, composer, 805306368, 494);
+                    final PaddingValuesImpl margin = (PaddingValuesImpl) androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ButtonColorDefaults.buttonColors(0L, AppColors.ACCENT, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) PostComposables.postLabel, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }

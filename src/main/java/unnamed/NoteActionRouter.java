@@ -80,10 +80,10 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 syncManager.getClass();
                 DmPaneKeyHolder paneKeys = syncManager.paneKeys;
                 paneKeys.getClass();
-                // Stores two entries in `paneKeys.pane`: the owner read from `settings.invoke()`
+                // Stores two entries in `paneKeys.savedState`: the owner read from `settings.invoke()`
                 // at call time, then the given pubkey.
-                paneKeys.pane.put("dm_pane_owner", paneKeys.settings.invoke());
-                paneKeys.pane.put("dm_pane_pubkey", panePubkey);
+                paneKeys.savedState.set("dm_pane_owner", paneKeys.settings.invoke());
+                paneKeys.savedState.set("dm_pane_pubkey", panePubkey);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
@@ -341,8 +341,8 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                             try {
                                 // JSON that is not an object fails the JsonObject cast, and that
                                 // ClassCastException lands in the same handler as a parse failure.
-                                JsonElement embedded = ((JsonObject) LocaleParser.json.parse(trimmed,
-                                        (KSerializer) JsonObject.Companion.serializer())).get("content");
+                                JsonElement embedded = ((JsonObject) kotlinx.serialization.json.Json.Default.decodeFromString(
+                                        (KSerializer) JsonObject.Companion.serializer(), trimmed)).get("content");
                                 if (embedded != null) {
                                     JsonPrimitive primitive = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(embedded);
                                     content = primitive instanceof JsonNull ? null : primitive.getContent();

@@ -376,9 +376,9 @@ public final class NoteCardContent implements Function2 {
             // A filling weighted spacer pushes the timestamp to the end of the name row whatever
             // length the name has.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-            // getPostedAt().getTime() is in milliseconds; integer division by 1000 gives whole
+            // getCreatedAt().getTime() is in milliseconds; integer division by 1000 gives whole
             // seconds, for example 12,345 ms becomes 12, before relativeTime formats it.
-            String postedAt = TimeFormat.relativeTime(note.getPostedAt().getTime() / 1000L);
+            String postedAt = TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L);
             long timeColor = AppColors.secondaryText();
             long timeSize = TextUnits.sp(11);
             long timeSpacing = TextUnits.sp(0.2F);
@@ -482,9 +482,9 @@ public final class NoteCardContent implements Function2 {
             }
             Function0 copyLinkAction = (Function0) copyLink;
             items.add(new NoteAction(linkIcon, "Copy link", copyLinkAction, 12));
-            // The external-link entry appears only when ExternalLinks.find returns a link for the
+            // The external-link entry appears only when ExternalLinks.buildOpenLink returns a link for the
             // note's display kind, effective author and tags; its label comes from that link.
-            ExternalLink externalLink = ExternalLinks.find(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
+            ExternalLink externalLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (externalLink == null) {
                 composer.startReplaceGroup(-1129046375);
                 composer.endReplaceGroup();
