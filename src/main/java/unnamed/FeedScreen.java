@@ -408,7 +408,9 @@ public final class FeedScreen implements Function3 {
                     m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ClipKt.clip(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), Float.NaN, 280.0f), Shapes.rounded(8.0f)), composer, 3072, 52);
                     composer.endReplaceGroup();
                 }
-                ErrorLogger.s(composer, true, true, false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // This p(true) closes the header column in both branches, whether the placeholder or
             // the account row was drawn.

@@ -227,18 +227,18 @@ public abstract class FeedUiUtilsKt {
      * The c47 box is unwrapped at once through its a field.
      */
     public static final long clampOffset(TextLayoutState holder, long offset) {
-        LayoutCoordinates startNode = holder.getStartNode();
+        LayoutCoordinates startNode = holder.getTextLayoutNodeCoordinates();
         if (startNode != null) {
-            LayoutCoordinates endNode = holder.getEndNode();
-            c47 mapped;
+            LayoutCoordinates endNode = holder.getDecoratorNodeCoordinates();
+            androidx.compose.ui.geometry.Offset mapped;
             if (endNode != null) {
-                long position = startNode.q() && endNode.q() ? startNode.J(endNode, offset) : offset;
-                mapped = new c47(position);
+                long position = startNode.isAttached() && endNode.isAttached() ? LayoutPositions.localPositionOf(startNode, endNode, offset) : offset;
+                mapped = Offsets.boxOffset(position);
             } else {
                 mapped = null;
             }
             if (mapped != null) {
-                return mapped.a;
+                return mapped.getPackedValue();
             }
         }
         return offset;
@@ -704,7 +704,7 @@ public abstract class FeedUiUtilsKt {
             int changed) {
         share.getClass();
         ShareSourceData source = share.source;
-        Map tags = share.tags;
+        Map tags = share.form;
         String shareId = share.id;
         publisher.getClass();
         onSelectAccount.getClass();
@@ -772,7 +772,7 @@ public abstract class FeedUiUtilsKt {
                     }
                     if (passage == null) {
                         String description = source.description;
-                        if (description != null && HighlightPublisher.findSource(share) == null) {
+                        if (description != null && HighlightPublisher.Companion.findSource(share) == null) {
                             fallback = description;
                         }
                         if (fallback == null) {
@@ -796,7 +796,7 @@ public abstract class FeedUiUtilsKt {
             MutableState commentState = (MutableState) rememberedComment;
             // findSource runs again on every pass. Its result is the title fallback, hides the
             // link field when non-null, and goes to the submit handler.
-            String sourceNoteId = HighlightPublisher.findSource(share);
+            String sourceNoteId = HighlightPublisher.Companion.findSource(share);
             boolean shareChangedForLink = composer.changed(shareId);
             Object rememberedLink = composer.rememberedValue();
             if (shareChangedForLink || rememberedLink == emptyMarker) {
