@@ -233,7 +233,7 @@ public abstract class FeedUiUtilsKt {
             androidx.compose.ui.geometry.Offset mapped;
             if (endNode != null) {
                 long position = startNode.isAttached() && endNode.isAttached() ? LayoutPositions.localPositionOf(startNode, endNode, offset) : offset;
-                mapped = Offsets.boxOffset(position);
+                mapped = (androidx.compose.ui.geometry.Offset) LayoutPositions.boxedOffset(position);
             } else {
                 mapped = null;
             }
