@@ -1,0 +1,18 @@
+/*
+ * Forwarder for Java callers of compose-ui's LayoutCoordinates.localPositionOf(source, offset),
+ * whose JVM name is mangled for the Offset value class (localPositionOf-R5De75A). The offset comes
+ * and goes as its packed Long, as Java holds it.
+ */
+@file:JvmName("LayoutPositions")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
+
+/** [target].localPositionOf([source], [offset]): [offset] in [source] seen from [target], packed. */
+fun localPositionOf(target: LayoutCoordinates, source: LayoutCoordinates, offset: Long): Long =
+    target.localPositionOf(source, Offset(offset)).packedValue
+
+/** The packed offset boxed as an Offset object (as a Ref or a state holds it); Java gets it as Any. */
+fun boxedOffset(offset: Long): Any = Offset(offset)
