@@ -13,8 +13,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.dp
 
-/** The boxed Offset of a packed offset, as a MutableState holds it. */
-fun boxOffset(packed: Long): Offset = Offset(packed)
+/** The boxed Offset of a packed offset, as a MutableState holds it (typed Any so that Java gets the box, not the packed long). */
+fun boxOffset(packed: Long): Any = Offset(packed)
 
 /** LayoutCoordinates.localToRoot of a packed offset, packed. */
 fun localToRootOffset(coordinates: LayoutCoordinates, offset: Long): Long =
