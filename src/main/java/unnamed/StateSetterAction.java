@@ -92,13 +92,13 @@ public final class StateSetterAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                vg2 event = (vg2) o;
+                androidx.compose.ui.draganddrop.DragAndDropEvent event = (androidx.compose.ui.draganddrop.DragAndDropEvent) o;
                 event.getClass();
                 boolean z = false;
                 // While state holds false, this returns false without looking at the event;
                 // otherwise the clip's MIME types decide the result.
                 if (((Boolean) state.getValue()).booleanValue()) {
-                    ClipDescription description = event.a.getClipDescription();
+                    ClipDescription description = androidx.compose.ui.draganddrop.DragAndDrop_androidKt.toAndroidDragEvent(event).getClipDescription();
                     Object mimeTypes;
                     // When there is no clip description, the empty set serves as the type collection.
                     // Otherwise each of the getMimeTypeCount() types is copied in index order into
@@ -225,9 +225,9 @@ public final class StateSetterAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                final z00 success = (z00) o;
+                final coil.compose.AsyncImagePainter.State.Success success = (coil.compose.AsyncImagePainter.State.Success) o;
                 success.getClass();
-                final Drawable drawable = success.b.a;
+                final Drawable drawable = success.getResult().getDrawable();
                 // A zero or negative width or height leaves state unchanged, which keeps a zero
                 // height out of the division; for example, 1920 by 1080 stores about 1.778.
                 if (drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {

@@ -67,7 +67,7 @@ public final class StateUpdater implements Function1 {
                     // TRUE.
                     try {
                         String cachedHex = HavenBridge.INSTANCE.decodeNpub(npub);
-                        CredentialStore2 credentialStore2 = CredentialStore2.instance;
+                        CredentialStore2 credentialStore2 = CredentialStore2.INSTANCE;
                         // The credential is looked up by the npub's credential key first. If that
                         // fails and decodeNpub gave a hex value, it is looked up by that hex's
                         // nsec key. Finding no credential returns FALSE.
@@ -110,7 +110,7 @@ public final class StateUpdater implements Function1 {
             case 5:
                 TraversableNode draggableNode = (TraversableNode) value;
                 // Stores the first node whose Modifier.Node n.A is set and returns FALSE for it.
-                if (((Modifier.Node) draggableNode).n.A) {
+                if (((Modifier.Node) draggableNode).getNode().isAttached()) {
                     accumulator.element = draggableNode;
                     shouldContinue = false;
                 }
@@ -118,20 +118,20 @@ public final class StateUpdater implements Function1 {
             case 6:
                 TraversableNode traversableNode = (TraversableNode) value;
                 traversableNode.getClass();
-                p45 prefetch = ((y0a) traversableNode).B;
+                androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetch = ((y0a) traversableNode).B;
                 List prefetchStates = (List) accumulator.element;
                 // The first node creates the list and later nodes append to it, so n collects
                 // every B in visit order.
                 if (prefetchStates != null) {
                     prefetchStates.add(prefetch);
                 } else {
-                    prefetchStates = ListFactory.E(new p45[]{prefetch});
+                    prefetchStates = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState[]{prefetch});
                 }
                 accumulator.element = prefetchStates;
-                return TraversalResult.SkipSubtreeAndContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             default:
                 // Any other kind stores the JSON element unconditionally.
-                kotlinx.serialization.json.b json = (kotlinx.serialization.json.b) value;
+                kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) value;
                 json.getClass();
                 accumulator.element = json;
                 return Unit.INSTANCE;
