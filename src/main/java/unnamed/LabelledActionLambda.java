@@ -54,7 +54,7 @@ public final class LabelledActionLambda implements Function2 {
         // receives (0, true); bits above the lowest two are ignored.
         boolean z = false;
         // Only cases 13, 15 and 16 read dimens2, to size an icon or the box.
-        Dimens2 dimens2 = Modifier.Companion;
+        Modifier.Companion dimens2 = Modifier.Companion;
         switch (b) {
             // Cases 0, 2 and 5 draw a plain label tinted with the onSurface color and leave the
             // remaining EmojiText settings at 0, null or false.
@@ -98,7 +98,7 @@ public final class LabelledActionLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj3;
                 if (composer5.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(by6.Y, null, null, AppColors.primaryText(), composer5, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, AppColors.primaryText(), composer5, 48, 4);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class LabelledActionLambda implements Function2 {
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted
                     // before the closing p(true).
-                    IconViews.icon(by6.S0, null, SizeModifiers.size(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
+                    IconViews.icon(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens2, 18), AppColors.secondaryText(), composer16, 432, 0);
                     ComposeCalls.spacer(composer16, SizeModifiers.width(dimens2, 6));
                     Texts.text("Vault", null, AppColors.secondaryText(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 1597446, 0, 262058);
                     composer16.endNode();
@@ -311,7 +311,7 @@ public final class LabelledActionLambda implements Function2 {
             case 24:
                 Composer composer25 = (Composer) obj3;
                 if (composer25.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    IconViews.icon(NostrUiUtils.getMoreVertIcon(), "Set options", null, AppColors.primaryText(), composer25, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "Set options", null, AppColors.primaryText(), composer25, 48, 4);
                 } else {
                     composer25.skipToGroupEnd();
                 }
