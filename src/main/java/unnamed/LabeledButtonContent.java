@@ -342,7 +342,7 @@ public final class LabeledButtonContent implements Function3 {
                         // image fills the whole box and is cropped to it. foundation's Image
                         // without the filter-quality parameter: the mask keeps the same defaults
                         // (alignment, alpha, colour filter).
-                        ImageKt.Image(BoxWithConstraints, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ContentScale.Companion.getCrop(), 0.0f, null, composer21, (intValue & 14) | 25008, 104);
+                        ComposeCalls.image(PlaceholderPainter.of(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(BoxWithConstraints)), null, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, ContentScale.Companion.getCrop(), 0.0f, composer21, (intValue & 14) | 25008, 104);
                         composer21.endReplaceGroup();
                     } else {
                         composer21.startReplaceGroup(1813609887);

@@ -46,7 +46,7 @@ public final class UiActionFunction implements Function2 {
         switch (b) {
             case 0:
                 View view = ChatUi.getViewHolder((Dimens) composer);
-                switch (((Constraints) i).ordinal()) {
+                switch (((androidx.compose.ui.unit.LayoutDirection) i).ordinal()) {
                     case 0:
                         break;
                     case 1:
@@ -108,7 +108,7 @@ public final class UiActionFunction implements Function2 {
                 // text. Folding A and then B from "" gives "A" and then "A, B". Both inputs are
                 // null-checked first.
                 String str = (String) composer;
-                CoroutineElement element = (CoroutineElement) i;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) i;
                 str.getClass();
                 element.getClass();
                 if (str.length() == 0) {
