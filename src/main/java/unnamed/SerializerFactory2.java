@@ -101,7 +101,7 @@ public final class SerializerFactory2 implements Function0 {
             case 14: {
                 EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
-                wp4 valueSerializer = wp4.a;
+                kotlinx.serialization.internal.IntSerializer valueSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(elementSerializer, valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.

@@ -157,7 +157,7 @@ public final class SuspendDispatchLambda implements Function2 {
          }
          case 1: {
             final IconHost host = (IconHost)this.arg0;
-            final rf alignment = (rf)this.arg1;
+            final androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment)this.arg1;
             final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();

@@ -260,7 +260,7 @@ public final class SwitchedLambda implements Function2 {
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();
                     long size3 = TextUnits.sp(12);
-                    Texts.text(mlString, new d25(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                    Texts.text(mlString, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                     // An ActionDispatcher bound to dismissStatus on viewModel is built only when h
                     // reports viewModel as changed or O returns the marker. Otherwise the object
                     // from O is passed on as is.

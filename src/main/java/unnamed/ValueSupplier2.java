@@ -39,7 +39,7 @@ public final class ValueSupplier2 implements Function0 {
      * This constructor always sets code 26, so such instances build the kotlin.Unit descriptor on
      * every call.
      */
-    public ValueSupplier2(u37 serializer) {
+    public ValueSupplier2(kotlinx.serialization.internal.ObjectSerializer serializer) {
         this.kind = 26;
     }
 
