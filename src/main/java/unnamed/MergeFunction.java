@@ -117,7 +117,7 @@ public final class MergeFunction implements Function2 {
                 List parent = (List) p1;
                 List child = (List) p2;
                 // A null parent is replaced by yq2.n before both lists go to y21.H0.
-                return y21.H0(parent == null ? yq2.n : parent, child);
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) (parent == null ? kotlin.collections.CollectionsKt.emptyList() : parent), (Iterable) child);
             }
             case 7: {
                 List parent = (List) p1;

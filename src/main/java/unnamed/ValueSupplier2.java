@@ -89,9 +89,9 @@ public final class ValueSupplier2 implements Function0 {
                     new uk6((byte) 20));
                 return moduleBuilder.c();
             case 7:
-                CoroutineScope scope = oda.e(vq2.n);
+                CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 // The scope created from vq2.n is passed to oda.m straight away and then returned.
-                oda.m(scope, null);
+                kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
                 return scope;
             case 8:
                 NostrEvent.Companion.getClass();
@@ -182,33 +182,31 @@ public final class ValueSupplier2 implements Function0 {
             case 24:
                 // Returns o0a.a when BergamotNative.INSTANCE.isAvailable() is true, and fr2.n
                 // otherwise; the check runs on every call, so the result can differ between calls.
-                return BergamotNative.INSTANCE.isAvailable() ? o0a.a : fr2.n;
+                return BergamotNative.INSTANCE.isAvailable() ? o0a.a : kotlin.collections.SetsKt.emptySet();
             case 25:
                 l27.a.q(null);
                 return unit;
             case 26:
-                fd9 structureKind = fd9.j;
+                kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                 // If uc9.L0 reports the name as blank, ks0.n is called with the matching message
                 // and null is returned without building a descriptor.
-                if (uc9.L0("kotlin.Unit")) {
-                    ks0.n("Blank serial names are prohibited");
-                    return null;
+                if (kotlin.text.StringsKt.isBlank("kotlin.Unit")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 // fd9.g is refused the same way; any other kind, including fd9.j used here,
                 // continues to the build.
-                if (structureKind == fd9.g) {
-                    ks0.n("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                    return null;
+                if (structureKind == kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE) {
+                    throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
-                h01 descriptorBuilder = new h01("kotlin.Unit");
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
                 // The element count comes from the new builder's list b, while the element
                 // descriptors come from the empty array above.
-                return new fv8(
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl(
                         "kotlin.Unit",
                         structureKind,
-                        descriptorBuilder.b.size(),
-                        yx.x0(descriptors),
+                        descriptorBuilder.getElementNames$kotlinx_serialization_core().size(),
+                        kotlin.collections.ArraysKt.toList(descriptors),
                         descriptorBuilder);
             case 27:
                 return new y97();
