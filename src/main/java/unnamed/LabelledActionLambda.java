@@ -199,7 +199,7 @@ public final class LabelledActionLambda implements Function2 {
                     SnapshotStateMap liftCache = FloatingRowLift.liftCache;
                     // The box modifier is boxSize 48 from dimens2, wrapped by paddingWithDefaults
                     // with 18, 0.0f and 2.
-                    Modifier paddedModifier = Paddings.symmetric(SizeModifiers.boxSize(dimens2, 48), 18, 0.0f);
+                    Modifier paddedModifier = Paddings.symmetric(SizeModifiers.height(dimens2, 48), 18, 0.0f);
                     // The alignment policy, the local scope from l(), the hash of T and the
                     // materialized modifier are all gathered before f0() and stored afterwards.
                     MeasurePolicy rememberAlignment = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer16, 48);

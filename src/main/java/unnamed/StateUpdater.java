@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.jvm.internal.Ref;
 
 public final class StateUpdater implements Function1 {
@@ -128,7 +129,7 @@ public final class StateUpdater implements Function1 {
                     prefetchStates = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState[]{prefetch});
                 }
                 accumulator.element = prefetchStates;
-                return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             default:
                 // Any other kind stores the JSON element unconditionally.
                 kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) value;

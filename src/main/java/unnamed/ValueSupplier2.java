@@ -75,9 +75,9 @@ public final class ValueSupplier2 implements Function0 {
             case 4:
                 NWCResponse.Companion.getClass();
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                au4 elementSerializer = au4.a;
+                kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
                 // Touches NWCResponse.Companion, then builds a new u95 around au4.a on each call.
-                return new LinkedHashMapSerializer(elementSerializer);
+                return new LinkedHashMapSerializer(stringSerializer, elementSerializer);
             case 5:
                 return new uj8();
             case 6:
