@@ -351,25 +351,25 @@ public final class LambdaBody implements Function1 {
       // Adds a state observer to the provider and returns a registration holding both the provider
       // and that observer.
       case 28: {
-        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         LifecycleCallback callback = (LifecycleCallback) this.arg2;
         MutableState state = (MutableState) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         StateObserver observer = new StateObserver(callback, state, (byte) 1);
-        contextProvider.getProvider().addObserver(observer);
+        contextProvider.getLifecycle().addObserver(observer);
         return new ListenerRegistration(contextProvider, observer, (byte) 8);
       }
       // Same pattern as case 28 with a listener built from the create callback; the returned
       // wrapper also carries filterTransform.
       case 0: {
-        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         Function1 create = (Function1) this.arg2;
         Function0 filterTransform = (Function0) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
 
         // Register the listener with the provider.
-        contextProvider.getProvider().addObserver(listener);
+        contextProvider.getLifecycle().addObserver(listener);
 
         return new ContinuationWrapper3(filterTransform, contextProvider, listener, (byte) 0);
       }
@@ -997,7 +997,7 @@ public final class LambdaBody implements Function1 {
       // Any caseId not matched above lands here, registering an event observer and returning a
       // wrapper around it.
       default: {
-        ContextProvider contextProvider = (ContextProvider) this.arg1;
+        androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         EventSource source = (EventSource) this.arg3;
         Function1 callback = (Function1) this.arg2;
         CoroutineScope it = (CoroutineScope) arg1;
@@ -1005,7 +1005,7 @@ public final class LambdaBody implements Function1 {
         // shared mutable slot.
         ObjectRef ref = new ObjectRef();
         EventObserver observer = new EventObserver(source, ref, callback, (byte) 0);
-        contextProvider.getProvider().addObserver(observer);
+        contextProvider.getLifecycle().addObserver(observer);
         return new ContinuationWrapper3(contextProvider, observer, ref);
       }
     }

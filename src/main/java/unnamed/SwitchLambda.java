@@ -256,11 +256,11 @@ public final class SwitchLambda implements Function0 {
             case 9:
                 ToggleBase toggleBase = (ToggleBase) this.argOne;
                 MutableState mutableState6 = (MutableState) this.argTwo;
-                FocusRequester focusRequester = (FocusRequester) this.argThree;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.argThree;
                 if (((Boolean) mutableState6.getValue()).booleanValue()) {
                     mutableState6.setValue(Boolean.FALSE);
                     try {
-                        FocusRequester.requestFocus(focusRequester);
+                        focusRequester.requestFocus();
                     } catch (Throwable unused) {
                     }
                     if (toggleBase != null) {

@@ -73,7 +73,7 @@ public final class UiActionFunction implements Function2 {
                 ChatUi.getViewHolder((Dimens) composer).setDensity((Density) i);
                 return unit;
             case 5:
-                ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((ContextProvider) i);
+                ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) i);
                 return unit;
             case 6:
                 ChatUi.getViewHolder((Dimens) composer).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
