@@ -355,7 +355,7 @@ public final class ListItemContent2 implements Function4 {
                             iconHolder = NotesKt.getNotes(Icons.AutoMirrored.Filled.INSTANCE);
                             break;
                         case MEDIA:
-                            iconHolder = IconCatalog.media;
+                            iconHolder = androidx.compose.material.icons.filled.PhotoLibraryKt.getPhotoLibrary(Icons.Filled.INSTANCE);
                             break;
                         case HASHTAGS:
                             iconHolder = TagKt.getTag(Icons.Filled.INSTANCE);
