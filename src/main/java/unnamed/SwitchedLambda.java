@@ -454,7 +454,7 @@ public final class SwitchedLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposableState viewModel = (ComposableState) this.first;
+                    androidx.activity.result.ActivityResultLauncher viewModel = (androidx.activity.result.ActivityResultLauncher) this.first;
                     AppColors colors = (AppColors) this.second;
                     // A LauncherAction of kind 6 on viewModel is created only when h reports a
                     // change or O returns the marker. It is then stored via l0 and passed as the
