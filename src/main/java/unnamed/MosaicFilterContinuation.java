@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MosaicFilterContinuation extends ContinuationImpl {
     public Context L$0;
-    public lg6 L$1;
+    public androidx.glance.appwidget.GlanceAppWidgetManager L$1;
     public MosaicWidgetUpdater L$2;
     public Iterator L$3;
-    public bv L$4;
+    public androidx.glance.GlanceId L$4;
     public Object result;
     public int label;
     public final MosaicFilterAction this$0;
