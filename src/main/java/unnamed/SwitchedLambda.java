@@ -260,7 +260,7 @@ public final class SwitchedLambda implements Function2 {
                     // follows whatever the ga9 yields then.
                     String mlString = (String) status.getValue();
                     long size3 = TextUnits.sp(12);
-                    Texts.text(mlString, new d25(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                    Texts.text(mlString, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), color, size3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                     // An ActionDispatcher bound to dismissStatus on viewModel is built only when h
                     // reports viewModel as changed or O returns the marker. Otherwise the object
                     // from O is passed on as is.
@@ -454,7 +454,7 @@ public final class SwitchedLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposableState viewModel = (ComposableState) this.first;
+                    androidx.activity.result.ActivityResultLauncher viewModel = (androidx.activity.result.ActivityResultLauncher) this.first;
                     AppColors colors = (AppColors) this.second;
                     // A LauncherAction of kind 6 on viewModel is created only when h reports a
                     // change or O returns the marker. It is then stored via l0 and passed as the
