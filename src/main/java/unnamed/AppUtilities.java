@@ -12,15 +12,21 @@
 package unnamed;
 
 import androidx.glance.GlanceModifier;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionModifier;
 
 import androidx.compose.ui.node.DelegatingNode;
 import kotlinx.serialization.internal.CachedNames;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DefaultGridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.AacUtil;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Modifier;
 import androidx.room.migration.Migration;
@@ -50,6 +56,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferedChannel;
@@ -427,7 +434,7 @@ public abstract class AppUtilities {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
-    public abstract int measure(int size, int crossSize, IntrinsicsScope intrinsicsScope, Placeable placeable, int linePosition);
+    public abstract int measure(int size, int crossSize, IntrinsicMeasureScope intrinsicsScope, Placeable placeable, int linePosition);
 
     /**
      * Default of null means no baseline; subclasses may override it.
@@ -443,7 +450,7 @@ public abstract class AppUtilities {
     public static final Set elementNames(SerialDescriptor serialDescriptor) {
         serialDescriptor.getClass();
         if (serialDescriptor instanceof CachedNames) {
-            return ((CachedNames) serialDescriptor).serialNames();
+            return ((CachedNames) serialDescriptor).getSerialNames();
         }
         HashSet hashSet = new HashSet<>(serialDescriptor.getElementsCount());
         int count = serialDescriptor.getElementsCount();
@@ -456,8 +463,8 @@ public abstract class AppUtilities {
     /**
      * Appends a ClickableElement for clickAction after the existing element.
      */
-    public static final GlanceModifier withClickHandler(GlanceModifier updateElement, ClickAction clickAction) {
-        return updateElement.then(new ClickableElement(clickAction));
+    public static final GlanceModifier withClickHandler(GlanceModifier updateElement, Action clickAction) {
+        return updateElement.then(new ActionModifier(clickAction, 0));
     }
 
     /**
@@ -474,102 +481,9 @@ public abstract class AppUtilities {
      * type-specific fields are read, mainly to check them. The channel count comes from the
      * channelCounts table.
      */
-    public static AudioSpecificConfig readAudioSpecificConfig(ParsableBitArray bitReader, boolean parseFully) throws ParserException {
-        int audioObjectType = bitReader.readBits(5);
-        // Value 31 is an escape code: 6 more bits give the type minus 32, so an escape followed by
-        // 3 yields 35.
-        if (audioObjectType == 31) {
-            audioObjectType = bitReader.readBits(6) + 32;
-        }
-        int samplingFrequency = readSamplingFrequency(bitReader);
-        int channelConfiguration = bitReader.readBits(4);
-        // codecs is built before the type 5/29 branch changes audioObjectType, so it always
-        // reflects the first type read.
-        String codecs = StringHelpers.prefixed(audioObjectType, "mp4a.40.");
-        // For types 5 and 29 the header carries a second sampling frequency, which replaces the
-        // first, and a second object type. When that second type is 22, the channel configuration
-        // is read again.
-        if (audioObjectType == 5 || audioObjectType == 29) {
-            samplingFrequency = readSamplingFrequency(bitReader);
-            int extensionType = bitReader.readBits(5);
-            audioObjectType = extensionType == 31 ? bitReader.readBits(6) + 32 : extensionType;
-            if (audioObjectType == 22) {
-                channelConfiguration = bitReader.readBits(4);
-            }
-        }
-        if (parseFully) {
-            // Accepted types are 1 to 4, 6, 7, 17 and 19 to 23; every other type throws an
-            // unsupported-feature ParserException.
-            if (audioObjectType != 1 && audioObjectType != 2 && audioObjectType != 3 && audioObjectType != 4 && audioObjectType != 6 && audioObjectType != 7 && audioObjectType != 17) {
-                switch (audioObjectType) {
-                    case 19:
-                    case 20:
-                    case 21:
-                    case 22:
-                    case 23:
-                        break;
-                    default:
-                        throw ParserException.createForUnsupportedContainerFeature("Unsupported audio object type: " + audioObjectType);
-                }
-            }
-            // A set frameLengthFlag is only logged, not rejected.
-            if (bitReader.readBit()) {
-                LogHelpers.warn("AacUtil", "Unexpected frameLengthFlag = 1");
-            }
-            // When the next flag bit is set, 14 following bits are skipped unread.
-            if (bitReader.readBit()) {
-                bitReader.skipBits(14);
-            }
-            boolean extensionFlag = bitReader.readBit();
-            // With parseFully, configuration 0 goes to failWithoutMessage. Without parseFully it
-            // reaches the table and gives a channel count of 0.
-            if (channelConfiguration == 0) {
-                throw new UnsupportedOperationException();
-            }
-            if (audioObjectType == 6 || audioObjectType == 20) {
-                bitReader.skipBits(3);
-            }
-            // These bits are skipped, not interpreted, so that the reader is positioned correctly
-            // for the epConfig field below.
-            if (extensionFlag) {
-                if (audioObjectType == 22) {
-                    bitReader.skipBits(16);
-                }
-                if (audioObjectType == 17 || audioObjectType == 19 || audioObjectType == 20 || audioObjectType == 23) {
-                    bitReader.skipBits(3);
-                }
-                bitReader.skipBits(1);
-            }
-            switch (audioObjectType) {
-                case 17:
-                case 19:
-                case 20:
-                case 21:
-                case 22:
-                case 23: {
-                    // Only types 17 and 19 to 23 carry epConfig; values 0 and 1 are accepted and 2
-                    // or 3 throw.
-                    int epConfig = bitReader.readBits(2);
-                    if (epConfig == 2 || epConfig == 3) {
-                        throw ParserException.createForUnsupportedContainerFeature("Unsupported epConfig: " + epConfig);
-                    }
-                    break;
-                }
-                default:
-                    break;
-            }
-        }
-        // The 4-bit value always fits the 16-entry table: configuration 7 gives 8 channels, while
-        // 8 gives -1 and throws a malformed-container ParserException.
-        int channelCount = channelCounts[channelConfiguration];
-        if (channelCount == -1) {
-            throw ParserException.createForMalformedContainer(null, null);
-        }
-        AudioSpecificConfig audioSpecificConfig = new AudioSpecificConfig();
-        audioSpecificConfig.sampleRateHz = samplingFrequency;
-        audioSpecificConfig.channelCount = channelCount;
-        audioSpecificConfig.codecs = codecs;
-        return audioSpecificConfig;
+    public static AacUtil.Config readAudioSpecificConfig(ParsableBitArray bitReader, boolean parseFully) throws ParserException {
+        // A copy of media3 AacUtil.parseAudioSpecificConfig: the real one parses it.
+        return AacUtil.parseAudioSpecificConfig(bitReader, parseFully);
     }
 
     /**
@@ -664,113 +578,9 @@ public abstract class AppUtilities {
      * Non-positive sizes, mapped points more than one cell outside the source, and sampling
      * outside it all throw InvalidArgument.
      */
-    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, Affine2D transform) throws NotFoundException {
-        if (width <= 0 || height <= 0) {
-            throw NotFoundException.getNotFoundInstance();
-        }
-        BitMatrix result = new BitMatrix(width, height);
-        // Points are stored interleaved as x then y, so one row needs width*2 floats.
-        int length = width * 2;
-        float[] points = new float[length];
-        for (int row = 0; row < height; row++) {
-            float rowCenter = row + 0.5f;
-            for (int offset = 0; offset < length; offset += 2) {
-                points[offset] = offset / 2 + 0.5f;
-                points[offset + 1] = rowCenter;
-            }
-            float a11 = transform.a11;
-            float a12 = transform.a12;
-            float a13 = transform.a13;
-            float a21 = transform.a21;
-            float a22 = transform.a22;
-            float a23 = transform.a23;
-            float a31 = transform.a31;
-            float a32 = transform.a32;
-            float a33 = transform.a33;
-            int maxOffset = length - 1;
-            for (int offset = 0; offset < maxOffset; offset += 2) {
-                float x = points[offset];
-                float y = points[offset + 1];
-                // x' = (a11*x + a21*y + a31)/(a13*x + a23*y + a33), and likewise for y'. With a11
-                // = a22 = a33 = 1 and the other terms 0, each point maps to itself.
-                float denominator = a23 * y + a13 * x + a33;
-                points[offset] = (a21 * y + a11 * x + a31) / denominator;
-                points[offset + 1] = (y * a22 + x * a12 + a32) / denominator;
-            }
-            int sourceWidth = source.getWidth();
-            int sourceHeight = source.getHeight();
-            // Points just outside the source are moved onto its border, scanning from the start
-            boolean nudged = true;
-            // The int cast truncates toward zero, so -0.5 becomes 0 and only values at -1 or below
-            // give -1. The scan stops at the first point that lies fully inside the source. With a
-            // source width of 10, x of 10 becomes 9 and x of -1 becomes 0.
-            for (int offset = 0; offset < maxOffset && nudged; offset += 2) {
-                int x = (int) points[offset];
-                int y = (int) points[offset + 1];
-                if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw NotFoundException.getNotFoundInstance();
-                }
-                if (x == -1) {
-                    points[offset] = 0.0f;
-                    nudged = true;
-                } else if (x != sourceWidth) {
-                    nudged = false;
-                } else {
-                    points[offset] = sourceWidth - 1;
-                    nudged = true;
-                }
-                if (y == -1) {
-                    points[offset + 1] = 0.0f;
-                } else {
-                    if (y != sourceHeight) {
-                        continue;
-                    }
-                    points[offset + 1] = sourceHeight - 1;
-                }
-                nudged = true;
-            }
-            // and then from the end
-            nudged = true;
-            // The same border clamping scans from the last point backwards, stopping at the first
-            // point from the end that lies inside.
-            for (int offset = length - 2; offset >= 0 && nudged; offset -= 2) {
-                int x = (int) points[offset];
-                int y = (int) points[offset + 1];
-                if (x < -1 || x > sourceWidth || y < -1 || y > sourceHeight) {
-                    throw NotFoundException.getNotFoundInstance();
-                }
-                if (x == -1) {
-                    points[offset] = 0.0f;
-                    nudged = true;
-                } else if (x != sourceWidth) {
-                    nudged = false;
-                } else {
-                    points[offset] = sourceWidth - 1;
-                    nudged = true;
-                }
-                if (y == -1) {
-                    points[offset + 1] = 0.0f;
-                } else {
-                    if (y != sourceHeight) {
-                        continue;
-                    }
-                    points[offset + 1] = sourceHeight - 1;
-                }
-                nudged = true;
-            }
-            // Points between the two scans were not checked, so an index outside the source is
-            // caught here and turned into InvalidArgument.
-            for (int offset = 0; offset < length; offset += 2) {
-                try {
-                    if (source.get((int) points[offset], (int) points[offset + 1])) {
-                        result.set(offset / 2, row);
-                    }
-                } catch (ArrayIndexOutOfBoundsException e) {
-                    throw NotFoundException.getNotFoundInstance();
-                }
-            }
-        }
-        return result;
+    public static BitMatrix transformMatrix(BitMatrix source, int width, int height, PerspectiveTransform transform) throws NotFoundException {
+        // A copy of ZXing DefaultGridSampler.sampleGrid: the real one samples.
+        return new DefaultGridSampler().sampleGrid(source, width, height, transform);
     }
 
     static {
