@@ -26,6 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.focus.FocusRequester;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.connection.RealCall;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -445,13 +451,13 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // local, and defaultClient otherwise. It then sends a GET request and closes
                     // the response without reading it. Every exception is ignored, so the job
                     // always ends with Unit.
-                    HttpClient client = BlossomAuthSigner.isLocalUrl(blossomService, str3) ? blossomService.retryClient : blossomService.defaultClient;
-                    HttpRequest request = new HttpRequest((byte) 10);
+                    OkHttpClient client = BlossomAuthSigner.isLocalUrl(blossomService, str3) ? blossomService.retryClient : blossomService.defaultClient;
+                    Request.Builder request = new Request.Builder();
                     request.url(str3);
                     request.get();
-                    PreparedRequest preparedRequest = request.build();
+                    Request preparedRequest = request.build();
                     client.getClass();
-                    new HttpCall(client, preparedRequest, false).execute().close();
+                    new RealCall(client, preparedRequest, false).execute().close();
                 } catch (Exception unused2) {
                 }
                 return Unit.INSTANCE;
@@ -517,7 +523,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // new job in the now empty slot.
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
                 LatchedState latchedState = (LatchedState) this.argument;
-                LaunchedJob job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((Job) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
+                Job job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((Job) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
                 // The compareAndSet is retried while the slot is still null. If another value
                 // arrives first, the method returns FALSE without installing the job. TRUE means
                 // this job now occupies the slot.
@@ -534,7 +540,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Requests focus and ignores any throwable, so a requester that cannot take focus
                 // does not fail the job.
                 try {
-                    FocusRequester.requestFocus(focusRequester);
+                    focusRequester.requestFocus();
                 } catch (Throwable unused3) {
                 }
                 return Unit.INSTANCE;
@@ -574,7 +580,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // removed. The flow is written only when something is missing, so no update is
                 // made when every lit mode is already present.
                 if (!((Set) litState.getValue()).containsAll((Collection) litModes)) {
-                    litState.setValue(SetUtils.plus((Set) litState.getValue(), (Iterable) litModes));
+                    litState.setValue(SetsKt.plus((Set) litState.getValue(), (Iterable) litModes));
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -692,8 +698,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     return fetchResult;
                 }
                 if (!(fetchResult instanceof SkippedResult)) {
-                    WhenChecks.noBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (((SkippedResult) fetchResult).reason != tallyKind) {
                     return fetchResult;
@@ -707,7 +712,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 String extractSha256FromUrl = MediaUtils.extractSha256FromUrl(str5);
                 List candidates;
                 if (extractSha256FromUrl == null) {
-                    candidates = EmptyList.INSTANCE;
+                    candidates = kotlin.collections.EmptyList.INSTANCE;
                 } else {
                     // Retry the blob on other https mirrors than the one it came from
                     Object d2;
@@ -733,7 +738,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     Iterator it6 = arrayList2.iterator();
                     while (it6.hasNext()) {
                         Object next = it6.next();
-                        if (PrefixUtils.startsWith((String) next, Locale.ROOT, "https://", false)) {
+                        if (StringsKt.startsWith(((String) next).toLowerCase(Locale.ROOT), "https://", false)) {
                             arrayList3.add(next);
                         }
                     }
@@ -848,7 +853,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             Object kindElement = cVar2.get("kind");
                             kotlinx.serialization.json.JsonPrimitive dVar = kindElement instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) kindElement : null;
                             if (dVar != null) {
-                                Integer kind = JsonElementKt.intOrNull(dVar);
+                                Integer kind = JsonElementKt.getIntOrNull(dVar);
                                 if (kind != null) {
                                     int intValue = kind;
                                     Object createdAtElement = cVar2.get("created_at");
@@ -859,8 +864,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                                             // A created_at that cannot be parsed is treated as
                                             // absent, so the event is dropped instead of failing
                                             // the whole list.
-                                            h3 = JsonElementKt.longOrNull(dVar2);
-                                        } catch (NumberParseException unused5) {
+                                            h3 = JsonElementKt.getLongOrNull(dVar2);
+                                        } catch (NumberFormatException unused5) {
                                         }
                                         if (h3 != null) {
                                             long longValue = h3.longValue();
