@@ -53,6 +53,9 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KFunction;
@@ -616,7 +619,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 if (sdkInt >= 36) {
-                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getOkLab())) {
+                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getOklab())) {
                         space = ColorSpace.get(ColorSpace.Named.OK_LAB);
                     } else {
                         space = null;
@@ -898,7 +901,7 @@ public abstract class ComposeSupport {
             long color = AppColors.primaryText();
             long fontSize = TextUnits.sp(13);
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            long letterSpacing = UiUtils.em(0.3);
+            long letterSpacing = TextUnitKt.getEm(0.3);
             Texts.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), RectangleShapeKt.getRectangleShape()), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
@@ -1359,7 +1362,7 @@ public abstract class ComposeSupport {
             State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(FocusLocals.manager);
+            androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1388,7 +1391,7 @@ public abstract class ComposeSupport {
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
                     ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
-                    new TextAlignValue(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+                    TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             androidx.compose.ui.focus.FocusManager focusRef;
             // The focus manager is captured both for the relay list and for the done action below.
@@ -1436,7 +1439,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(action);
             }
             Function1 onDone = (Function1) action;
-            KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onDone, null, null, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
             TextFieldColors colors = Cards.textFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
@@ -1811,7 +1814,7 @@ public abstract class ComposeSupport {
             InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.formatPair("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
             return;
         }
-        RangeFailures.outOfRange(size, StringFormatter.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
+        InlineClassHelperKt.throwIndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
     }
 
     /**
@@ -1854,7 +1857,7 @@ public abstract class ComposeSupport {
     public static long checkedAddLong(long a, long b) {
         long sum = a + b;
         if ((((a ^ b) < 0L ? 1 : 0) | ((a ^ sum) >= 0L ? 1 : 0)) == 0) {
-            throw new ArithmeticException(BuilderUtils.concatLong(b, ")", StringFormatter.appendLong(a, "overflow: checkedAdd(", ", ")));
+            throw new ArithmeticException("overflow: checkedAdd(" + a + ", " + b + ")");
         }
         return sum;
     }
