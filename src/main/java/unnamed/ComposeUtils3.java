@@ -2139,7 +2139,7 @@ public abstract class ComposeUtils3 {
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
             Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
-            lf2 lf = new lf2(0.0F);
+            androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
             Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
             // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
@@ -2199,7 +2199,7 @@ public abstract class ComposeUtils3 {
             long c1 = wj7.c;
             vj7 vj = vj7.REGULAR;
             long n1 = vj.n;
-            zr3 o7 = vj.o;
+            FontWeight o7 = vj.o;
             TextStyle yq;
             yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
             Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
@@ -2462,7 +2462,7 @@ public abstract class ComposeUtils3 {
                 s41.B(composer, 75215756, n, 6.0F, composer);
                 long f = AppColors.ACCENT;
                 long l2 = TextUnits.sp(10);
-                zr3 s1 = FontWeight.Companion.getSemiBold();
+                FontWeight s1 = FontWeight.Companion.getSemiBold();
                 Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
                 composer.endReplaceGroup();
@@ -2713,7 +2713,7 @@ public abstract class ComposeUtils3 {
             Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
-            Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
+            Modifier sf1 = Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
             MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -2754,7 +2754,7 @@ public abstract class ComposeUtils3 {
                 // current list, which is read again from ga on every iteration.
                 if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
                     composer.startReplaceGroup(-295005758);
-                    ny8.a(null, 0.0F, AppColors.outline(), composer, 0, 3);
+                    ComposeCalls.horizontalDivider(null, 0.0F, AppColors.outline(), composer, 0, 3);
                 } else {
                     composer.startReplaceGroup(-555200659);
                 }
@@ -3088,7 +3088,7 @@ public abstract class ComposeUtils3 {
         if (integer == null || integer.intValue() != 3 || !file.exists()) {
             return AccountWeb.INSTANCE.narrow(set, null, integer, set1, qw, i);
         }
-        Charset charset = ny0.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // Reads through an 8192-char BufferedReader over the file, using charset ny0.a.
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
         BufferedReader reader1 = new BufferedReader(reader, 8192);
