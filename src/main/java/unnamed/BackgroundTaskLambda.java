@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
@@ -712,7 +713,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                             BitmapFactory.decodeFile(file4.getPath(), options);
                             Object orientation;
                             try {
-                                orientation = new ExifOrientationReader(file4.getPath()).readOrientation();
+                                orientation = new ExifInterface(file4.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             } catch (Throwable th) {
                                 orientation = new Result.Failure(th);
                             }

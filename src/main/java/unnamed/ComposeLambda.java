@@ -13,6 +13,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -738,7 +740,7 @@ public final class ComposeLambda implements Function2 {
                     NodeUpdater.set(setLocals, composer13, rowLocalMap);
                     // Row setup repeats the column's steps, with the setKeyHash helper writing the
                     // row's key hash.
-                    NodeHelpers.setKeyHash(rowHashCode, composer13, setKeyHash, composer13);
+                    ArrayListUtils.setCompositeKeyHash(rowHashCode, composer13, setKeyHash, composer13);
                     NodeUpdater.set(setModifier, composer13, rowMaterialized);
                     ListEdgeContentKt.edgeContent(null, null, ComposableLambdaKt.rememberComposableLambda(541021676, true, new ListHeaderLambda(onBack3, (byte) 3), composer13, 54), composer13, 384, 3);
                     // A weight-1 spacer sits between the two edge contents, so the row's spare
@@ -945,7 +947,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     Modifier modifier13 = ModifierCallbacks.withCallback(modifier12, (Function1) rememberedValue23);
                     // The box aligns its children to the top start.
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());
                     CompositionLocalMap localMap6 = composer19.getCurrentCompositionLocalMap();
                     Modifier modifier14 = ComposedModifierKt.materializeModifier(composer19, modifier13);
@@ -1090,7 +1092,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Semantics are merged onto the clickable modifier before the 14 by 8 padding
                     // is applied.
-                    Modifier addressRowModifier = Paddings.symmetric(Semantics.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
+                    Modifier addressRowModifier = Paddings.symmetric(SemanticsModifierKt.semantics(clickableModifier, true, (Function1) rememberedValue28), 14.0f, 8.0f);
                     MeasurePolicy addressRowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically2, composer23, 54);
                     int hashCode9 = Long.hashCode(composer23.getCompoundKeyHash());
                     CompositionLocalMap localMap9 = composer23.getCurrentCompositionLocalMap();

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.foundation.gestures.ScrollableNode;
@@ -202,7 +204,7 @@ public final class LambdaBody implements Function1 {
           float y = MathHelpersKt.lerp(fromY, bounds.y, t);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
-          layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
+          layerScope.setTransformOrigin(TransformOriginKt.TransformOrigin(0f, 0f));
           layerScope.setScaleX(width);
           layerScope.setScaleY(width);
           layerScope.setTranslationX(x);
@@ -802,7 +804,7 @@ public final class LambdaBody implements Function1 {
         // A leftover active target means an earlier session did not clear it, and StateChecks.fail
         // is called with that message.
         if (it.activeTarget != null) {
-          StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+          androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
         }
 
         DragAndDropTarget drag = null;
@@ -920,7 +922,7 @@ public final class LambdaBody implements Function1 {
         // Switch the feed mode and reset the offset.
         FeedMode mode = (FeedMode) this.arg1;
         MutableState currentMode = (MutableState) this.arg2;
-        FloatState currentOutcome = (FloatState) this.arg3;
+        MutableFloatState currentOutcome = (MutableFloatState) this.arg3;
         Offset location = (Offset) arg1;
         currentMode.setValue(mode);
         currentOutcome.setFloatValue(0f);
@@ -1003,7 +1005,7 @@ public final class LambdaBody implements Function1 {
         CoroutineScope it = (CoroutineScope) arg1;
         // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
         // shared mutable slot.
-        ObjectRef ref = new ObjectRef();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         EventObserver observer = new EventObserver(source, ref, callback, (byte) 0);
         contextProvider.getProvider().addObserver(observer);
         return new ContinuationWrapper3(contextProvider, observer, ref);
