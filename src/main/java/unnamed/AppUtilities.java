@@ -16,6 +16,8 @@ import androidx.glance.action.Action;
 import androidx.glance.action.ActionModifier;
 
 import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.relocation.BringIntoViewModifierNodeKt;
 import kotlinx.serialization.internal.CachedNames;
 
 import com.google.zxing.NotFoundException;
@@ -25,6 +27,7 @@ import com.google.zxing.common.PerspectiveTransform;
 import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.common.ParserException;
 import androidx.media3.extractor.AacUtil;
+import androidx.media3.common.audio.AudioManagerCompat;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.text.font.FontWeight;
@@ -327,94 +330,9 @@ public abstract class AppUtilities {
      * is used. The method returns COROUTINE_SUSPENDED if that call suspends. It returns Unit when
      * the call completes, when no ancestor matches, or when the node is detached.
      */
-    public static final Object visitAncestors(FragmentHolder fragmentHolder, Function0 boundsProvider, Continuation continuation) {
-        if (((Modifier.Node) fragmentHolder).getNode().isAttached()) {
-            Modifier.Node self = (Modifier.Node) fragmentHolder;
-            if (!self.getNode().isAttached()) {
-                Logger2.fail("visitAncestors called on an unattached node");
-            }
-            Modifier.Node current = self.getNode().getParent$ui_release();
-            NodeToCur layoutNode = ChipFactory.requireLayoutNode(fragmentHolder);
-            while (true) {
-                Modifier.Node found = null;
-                search:
-                {
-                    if (layoutNode != null) {
-                        // 0x80000 is the node kind searched for among the ancestors
-                        if ((((Modifier.Node) layoutNode.nodes.head).getAggregateChildKindSet$ui_release() & 0x80000) != 0) {
-                            for (; current != null; current = current.getParent$ui_release()) {
-                                if ((current.getKindSet$ui_release() & 0x80000) != 0) {
-                                    found = current;
-                                    NodeStack nodeStack = null;
-                                    // Delegating nodes are opened up: their delegates that have
-                                    // the bit are tested in turn until one is a PointerInputNode.
-                                    while (found != null) {
-                                        if (found instanceof androidx.compose.ui.node.PointerInputModifierNode) {
-                                            break search;
-                                        }
-                                        if ((found.getKindSet$ui_release() & 0x80000) != 0 && found instanceof DelegatingNode) {
-                                            Modifier.Node delegate = ((DelegatingNode) found).getDelegate$ui_release();
-                                            int count = 0;
-                                            for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                                if ((delegate.getKindSet$ui_release() & 0x80000) != 0) {
-                                                    // The first matching delegate is tested directly; a
-                                                    // second one moves both onto the NodeStack so none
-                                                    // of them is lost.
-                                                    if (++count == 1) {
-                                                        found = delegate;
-                                                    } else {
-                                                        if (nodeStack == null) {
-                                                            nodeStack = new NodeStack(0, new Modifier.Node[16]);
-                                                        }
-                                                        if (found != null) {
-                                                            nodeStack.add(found);
-                                                            found = null;
-                                                        }
-                                                        nodeStack.add(delegate);
-                                                    }
-                                                }
-                                            }
-                                            // With exactly one matching delegate, the loop tests
-                                            // it directly and skips the stack.
-                                            if (count == 1) {
-                                                continue;
-                                            }
-                                        }
-                                        found = ChipFactory.pop(nodeStack);
-                                    }
-                                }
-                            }
-                        }
-                        // Moves up to the parent layout node and resumes from the tail of its node
-                        // chain. With no parent, current becomes null, the next pass leaves the
-                        // search with nothing found and the outer loop ends.
-                        layoutNode = layoutNode.parentNode();
-                        if (layoutNode != null) {
-                            NodeLink nodeLink = layoutNode.nodes;
-                            if (nodeLink != null) {
-                                current = (Modifier.Node) nodeLink.tail;
-                                continue;
-                            }
-                        }
-                        current = null;
-                        continue;
-                    }
-                }
-                androidx.compose.ui.node.PointerInputModifierNode pointerInputNode = (androidx.compose.ui.node.PointerInputModifierNode) found;
-                if (pointerInputNode == null) {
-                    break;
-                }
-                // The coordinator is looked up only after an ancestor is found; it is passed to
-                // the ancestor and also captured in the EventFilter.
-                NodeCoordinator coordinator = ChipFactory.requireCoordinator(fragmentHolder);
-                Object result = pointerInputNode.bringChildIntoView(coordinator, new EventFilter(boundsProvider, coordinator, (byte) 21), continuation);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                break;
-            }
-        }
-        return Unit.INSTANCE;
+    public static final Object visitAncestors(DelegatableNode fragmentHolder, Function0 boundsProvider, Continuation continuation) {
+        // A copy of Compose's DelegatableNode.bringIntoView: the real one walks the ancestors.
+        return BringIntoViewModifierNodeKt.bringIntoView(fragmentHolder, boundsProvider, continuation);
     }
 
     /**
@@ -546,30 +464,8 @@ public abstract class AppUtilities {
      * thread, or a thread with no looper, calls getSystemService directly and caches the result.
      */
     public static synchronized AudioManager audioManagerFor(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        // A non-null application context clears the cache, so the lookups below run again on each
-        // such call.
-        if (applicationContext != null) {
-            audioManager = null;
-        }
-        AudioManager cached = audioManager;
-        if (cached != null) {
-            return cached;
-        }
-        Looper looper = Looper.myLooper();
-        if (looper != null && looper != Looper.getMainLooper()) {
-            ConditionVariable2 conditionVariable2 = new ConditionVariable2();
-            ArrayUtils.backgroundExecutor().execute(new AudioServiceTask(applicationContext, conditionVariable2, (byte) 1));
-            conditionVariable2.blockUninterruptibly();
-            AudioManager loaded = audioManager;
-            // getClass throws NullPointerException if the field is still null after the wait.
-            loaded.getClass();
-            return loaded;
-        }
-        AudioManager systemService = (AudioManager) applicationContext.getSystemService("audio");
-        audioManager = systemService;
-        systemService.getClass();
-        return systemService;
+        // A copy of media3 AudioManagerCompat.getAudioManager: the real one looks it up.
+        return AudioManagerCompat.getAudioManager(context);
     }
 
     /**
