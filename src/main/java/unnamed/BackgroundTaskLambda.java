@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.exifinterface.media.ExifInterface;
 import kotlinx.coroutines.Dispatchers;
 
@@ -693,7 +695,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 // Hands the list of (hash, file) pairs to lp5.f0, and that value is what i returns
                 // for this kind.
-                return lp5.f0(blobs);
+                return MapsKt.toMap(blobs);
             }
             case 21: {
                 ArrayList arrayList3 = (ArrayList) this.subject;
@@ -879,7 +881,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 }
                                 if (file7 != null) {
                                     KSerializer serializer = EngagementLedger.Companion.serializer();
-                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new u95(serializer));
+                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer));
                                 } else {
                                     ledgers = null;
                                 }

@@ -53,6 +53,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -561,126 +562,9 @@ public abstract class ComposeSupport {
      * maps it to the named SRGB space. The later branches map other known constants to named
      * spaces, or otherwise build a custom ColorSpace.Rgb.
      */
-    public static ImageBitmapHolder createBitmapWithColorSpace(int width, int height, int format) {
-        Rgb info = ColorSpaces.INSTANCE.getSrgb();
-        CommonValues.bitmapConfig(format);
-        Bitmap.Config config = CommonValues.bitmapConfig(format);
-        ColorSpace space;
-        // The labeled block lets the SDK-gated branches leave as soon as they find a space,
-        // skipping the generic construction below.
-        resolve: {
-            if (Intrinsics.areEqual(info, info)) {
-                space = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAces())) {
-                space = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAcescg())) {
-                space = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getAdobeRgb())) {
-                space = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020())) {
-                space = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt709())) {
-                space = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieLab())) {
-                space = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getCieXyz())) {
-                space = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDciP3())) {
-                space = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getDisplayP3())) {
-                space = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getExtendedSrgb())) {
-                space = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearExtendedSrgb())) {
-                space = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getLinearSrgb())) {
-                space = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getNtsc1953())) {
-                space = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getProPhotoRgb())) {
-                space = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getSmpteC())) {
-                space = ColorSpace.get(ColorSpace.Named.SMPTE_C);
-            } else {
-                int sdkInt = Build.VERSION.SDK_INT;
-                ColorSpace.Rgb.TransferParameters parameters = null;
-                // These named spaces are requested only from SDK level 34 and 36 respectively.
-                // Older platforms fall through to the generic construction.
-                if (sdkInt >= 34) {
-                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Hlg())) {
-                        space = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getBt2020Pq())) {
-                        space = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
-                    } else {
-                        space = null;
-                    }
-                    if (space != null) {
-                        break resolve;
-                    }
-                }
-                if (sdkInt >= 36) {
-                    if (Intrinsics.areEqual(info, ColorSpaces.INSTANCE.getOklab())) {
-                        space = ColorSpace.get(ColorSpace.Named.OK_LAB);
-                    } else {
-                        space = null;
-                    }
-                    if (space != null) {
-                        break resolve;
-                    }
-                }
-                // The generic path builds an RGB space from the info's primaries and white point.
-                // It uses parametric transfer parameters when the info has them, and otherwise
-                // wraps the info's OETF and EOTF functions.
-                if (info != null) {
-                    String name = info.getName();
-                    float[] whitePoint = info.getWhitePoint().toArray();
-                    TransferParameters transfer = info.getTransferParameters();
-                    if (transfer != null) {
-                        double b = transfer.getB();
-                        double c = transfer.getC();
-                        double d = transfer.getD();
-                        double e = transfer.getE();
-                        double f = transfer.getF();
-                        double g = transfer.g;
-                        double a = transfer.getA();
-                        parameters = new ColorSpace.Rgb.TransferParameters(b, c, d, e, f, g, a);
-                    }
-                    float[] transform = info.getTransform();
-                    ColorSpace.Rgb rgb;
-                    if (parameters != null) {
-                        float[] primaries = info.getPrimaries();
-                        rgb = new ColorSpace.Rgb(name, primaries, whitePoint, parameters);
-                        // If the info carries its own XYZ transform (first entry not NaN) that
-                        // differs from the one derived from the primaries, the space is rebuilt
-                        // from that transform so the info's matrix is the one used.
-                        if (!Float.isNaN(transform[0]) && !Arrays.equals(rgb.getTransform(), transform)) {
-                            space = new ColorSpace.Rgb(name, transform, parameters);
-                        } else {
-                            space = rgb;
-                        }
-                    } else {
-                        float[] primaries = info.getPrimaries();
-                        DoubleFunction oetf = info.getOetf();
-                        TransferFunctionAdapter oetfAdapter = new TransferFunctionAdapter(oetf, (byte) 0);
-                        DoubleFunction eotf = info.getEotf();
-                        TransferFunctionAdapter eotfAdapter = new TransferFunctionAdapter(eotf, (byte) 1);
-                        float min = info.min;
-                        float max = info.max;
-                        // Without parametric curves, the space uses adapter-wrapped transfer
-                        // functions together with the info's min and max component values.
-                        rgb = new ColorSpace.Rgb(name, primaries, whitePoint, oetfAdapter, eotfAdapter, min, max);
-                        space = rgb;
-                    }
-                } else {
-                    // A null info falls back to sRGB.
-                    space = ColorSpace.get(ColorSpace.Named.SRGB);
-                }
-            }
-        }
-        // true requests an alpha channel, and the resolved space is applied when the bitmap is
-        // created.
-        Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, space);
-        return new ImageBitmapHolder(bitmap);
+    public static ImageBitmap createBitmapWithColorSpace(int width, int height, int format) {
+        // A copy of Compose's ImageBitmap(width, height, config, true, Srgb): the real one builds it.
+        return ImageBitmaps.create(width, height, format, true, ColorSpaces.INSTANCE.getSrgb());
     }
 
     /**
