@@ -762,10 +762,10 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             case 23: {
                 TrustFilterState trustFilterState = (TrustFilterState) this.subject;
-                // followsBackChecked is set before the job is launched, so a later call does not
-                // start a second TrustMapRefreshJob even if followsBack() still returns null.
-                if (trustFilterState.followsBack() == null && !trustFilterState.followsBackChecked) {
-                    trustFilterState.followsBackChecked = true;
+                // followsBackRequested is set before the job is launched, so a later call does not
+                // start a second TrustMapRefreshJob even if hasFollowerList() still returns null.
+                if (trustFilterState.hasFollowerList() == null && !trustFilterState.followsBackRequested) {
+                    trustFilterState.followsBackRequested = true;
                     BuildersKt.launch(trustFilterState.relayRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrustMapRefreshJob(trustFilterState, null));
                 }
                 return Unit.INSTANCE;

@@ -522,7 +522,7 @@ public final class LambdaBody implements Function1 {
         MutableState alt0 = (MutableState) this.arg3;
         String arg = (String) arg1;
         arg.getClass();
-        String attachmentId = alt.id;
+        String attachmentId = alt.attachmentId;
         attachmentId.getClass();
         MutableStateFlow attachments = viewModel.attachments;
         Iterable iter = (Iterable) attachments.getValue();
@@ -532,12 +532,12 @@ public final class LambdaBody implements Function1 {
           Attachment att = (Attachment) item;
           // Every entry with the matching id is rebuilt, so duplicate ids are all updated; other
           // entries are kept in order and unchanged.
-          if (Intrinsics.areEqual(att.id, attachmentId)) {
+          if (Intrinsics.areEqual(att.attachmentId, attachmentId)) {
             // Attachment is rebuilt rather than mutated, with the call argument placed between
             // progress and hash and every other field copied.
-            att = new Attachment(att.id, att.uri, att.mimeType, att.uploaded, att.remoteUrl,
-                att.sensitive, att.progress, arg,
-                att.hash, att.dimensions, att.file, att.size);
+            att = new Attachment(att.attachmentId, att.uri, att.mimeType, att.isVideo, att.uploadedUrl,
+                att.isUploading, att.uploadProgress, arg,
+                att.hostedUrl, att.sha256, att.localFile, att.byteCount);
           }
           updatedAttachments.add(att);
         }
