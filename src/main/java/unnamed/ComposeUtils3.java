@@ -464,7 +464,7 @@ public abstract class ComposeUtils3 {
             // A non-null value in an wins over controller.a, so whatever an holds is shown until
             // an goes back to null.
             if (value == null) {
-                value = (String) controller.a.getValue();
+                value = (String) controller.currentUrl.getValue();
             }
             long l = TextUnits.sp(14);
             long c = AppColors.primaryText();
@@ -655,7 +655,7 @@ public abstract class ComposeUtils3 {
             int i) {
         // controller.a and controller.c are read several times below, each time through
         // getValue(), so each read sees the value current at that point.
-        ve7 a = controller.a;
+        MutableState a = controller.currentUrl;
         ve7 c = controller.c;
         // These getClass() calls throw NullPointerException for a null mv, ov or ov1 before
         // composer.d0 is reached.
