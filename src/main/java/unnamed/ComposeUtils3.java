@@ -2089,8 +2089,8 @@ public abstract class ComposeUtils3 {
             Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.
-            float l0 = ma.l0(32.0F);
-            float l01 = ma.l0(80.0F);
+            float l0 = DrawHelpers.toPx(ma, 32.0F);
+            float l01 = DrawHelpers.toPx(ma, 80.0F);
             // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
             // negative f shows 1.
             int max = Math.max(1, (int) (float) Math.ceil(f));
