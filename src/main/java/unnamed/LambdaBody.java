@@ -313,16 +313,16 @@ public final class LambdaBody implements Function1 {
           // when no host can be parsed from the input.
           if (!scheme.equals("http") && !scheme.equals("https")
               || !StringsKt.contains(url, "://", false)
-              || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
+              || (existingHost = UrlUtils.hostOf(url)) == null || existingHost.length() == 0) {
             // Prepend a scheme when the input has no usable http(s) one.
             String hostAndPort = StringsKt.substringBefore(url, '/', url);
-            if (UrlUtils.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
+            if (HostChecks.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
               url = "http://".concat(url);
             } else {
               url = "https://".concat(url);
             }
             // Drop input that still has no host.
-            String host = UrlUtils.getHost(url);
+            String host = UrlUtils.hostOf(url);
             if (host == null || host.length() == 0) {
               url = null;
             }
