@@ -540,7 +540,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Requests focus and ignores any throwable, so a requester that cannot take focus
                 // does not fail the job.
                 try {
-                    focusRequester.requestFocus();
+                    FocusRequests.request(focusRequester);
                 } catch (Throwable unused3) {
                 }
                 return Unit.INSTANCE;
