@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import androidx.exifinterface.media.ExifInterface;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Job;
@@ -692,7 +695,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 // Hands the list of (hash, file) pairs to lp5.f0, and that value is what i returns
                 // for this kind.
-                return lp5.f0(blobs);
+                return MapsKt.toMap(blobs);
             }
             case 21: {
                 ArrayList arrayList3 = (ArrayList) this.subject;
@@ -712,7 +715,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                             BitmapFactory.decodeFile(file4.getPath(), options);
                             Object orientation;
                             try {
-                                orientation = new ExifOrientationReader(file4.getPath()).readOrientation();
+                                orientation = new ExifInterface(file4.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                             } catch (Throwable th) {
                                 orientation = new Result.Failure(th);
                             }
@@ -759,10 +762,10 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             case 23: {
                 TrustFilterState trustFilterState = (TrustFilterState) this.subject;
-                // followsBackChecked is set before the job is launched, so a later call does not
-                // start a second TrustMapRefreshJob even if followsBack() still returns null.
-                if (trustFilterState.followsBack() == null && !trustFilterState.followsBackChecked) {
-                    trustFilterState.followsBackChecked = true;
+                // followsBackRequested is set before the job is launched, so a later call does not
+                // start a second TrustMapRefreshJob even if hasFollowerList() still returns null.
+                if (trustFilterState.hasFollowerList() == null && !trustFilterState.followsBackRequested) {
+                    trustFilterState.followsBackRequested = true;
                     BuildersKt.launch(trustFilterState.relayRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrustMapRefreshJob(trustFilterState, null));
                 }
                 return Unit.INSTANCE;
@@ -878,7 +881,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 }
                                 if (file7 != null) {
                                     KSerializer serializer = EngagementLedger.Companion.serializer();
-                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new u95(serializer));
+                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer));
                                 } else {
                                     ledgers = null;
                                 }

@@ -464,7 +464,7 @@ public abstract class ComposeUtils3 {
             // A non-null value in an wins over controller.a, so whatever an holds is shown until
             // an goes back to null.
             if (value == null) {
-                value = (String) controller.a.getValue();
+                value = (String) controller.currentUrl.getValue();
             }
             long l = TextUnits.sp(14);
             long c = AppColors.primaryText();
@@ -655,7 +655,7 @@ public abstract class ComposeUtils3 {
             int i) {
         // controller.a and controller.c are read several times below, each time through
         // getValue(), so each read sees the value current at that point.
-        ve7 a = controller.a;
+        MutableState a = controller.currentUrl;
         ve7 c = controller.c;
         // These getClass() calls throw NullPointerException for a null mv, ov or ov1 before
         // composer.d0 is reached.
@@ -2089,8 +2089,8 @@ public abstract class ComposeUtils3 {
             Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
             // 80 scales the alpha.
-            float l0 = ma.l0(32.0F);
-            float l01 = ma.l0(80.0F);
+            float l0 = DrawHelpers.toPx(ma, 32.0F);
+            float l01 = DrawHelpers.toPx(ma, 80.0F);
             // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
             // negative f shows 1.
             int max = Math.max(1, (int) (float) Math.ceil(f));
@@ -2139,7 +2139,7 @@ public abstract class ComposeUtils3 {
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
             Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
-            lf2 lf = new lf2(0.0F);
+            androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
             Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
             // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
@@ -2713,7 +2713,7 @@ public abstract class ComposeUtils3 {
             Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
                     259050);
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
-            Modifier sf1 = ry8.r(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
+            Modifier sf1 = Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
             MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
@@ -3090,7 +3090,7 @@ public abstract class ComposeUtils3 {
         if (integer == null || integer.intValue() != 3 || !file.exists()) {
             return AccountWeb.INSTANCE.narrow(set, null, integer, set1, qw, i);
         }
-        Charset charset = ny0.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // Reads through an 8192-char BufferedReader over the file, using charset ny0.a.
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
         BufferedReader reader1 = new BufferedReader(reader, 8192);

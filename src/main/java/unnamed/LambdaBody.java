@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.foundation.gestures.ScrollableNode;
@@ -202,7 +204,7 @@ public final class LambdaBody implements Function1 {
           float y = MathHelpersKt.lerp(fromY, bounds.y, t);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
-          layerScope.setTransformOrigin(OriginFactory.create(0f, 0f));
+          layerScope.setTransformOrigin(TransformOriginKt.TransformOrigin(0f, 0f));
           layerScope.setScaleX(width);
           layerScope.setScaleY(width);
           layerScope.setTranslationX(x);
@@ -311,16 +313,16 @@ public final class LambdaBody implements Function1 {
           // when no host can be parsed from the input.
           if (!scheme.equals("http") && !scheme.equals("https")
               || !StringsKt.contains(url, "://", false)
-              || (existingHost = UrlUtils.getHost(url)) == null || existingHost.length() == 0) {
+              || (existingHost = UrlUtils.hostOf(url)) == null || existingHost.length() == 0) {
             // Prepend a scheme when the input has no usable http(s) one.
             String hostAndPort = StringsKt.substringBefore(url, '/', url);
-            if (UrlUtils.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
+            if (HostChecks.isLocalHost(StringsKt.substringBefore(hostAndPort, ':', hostAndPort))) {
               url = "http://".concat(url);
             } else {
               url = "https://".concat(url);
             }
             // Drop input that still has no host.
-            String host = UrlUtils.getHost(url);
+            String host = UrlUtils.hostOf(url);
             if (host == null || host.length() == 0) {
               url = null;
             }
@@ -520,7 +522,7 @@ public final class LambdaBody implements Function1 {
         MutableState alt0 = (MutableState) this.arg3;
         String arg = (String) arg1;
         arg.getClass();
-        String attachmentId = alt.id;
+        String attachmentId = alt.attachmentId;
         attachmentId.getClass();
         MutableStateFlow attachments = viewModel.attachments;
         Iterable iter = (Iterable) attachments.getValue();
@@ -530,12 +532,12 @@ public final class LambdaBody implements Function1 {
           Attachment att = (Attachment) item;
           // Every entry with the matching id is rebuilt, so duplicate ids are all updated; other
           // entries are kept in order and unchanged.
-          if (Intrinsics.areEqual(att.id, attachmentId)) {
+          if (Intrinsics.areEqual(att.attachmentId, attachmentId)) {
             // Attachment is rebuilt rather than mutated, with the call argument placed between
             // progress and hash and every other field copied.
-            att = new Attachment(att.id, att.uri, att.mimeType, att.uploaded, att.remoteUrl,
-                att.sensitive, att.progress, arg,
-                att.hash, att.dimensions, att.file, att.size);
+            att = new Attachment(att.attachmentId, att.uri, att.mimeType, att.isVideo, att.uploadedUrl,
+                att.isUploading, att.uploadProgress, arg,
+                att.hostedUrl, att.sha256, att.localFile, att.byteCount);
           }
           updatedAttachments.add(att);
         }
@@ -802,7 +804,7 @@ public final class LambdaBody implements Function1 {
         // A leftover active target means an earlier session did not clear it, and StateChecks.fail
         // is called with that message.
         if (it.activeTarget != null) {
-          StateChecks.fail("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+          androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
         }
 
         DragAndDropTarget drag = null;
@@ -920,7 +922,7 @@ public final class LambdaBody implements Function1 {
         // Switch the feed mode and reset the offset.
         FeedMode mode = (FeedMode) this.arg1;
         MutableState currentMode = (MutableState) this.arg2;
-        FloatState currentOutcome = (FloatState) this.arg3;
+        MutableFloatState currentOutcome = (MutableFloatState) this.arg3;
         Offset location = (Offset) arg1;
         currentMode.setValue(mode);
         currentOutcome.setFloatValue(0f);
@@ -1003,7 +1005,7 @@ public final class LambdaBody implements Function1 {
         CoroutineScope it = (CoroutineScope) arg1;
         // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
         // shared mutable slot.
-        ObjectRef ref = new ObjectRef();
+        Ref.ObjectRef ref = new Ref.ObjectRef();
         EventObserver observer = new EventObserver(source, ref, callback, (byte) 0);
         contextProvider.getLifecycle().addObserver(observer);
         return new ContinuationWrapper3(contextProvider, observer, ref);
