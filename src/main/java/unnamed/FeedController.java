@@ -57,7 +57,8 @@ public final class FeedController extends ViewModel {
    public final NostrService relayPool;
    public final FeedViewModel noteRepository;
    public final ConfigStore2 configRepository;
-   public final FeedRepository sessionStore;
+   /** The zap sender (FileProviderRef): FeedNoteFetchTask zaps through it. */
+   public final FileProviderRef sessionStore;
    public final PendingPostManager accountProvider;
    public final ToastManager appState;
    public final String noteId;
@@ -102,7 +103,7 @@ public final class FeedController extends ViewModel {
    public final OwnNoteFilter ownNoteFilter;
    public final StateFlow visibleNotes;
 
-   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedViewModel noteRepository, ConfigStore2 configRepository, FeedRepository sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedViewModel noteRepository, ConfigStore2 configRepository, FileProviderRef sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
       this.relayPool = relayPool;
       this.noteRepository = noteRepository;

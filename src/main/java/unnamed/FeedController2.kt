@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.FeedLayoutMode
 import com.jaldafen.data.model.FeedMode
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.FeedThread
 import com.jaldafen.data.model.FeedThreadGrouping
 import com.jaldafen.data.model.FeedThreadMemo
@@ -60,6 +61,8 @@ class FeedController2(
     settingsStore: EventStore,
     @JvmField val importRepository: ImportJobRepository,
     @JvmField val connectionService: ConnectionService,
+    /** The zap sender (FileProviderRef.sendZap: zap request, LNURL callback, wallet payment). */
+    @JvmField val zapClient: FileProviderRef,
 ) : ViewModel() {
     /**
      * Holds a reconnect task; this file only declares the field and never assigns it.
@@ -657,6 +660,27 @@ class FeedController2(
             .takeIf { it >= 1 } ?: 1
         viewModelScope.launch {
             zapWithRetry(noteId, amount, "")
+        }
+    }
+
+    /**
+     * Zaps the author of [noteId] (for a repost, the reposted note's author) through [zapClient]
+     * under the zap toast of ToastManager.zapWithRetry: pending while it runs, then sent, declined
+     * or failed (the failed toast is where the zap is tried again). A note that is neither in the
+     * feed nor cached fails without sending anything.
+     */
+    private suspend fun zapWithRetry(noteId: String, amount: Int, comment: String): Result<Any?> {
+        val note = feedState.feedNotes.value.firstOrNull { it.id == noteId } ?: feedState.findNote(noteId)
+        @Suppress("UNCHECKED_CAST")
+        val profiles = relayClient.profiles.value as Map<String, FeedProfile>
+        val recipient = note?.effectiveAuthor
+        val name = recipient?.let { profiles[it]?.bestName ?: it.take(8) } ?: noteId.take(8)
+        return noteSavers.zapWithRetry(name, amount) {
+            if (note == null) {
+                Result.failure(ZapRequestException("Note not found"))
+            } else {
+                zapClient.sendZap(note.effectiveEventId, note.effectiveAuthor, amount, comment, null, null)
+            }
         }
     }
 
