@@ -143,7 +143,8 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, private val
          // The loading flag is raised only on a cache miss. The callback clears it whether or not
          // a note came back, leaving note null on failure.
          this.loadingFlow.value = true
-         this.subscriber.fetchNote(noteId, this.store::cacheRawEvent) { fetched: FeedNote? ->
+         this.subscriber.fetchEventById(noteId, { id: Any?, json: Any? -> this.store.cacheRawEvent(id as String, json as String) }) { result: Any? ->
+            val fetched = result as? FeedNote
             if (fetched != null) {
                this.noteFlow.value = fetched
             }

@@ -239,7 +239,7 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
 
             // Noise and muted notes return before the accumulator or alias cache sees them, and
             // they also skip the drain scheduling.
-            if (note.isNoise()) return
+            if (note.isNoiseOrSpam()) return
             if (NoteMuteFilter.isNoteMuted(this, note)) return
             backgroundAccumulator.addNote(note)
             // For a relay frame such as ["EVENT","sub",{...}], the text from the first brace to

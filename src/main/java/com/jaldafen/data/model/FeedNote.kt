@@ -81,7 +81,29 @@ data class FeedNote(
             return linkURLs.filter { it !in media }
         }
 
+    /**
+     * [isNoiseOrSpam] of this note's content and tags; a repost, whose content may be empty, is
+     * judged by its mentions only.
+     */
+    fun isNoiseOrSpam(): Boolean =
+        if (repostedEventId != null) mentionCount(tags) > MAX_MENTIONS else isNoiseOrSpam(content, tags)
+
     companion object {
+        /** More distinct "p" mentions than this mark a note as mass-mention spam. */
+        private const val MAX_MENTIONS = 30
+
+        /**
+         * True for a note not worth showing: noise (no text at all once trimmed) or mass-mention
+         * spam (more than [MAX_MENTIONS] distinct pubkeys tagged with "p").
+         */
+        fun isNoiseOrSpam(content: String, tags: List<List<String>>): Boolean {
+            if (content.isBlank()) return true
+            return mentionCount(tags) > MAX_MENTIONS
+        }
+
+        private fun mentionCount(tags: List<List<String>>): Int =
+            tags.mapNotNullTo(HashSet()) { if (it.size >= 2 && it[0] == "p") it[1] else null }.size
+
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
         private val REPOST_KINDS = setOf(6, 16)
 

@@ -1,0 +1,10 @@
+/*
+ * Hands each event to one listener: DispatchingLambda (case 28) passes a text selection event to
+ * it, and ArticleEngagementViewModel receives one from the service graph.
+ */
+package unnamed
+
+/** Passes every event to [listener]. */
+class EventDispatcher(@JvmField val listener: (Any?) -> Unit) {
+    fun dispatch(event: Any?) = listener(event)
+}
