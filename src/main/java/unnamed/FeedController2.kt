@@ -666,8 +666,9 @@ class FeedController2(
     /**
      * Zaps the author of [noteId] (for a repost, the reposted note's author) through [zapClient]
      * under the zap toast of ToastManager.zapWithRetry: pending while it runs, then sent, declined
-     * or failed (the failed toast is where the zap is tried again). A note that is neither in the
-     * feed nor cached fails without sending anything.
+     * or failed. A zap whose LNURL lookup or invoice request failed (no payment went out) is tried
+     * again, up to three attempts two seconds apart; any other outcome ends the attempts. A note
+     * that is neither in the feed nor cached fails without sending anything.
      */
     private suspend fun zapWithRetry(noteId: String, amount: Int, comment: String): Result<Any?> {
         val note = feedState.feedNotes.value.firstOrNull { it.id == noteId } ?: feedState.findNote(noteId)
@@ -679,7 +680,16 @@ class FeedController2(
             if (note == null) {
                 Result.failure(ZapRequestException("Note not found"))
             } else {
-                zapClient.sendZap(note.effectiveEventId, note.effectiveAuthor, amount, comment, null, null)
+                var attempt = 1
+                var result: Result<Any?>
+                while (true) {
+                    result = zapClient.sendZap(note.effectiveEventId, note.effectiveAuthor, amount, comment, null, null)
+                    val error = result.exceptionOrNull()
+                    if (attempt >= 3 || (error !is ZapLnurlException && error !is ZapInvoiceException)) break
+                    attempt++
+                    kotlinx.coroutines.delay(2_000L)
+                }
+                result
             }
         }
     }

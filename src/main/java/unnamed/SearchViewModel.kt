@@ -41,6 +41,8 @@ class SearchViewModel(
     private val relayClient: PendingPostManager,
     private val relayStatus: FeedRepository,
     private val contactsService: InterestListService,
+    /** The zap sender (FileProviderRef.sendZap) for zaps from the results. */
+    private val zapClient: FileProviderRef,
 ) : ViewModel() {
 
     private val _query = MutableStateFlow("")
@@ -80,7 +82,7 @@ class SearchViewModel(
      * isOwnNote is passed as a reference, so the owner pubkey is read each time the check runs
      * rather than once here.
      */
-    val isOwnNoteChecker = repository.followActions(::isOwnNote)
+    val isOwnNoteChecker: (String) -> Boolean = ::isOwnNote
 
     // Starts out with the recent searches from the stored config.
     private val _profileResults = MutableStateFlow<List<String>>(emptyList())
@@ -147,11 +149,12 @@ class SearchViewModel(
         // These collectors call refreshSearch unforced, so bursts within five seconds collapse
         // into one rebuild, and nothing runs while a query is entered.
         viewModelScope.launch { repository.myReactionsFlow.collect { refreshSearch() } }
-        viewModelScope.launch { contactsService.searchAuthors.collect { refreshSearch() } }
+        viewModelScope.launch { contactsService.interestStateFlow.collect { refreshSearch() } }
         viewModelScope.launch { repository.notesSnapshot.collect { refreshSearch() } }
     }
 
-    val visibleNotes: StateFlow<List<FeedNote>> = repository.visibleNotes
+    @Suppress("UNCHECKED_CAST")
+    val visibleNotes: StateFlow<List<FeedNote>> = repository.visibleNotes as StateFlow<List<FeedNote>>
 
     companion object {
         private const val REFRESH_INTERVAL_MS = 5_000L
@@ -238,11 +241,11 @@ class SearchViewModel(
         _isSearching.value = true
         // Each callback stores the raw set in lastResults and publishes the filtered copy, also
         // ending the loading state.
-        profileSearchJob = relayClient.openSearch(query, viewModelScope) { results ->
+        profileSearchJob = ItemSet(query, viewModelScope, settings, container.configFlow.value.readRelays) { results ->
             lastResults = results
             _results.value = filterSearchResults(results)
             _isSearching.value = false
-        }
+        }.start()
     }
 
     fun setSearchFilter(filter: SearchFilter) {
@@ -255,11 +258,17 @@ class SearchViewModel(
         }
     }
 
-    /** Requests another page of results; the page size is at least one. */
-    fun loadMoreResults(query: String, pageSize: Int, sort: String, showingTarget: String?) {
-        val limit = if (pageSize < 1) 1 else pageSize
+    /**
+     * The zap dialog's send (ComposeSlotLambda: the target's pubkey, the amount, the target's event
+     * id and the comment): zaps under the zap toast; the amount is at least one sat.
+     */
+    fun loadMoreResults(pubkey: String, amount: Int, eventId: String?, comment: String?) {
+        val sats = if (amount < 1) 1 else amount
         viewModelScope.launch {
-            repository.loadMoreResults(sort, limit, query, showingTarget)
+            val name = profilesFlow.value[pubkey]?.bestName ?: pubkey.take(8)
+            sessionStore.zapWithRetry(name, sats) {
+                zapClient.sendZap(eventId.orEmpty(), pubkey, sats, comment.orEmpty(), null, null)
+            }
         }
     }
 
@@ -287,7 +296,7 @@ class SearchViewModel(
         val blocked = repository.blockedPubkeys()
         val followed = repository.feedAuthorsFlow.value.toSet()
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
-        val searchAuthors = contactsService.searchAuthors.value
+        val searchAuthors = contactsService.interestStateFlow.value
         val notes = repository.notesSnapshot.value
         val relays = repository.myReactions.value.keys
 

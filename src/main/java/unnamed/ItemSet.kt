@@ -1,0 +1,105 @@
+/*
+ * One open global search of the search screen (SearchViewModel.processGlobalSearchQueryLive): a
+ * NIP-50 "search" request for profiles (kind 0) and notes (kind 1) sent to the given relays. Each
+ * event that SearchTermMatcher accepts goes into a GlobalSearchAccumulator, and the ranked results
+ * are handed to onResults after each new hit and once when the fetch ends. Setting closed (or
+ * cancelling scope, which clearResults does) drops whatever still arrives.
+ */
+package unnamed
+
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.GlobalSearchAccumulator
+import com.jaldafen.data.model.SearchTermMatcher
+import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+
+class ItemSet(
+    val query: String,
+    parent: CoroutineScope,
+    private val service: NostrService,
+    private val relays: List<String>,
+    private val onResults: (com.jaldafen.data.model.GlobalSearchResults) -> Unit,
+) {
+    /** Set when the search is closed; results that arrive afterwards are dropped. */
+    @Volatile
+    @JvmField
+    var closed = false
+
+    /** The search's own scope, a child of the opener's: cancelling it stops the fetch. */
+    @JvmField
+    val scope = CoroutineScope(parent.coroutineContext + SupervisorJob(parent.coroutineContext[Job]))
+
+    private val pool = GlobalSearchAccumulator()
+
+    /** Sends the search; a query with no search terms ends at once with empty results. */
+    fun start(): ItemSet {
+        val matcher = SearchTermMatcher.create(query)
+        if (matcher == null) {
+            onResults(com.jaldafen.data.model.GlobalSearchResults())
+            return this
+        }
+        val filter = JsonObject(
+            mapOf(
+                "kinds" to JsonArray(listOf(JsonPrimitive(0), JsonPrimitive(1))),
+                "search" to JsonPrimitive(query.trim()),
+                "limit" to JsonPrimitive(100),
+            )
+        ).toString()
+        scope.launch {
+            runCatching {
+                service.fetchEvents(listOf(filter), relays, 8000L, null) { event -> add(matcher, event) }
+            }
+            publish(matcher)
+        }
+        return this
+    }
+
+    private fun add(matcher: SearchTermMatcher, event: NostrEvent) {
+        if (closed) return
+        val added = synchronized(pool) {
+            when (event.kind) {
+                0 -> profileOf(event)?.takeIf { matcher.matchesProfile(it) }
+                    ?.let { pool.addProfile(it, event.createdAt) } ?: false
+                1 -> if (matcher.matchesNote(event.content, event.tags)) {
+                    pool.addNote(FeedNote.fromEvent(event.id, event.pubkey, event.content, event.tags, event.createdAt, event.kind))
+                } else false
+                else -> false
+            }
+        }
+        if (added) publish(matcher)
+    }
+
+    private fun publish(matcher: SearchTermMatcher) {
+        if (closed) return
+        val results = synchronized(pool) { pool.ranked(matcher.terms.toSet(), emptySet()) }
+        onResults(results)
+    }
+
+    /** A kind-0 event's metadata as a FeedProfile; null when its content is not a JSON object. */
+    private fun profileOf(event: NostrEvent): FeedProfile? {
+        val meta = runCatching { Json.parseToJsonElement(event.content) as? JsonObject }.getOrNull() ?: return null
+        fun field(name: String) = (meta[name] as? JsonPrimitive)?.contentOrNull
+        return FeedProfile(
+            pubkey = event.pubkey,
+            name = field("name"),
+            displayName = field("display_name") ?: field("displayName"),
+            about = field("about"),
+            nip05 = field("nip05"),
+            picture = field("picture"),
+            banner = field("banner"),
+            lud16 = field("lud16"),
+            website = field("website"),
+            lud06 = field("lud06"),
+            createdAt = event.createdAt,
+        )
+    }
+}
