@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -304,8 +305,8 @@ suspend fun FeedRepository.fetchMissingNotes(ids: List<String>) {
         .distinct()
         .takeIf { it.isNotEmpty() }
         ?.let { pubkeys ->
-            relayClient.fetchNotesById(pubkeys, true)
-            relayClient.fetchQuotes(pubkeys)
+            accountKeys.queueProfiles(pubkeys, true)
+            with(RelayFetcher) { accountKeys.requestRelayLists(pubkeys) }
         }
 
     val batches = groupIdsByRelay(ids, ArrayList(mainRelays), 12, hintsFor)
@@ -356,4 +357,43 @@ fun FeedRepository.evictEvent(id: String) {
         inFlightIds.remove(id)
     }
     markIdFinished(id)
+}
+
+/**
+ * Asks each relay of [batches] for its ids (one "ids" filter a relay, all relays at once) and
+ * ingests the events that come back through ingestFeedEvent. Every id sent to some relay goes into
+ * [attempted]; fetchMissingNotes marks the rest in flight. [mainRelays] and [hintsFor] already
+ * shaped the batches (groupIdsByRelay).
+ */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun FeedRepository.requestFromRelays(
+    ids: List<String>,
+    mainRelays: List<String>,
+    batches: Map<String, List<String>>,
+    hintsFor: (String) -> Pair<String?, String?>,
+    attempted: MutableSet<String>,
+) = coroutineScope {
+    val idSet = ids.toSet()
+    for ((relay, batch) in batches) {
+        if (batch.isEmpty()) continue
+        attempted.addAll(batch)
+        launch(Dispatchers.IO) {
+            val filter = kotlinx.serialization.json.JsonObject(
+                mapOf("ids" to kotlinx.serialization.json.JsonArray(batch.map { kotlinx.serialization.json.JsonPrimitive(it) }))
+            ).toString()
+            val events = runCatching { accountKeys.fetchEvents(listOf(filter), listOf(relay), 8000L) }.getOrDefault(emptyList())
+            for (event in events) {
+                val eventJson = feedState.encodeToString(com.jaldafen.service.NostrEvent.serializer(), event)
+                ingestFeedEvent("[\"EVENT\",\"ids\",$eventJson]", idSet)
+            }
+        }
+    }
+}
+
+/** Takes [id] out of the fetch tracker, so a later fetchNotesById may ask for it again. */
+internal fun FeedRepository.markIdFinished(id: String) {
+    synchronized(fetchTracker) {
+        fetchTracker.fetched.remove(id)
+        fetchTracker.queued.remove(id)
+    }
 }

@@ -219,6 +219,7 @@ internal fun FeedRepository.processEvent(obj: JsonObject, rawMessage: String) {
                 if (zap.noteId != null) {
                     scope.launch {
                         ZapRecordHandler.processIncomingZap(
+                            this@processEvent,
                             zap,
                         )
                     }

@@ -198,6 +198,11 @@ public final class FeedRepository {
      * clears the set once it holds more than 5000 keys.
      */
     public final HashSet<String> requestedRelayListPubkeys = new HashSet<>();
+    /**
+     * Ids whose release waits for a fetch (BatchSyncCoroutine's releaseInFlightIds): each leaves
+     * the set when its fetchMissingNotes ends, however it ends.
+     */
+    public final Set<String> extraIdsToRelease = ConcurrentHashMap.newKeySet();
     public final MutableStateFlow isFetchingMore;
     public final MutableStateFlow relayStatus;
     public final StateFlow relayStatusFlow;
@@ -1039,7 +1044,7 @@ public final class FeedRepository {
      */
     public final SetBuilder collectAccountPubkeys() {
         HavenConfig havenConfig = (HavenConfig) this.settingsStore.getConfigFlow().getValue();
-        SetBuilder result = new QuoteSet();
+        SetBuilder result = new SetBuilder();
         String pubkey = this.accountKeys.resolveActiveNpub();
         if (pubkey.length() <= 0) {
             pubkey = null;

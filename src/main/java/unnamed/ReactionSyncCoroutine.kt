@@ -11,10 +11,24 @@ import coil.request.ImageRequest
 
 import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
 import com.jaldafen.data.local.`EngagementTracker$MyReaction` as MyReaction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ReactionSyncCoroutine(private val variant: Byte, private val viewModel: FeedRepository, private var pubkey: String? = null) {
+internal class ReactionSyncCoroutine(private val variant: Byte, private val viewModel: FeedRepository, private var pubkey: String? = null) : suspend (CoroutineScope) -> Unit {
+    /** The form FeedRepository launches at start: variant 0 (syncReactions); the completion is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: FeedRepository, completion: Continuation<*>?) : this(0, viewModel, null)
+
+    /** The form the reaction toggles launch for one note ([pubkey] is the note id) with [variant] 1 (syncTags); the completion is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: FeedRepository, pubkey: String?, completion: Continuation<*>?, variant: Byte) : this(variant, viewModel, pubkey)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke(): Any? {
         return when (variant) {
             0.toByte() -> syncReactions()
@@ -72,4 +86,21 @@ private class ReactionSyncCoroutine(private val variant: Byte, private val viewM
             Unit
         }
     }
+}
+
+/**
+ * The event ids of the active account's own reactions (kind 7) to the note [noteId], fetched from
+ * the feed relays; empty without an account, a note id or an answer.
+ */
+internal suspend fun FeedRepository.fetchMyTags(noteId: String?): List<String> {
+    if (noteId.isNullOrEmpty()) return emptyList()
+    val npub = accountKeys.resolveActiveNpub()
+    val author = NostrService.decodeNpub(npub) ?: npub.takeIf { it.length == 64 } ?: return emptyList()
+    val filter = "{\"kinds\":[7],\"authors\":[\"$author\"],\"#e\":[\"$noteId\"],\"limit\":20}"
+    val relays = settingsStore.configFlow.value.activeFeedRelays
+    return runCatching { accountKeys.fetchEvents(listOf(filter), relays, 5000L) }
+        .getOrDefault(emptyList())
+        .filter { it.kind == 7 && it.pubkey == author }
+        .map { it.id }
+        .distinct()
 }
