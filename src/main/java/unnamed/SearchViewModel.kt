@@ -150,7 +150,7 @@ class SearchViewModel(
         // into one rebuild, and nothing runs while a query is entered.
         viewModelScope.launch { repository.myReactionsFlow.collect { refreshSearch() } }
         viewModelScope.launch { contactsService.interestStateFlow.collect { refreshSearch() } }
-        viewModelScope.launch { repository.notesSnapshot.collect { refreshSearch() } }
+        viewModelScope.launch { repository.notesByIdFlow.collect { refreshSearch() } }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -297,7 +297,7 @@ class SearchViewModel(
         val followed = repository.feedAuthorsFlow.value.toSet()
         val selfAndFollow = repository.selfAndFollowRawFlow.value ?: emptyMap()
         val searchAuthors = contactsService.interestStateFlow.value
-        val notes = repository.notesSnapshot.value
+        val notes = repository.notesByIdFlow.value
         val relays = repository.myReactions.value.keys
 
         viewModelScope.launch(Dispatchers.IO) {
