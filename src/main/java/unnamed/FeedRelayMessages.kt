@@ -334,13 +334,16 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
         val allNoteIds = notesById.value.keys
         val updatedSeen =
             withContext(ioDispatcher) {
-                FeedSnapshotApplier.apply(
-                    currentSeenIds = currentSeen,
-                    snapshots = snapshots,
-                    hiddenNoteIds = hiddenIds,
-                    followedAuthors = followed,
-                    allNotesIds = allNoteIds,
-                )
+                // The note stats (seenIds holds them per note id) with the snapshots' reactions and
+                // zaps counted in.
+                @Suppress("UNCHECKED_CAST")
+                NoteStatsAggregator(
+                    currentSeen as Map<String, com.jaldafen.data.model.NoteStats>,
+                    snapshots,
+                    hiddenIds,
+                    followed,
+                    allNoteIds,
+                ).aggregate()
             }
         // The identity comparison acts as a compare-and-set. If another writer replaced seenIds
         // during the computation, the result is dropped and rebuilt from the new value.

@@ -3,10 +3,13 @@
  * ReactionSyncCoroutine share. addTag retracts one of the account's own reaction events: the
  * event id joins hiddenNoteIds at once, so the reaction stops counting as the account's, and a
  * kind-5 deletion naming it with an "e" tag is published in the repository's scope.
+ * adjustReactionCount moves a note's reaction count in the repository's note stats (seenIds, a
+ * map of note id to NoteStats), never below zero, as RepostSigner does for reposts.
  */
 package unnamed
 
 import android.util.Log
+import com.jaldafen.data.model.NoteStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,4 +32,23 @@ object NoteReactions {
             }
         }
     }
+
+    /**
+     * Adds [delta] to [noteId]'s reaction count (a note without stats starts from zero; the count
+     * stays at least zero) and publishes a new stats map.
+     */
+    @JvmStatic
+    fun adjustReactionCount(repository: FeedRepository, noteId: String, delta: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val statsFlow = repository.seenIds as kotlinx.coroutines.flow.MutableStateFlow<Map<String, NoteStats>>
+        val stats = statsFlow.value.toMutableMap()
+        val current = stats[noteId] ?: NoteStats()
+        stats[noteId] = current.copy(reactionCount = (current.reactionCount + delta).coerceAtLeast(0))
+        statsFlow.value = stats
+    }
+
+    /** The undo path's name for [adjustReactionCount] (ReactionLambda). */
+    @JvmStatic
+    fun adjustCount(repository: FeedRepository, noteId: String, delta: Int) =
+        adjustReactionCount(repository, noteId, delta)
 }
