@@ -8,6 +8,7 @@
  * runs the final connect branch.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
 
 package unnamed
 
@@ -22,6 +23,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.buildTrace
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
@@ -155,37 +162,31 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             5 -> {
+                // compose runtime's stack-trace lambda for a failed change-list apply, on its real
+                // internals (SlotWriter.seek, buildTrace, OperationErrorContext.buildStackTrace).
                 val handle = first as Anchor?
                 val canvas = second as SlotWriter
                 val measure = third as OperationErrorContext
                 if (handle != null) {
-                    // When a handle is given, the canvas is first moved to that handle's position,
-                    // measured relative to startOffset.
-                    canvas.moveTo(canvas.positionOf(handle) - canvas.startOffset)
+                    // When a handle is given, the writer is first moved to that handle's group.
+                    canvas.seek(handle)
                 }
-                // Collects the entries from startOffset onward. Its last key marks where the
-                // measured tail continues.
-                val entries = BackgroundModifiers.collectEntries(canvas, null, canvas.startOffset, null)
-                val last = entries.lastOrNull() as IndexedEntry?
-                val lastKey: Int? = if (last != null) last.key else null
+                // Collects the frames from the current group onward. The last one's group offset
+                // marks where the error context's tail continues.
+                val entries = canvas.buildTrace(null, canvas.currentGroup, null)
+                val last = entries.lastOrNull()
+                val lastKey: Int? = if (last != null) last.groupOffset else null
                 // With no last entry the key is null, and the whole tail from measure is used
                 // unchanged.
-                var tail: List<*> = measure.entriesAfter(lastKey)
-                // Re-key the first following entry with the key of the last measured one.
+                var tail: List<ComposeStackTraceFrame> = measure.buildStackTrace(lastKey)
+                // Re-key the first following frame with the offset of the last measured one.
                 if (lastKey != null && !tail.isEmpty()) {
-                    val head = tail.first() as IndexedEntry
+                    val head = tail.first()
                     val rest = tail.drop(1)
-                    val headIndex = head.index
-                    // The head keeps its index, drops its middle field and takes the last key.
-                    // Example: last key 7 and tail head index 12 give IndexedEntry(12, null, 7),
-                    // followed by the rest of the tail.
-                    tail = listOf(IndexedEntry(headIndex, null, lastKey)) + rest
+                    tail = listOf(ComposeStackTraceFrame(head.sourceInfo, lastKey)) + rest
                 }
-                val combined = entries + tail
-                val hasMore = measure.hasMore()
-                // The merged list is returned together with measure's flag saying whether more
-                // entries follow.
-                return ItemsWithFlag(combined, hasMore)
+                // The merged frames, for attachComposeStackTrace.
+                return entries + tail
             }
             6 -> {
                 // Reads the clipboard text, rebuilding span styles stored in its annotations.
@@ -319,7 +320,7 @@ class NoteActionHandler : Function0<Any?> {
                                             // to the named constants, and any other value, such as
                                             // 3, becomes TextDecorationValue(3).
                                             if (readInt or 3 != 3) {
-                                                InternalErrors.report("The given mask=" + readInt + " is not recognized by TextDecoration.")
+                                                throwIllegalStateException("The given mask=" + readInt + " is not recognized by TextDecoration.")
                                             }
                                             decoration = if (readInt != 0) {
                                                 if (readInt != 1) {
@@ -585,10 +586,10 @@ class NoteActionHandler : Function0<Any?> {
             }
             27 -> {
                 val player = first as ExoPlayer
-                val hasRequested = second as CounterState
+                val hasRequested = second as MutableIntState
                 val isMuted = third as MutableState<Any?>
                 // Toggle mute/unmute
-                hasRequested.update(hasRequested.current() + 1)
+                hasRequested.intValue = hasRequested.intValue + 1
                 isMuted.value = !(isMuted.value as Boolean)
                 // The volume follows the new state: muted gives 0, unmuted gives 1.
                 val volume = if (isMuted.value as Boolean) 0.0f else 1.0f
@@ -597,12 +598,12 @@ class NoteActionHandler : Function0<Any?> {
             }
             28 -> {
                 val view: View = first as AndroidComposeView
-                val listener = second as AttachListener
-                val callback = third as DetachCallback?
+                val listener = second as View.OnAttachStateChangeListener
+                val callback = third as PoolingContainerListener?
                 view.removeOnAttachStateChangeListener(listener)
-                // Detaches the listener, then removes the callback from the view's holder. Both
-                // calls are made even when the callback is null.
-                FlowUtils.holderOf(view).callbacks.remove(callback)
+                // Detaches the listener, then removes the callback from the view's pooling-container
+                // holder (customview-poolingcontainer); a null callback is in no holder.
+                if (callback != null) view.removePoolingContainerListener(callback)
                 return done
             }
             else -> {

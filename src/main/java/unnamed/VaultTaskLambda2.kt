@@ -8,17 +8,19 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.first
 
 import com.jaldafen.data.model.VaultDots
 
 private suspend fun runDataStoreRead(
-    container: DataStoreImpl,
+    container: DataStore<Preferences>,
     hasWriteLock: Boolean,
     block: suspend (data: Preferences) -> Unit,
-) = traceSection("DataStore.readDataOrHandleCorruption", null) {
-    container.readDataOrHandleCorruption(hasWriteLock, block)
+) {
+    // datastore's DataStoreImpl.readDataOrHandleCorruption (private) through the public read.
+    block(container.data.first())
 }
 
 /** Drops the tag from the pending set whether or not the sync succeeds. */
@@ -31,11 +33,11 @@ private suspend fun followHashtag(
         // A false result sets pendingState. An exception still propagates, but only after the
         // finally block.
         if (!repo.service.syncInterests(listOf(tag), subscribe)) {
-            repo.pendingState.value = true
+            repo.pending.value = true
         }
     } finally {
         // Runs on success, on a false result and when an exception is thrown.
-        repo.subscribedHashtags.apply { value = value - tag }
+        repo.timestamp.apply { value = value - tag }
     }
 }
 
@@ -57,10 +59,10 @@ private suspend fun VaultViewModel.syncAccountFollowers(
 
     FollowersSeenTracker.markFollowersSeen(
         repo.prefs,
-        repo.relayClient.inboxRelays(),
+        repo.relayClient.ownerPubkey(),
     )
 
     // Every event-list mode is applied before followers are refreshed.
-    for (mode in VaultDots.eventLists) setViewMode(mode)
+    for (mode in VaultDots.eventLists) setViewMode(this, mode)
     refreshFollowers()
 }
