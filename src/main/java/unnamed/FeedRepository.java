@@ -103,6 +103,10 @@ public final class FeedRepository {
     public int loadAttempts;
     public int emptyPageCount;
     public Job refreshJob;
+    /** The feed's paging cursor (restoreFromCache sets it from the cache, FeedStateResetter clears it). */
+    public String lastCursor;
+    /** The running page loader's job, cancelled when a cached feed is restored or the feed reset. */
+    public Job loadingState;
     public volatile int relayGeneration;
     /**
      * Time of the last discovery fetch in epoch milliseconds. setFeedMode compares it against a
@@ -1580,7 +1584,7 @@ public final class FeedRepository {
         }
         if (mutableStateFlow.getValue() != mediaFeedMode) {
             mutableStateFlow.setValue(mediaFeedMode);
-            MacCodec.resetState(this);
+            FeedStateResetter.reset(this);
             MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
             mutableStateFlow2.setValue(CollectionsKt.emptyList());

@@ -5,9 +5,17 @@
  * and 19 rerun kinds 14 and 18 for each new distinct value. Kind 1 asks up to five relays for the
  * contact list at the same time. The else branch loads the web-of-trust cache from disk.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.RelayRunningCheck
 import com.jaldafen.service.WotCacheReader
@@ -25,19 +33,44 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
 
 /**
- * Coroutine bodies run for [FeedRepository]; [kind] selects which one.
+ * Coroutine bodies run for [FeedRepository]; [kind] selects which one. FeedRepository and
+ * FeedSubscriptions launch it as a block (repo, null continuation, kind).
  * Kind 14 receives a Set and kind 18 an Int, all others the launching scope.
  */
 class FeedServiceTask(
     private val repo: FeedRepository,
+    continuation: Continuation<Any?>?,
     private val kind: Byte
-) {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+
+    private var started = false
+    private var scopeArg: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val task = FeedServiceTask(repo, completion as Continuation<Any?>, kind)
+        task.scopeArg = value
+        return task as Continuation<Unit>
+    }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+        return (create(scope, continuation) as FeedServiceTask).invokeSuspend(Result.success(Unit))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
+        value.throwOnFailure()
+        if (started) return value.getOrNull()
+        started = true
+        val body: suspend () -> Any? = { run(scopeArg) }
+        return body.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+    }
 
     /**
      * Returns Unit for every kind except 1, 7 and 21, which return the contact-list result or the
      * first true flag value.
      */
-    suspend operator fun invoke(arg: Any?): Any? {
+    suspend fun run(arg: Any?): Any? {
         when (kind) {
             0.toByte() -> repo.feedState.collect(FeedCollector(repo, 0))
             1.toByte() -> return fetchContactList()
@@ -48,22 +81,22 @@ class FeedServiceTask(
                 delay(20000L)
                 if (repo.isRefreshing.value) {
                     repo.isRefreshing.value = false
-                    repo.refreshing.value = false
-                    repo.cancelRefresh()
+                    repo.discoveryRefreshing.value = false
+                    repo.refreshJob?.cancel()
                 }
             }
             5.toByte() -> {
                 delay(50L)
-                resetState(repo)
+                FeedStateResetter.reset(repo)
             }
             3.toByte() -> {
                 // The refresh is cancelled before its flags are cleared, and canLoadMore is set to
                 // false to stop further loading.
                 delay(100L)
-                repo.cancelRefresh()
+                repo.refreshJob?.cancel()
                 repo.isRefreshing.value = false
-                repo.refreshing.value = false
-                repo.canLoadMore = false
+                repo.discoveryRefreshing.value = false
+                repo.loadingMore = false
             }
             6.toByte() -> repo.connect()
             7.toByte() -> {
@@ -71,7 +104,7 @@ class FeedServiceTask(
                 // connected, so repeated calls do not start duplicate connects. The launched kind
                 // 6 runs in repo.scope, not in the caller.
                 if (!repo.isConnecting.value && !repo.isConnected.value) {
-                    repo.scope.launch { FeedServiceTask(repo, 6)(this) }
+                    repo.scope.launch { FeedServiceTask(repo, null, 6).run(this) }
                 }
                 // Suspends until the connection flag turns true
                 return repo.isConnected.first { it }
@@ -104,7 +137,7 @@ class FeedServiceTask(
             // startSync runs only after the value has held for 500 ms, and only if the repository
             // is initialized.
             15.toByte() -> WrappedFlow(DerivedFlow(repo.feedState, 21).distinctUntilChanged(), 15)
-                .collectLatest { FeedServiceTask(repo, 14)(it) }
+                .collectLatest { FeedServiceTask(repo, null, 14).run(it) }
             16.toByte() -> repo.relayPool.status.collect(FeedCollector(repo, 5))
             17.toByte() -> repo.relayPool.messages.collect(FeedCollector(repo, 6))
             18.toByte() -> {
@@ -114,7 +147,7 @@ class FeedServiceTask(
             // Works like kind 15 but on clock changes: refresh(true) runs only after 5000 ms with
             // no newer distinct change.
             19.toByte() -> WrappedFlow(DerivedFlow(repo.clock.changes, 22).distinctUntilChanged(), 15)
-                .collectLatest { FeedServiceTask(repo, 18)(it) }
+                .collectLatest { FeedServiceTask(repo, null, 18).run(it) }
             20.toByte() -> {
                 repo.awaitRelayStart()
                 repo.onRelayReady()
@@ -212,7 +245,7 @@ class FeedServiceTask(
             // This check runs on every exit: success, no data dir, missing file, unreadable cache,
             // or exception.
             if (repo.syncGate.isOpen()) {
-                repo.resubscribeFeeds()
+                FeedSubscriptions.resubscribeAll(repo)
             }
         }
     }

@@ -8,6 +8,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.concurrent.withLock
 
 import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
 
@@ -15,6 +16,28 @@ class FeedStateResetter(
     val viewModel: FeedViewModel,
     val index: Byte
 ) : FlowCollector<Any?> {
+    companion object {
+        /**
+         * Clears the repository's current feed before another mode or sub-mode starts, and when
+         * restoreFromCache finds no usable entry: the state a cache hit replaces (cursor, failed
+         * ids, loader job, event queues, notes, notes by id, collapsed threads, recently viewed).
+         */
+        @JvmStatic
+        fun reset(repo: FeedRepository) {
+            repo.lastCursor = null
+            repo.failedIds.clear()
+            repo.loadingState?.cancel(null)
+            repo.loadingState = null
+            repo.incomingEvents.clear()
+            repo.outgoingEvents.clear()
+            repo.feedNotes.value = emptyList()
+            repo.notesById.value = emptyMap()
+            repo.collapsedIds.value = emptyMap<Any?, Any?>()
+            // Cleared under stateLock, as restoreFromCache refills it.
+            repo.stateLock.withLock { repo.recentlyViewed.clear() }
+        }
+    }
+
     override suspend fun emit(value: Any?) {
         when(index.toInt()) {
             0->{

@@ -548,7 +548,7 @@ public abstract class FeedUiUtilsKt {
      * Restores a feed from the in-memory cache in repository.selectionState. Returns the entry's
      * age in milliseconds, or null when no usable entry exists. An entry is usable when it has at
      * least one note and is younger than 900000 ms (15 minutes), or 604800000 ms (7 days) when
-     * hasExtendedTtl is set. On a miss, MacCodec.resetState is called. On a hit, the cursor,
+     * hasExtendedTtl is set. On a miss, FeedStateResetter.reset is called. On a hit, the cursor,
      * failed ids, note flows and recently-viewed set are all replaced from the entry.
      */
     public static final Long restoreFromCache(FeedRepository repository, FeedMode mode) {
@@ -557,7 +557,7 @@ public abstract class FeedUiUtilsKt {
         HashSet failedIds = repository.failedIds;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
-        // Non-cacheable modes return here before the map is read, so MacCodec.resetState is not
+        // Non-cacheable modes return here before the map is read, so FeedStateResetter.reset is not
         // called for them either.
         if (!FeedCachePolicy.isCacheable(mode)) {
             return null;
@@ -586,7 +586,7 @@ public abstract class FeedUiUtilsKt {
             hit = null;
         }
         if (hit == null) {
-            MacCodec.resetState(repository);
+            FeedStateResetter.reset(repository);
             return null;
         }
         CachedFeed cached = (CachedFeed) hit.getFirst();

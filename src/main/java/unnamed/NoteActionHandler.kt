@@ -36,6 +36,7 @@ import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.OperationErrorContext
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AndroidComposeView
@@ -404,7 +405,7 @@ class NoteActionHandler : Function0<Any?> {
                         pickedIds.add(optionId)
                     }
                 }
-                session.vote(pickedIds)
+                session.publishResponses(pickedIds)
                 return done
             }
             9 -> {
@@ -426,11 +427,11 @@ class NoteActionHandler : Function0<Any?> {
                 return done
             }
             11 -> {
-                val urlOpener = first as UrlOpener?
+                val urlOpener = first as FocusManager?
                 val vm = second as AddContactViewModel
                 val currentTarget = third as String?
-                UrlOpener.open(urlOpener)
-                vm.resolveTarget(currentTarget)
+                urlOpener?.clearFocus(false)
+                vm.resolveInput(currentTarget)
                 return done
             }
             12 -> {
@@ -549,14 +550,14 @@ class NoteActionHandler : Function0<Any?> {
                 return frames
             }
             24 -> {
-                val urlOpener = first as UrlOpener?
+                val urlOpener = first as FocusManager?
                 val pendingValue = second as MutableState<Any?>
                 val shouldOpen: State<Any?> = third as MutableState<Any?>
                 // The pending value is cleared first. The URL opens only when shouldOpen holds
                 // true.
                 pendingValue.value = null
                 if (shouldOpen.value as Boolean) {
-                    UrlOpener.open(urlOpener)
+                    urlOpener?.clearFocus(false)
                 }
                 return done
             }
