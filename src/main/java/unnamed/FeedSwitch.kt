@@ -13,6 +13,9 @@ import com.jaldafen.data.model.FeedThreadGrouping
 import com.jaldafen.data.model.FeedThreadReplies
 import com.jaldafen.data.model.LiveStream
 import com.jaldafen.relay.HavenConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import kotlinx.serialization.json.JsonBuilder
 
 import java.util.ArrayList
 import java.util.Collections
@@ -40,11 +43,12 @@ class FeedSwitch(
                 } else "repost"
             }
             8 -> return Unit
-            9 -> { setDescription(p1 as NodeSemantics, "Loading feed"); return Unit }
+            9 -> { (p1 as SemanticsPropertyReceiver).contentDescription = "Loading feed"; return Unit }
             10 -> return Unit
             11 -> return Unit
             12 -> { StreamNotifier.show(p1 as LiveStream); return Unit }
-            13 -> { (p1 as RenderFlags).enabled = true; return Unit }
+            // FeedRepository's Json: kotlinx JsonBuilder, unknown keys ignored.
+            13 -> { (p1 as JsonBuilder).ignoreUnknownKeys = true; return Unit }
             // Each call returns a new synchronized list, so callers never share one.
             14 -> return Collections.synchronizedList(ArrayList<Any?>())
             // Quotes the value without escaping it. For indexes 15 and 24 a null argument becomes
@@ -59,7 +63,7 @@ class FeedSwitch(
             22 -> return "\"${p1 as String}\""
             23 -> return (p1 as FeedNote).kind == 1068
             24 -> return "\"${p1 as String?}\""
-            25 -> { (p1 as RenderFlags).enabled = true; return Unit }
+            25 -> { (p1 as JsonBuilder).ignoreUnknownKeys = true; return Unit }
             26 -> {
                 val mode = p1 as FeedMode
                 // The last argument is true only when this mode equals the one currently selected

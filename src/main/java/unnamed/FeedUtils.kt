@@ -15,6 +15,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.internal.resumeCancellableWith as resumeCancellableWithLib
+
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.RowMeasurePolicy
 import kotlin.coroutines.EmptyCoroutineContext
@@ -560,7 +562,7 @@ abstract class FeedUtils {
             // function with the same arguments and the original changed flags.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(EngagementRowRestart(event, profile, replyCount, onClick, changed) as (Composer, Int) -> Unit)
+                restartScope.updateScope { c, _ -> articleEngagementRow(event, profile, replyCount, onClick, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -692,7 +694,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TooltipContainerRestart(positioner, tooltip, state, content, changed) as (Composer, Int) -> Unit)
+                restartScope.updateScope { c, _ -> tooltipContainer(positioner, tooltip, state, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -866,7 +868,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(PanelRestart(initialText, recipients, onCancel, onSend, changed, 13.toByte()) as (Composer, Int) -> Unit)
+                restartScope.updateScope { c, _ -> sendPrivatelyPanel(initialText, recipients, onCancel, onSend, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -938,7 +940,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TooltipPopupRestart(positioner, state, scope, focusable, shown, tooltip, changed) as (Composer, Int) -> Unit)
+                restartScope.updateScope { c, _ -> tooltipPopup(positioner, state, scope, focusable, shown, tooltip, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1023,7 +1025,7 @@ abstract class FeedUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateScope(TooltipAnchorRestart(state, shown, content, changed) as (Composer, Int) -> Unit)
+                restartScope.updateScope { c, _ -> tooltipAnchor(state, shown, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1053,7 +1055,7 @@ abstract class FeedUtils {
             // clause starts with a comma, so the builder must already hold at least one field;
             // each key passes through StringTransforms before being comma-joined.
             if (!authors.isEmpty()) {
-                builder.append(",\"authors\":[" + authors.joinToString(",", transform = StringTransforms(22.toByte())) + "]")
+                builder.append(",\"authors\":[" + authors.joinToString(",", transform = FeedSwitch(22.toByte()) as (Any?) -> CharSequence) + "]")
             }
         }
 
@@ -1363,7 +1365,9 @@ abstract class FeedUtils {
             path.horizontalLineToRelative(7.19f)
             path.lineToRelative(1.03f, 3.0f)
             path.horizontalLineToRelative(-9.25f)
-            VectorAndLayoutHelpers.lineCloseMove(path, 12.41f, 11.0f, 12.0f, 17.0f)
+            path.lineTo(12.41f, 11.0f)
+            path.close()
+            path.moveTo(12.0f, 17.0f)
             path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
             path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
             path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
@@ -1380,16 +1384,20 @@ abstract class FeedUtils {
             addVectorPath(builder, "", path.nodes, 0, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
             // Each sub-path gets its own brush of the same color and is added in drawing order.
             val outlineBrush = SolidColor(black)
-            val outline = MiscHelpers.startPath(14.0f, 9.0f, 1.0f, 0.0f)
-            outline.relLine(0.0f, -6.0f)
-            outline.relLine(-8.0f, 0.0f)
-            outline.relLine(0.0f, 5.0f)
-            outline.relLine(-5.0f, 0.0f)
-            outline.relLine(0.0f, 13.0f)
-            outline.relLine(1.0f, 0.0f)
-            outline.relLine(0.0f, -12.0f)
-            outline.relLine(5.0f, 0.0f)
-            MiscHelpers.relLineAndClose(outline, 0.0f, -5.0f, 6.0f, 0.0f)
+            val outline = PathBuilder()
+            outline.moveTo(14.0f, 9.0f)
+            outline.lineToRelative(1.0f, 0.0f)
+            outline.lineToRelative(0.0f, -6.0f)
+            outline.lineToRelative(-8.0f, 0.0f)
+            outline.lineToRelative(0.0f, 5.0f)
+            outline.lineToRelative(-5.0f, 0.0f)
+            outline.lineToRelative(0.0f, 13.0f)
+            outline.lineToRelative(1.0f, 0.0f)
+            outline.lineToRelative(0.0f, -12.0f)
+            outline.lineToRelative(5.0f, 0.0f)
+            outline.lineToRelative(0.0f, -5.0f)
+            outline.lineToRelative(6.0f, 0.0f)
+            outline.close()
             addVectorPath(builder, "", outline.nodes, 0, outlineBrush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f)
             val firstWindowBrush = SolidColor(black)
             // The four small 2x2 squares are separate paths that share the same close node.
@@ -1808,84 +1816,10 @@ abstract class FeedUtils {
         @JvmStatic
         @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun resumeCancellableWith(continuation: Continuation<Any?>, result: Any?) {
-            // Only dispatched continuations get dispatcher or event-loop handling; any other
-            // continuation is resumed directly at the end.
-            if (continuation is DispatchedContinuation) {
-                val dispatcher = continuation.dispatcher
-                val delegate = continuation.delegate
-                // A failed result is wrapped in CompletedExceptionally so the pending state keeps the
-                // exception; a successful result is stored as is.
-                val exception = Outcome.exceptionOf(result)
-                val state: Any?
-                if (exception == null) {
-                    state = result
-                } else {
-                    state = CompletedExceptionally(exception, false)
-                }
-                // When a dispatch is needed, the state and resume mode 1 are stored on the
-                // continuation before it is handed to the dispatcher.
-                if (safeIsDispatchNeeded(dispatcher, delegate.context)) {
-                    continuation._state = state
-                    continuation.resumeMode = 1
-                    safeDispatch(dispatcher, delegate.context, continuation)
-                    return
-                }
-                val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
-                // A use count of at least 2^32 queues the continuation on the loop, with the same
-                // pending state, instead of resuming it in this frame.
-                if (eventLoop.useCount >= 4294967296L) {
-                    continuation._state = state
-                    continuation.resumeMode = 1
-                    eventLoop.dispatchUnconfined(continuation)
-                } else {
-                    // Otherwise the continuation runs inline. The use count is raised first and
-                    // lowered exactly once on every path, including when handleFatalException
-                    // rethrows.
-                    eventLoop.incrementUseCount(true)
-                    try {
-                        val job = delegate.context[Job]
-                        if (job != null && !job.isActive) {
-                            continuation.resumeWith(FeedAndResultHelpers.failureOf(job.getCancellationException()))
-                        } else {
-                            val countOrElement = continuation.countOrElement
-                            val context = delegate.context
-                            // Thread context elements are installed for the resume. They are
-                            // restored afterwards when there is no undispatched completion, or
-                            // when its clearThreadContext returns true.
-                            val oldValue = kotlinx.coroutines.internal.updateThreadContext(context, countOrElement)
-                            val completion: UndispatchedCoroutine<*>?
-                            if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
-                                completion = ModifierAndContinuationHelpers.undispatchedCompletion(delegate, context, oldValue)
-                            } else {
-                                completion = null
-                            }
-                            try {
-                                delegate.resumeWith(result)
-                            } finally {
-                                if (completion == null || completion.clearThreadContext()) {
-                                    kotlinx.coroutines.internal.restoreThreadContext(context, oldValue)
-                                }
-                            }
-                        }
-                        // Unconfined work queued during the resume is drained before the count is
-                        // lowered.
-                        while (eventLoop.processUnconfinedEvent()) {
-                        }
-                    } catch (e: Throwable) {
-                        try {
-                            // Any throwable from the resume or the drain goes to
-                            // handleFatalException.
-                            continuation.handleFatalException(e)
-                        } catch (fatal: Throwable) {
-                            eventLoop.decrementUseCount(true)
-                            throw fatal
-                        }
-                    }
-                    eventLoop.decrementUseCount(true)
-                }
-                return
-            }
-            continuation.resumeWith(result)
+            // A copy of kotlinx's DispatchedContinuation resumeCancellableWith (dispatch when
+            // needed, otherwise resume on the thread's event loop with cancellation and thread
+            // context respected): the real one, with the raw result as the Result it stands for.
+            continuation.resumeCancellableWithLib(Result<Any?>(result))
         }
 
         @JvmStatic
