@@ -230,11 +230,10 @@ object BatchWorker {
      * A null or empty s leaves the builder untouched. The extras map is created only when the
      * first extra is stored.
      */
-    fun putStringTag(builder: ImageRequestBuilder, s: String?) {
+    fun putStringTag(builder: coil.request.ImageRequest.Builder, s: String?) {
         if (!s.isNullOrEmpty()) {
-            val h = StringAffixes(s)
-            val m = builder.extras ?: LinkedHashMap<Class<*>, Any>().also { builder.extras = it }
-            m.put(StringAffixes::class.java, StringAffixes::class.java.cast(h))
+            // coil's ImageRequest.Builder.tag (copied here): stored in its tags keyed by class.
+            builder.tag(s)
         }
     }
 

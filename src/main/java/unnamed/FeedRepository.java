@@ -1658,7 +1658,7 @@ public final class FeedRepository {
             case ARTICLES:
             case RECIPES:
             case POLLS:
-                if (FeedUtils.getMediaFeedMode(this) == MediaFeedMode.GLOBAL) {
+                if (FeedUtils.mediaFeedModeOf(this) == MediaFeedMode.GLOBAL) {
                     FeedUiUtilsKt.ensureSynced(this);
                 }
                 FeedSubscriptions.refreshFeed(this);

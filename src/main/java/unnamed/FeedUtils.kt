@@ -1155,7 +1155,7 @@ abstract class FeedUtils {
             val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
             val restricted = !config.globalShowsEveryone
-            val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
+            val authorOf = NoteActionRouter(1, service, FeedUtils::class.java, "authorOf",
                 "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 26.toByte())
             val selected = NoteFilters.selectMedia(allNotes, blockedSet, trusted, isMediaGlobal, restricted, authorOf)
             mediaNotes.value = selected
@@ -1199,10 +1199,10 @@ abstract class FeedUtils {
             val restricted = !globalShowsEveryone
             val isMediaGlobal = mediaFeedModeOf(service) == MediaFeedMode.GLOBAL
             val pollStatus = service.pollStatus.value as PollStatusFilter
-            val languageOf = BoundFunctionRef(1, service, FeedUtils::class.java, "languageOf",
+            val languageOf = NoteActionRouter(1, service, FeedUtils::class.java, "languageOf",
                 "languageOf(Lcom/jaldafen/service/FeedService;Lcom/jaldafen/data/model/FeedNote;)Ljava/lang/String;",
                 1, 27.toByte())
-            val authorOf = BoundFunctionRef(1, service, FeedUtils::class.java, "authorOf",
+            val authorOf = NoteActionRouter(1, service, FeedUtils::class.java, "authorOf",
                 "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 28.toByte())
             val kept = ArrayList<FeedNote>()
             for (note in notes) {
