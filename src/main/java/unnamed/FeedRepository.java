@@ -473,7 +473,7 @@ public final class FeedRepository {
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
         Set predicate = SetsKt.emptySet();
         // The seed uses the same empty list instance that feedAuthors starts with. The first
@@ -618,16 +618,16 @@ public final class FeedRepository {
         // These background tasks are launched only after every field is assigned, so they see
         // fully initialised state. One of them is given the IO dispatcher explicitly; the rest
         // inherit the scope's main dispatcher.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 11));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 11));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(this, null));
-        BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 12));
+        BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 12));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 9));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 13));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 15));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 16));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 17));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 19));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 10));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 13));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 15));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 16));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 17));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 19));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 10));
     }
 
     /**
@@ -1643,7 +1643,7 @@ public final class FeedRepository {
                     Boolean tag = Boolean.TRUE;
                     mutableStateFlow3.getClass();
                     mutableStateFlow3.setValue(tag);
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 20));
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 20));
                     break;
                 }
                 FeedSubscriptions.refreshFeed(this);

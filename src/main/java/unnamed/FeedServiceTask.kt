@@ -121,12 +121,12 @@ class FeedServiceTask(
             }
             9.toByte() -> repo.syncFeed()
             10.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 19).distinctUntilChanged()
-                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 2), 9))
+                .collect(FeedCollector(repo, 2))
             11.toByte() -> repo.activeFeed
                 .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 1), 9))
             12.toByte() -> repo.activeFeed.collect(FeedCollector(repo, 3))
             13.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 20).distinctUntilChanged()
-                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 4), 9))
+                .collect(FeedCollector(repo, 4))
             14.toByte() -> {
                 delay(500L)
                 if (repo.isInitialized.get()) {

@@ -181,7 +181,7 @@ public abstract class FeedSubscriptions {
         // The service task also runs for other subscription ids while unread notes are pending or
         // more notes are being fetched.
         if (str.equals(feedSubId) || booleanValue || booleanValue2) {
-            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 3));
+            BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(repo, null, (byte) 3));
         }
     }
 
@@ -693,7 +693,7 @@ public abstract class FeedSubscriptions {
             i = i2;
         }
         // The final service task is launched once all relays have been handled.
-        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(repo, null, (byte) 4));
+        BuildersKt.launch(repo.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(repo, null, (byte) 4));
     }
 
     /**

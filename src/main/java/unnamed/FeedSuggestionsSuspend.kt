@@ -35,7 +35,7 @@ class FeedSuggestionsSuspend(
                 StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 1), 9)
             )
             2 -> DerivedFlow(vm.accountStore.accounts, 28).distinctUntilChanged().collect(
-                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 2), 9)
+                FeedSuggestionsCollector(vm, 2)
             )
             3 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 3))
             4 -> vm.feedRepository.feedState.collect(FeedSuggestionsCollector(vm, 4))

@@ -95,6 +95,6 @@ public final class NoteFilterController {
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3));
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ScheduledTaskCoroutine(elapsedRealtime, this, null, (byte) 3));
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
 
 import com.jaldafen.data.model.VaultDots
 
@@ -46,7 +47,7 @@ private suspend fun loadHashtagFeed(
     holder: LazyListState,
     enabled: Boolean,
 ) {
-    DispatchedFlow(kotlinx.coroutines.Dispatchers.IO, FeedSources.primary)
+    FeedSources.primary.flowOn(kotlinx.coroutines.Dispatchers.IO)
         .collect(HashtagFeedCollector(enabled, viewModel, holder))
 }
 
