@@ -90,13 +90,14 @@ class FeedServiceTask(
                 FeedStateResetter.reset(repo)
             }
             3.toByte() -> {
-                // The refresh is cancelled before its flags are cleared, and canLoadMore is set to
-                // false to stop further loading.
+                // The refresh is cancelled before its flags are cleared, and the fetch-more flag
+                // (one of the conditions FeedSubscriptions.handleRelayAdded launches this on) is
+                // cleared too, as the page has ended.
                 delay(100L)
                 repo.refreshJob?.cancel()
                 repo.isRefreshing.value = false
                 repo.discoveryRefreshing.value = false
-                repo.loadingMore = false
+                repo.isFetchingMore.value = false
             }
             6.toByte() -> repo.connect()
             7.toByte() -> {
