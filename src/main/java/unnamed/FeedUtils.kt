@@ -933,7 +933,7 @@ abstract class FeedUtils {
                 // together with the description. Only positioner's slot is forwarded, and 0xc00
                 // pre-marks one of the callee's slots.
                 Popups.popup(positioner, dismissHandler as Function0<Unit>, PopupProperties(focusable),
-                    ComposableSlots.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
+                    ComposerEffects.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
                     (dirty and 0xe) or 0xc00, 0)
             } else {
                 composer.skipToGroupEnd()
