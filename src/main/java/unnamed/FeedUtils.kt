@@ -1130,11 +1130,11 @@ abstract class FeedUtils {
             }
             val blockedSet = blocked.toSet()
             val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
-            // filteredCount records the total before any display cap is applied.
-            service.filteredCount = filtered.size
-            val feedLimits = FeedLimits.DEFAULTS
+            // dvmAvailableCount records the total before any display cap is applied (FeedController2
+            // pages the local DVM feed against it).
+            service.dvmAvailableCount = filtered.size
             var size = filtered.size
-            val displayLimit = service.displayLimit
+            val displayLimit = service.dvmVisibleCount
             val mode = service.feedMode.value as FeedMode
             // Only the underrated feed is capped, to displayLimit but never below 50. With 120
             // filtered notes, a displayLimit of 20 shows 50 and a displayLimit of 80 shows 80;
@@ -1226,7 +1226,6 @@ abstract class FeedUtils {
                             } else if (languages.isEmpty()) {
                                 true
                             } else {
-                                val languageDefaults = LanguageDefaults.DEFAULT
                                 val language = languageOf.invoke(note) as String?
                                 if (!languages.isEmpty() && language != null) {
                                     languages.contains(language)
