@@ -103,6 +103,10 @@ public final class FeedRepository {
     public int loadAttempts;
     public int emptyPageCount;
     public Job refreshJob;
+    /** The feed's paging cursor (restoreFromCache sets it from the cache, FeedStateResetter clears it). */
+    public String lastCursor;
+    /** The running page loader's job, cancelled when a cached feed is restored or the feed reset. */
+    public Job loadingState;
     public volatile int relayGeneration;
     /**
      * Time of the last discovery fetch in epoch milliseconds. setFeedMode compares it against a
@@ -474,7 +478,7 @@ public final class FeedRepository {
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 0));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
         Set predicate = SetsKt.emptySet();
         // The seed uses the same empty list instance that feedAuthors starts with. The first
@@ -619,16 +623,16 @@ public final class FeedRepository {
         // These background tasks are launched only after every field is assigned, so they see
         // fully initialised state. One of them is given the IO dispatcher explicitly; the rest
         // inherit the scope's main dispatcher.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 11));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 11));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(this, null));
-        BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 12));
+        BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 12));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 9));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 13));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 15));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 16));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 17));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 19));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 10));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 13));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 15));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 16));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 17));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 19));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 10));
     }
 
     /**
@@ -1610,7 +1614,7 @@ public final class FeedRepository {
         }
         if (mutableStateFlow.getValue() != mediaFeedMode) {
             mutableStateFlow.setValue(mediaFeedMode);
-            MacCodec.resetState(this);
+            FeedStateResetter.reset(this);
             MutableStateFlow mutableStateFlow2 = this.pendingIds;
             mutableStateFlow2.getClass();
             mutableStateFlow2.setValue(CollectionsKt.emptyList());
@@ -1669,7 +1673,7 @@ public final class FeedRepository {
                     Boolean tag = Boolean.TRUE;
                     mutableStateFlow3.getClass();
                     mutableStateFlow3.setValue(tag);
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedServiceTask(this, null, (byte) 20));
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 20));
                     break;
                 }
                 FeedSubscriptions.refreshFeed(this);
@@ -1684,7 +1688,7 @@ public final class FeedRepository {
             case ARTICLES:
             case RECIPES:
             case POLLS:
-                if (FeedUtils.getMediaFeedMode(this) == MediaFeedMode.GLOBAL) {
+                if (FeedUtils.mediaFeedModeOf(this) == MediaFeedMode.GLOBAL) {
                     FeedUiUtilsKt.ensureSynced(this);
                 }
                 FeedSubscriptions.refreshFeed(this);
