@@ -12,6 +12,7 @@ import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonElevation;
@@ -105,14 +106,17 @@ public final class ComposableLambda implements Function2 {
                 // changed | 1 forces the lowest bit on before conversion, so changed 6 becomes 7
                 // and 7 stays 7.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                VaultUiHelpers.toggleSwitchItem((Function0) first, modifier, flag, (Shape) second, (ButtonColors) third, (ButtonElevation) fourth, (BorderStroke) fifth, metrics, (Function3) content, composer, flags, defaults);
+                ComposeCalls.textButton((Function0) first, modifier, flag, (Shape) second, (ButtonColors) third, (ButtonElevation) fourth, (BorderStroke) fifth, metrics, null, (Function3) content, composer, flags, defaults);
                 return Unit.INSTANCE;
             }
             default : {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                FlowUtils.d(modifier, (LazyListState) first, metrics, (Arrangement.Vertical) second, (Alignment.Horizontal) third, (FlingBehavior) fourth, flag, (OverscrollEffect) fifth, (Function1) content, composer, flags, defaults);
+                // LazyColumn with reverseLayout false: the stored masks have no slot for it, so the default
+                // bits from vertical arrangement on move up one place and only the force bit of the
+                // changed flags is kept.
+                LazyDslKt.LazyColumn(modifier, (LazyListState) first, metrics, false, (Arrangement.Vertical) second, (Alignment.Horizontal) third, (FlingBehavior) fourth, flag, (OverscrollEffect) fifth, (Function1) content, composer, flags & 1, (defaults & 0x7) | ((defaults & 0xfff8) << 1));
                 return Unit.INSTANCE;
             }
         }

@@ -38,7 +38,7 @@ public final class ReportStateMachine extends ViewModel {
         this.reportRepository = listBackupRepository;
         this.clock = feedRepository;
         this.nostrService = nostrService;
-        ReportState reportState = new ReportState(null, null, null, false, null, 2047);
+        ReportState reportState = new ReportState();
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(reportState);
         this.stateFlow = mutableStateFlow;
         this.state = FlowKt.asStateFlow(mutableStateFlow);
@@ -56,7 +56,7 @@ public final class ReportStateMachine extends ViewModel {
             // Only the two warning phases go back to PICK. In any other phase, the unchanged state
             // is written back.
             if (reportPhase == ReportPhase.WARN || reportPhase == ReportPhase.WARN_AGAIN) {
-                reportState1 = ReportState.copy(reportState, ReportPhase.PICK, null, false, null, 0, null, false, false, 2045);
+                reportState1 = reportState.copy(ReportPhase.PICK, reportState.selected, reportState.report, reportState.loadError);
             }
         } while (!mutableStateFlow.compareAndSet(value, reportState1));
     }
@@ -79,7 +79,7 @@ public final class ReportStateMachine extends ViewModel {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN, null, false, null, 0, null, false, false, 1789))) break;
+                    if (mutableStateFlow.compareAndSet(value, ((ReportState) value).copy(ReportPhase.WARN, ((ReportState) value).selected, ((ReportState) value).report, ((ReportState) value).loadError))) break;
                 }
             }
         } else if (ordinal == 2) {
@@ -87,7 +87,7 @@ public final class ReportStateMachine extends ViewModel {
                 Object value;
                 while (true) {
                     value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.WARN_AGAIN, null, false, null, 0, null, false, false, 2045))) break;
+                    if (mutableStateFlow.compareAndSet(value, ((ReportState) value).copy(ReportPhase.WARN_AGAIN, ((ReportState) value).selected, ((ReportState) value).report, ((ReportState) value).loadError))) break;
                 }
             } else {
                 save();
@@ -105,7 +105,7 @@ public final class ReportStateMachine extends ViewModel {
         Set set = ((ReportState) mutableStateFlow.getValue()).selected;
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.compareAndSet(value, ReportState.copy((ReportState) value, ReportPhase.SAVING, null, false, null, 0, null, false, false, 1757))) break;
+            if (mutableStateFlow.compareAndSet(value, ((ReportState) value).copy(ReportPhase.SAVING, ((ReportState) value).selected, ((ReportState) value).report, ((ReportState) value).loadError))) break;
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickSelectionCollector(this, set, null, (byte) 1));
     }

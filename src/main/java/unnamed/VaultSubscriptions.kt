@@ -257,6 +257,10 @@ internal fun VaultViewModel.sendVaultSubscription(
     relay.send("[\"REQ\",\"$subId\",${reqStrings.joinToString(",")}]")
 }
 
+// The loaded page event with this id, read under the page-event lock; null when none is loaded.
+internal suspend fun findEvent(vv: VaultViewModel, id: String): NostrEvent? =
+    vv.eventChannel.withLock { vv.queuedEvents.firstOrNull { it.id == id } }
+
 internal fun VaultViewModel.trimEvents() {
     if (queuedEvents.size <= 10200) return
     val immortalKinds = setOf(30023, 9802)

@@ -21,13 +21,13 @@ import com.jaldafen.data.model.VaultNoteScope
 import com.jaldafen.data.model.VaultViewMode
 import com.jaldafen.data.model.VaultZapsFilter
 import com.jaldafen.service.NostrEvent
-import com.jaldafen.service.VaultServiceClient
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -52,8 +52,8 @@ class VaultViewModel(
     val preferences: FollowersSeenTracker,
     val appConfig: AppConfig,
     val feedRepository: FeedRepository,
-    val dispatcherHolder: VaultServiceClient,
-    val relayClientHolder: DispatcherHolder,
+    val dispatcherHolder: ZapReceiptFetcher,
+    val relayClientHolder: CoroutineDispatcher,
     noteCache: FileStore,
     val settingsSource: SettingsSource,
     val savedState: SavedStateHandle,

@@ -1,0 +1,18 @@
+/*
+ * The state of the follow-cleanup report flow that ReportStateMachine keeps in its MutableStateFlow.
+ * No file held it; it is written from its callers: the machine reads the phase and the selected
+ * ids and moves the phase by copying the state (PICK → WARN → WARN_AGAIN → SAVING), and the save
+ * job (PickSelectionCollector) records the count of submitted ids or the failure message.
+ */
+package unnamed
+
+data class ReportState(
+    /** Where the flow stands; the machine moves it through copies of the whole state. */
+    @JvmField val phase: ReportPhase = ReportPhase.LOADING,
+    /** The ids picked for the report; save hands this set to the submit job. */
+    @JvmField val selected: Set<String> = emptySet(),
+    /** The number of ids submitted once the save succeeded; null before that. */
+    @JvmField val report: Int? = null,
+    /** The message of the last failed save; null when none failed. */
+    @JvmField val loadError: String? = null,
+)
