@@ -108,7 +108,6 @@ public final class ActionSheetRenderer implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hashCode));
-                    AppHelpers3.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The children are a circular indicator sized by pillSize.indicatorSize,
                     // followed by the pill label, in that order.

@@ -155,7 +155,6 @@ public final class ScreenContentLambda9 implements Function2 {
             Integer boxedHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
-            BatchWorker.scheduleRecompose(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -303,7 +302,6 @@ public final class ScreenContentLambda9 implements Function2 {
                         Integer boxedHash = compositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
-                        BatchWorker.scheduleRecompose(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnMaterialized);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -448,7 +446,6 @@ public final class ScreenContentLambda9 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeKeyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
-                        BatchWorker.scheduleRecompose(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String error = (String) errorState.getValue();
                         // Keyed groups for the error and normal branches keep the two layouts from
@@ -751,7 +748,6 @@ public final class ScreenContentLambda9 implements Function2 {
                         Integer boxedHash = compositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
-                        BatchWorker.scheduleRecompose(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnMaterialized);
                         List tags = event.tags;

@@ -366,7 +366,7 @@ public abstract class VaultStatusKt {
             // The dropdown content receives the address, clipboard holder, toast manager, scope,
             // hideHint, state, three callbacks and both boolean states, so menu actions can copy
             // and close the menu.
-            DropdownMenuView.a(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1684598802, true, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer, 54), composer, 48, 2044);
+            DropdownMenus.dropdownMenu(menuVisible, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1684598802, true, new VaultMenuContent(address, clipboardHolder, toastManager, scope, hideHint, vaultState, onMenuFirst, onMenuSecond, onStart, menuExpanded, copied), composer, 54), composer, 48, 0, 2044);
             // Closes the menu box, then the status row.
             composer.endNode();
             composer.endNode();

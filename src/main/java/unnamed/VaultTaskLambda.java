@@ -570,7 +570,6 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
             case 13: {
                 ResultKt.throwOnFailure(result);
                 State mutableState = (MutableState) captured;
-                LocalDefault localDefault = CompositionLocals.DEFAULT;
                 // The search runs only for a non-empty query, and it is passed true.
                 if (((String) mutableState.getValue()).length() > 0) {
                     ((SearchViewModel2) receiver).runSearch((String) mutableState.getValue(), true);

@@ -11,11 +11,14 @@ package unnamed
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 
 /**
@@ -35,16 +38,16 @@ class ZapReceiptFetcher(
      */
     suspend fun fetchZapReceipts(
         ownerPubkey: String,
-        zapRequestFilters: List<SubscriptionFilter>
-    ): FetchResult {
+        zapRequestFilters: List<ZapPaymentRecord>
+    ): ZapFetchResult {
         // An empty owner or no records returns two empty maps without any relay traffic or store
         // writes.
         if (ownerPubkey.isEmpty() || zapRequestFilters.isEmpty()) {
-            return FetchResult(emptyMap(), emptyMap())
+            return ZapFetchResult(emptyMap(), emptyMap())
         }
 
         // Parse locally-known kind:9734 events, keyed by record ID
-        val parsedZapRequests = mutableMapOf<String, NostrEvent2>()
+        val parsedZapRequests = mutableMapOf<String, ZapRequestEvent>()
         for (filter in zapRequestFilters) {
             // Records skipped here stay out of parsedZapRequests, so they are still tried against
             // fetched receipts below.
@@ -57,14 +60,14 @@ class ZapReceiptFetcher(
         }
 
         // Relays to query: configured relays plus the owner's known read relays
-        val settings: HavenConfig = this.settings.havenConfig.value
+        val settings: HavenConfig = this.settings.configFlow.value
         // Order matters because only the first eight survive: configured URLs and read relays come
         // first, so the owner's own read relays are dropped when those fill the cap.
         val candidateRelays = buildList {
             settings.nostrURL?.let { add(it) }
             settings.localInboxURL?.let { add(it) }
             addAll(settings.readRelays)
-            val userReadRelays = relayClient.readRelaysByPubkey.value[ownerPubkey] ?: emptyList()
+            val userReadRelays = relayClient.pubkeyRelaysFlow.value[ownerPubkey] ?: emptyList()
             addAll(userReadRelays)
         }
         // Skip empty and duplicate URLs (case-insensitive, ignoring trailing slashes), at most 8
@@ -88,14 +91,14 @@ class ZapReceiptFetcher(
                 """{"kinds":[9735],"$tagKey":["$ownerPubkey"],"since":$sinceAdjusted,"until":$untilAdjusted,"limit":500}"""
             }
 
-            val allReceiptsJSON = relayClient.fetchEvents(filtersJSON, fetchRelays)
+            val allReceiptsJSON = relayClient.fetchEvents(filtersJSON, fetchRelays).map { it.toJsonObject() }
             // Receipts that fail any check in parseZapReceipt are dropped here.
             val receipts = allReceiptsJSON.mapNotNull { parseZapReceipt(it) }
             val filtersById = relevantFilters.associateBy { it.id }
 
             // Index zap requests by payment hash and by bolt11, remembering keys that map to different requests
-            val requestsByHash = HashMap<String, NostrEvent2>()
-            val requestsByBolt11 = HashMap<String, NostrEvent2>()
+            val requestsByHash = HashMap<String, ZapRequestEvent>()
+            val requestsByBolt11 = HashMap<String, ZapRequestEvent>()
             val ambiguousHashes = HashSet<String>()
             val ambiguousBolt11 = HashSet<String>()
             // A key seen with two unequal zap requests (compared with equals) is marked ambiguous;
@@ -121,7 +124,7 @@ class ZapReceiptFetcher(
             }
 
             // Match records by payment hash first, then by bolt11
-            val matched = LinkedHashMap<String, NostrEvent2>()
+            val matched = LinkedHashMap<String, ZapRequestEvent>()
             for (filter in relevantFilters) {
                 val hash = filter.paymentHash
                 val id = filter.id
@@ -166,7 +169,7 @@ class ZapReceiptFetcher(
             val wantedIds = eventIds.toSet()
             // The limit equals the number of distinct ids, one event per id.
             val idFilters = listOf("{\"ids\":[" + idsJSON + "],\"limit\":" + eventIds.size + "}")
-            val noteEvents = relayClient.fetchEvents(idFilters, fetchRelays)
+            val noteEvents = relayClient.fetchEvents(idFilters, fetchRelays).map { it.toJsonObject() }
             for (noteEvent in noteEvents) {
                 val id = noteEvent["id"].jsonString ?: continue
                 // Events whose ids were not requested, or whose signatures fail, are ignored.
@@ -177,14 +180,13 @@ class ZapReceiptFetcher(
                 val kind = (noteEvent["kind"] as? JsonPrimitive)?.intOrNull ?: continue
                 val createdAt = (noteEvent["created_at"] as? JsonPrimitive)?.longOrNull ?: continue
                 val content = noteEvent["content"].jsonString ?: ""
-                val tags = NostrEvent2.parseTags(noteEvent["tags"])
+                val tags = ZapRequestEvent.parseTags(noteEvent["tags"])
                 val note = FeedNote.fromEvent(id, pubkey, content, tags, createdAt, kind)
                 notes[id] = note
                 // Only kind 1 notes are persisted; other kinds are returned in the map but not
                 // stored.
                 if (kind == 1) {
-                    eventStore.saveNote(note)
-                    eventStore.saveRawEvent(id, noteEvent.toString())
+                    eventStore.cacheNote(note)
                 }
             }
         }
@@ -196,17 +198,17 @@ class ZapReceiptFetcher(
         val authors = notes.values.map { it.pubkey }
         val profilePubkeys = (counterparties + authors).distinct()
         if (profilePubkeys.isNotEmpty()) {
-            relayClient.requestProfiles(profilePubkeys, false)
+            relayClient.queueProfiles(profilePubkeys, false)
         }
 
-        return FetchResult(parsedZapRequests, notes)
+        return ZapFetchResult(parsedZapRequests, notes)
     }
 
     companion object {
         /**
          * Check if a zap request belongs to the owner for the record's direction.
          */
-        fun matchesFilter(event: NostrEvent2, filter: SubscriptionFilter, ownerPubkey: String): Boolean {
+        fun matchesFilter(event: ZapRequestEvent, filter: ZapPaymentRecord, ownerPubkey: String): Boolean {
             // RECEIVED needs the request's recipient to equal the owner; SENT accepts any
             // anonymous request, otherwise the sender must equal the owner, ignoring case in both.
             return when (filter.direction) {
@@ -237,7 +239,7 @@ class ZapReceiptFetcher(
      * Returns null on the first failed check, so a non-null result has passed the kind, tag,
      * signature and zapper checks.
      */
-    suspend fun parseZapReceipt(resultJSON: JsonObject): ZapReceipt? {
+    suspend fun parseZapReceipt(resultJSON: JsonObject): ZapReceiptMatch? {
         val kind = (resultJSON["kind"] as? JsonPrimitive)?.intOrNull ?: return null
         if (kind != 9735) return null
 
@@ -245,19 +247,19 @@ class ZapReceiptFetcher(
         val receiverPubkey = resultJSON["pubkey"].jsonString ?: return null
 
         // Get bolt11 and description from tags
-        val tags = NostrEvent2.parseTags(resultJSON["tags"])
+        val tags = ZapRequestEvent.parseTags(resultJSON["tags"])
         // Both the bolt11 and description tags are required.
-        val bolt11Tag = ZapReceipt.tagValue("bolt11", tags) ?: return null
+        val bolt11Tag = ZapReceiptMatch.tagValue("bolt11", tags) ?: return null
         // Lowercased so this value matches the lowercased record bolt11 when looked up in
         // requestsByBolt11.
         val bolt11: String = bolt11Tag.lowercase()
-        val descJSON = ZapReceipt.tagValue("description", tags) ?: return null
+        val descJSON = ZapReceiptMatch.tagValue("description", tags) ?: return null
 
         // Parse the zap description (embedded kind:9734)
-        val zapRequest = NostrEvent2.parse(descJSON) ?: return null
+        val zapRequest = ZapRequestEvent.parse(descJSON) ?: return null
 
         // Built before the signature checks, but returned only after every check below passes.
-        val event = ZapReceipt(
+        val event = ZapReceiptMatch(
             bolt11.paymentHash(),
             bolt11,
             zapRequest
@@ -273,10 +275,12 @@ class ZapReceiptFetcher(
         if (!HavenBridge.verifyEvent(requestJSON)) return null
 
         // The receipt must be published by the recipient's zapper service
-        val zapperPubkey = Bolt11Verifier.resolveZapperPubkey(recipientPubkey, relayClient.profiles.value)
-        if (zapperPubkey == null || !zapperPubkey.equals(receiverPubkey, ignoreCase = true))
+        if (!ZapValidator.isZapReceiptValid(receiverPubkey, recipientPubkey, relayClient.profilesFlow.value))
             return null
 
         return event
     }
 }
+
+/** A fetched event as the JSON object it came as (NIP-01 keys, created_at in seconds). */
+private fun NostrEvent.toJsonObject(): JsonObject = Json.encodeToJsonElement(NostrEvent.serializer(), this).jsonObject
