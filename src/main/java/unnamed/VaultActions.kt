@@ -121,17 +121,17 @@ fun onViewModeSelected(vv: VaultViewModel, mode: VaultViewMode) {
             val nwcURI = (vv.settingsStore.configFlow.value as HavenConfig).nwcURI
             // Wallet history loads only when there is a signed-in key, a non-blank wallet URI and
             // no load already in progress.
-            if (cur.isNotEmpty() && nwcURI != null && !nwcURI.isBlank() && !(vv.nwcLoading.value as Boolean)) {
+            if (cur.isNotEmpty() && nwcURI != null && !nwcURI.isBlank() && !vv.loadingState.value) {
                 // The key joins the account and the wallet URI, so switching either one starts a
-                // new fetch with the current nwcGeneration, while returning to ZAPS with both
+                // new fetch with the current pendingRequestCount, while returning to ZAPS with both
                 // unchanged does not.
                 val key = "$cur|$nwcURI"
-                if (vv.nwcKey != key) {
-                    vv.nwcKey = key
-                    vv.nwcHistory = NwcHistory()
-                    vv.nwcLoading.value = true
-                    val generation = vv.nwcGeneration
-                    vv.viewModelScope.launch(Dispatchers.IO, block = ZapsJob(vv, cur, generation, key, null))
+                if (vv.currentPubkey != key) {
+                    vv.currentPubkey = key
+                    vv.lazyNoteState = WalletHistoryState()
+                    vv.loadingState.value = true
+                    val generation = vv.pendingRequestCount
+                    vv.viewModelScope.launch(Dispatchers.IO) { WalletHistoryLoader(vv, cur, generation, key).invoke() }
                 }
             }
             // The extended zap receipt history is requested at most once per view model, because

@@ -62,9 +62,14 @@ class VaultViewModel(
     @Volatile
     var pageCount: Int = 0
 
+    /**
+     * "account|wallet URI" of the last wallet history fetch; a new key starts a new fetch, and a
+     * fetch whose first page fails clears it so that the next visit tries again.
+     */
     @Volatile
     var currentPubkey: String? = null
 
+    /** The wallet history generation a ZAPS fetch is started with (WalletHistoryLoader gets it with the key). */
     @Volatile
     var pendingRequestCount: Int = 0
 
@@ -103,10 +108,11 @@ class VaultViewModel(
 
     val appConfigFlow = appConfig.configFlow
     /**
-     * Built on first access to value through LazyValueFactory(27), and then reused for every later
-     * access.
+     * The wallet history of the ZAPS page: empty until WalletHistoryLoader replaces it as a whole
+     * (a new fetch starts from an empty one again).
      */
-    val lazyNoteState = lazy(LazyValueFactory(27))
+    @Volatile
+    var lazyNoteState = WalletHistoryState()
     val unseenCount = MutableStateFlow(0)
     val draftText = MutableStateFlow("")
     val scrollOffset = MutableStateFlow(0)
@@ -194,14 +200,10 @@ class VaultViewModel(
     val visitedModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
     /** Reset to false whenever a filter or scope change restarts the note pages. */
     val allNotesLoaded = MutableStateFlow(false)
-    /** "account|wallet URI" of the last wallet history fetch; a new key starts a new fetch. */
-    var nwcKey: String? = null
     /** True while a wallet history fetch runs, so no second one starts. */
-    val nwcLoading = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     /** Set once the extended zap receipt history has been requested for this view model. */
     var zapHistoryRequested = false
-    /** The wallet history generation a ZAPS fetch is started with (ZapsJob gets it with the key). */
-    var nwcGeneration: Int = 0
     /** Reset to false whenever the likes filter changes, like allNotesLoaded for notes. */
     val allLikesLoaded = MutableStateFlow(false)
     /** Reset to false whenever the zaps filter changes. */
