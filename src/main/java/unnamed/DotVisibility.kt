@@ -10,7 +10,7 @@ suspend fun updateDot(n: Byte, dots: SubscriptionEntry, show: Boolean): Any? {
     when (n.toInt()) {
         0 -> {
             if (show) {
-                dots.signal(DotEvent.INSTANCE)
+                dots.signal(Unit)
             }
             return Unit
         }
