@@ -24,8 +24,9 @@ internal class DraftPublisher(private val service: DraftService, private val dra
             val sealed = DraftEvents.seal(draft.content, DraftEvents.tagsToSave(draft), draft.updatedAt) { plaintext ->
                 service.encrypt(plaintext, pubkey, isPrivate)
             } ?: return
-            // For private drafts, rumor is passed as true.
-            val signed = service.nostrClient.sendPostEvent(31234, sealed.content, sealed.tags, rumor = isPrivate) ?: return
+            // A private draft is sealed to the owner's key above, so it is signed with the owner's
+            // key too.
+            val signed = service.nostrClient.sendPostEvent(31234, sealed.content, sealed.tags, useOwnerKey = isPrivate) ?: return
             if (service.publishToRelay(signed)) {
                 val current = service.findDraft(draft.id)
                 // A newer updatedAt means the draft was edited during the upload, so it stays

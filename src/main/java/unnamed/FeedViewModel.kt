@@ -38,10 +38,10 @@ class FeedViewModel(
     savedStateHandle: SavedStateHandle,
     val nostrService: NostrService,
     val feedRepository: FeedRepository,
-    val postComposerManager: PostComposerManager,
-    val userSession: UserSession,
+    val postComposerManager: PendingPostManager,
+    val userSession: AccountLoginController,
     val settingsHolder: ConfigStore2,
-    val relayStatusProvider: RelayStatusProvider,
+    val relayStatusProvider: NostrService,
     val appConfig: AppConfig,
     val settingsRepository: SettingsRepository,
     val mediaSaver: MediaSaver,
@@ -52,7 +52,7 @@ class FeedViewModel(
      * The live subscription for the current author. It is null before subscribe and after
      * onCleared or a retry closes it, and loadOlderNotes returns early while it is null.
      */
-    var relayFetcher: RelayFetcher? = null
+    var relayFetcher: RelayFeedSubscriber? = null
     var initialLoadDone = false
     @Volatile var isConnecting = false
     var retryCount = 0
@@ -79,8 +79,8 @@ class FeedViewModel(
      */
     @Volatile var olderNotesRequest: Any? = null
 
-    val relayStatus = relayStatusProvider.status
-    val profileLoader = ProfileLoader(viewModelScope, nostrService, FeedCallback(this, 0))
+    val relayStatus = relayStatusProvider.relayStatuses
+    val profileLoader = ProfileContactsLoader(viewModelScope, nostrService, FeedCallback(this, 0))
     val profile = profileLoader.profile
     val contacts = profileLoader.contacts
     val feedLoader = ContinuationScope(viewModelScope)
@@ -112,8 +112,8 @@ class FeedViewModel(
     val _notes = MutableStateFlow<List<FeedNote>>(emptyList())
     val _taggedNotes = MutableStateFlow<List<FeedNote>>(emptyList())
     val bookmarks = feedRepository.bookmarks
-    val reactions = feedRepository.reactions
-    val connectionState = nostrService.connectionState
+    val reactions = feedRepository.myReactionsFlow
+    val connectionState = nostrService.connectionStatus
     val _mode = MutableStateFlow(FeedTab.NOTES)
     val mode = _mode.asStateFlow()
     val _isRefreshing = MutableStateFlow(false)
@@ -144,7 +144,7 @@ class FeedViewModel(
     val noteCounts: StateFlow<NoteCounts>
 
     init {
-        val muted = feedRepository.mutedPubkeys()
+        val muted = settingsHolder.mutedPubkeysFlow
         // distinctUntilChanged stops identical settings emissions from recomputing the tagged
         // feed.
         val settings = SettingsFlow(settingsHolder.configFlow, this).distinctUntilChanged()
@@ -205,6 +205,16 @@ class FeedViewModel(
     val showEmptyTagged = combine(_isSubscribed, _hasMoreTagged, _taggedNotes) { subscribed, hasMore, notes -> subscribed && !hasMore && notes.isEmpty() }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
     val _selectedMedia = MutableStateFlow<Any?>(null)
     val selectedMedia = _selectedMedia.asStateFlow()
+    /**
+     * From the viewed profile's own contact list (RelayNoticeHandler): how many keys it follows,
+     * and whether it follows the watched account.
+     */
+    val followingCount = MutableStateFlow<Int?>(null)
+    val followsWatchedAccount = MutableStateFlow(false)
+    /**
+     * Authors whose contact lists came in on the profile subscription (FeedCallback 3).
+     */
+    val followerKeys = MutableStateFlow<Set<String>>(emptySet())
     val walletState = appConfig.walletState
     val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
     val reposts = feedRepository.reposts
@@ -218,7 +228,7 @@ class FeedViewModel(
     }
 
     suspend fun importKey(input: String) {
-        if (parsePublicKey(input) == null) return
+        if (NostrService.normalizePubkey(input) == null) return
     }
 
     fun onSubscriptionClosed(key: String, request: Any) {
@@ -266,7 +276,7 @@ class FeedViewModel(
         // The local relay is only used while its service is running.
         val nostrUrl = config.nostrURL?.takeIf { running }
         val activeFeedRelays = config.feedRelays ?: config.activeInboxRelays
-        val userRelays = nostrService.relayLists.value[key] ?: emptyList()
+        val userRelays = nostrService.pubkeyRelaysFlow.value[key] ?: emptyList()
         // Order is the local relay, up to 3 configured feed relays (or the fallback set when none
         // are configured), up to 3 of the author's relays, then one fixed relay. For example, with
         // the service stopped, 5 configured relays and 2 author relays, the list holds 3 + 2 + 1 =
@@ -279,7 +289,7 @@ class FeedViewModel(
         }
         val normalized = ArrayList<String>(relays.size)
         for (url in relays) {
-            addRelayUrl(url, normalized)
+            normalized.add(NostrSignerHelper.normalizeRelayUrl(url))
         }
         // Empty results from addRelayUrl are dropped, and distinct keeps the first occurrence of
         // each remaining URL, so the earlier priority order holds.
@@ -337,8 +347,8 @@ class FeedViewModel(
         val author = current.pubkey
         // Tagged mode filters on the #p tag naming the author, other modes on the author field,
         // each with its own subscription prefix.
-        val query = if (tagged) current.olderRequest(until, "older-tagged-", "\"#p\":[\"$author\"]")
-        else current.olderRequest(until, "older-", "\"authors\":[\"$author\"]")
+        val query = if (tagged) current.fetchOlderNotes(until, "older-tagged-", "\"#p\":[\"$author\"]")
+        else current.fetchOlderNotes(until, "older-", "\"authors\":[\"$author\"]")
         val generation = subscriptionGeneration
         viewModelScope.launch(block = OlderNotesJob(request, query, size, this, generation, hasMore, sourceFlow))
     }
@@ -408,18 +418,19 @@ class FeedViewModel(
      * is handled against this fetcher. The watch task is launched only after start.
      */
     fun subscribe(s: String) {
-        val relays = authorRelays(nostrService, s)
-        val fetcher = RelayFetcher(nostrService, s, relays)
-        fetcher.onNote = FeedCallback(this, 1)
-        fetcher.onEose = FeedCallback(this, 2)
-        fetcher.onNotice = RelayNoticeHandler(this)
-        fetcher.onError = FeedCallback(this, 3)
-        val request = Any()
+        val relays = with(RelayFetcher) { nostrService.getRelaysFor(s) }
+        val fetcher = RelayFeedSubscriber(nostrService, s, relays)
+        fetcher.onOwnNote = FeedCallback(this, 1)
+        fetcher.onMention = FeedCallback(this, 2)
+        fetcher.statsListener = RelayNoticeHandler(this)
+        fetcher.onForeignContacts = FeedCallback(this, 3)
+        // Complete once every relay of the subscription has sent its EOSE.
+        val request = IntentHolder(relays.size)
         activeRequest = request
-        fetcher.onClosed = SubscriptionClosedHandler(this, s, request)
+        fetcher.eoseListener = FeedScreenLambda(this, s, request, 10.toByte())
         relayFetcher = fetcher
         _isSubscribed.value = true
-        fetcher.start(relays)
+        fetcher.addAuthors(relays)
         val retry = SubscriptionRetry(this, s)
         viewModelScope.launch(block = SubscriptionWatchTask(this, s, fetcher, request, retry))
     }

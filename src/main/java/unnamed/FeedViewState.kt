@@ -126,9 +126,10 @@ class FeedViewState(
     init {
         val combinedEntries = MutableStateFlow<Set<String>>(emptySet())
         combinedEntriesFlow = combinedEntries.asStateFlow()
-        val orderedAuthors: List<String> = repository.orderedAuthorsFlow.value
+        val orderedAuthors: List<String> = repository.feedAuthorsFlow.value
         // Set union, so an author in both the cache and the ordered list appears once.
-        combinedEntries.value = repository.cachedAuthors() + orderedAuthors
+        @Suppress("UNCHECKED_CAST")
+        combinedEntries.value = (repository.followedPubkeys() as Set<String>) + orderedAuthors
         val index = HashMap<String, Int>()
         // putIfAbsent keeps the first position: for [a, b, a], a maps to 0 and b to 1.
         orderedAuthors.forEachIndexed { position, pubkey -> index.putIfAbsent(pubkey, position) }
@@ -198,15 +199,15 @@ class FeedViewState(
             repository.loadFollowerSnapshot(profilePubkey)
         } ?: return false
 
-        followingSet.value = snapshot.current.map { it.pubkey }.toHashSet()
+        followingSet.value = snapshot.followers.orEmpty().map { it.pubkey }.toHashSet()
         // A null follower list counts as empty.
-        spamPubkeys.value = (snapshot.followers ?: emptyList()).filter { it.isSpam }.map { it.pubkey }.toHashSet()
+        spamPubkeys.value = (snapshot.followers ?: emptyList()).filter { it.outside }.map { it.pubkey }.toHashSet()
 
         if (isSelfProfile) {
             // For the own profile the snapshot replaces the timestamps: existing entries use
             // listAt, others followedAt. No relay paging follows.
-            latestTimestamps.value = snapshot.current.associate { entry ->
-                entry.pubkey to if (entry.existing) entry.listAt else entry.followedAt
+            latestTimestamps.value = snapshot.followers.orEmpty().associate { entry ->
+                entry.pubkey to if (entry.following) entry.listAt else entry.followedAt
             }
             followersLoaded.value = true
             endReached.value = true

@@ -6,13 +6,28 @@
 package unnamed
 
 import com.jaldafen.data.model.BlockedPeople
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Resolves a conversation preview for a pubkey, and ranks follow suggestions
  * taken from the follows of a given pubkey.
  */
-class ProfileFetchJob {
+class ProfileFetchJob(
+    private val addContact: AddContactViewModel? = null,
+    private val contactPubkey: String = "",
+    private val friendPubkey: String? = null,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The job AddContactViewModel.resolveInput launches for a resolved key, with the key it was
+     * given (selfPubkey): fetchContacts for them, which leaves that key and its follows out.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fetchContacts(addContact!!, contactPubkey, friendPubkey)
+    }
 
     suspend fun fetchProfile(
         profileStore: ProfileStore,

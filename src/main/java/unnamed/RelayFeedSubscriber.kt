@@ -10,6 +10,7 @@ package unnamed
 
 import com.jaldafen.data.model.FeedNote
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
@@ -38,21 +39,21 @@ class RelayFeedSubscriber(
      */
     val watchedKeys = (client.appState.watchedAccount.state.value as String).takeIf { it.isNotEmpty() }?.let { setOf(it) } ?: emptySet()
     @Volatile var closed = false
-    val subscriptionId = ArrayListUtils.prefixedId(6, "profile-")
+    val subscriptionId = randomId(6, "profile-")
     /**
      * Stores hashes of the values passed to addAuthors rather than the raw strings, so a repeated
      * entry is skipped, even across separate calls.
      */
     val seenIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
-    var onOwnNote: FeedNoteListener? = null
-    var onMention: FeedNoteListener? = null
+    var onOwnNote: ((FeedNote) -> Unit)? = null
+    var onMention: ((FeedNote) -> Unit)? = null
     // Fires with (followeeCount, followsWatchedAccount) whenever the user's own kind:3 contact
     // list event arrives.
-    var statsListener: ComposeLambda7? = null
+    var statsListener: ((Int, Boolean) -> Unit)? = null
     // Fires with the author pubkey whenever a kind:3 (contact list) event arrives from
     // anyone other than the dashboard user.
-    var onForeignContacts: FeedNoteListener? = null
+    var onForeignContacts: ((String) -> Unit)? = null
     var eoseListener: FeedScreenLambda? = null
 
     fun addAuthors(newAuthors: List<String>) {
@@ -64,7 +65,7 @@ class RelayFeedSubscriber(
             // stored or launched.
             if (!seenIds.add(UrlHasher.hash(pk))) continue
             authors.add(pk)
-            val job = Coroutines.launch(client.scopeHolder, null, null, VaultActionsStub(8, null, client, this, pk), 3)
+            val job = client.scopeHolder.launch(block = VaultActionsStub(8, null, client, this, pk))
             jobs.add(job)
         }
     }
@@ -84,7 +85,7 @@ class RelayFeedSubscriber(
         val createdAt: Long
         val kind: Int
         try {
-            val arr = client.json.parseToJsonElement(message).jsonArray
+            val arr = client.connectionState.parseToJsonElement(message).jsonArray
 
             // Frames with fewer than two elements, or with a non-string type or subscription id,
             // are ignored; any parse error also returns silently.
@@ -93,7 +94,7 @@ class RelayFeedSubscriber(
             val subId = arr[1].jsonPrimitive.contentOrNull ?: return
 
             if (type == "EOSE") {
-                eoseListener?.onEose(subId, relayUrl)
+                eoseListener?.invoke(subId, relayUrl)
                 return
             }
 
@@ -140,7 +141,7 @@ class RelayFeedSubscriber(
             // or the list has no p tags.
             val followsWatched = if (watchedKeys.isEmpty() || pTags.isEmpty()) false
                 else pTags.any { watchedKeys.contains(it[1]) }
-            statsListener?.onStats(followeeCount, followsWatched)
+            statsListener?.invoke(followeeCount, followsWatched)
         }
         // kind:3 from anyone else
         else if (kind == 3 && pk != pubkey) {
@@ -168,7 +169,7 @@ class RelayFeedSubscriber(
     fun fetchOlderNotes(until: Long, subId: String, authorsJson: String): SubscriptionHandle {
         // The caller's subId becomes the prefix of a new id, so repeated pages never share one
         // subscription id; authorsJson is spliced in verbatim and must be a complete JSON member.
-        val sid = ArrayListUtils.prefixedId(6, subId)
+        val sid = randomId(6, subId)
         val filter = "{\"kinds\":[1,6,30023,1068],${authorsJson}," +
             "\"until\":$until" +
             ",\"limit\":50}"
@@ -177,7 +178,7 @@ class RelayFeedSubscriber(
         // for each entry in authors, and the handle carries that count.
         val relays: List<String> = if (closed) emptyList() else authors.toList()
         for (url in relays) {
-            val job = Coroutines.launch(client.scopeHolder, null, null, RelayFetchStub(client, url, sid, filter, this, null, 0), 3)
+            val job = client.scopeHolder.launch(block = RelayFetchStub(client, url, sid, filter, this, null, 0))
             jobs.add(job)
         }
         return SubscriptionHandle(sid, relays.size)
