@@ -37,7 +37,7 @@ class RelayFeedSubscriber(
      * string; it is read once at construction, so later changes to the watched account are not
      * seen.
      */
-    val watchedKeys = (client.appState.watchedAccount.state.value as String).takeIf { it.isNotEmpty() }?.let { setOf(it) } ?: emptySet()
+    val watchedKeys = client.appState.ownerNpubFlow.value.takeIf { it.isNotEmpty() }?.let { setOf(it) } ?: emptySet()
     @Volatile var closed = false
     val subscriptionId = randomId(6, "profile-")
     /**
