@@ -19,6 +19,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -64,6 +65,9 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.node.UiApplier
 import androidx.compose.ui.node.LayoutNode
@@ -401,7 +405,7 @@ fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: Composer, cha
             composer.updateRememberedValue(onValueChange)
         }
         ComposeCalls.outlinedTextFieldFull(
-            textValue, onValueChange as (Any?) -> Unit, weight, false, null, null, f63.b, null, null, null, null,
+            textValue, onValueChange as (Any?) -> Unit, weight, false, null, null, ChatUiLabels.hashtagPlaceholder, null, null, null, null,
             false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, composer, 12582912, 100859904,
             0, 8028024
         )
@@ -416,7 +420,7 @@ fun HashtagEntryRow(onAdd: (String) -> HashtagAddResult, composer: Composer, cha
         // Enabled under the negation of the uc9.L0 test that submitHashtags returns early on, so a
         // press is only possible when submitting has something to do.
         Buttons.button(
-            onAddClick as () -> Unit, null, !(text.value).isBlank(), null, null, null, null, null, f63.c, composer,
+            onAddClick as () -> Unit, null, !(text.value).isBlank(), null, null, null, null, null, ChatUiLabels.addLabel, composer,
             805306368, 506
         )
         composer.endNode()
@@ -592,7 +596,7 @@ fun PendingSignerBanner(count: Int, changed: Int, onRetry: () -> Unit, composer:
         ComposeCalls.spacer(composer, base.width(8.0f.dp))
         // Shifts onRetry's slot down into the callee's first slot, so the button sees whether
         // onRetry changed.
-        Buttons.textButton(onRetry, null, false, null, null, null, null, f67.d, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
+        Buttons.textButton(onRetry, null, false, null, null, null, null, ChatUiLabels.retryLabel, composer, ((dirty shr 3) and 0xe) or 0x30000000, 510)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -621,10 +625,13 @@ fun ConfirmDialog(
     val currentDismissLabel: String
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         ComposeCalls.alertDialog(
-            onDismiss, ComposerEffects.rememberLambda(-149472237, za2(onDismiss, onConfirm, confirmLabel), composer), null,
-            ComposerEffects.rememberLambda(359306577, h4(onDismiss, 26.toByte()), composer),
-            ComposerEffects.rememberLambda(868085391, o6(title, 14.toByte()), composer),
-            ComposerEffects.rememberLambda(1122474798, o6(text, 15.toByte()), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            // Confirming runs onConfirm and then closes the dialog; the dismiss button reads Cancel.
+            onDismiss, ComposerEffects.rememberLambda(-149472237, { c: Composer, ch: Int ->
+                dialogButton({ onConfirm(); onDismiss() }, confirmLabel, c, ch)
+            }, composer), null,
+            ComposerEffects.rememberLambda(359306577, { c: Composer, ch: Int -> dialogButton(onDismiss, "Cancel", c, ch) }, composer),
+            ComposerEffects.rememberLambda(868085391, { c: Composer, ch: Int -> dialogText(title, c, ch) }, composer),
+            ComposerEffects.rememberLambda(1122474798, { c: Composer, ch: Int -> dialogText(text, c, ch) }, composer), null, 0L, 0L, 0L, 0L, null, composer,
             1772598, 16276
         )
         currentDismissLabel = "Cancel"
@@ -635,6 +642,28 @@ fun ConfirmDialog(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         scope.updateScope { c, _ -> ConfirmDialog(title, text, confirmLabel, onConfirm, onDismiss, currentDismissLabel, c, changed or 1) }
+    }
+}
+
+/** A dialog's text slot: [text] in the dialog's text style, skipped while nothing changed. */
+fun dialogText(text: String, composer: Composer, changed: Int) {
+    if ((changed and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+    }
+}
+
+/** A dialog's button slot: a text button reading [label] that runs [onClick]. */
+fun dialogButton(onClick: () -> Unit, label: String, composer: Composer, changed: Int) {
+    if ((changed and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val content = ComposerEffects.rememberLambda(label.hashCode(), { _: RowScope, c: Composer, ch: Int ->
+            if ((ch and 17) == 16 && c.skipping) c.skipToGroupEnd()
+            else Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
+        }, composer)
+        Buttons.textButton(onClick, null, false, null, null, null, null, content, composer, 805306368, 510)
     }
 }
 
@@ -652,7 +681,8 @@ fun EmojiTile(emoji: PackEmoji, onClick: () -> Unit, composer: Composer, changed
         val emojiChanged = (dirty and 0xe) == 4
         var semantics = composer.rememberedValue()
         if (emojiChanged || semantics == Composer.Empty) {
-            semantics = oo1(emoji, 14.toByte())
+            // The tile is read out by the emoji's shortcode.
+            semantics = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = emoji.shortcode }
             composer.updateRememberedValue(semantics)
         }
         val boxModifier = clickable.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit)
@@ -672,7 +702,7 @@ fun EmojiTile(emoji: PackEmoji, onClick: () -> Unit, composer: Composer, changed
         Updater<ComposeUiNode>(composer).set(boxMaterialized, ComposeUiNode.SetModifier)
         // Wraps the pack entry as a CustomEmoji built from its shortcode and url, with null as the
         // third argument.
-        dx1.c(CustomEmoji(emoji.shortcode, emoji.url, null), 44.0f, null, composer, 48, 4)
+        CustomEmojiImage(CustomEmoji(emoji.shortcode, emoji.url, null), 44.0f, null, composer, 48, 4)
         val failed = emoji.hasError
         val boxScope = BoxScopeInstance
         // An error takes precedence: a failed emoji gets the 8-unit dot in AppColors.primaryText() even if it is
@@ -701,7 +731,7 @@ fun EmojiTile(emoji: PackEmoji, onClick: () -> Unit, composer: Composer, changed
 }
 
 fun EmojiPackScreen(
-    navigationIcon: o61,
+    navigationIcon: androidx.compose.runtime.internal.ComposableLambda,
     onOpenProfile: (String) -> Unit,
     viewModel: EmojiPackViewModel,
     composer: Composer,
@@ -721,15 +751,16 @@ fun EmojiPackScreen(
             composer.skipToGroupEnd()
             currentViewModel = viewModel
         } else {
-            val owner = sk5.a(composer)
+            val owner = ComposeCalls.viewModelStoreOwner(composer)
             // When there is no owner, the function throws IllegalStateException before drawing
             // anything.
             if (owner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val extras = p83.J(nna.b(owner), composer)
-            val factory = nna.a(owner)
-            currentViewModel = hna.b(EmojiPackViewModel::class, owner, null, extras, factory, composer) as EmojiPackViewModel
+            // The owner's own default extras and factory, as viewModel() takes them when none are given.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+            val factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
+            currentViewModel = ComposeCalls.viewModel(EmojiPackViewModel::class, owner, null, factory, extras, composer)
         }
         composer.endDefaults()
         // The five flows are read through cd3.x, and their values drive the dialogs and sheet
@@ -762,7 +793,7 @@ fun EmojiPackScreen(
             onResult = oo1(currentViewModel, 12.toByte())
             composer.updateRememberedValue(onResult)
         }
-        val launcher = dx1.B(contract, onResult as (Any?) -> Unit, composer, 0)
+        val launcher = ComposeCalls.rememberLauncher(contract, onResult as (Any?) -> Unit, composer, 0)
         a73.b(
             ComposerEffects.rememberLambda(-1537407785, o72(navigationIcon, showSheet, 4.toByte()), composer), null, null, 0, 0L, null,
             ComposerEffects.rememberLambda(
@@ -812,7 +843,7 @@ fun EmojiPackScreen(
             }
             ComposeCalls.alertDialog(
                 onDismissMessage as () -> Unit, ComposerEffects.rememberLambda(256766141, n0(currentViewModel, 22.toByte()), composer), null,
-                null, null, ComposerEffects.rememberLambda(-633318568, o6(messageText, 16.toByte()), composer), null, 0L, 0L, 0L, 0L, null,
+                null, null, ComposerEffects.rememberLambda(-633318568, { c: Composer, ch: Int -> dialogText(messageText, c, ch) }, composer), null, 0L, 0L, 0L, 0L, null,
                 composer, 1572912, 16316
             )
             composer.endReplaceGroup()
@@ -901,7 +932,7 @@ fun SaveCopiesControls(
         val saveEnabled = canSave && !saving
         // The shifts move onSaveCopies' slot (shift 15) and, on the next line, onOtherAction's
         // (shift 18) into the callee's first slot.
-        Buttons.textButton(onSaveCopies, null, saveEnabled, null, null, null, null, f2b.i, composer, ((dirty shr 15) and 0xe) or 0x30000000, 506)
+        Buttons.textButton(onSaveCopies, null, saveEnabled, null, null, null, null, ChatUiLabels.saveCopiesLabel, composer, ((dirty shr 15) and 0xe) or 0x30000000, 506)
         Buttons.textButton(onOtherAction, null, !saving, null, null, null, null, f2b.j, composer, ((dirty shr 18) and 0xe) or 0x30000000, 506)
         composer.endNode()
         Texts.text(
@@ -1082,7 +1113,7 @@ fun EmojiPackHeader(
             composer.updateRememberedValue(openMenu)
         }
         // The opening callback closes over only menuOpen, so it is built once and never rebuilt.
-        ComposeCalls.iconButton(openMenu as () -> Unit, null, false, null, null, null, f2b.k, composer, 1572870, 62)
+        ComposeCalls.iconButton(openMenu as () -> Unit, null, false, null, null, null, ChatUiLabels.moreIcon, composer, 1572870, 62)
         val expanded = menuOpen.value
         var closeMenu = composer.rememberedValue()
         if (closeMenu == empty) {
@@ -1091,7 +1122,7 @@ fun EmojiPackHeader(
         }
         // expanded follows menuOpen, and the items come from an e45 built with the pack, both menu
         // actions and menuOpen.
-        bm.a(
+        ComposeCalls.dropdownMenu(
             expanded, closeMenu as () -> Unit, null, 0L, null, null, null, 0L, 0.0f,
             ComposerEffects.rememberLambda(-695764870, e45(pack, onPrimaryMenuAction, onSecondaryMenuAction, menuOpen, 10.toByte()), composer),
             composer, 48, 2044

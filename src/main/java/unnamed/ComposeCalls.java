@@ -213,6 +213,14 @@ public final class ComposeCalls {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, key, factory, extras, composer, 0, 0);
     }
 
+    /** activity-compose's rememberLauncherForActivityResult(contract, onResult). */
+    public static <I, O> androidx.activity.compose.ManagedActivityResultLauncher<I, O> rememberLauncher(
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract, Function1 onResult, Composer composer,
+            int changed) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult,
+                composer, changed);
+    }
+
     /**
      * hilt-navigation-compose's createHiltViewModelFactory: a back-stack entry's view models come
      * from Hilt's factory over the entry's default one; any other owner keeps its default factory.
@@ -285,6 +293,19 @@ public final class ComposeCalls {
             androidx.compose.ui.graphics.Shape shape, Function2 content, Composer composer, int changed, int defaults) {
         androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, shape,
                 content, composer, changed, defaults);
+    }
+
+    /**
+     * material3's DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
+     * containerColor, tonalElevation, content), through DropdownMenus.dropdownMenu: the offset and colour as
+     * packed Longs, the elevation as its Dp's Float.
+     */
+    public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
+            androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.window.PopupProperties properties,
+            androidx.compose.ui.graphics.Shape shape, long containerColor, float tonalElevation,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        DropdownMenus.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
+                containerColor, tonalElevation, content, composer, changed, defaults);
     }
 
     /**

@@ -226,7 +226,7 @@ public final class ComposerItemRenderer implements Function4 {
                             String emojiText = pick.content;
                             CustomEmoji emoji = pick.toCustomEmoji();
                             long fontSize = TextUnits.sp(16);
-                            EmojiViews.emojiGlyph(emojiText, emoji, fontSize, null, composer, 384, 8);
+                            KeyProvider.EmojiOrText(emojiText, emoji, fontSize, null, composer, 384, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(339350296);

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -67,7 +68,7 @@ public final class EmojiSetHolder extends ViewModel {
         this.recentEmoji = emojiService.progressFlow;
         this.favoriteEmoji = emojiService.deadFlow;
         this.searchResults = contactStore.profiles;
-        FlowRunner source = VaultUiHelpers2.zipLatestFour(
+        Flow source = FlowKt.combine(
                 repository.libraryFlow,
                 emojiService.copiesFlow,
                 emojiService.indexedFlow,

@@ -1447,7 +1447,7 @@ abstract class GlanceAppWidgetSupport {
                 val saved = savedValue as Boolean
                 // The dialog receives visibility and onDismiss from the first mask slots, and its
                 // content is a remembered lambda holding all other values.
-                Dialogs.show(
+                ComposeCalls.dropdownMenu(
                     visible, onDismiss, null, 0L, null, null, null, 0L, 0.0f,
                     ComposerEffects.rememberLambda(
                         1939252372,
@@ -2080,7 +2080,7 @@ abstract class GlanceAppWidgetSupport {
             enterTransition: ((Any?) -> Any?)?,
             popEnterTransition: ((Any?) -> Any?)?,
             popExitTransition: ((Any?) -> Any?)?,
-            content: ComposableContent,
+            content: Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Int, Unit>,
             mask: Int
         ) {
             // Bit 2 means no arguments were given, so an empty list is used.
@@ -2104,21 +2104,24 @@ abstract class GlanceAppWidgetSupport {
             }
             // The destination is built on the provider's compose navigator.
             val provider = builder.provider
-            val navigator = provider.getNavigator(ComposeNavigatorRef::class) as ComposeNavigatorRef
-            val destination = ComposeDestinationBuilder(navigator, route, content)
+            val navigator = provider.getNavigator(androidx.navigation.compose.ComposeNavigator::class.java)
+            val destination = androidx.navigation.compose.ComposeNavigatorDestinationBuilder(navigator, route, content)
             // Arguments go into the destination's map by name in list order; a repeated name keeps
             // the later value.
             for (item in resolvedArguments as List<*>) {
                 val argument = item as androidx.navigation.NamedNavArgument
                 val name = argument.name
                 val value = argument.argument
-                (destination.arguments as LinkedHashMap<Any?, Any?>).put(name, value)
+                destination.argument(name, value)
             }
             // Transitions are set only after the map is filled, then the built destination is
             // appended to the graph.
-            destination.enterTransition = enter
-            destination.popEnterTransition = popEnter
-            destination.popExitTransition = popExit
+            @Suppress("UNCHECKED_CAST")
+            destination.enterTransition = enter as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?
+            @Suppress("UNCHECKED_CAST")
+            destination.popEnterTransition = popEnter as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.EnterTransition?)?
+            @Suppress("UNCHECKED_CAST")
+            destination.popExitTransition = popExit as (androidx.compose.animation.AnimatedContentTransitionScope<androidx.navigation.NavBackStackEntry>.() -> androidx.compose.animation.ExitTransition?)?
             builder.addDestination(destination.build())
         }
 

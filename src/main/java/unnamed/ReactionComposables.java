@@ -472,7 +472,7 @@ public abstract class ReactionComposables {
             // covers everything else: no reaction, the heart, and any unresolved ":shortcode:".
             if (customEmoji != null) {
                 composer.startReplaceableGroup(1032095549);
-                EmojiViews.customEmojiImage(customEmoji, 18.0f, null, composer, 48, 4);
+                KeyProvider.CustomEmojiImage(customEmoji, 18.0f, null, composer, 48, 4);
                 composer.endReplaceGroup();
             } else if (formatLabel != null && (!formatLabel.equals("❤️") && !StringsKt.startsWith(formatLabel, ":", false))) {
                 composer.startReplaceableGroup(1032236971);
@@ -725,7 +725,7 @@ public abstract class ReactionComposables {
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Modifier modifierOnPositioned = GraphicsLayerModifierKt.graphicsLayer(dimens2, (Function1) rememberedValue6);
-                EmojiViews.emojiGlyph(content, customEmoji, emojiSize, modifierOnPositioned, composer, 384, 0);
+                KeyProvider.EmojiOrText(content, customEmoji, emojiSize, modifierOnPositioned, composer, 384, 0);
                 // Closes this cell's node, after which the loop moves on using the index it
                 // already incremented.
                 composer.endNode();

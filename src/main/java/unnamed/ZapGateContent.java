@@ -125,7 +125,7 @@ public final class ZapGateContent implements Function3 {
                 } else if (partiallyPaid) {
                     message = "Part of the price went through. Zap the rest to unlock.";
                 } else {
-                    message = ComposeCompositionHelper.formatMessage(zapAmount, "Zap ", this.zapText, " ", " sats to read the full article here.");
+                    message = "Zap " + this.zapText + " " + zapAmount + " sats to read the full article here.";
                 }
             }
             Texts.text(message, null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -149,7 +149,7 @@ public final class ZapGateContent implements Function3 {
                 RoundedCornerShape shape = Shapes.rounded(10.0F);
                 AppColors theme = this.theme;
                 // The disabled container reuses the theme primary colour at 60% alpha.
-                ButtonColors colors = ButtonColorDefaults.buttonColors(theme.accent, AppColors.onAccent(), ColorUtils.withAlpha(0.6F, theme.accent), AppColors.onAccent(), composer, 0, 0);
+                ButtonColors colors = ButtonColorDefaults.buttonColors(theme.accent, AppColors.onAccent(), Colors.withAlpha(0.6F, theme.accent), AppColors.onAccent(), composer, 0, 0);
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // A change in any of these inputs, or an empty slot on first composition, rebuilds
                 // the click handler; otherwise the cached ZapUnlockClick is reused.

@@ -1,0 +1,47 @@
+/*
+ * Forwarder for Java callers of material3's DropdownMenu (the obfuscated bm.a), whose JVM name is
+ * mangled for the DpOffset, Color and Dp value classes (DropdownMenu-IlH_yew). The parameters stand
+ * in the order of bm.a's calls with the library's defaults, so the $changed and $default masks that
+ * the callers pass keep their meaning: the offset comes in as the DpOffset's packed Long (x in the
+ * high 32 bits, y in the low, each a Float's bits), the container colour as the Color's packed Long
+ * and the tonal elevation as its Dp's Float. ComposeCalls.dropdownMenu calls it from the Compose
+ * compiler's output in Kotlin.
+ */
+@file:JvmName("DropdownMenus")
+
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.PopupProperties
+
+@Composable
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier? = Modifier,
+    offset: Long = 0L,
+    scrollState: ScrollState? = rememberScrollState(),
+    properties: PopupProperties? = PopupProperties(focusable = true),
+    shape: Shape? = MenuDefaults.shape,
+    containerColor: Long = MenuDefaults.containerColor.value.toLong(),
+    tonalElevation: Float = MenuDefaults.TonalElevation.value,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    val x = Float.fromBits((offset ushr 32).toInt())
+    val y = Float.fromBits(offset.toInt())
+    DropdownMenu(
+        expanded, onDismissRequest, modifier ?: Modifier, DpOffset(x.dp, y.dp), scrollState ?: rememberScrollState(),
+        properties ?: PopupProperties(focusable = true), shape ?: MenuDefaults.shape, Color(containerColor.toULong()),
+        tonalElevation.dp, content = content,
+    )
+}
