@@ -2080,7 +2080,7 @@ abstract class GlanceAppWidgetSupport {
             enterTransition: ((Any?) -> Any?)?,
             popEnterTransition: ((Any?) -> Any?)?,
             popExitTransition: ((Any?) -> Any?)?,
-            content: Function4<androidx.compose.animation.AnimatedContentScope, androidx.navigation.NavBackStackEntry, Composer, Int, Unit>,
+            content: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedContentScope.(androidx.navigation.NavBackStackEntry) -> Unit,
             mask: Int
         ) {
             // Bit 2 means no arguments were given, so an empty list is used.
