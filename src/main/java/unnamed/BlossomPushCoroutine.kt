@@ -19,7 +19,7 @@ suspend fun BlossomService.pushBlobToMirrors(
     fileHash: String,
 ): MirrorPushResult {
     // Mirror destinations come from the relay config's active Blossom mirrors.
-    var configuredMirrors = relayEnv.configStore.config.value.activeBlossomMirrors
+    var configuredMirrors = relayEnv.configFlow.value.activeBlossomMirrors
 
     // When an allow-list is given, only push to configured mirrors that are on it.
     if (allowedServers != null) {
@@ -29,12 +29,12 @@ suspend fun BlossomService.pushBlobToMirrors(
 
     if (configuredMirrors.isEmpty()) {
         Log.w("BlossomService", "Push of ${fileHash.take(8)}: no outside Blossom server to push to")
-        return MirrorPushResult.NoMirrorsConfigured
+        return NoMediaServers
     }
 
     // Read the blob back from the local Blossom server.
-    val localPushBaseUrl = localBaseUrl()
-        ?: return MirrorPushResult.LocalDownloadFailed
+    val localPushBaseUrl = localBaseUrl
+        ?: return VaultReadFailed
     val localUrl = "$localPushBaseUrl/$fileHash"
     // This fallback applies when the local response has no Content-Type or a blank one; it becomes
     // both the upload type and the note's mimeType.
@@ -66,14 +66,14 @@ suspend fun BlossomService.pushBlobToMirrors(
         // is reported the same way as a non-success HTTP code.
         null
     }
-    if (bytes == null) return MirrorPushResult.LocalDownloadFailed
+    if (bytes == null) return VaultReadFailed
 
     // Sign the upload auth once per push fan-out and reuse its token
     // across every mirror. An empty token fails the whole fan-out.
-    val sharedAuthToken = signUploadAuth(fileHash)
+    val sharedAuthToken = signUploadAuth(this, arrayListOf(fileHash)).orEmpty()
     if (sharedAuthToken.isEmpty()) {
         Log.e("BlossomService", "Push aborted: could not create Blossom auth event (signer unavailable)")
-        return MirrorPushResult.AuthSignFailed
+        return UploadSignFailed
     }
 
     // Fan out across every configured mirror in parallel.
@@ -99,11 +99,11 @@ suspend fun BlossomService.pushBlobToMirrors(
     val successCount = results.count { it }
     val result = when {
         // Total is at least 1 here because of the earlier empty check; for example, 3 mirrors with
-        // 2 acceptances gives PartiallyAccepted(2, 3).
-        total <= 0 -> MirrorPushResult.NoMirrorsConfigured
-        successCount >= total -> MirrorPushResult.AllAccepted(total)
-        successCount > 0 -> MirrorPushResult.PartiallyAccepted(successCount, total)
-        else -> MirrorPushResult.NoneAccepted(total)
+        // 2 acceptances gives MirrorPartial(2, 3).
+        total <= 0 -> NoMediaServers
+        successCount >= total -> MirrorPushed()
+        successCount > 0 -> MirrorPartial(successCount, total)
+        else -> MirrorFailed()
     }
     Log.i(
         "BlossomService",

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -74,13 +75,13 @@ public final class EmojiSetHolder extends ViewModel {
                 emojiService.indexedFlow,
                 favoriteEmoji,
                 new EmojiSetBuilder(5, null, (byte) 2));
-        AmountInputConfig flowConfig = FilterDefaultsHolder.DEFAULT;
+        SharingStarted flowConfig = SharingStarted.Companion.getEagerly();
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // An empty list is passed as the starting value; trendingEmoji below does the same with an
         // empty set.
-        this.filteredEmoji = AppUtils.startAsync(source, scope, flowConfig, CollectionsKt.emptyList());
+        this.filteredEmoji = FlowKt.stateIn(source, scope, flowConfig, CollectionsKt.emptyList());
         MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
-        this.trendingEmoji = AppUtils.startAsync(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, SetsKt.emptySet());
+        this.trendingEmoji = FlowKt.stateIn(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, SetsKt.emptySet());
         this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = FlowKt.asStateFlow(mutableSearchQuery);
         
