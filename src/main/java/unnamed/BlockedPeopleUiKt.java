@@ -218,7 +218,7 @@ public abstract class BlockedPeopleUiKt {
           FeedProfile profile;
           if (decodedKey != null) {
             // Reads the current value of the profile map each time the list is composed.
-            profile = (FeedProfile) ((Map) viewModel.profileFeed.profiles.getValue()).get(decodedKey);
+            profile = (FeedProfile) ((Map) viewModel.profileFeed.getValue()).get(decodedKey);
           } else {
             profile = null;
           }

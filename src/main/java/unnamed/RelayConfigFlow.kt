@@ -19,11 +19,11 @@ class RelayConfigFlow(
         // current values.
         when (variant.toInt()) {
             0 -> {
-                val s = source.relayClient.currentValue()
+                val s = source.relayClient.resolveActiveNpub()
                 collector.emit(s)
             }
             else -> {
-                val set = source.feedState.currentValues()
+                val set = source.feedState.blockedPubkeys()
                 collector.emit(set)
             }
         }

@@ -139,7 +139,7 @@ public final class RelayScreenLambda implements Function3 {
                     BlockedPeople.Sections sections = (BlockedPeople.Sections) first;
                     // Shared by the block button handler and both block lists, so a new syncer
                     // instance rebuilds the handler below.
-                    RelayListSyncer relayListSyncer = (RelayListSyncer) second;
+                    BlockSectionsHost relayListSyncer = (BlockSectionsHost) second;
                     AppColors colorSet = (AppColors) third;
                     MutableState npubInput = (MutableState) fourth;
                     MutableState blockPrivately = (MutableState) fifth;
@@ -225,7 +225,7 @@ public final class RelayScreenLambda implements Function3 {
                         boolean syncerChanged = composer.changedInstance(relayListSyncer);
                         Object onBlock = composer.rememberedValue();
                         if (syncerChanged || onBlock == empty) {
-                            onBlock = new BlockSubmitAction(relayListSyncer, blockPrivately, npubInput, (byte) 6);
+                            onBlock = new SwitchLambda(relayListSyncer, blockPrivately, npubInput, (byte) 6);
                             composer.updateRememberedValue(onBlock);
                         }
                         Function0 blockAction = (Function0) onBlock;
@@ -737,7 +737,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the blocked people variant (kind 0); canBlock goes in flag and turns the block button
      * on or off.
      */
-    public RelayScreenLambda(BlockedPeople.Sections sections, RelayListSyncer relayListSyncer, AppColors colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
+    public RelayScreenLambda(BlockedPeople.Sections sections, BlockSectionsHost relayListSyncer, AppColors colorSet, boolean canBlock, MutableState npubInput, MutableState blockPrivately) {
         kind = 0;
         this.first = sections;
         this.second = relayListSyncer;

@@ -76,7 +76,7 @@ class SettingsViewModel(
 
     fun getMacRelayUrl(): String? {
         val config = accountStore.configFlow.value
-        return SyncStatusMapper.instance.macRelayUrl(config)
+        return SyncStatusMapper.macRelayUrl(config)
     }
 
     /**
@@ -86,7 +86,7 @@ class SettingsViewModel(
         val relayDataDir = File(appContext.filesDir, "relay_data")
         while (coroutineContext.isActive) {
             val status = withContext(Dispatchers.IO) {
-                SyncStatusMapper.instance.loadSyncStatus(relayDataDir)
+                SyncStatusMapper.statusOf(relayDataDir)
             }
             if (_macSyncCheckingState.value) {
                 val anchor = lastMacSyncStatus

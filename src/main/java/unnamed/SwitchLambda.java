@@ -199,7 +199,7 @@ public final class SwitchLambda implements Function0 {
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
                     configStore2.getClass();
                     configStore2.update(new ConfigUpdate(obj2, (byte) 20));
-                    BlockSectionsHost.addBlocks(blockSectionsHost, CollectionsKt.listOf(obj2), null, null, 6);
+                    blockSectionsHost.addBlocks(CollectionsKt.listOf(obj2), null, null);
                 }
                 // The input text is emptied on both paths, after the trimmed copy has been taken.
                 mutableState5.setValue("");
