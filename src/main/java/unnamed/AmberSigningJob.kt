@@ -4,6 +4,9 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.relay.HavenBridge
 import kotlinx.coroutines.delay
@@ -11,7 +14,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** Onboarding coroutines: feed sync start, import log polling, signer failure watch and Amber sign-in. */
-class AmberSigningJob(private val viewModel: OnboardingViewModel, private val started: Boolean) {
+class AmberSigningJob(private val viewModel: OnboardingViewModel, private val started: Boolean) : suspend (CoroutineScope) -> Unit {
+    /** Which of the four steps a launch runs: 0 launchFeedSync, 1 pollImportLog, 2 awaitSigningFailure, 3 signWithAmber. */
+    private var kind: Byte = 0
+
+    /** The launched form (CommandRunner kind 21 launches kind 3, the Amber sign-in). */
+    constructor(viewModel: OnboardingViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(viewModel, false) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> launchFeedSync()
+            1 -> pollImportLog()
+            2 -> awaitSigningFailure()
+            else -> signWithAmber()
+        }
+    }
 
     fun launchFeedSync() {
         // Launches only when started is true and the feed sync state is still null.
@@ -44,17 +63,18 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
     }
 
     suspend fun signWithAmber() {
-        viewModel.isSigning.value = true
-        viewModel.signingError.value = null
+        viewModel.pendingSignState.value = true
+        viewModel.keyErrorState.value = null
         val npub = viewModel.accountRepository.requestNpub()
         if (npub == null) {
-            viewModel.signingError.value = "Amber signing was cancelled or timed out"
+            viewModel.keyErrorState.value = "Amber signing was cancelled or timed out"
         } else {
             RelayHelpers.removeNpubsMatching(viewModel, null)
-            viewModel.keyRepository.applyUpdate(SignerKeyUpdate(npub, viewModel))
+            // The owner signs with the signer app from now on.
+            viewModel.keyRepository.applyUpdate { it.copy(signingMode = "amber", accountSigningModes = it.accountSigningModes + (npub to "amber")) }
             viewModel.keyRepository.setOwnerNpub(npub)
             viewModel.stepState.value = viewModel.nextStep(AuthScreen.USE_NOSTR_KEY)
         }
-        viewModel.isSigning.value = false
+        viewModel.pendingSignState.value = false
     }
 }

@@ -12,5 +12,6 @@ internal suspend fun connectionLaunchCoroutine(
     url: String,
 ): Nothing {
     val machine = state
-    machine.inbound.collect(ConnectionLaunchCollector(p, url, kind))
+    // The view model's relay message handling (as its relayConnectLoop does), one frame at a time.
+    machine.inbound.collect { frame -> p.handleRelayMessage(frame, url) }
 }

@@ -723,7 +723,7 @@ class PairingController(
         // A full pass runs only when the home vault npub changed.
         if (proposed.homeVaultNpub == current.homeVaultNpub) return
 
-        peerRouter.runFullPass(proposed.homeVaultNpub)
+        peerRouter.setHomeVault(proposed.homeVaultNpub)
     }
 
     /**

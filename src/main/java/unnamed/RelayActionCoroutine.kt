@@ -157,7 +157,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             2 -> {
                 // Kind 2 keeps the scope in input only until its body clears that field before
                 // fetching.
-                val coroutine = RelayActionCoroutine(target as RelayConfigViewModel, completion, 2.toByte())
+                val coroutine = RelayActionCoroutine(target as RelayViewModel, completion, 2.toByte())
                 coroutine.input = value
                 return coroutine
             }
@@ -327,7 +327,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // Kind 2 fetches relay info, builds the relay list from the current config, applies
             // queued transforms, publishes the list and syncs relay statuses.
             2 -> {
-                val viewModel = target as RelayConfigViewModel
+                val viewModel = target as RelayViewModel
                 val suspended: Any = COROUTINE_SUSPENDED
                 val resumed = flag
                 if (resumed) {
@@ -349,12 +349,12 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                         result.throwOnFailure()
                         fetched = result.getOrNull()
                     } else {
-                        val client = viewModel.infoClient
+                        val client = viewModel.accountRepository
                         // The scope stored by create is dropped here because nothing after the
                         // fetch reads it.
                         input = null
                         flag = true
-                        val endpoint = client.endpoint()
+                        val endpoint = client.ownerPubkey()
                         // Runs FetchRelayInfoLambda in a child coroutine scope with the client's
                         // endpoint. Its value is the RelayInfo or null.
                         fetched = call { coroutineScope(FetchRelayInfoLambda(endpoint, client, null, 12.toByte()) as suspend CoroutineScope.() -> Any?) }
@@ -362,29 +362,29 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                             return suspended
                         }
                     }
-                    fetched as RelayInfo?
+                    fetched as RelayChangeSet?
                 } catch (e: Throwable) {
                     Result.failure<Any?>(e)
                 }
                 // Example: if the endpoint call throws, fetchOutcome is a ResultFailure,
                 // exceptionOrNull returns the exception, and a new RelayInfo with no fields set is
                 // used instead.
-                val info = (if ((fetchOutcome as? Result<*>)?.exceptionOrNull() != null) RelayInfo(null, null, null, null, 255) else fetchOutcome) as RelayInfo
-                val config = viewModel.repository.state.config.value as HavenConfig
+                val info = (if ((fetchOutcome as? Result<*>)?.exceptionOrNull() != null) RelayChangeSet() else fetchOutcome) as RelayChangeSet
+                val config = viewModel.relayConfigFlow.value as HavenConfig
                 // The list combines the relay URLs from the config, the fetched info and the
                 // config's extra relays.
-                var state = RelayListBuilder.build(RelayUrls.fromConfig(config), info, RelayListBuilder.extraRelays(config))
-                val pending = viewModel.pendingTransforms
+                var state = Nip65RelayListKt.applyRelayChanges(RelayUtils.defaultLists(config), info, Nip65RelayListKt.getHavenRelays(config))
+                val pending = viewModel.updateCallbacks
                 // A null pending list acts as empty and leaves state unchanged. Each transform
                 // receives the previous one's output, so with A queued before B the result is
                 // B(A(state)).
                 for (transform in (pending ?: emptyList<Any?>()) as Iterable<*>) {
-                    state = (transform as StateTransform).invoke(state) as RelayListState
+                    state = (transform as Function1<Any?, Any?>).invoke(state) as RelayListState
                 }
                 // Cleared after use so the same transforms are not applied again on the next load.
-                viewModel.pendingTransforms = null
-                viewModel.relayList.value = state
-                val loading = viewModel.loading
+                viewModel.updateCallbacks = null
+                viewModel.connectionStateFlow.value = state
+                val loading = viewModel.hasSyncedFlow as MutableStateFlow<Any?>
                 // loading becomes false only after the new list has been emitted.
                 loading.value = false
                 val entries = state.entries as Iterable<*>
@@ -396,8 +396,9 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 // Passes applyRelays the result of comparing the new URLs with the URLs that
                 // already have a status, then refresh runs.
-                viewModel.applyRelays(RelayUrls.diff(urls, (viewModel.statuses.value as Map<*, *>).keys))
-                viewModel.refresh()
+                @Suppress("UNCHECKED_CAST")
+                viewModel.subscribeRelays(RelayUtils.newUrls(urls as List<String>, (viewModel.relayStateFlow.value as Map<String, *>).keys))
+                viewModel.updateRelayStats()
                 outcome = Unit
                 return outcome
             }

@@ -31,6 +31,15 @@ object RelayUtils {
     fun relayTagURL(config: HavenConfig, relayUrl: String): String = relayUrl.trimEnd('/')
 
     /**
+     * The relay lists [config] holds now, one per RelayUsage: read (the feed relays), write (the
+     * blastr relays), DM, search (none kept in the config) and import (the import seed relays).
+     * RelayViewModel starts its editor from them.
+     */
+    @JvmStatic
+    fun defaultLists(config: HavenConfig): ListsState =
+        ListsState(config.readRelays, config.writeRelays, config.dmRelays, emptyList<String>(), config.importSeedRelays)
+
+    /**
      * The [urls] whose normalized key is not among [trackedKeys] yet (RelayViewModel starts
      * tracking only those), in list order.
      */
