@@ -6,7 +6,16 @@
  * value, not when the object is built. The Ref objects passed in for cases 2 and 5 are mutated
  * across emits and carry state between values. The secondary constructor always selects case 9.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenConfig
@@ -47,11 +56,11 @@ class RelayEventDispatcher(
         when (type.toInt()) {
             0 -> resetScrollPositions()
             1 -> {
-                val offset = value as PackedOffset
+                val offset = value as Offset
                 val target = offset.packedValue
                 // The animation is launched in instance's scope, so emit returns without waiting
                 // for it to finish.
-                val animatable = config as OffsetAnimatable
+                val animatable = config as Animatable<Offset, AnimationVector2D>
                 // Animate only when both points are specified and their y differs.
                 if (animatable.value.packedValue and 0x7fffffff7fffffffL != 9205357640488583168L &&
                     target and 0x7fffffff7fffffffL != 9205357640488583168L &&
@@ -75,7 +84,7 @@ class RelayEventDispatcher(
                 }
             }
             4 -> {
-                val offset = value as PackedOffset
+                val offset = value as Offset
                 val target = offset.packedValue
                 val node = config as OffsetAnimationNode
                 // Same test as case 1, but the animation goes through the node's animateOffsetTo
@@ -96,9 +105,9 @@ class RelayEventDispatcher(
                 // press, release leaves 1, so the node stays pressed.
                 val pressCount = config as Ref.IntRef
                 when (value) {
-                    is InteractionPress -> pressCount.element++
-                    is InteractionRelease -> pressCount.element--
-                    is InteractionCancel -> pressCount.element--
+                    is PressInteraction.Press -> pressCount.element++
+                    is PressInteraction.Release -> pressCount.element--
+                    is PressInteraction.Cancel -> pressCount.element--
                 }
                 val pressed = pressCount.element > 0
                 val node = instance as PressStateNode
@@ -110,7 +119,7 @@ class RelayEventDispatcher(
                 }
             }
             6 -> {
-                val known = instance as MutableValueState<*>
+                val known = instance as MutableState<*>
                 // A key counts as missing when the lookup yields null, which includes a key mapped
                 // to null; a non-String key throws.
                 val missing = (value as List<*>).filter { key ->
@@ -268,7 +277,7 @@ class RelayEventDispatcher(
      * Each call suspends, so the instance's reset starts only after the config's reset returns.
      */
     suspend fun resetScrollPositions() {
-        (config as ScrollPositionState).scrollToIndex(0)
-        (instance as ScrollPositionState).scrollToIndex(0)
+        (config as LazyListState).scrollToItem(0)
+        (instance as LazyListState).scrollToItem(0)
     }
 }

@@ -201,17 +201,10 @@ public abstract class RelayHelpers {
       defaultDispatcher = new FilterDefaults((byte)13);
    }
 
-   public static final Modifier createStyledModifier(ku9 style, dh8 effectiveStyle, boolean showBorder, eh8 shape, Function0 onTap) {
-      // With a non-null effectiveStyle it goes in the third slot of the a1a; otherwise null goes
-      // there. Every other argument is passed unchanged.
-      if (effectiveStyle != null) {
-         return new a1a(style, null, effectiveStyle, showBorder, shape, onTap);
-      }
-      if (effectiveStyle == null) {
-         return new a1a(style, null, null, showBorder, shape, onTap);
-      }
-      n01 composed = new n01(effectiveStyle, style, showBorder, shape, onTap);
-      return oda.q(Modifier.Companion, composed);
+   public static final Modifier createStyledModifier(androidx.compose.foundation.interaction.MutableInteractionSource style, androidx.compose.foundation.Indication effectiveStyle, boolean showBorder, Integer shape, Function0 onTap) {
+      // Every argument is passed unchanged to foundation's clickable (the a1a element): interaction source, indication, enabled, no
+      // click label, the role (as its Int, see Clickables), the click.
+      return Clickables.clickable(Modifier.Companion, style, effectiveStyle, showBorder, null, shape, onTap);
    }
 
    /**
@@ -490,8 +483,9 @@ public abstract class RelayHelpers {
    }
 
    public static final Modifier applyElevation(Modifier $this$applyElevation, float elevation, boolean clip) {
-      // Adds an a00 built from elevation and clip to the receiver through A.
-      return $this$applyElevation.A(new a00(elevation, clip));
+      // Foundation's aspectRatio (the a00 element): the width-to-height ratio, and whether the
+      // height constraints are tried first (callers pass 16f/9f for the player, 1f for a grid cell).
+      return androidx.compose.foundation.layout.AspectRatioKt.aspectRatio($this$applyElevation, elevation, clip);
    }
 
    public static final void addAttachments(NoteComposerViewModel viewModel, List attachments, Integer position) {
@@ -683,7 +677,7 @@ public abstract class RelayHelpers {
       // The AudioDescriptor getters need API 31. An older device or a null list gives m88.r, and
       // the computed set is never returned.
       if (Build.VERSION.SDK_INT >= 31 && descriptors != null) {
-         TreeSet set = new TreeSet<>(Comparator.comparing(new o20()).reversed());
+         TreeSet set = new TreeSet<>(Comparator.reverseOrder());
          for (AudioDescriptor descriptor : (List<AudioDescriptor>)descriptors) {
             // Standard 1 is the EDID standard, in which each short audio descriptor is three bytes
             // long.
@@ -762,8 +756,9 @@ public abstract class RelayHelpers {
    }
 
    public static final Modifier applyClickHandler(Modifier $this$applyClickHandler, Function3 onClick) {
-      // Adds an rz4 built from onClick to the receiver through A.
-      return $this$applyClickHandler.A(new rz4(onClick));
+      // The layout modifier (the rz4 element): onClick is the measure block (MeasureScope,
+      // Measurable, Constraints) -> MeasureResult.
+      return androidx.compose.ui.layout.LayoutModifierKt.layout($this$applyClickHandler, onClick);
    }
 
    public static final boolean isOwnerAccount(OnboardingViewModel viewModel) {
