@@ -214,7 +214,7 @@ public abstract class BlockedPeopleUiKt {
         for (String pk : (List<String>) pubkeys) {
           // The profile is looked up by the decoded key, not by pk; a key that decodes to null
           // gets no profile.
-          String decodedKey = NostrService.decodeKey(pk);
+          String decodedKey = NostrService.decodeNpub(pk);
           FeedProfile profile;
           if (decodedKey != null) {
             // Reads the current value of the profile map each time the list is composed.
@@ -224,7 +224,7 @@ public abstract class BlockedPeopleUiKt {
           }
 
           // Determine pubkey label
-          String pubkeyLabel = NostrService.decodeKey(pk);
+          String pubkeyLabel = NostrService.decodeNpub(pk);
           if (pubkeyLabel == null) {
             pubkeyLabel = "";
           }
@@ -301,8 +301,8 @@ public abstract class BlockedPeopleUiKt {
       $composer.endDefaults();
       // The havenConfig value feeds both the blocked list and the sections, so both are derived
       // again on every pass.
-      State sectionsState = RelayUtils.collectAsState(resolved.havenConfig, $composer, 0);
-      RelayUtils.collectAsState(resolved.profileFeed, $composer, 0);
+      State sectionsState = ComposerEffects.collectAsState(resolved.havenConfig, $composer, 0);
+      ComposerEffects.collectAsState(resolved.profileFeed, $composer, 0);
       AppColors clock = (AppColors) $composer.consume(AppTheme.localColors);
       List<String> blocked = ((HavenConfig) sectionsState.getValue()).blockedForActiveAccount();
       BlockedPeople.Sections sections = BlockedPeople.INSTANCE.sections((HavenConfig) sectionsState.getValue());

@@ -33,14 +33,14 @@ public final class DeviceListContent implements Function3 {
     public final boolean isSyncing;
     public final ViewState syncState;
     public final String vaultName;
-    public final MacSyncMonitor syncChecker;
+    public final SettingsViewModel syncChecker;
     public final FipsMeshSyncer sendViewModel;
     public final Function1 onTap;
     public final State statusState;
     public final State mobileState;
     public final State serverState;
 
-    public DeviceListContent(List list, long j, boolean z, ViewState devicePingHandler, String str, MacSyncMonitor macSyncMonitor, FipsMeshSyncer fipsMeshSyncer, Function1 function1, MutableState state, MutableState mutableState, MutableState state2) {
+    public DeviceListContent(List list, long j, boolean z, ViewState devicePingHandler, String str, SettingsViewModel macSyncMonitor, FipsMeshSyncer fipsMeshSyncer, Function1 function1, State state, State mutableState, State state2) {
         this.devices = list;
         this.timestamp = j;
         this.isSyncing = z;
@@ -157,7 +157,7 @@ public final class DeviceListContent implements Function3 {
                 if (action != null) {
                     if (action == DeviceAction.DESKTOP_SYNC_CHECK) {
                         composer.startReplaceGroup(-1744425452);
-                        MacSyncMonitor macSyncMonitor = this.syncChecker;
+                        SettingsViewModel macSyncMonitor = this.syncChecker;
                         boolean h = composer.changedInstance(macSyncMonitor);
                         Object O = composer.rememberedValue();
                         Object composerEmptyMarker = Composer.Companion.getEmpty();
@@ -165,7 +165,7 @@ public final class DeviceListContent implements Function3 {
                         // instance changes or the slot is empty; the mobile branch does the same
                         // for sendHomeVaultNow.
                         if (h || O == composerEmptyMarker) {
-                            O = new DeviceActionRef(0, macSyncMonitor, MacSyncMonitor.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 0);
+                            O = new DeviceActionRef(0, macSyncMonitor, SettingsViewModel.class, "triggerMacSyncNow", "triggerMacSyncNow()V", 0, (byte) 0);
                             composer.updateRememberedValue(O);
                         }
                         function0 = (Function0) ((KFunction) O);

@@ -245,13 +245,13 @@ public abstract class DeviceScreenContent {
         if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             // Five flows are read through cd3.x: Mac status, checking flag and last-check time
             // from viewModel, RelayForegroundService.ready, and syncManager.deviceFlow.
-            State macSyncStatusState = SnapshotStateKt.collectAsState(viewModel.statusFlow, null, $composer, 0, 1);
-            State macIsCheckingState = SnapshotStateKt.collectAsState(viewModel.checkingFlow, null, $composer, 0, 1);
-            State macStatusLastCheckedState = SnapshotStateKt.collectAsState(viewModel.timeFlow, null, $composer, 0, 1);
+            State macSyncStatusState = SnapshotStateKt.collectAsState(viewModel.getMacSyncStatusFlow(), null, $composer, 0, 1);
+            State macIsCheckingState = SnapshotStateKt.collectAsState(viewModel.getMacSyncCheckingFlow(), null, $composer, 0, 1);
+            State macStatusLastCheckedState = SnapshotStateKt.collectAsState(viewModel.getMacSyncNowFlow(), null, $composer, 0, 1);
             RelayForegroundService.Companion.getClass();
             State isMacSyncing = SnapshotStateKt.collectAsState(RelayForegroundService.ready, null, $composer, 0, 1);
             State discoveredDevices = SnapshotStateKt.collectAsState(syncManager.getDeviceFlow(), null, $composer, 0, 1);
-            String macUrl = viewModel.resolveMacRelayUrl();
+            String macUrl = viewModel.getMacRelayUrl();
             SyncStatusMapper sync = SyncStatusMapper.INSTANCE;
             // The checking flag and the last-check time are unboxed, so a null value in either
             // state throws NullPointerException.

@@ -1,5 +1,6 @@
 /*
- * Runs MacSyncMonitor.sync once as a resumable coroutine step, which i starts on a fresh instance
+ * Runs the settings view model's Mac sync poll (SettingsViewModel.pollMacSyncStatus, the
+ * MacSyncMonitor.sync of the callers) once as a resumable coroutine step, which i starts on a fresh instance
  * from create. All three variants do the same work, and the variant byte is only carried into new
  * instances.
  */
@@ -14,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 class FipsServiceContinuation(
-    val service: MacSyncMonitor,
+    val service: SettingsViewModel,
     completion: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendLambda(2, completion), Function2<Any?, Continuation<Any?>, Any?> {
@@ -58,7 +59,7 @@ class FipsServiceContinuation(
         // started flips before sync is called, so a resume after sync suspends only checks the
         // result instead of calling sync again.
         started = true
-        val sync: suspend () -> Any? = { service.sync() }
+        val sync: suspend () -> Any? = { service.pollMacSyncStatus() }
         if (sync.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) === suspended) {
             outcome = suspended
         }

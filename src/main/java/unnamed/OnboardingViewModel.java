@@ -377,7 +377,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.notifyState = flowValMutStateFlow_d40;
         this.notifyFlow = FlowKt.asStateFlow(flowValMutStateFlow_d40);
 
-        StateFlow statusFlow = relaySetupController.statusFlow;
+        StateFlow statusFlow = relaySetupController.getStateFlow();
         // statusFlow is wrapped in StageResumer stages with kinds 8 and 9 and shared in this view
         // model's scope under SharingStarted.Companion.getEagerly(). Until the first status is collected, both
         // flows show FALSE.

@@ -39,6 +39,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.AbstractMap;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -436,11 +437,12 @@ public final class RelayViewModel extends ViewModel {
                 shared.add(entry);
             }
         }
-        EntryValueSelector selector = new EntryValueSelector((byte) 4);
-        Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(shared, new ComparatorAdapter(selector, (byte) 27)), 8);
+        // Most-listed first: the entries are compared by their count, highest first.
+        Comparator byCountDescending = (a, b) -> Integer.compare(((Number) ((Map.Entry) b).getValue()).intValue(), ((Number) ((Map.Entry) a).getValue()).intValue());
+        Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(shared, byCountDescending), 8);
         ArrayList topRelays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) top) {
-            String url = (String) MapOps.getValue(entry.getKey(), names);
+            String url = (String) MapsKt.getValue(names, entry.getKey());
             int count = ((Number) entry.getValue()).intValue();
             topRelays.add(new RelayCount(url, count));
         }
@@ -455,7 +457,7 @@ public final class RelayViewModel extends ViewModel {
                     relays = emptyList;
                 }
                 if (!relays.isEmpty() && ++withRelays < 0) {
-                    ListOps.countOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
