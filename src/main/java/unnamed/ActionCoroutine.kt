@@ -106,7 +106,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val link = form.link
                     val location = form.location
                     val title = form.title
-                    val tags = mutableListOf(idTag, listOf("title", title))
+                    val tags = mutableListOf<List<String>>(idTag, listOf("title", title))
                     // all-day events use kind 31922, timed events kind 31923
                     val eventKind: Int
                     if (form.allDay) {
@@ -160,7 +160,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                         tags.add(listOf("r", link))
                     }
                     tags.add(listOf("alt", "Calendar event: " + title))
-                    val template = EventTemplate(eventKind, tags, form.description)
+                    val template = BuiltContent(eventKind, ArrayList(tags), form.description)
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.
                     result = calendar.publisher.publish(account, CalendarPublishBlock(form, template, null), this)

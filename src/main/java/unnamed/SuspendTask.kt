@@ -98,19 +98,19 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runCase0(scope: CoroutineScope): Any? {
-        val q = subject as StorageViewModel
+        val q = subject as VaultListViewModel
         // The cleanup runs on the IO dispatcher, and this block resumes with its result once the
         // cleanup finishes.
         val result = withContext(Dispatchers.IO, StorageCleanupTask(q, 0)) as CleanupResult
-        val size = Helpers.formatSize(result.freedBytes)
+        val size = MediaCacheService.formatBytes(result.freedBytes)
         val failed = result.failedCount
-        val messages = q.messages
+        val messages = q.settings
         // A count of 0 gives a success message; for example a count of 2 gives the message that
         // names 2 files that could not be removed, shown with kind 4.
         if (failed == 0) {
-            messages.show("Cleared $size of temporary copies", MessageKind.SUCCESS)
+            messages.showBanner("Cleared $size of temporary copies", StatusTone.SUCCESS)
         } else {
-            MessageHost.showMessage(messages, "Cleared $size, but $failed files could not be removed", 4)
+            messages.show("Cleared $size, but $failed files could not be removed", ToastTone.WARNING)
         }
         // Starts the follow-up task in the view model's own scope rather than in the caller's
         // scope, so this block returns without waiting for it.

@@ -45,6 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
@@ -257,14 +259,17 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 o.throwOnFailure()
                 val client = watcher.client
                 val store = client.store
-                val changes = Flows.distinct(
-                    FlowCombiner.combine(store.follows, store.relays, client.connections.status, CombineBlock(4, null, 2))
-                )
+                @Suppress("UNCHECKED_CAST")
+                val changes = kotlinx.coroutines.flow.combine(
+                    store.follows as Flow<Any?>, store.relays as Flow<Any?>, client.connections.status as Flow<Any?>,
+                    CombineBlock(4, null, 2) as suspend (Any?, Any?, Any?) -> Any?
+                ).distinctUntilChanged()
                 val wrapped = FlowWrapper(changes, 0)
                 val pubkey = argument as String
                 val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
                 flag = true
-                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else Unit
+                @Suppress("UNCHECKED_CAST")
+                return if (suspendFrom(this) { (wrapped as Flow<Any?>).collectLatest(refresh as suspend (Any?) -> Unit) } === suspended) suspended else Unit
             }
             // Loads the avatar for the profile's picture URL. A null profile passes a null URL to
             // load, and load's result is returned as is, whether it is a value or the suspension
