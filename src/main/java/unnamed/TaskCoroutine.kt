@@ -33,11 +33,11 @@ class TaskCoroutine(
         3 -> runState(first as q80, second as p80)
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
         5 -> runEmojiSets(first as EmojiCopyManager, second as List<NostrEvent>)
-        6 -> runFetchEmoji(first as RemoteFetcher, second as FetchRequest)
+        6 -> runFetchEmoji(first as EmojiSetHolder, second as EmojiFetchMode)
         7 -> runFipsPeers(first as FipsMeshSyncer, second as ArrayList<*>)
         8 -> runFipsUrl(first as FipsMeshSyncer, second as String)
         9 -> runEmit(first as FlowCollector<Any?>, second as Ref.ObjectRef<Any?>)
-        10 -> runSelect(first as EventThreadModel, second as EventEntry)
+        10 -> runSelect(first as ProfileSelectionViewModel, second as AccountEntry)
         else -> runPicker(first as PickerState, second as PickerItem)
     }
 
@@ -69,8 +69,10 @@ class TaskCoroutine(
         emojiService.saveEmojiSets(list)
     }
 
-    private suspend inline fun runFetchEmoji(fetcher: RemoteFetcher, request: FetchRequest): Any? =
-        fetcher.client.fetch(request)
+    // The emoji sets of the picked source (EmojiSetHolder.onEmojiSelected runs this with the
+    // selected mode), fetched through the holder's relay store.
+    private suspend inline fun runFetchEmoji(fetcher: EmojiSetHolder, request: EmojiFetchMode): Any? =
+        fetcher.relayStore.fetchEmojiSets(request)
 
     private suspend inline fun runFipsPeers(controller: FipsMeshSyncer, arrayList: ArrayList<*>) {
         // Each mesh settings update takes one argument from its input and the other from the
@@ -91,15 +93,14 @@ class TaskCoroutine(
         energyTestResult.element = null
     }
 
-    private suspend inline fun runSelect(model: EventThreadModel, entry: EventEntry) {
-        val resolved = model.resolver.resolve(entry.event, false)
+    private suspend inline fun runSelect(model: ProfileSelectionViewModel, entry: AccountEntry) {
+        // Opens the entry's private copy with the repository (not through Amber).
+        val resolved = model.repository.decryptToCopy(entry.event, false)
         // The flag passed along is true exactly when resolution returned null.
-        model.update(
-            EventEntry.withResolved(
-                entry,
+        model.updateSelection(
+            entry.withResolved(
                 resolved,
                 resolved == null,
-                1
             )
         )
     }
