@@ -372,7 +372,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 return if (repository.update(key, true, this) === suspended) suspended else Unit
             }
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
-            // sleeps up to that time, then calls retryPending. The loop stops when the scope is no
+            // sleeps up to that time, then calls process (as the queue screen's retry does with "user"). The loop stops when the scope is no
             // longer active or no post has a next attempt time.
             8 -> {
                 val queue = argument as MediaPostQueue
@@ -381,11 +381,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 if (flag) {
                     // On resumption, this does the same retry as the call at the end of the loop,
                     // since the delay has already passed.
-                    queue.retryPending("timer")
+                    queue.process("timer")
                 }
                 // Sleeps until the earliest retry is due, at most one minute at a time.
                 while (scope.isActive) {
-                    val posts = queue.queue.value as Iterable<QueuedMediaPost>
+                    val posts = queue.posts.value as Iterable<QueuedMediaPost>
                     val attempts = ArrayList<Long>()
                     for (post in posts) {
                         val nextAttemptAt = post.nextAttemptAt
@@ -413,7 +413,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     if (suspendFrom(this) { delay(wait) } === suspended) {
                         return suspended
                     }
-                    queue.retryPending("timer")
+                    queue.process("timer")
                 }
                 return Unit
             }

@@ -1,0 +1,13 @@
+/*
+ * The unread counts of the accounts on this device, keyed by each account's hex public key, as the
+ * account picker reads them (AccountPickerUi.accountItems looks each row's count up by the hex key,
+ * just as the profiles are; StateActionTask 24 hands the unread state's value on to it). No file
+ * held it; it is written from its callers, with only what they use. An account with no entry has
+ * nothing unread.
+ */
+package com.jaldafen.data.model
+
+class AccountUnread(@JvmField val counts: Map<String, Int>) {
+    /** The unread count of the account with hex public key [pubkeyHex]; 0 when it has none. */
+    fun count(pubkeyHex: String): Int = counts[pubkeyHex] ?: 0
+}
