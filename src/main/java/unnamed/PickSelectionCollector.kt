@@ -1,6 +1,7 @@
 /*
- * Runs a single submission of one fixed id set through the state machine's repository and relays
- * each progress value to it. The outcome is then written into the shared stateFlow in one update.
+ * Runs a single submission of one fixed id set through the state machine's repository: the picked
+ * accounts are unfollowed in one change of the follow list (ListBackupRepository.changeFollows).
+ * The outcome is then written into the shared stateFlow in one update.
  */
 package unnamed
 
@@ -28,21 +29,21 @@ internal class PickSelectionCollector(
         val result = withContext(Dispatchers.IO) {
             // The repository call runs inside withContext, so submit suspends until it returns and
             // only then touches stateFlow.
-            state.repository.submit(selectedIds) { progress -> state.onProgress(progress) }
+            state.reportRepository.changeFollows(selectedIds, FollowChange.UNFOLLOW)
         }
-        // update reapplies the lambda against the latest value, so concurrent writes to stateFlow, such
-        // as progress, are not overwritten. On success report holds the count of ids, for example
-        // 3 ids give 3.
+        // update reapplies the lambda against the latest value, so concurrent writes to stateFlow
+        // are not overwritten. On success report holds the count of ids, for example 3 ids give 3;
+        // a MergeError goes back to the pick list with its message.
         @Suppress("UNCHECKED_CAST")
         (state.stateFlow as MutableStateFlow<ReportState>).update { current ->
             when (result) {
-                is LoadEvent.Loaded -> current.copy(
-                    stage = ReportState.State.Stage.DONE,
-                    report = selectedIds.size,
-                )
-                is LoadEvent.Failed -> current.copy(
-                    stage = ReportState.State.Stage.PICK,
+                is MergeError -> current.copy(
+                    phase = ReportPhase.PICK,
                     loadError = result.message,
+                )
+                else -> current.copy(
+                    phase = ReportPhase.DONE,
+                    report = selectedIds.size,
                 )
             }
         }
