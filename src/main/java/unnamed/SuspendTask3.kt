@@ -45,6 +45,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
@@ -257,14 +259,17 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 o.throwOnFailure()
                 val client = watcher.client
                 val store = client.store
-                val changes = Flows.distinct(
-                    FlowCombiner.combine(store.follows, store.relays, client.connections.status, CombineBlock(4, null, 2))
-                )
+                @Suppress("UNCHECKED_CAST")
+                val changes = kotlinx.coroutines.flow.combine(
+                    store.follows as Flow<Any?>, store.relays as Flow<Any?>, client.connections.status as Flow<Any?>,
+                    CombineBlock(4, null, 2) as suspend (Any?, Any?, Any?) -> Any?
+                ).distinctUntilChanged()
                 val wrapped = FlowWrapper(changes, 0)
                 val pubkey = argument as String
                 val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
                 flag = true
-                return if (FlowCollect.collectLatest(wrapped, refresh, this) === suspended) suspended else Unit
+                @Suppress("UNCHECKED_CAST")
+                return if (suspendFrom(this) { (wrapped as Flow<Any?>).collectLatest(refresh as suspend (Any?) -> Unit) } === suspended) suspended else Unit
             }
             // Loads the avatar for the profile's picture URL. A null profile passes a null URL to
             // load, and load's result is returned as is, whether it is a value or the suspension
@@ -367,7 +372,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 return if (repository.update(key, true, this) === suspended) suspended else Unit
             }
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
-            // sleeps up to that time, then calls retryPending. The loop stops when the scope is no
+            // sleeps up to that time, then calls process (as the queue screen's retry does with "user"). The loop stops when the scope is no
             // longer active or no post has a next attempt time.
             8 -> {
                 val queue = argument as MediaPostQueue
@@ -376,11 +381,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 if (flag) {
                     // On resumption, this does the same retry as the call at the end of the loop,
                     // since the delay has already passed.
-                    queue.retryPending("timer")
+                    queue.process("timer")
                 }
                 // Sleeps until the earliest retry is due, at most one minute at a time.
                 while (scope.isActive) {
-                    val posts = queue.queue.value as Iterable<QueuedMediaPost>
+                    val posts = queue.posts.value as Iterable<QueuedMediaPost>
                     val attempts = ArrayList<Long>()
                     for (post in posts) {
                         val nextAttemptAt = post.nextAttemptAt
@@ -408,7 +413,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     if (suspendFrom(this) { delay(wait) } === suspended) {
                         return suspended
                     }
-                    queue.retryPending("timer")
+                    queue.process("timer")
                 }
                 return Unit
             }
