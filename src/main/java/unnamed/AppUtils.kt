@@ -419,7 +419,7 @@ fun ThreadCard(
   expanded: Boolean,
   onToggleExpanded: Function1<Any?, Unit>?,
   onNoteAction: Function1<Any?, Unit>,
-  playback: FeedPlayback?,
+  playback: ParentNote?,
   onQuoteAction: Function1<Any?, Unit>?,
   onOpenThread: Function1<Any?, Unit>,
   onRootNeeded: Function1<Any?, Unit>?,
@@ -427,7 +427,7 @@ fun ThreadCard(
   seen: SeenTracker?,
   resolver: Function3<Any?, Any?, Any?, Any?>?,
   reactionsFor: Function3<Any?, Any?, Any?, Any?>,
-  reactions: ReactionSource?,
+  reactions: TripleRefs?,
   focusedContent: ComposableLambda,
   modifier: Modifier,
   composer: Composer,
@@ -456,7 +456,7 @@ fun ThreadCard(
   // Each set bit in defaults marks a parameter the caller left at its default. For those
   // parameters the dirty slot is filled without a comparison.
   val playbackDefault = defaults and 0x200
-  var shownPlayback: FeedPlayback?
+  var shownPlayback: ParentNote?
   if (playbackDefault != 0) {
     dirty = dirty or 0x30000000
     shownPlayback = playback
@@ -1416,13 +1416,13 @@ fun ThreadEntryItem(
   profiles: Map<*, *>,
   focusedId: String?,
   onNoteAction: Function1<Any?, Unit>,
-  playback: FeedPlayback?,
+  playback: ParentNote?,
   onQuoteAction: Function1<Any?, Unit>?,
   clickHandler: NoteClickHandler,
   seen: SeenTracker?,
   resolver: Function3<Any?, Any?, Any?, Any?>?,
   reactionsFor: Function3<Any?, Any?, Any?, Any?>,
-  reactions: ReactionSource?,
+  reactions: TripleRefs?,
   focusedContent: ComposableLambda,
   composer: Composer,
   changed: Int,
@@ -1538,7 +1538,7 @@ fun ThreadEntryItem(
         composer.endReplaceGroup()
         reactionList = emptyList<Any?>()
       }
-      NoteCards.noteCard(
+      FeedComponents.NoteCard(
         shownNote, profile, profiles, depth, isHighlighted, replyCount, repostLabel, mediaURLs, null, false, onNoteAction, playback,
         onQuoteAction, clickHandler, reactionList, reactions, 0L, itemModifier, composer,
         ((dirty shr 3) and 0x380) or ((dirty shl 15) and 0x380000),

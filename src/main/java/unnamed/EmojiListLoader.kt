@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 
 //  Loads the signed-in user's emoji library (kind 10030) plus the emoji
@@ -56,6 +57,8 @@ class EmojiListLoader(
 
     private val relayListMutable = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val relayList: StateFlow<Map<String, List<String>>> = relayListMutable.asStateFlow()
+    /** The newest kind-30030 event of each listed set read from the relays, by set address. */
+    val sets = MutableStateFlow<Map<String, NostrEvent>>(emptyMap())
 
     /**
      * Holds the most recently fetched library event. Volatile makes a write from an IO coroutine
@@ -147,6 +150,7 @@ class EmojiListLoader(
                 val newest = runCatching { nostrService.fetchEvents(listOf(filter), relays) }.getOrNull()
                     ?.filter { it.pubkey == address.pubkey }
                     ?.maxByOrNull { it.createdAt } ?: return@async null
+                sets.update { it + (coordinate to newest) }
                 EmojiSetParser.parseEmojiSet(coordinate, newest.tags).takeIf { it.emojis.isNotEmpty() }
             }
         }.awaitAll().filterNotNull()

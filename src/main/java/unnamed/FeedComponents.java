@@ -274,9 +274,9 @@ public abstract class FeedComponents {
 	/** Card for a single feed note: author row, body text, links, reactions, media and tags. */
 	public static final void NoteCard(FeedNote note, FeedProfile profile, Map repliedAuthors, int depth,
 			boolean fromVault, int isConnected, String titleOverride, List extraMediaURLs, ReactionCounts reactions,
-			boolean showEngagementRow, ov3 onRepliedAuthorClick, ParentNote parentNote, ov3 onAuthorClick,
-			mv3 onParentLinkClick, List hashtags, TripleRefs codeRefs, long accentColor, sf6 modifier,
-			ax3 $composer, int $changed, int $changed1, int $changed2) {
+			boolean showEngagementRow, kotlin.jvm.functions.Function1 onRepliedAuthorClick, ParentNote parentNote, kotlin.jvm.functions.Function1 onAuthorClick,
+			kotlin.jvm.functions.Function0 onParentLinkClick, List hashtags, TripleRefs codeRefs, long accentColor, androidx.compose.ui.Modifier modifier,
+			androidx.compose.runtime.Composer $composer, int $changed, int $changed1, int $changed2) {
 		$composer.d0(-435500677);
 		int $dirty;
 		// Each parameter has a small bit slot in $dirty1 or $dirty2. A slot is filled from the
