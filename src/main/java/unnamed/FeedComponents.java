@@ -12,20 +12,42 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.util.LruCache;
 
 import com.jaldafen.data.model.ArticleMetaKt;
@@ -93,10 +115,10 @@ public abstract class FeedComponents {
 				LruCache cache = o95.a;
 				description = "Link to ".concat(o95.d(firstLink));
 			} else {
-				description = sr7.k(links.size(), " links");
+				description = links.size() + " links";
 			}
 			Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-			hx spacing = new hx(3.0F, true, new ks0((byte) 16));
+			Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(3.0F);
 			// The l8 semantics block is kept in a slot and reused. A new one is built and stored
 			// with l0 only when description changes or the slot holds Composer.Companion.getEmpty().
 			boolean descriptionChanged = $composer.changed(description);
@@ -130,9 +152,9 @@ public abstract class FeedComponents {
 			String firstLink = (String) links.get(0);
 			LruCache cache = o95.a;
 			// The visible text is the first link's o95.d form. When there are more links,
-			// mc6.i(count - 1, " +") is appended, so three links append mc6.i(2, " +"). The
+			// " +" + (count - 1) is appended, so three links append " +" + (2). The
 			// description above goes only into the semantics block, not into this text.
-			Texts.text(o95.d(firstLink).concat(links.size() > 1 ? mc6.i(links.size() - 1, " +") : ""), null, AppColors.secondaryText(),
+			Texts.text(o95.d(firstLink).concat(links.size() > 1 ? " +" + (links.size() - 1) : ""), null, AppColors.secondaryText(),
 					TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960,
 					241642);
 			$composer.endNode();
@@ -143,7 +165,7 @@ public abstract class FeedComponents {
 		// same inputs this call received.
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new kd1(links, tint, $changed, (byte) 0));
+			scope.updateScope(new LinkSummaryRestart(links, tint, $changed));
 		}
 	}
 
@@ -172,16 +194,16 @@ public abstract class FeedComponents {
 			String firstUrl = (String) CollectionsKt.first(authors);
 			boolean urlChanged = $composer.changed(firstUrl);
 			Object remembered = $composer.rememberedValue();
-			e31 emptyValue = Composer.Companion.getEmpty();
+			Object emptyValue = Composer.Companion.getEmpty();
 			// The holder is recreated with a null value whenever the first URL changes. This drops
 			// any ratio recorded for the previous image, so the box falls back to a square.
 			if (urlChanged || remembered == emptyValue) {
-				remembered = ld3.L(null);
+				remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 				$composer.updateRememberedValue(remembered);
 			}
 			// Aspect ratio of the loaded image, null until it is known.
 			MutableState aspect = (MutableState) remembered;
-			nh8 shape = Shapes.rounded(6.0F);
+			RoundedCornerShape shape = Shapes.rounded(6.0F);
 			Modifier.Companion base = Modifier.Companion;
 			Modifier boxModifier = SizeModifiers.size(base, size);
 			MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.r, false);
@@ -241,7 +263,7 @@ public abstract class FeedComponents {
 			ci4 imageRequest = requestBuilder.a();
 			// The image is clipped to the 6-radius shape. Its background argument is j31.k() while
 			// no ratio is known and DrawHelpers.TRANSPARENT after one is set.
-			Modifier imageModifier = Backgrounds.background(ey8.p(SizeKt.fillMaxSize(base, 1.0F), shape),
+			Modifier imageModifier = Backgrounds.background(ClipKt.clip(SizeKt.fillMaxSize(base, 1.0F), shape),
 					(Float) aspect.getValue() == null ? j31.k() : DrawHelpers.TRANSPARENT, RectangleShapeKt.getRectangleShape());
 			boolean aspectChanged = $composer.changed(aspect);
 			Object onLoaded = $composer.rememberedValue();
@@ -253,17 +275,17 @@ public abstract class FeedComponents {
 				$composer.updateRememberedValue(onLoaded);
 			}
 			d83.a(imageRequest, imageModifier, (Function1) onLoaded, null, kh1.b, $composer, 48, 6, 64376);
-			// The label counts the entries after the first, so four entries give mc6.i(3, "+"). A
+			// The label counts the entries after the first, so four entries give "+" + (3). A
 			// single entry shows no label, and the group is opened and closed in either case.
 			if (authors.size() > 1) {
 				$composer.startReplaceGroup(1780985489);
-				String moreLabel = mc6.i(authors.size() - 1, "+");
-				long labelColor = f31.e;
+				String moreLabel = "+" + (authors.size() - 1);
+				long labelColor = Colors.UNSPECIFIED;
 				long fontSize = TextUnits.sp(10);
 				FontWeight fontWeight = FontWeight.Companion.getBold();
-				oa0 alignment = Alignment.Companion.getBottomEnd();
+				Alignment alignment = Alignment.Companion.getBottomEnd();
 				Texts.text(moreLabel,
-						Paddings.symmetric(Backgrounds.background(oy8.B(qn0.a.a(base, alignment), 4.0F), Colors.withAlpha(0.7F, f31.b), oh8.a()), 6.0F, 3.0F),
+						Paddings.symmetric(Backgrounds.background(Paddings.padding(BoxScopeInstance.INSTANCE.align(base, alignment), 4.0F), Colors.withAlpha(0.7F, f31.b), RoundedCornerShapeKt.getCircleShape()), 6.0F, 3.0F),
 						labelColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
 						1597824, 0, 262056);
 				$composer.endReplaceGroup();
@@ -280,7 +302,7 @@ public abstract class FeedComponents {
 		}
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new nd1(authors, size, $changed, $changed1));
+			scope.updateScope(new AvatarStackRestart(authors, size, $changed, $changed1));
 		}
 	}
 
@@ -509,8 +531,8 @@ public abstract class FeedComponents {
 			// accentElevation and cardBorder on the same shape, then oy8.C with 8 and 6.
 			Modifier elevatedModifier = Paddings.symmetric(Borders.border(Backgrounds.background(cu9.d($composer, cardMaterialized, setModifier, 1.0F, true),
 					cardBg, Shapes.rounded(8.0F)), accentElevation, cardBorder, Shapes.rounded(8.0F)), 8.0F, 6.0F);
-			fx top = ly8.c;
-			ma0 startHorizontal = Alignment.Companion.getStart();
+			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+			Alignment.Horizontal startHorizontal = Alignment.Companion.getStart();
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startHorizontal, $composer, 0);
 			int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -581,7 +603,7 @@ public abstract class FeedComponents {
 			// when either of them changes or when the slot holds Composer.Companion.getEmpty().
 			boolean nameClickChanged = ($dirty3 & 0x380) == 256 | $composer.changed(pubkey);
 			Object onNameClick = $composer.rememberedValue();
-			e31 emptyValue = Composer.Companion.getEmpty();
+			Object emptyValue = Composer.Companion.getEmpty();
 			if (nameClickChanged || onNameClick == emptyValue) {
 				onNameClick = new k4(onRepliedAuthorClick, pubkey, (byte) 5);
 				$composer.updateRememberedValue(onNameClick);
@@ -619,7 +641,7 @@ public abstract class FeedComponents {
 			}
 			// getPostedAt().getTime() is in milliseconds, and dividing by 1000 gives whole
 			// seconds, so 1500 becomes 1 before eaa.Y formats it.
-			Texts.text(" \u00b7 ".concat(eaa.Y(note.getPostedAt().getTime() / 1000L)), null, j31.l(), TextUnits.sp(11), null,
+			Texts.text(" \u00b7 ".concat(eaa.Y(note.getPostedAt().getTime() / 1000L)), null, AppColors.textMuted(), TextUnits.sp(11), null,
 					null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
 			ComposeCalls.spacer($composer, new LayoutWeightElement(1.0F, true));
 			// The reply icon is shown only on root cards. Nested cards are not marked even when
@@ -636,8 +658,8 @@ public abstract class FeedComponents {
 			}
 			if (note.getRepostedBy() != null) {
 				ComposeCompositionHelper.startGroupWithRowSpacer($composer, -1259538606, base, 4.0F, $composer);
-				ImageVector repostIcon = by6.H;
-				long repostTint = Colors.withAlpha(0.7F, j31.f);
+				ImageVector repostIcon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+				long repostTint = Colors.withAlpha(0.7F, AppColors.REPOST);
 				IconViews.icon(repostIcon, null, SizeModifiers.size(base, 10.0F), repostTint, $composer, 432, 0);
 				$composer.endReplaceGroup();
 			} else {
@@ -646,8 +668,8 @@ public abstract class FeedComponents {
 			}
 			if (!note.getQuotedEventIds().isEmpty()) {
 				ComposeCompositionHelper.startGroupWithRowSpacer($composer, -1258972205, base, 4.0F, $composer);
-				ImageVector quoteIcon = by6.r0;
-				long quoteTint = Colors.withAlpha(0.7F, j31.d);
+				ImageVector quoteIcon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
+				long quoteTint = Colors.withAlpha(0.7F, AppColors.QUOTE);
 				IconViews.icon(quoteIcon, "Quote", SizeModifiers.size(base, 10.0F), quoteTint, $composer, 432, 0);
 				$composer.endReplaceGroup();
 			} else {
@@ -679,20 +701,19 @@ public abstract class FeedComponents {
 				// PostKind constants changes which icon and color each kind gets.
 				switch (kind.ordinal()) {
 					case 0:
-						kindIcon = by6.h0;
+						kindIcon = androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(Icons.AutoMirrored.Filled.INSTANCE);
 						break;
 					case 1:
 						kindIcon = by6.i0;
 						break;
 					case 2:
-						kindIcon = by6.T0;
+						kindIcon = androidx.compose.material.icons.filled.HighlightKt.getHighlight(Icons.Filled.INSTANCE);
 						break;
 					case 3:
 						kindIcon = by6.j0;
 						break;
 					default:
-						ks0.b();
-						return;
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				String label = kind.label;
 				long tint;
@@ -701,17 +722,16 @@ public abstract class FeedComponents {
 						tint = accentColor;
 						break;
 					case 1:
-						tint = j31.g;
+						tint = AppColors.WARNING;
 						break;
 					case 2:
-						tint = j31.b;
+						tint = AppColors.HIGHLIGHT;
 						break;
 					case 3:
 						tint = metaColor;
 						break;
 					default:
-						ks0.b();
-						return;
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				long kindTint = Colors.withAlpha(0.7F, tint);
 				IconViews.icon(kindIcon, label, SizeModifiers.size(base, 10.0F), kindTint, $composer, 384, 0);
@@ -749,13 +769,13 @@ public abstract class FeedComponents {
 					| $composer.changed(allMedia) | $composer.changed(links);
 			Object bodyValue = $composer.rememberedValue();
 			if (textChanged || bodyValue == emptyValue) {
-				h88 regex = qu6.a;
+				kotlin.text.Regex regex = qu6.a;
 				// qu6.b receives the media set, the links as a list and repliedAuthors. Its result
 				// then goes through two replacement passes, qu6.e with a space and qu6.f with a
 				// newline, and finally uc9.m1.
 				String expanded = qu6.b(sourceContent, allMedia, CollectionsKt.toSet(links), repliedAuthors);
 				String collapsed = qu6.e.f(expanded, " ");
-				bodyValue = uc9.m1(qu6.f.f(collapsed, "\n")).toString();
+				bodyValue = StringsKt.trim((CharSequence) qu6.f.f(collapsed, "\n")).toString();
 				$composer.updateRememberedValue(bodyValue);
 			}
 			String bodyText = (String) bodyValue;
@@ -766,7 +786,7 @@ public abstract class FeedComponents {
 				$composer.startReplaceGroup(594006028);
 				ComposeCalls.spacer($composer, SizeModifiers.height(base, 2.0F));
 				compactRoot = root;
-				o61 body = ComposableLambdaKt.rememberComposableLambda(962051640, new id1(compactRoot, lightTheme, bodyIntVal, bodyText, maxLines), $composer);
+				ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(962051640, new id1(compactRoot, lightTheme, bodyIntVal, bodyText, maxLines), $composer);
 				$composer.startReplaceGroup(595653461);
 				body.i($composer, 6);
 				$composer.endReplaceGroup();
@@ -792,7 +812,7 @@ public abstract class FeedComponents {
 			} else {
 				$composer.startReplaceGroup(595996910);
 				ComposeCalls.spacer($composer, SizeModifiers.height(base, 2.0F));
-				MeasurePolicy reactionRowPolicy = RowKt.rowMeasurePolicy(new hx(6.0F, true, new ks0((byte) 16)), centerVertically, $composer, 6);
+				MeasurePolicy reactionRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0F), centerVertically, $composer, 6);
 				int reactionKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 				CompositionLocalMap reactionLocalMap = $composer.getCurrentCompositionLocalMap();
 				Modifier reactionMaterialized = ComposedModifierKt.materializeModifier($composer, base);
@@ -818,8 +838,8 @@ public abstract class FeedComponents {
 				$composer.endReplaceGroup();
 				if (reactions2.reposts > 0) {
 					$composer.startReplaceGroup(159116127);
-					ImageVector repostIcon = by6.H;
-					long repostTint = j31.f;
+					ImageVector repostIcon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+					long repostTint = AppColors.REPOST;
 					ReactionCount(reactions2.reposts, null, repostIcon, repostTint, $composer, 0, 2);
 					$composer.endReplaceGroup();
 				} else {
@@ -867,7 +887,7 @@ public abstract class FeedComponents {
 		// the raw arguments, together with the original change words.
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new jd1(note, profile, repliedAuthors, depth, fromVault, isConnected, titleOverride2,
+			scope.updateScope(new NoteCardRestart(note, profile, repliedAuthors, depth, fromVault, isConnected, titleOverride2,
 					extraMediaURLs, reactions2, showEngagementRow, onRepliedAuthorClick, parentNote, onAuthorClick,
 					onParentLinkClick, hashtags2, codeRefs2, accentColor, modifier2, $changed, $changed1, $changed2));
 		}
@@ -923,7 +943,7 @@ public abstract class FeedComponents {
 			}
 			$composer.endDefaults();
 			Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new hx(2.0F, true, new ks0((byte) 16)), centerVertically, $composer, 54);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(2.0F), centerVertically, $composer, 54);
 			int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier.Companion base = Modifier.Companion;
@@ -940,7 +960,7 @@ public abstract class FeedComponents {
 			NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedHash);
 			NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
 			// An icon wins over an emoji. With neither, only the count text is shown. NoteCard
-			// passes the emoji for likes and the repost icon with j31.f for reposts.
+			// passes the emoji for likes and the repost icon with AppColors.REPOST for reposts.
 			if (resolvedIcon != null) {
 				$composer.startReplaceGroup(-1982215866);
 				IconViews.icon(resolvedIcon, null, SizeModifiers.size(base, 8.0F), tint, $composer, $dirty >> 6 & 0xe | 0x1b0 | $dirty & 0x1c00,
@@ -963,7 +983,7 @@ public abstract class FeedComponents {
 		}
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateScope(new ld1(count, resolvedEmoji, resolvedIcon, tint, $changed, $changed1));
+			scope.updateScope(new ReactionCountRestart(count, resolvedEmoji, resolvedIcon, tint, $changed, $changed1));
 		}
 	}
 
@@ -979,8 +999,8 @@ public abstract class FeedComponents {
 		} else {
 			$dirty = $changed;
 		}
-		r58 scope;
-		od1 restart;
+		ScopeUpdateScope scope;
+		StatusDotRestart restart;
 		if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
 			if (spaceDefault != 0) {
 				leadingSpace = 0.0F;
@@ -990,8 +1010,8 @@ public abstract class FeedComponents {
 			if ((Boolean) $composer.consume(LocalSuppressBadge)) {
 				scope = $composer.endRestartGroup();
 				if (scope != null) {
-					restart = new od1(size, leadingSpace, $changed, $changed1, (byte) 0);
-					scope.d = restart;
+					restart = new StatusDotRestart(size, leadingSpace, $changed, $changed1, (byte) 0);
+					scope.updateScope(restart);
 					return;
 				}
 				return;
@@ -1013,7 +1033,7 @@ public abstract class FeedComponents {
 			// The badge box gets 0.78 * size and size, so NoteCard's size 9 gives 7.02 and 9.
 			Modifier badgeSize = w39.q(base, 0.78F * size, size);
 			Object semanticsBlock = $composer.rememberedValue();
-			e31 emptyValue = Composer.Companion.getEmpty();
+			Object emptyValue = Composer.Companion.getEmpty();
 			// The c91 semantics block has no inputs, so it is built once and then reused from the
 			// slot.
 			if (semanticsBlock == emptyValue) {
@@ -1037,8 +1057,8 @@ public abstract class FeedComponents {
 		if (scope == null) {
 			return;
 		}
-		restart = new od1(size, leadingSpace, $changed, $changed1, (byte) 1);
-		scope.d = restart;
+		restart = new StatusDotRestart(size, leadingSpace, $changed, $changed1, (byte) 1);
+		scope.updateScope(restart);
 	}
 
 	/** True when the note carries a 'client' tag naming Nostr Vault. */
@@ -1050,8 +1070,8 @@ public abstract class FeedComponents {
 			// matches. The first entry goes through lr4.S with the literal "client", and the
 			// second through bd9.t0 with false as the third argument.
 			if (list.size() > 1
-					&& lr4.S(list.get(0), "client")
-					&& bd9.t0(list.get(1), "Nostr Vault", false)) {
+					&& Intrinsics.areEqual(list.get(0), "client")
+					&& StringsKt.startsWith(list.get(1), "Nostr Vault", false)) {
 				return true;
 			}
 		}
@@ -1061,9 +1081,9 @@ public abstract class FeedComponents {
 	/** Short display form of a pubkey, used when the profile has no name. */
 	public static final String shortenPubkey(String pubkey) {
 		// pubkey must be non-null, or length() throws. Keys shorter than 12 characters come back
-		// unchanged. Longer keys become the fixed prefix joined with uc9.k1(6, pubkey).
+		// unchanged. Longer keys become the fixed prefix joined with StringsKt.takeLast(pubkey, 6).
 		if (pubkey.length() < 12) return pubkey;
-		return "npub\u2026".concat(uc9.k1(6, pubkey));
+		return "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
 	}
 
 	/**
