@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 
 @Composable
 fun image(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale) {
@@ -19,6 +20,18 @@ fun image(model: Any?, contentDescription: String?, modifier: Modifier?, content
         model = model,
         contentDescription = contentDescription,
         modifier = modifier ?: Modifier,
+        contentScale = contentScale,
+    )
+}
+
+/** The same image with no description, reporting a finished load to [onSuccess] (FeedComponents' thumbnail sizes its box by it). */
+@Composable
+fun imageOnSuccess(model: Any?, modifier: Modifier?, onSuccess: ((AsyncImagePainter.State.Success) -> Unit)?, contentScale: ContentScale) {
+    AsyncImage(
+        model = model,
+        contentDescription = null,
+        modifier = modifier ?: Modifier,
+        onSuccess = onSuccess,
         contentScale = contentScale,
     )
 }

@@ -36,6 +36,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -50,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import android.util.LruCache;
 
+import coil.request.ImageRequest;
 import com.jaldafen.data.model.ArticleMetaKt;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -80,10 +82,10 @@ public abstract class FeedComponents {
 
 	static {
 		borderWidth = 1.5F;
-		q74 defaultValue = new q74((byte) 22);
+		ProviderLambda defaultValue = new ProviderLambda((byte) 22);
 		// StatusDot reads this local and casts it to Boolean, so any value provided for it must be
 		// a Boolean; when it is true, no badge is drawn.
-		LocalSuppressBadge = new ProvidableCompositionLocal(defaultValue, (byte) 0);
+		LocalSuppressBadge = androidx.compose.runtime.CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultValue);
 	}
 
 	/** One-line summary of the links in a note: the first link's display form, plus a count of the rest. */
@@ -145,7 +147,7 @@ public abstract class FeedComponents {
 			Integer boxedHash = keyHash;
 			NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, boxedHash);
 			NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-			ImageVector linkIcon = by6.n1;
+			ImageVector linkIcon = androidx.compose.material.icons.filled.LinkKt.getLink(Icons.Filled.INSTANCE);
 			// The link icon takes tint at the 0.8 factor given to f31.b and is 10 in size.
 			long iconTint = Colors.withAlpha(0.8F, tint);
 			IconViews.icon(linkIcon, null, SizeModifiers.size(base, 10.0F), iconTint, $composer, 432, 0);
@@ -231,8 +233,8 @@ public abstract class FeedComponents {
 			// A null ratio gives a size-by-size box. Otherwise the longer side stays at size: with
 			// size 56, ratio 2 gives 56 and 28, and ratio 0.5 gives 28 and 56.
 			Modifier imageBoxModifier = ratio == null ? SizeModifiers.size(base, size)
-					: ratio.floatValue() >= 1.0F ? w39.q(base, size, size / ratio.floatValue())
-					: w39.q(base, ratio.floatValue() * size, size);
+					: ratio.floatValue() >= 1.0F ? SizeModifiers.height(SizeModifiers.width(base, size), size / ratio.floatValue())
+					: SizeModifiers.height(SizeModifiers.width(base, ratio.floatValue() * size), size);
 			MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int innerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -248,33 +250,33 @@ public abstract class FeedComponents {
 			NodeUpdater.set(setKeyHash, $composer, innerKeyHash);
 			NodeUpdater.set(setModifier, $composer, innerMaterialized);
 			ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
-			requestBuilder.c = firstUrl;
+			requestBuilder.data(firstUrl);
 			int pixels;
 			// The requested pixel size depends on how size compares with 56: a positive lf2.a
 			// result picks 160, anything else picks 112. NoteCard passes 80 or 56, and the default
 			// is 56, which picks 112.
-			if (lf2.a(size, 56.0F) > 0) {
+			if (Float.compare(size, 56.0F) > 0) {
 				pixels = 160;
 			} else {
 				pixels = 112;
 			}
-			requestBuilder.d(pixels, pixels);
-			requestBuilder.b(0);
-			ci4 imageRequest = requestBuilder.a();
-			// The image is clipped to the 6-radius shape. Its background argument is j31.k() while
+			requestBuilder.size(pixels, pixels);
+			requestBuilder.crossfade(0);
+			ImageRequest imageRequest = requestBuilder.build();
+			// The image is clipped to the 6-radius shape. Its background argument is AppColors.surfaceVariant() while
 			// no ratio is known and DrawHelpers.TRANSPARENT after one is set.
 			Modifier imageModifier = Backgrounds.background(ClipKt.clip(SizeKt.fillMaxSize(base, 1.0F), shape),
-					(Float) aspect.getValue() == null ? j31.k() : DrawHelpers.TRANSPARENT, RectangleShapeKt.getRectangleShape());
+					(Float) aspect.getValue() == null ? AppColors.surfaceVariant() : DrawHelpers.TRANSPARENT, RectangleShapeKt.getRectangleShape());
 			boolean aspectChanged = $composer.changed(aspect);
 			Object onLoaded = $composer.rememberedValue();
-			// onLoaded is an s6 that captures the aspect holder, rebuilt only when the holder
-			// object changes. It is the third argument of d83.a and the only object here besides
-			// the reads above that captures the holder.
+			// onLoaded is an ImageAspectSetter that captures the aspect holder, rebuilt only when the
+			// holder object changes. It is the image's success callback and the only object here
+			// besides the reads above that captures the holder.
 			if (aspectChanged || onLoaded == emptyValue) {
-				onLoaded = new s6(aspect, (byte) 23);
+				onLoaded = new ImageAspectSetter(aspect);
 				$composer.updateRememberedValue(onLoaded);
 			}
-			d83.a(imageRequest, imageModifier, (Function1) onLoaded, null, kh1.b, $composer, 48, 6, 64376);
+			AsyncImages.imageOnSuccess(imageRequest, imageModifier, (Function1) onLoaded, ContentScale.Companion.getFit(), $composer, 0);
 			// The label counts the entries after the first, so four entries give "+" + (3). A
 			// single entry shows no label, and the group is opened and closed in either case.
 			if (authors.size() > 1) {
@@ -285,7 +287,7 @@ public abstract class FeedComponents {
 				FontWeight fontWeight = FontWeight.Companion.getBold();
 				Alignment alignment = Alignment.Companion.getBottomEnd();
 				Texts.text(moreLabel,
-						Paddings.symmetric(Backgrounds.background(Paddings.padding(BoxScopeInstance.INSTANCE.align(base, alignment), 4.0F), Colors.withAlpha(0.7F, f31.b), RoundedCornerShapeKt.getCircleShape()), 6.0F, 3.0F),
+						Paddings.symmetric(Backgrounds.background(Paddings.padding(BoxScopeInstance.INSTANCE.align(base, alignment), 4.0F), Colors.withAlpha(0.7F, DrawHelpers.BLACK), RoundedCornerShapeKt.getCircleShape()), 6.0F, 3.0F),
 						labelColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
 						1597824, 0, 262056);
 				$composer.endReplaceGroup();
@@ -447,7 +449,7 @@ public abstract class FeedComponents {
 				} else {
 					codeRefs2 = codeRefs;
 				}
-				accentColor = ((ay6) $composer.consume(ey6.a)).a;
+				accentColor = ((AppColors) $composer.consume(AppTheme.localColors)).accent;
 				$dirty3 = $dirty2 & 0xf1ffffff;
 				if (modifierDefault != 0) {
 					modifier2 = base;
@@ -457,7 +459,7 @@ public abstract class FeedComponents {
 				showEngagementRow = true;
 			}
 			$composer.endDefaults();
-			boolean lightTheme = (Boolean) $composer.consume(ey6.d);
+			boolean lightTheme = (Boolean) $composer.consume(AppTheme.localFlag);
 			// Depth 0 marks a root card. A root card gets the 32 avatar, larger name and body
 			// sizes, one more body line, the reply icon and the 80 media thumbnail.
 			boolean root = depth == 0;
@@ -481,7 +483,7 @@ public abstract class FeedComponents {
 			long bodyIntVal = root ? TextUnits.sp(14) : TextUnits.sp(13);
 			// Nested cards show one line fewer than the value read through cd3.t, but never fewer
 			// than one: 3 becomes 2, and 1 stays 1.
-			int maxLines = cd3.t(((g13) $composer.consume(ey6.f)).a, g13.b);
+			int maxLines = kotlin.ranges.RangesKt.coerceAtLeast(((g13) $composer.consume(ThemeStyles.overlayStyle)).a, g13.b);
 			if (!root) {
 				maxLines--;
 				maxLines = Math.max(1, maxLines);
@@ -497,7 +499,7 @@ public abstract class FeedComponents {
 			Modifier indentedModifier = Paddings.padding(modifier2, Math.min(depth, 4) * 14, 0.0f, 0.0f, 0.0f);
 			Modifier clickModifier;
 			if (onParentLinkClick != null) {
-				clickModifier = nm0.m(base, false, null, null, onParentLinkClick, 15);
+				clickModifier = Clickables.clickable(base, true, null, null, onParentLinkClick);
 			} else {
 				clickModifier = base;
 			}
@@ -527,9 +529,10 @@ public abstract class FeedComponents {
 			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 			NodeUpdater.set(setKeyHash, $composer, boxedHash);
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			NodeUpdater.set(setModifier, $composer, cardMaterialized);
 			// The column's modifier adds cardBg with an 8-radius shape, then the border from
 			// accentElevation and cardBorder on the same shape, then oy8.C with 8 and 6.
-			Modifier elevatedModifier = Paddings.symmetric(Borders.border(Backgrounds.background(cu9.d($composer, cardMaterialized, setModifier, 1.0F, true),
+			Modifier elevatedModifier = Paddings.symmetric(Borders.border(Backgrounds.background(new LayoutWeightElement(1.0F, true),
 					cardBg, Shapes.rounded(8.0F)), accentElevation, cardBorder, Shapes.rounded(8.0F)), 8.0F, 6.0F);
 			Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
 			Alignment.Horizontal startHorizontal = Alignment.Companion.getStart();
@@ -565,9 +568,10 @@ public abstract class FeedComponents {
 			// the avatar content. Its flag word is made by shifting slots of $dirty3 into the
 			// positions oda.c reads.
 			oda.c(pubkey, name, parentNote, onRepliedAuthorClick, onAuthorClick,
-					ComposableLambdaKt.rememberComposableLambda(161286322, new qd1(profile, pubkey, avatarSize), $composer), $composer,
+					ComposableLambdaKt.rememberComposableLambda(161286322, true, new qd1(profile, pubkey, avatarSize), $composer, 54), $composer,
 					$dirty3 >> 3 & 0x380 | 0x30000 | $dirty3 << 3 & 0x1c00 | $dirty3 & 0xe000);
-			LayoutWeightElement nameColumnModifier = s41.d(base, 8.0F, $composer, 1.0F, true);
+			ComposeCalls.spacer($composer, SizeModifiers.width(base, 8.0F));
+			LayoutWeightElement nameColumnModifier = new LayoutWeightElement(1.0F, true);
 			MeasurePolicy nameColumnPolicy = ColumnKt.columnMeasurePolicy(top, startHorizontal, $composer, 0);
 			int nameColumnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap nameColumnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -608,7 +612,7 @@ public abstract class FeedComponents {
 				onNameClick = new k4(onRepliedAuthorClick, pubkey, (byte) 5);
 				$composer.updateRememberedValue(onNameClick);
 			}
-			Texts.text(name, nm0.m(nameWeightModifier, false, null, null, (Function0) onNameClick, 15), nameColor, nameIntVal,
+			Texts.text(name, Clickables.clickable(nameWeightModifier, true, null, null, (Function0) onNameClick), nameColor, nameIntVal,
 					null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 1572864, 24960,
 					241576);
 			String nip05;
@@ -621,7 +625,7 @@ public abstract class FeedComponents {
 			// false for it.
 			if (nip05 != null && !StringsKt.isBlank(nip05)) {
 				ComposeCompositionHelper.startGroupWithRowSpacer($composer, -1260986120, base, 3.0F, $composer);
-				ImageVector verifiedIcon = by6.D0;
+				ImageVector verifiedIcon = androidx.compose.material.icons.filled.VerifiedKt.getVerified(Icons.Filled.INSTANCE);
 				long verifiedColor = Colors.of(4281584793L);
 				IconViews.icon(verifiedIcon, "Verified", SizeModifiers.size(base, 9.0F), verifiedColor, $composer, 3504, 0);
 				$composer.endReplaceGroup();
@@ -648,7 +652,7 @@ public abstract class FeedComponents {
 			// the note is a reply.
 			if (note.isReply() && root) {
 				$composer.startReplaceGroup(-1259917147);
-				ImageVector replyIcon = by6.I;
+				ImageVector replyIcon = androidx.compose.material.icons.filled.ReplyKt.getReply(Icons.Filled.INSTANCE);
 				long replyTint = Colors.withAlpha(0.7F, accentColor);
 				IconViews.icon(replyIcon, null, SizeModifiers.size(base, 10.0F), replyTint, $composer, 432, 0);
 				$composer.endReplaceGroup();
@@ -704,13 +708,13 @@ public abstract class FeedComponents {
 						kindIcon = androidx.compose.material.icons.automirrored.filled.ArticleKt.getArticle(Icons.AutoMirrored.Filled.INSTANCE);
 						break;
 					case 1:
-						kindIcon = by6.i0;
+						kindIcon = androidx.compose.material.icons.filled.RestaurantMenuKt.getRestaurantMenu(Icons.Filled.INSTANCE);
 						break;
 					case 2:
 						kindIcon = androidx.compose.material.icons.filled.HighlightKt.getHighlight(Icons.Filled.INSTANCE);
 						break;
 					case 3:
-						kindIcon = by6.j0;
+						kindIcon = androidx.compose.material.icons.filled.PollKt.getPoll(Icons.Filled.INSTANCE);
 						break;
 					default:
 						throw new kotlin.NoWhenBranchMatchedException();
@@ -750,18 +754,18 @@ public abstract class FeedComponents {
 				// The media set is made from URLs parsed out of the text, then extraMediaURLs,
 				// then the note's media URLs. Because the result is a LinkedHashSet, duplicates
 				// collapse and the first insertion order is kept.
-				LinkedHashSet mediaSet = zw8.Q(zw8.Q(CollectionsKt.toSet(companion.parseMediaURLs$app(sourceContent)), extraMediaURLs),
-						note.getMediaURLs());
+				LinkedHashSet mediaSet = (LinkedHashSet) kotlin.collections.SetsKt.plus((Set) kotlin.collections.SetsKt.plus(CollectionsKt.toSet(companion.parseMediaURLs(sourceContent)), (Iterable) extraMediaURLs),
+						(Iterable) note.getMediaURLs());
 				// Link parsing receives the media set already built, so media must be collected
 				// before links.
-				List<String> linkURLs = companion.parseLinkURLs$app(sourceContent, mediaSet);
+				List<String> linkURLs = companion.parseLinkURLs(sourceContent, mediaSet);
 				kotlin.Pair pair = new kotlin.Pair(mediaSet, linkURLs);
 				$composer.updateRememberedValue(pair);
 				urlsValue = pair;
 			}
 			kotlin.Pair urls = (kotlin.Pair) urlsValue;
-			Set allMedia = (Set) urls.n;
-			List links = (List) urls.o;
+			Set allMedia = (Set) urls.getFirst();
+			List links = (List) urls.getSecond();
 			// The body text is cached and rebuilt only when the note id, text source,
 			// repliedAuthors, media set or link list changes.
 			boolean textChanged = $composer.changed(note.getId()) | $composer.changed(sourceContent)
@@ -786,9 +790,9 @@ public abstract class FeedComponents {
 				$composer.startReplaceGroup(594006028);
 				ComposeCalls.spacer($composer, SizeModifiers.height(base, 2.0F));
 				compactRoot = root;
-				ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(962051640, new id1(compactRoot, lightTheme, bodyIntVal, bodyText, maxLines), $composer);
+				ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(962051640, true, new id1(compactRoot, lightTheme, bodyIntVal, bodyText, maxLines), $composer, 54);
 				$composer.startReplaceGroup(595653461);
-				body.i($composer, 6);
+				body.invoke($composer, 6);
 				$composer.endReplaceGroup();
 				$composer.endReplaceGroup();
 			} else {
@@ -1018,7 +1022,7 @@ public abstract class FeedComponents {
 			}
 			// A spacer of width leadingSpace is added only when the lf2.a comparison with 0 is
 			// positive. The default of 0 adds none.
-			int spaceCompare = lf2.a(leadingSpace, 0.0F);
+			int spaceCompare = Float.compare(leadingSpace, 0.0F);
 			Modifier.Companion base = Modifier.Companion;
 			if (spaceCompare > 0) {
 				$composer.startReplaceGroup(-45569959);
@@ -1031,7 +1035,7 @@ public abstract class FeedComponents {
 			ay6 orange = z3.m("orange", yu.a()).a;
 			long orangeValue = orange.a;
 			// The badge box gets 0.78 * size and size, so NoteCard's size 9 gives 7.02 and 9.
-			Modifier badgeSize = w39.q(base, 0.78F * size, size);
+			Modifier badgeSize = SizeModifiers.height(SizeModifiers.width(base, 0.78F * size), size);
 			Object semanticsBlock = $composer.rememberedValue();
 			Object emptyValue = Composer.Companion.getEmpty();
 			// The c91 semantics block has no inputs, so it is built once and then reused from the
@@ -1049,7 +1053,7 @@ public abstract class FeedComponents {
 				drawBlock = new pd1(orangeValue, orange, (byte) 0);
 				$composer.updateRememberedValue(drawBlock);
 			}
-			sy8.b(0, (Function1) drawBlock, $composer, badgeModifier);
+			androidx.compose.foundation.CanvasKt.Canvas(badgeModifier, (Function1) drawBlock, $composer, 0);
 		} else {
 			$composer.skipToGroupEnd();
 		}

@@ -637,7 +637,7 @@ fun VaultViewModel.collectRelayUrls(): LinkedHashSet<String> {
     val config =
         this.settingsStore.configFlow.value
     val relay = LinkedHashSet<String>()
-    val local = this.account.pubkey()
+    val local = this.nostrService.resolveActiveNpub()
     if (local.isNotEmpty()) {
         relay.add(local)
     }

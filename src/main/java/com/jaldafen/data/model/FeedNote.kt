@@ -92,6 +92,19 @@ data class FeedNote(
             Regex("\\.(png|jpe?g|gif|webp|avif|mp4|webm|mov|m4v)([?#].*)?$", RegexOption.IGNORE_CASE)
 
         /**
+         * The links in [content] that name an image or video file, in order and each once
+         * (FeedComponents.NoteCard joins them with the note's own media URLs).
+         */
+        fun parseMediaURLs(content: String): List<String> =
+            URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct()
+                .filter { MEDIA_EXTENSION.containsMatchIn(it) }.toList()
+
+        /** The links in [content] that are not in [media], in order and each once: the note card's link row. */
+        fun parseLinkURLs(content: String, media: Set<String>): List<String> =
+            URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct()
+                .filter { it !in media }.toList()
+
+        /**
          * The note ids that [notes] keep in use: each note's own id, the note it reposts, its
          * thread root and parent, and the notes it quotes.
          */
