@@ -298,14 +298,14 @@ public final class ComposeCalls {
     /**
      * material3's DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
      * containerColor, tonalElevation, content), through DropdownMenus.dropdownMenu: the offset and colour as
-     * packed Longs, the elevation as its Dp's Float.
+     * packed Longs, the elevation as its Dp's Float; the shadow elevation and border keep their defaults.
      */
     public static void dropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier, long offset,
             androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.window.PopupProperties properties,
             androidx.compose.ui.graphics.Shape shape, long containerColor, float tonalElevation,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         DropdownMenus.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
-                containerColor, tonalElevation, content, composer, changed, defaults);
+                containerColor, tonalElevation, 0.0f, null, content, composer, changed & ~(7 << 28), 0, defaults | 0x600);
     }
 
     /**

@@ -5,13 +5,6 @@
  * comes as its packed Long (the x Dp's float bits high, the y Dp's low; 0L is the library's
  * DpOffset(0.dp, 0.dp)), a Color as its packed Long, a Dp as its Float. Other names of the same
  * member (DropdownMenuView.a, Menus.dropdownMenu) are pointed at DropdownMenus.dropdownMenu.
- * Forwarder for Java callers of material3's DropdownMenu (the obfuscated bm.a), whose JVM name is
- * mangled for the DpOffset, Color and Dp value classes (DropdownMenu-IlH_yew). The parameters stand
- * in the order of bm.a's calls with the library's defaults, so the $changed and $default masks that
- * the callers pass keep their meaning: the offset comes in as the DpOffset's packed Long (x in the
- * high 32 bits, y in the low, each a Float's bits), the container colour as the Color's packed Long
- * and the tonal elevation as its Dp's Float. ComposeCalls.dropdownMenu calls it from the Compose
- * compiler's output in Kotlin.
  */
 @file:JvmName("DropdownMenus")
 
@@ -59,13 +52,5 @@ fun dropdownMenu(
         shadowElevation = shadowElevation.dp,
         border = border,
         content = content,
-    content: @Composable ColumnScope.() -> Unit,
-) {
-    val x = Float.fromBits((offset ushr 32).toInt())
-    val y = Float.fromBits(offset.toInt())
-    DropdownMenu(
-        expanded, onDismissRequest, modifier ?: Modifier, DpOffset(x.dp, y.dp), scrollState ?: rememberScrollState(),
-        properties ?: PopupProperties(focusable = true), shape ?: MenuDefaults.shape, Color(containerColor.toULong()),
-        tonalElevation.dp, content = content,
     )
 }

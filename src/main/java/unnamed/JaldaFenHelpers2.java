@@ -1821,8 +1821,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCloseLibrary = new ToggleAction(libraryMenuOpen, (byte) 26);
                 composer.updateRememberedValue(rememberedCloseLibrary);
             }
-            DropdownMenus.dropdownMenu(libraryExpanded, (Function0) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(2063102798, true, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0), composer, 0), composer, 48, 2044);
+            DropdownMenus.dropdownMenu(libraryExpanded, (Function0) rememberedCloseLibrary, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(2063102798, true, new LibraryMenuItems(libraryMenuOpen, loading, libraryState, (byte) 0), composer, 0), composer, 48, 0, 2044);
             // Closes the first box before the artist box starts, so each dropdown is anchored to
             // its own button.
             composer.endNode();
@@ -1852,8 +1852,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedCloseArtist = new ToggleAction(artistMenuOpen, (byte) 28);
                 composer.updateRememberedValue(rememberedCloseArtist);
             }
-            DropdownMenus.dropdownMenu(artistExpanded, (Function0) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-77200955, true, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18), composer, 0), composer, 48, 2044);
+            DropdownMenus.dropdownMenu(artistExpanded, (Function0) rememberedCloseArtist, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-77200955, true, new ArtistMenuItems(artistState, artistMenuOpen, artist, (byte) 18), composer, 0), composer, 48, 0, 2044);
             composer.endNode();
             Object rememberedMusicAction = composer.rememberedValue();
             // MusicAction is remembered once and never rebuilt, since it captures no state.
