@@ -5,7 +5,7 @@ package unnamed
  * ordinal: PICK (1) goes to WARN once something is selected, WARN (2) warns again at 25 or more
  * selections and otherwise saves, WARN_AGAIN (3) saves. LOADING (0) comes before the pick list is
  * ready; SAVING follows either warning, and DONE follows a save that went through
- * (PickSelectionCollector).
+ * (PickSelectionCollector; a failed save goes back to PICK).
  */
 enum class ReportPhase {
     LOADING,
