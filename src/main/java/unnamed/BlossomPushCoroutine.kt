@@ -11,7 +11,13 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 suspend fun BlossomService.pushBlobToMirrors(
     signerScope: CoroutineScope,
@@ -70,7 +76,7 @@ suspend fun BlossomService.pushBlobToMirrors(
 
     // Sign the upload auth once per push fan-out and reuse its token
     // across every mirror. An empty token fails the whole fan-out.
-    val sharedAuthToken = signUploadAuth(this, arrayListOf(fileHash)).orEmpty()
+    val sharedAuthToken = signUploadAuth(fileHash)
     if (sharedAuthToken.isEmpty()) {
         Log.e("BlossomService", "Push aborted: could not create Blossom auth event (signer unavailable)")
         return UploadSignFailed
@@ -110,4 +116,43 @@ suspend fun BlossomService.pushBlobToMirrors(
         "Push of ${fileHash.take(8)}: $successCount of $total servers accepted",
     )
     return result
+}
+
+/** The body of a successful local read, whole; null when the response carries none. */
+private fun readBlobBytes(response: Response): ByteArray? = response.body?.bytes()
+
+/**
+ * Uploads [bytes] to one mirror as BlossomUpload.uploadBlob does for a file (PUT to the server's
+ * /upload with the shared "Nostr" authorization, the content type and the X-SHA-256 of the blob),
+ * on the client that selectEndpoint picks for the server. True when the mirror answered 2xx; a
+ * refusal or a network failure is logged and gives false, so one mirror never fails the others.
+ */
+private suspend fun BlossomService.uploadToMirror(
+    bytes: ByteArray,
+    mirrorUrl: String,
+    fileHash: String,
+    contentType: String,
+    authToken: String,
+): Boolean = withContext(Dispatchers.IO) {
+    val url = mirrorUrl.trimEnd('/')
+    try {
+        val request = Request.Builder()
+            .url("$url/upload")
+            .put(bytes.toRequestBody(contentType.toMediaTypeOrNull()))
+            .header("Authorization", "Nostr $authToken")
+            .header("Content-Type", contentType)
+            .header("X-SHA-256", fileHash)
+            .build()
+        clientFor(selectEndpoint(url)).newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                Log.w("BlossomService", "Push of ${fileHash.take(8)} to $url: HTTP ${response.code}")
+            }
+            response.isSuccessful
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Log.w("BlossomService", "Push of ${fileHash.take(8)} to $url failed: ${e.message}")
+        false
+    }
 }
