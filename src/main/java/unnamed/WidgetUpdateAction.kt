@@ -27,7 +27,7 @@ class WidgetUpdateAction(
                 // The holder is fetched through the application context, not the passed one.
                 // The cast to ConfigStore2 throws ClassCastException if the entry point is another
                 // type.
-                val holder = EntryPoints.get(applicationContext, AppSettingsHolder::class.java) as ConfigStore2
+                val holder: ConfigStore2 = EntryPoints.get(applicationContext, ConfigStore2::class.java)
                 val value = (holder.settingsProvider.get() as SettingsStore).preferences.selected.getValue() as String
                 val content = WidgetContent(context, snapshot, value, 0)
                 provideContent(composableLambdaInstance(1733674797, true, content) as @Composable () -> Unit)
