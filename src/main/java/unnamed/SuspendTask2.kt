@@ -225,7 +225,9 @@ class SuspendTask2(@JvmField val target: Any,
                 @Suppress("UNCHECKED_CAST")
                 val pubkeys = value as List<String>
                 val known = pubkeys.toHashSet()
-                val toggles = (target as FollowEditor).pendingToggles
+                // The followers/following screen's pending follow toggles (pubkey to the wanted
+                // follow state), shown until the follow list catches up.
+                val toggles = (target as FeedViewState).pendingFollowUpdates
                 val cur = toggles.value
                 // A toggle is kept only while membership in the list disagrees with it. Example:
                 // toggles {a=true, b=false, c=true} and pubkeys [a, b] keep b and c and drop a.
