@@ -1210,7 +1210,7 @@ abstract class FeedUtils {
                 // These checks apply in every mode: blocked authors, reposts (kind 6) when reposts
                 // are hidden, replies when replies are hidden, and notes flagged as noise.
                 if (!NoteFilters.isBlocked(note, blocked, authorOf) && (showReposts || note.kind != 6) && (showReplies || !note.isReply)
-                    && !note.isNoise) {
+                    && !note.isNoiseOrSpam()) {
                     // A repost is judged by who reposted it; a plain note falls back to its
                     // author.
                     val repostedBy = note.repostedBy ?: note.pubkey
@@ -1257,8 +1257,8 @@ abstract class FeedUtils {
                         FeedMode.ARTICLES -> note.kind == 30023 && NoteFilters.admitsAuthor(isMediaGlobal, restricted, trusted, follows, note.pubkey)
                         // Recipes also need matching topic tags, and must not look like a test
                         // post.
-                        FeedMode.RECIPES -> note.kind == 30023 && RecipeTopics.matches(note.tags)
-                            && !RecipeTopics.looksLikeTestPost(note.tags, note.content)
+                        FeedMode.RECIPES -> note.kind == 30023 && RecipeTopics.INSTANCE.matches(note.tags)
+                            && !RecipeTopics.INSTANCE.looksLikeTestPost(note.tags, note.content)
                             && NoteFilters.admitsAuthor(isMediaGlobal, restricted, trusted, follows, note.pubkey)
                         FeedMode.POLLS -> {
                             // Polls need a parsed poll that passes the selected status filter,
