@@ -76,7 +76,7 @@ public final class RelayQueryHelper {
         }
       }
       if (match != null) {
-        return MathUtil.resolveUrl(config, match);
+        return RelayUtils.relayTagURL(config, match);
       }
     }
 

@@ -389,7 +389,7 @@ public final class RelayViewModel extends ViewModel {
             // Each blocked URL is cleaned and stripped of trailing slashes before publishing.
             arrayList.add(StringsKt.trimEnd(StringsKt.trim((CharSequence) str).toString(), new char[]{'/'}));
         }
-        NostrPublisher.publishList(nostrService, 10006, "relay", arrayList, new RelayTagLambda((byte) 9), false, new RelayTagLambda((byte) 10), new PublishCallback((byte) 0),
+        RelayListPublisher.INSTANCE.postWithBases(nostrService, 10006, "relay", arrayList, new RelayTagLambda((byte) 9), false, new RelayTagLambda((byte) 10), new PublishCallback((byte) 0),
                 new PublishCallback((byte) 1));
     }
 
@@ -399,7 +399,7 @@ public final class RelayViewModel extends ViewModel {
      */
     public final void updateRelayStats() {
         HavenConfig config = (HavenConfig) this.relayRepository.configFlow.getValue();
-        List accounts = (List) this.userRelayRepository.followedAccounts.flow.getValue();
+        List accounts = (List) this.userRelayRepository.feedAuthors.getValue();
         Map relayLists = (Map) this.accountRepository.pubkeyRelaysFlow.getValue();
         ListsState policy = getRelayPolicy();
         List<String> blockedRelays = config.getBlockedRelays();
