@@ -121,12 +121,12 @@ public abstract class FeedComponents {
 			}
 			Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 			Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(3.0F);
-			// The l8 semantics block is kept in a slot and reused. A new one is built and stored
+			// The DescriptionSemantics block is kept in a slot and reused. A new one is built and stored
 			// with l0 only when description changes or the slot holds Composer.Companion.getEmpty().
 			boolean descriptionChanged = $composer.changed(description);
 			Object semanticsBlock = $composer.rememberedValue();
 			if (descriptionChanged || semanticsBlock == Composer.Companion.getEmpty()) {
-				semanticsBlock = new l8(description, (byte) 17);
+				semanticsBlock = new DescriptionSemantics(description, (byte) 17);
 				$composer.updateRememberedValue(semanticsBlock);
 			}
 			Function1 semantics = (Function1) semanticsBlock;
@@ -208,7 +208,7 @@ public abstract class FeedComponents {
 			RoundedCornerShape shape = Shapes.rounded(6.0F);
 			Modifier.Companion base = Modifier.Companion;
 			Modifier boxModifier = SizeModifiers.size(base, size);
-			MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.r, false);
+			MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
 			int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -505,10 +505,10 @@ public abstract class FeedComponents {
 			}
 			// The chain is the indented modifier, then a click handler only when onParentLinkClick
 			// is non-null, then paddedModifier only for nested cards.
-			Modifier cardModifier = indentedModifier.A(clickModifier)
-					.A(depth > 0 ? paddedModifier(base, accentColor, lightTheme) : base);
+			Modifier cardModifier = indentedModifier.then(clickModifier)
+					.then(depth > 0 ? paddedModifier(base, accentColor, lightTheme) : base);
 			Alignment.Vertical centerVertically = Alignment.Companion.getTop();
-			ex start = Arrangement.INSTANCE.getStart();
+			Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
 			MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(start, centerVertically, $composer, 48);
 			int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -609,7 +609,7 @@ public abstract class FeedComponents {
 			Object onNameClick = $composer.rememberedValue();
 			Object emptyValue = Composer.Companion.getEmpty();
 			if (nameClickChanged || onNameClick == emptyValue) {
-				onNameClick = new k4(onRepliedAuthorClick, pubkey, (byte) 5);
+				onNameClick = new PubkeyClick(onRepliedAuthorClick, pubkey, (byte) 5);
 				$composer.updateRememberedValue(onNameClick);
 			}
 			Texts.text(name, Clickables.clickable(nameWeightModifier, true, null, null, (Function0) onNameClick), nameColor, nameIntVal,
