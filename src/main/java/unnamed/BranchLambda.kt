@@ -174,8 +174,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             kind.toInt() == 20 -> {
                 // A null store accepts every value.
-                val store = payload as ConfigStore?
-                if (store != null) store.check(p1) else true
+                val store = payload as androidx.compose.runtime.saveable.SaveableStateRegistry?
+                if (store != null) store.canBeSaved(p1!!) else true
             }
             kind.toInt() == 21 -> {
                 // Returns the captured object itself and ignores p1.
