@@ -150,9 +150,9 @@ public final class FeedController extends ViewModel {
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       Set authorSnapshot = noteRepository.authorSnapshot();
-      FilterDefaults started = ProfileFilters.DEFAULT;
+      kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
       // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
-      // this controller, started with ProfileFilters.DEFAULT.
+      // this controller, shared eagerly.
       this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
       this.relatedNotes = FlowKt.stateIn(noteRepository.relatedFeed(), ViewModelKt.getViewModelScope(this), started, NoteFeeds.initialRelated(noteRepository));
       // Every state field above must be set before this point, because openThread, called from the

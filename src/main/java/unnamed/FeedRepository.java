@@ -470,7 +470,7 @@ public final class FeedRepository {
         // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
         // either changes. It starts as the empty map until the first combined value arrives.
         SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), kotlinx.coroutines.Dispatchers.getIO());
-        FilterDefaults stateFlow = FilterDefaultsHolder.defaults;
+        kotlinx.coroutines.flow.SharingStarted stateFlow = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
@@ -607,7 +607,7 @@ public final class FeedRepository {
         this.canMutate = StateFlowKt.MutableStateFlow(tag);
         // canLoadMore recomputes from canFetch, isLoggedIn and canMutate together and starts as
         // false.
-        this.canLoadMore = FlowKt.stateIn(VaultUiHelpers2.zipLatestThree(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
+        this.canLoadMore = FlowKt.stateIn(FlowKt.combine(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
         this.noteTimestamps = new ConcurrentHashMap();
         this.seenNoteIds = StateFlowKt.MutableStateFlow(predicate);
         this.seenNoteIdsFlow = FlowKt.asStateFlow(this.seenNoteIds);
