@@ -879,7 +879,7 @@ public final class FeedRepository {
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
-                    toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
+                    toastManager.showOrReplace(key, OperationState.Success.INSTANCE, ul, str);
                     return Unit.INSTANCE;
                 }
                 // FollowListException returns without an error toast and only resets the
@@ -890,7 +890,7 @@ public final class FeedRepository {
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
-                ToastManager.showWithLink(toastManager, key, new ErrorText(msg == null ? "Failed" : msg), str, 4);
+                toastManager.showOrReplace(key, new OperationState.Failed(msg == null ? "Failed" : msg), null, str);
                 return ResultKt.createFailure(th);
             }
         }
@@ -1425,7 +1425,7 @@ public final class FeedRepository {
                 Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
                 Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
-                ToastStatus toastStatus = ToastIcons.SUCCESS;
+                OperationState toastStatus = OperationState.Success.INSTANCE;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
                     List pubkeys = closeExpandedKey.pubkeys;
@@ -1442,7 +1442,7 @@ public final class FeedRepository {
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
-                ToastManager.showWithLink(toastManager, str2, !(th instanceof AlreadyFollowingException) ? new ErrorText(msg != null ? msg : "Failed") : toastStatus, str, 4);
+                toastManager.showOrReplace(str2, !(th instanceof AlreadyFollowingException) ? new OperationState.Failed(msg != null ? msg : "Failed") : toastStatus, null, str);
                 return ResultKt.createFailure(th);
             }
         }
@@ -1582,7 +1582,7 @@ public final class FeedRepository {
      * canLoadMore is derived in part from this flag.
      */
     public final void setCanMutate(boolean z) {
-        StateHelpers.updateFlag(z, this.canMutate, null);
+        this.canMutate.setValue(Boolean.valueOf(z));
     }
 
     /**
@@ -1700,10 +1700,10 @@ public final class FeedRepository {
                 for (Object next : this.relayConnections.values()) {
                     next.getClass();
                     RelayClient2 relayClient2 = (RelayClient2) next;
-                    if (relayClient2.connection.source.getValue() == RelayStatus2.CONNECTED) {
+                    if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                         // Sends the standard Nostr CLOSE message with the captured subscription
                         // id, for example ["CLOSE","abc"] for id abc.
-                        StateHelpers.sendFrame("[\"CLOSE\",\"", feedSubId, "\"]", relayClient2);
+                        relayClient2.send("[\"CLOSE\",\"" + feedSubId + "\"]");
                     }
                 }
                 break;
