@@ -787,7 +787,7 @@ public final class FeedRepository {
                     }
                     toastManager.showJob = r1;
                     toastManager.hideJob = r3;
-                    String toastId = ArrayListUtils.newId();
+                    String toastId = ToastMessageKt.newToastId();
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
