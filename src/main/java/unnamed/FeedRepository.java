@@ -474,7 +474,7 @@ public final class FeedRepository {
         // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
         // either changes. It starts as the empty map until the first combined value arrives.
         SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), kotlinx.coroutines.Dispatchers.getIO());
-        FilterDefaults stateFlow = FilterDefaultsHolder.defaults;
+        kotlinx.coroutines.flow.SharingStarted stateFlow = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
@@ -611,7 +611,7 @@ public final class FeedRepository {
         this.canMutate = StateFlowKt.MutableStateFlow(tag);
         // canLoadMore recomputes from canFetch, isLoggedIn and canMutate together and starts as
         // false.
-        this.canLoadMore = FlowKt.stateIn(VaultUiHelpers2.zipLatestThree(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
+        this.canLoadMore = FlowKt.stateIn(FlowKt.combine(this.canFetch, this.isLoggedIn, this.canMutate, new RefreshZipCoroutine(this, null)), this.scope, stateFlow, tag);
         this.noteTimestamps = new ConcurrentHashMap();
         this.seenNoteIds = StateFlowKt.MutableStateFlow(predicate);
         this.seenNoteIdsFlow = FlowKt.asStateFlow(this.seenNoteIds);
@@ -791,7 +791,7 @@ public final class FeedRepository {
                     }
                     toastManager.showJob = r1;
                     toastManager.hideJob = r3;
-                    String toastId = ArrayListUtils.newId();
+                    String toastId = ToastMessageKt.newToastId();
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
@@ -883,7 +883,7 @@ public final class FeedRepository {
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
                     StatusKt.notifyChanged(this);
                     FeedSubscriptions.resubscribeAll(this);
-                    toastManager.showOrReplace(key, UnfollowToastIcons.SUCCESS, ul, str);
+                    toastManager.showOrReplace(key, OperationState.Success.INSTANCE, ul, str);
                     return Unit.INSTANCE;
                 }
                 // FollowListException returns without an error toast and only resets the
@@ -894,7 +894,7 @@ public final class FeedRepository {
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
-                ToastManager.showWithLink(toastManager, key, new ErrorText(msg == null ? "Failed" : msg), str, 4);
+                toastManager.showOrReplace(key, new OperationState.Failed(msg == null ? "Failed" : msg), null, str);
                 return ResultKt.createFailure(th);
             }
         }
@@ -1429,7 +1429,7 @@ public final class FeedRepository {
                 Object wrapInFailure = booleanValue && !booleanValue2 ? !booleanValue3 ? ResultKt.createFailure(FollowListException.INSTANCE) : value.contains(str) ? ResultKt.createFailure(AlreadyFollowingException.INSTANCE) : new FollowChanges(CollectionsKt.plus(arrayList, CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"p", str}))), CollectionsKt.plus(value, str)) : ResultKt.createFailure(NotReadyException.INSTANCE);
                 Throwable th = wrapInFailure instanceof Result.Failure ? ((Result.Failure) wrapInFailure).exception : null;
                 ToastManager toastManager = this.requestDispatcher;
-                ToastStatus toastStatus = ToastIcons.SUCCESS;
+                OperationState toastStatus = OperationState.Success.INSTANCE;
                 if (th == null) {
                     FollowChanges closeExpandedKey = (FollowChanges) wrapInFailure;
                     List pubkeys = closeExpandedKey.pubkeys;
@@ -1446,7 +1446,7 @@ public final class FeedRepository {
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
-                ToastManager.showWithLink(toastManager, str2, !(th instanceof AlreadyFollowingException) ? new ErrorText(msg != null ? msg : "Failed") : toastStatus, str, 4);
+                toastManager.showOrReplace(str2, !(th instanceof AlreadyFollowingException) ? new OperationState.Failed(msg != null ? msg : "Failed") : toastStatus, null, str);
                 return ResultKt.createFailure(th);
             }
         }
@@ -1586,7 +1586,7 @@ public final class FeedRepository {
      * canLoadMore is derived in part from this flag.
      */
     public final void setCanMutate(boolean z) {
-        StateHelpers.updateFlag(z, this.canMutate, null);
+        this.canMutate.setValue(Boolean.valueOf(z));
     }
 
     /**
@@ -1704,10 +1704,10 @@ public final class FeedRepository {
                 for (Object next : this.relayConnections.values()) {
                     next.getClass();
                     RelayClient2 relayClient2 = (RelayClient2) next;
-                    if (relayClient2.connection.source.getValue() == RelayStatus2.CONNECTED) {
+                    if (relayClient2.connectionState.getValue() == RelayStatus2.CONNECTED) {
                         // Sends the standard Nostr CLOSE message with the captured subscription
                         // id, for example ["CLOSE","abc"] for id abc.
-                        StateHelpers.sendFrame("[\"CLOSE\",\"", feedSubId, "\"]", relayClient2);
+                        relayClient2.send("[\"CLOSE\",\"" + feedSubId + "\"]");
                     }
                 }
                 break;
