@@ -30,7 +30,7 @@ class DashboardEventHandler(
 
     suspend fun updateAccountChips(list: List<VaultAccountChip>) {
         val selectedChip = viewModel.selectedAccountChip
-        val pubkey = viewModel.accountManager.currentPubkey()
+        val pubkey = viewModel.nostrService.ownerPubkey()
         // Clear the selection when it no longer resolves to the same chip
         if (selectedChip.value != null &&
             VaultAccountChips.resolve(selectedChip.value as VaultAccountChip, list, pubkey) != selectedChip.value
@@ -43,7 +43,7 @@ class DashboardEventHandler(
         // already set.
         viewModel.accountChipsChanged = true
         resubscribe(viewModel)
-        viewModel.reloadNotes()
+        reloadNotes(viewModel)
         sync(viewModel)
     }
 
@@ -59,7 +59,7 @@ class DashboardEventHandler(
 
             2 -> {
                 sync(viewModel)
-                viewModel.reloadNotes()
+                reloadNotes(viewModel)
             }
 
             3 -> {
@@ -72,8 +72,8 @@ class DashboardEventHandler(
 
             4 -> {
                 val ready = value as Boolean
-                val notesLoaded = viewModel._notesLoaded.value
-                val color = viewModel._statusColor.value
+                val notesLoaded = viewModel.notesLoaded.value
+                val color = viewModel.statusColor.value
                 Log.d(
                     "DashboardVM",
                     "readyForConnections=$ready, notesLoaded=$notesLoaded, color=$color"
@@ -82,39 +82,39 @@ class DashboardEventHandler(
                 // Connects only when ready and one of three holds: no relay session, notes not yet
                 // loaded, or status "red". For example, ready with loaded notes and a "yellow"
                 // status does nothing.
-                if (ready && (viewModel.relaySession == null || !viewModel._notesLoaded.value ||
-                            viewModel._statusColor.value == "red")
+                if (ready && (viewModel.relayClientA == null || !viewModel.notesLoaded.value ||
+                            viewModel.statusColor.value == "red")
                 ) {
-                    connectToLocalRelay(viewModel)
+                    viewModel.connectToLocalRelay()
                 }
             }
 
             5 -> {
-                val status = value as RelayStatus
+                val status = value as RelayState
                 when (status.ordinal) {
                     0 -> {
-                        viewModel._statusText.value = "Relay booting..."
-                        viewModel._statusColor.value = "yellow"
+                        viewModel.connectionStatus.value = "Relay booting..."
+                        viewModel.statusColor.value = "yellow"
                     }
 
                     1 -> {
-                        viewModel._statusText.value = "Importing notes..."
-                        viewModel._statusColor.value = "yellow"
+                        viewModel.connectionStatus.value = "Importing notes..."
+                        viewModel.statusColor.value = "yellow"
                     }
 
                     2 -> {
                         // States 2 and 3 change the status only while notes are unloaded, so a
                         // vault that has loaded its notes keeps its current status.
-                        if (!viewModel._notesLoaded.value) {
-                            viewModel._statusText.value = "Relay starting..."
-                            viewModel._statusColor.value = "yellow"
+                        if (!viewModel.notesLoaded.value) {
+                            viewModel.connectionStatus.value = "Relay starting..."
+                            viewModel.statusColor.value = "yellow"
                         }
                     }
 
                     3 -> {
-                        if (!viewModel._notesLoaded.value) {
-                            viewModel._statusText.value = "Relay offline"
-                            viewModel._statusColor.value = "red"
+                        if (!viewModel.notesLoaded.value) {
+                            viewModel.connectionStatus.value = "Relay offline"
+                            viewModel.statusColor.value = "red"
                         }
                     }
 
@@ -125,18 +125,18 @@ class DashboardEventHandler(
             6 -> syncDashboard()
 
             7 -> {
-                trimEvents(viewModel)
+                viewModel.trimEvents()
                 // Bumps the counter and clears the search before launching the refresh task, so
                 // the task starts from an empty search.
-                viewModel.requestCounter.incrementAndGet()
+                viewModel.loadGeneration.incrementAndGet()
                 viewModel.currentSearch = ""
                 viewModel.viewModelScope.launch(block = DashboardRefreshTask(viewModel, null, 5))
             }
 
             8 -> {
                 val mode = value as VaultViewMode?
-                val old = viewModel.currentViewMode
-                viewModel.currentViewMode = mode
+                val old = viewModel.viewModeOwner
+                viewModel.viewModeOwner = mode
                 // Calls `setViewMode` for the previous mode first, then for the new one; a null on
                 // either side skips that call.
                 if (old != null) {
@@ -156,11 +156,11 @@ class DashboardEventHandler(
                 @Suppress("UNCHECKED_CAST")
                 val (viewMode, noteScope, recipesOnly) =
                     value as Triple<VaultViewMode, VaultNoteScope, Boolean>
-                val settingsStore = viewModel.settingsStore
+                val settingsStore = viewModel.savedState
                 // Saves the view mode and note scope by enum name, and `recipesOnly` as a Boolean.
-                settingsStore.put("vault.viewMode", viewMode.name)
-                settingsStore.put("vault.noteScope", noteScope.name)
-                settingsStore.put("vault.recipesOnly", recipesOnly)
+                settingsStore["vault.viewMode"] = viewMode.name
+                settingsStore["vault.noteScope"] = noteScope.name
+                settingsStore["vault.recipesOnly"] = recipesOnly
             }
 
             else -> {

@@ -12,6 +12,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.VaultAccountChip
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultContentFilter
 import com.jaldafen.data.model.VaultFollowersFilter
@@ -258,6 +259,18 @@ class VaultViewModel(
     val connectionStatus = MutableStateFlow("Connecting...")
     val statusColor = MutableStateFlow("yellow")
     val statusColorFlow = statusColor.asStateFlow()
+    /**
+     * True once the vault's notes have loaded from the local relay; until then a relay that is
+     * ready reconnects, and relay state changes show in the status (DashboardEventHandler 4 and 5).
+     */
+    val notesLoaded = MutableStateFlow(false)
+    /** The view modes the vault offers; LIKES is added when its flow turns true (DashboardEventHandler 1). */
+    val availableViewModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
+    /** The account chip the pages are narrowed to; null for none, cleared when it leaves the chip list. */
+    val selectedAccountChip = MutableStateFlow<VaultAccountChip?>(null)
+    /** Set when the account chips change, before the vault resubscribes, reloads and syncs. */
+    @Volatile
+    var accountChipsChanged = false
     val relayStatus = MutableStateFlow(0)
     val relayStatusFlow = relayStatus.asStateFlow()
     val isSyncing = MutableStateFlow(false)
