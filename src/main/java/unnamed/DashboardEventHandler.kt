@@ -28,7 +28,7 @@ class DashboardEventHandler(
         sync(viewModel)
     }
 
-    suspend fun updateAccountChips(list: List<VaultAccountChip>) {
+    suspend fun updateAccountChips(list: List<String>) {
         val selectedChip = viewModel.selectedAccountChip
         val pubkey = viewModel.nostrService.ownerPubkey()
         // Clear the selection when it no longer resolves to the same chip
@@ -149,13 +149,13 @@ class DashboardEventHandler(
 
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                updateAccountChips(value as List<VaultAccountChip>)
+                updateAccountChips(value as List<String>)
             }
 
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                val (viewMode, noteScope, recipesOnly) =
-                    value as Triple<VaultViewMode, VaultNoteScope, Boolean>
+                val triple = value as Triple<VaultViewMode, VaultNoteScope, Boolean>
+                val (viewMode, noteScope, recipesOnly) = triple
                 val settingsStore = viewModel.savedState
                 // Saves the view mode and note scope by enum name, and `recipesOnly` as a Boolean.
                 settingsStore["vault.viewMode"] = viewMode.name
