@@ -42,7 +42,7 @@ class DashboardEventHandler(
         // Sets the flag before resubscribing, reloading and syncing, so those steps run with it
         // already set.
         viewModel.accountChipsChanged = true
-        resubscribe(viewModel)
+        viewModel.subscribeIfConnected()
         reloadNotes(viewModel)
         sync(viewModel)
     }
