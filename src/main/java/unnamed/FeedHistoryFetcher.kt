@@ -104,10 +104,11 @@ class FeedHistoryFetcher private constructor(
                         client.send("[\"REQ\",\"$tag\",$F]")
                     }
 
-                    for ((explicitRelay, smartClients) in repo.notesSnapshot) {
+                    for ((relayKey, smartClients) in repo.notesSnapshot) {
+                        val explicitRelay = relayKey as? String ?: continue
                         // Relays already asked in the first loop, or with no smart clients, are
                         // skipped, so no relay gets two requests.
-                        if (smartClients.isEmpty() || explicitRelay in relayUrls) continue
+                        if ((smartClients as? Collection<*>).isNullOrEmpty() || explicitRelay in relayUrls) continue
                         val f = FeedRunner.filterFor(repo, feedMode, explicitRelay) ?: continue
                         val sinceSecs = since.time / 1000L - 1L
                         val b1 = "{\"kinds\":[" + FeedSubscriptions.getKindsFilter(repo) + "]"
@@ -115,15 +116,15 @@ class FeedHistoryFetcher private constructor(
                         val b3 = ",\"limit\":100}"
                         val F = b1 + f + b2 + b3
                         // Reuse an existing connection only while it is connected.
-                        val independentClient = repo.relayConnections[explicitRelay]?.takeIf {
-                            it.connection.status.value == RelayStatus2.CONNECTED
+                        val independentClient = (repo.relayConnections[explicitRelay] as? RelayClient2)?.takeIf {
+                            it.connectionState.value == RelayStatus2.CONNECTED
                         }
                         // FeedLoader receives null when no connected connection exists for that
                         // relay.
                         jobs.add(
                             repo.scope.launch(
                                 Dispatchers.IO,
-                                block = FeedLoader(independentClient, repo, tag, F, explicitRelay, pageSize)
+                                block = { FeedLoader(independentClient, repo, tag, F, explicitRelay, pageSize).run() }
                             )
                         )
                     }
@@ -142,7 +143,7 @@ class FeedHistoryFetcher private constructor(
                     repo.isInitialized.set(false)
                 }
             }
-            else -> relay!!.incoming.events.collect(
+            else -> relay!!.inbound.collect(
                 RelayEventCollector(handler!!, subscriptionTag!!, pageSize, primarySet!!, secondarySet!!, tertiarySet!!)
             )
         }

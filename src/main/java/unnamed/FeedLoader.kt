@@ -23,11 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 
 class FeedLoader private constructor(
     private val variant: Byte,
-    private val relayClient: RelayClient?,
+    private val relayClient: RelayClient2?,
     private val source: FeedRepository?,
     private val noteHolder: String?,
     private val ownerKey: String?,
@@ -50,7 +51,7 @@ class FeedLoader private constructor(
      * Feed variant; a null relayClient sends loadFeed to the settings store path.
      */
     constructor(
-        relayClient: RelayClient?,
+        relayClient: RelayClient2?,
         source: FeedRepository,
         noteHolder: String,
         ownerKey: String,
@@ -177,16 +178,14 @@ class FeedLoader private constructor(
     private suspend fun loadFeed() {
         val client = this.relayClient
         if (client != null) {
-            oda.v(
-                RelayFetchBlock(
-                    client,
-                    this.noteHolder!!,
-                    listOf(this.ownerKey!!),
-                    EventHandlerBlock(2, null, 2),
-                    null,
-                    15,
-                ),
-            )
+            // The REQ (subscription noteHolder, filter ownerKey) goes out on the relay's client and
+            // the query waits for its EOSE, at most 15 s; the events reach the repository through
+            // the connection's own frame collector (RelayFetchCoroutine), so each is ignored here.
+            val subscriptionId = this.noteHolder!!
+            val filter = this.ownerKey!!
+            withTimeoutOrNull(15_000L) {
+                client.query(subscriptionId, "[\"REQ\",\"$subscriptionId\",$filter]") { }
+            }
             // Returning here means the settings store is never queried when a relay client exists.
             return
         }

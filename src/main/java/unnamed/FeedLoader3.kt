@@ -19,12 +19,12 @@ suspend fun revealRequestedNote(
     listState: LazyListState,
     onNotFound: State<(String) -> Unit>,
 ) {
-    val request = SharedStateHolder.stateFlow.value ?: return
+    val request = SharedStateHolder.stateFlow.value as? RelayFocusRequest ?: return
     // Clearing the shared request at once means it is handled a single time, even if this runs
     // again.
     SharedStateHolder.stateFlow.value = null
     highlightedId.value = null
-    viewModel.applyViewFilters(request, isPostsTab.value)
+    applyViewFilters(viewModel, request, isPostsTab.value)
     if (request.type == "followers") return
     if (request.eventId.isEmpty()) return
 
@@ -32,7 +32,7 @@ suspend fun revealRequestedNote(
     for (attempt in 0 until 40) {
         // Each pass retries loading until it reports success; after that, only the lookup repeats.
         if (!loaded) {
-            loaded = viewModel.loadNotesFor(request, isPostsTab.value)
+            loaded = applyNoteScope(viewModel, request, isPostsTab.value)
         }
         val targetId = viewModel.candidateNoteIds(request).firstOrNull { id ->
             viewModel.currentItems().any { it.id == id }
