@@ -282,10 +282,10 @@ fun parseImetaDimension(
 
 // observeReads stood here: a copy of compose-runtime's snapshot read-observer plumbing (Snapshot.observe and its transparent-snapshot helpers), which stands in the library itself; no file calls this copy.
 
-fun ownerPubkeyHex(model: OwnerViewModel): String? {
+fun ownerPubkeyHex(model: VaultViewModel): String? {
   // The relay config value is cast to HavenConfig, so this reads the owner's npub from the current
   // relay settings.
-  val ownerNpub = (model.services.relay.config.value as HavenConfig).ownerNpub
+  val ownerNpub = (model.nostrService.appState.configFlow.value as HavenConfig).ownerNpub
   // Only values starting with "npub1" (case-sensitive) are decoded. Anything else, including an
   // empty string, returns null without calling the decoder.
   val npub = if (ownerNpub.startsWith("npub1", false)) ownerNpub else null
