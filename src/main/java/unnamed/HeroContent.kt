@@ -3,6 +3,7 @@
  * column that fades in with the hero progress. It holds FrontDoorHero, whose "What's inside?" link
  * raises the sheet flag, then 24 of space and BringAccountButton, which calls onContinue.
  */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
