@@ -8,7 +8,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
 fun pushPrefixed(value: String, prefix: String, id: String, router: NavController) {
@@ -35,4 +40,23 @@ fun <T> setCompositeKeyHash(hash: Int, composer: Composer, block: T.(Int) -> Uni
         composer.updateRememberedValue(hash)
         applier.apply(hash, block)
     }
+}
+
+/**
+ * The empty list that a mapNotNull over [items] fills, sized for them (the callers add each
+ * normalized key and drop the ones that don't normalize).
+ */
+fun newArrayList(items: Iterable<*>): ArrayList<Any?> = ArrayList(if (items is Collection<*>) items.size else 10)
+
+/** A new MutableIntState holding [value], remembered in [composer]'s current slot. */
+fun rememberIntState(value: Int, composer: Composer): MutableIntState =
+    mutableIntStateOf(value).also { composer.updateRememberedValue(it) }
+
+/**
+ * Opens the replace group [key] and puts a [width]-wide Spacer of [modifier] in it; the caller
+ * ends the group after what follows the spacer. [applier] is the composer again.
+ */
+fun spacerGroup(composer: Composer, key: Int, modifier: Modifier, width: Float, applier: Composer) {
+    composer.startReplaceGroup(key)
+    ComposeCalls.spacer(applier, modifier.width(width.dp))
 }

@@ -433,7 +433,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ArrayList keys = ArrayListUtils.newArrayList(list2);
                 for (String rawKey : (List<String>) list2) {
                     nostrService.getClass();
-                    String key = NostrService.normalizeKey(rawKey);
+                    String key = NostrService.normalizePubkey(rawKey);
                     if (key != null) {
                         keys.add(key);
                     }

@@ -1122,7 +1122,7 @@ public final class ComposeLambda implements Function2 {
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
                     long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : Colors.withAlpha(0.6f, AppColors.primaryText());
-                    IconViews.tintedIcon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
+                    IconViews.icon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
                     // Closes the address row node before the port logic, so the following rows are
                     // its siblings.
                     composer23.endNode();

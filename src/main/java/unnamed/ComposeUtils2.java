@@ -1130,8 +1130,8 @@ public abstract class ComposeUtils2 {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            TextFieldColors colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
-                    composer, 2147483644);
+            TextFieldColors colors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
+                    composer, 0, 60);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,

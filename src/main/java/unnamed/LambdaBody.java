@@ -301,7 +301,7 @@ public final class LambdaBody implements Function1 {
         }
         // If both the input and the current URL are null this throws, so one of them must be set.
         url.getClass();
-        UrlMatcher webUrl = UrlUtils.WEB_URL;
+        java.util.regex.Pattern webUrl = android.util.Patterns.WEB_URL;
         url = StringsKt.trim((CharSequence) url).toString();
         // Empty input or input containing a space is rejected outright by setting url to null.
         if (url.length() == 0 || StringsKt.contains(url, ' ', false)) {

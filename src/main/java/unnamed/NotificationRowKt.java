@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionContext;
 import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
@@ -1422,7 +1423,7 @@ public abstract class NotificationRowKt {
     public static final String formatEngagementCount(PostEngagement postEngagement, long count) {
         boolean atLeast = postEngagement.isAtLeast(count);
         if (count > 0L) {
-            return AppHelpers2.compactCount(count) + (atLeast ? "+" : "");
+            return FeedHelpers.formatCount((int) Math.min(count, Integer.MAX_VALUE)) + (atLeast ? "+" : "");
         }
         return null;
     }
@@ -1573,7 +1574,7 @@ public abstract class NotificationRowKt {
             Object rememberedSource = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
                     ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
-            ShadowSpec ripple = Ripples.ripple(20.0F, 4, 0L, false);
+            IndicationNodeFactory ripple = Ripples.ripple(false, 20.0F, Colors.UNSPECIFIED);
             Modifier emptyModifier = Modifier.Companion;
             Modifier clickModifier;
             // A long-click handler switches to the combined clickable, which takes both handlers;

@@ -208,7 +208,7 @@ public final class RelayScreenLambda implements Function3 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         KeyboardOptions keyboard = KeyboardOptionsValue.of(0, 0, 0, 126);
                         long primary;
-                        TextFieldColors fieldColors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.accent, primary, 0L, 0L, composer, 2147481340);
+                        TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), primary = colorSet.accent, primary, 0L, 0L, composer, 0, 48);
                         // The setter captures only npubInput, so it is built on the first pass
                         // only and kept from then on.
                         Object onValueChange = composer.rememberedValue();

@@ -12,6 +12,10 @@ object UrlUtils {
     @JvmStatic
     fun hostOf(url: String): String? = runCatching { URI(url).host }.getOrNull()
 
+    /** The scheme of [url] ("http", "https", ...), or "" when it has none or does not parse. */
+    @JvmStatic
+    fun getScheme(url: String): String = runCatching { URI(url).scheme }.getOrNull().orEmpty()
+
     /** Whether [host] stays on this device or its local network; a missing host is not blocked. */
     @JvmStatic
     fun isBlocked(host: String?): Boolean =
