@@ -148,7 +148,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          case 8: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             List checks = (List)onboardingViewModel.relayChecks.getValue();
-            ArrayList enabledChecks = ArrayListUtils.toMutableArrayList(checks);
+            ArrayList enabledChecks = new ArrayList(checks);
             Iterator iterator = checks.iterator();
 
             while (iterator.hasNext()) {

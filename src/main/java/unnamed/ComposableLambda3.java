@@ -143,7 +143,7 @@ public final class ComposableLambda3 implements Function2 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, c);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a2);
-                    ArrayListUtils.s(hashCode2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    ArrayListUtils.setCompositeKeyHash(hashCode2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m2);
                     // The stream's preview URLs go to SlotHostBase.e together with a modifier
                     // built from 1.0f and 170.0f.
@@ -164,7 +164,7 @@ public final class ComposableLambda3 implements Function2 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, a3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a4);
-                    ArrayListUtils.s(hashCode3, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    ArrayListUtils.setCompositeKeyHash(hashCode3, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m3);
                     // Each choice opens a group with its own key through b0, and the single
                     // p(false) after the if closes whichever one was opened, so a change of flag
@@ -184,7 +184,7 @@ public final class ComposableLambda3 implements Function2 {
                         // The two branches pass different group keys, 944801066 here through
                         // ArrayListUtils.B and 945553529 through b0 below, and both end with
                         // p(false).
-                        ArrayListUtils.B(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
+                        ArrayListUtils.spacerGroup(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
                         final Modifier b3 = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, DrawHelpers.BLACK), ChatUi.w), 6.0f, 3.0f);
@@ -201,7 +201,7 @@ public final class ComposableLambda3 implements Function2 {
                         }
                         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, a5);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a6);
-                        ArrayListUtils.s(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                        ArrayListUtils.setCompositeKeyHash(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
                         IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), DrawHelpers.WHITE, composer6, 3504, 0);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 3.0f), composer6, 0);
@@ -235,7 +235,7 @@ public final class ComposableLambda3 implements Function2 {
                     }
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, f2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a7);
-                    ArrayListUtils.s(hashCode5, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    ArrayListUtils.setCompositeKeyHash(hashCode5, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m5);
                     final String title = ((LiveStream) first).getTitle();
                     // Only a null title falls back to the default; an empty title is shown as

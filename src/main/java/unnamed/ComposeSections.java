@@ -152,14 +152,14 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(enterOffset);
             }
             Function1 enterOffsetFn = (Function1) enterOffset;
-            EasingSpec easing = Transitions.defaultEasing;
-            Map converters = ConverterRegistry.entries;
+            androidx.compose.animation.core.Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+            Map converters = androidx.compose.animation.core.VisibilityThresholdsKt.getVisibilityThresholdMap();
             // The enter and exit transitions use identical spring arguments and differ only in the
             // SlideOffset byte flag (0 for enter, 1 for exit) and in adding a fade-in or a
             // fade-out.
             SpringSpec enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
             SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
-            androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn(null, 3));
+            androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn());
             // The exit slide takes its own remembered slot, even though it holds the same
             // PanelLambda variant as the enter slide, so the slot order stays fixed.
             Object exitOffset = composer.rememberedValue();
@@ -172,7 +172,7 @@ public abstract class ComposeSections {
             SlideOffset exitSlide = new SlideOffset(exitOffsetFn, (byte) 1);
             // showPanel drives the animated visibility. The content lambda receives the text,
             // status and bounds states so it can read them while it is shown.
-            FloatUtils.animatedVisibility(showPanel, null, enterTransition, new DialogDestination(new TransitionData(null, new SlideSpec(exitSlide, exitSpring), null, null, null, 125)).plus(Transitions.fadeOut(null, 3)), null, ComposeUtils2.composableLambda(-245872468, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer), composer, 200064, 18);
+            FloatUtils.animatedVisibility(showPanel, null, enterTransition, new DialogDestination(new TransitionData(null, new SlideSpec(exitSlide, exitSpring), null, null, null, 125)).plus(Transitions.fadeOut()), null, ComposeUtils2.composableLambda(-245872468, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer), composer, 200064, 18);
             composer.endNode();
         } else {
             // Nothing changed and no forced recomposition, so the previous output is kept as is.

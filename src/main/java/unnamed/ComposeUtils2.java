@@ -1033,7 +1033,7 @@ public abstract class ComposeUtils2 {
                 State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bio", composer, 0, 0), 1.0F,
                         0.5F, InfiniteRepeatables.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
-                Arrangement.Vertical center = Arrangements.CENTER;
+                Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.getValue()).floatValue());

@@ -18,3 +18,7 @@ fun size(rect: Rect): Long = rect.size.packedValue
 
 /** The packed value of a boxed Offset. */
 fun packed(offset: Offset): Long = offset.packedValue
+
+/** A boxed Offset (as a Java list holds it), packed; the Offset-taking form's JVM name is mangled. */
+@JvmName("packed")
+fun packedBoxed(offset: Any): Long = (offset as Offset).packedValue

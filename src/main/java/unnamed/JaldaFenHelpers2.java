@@ -925,7 +925,7 @@ public abstract class JaldaFenHelpers2 {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
             // URLs starts at page 2, and -1 starts at page 0.
-            int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
+            int startPage = kotlin.ranges.RangesKt.coerceIn(initialIndex, 0, urls.size() - 1);
             int urlsDirty = dirtyDefaults & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
             // PageCount over urls is rebuilt only when urls changed, so the pager gets a new count
@@ -1876,7 +1876,7 @@ public abstract class JaldaFenHelpers2 {
      * text, start -2 and end 9 select (0, 5). The ends keep their order, so start may exceed end.
      */
     public static final void selectCoerced(TextFieldBuffer buffer, int start, int end) {
-        buffer.select(TextRanges.of(RelayUtils.coerceIn(start, 0, buffer.text.length()), RelayUtils.coerceIn(end, 0, buffer.text.length())));
+        buffer.select(TextRanges.of(kotlin.ranges.RangesKt.coerceIn(start, 0, buffer.text.length()), kotlin.ranges.RangesKt.coerceIn(end, 0, buffer.text.length())));
     }
 
     /**

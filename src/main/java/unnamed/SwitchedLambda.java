@@ -494,7 +494,7 @@ public final class SwitchedLambda implements Function2 {
                     // on all sides, then full width, then a CARD-colored background with
                     // Shapes.rounded(16.0f) as its shape.
                     Modifier modifier = Paddings.padding(paddingBase, 16.0f);
-                    Modifier fillMax = SizeModifiers.fillWidth(modifier, 1.0f);
+                    Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     long backgroundPadding = SurfaceColors.CARD;
                     Modifier paddedBackground = Backgrounds.background(fillMax, backgroundPadding, Shapes.rounded(16.0f));
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

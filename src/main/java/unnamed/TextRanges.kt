@@ -18,5 +18,11 @@ fun getMin(range: Long): Int = unpack(range).min
 /** The larger of the packed range's start and end. */
 fun getMax(range: Long): Int = unpack(range).max
 
+/** TextRange([start], [end]) packed as Java holds it (the library checks that both are not negative). */
+fun of(start: Int, end: Int): Long = TextRange(start, end).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** Whether two packed ranges are the same range (TextRange's equals). */
+fun rangeEquals(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
+
 /** The TextRange of its packed Long: the start in the high 32 bits, the end in the low ones. */
 private fun unpack(range: Long): TextRange = TextRange((range ushr 32).toInt(), (range and 0xFFFFFFFFL).toInt())

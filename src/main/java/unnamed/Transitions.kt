@@ -12,6 +12,8 @@ package unnamed
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.fadeIn as libraryFadeIn
+import androidx.compose.animation.fadeOut as libraryFadeOut
 import androidx.compose.animation.scaleIn as libraryScaleIn
 import androidx.compose.animation.scaleOut as libraryScaleOut
 
@@ -22,3 +24,9 @@ fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float): Ent
 /** scaleOut([animationSpec], [targetScale]) about the centre. */
 fun scaleOut(animationSpec: FiniteAnimationSpec<Float>, targetScale: Float): ExitTransition =
     libraryScaleOut(animationSpec, targetScale)
+
+/** fadeIn() with the library's defaults (its spring, from alpha 0); Java can't call its $default form. */
+fun fadeIn(): EnterTransition = libraryFadeIn()
+
+/** fadeOut() with the library's defaults (its spring, to alpha 0). */
+fun fadeOut(): ExitTransition = libraryFadeOut()
