@@ -825,7 +825,7 @@ public final class ComposeSlotLambda implements Function3 {
                     FontWeight fontWeight = spec.fontWeight;
                     // The title width is limited to between 0 and 300 and uses the REGULAR text
                     // spec's size and weight.
-                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, 0.0F, 300.0F, 1), textColor, fontSize, null, fontWeight, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
+                    Texts.text(str, SizeModifiers.widthIn(Modifier.Companion, Float.NaN, 300.0F), textColor, fontSize, null, fontWeight, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 2, 0, null, composer, 48, 24576, 244648);
                     // Closes the row node opened above, after all its children are emitted.
                     composer.endNode();
                 } else {

@@ -1720,7 +1720,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 // The hide FlagToggle serves as the dismiss request, and DismissButton also works
                 // on dialogOpen.
-                AlertDialogs.alertDialog((Function0) rememberedHide,
+                ComposeCalls.alertDialog((Function0) rememberedHide,
                         ComposableLambdaKt.rememberComposableLambda(352395547, true, new DismissButton(dialogOpen, (byte) 23), composer, 0), null, null,
                         ComposableLambdaKt.rememberComposableLambda(-817147753, true, new SheetContent(sheet, (byte) 1), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new SheetContent(sheet, (byte) 2), composer, 0),
@@ -2800,7 +2800,7 @@ public abstract class JaldaFenHelpers2 {
                 NodeUpdater.set(setLocals, composer, tileLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
                 NodeUpdater.set(setModifier, composer, tileMaterialized);
-                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296, 4024);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
                 // Only the last shown tile carries the count, and only when hiddenCount is
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {

@@ -479,7 +479,7 @@ public final class ReactionPanelLambda implements Function3 {
                     }
                     // The icon content lambda is remembered under a fixed key so that it keeps its
                     // identity across passes.
-                    androidx.compose.material3.IconButtonKt.IconButton((Function0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    androidx.compose.material3.IconButtonKt.IconButton((Function0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null, null,
                             ComposeUtils2.rememberCallbackHolder(-1974828174, new ContentLambda(mutableState, (byte) 24), composer), composer, 1572912, 60);
 
                     // The left label is the value of bd1, formatted as a duration.
@@ -537,7 +537,7 @@ public final class ReactionPanelLambda implements Function3 {
                         composer.updateRememberedValue(gv4);
                     }
 
-                    androidx.compose.material3.IconButtonKt.IconButton((Function0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null,
+                    androidx.compose.material3.IconButtonKt.IconButton((Function0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null, null,
                             ComposeUtils2.rememberCallbackHolder(-169686103, new ContentLambda(mutableState2, (byte) 23), composer), composer, 1572912, 60);
 
                     // When expanded, the row gets a third button whose action is rebuilt whenever
@@ -551,7 +551,7 @@ public final class ReactionPanelLambda implements Function3 {
                             composer.updateRememberedValue(gv5);
                         }
 
-                        androidx.compose.material3.IconButtonKt.IconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
+                        androidx.compose.material3.IconButtonKt.IconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(815252942);

@@ -71,7 +71,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Mode 2 is the inner content that mode 1 nests: an icon button using
                     // EffectUtils.iconSlot and the shared callback.
-                    IconButtonKt.IconButton(callback, null, false, null, null, EffectUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, EffectUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -120,7 +120,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +182,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Modes 14, 15 and 19 emit a lone icon button; no bar in this class nests
                     // them.
-                    IconButtonKt.IconButton(callback, null, false, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, StringUtils.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, StringUtils.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -260,7 +260,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, ListClearer.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, ListClearer.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, EffectUtils.secondIconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, EffectUtils.secondIconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
