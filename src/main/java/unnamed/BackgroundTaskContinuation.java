@@ -693,14 +693,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager = (EmojiCopyManager) this.subject;
                 String str5 = (String) this.argument;
-                FetchResult fetchResult = emojiCopyManager.fetchImage(str5, null);
-                if (fetchResult instanceof FetchSuccess) {
+                ImageResult fetchResult = emojiCopyManager.fetchImage(str5, null);
+                if (fetchResult instanceof ImageResult.Ok) {
                     return fetchResult;
                 }
-                if (!(fetchResult instanceof SkippedResult)) {
+                if (!(fetchResult instanceof ImageResult.Failed)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                if (((SkippedResult) fetchResult).reason != tallyKind) {
+                if (((ImageResult.Failed) fetchResult).reason != tallyKind) {
                     return fetchResult;
                 }
                 // The hash taken from the original URL is passed to each mirror fetch together
@@ -782,14 +782,14 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // built-in servers. The first success is returned.
                 Iterator it9 = candidates.iterator();
                 while (it9.hasNext()) {
-                    FetchResult mirrorResult = emojiCopyManager.fetchImage((String) it9.next(), sha256FromUrl);
-                    if (mirrorResult instanceof FetchSuccess) {
+                    ImageResult mirrorResult = emojiCopyManager.fetchImage((String) it9.next(), sha256FromUrl);
+                    if (mirrorResult instanceof ImageResult.Ok) {
                         return mirrorResult;
                     }
                 }
                 // If every candidate fails, the result is the same DEAD skip the original URL
                 // produced.
-                return new SkippedResult(tallyKind);
+                return new ImageResult.Failed(tallyKind);
             case 27:
                 ResultKt.throwOnFailure(obj);
                 EmojiCopyManager emojiCopyManager2 = (EmojiCopyManager) this.subject;

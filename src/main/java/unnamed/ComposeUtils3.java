@@ -523,7 +523,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void SourceBadge(ConnectionKind kind, Function0 mv, Composer composer, int i) {
+    public static final void SourceBadge(PageType kind, Function0 mv, Composer composer, int i) {
         composer.startRestartGroup(-108398163);
         // Only kind is coded, through its ordinal; mv gets no code, so whether (i1 & 0x13) equals
         // 18 depends on kind's code plus whatever bit 4 the caller passed in i.
@@ -533,7 +533,7 @@ public abstract class ComposeUtils3 {
             // Everything below depends on this one boolean. Mesh selects the first long from
             // d70.f, the by6.H0 icon with its own tint, and the label Mesh. Every other kind, Web
             // included, selects the second set and the label Web.
-            if (kind == ConnectionKind.Mesh) {
+            if (kind == PageType.Mesh) {
                 z = true;
             } else {
                 z = false;
@@ -656,7 +656,7 @@ public abstract class ComposeUtils3 {
         // controller.a and controller.c are read several times below, each time through
         // getValue(), so each read sees the value current at that point.
         MutableState a = controller.currentUrl;
-        ve7 c = controller.c;
+        MutableState c = controller.pageType;
         // These getClass() calls throw NullPointerException for a null mv, ov or ov1 before
         // composer.d0 is reached.
         mv.getClass();
@@ -734,7 +734,7 @@ public abstract class ComposeUtils3 {
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
             ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
-            ConnectionKind value = (ConnectionKind) c.getValue();
+            PageType value = (PageType) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
                 o2 = new lk4(an, (byte) 3);
@@ -857,7 +857,7 @@ public abstract class ComposeUtils3 {
             // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
             // otherwise it becomes null. A null value3 disables the last button and is also what
             // k4 captures, and a Mesh kind always makes it null.
-            if ((ConnectionKind) c.getValue() != ConnectionKind.Web || !(ij3.h(value3, true) instanceof gj3)) {
+            if ((PageType) c.getValue() != PageType.Web || !(ij3.h(value3, true) instanceof gj3)) {
                 value3 = null;
             }
             // k4 is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
@@ -904,7 +904,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(-1017963502);
                 // z8 is therefore true exactly when the kind is Mesh: a Web kind gives false to
                 // both n6 instances below.
-                if ((ConnectionKind) c.getValue() != ConnectionKind.Mesh) {
+                if ((PageType) c.getValue() != PageType.Mesh) {
                     z8 = false;
                 }
                 Object o9 = composer.rememberedValue();
