@@ -8,7 +8,11 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+/** BorderStroke(width, brush) (the BorderStroke(Dp, Brush) constructor, mangled for Java). */
+fun borderStroke(width: Float, brush: Brush): BorderStroke = BorderStroke(width.dp, brush)

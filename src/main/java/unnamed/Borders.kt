@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
@@ -17,6 +18,10 @@ import androidx.compose.ui.unit.dp
 /** [modifier].border([width].dp, [color], [shape]). */
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
     modifier.border(width.dp, Color(color.toULong()), shape)
+
+/** [modifier].border([width].dp, [brush], [shape]) (GlowEffects' gradient rim). */
+fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+    modifier.border(width.dp, brush, shape)
 
 /** A BorderStroke of [width] dp in [color] (the BorderStroke(Dp, Color) factory, mangled for Java). */
 fun of(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))

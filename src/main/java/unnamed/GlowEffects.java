@@ -151,11 +151,11 @@ public abstract class GlowEffects {
         // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
         // gradient.
-        Modifier glowModifier = BackgroundModifiers.brushBackground(
+        Modifier glowModifier = androidx.compose.foundation.BackgroundKt.background(
                 Backgrounds.background(Backgrounds.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
                         Colors.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
                         AppColors.cardBackground()), shape), Colors.withAlpha(0.06F, glowColor), shape),
-                GlowEffects.gradient, shape, 0.0F, 4);
+                GlowEffects.gradient, shape, 1.0F);
         Object[] stops = new Object[2];
         // A 0.5-wide gradient border goes from 0.3 to 0.12 glow alpha when emphasized and from
         // 0.25 to 0.08 otherwise; clipping to the shape comes last.
@@ -165,6 +165,6 @@ public abstract class GlowEffects {
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
         Object second = Colors.boxed(b3);
         stops[1] = second;
-        return ClipKt.clip(SchedulerHolder.border(glowModifier, 0.5F, DecayConfig.linearGradient(CollectionsKt.listOf(stops), 0.0F, 0.0F, 14), shape), shape);
+        return ClipKt.clip(Borders.border(glowModifier, 0.5F, DrawHelpers.linearGradient(CollectionsKt.listOf(stops), 0L, 9187343241974906880L), shape), shape);
     }
 }

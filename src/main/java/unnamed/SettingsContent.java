@@ -752,7 +752,7 @@ public final class SettingsContent implements Function3 {
                      List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
                      Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
                      float borderWidth = defaultBorder.a;
-                     BorderStroke chipBorder = new BorderStroke(borderWidth, borderBrush);
+                     BorderStroke chipBorder = BorderStrokes.borderStroke(borderWidth, borderBrush);
                      Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
                      // holds the selected-amount, custom-flag and custom-text states.
