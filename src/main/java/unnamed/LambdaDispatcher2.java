@@ -251,7 +251,7 @@ public final class LambdaDispatcher2 implements Function2 {
                         composer10.updateRememberedValue(closeAction);
                         objR2 = closeAction;
                     }
-                    VaultUiHelpers.textButton((Function0) (FunctionReferenceImpl) objR2, SizeModifiers.paddingWithDefaults(n1, 48.0F, 0.0F, 2), false, null, null, null,
+                    ComposeCalls.textButton((Function0) (FunctionReferenceImpl) objR2, Paddings.symmetric(n1, 48.0F, 0.0F), false, null, null, null, null, null, null,
                             ComposableSingletons$NotesGuideOverlayKt.closeContent, composer10, 805306416, 508);
                     Object objR3 = composer10.rememberedValue();
                     if (objR3 == empty) {

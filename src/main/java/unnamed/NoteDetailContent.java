@@ -414,7 +414,7 @@ public final class NoteDetailContent implements SuspendFunction3 {
             }
             // Button label lambda gets the read-only flag, selected count, signed JSON and
             // publishing state.
-            VaultUiHelpers.toggleSwitchItem((Function0) rememberedValue8, buttonModifier, z3, fillChildSoftSide, actionColors, null, null, null, ComposeUtils2.rememberCallbackHolder(629224225, new SendingStatusContent(isReadOnly, size, signedJson, isPublishing), composer), composer, 805306416, 480);
+            ComposeCalls.textButton((Function0) rememberedValue8, buttonModifier, z3, fillChildSoftSide, actionColors, null, null, null, null, ComposeUtils2.rememberCallbackHolder(629224225, new SendingStatusContent(isReadOnly, size, signedJson, isPublishing), composer), composer, 805306416, 480);
             // Closes the relay section column.
             composer.endReplaceableGroup(true);
             // Identifiers of the note

@@ -121,7 +121,7 @@ public abstract class QuoteLinkPreviewKt {
                 GlanceAppWidgetSupport.spacer(composer, Dimens2.height(base, 16.0F));
                 // dirty >> 9 & 0xe moves onAction's changed bits into the first-parameter position
                 // the button expects.
-                VaultUiHelpers.textButton(onAction, null, false, null, null, null, ChatUi.BUTTON_CONTENT, composer, dirty >> 9 & 0xe | 0x30000000, 510);
+                ComposeCalls.textButton(onAction, null, false, null, null, null, null, null, null, ChatUi.BUTTON_CONTENT, composer, dirty >> 9 & 0xe | 0x30000000, 510);
                 composer.endReplaceGroup(false);
             }
             // Closes the column node and then the box node, in reverse order of opening.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import java.util.Locale;
 
@@ -298,10 +299,11 @@ public final class RestoreSummaryContent implements cw3 {
             onRestore = task;
         }
         final o61 content = l26.I(-138629931, new StateBoundContent(this.isBusy, (byte) 9), $composer);
-        VaultUiHelpers.toggleSwitchItem(
-            (mv3) onRestore,
+        ComposeCalls.textButton(
+            (Function0) onRestore,
             null,
             enabled,
+            null,
             null,
             null,
             null,

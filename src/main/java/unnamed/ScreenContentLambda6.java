@@ -702,7 +702,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     // The remembered action is the item's click callback; the other arguments are
                     // left at their defaults.
-                    VaultUiHelpers.ClickableItem((Function0)action, null, false, null, null, null, AppUtilities.BUTTON_CONTENT, composer, 805306368, 510);
+                    ComposeCalls.textButton((Function0)action, null, false, null, null, null, null, null, null, AppUtilities.BUTTON_CONTENT, composer, 805306368, 510);
                 }
                 else {
                     composer.skipToGroupEnd();
