@@ -35,7 +35,7 @@ public final class CacheUpdateTask implements Function0 {
                 FixedColorProvider spec = ((ThemeHolder) obj).colors;
                 // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
                 // wraps the resulting long in Color2.
-                long blended = Coroutines.blend(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
+                long blended = Colors.lerp(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
                 return Colors.boxColor(blended);
             case 1:
                 ((Function0) obj).invoke();

@@ -16,6 +16,10 @@ import androidx.compose.ui.graphics.toArgb
 /** [color].copy(alpha = [alpha]), packed. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+/** lerp([start], [stop], [fraction]) of two packed colours, packed (ColorKt.lerp, mangled for Java). */
+fun lerp(start: Long, stop: Long, fraction: Float): Long =
+    androidx.compose.ui.graphics.lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+
 /** Color.Unspecified, packed. */
 @JvmField
 val UNSPECIFIED: Long = Color.Unspecified.value.toLong()

@@ -894,7 +894,7 @@ public abstract class ComposeUtils3 {
                 }
                 // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
                 // first argument and value4 inside its fg4 content.
-                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
+                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
                         ComposableLambdaKt.rememberComposableLambda(-546317044, true, new fg4(value4, (byte) 3), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
@@ -917,7 +917,7 @@ public abstract class ComposeUtils3 {
                 } else {
                     an1 = an;
                 }
-                my8.a((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
+                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
                         ComposableLambdaKt.rememberComposableLambda(1272823372, true, new n6((byte) 6, z8), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-829630131, true, new n6((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);
@@ -1708,7 +1708,7 @@ public abstract class ComposeUtils3 {
                         composer.updateRememberedValue(o2);
                     }
                     MutableState an1;
-                    my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                    ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
@@ -1725,7 +1725,7 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                my8.a((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);

@@ -173,7 +173,7 @@ public final class DialogButtonHandler implements Function3 {
                     // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
                     // Spacing.lineThickness, then a background in the scope's color with
                     // ChatUi.defaultShape. The finished chain goes to SuspendLambda1.render.
-                    SuspendLambda1.render(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(PaddingFactory.padding(modifier2, 0.0F, Spacing.verticalGap, 1), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
+                    SuspendLambda1.render(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(modifier2, 0.0F, Spacing.verticalGap), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -611,10 +611,10 @@ public final class LambdaBody implements Function1 {
         } else if (!TextRanges.isCollapsed(focus)) {
           // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
           long textColor = multiParagraph.input.style.getColor();
-          Color2 color = new Color2(textColor != 16L ? textColor : Color2.DEFAULT);
-          long selectionBackgroundColor = color.value;
+          long color = textColor != 16L ? textColor : DrawHelpers.BLACK;
+          long selectionBackgroundColor = color;
           // An opaque text colour with alpha 1 gives a background alpha of 0.2.
-          long selectionBgColor = Colors.withAlpha(Color2.alpha(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
+          long selectionBgColor = Colors.withAlpha(Colors.alphaOf(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
           coreSelectionPaint.setColor(selectionBgColor);
           int startOffset = selectionController.originalToTransformed(TextRanges.getMin(focus));
           int endOffset = selectionController.originalToTransformed(TextRanges.getMax(focus));

@@ -127,7 +127,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             }
             match = servers.get(index);
             index++;
-            if (StringUtils.S(((MediaServerVault) match).a, serverId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((MediaServerVault) match).a, serverId)) {
               break;
             }
           }

@@ -260,7 +260,7 @@ public final class ScreenSectionLambda implements Function3 {
                     composer.updateRememberedValue(importRef);
                     onImport = importRef;
                 }
-                TextStyles.primaryButton("Import Notes", false, false, (Function0) (FunctionReferenceImpl) onImport, composer, 6, 6);
+                SetupButtons.PrimarySetupButton("Import Notes", false, false, (Function0) (FunctionReferenceImpl) onImport, composer, 6, 6);
                 composer.endReplaceGroup();
             } else if ((Boolean) importing.getValue()) {
                 composer.startReplaceGroup(814391107);
@@ -273,7 +273,7 @@ public final class ScreenSectionLambda implements Function3 {
                             "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
                     composer.updateRememberedValue(onCancel);
                 }
-                TextStyles.cancelButton("Cancel", (Function0) (FunctionReferenceImpl) onCancel, composer, 6);
+                SetupButtons.SecondarySetupButton("Cancel", (Function0) (FunctionReferenceImpl) onCancel, composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(814606371);
@@ -448,7 +448,7 @@ public final class ScreenSectionLambda implements Function3 {
                 }
                 // The button reference is bound to the holder and named startMediaMirror. It is
                 // rebuilt on the same instance-change rule as the other references.
-                TextStyles.primaryButton("Start Sync", hasUrl, false, (Function0) (FunctionReferenceImpl) onStart, composer, 6, 4);
+                SetupButtons.PrimarySetupButton("Start Sync", hasUrl, false, (Function0) (FunctionReferenceImpl) onStart, composer, 6, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1698310531);

@@ -777,7 +777,7 @@ public abstract class ThreadViewKt {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 wy6 sheetContent = new wy6(viewModel, firstSheetNote, focusedNote, onBack, zapState2, (byte) 0);
-                my8.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, true, sheetContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-524619578, true, new dx5(zapState2, (byte) 3), composer, 54), kr4.B,
+                ComposeCalls.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, true, sheetContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-524619578, true, new dx5(zapState2, (byte) 3), composer, 54), kr4.B,
                         kr4.C, null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.endReplaceGroup();
             }
@@ -795,7 +795,7 @@ public abstract class ThreadViewKt {
                     dismissSlot = new oy6(zapStateTwo2, (byte) 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                my8.a((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
+                ComposeCalls.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
                         ComposableLambdaKt.rememberComposableLambda(200429181, true, new dx5(zapStateTwo2, (byte) 4), composer, 54), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
                         1772598, 16020);
                 composer.endReplaceGroup();
