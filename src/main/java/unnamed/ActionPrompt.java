@@ -251,7 +251,7 @@ public final class ActionPrompt implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), helloItemRow17, nextBitmap3);
                     // An 18-unit square with a background in AppColors.cardBackground(), followed by a
                     // 6-unit PlainBox gap before the label.
-                    GlobeRenderer.a(BackgroundModifiers.f(ComposeScreens.p(SizeModifiers.size(dimens2, 18.0f), Density2.a), AppColors.cardBackground(), ChatUi.w), helloItemRow17, 0);
+                    androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(dimens2, 18.0f), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), AppColors.cardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), helloItemRow17, 0);
                     SpacerKt.Spacer(SizeModifiers.width(dimens2, 6.0f), helloItemRow17, 0);
                     // SpacerSize(1.0f, true) lets the label take the remaining width of the row.
                     Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);

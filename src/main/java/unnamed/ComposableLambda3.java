@@ -187,7 +187,7 @@ public final class ComposableLambda3 implements Function2 {
                         ArrayListUtils.spacerGroup(composer6, 944801066, Modifier.Companion, 6.0f, composer6);
                         // The badge modifier gets a background from Color2.b at 0.55f together
                         // with ChatUi.w, then padding of 6.0f and 3.0f.
-                        final Modifier b3 = Paddings.symmetric(BackgroundModifiers.f(ComposeScreens.p(Modifier.Companion, Density2.a), Colors.withAlpha(0.55f, DrawHelpers.BLACK), ChatUi.w), 6.0f, 3.0f);
+                        final Modifier b3 = Paddings.symmetric(Backgrounds.background(androidx.compose.ui.draw.ClipKt.clip(Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.55f, DrawHelpers.BLACK), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 6.0f, 3.0f);
                         final MeasurePolicy a5 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                         final int hashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         final CompositionLocalMap a6 = composer6.getCurrentCompositionLocalMap();
