@@ -370,7 +370,7 @@ public final class ActionRouter implements Function1 {
                     // the right of the selector centre.
                     float dx = (float) Math.cos(((Number) state.angle.getValue()).floatValue()) * radius;
                     float dy = (float) Math.sin(((Number) state.angle.getValue()).floatValue()) * radius;
-                    long lineEnd = Offsets.plus(center,
+                    long lineEnd = OffsetMath.plus(center,
                             (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xFFFFFFFFL);
                     DrawingScope.drawLine(scope, selectorColor, ShapeOutline.center(canvas.getSize()), lineEnd, trackWidth, 0, null, 240);
                     DrawingScope.drawCircle(scope, selectorColor, DrawHelpers.toPx(scope, TimePickerDimens.centerDotSize) / 2.0f, ShapeOutline.center(canvas.getSize()), null, 0, 120);

@@ -283,8 +283,8 @@ public final class DispatchingLambda implements Function0 {
 
                 // A change in text alone, with the same selection and composition, does not write
                 // the state.
-                if (!TextRanges.rangeEquals(edited.selection, ((TextFieldValue) state.getValue()).selection)
-                    || !Intrinsics.areEqual(edited.composition, ((TextFieldValue) state.getValue()).composition)
+                if (!TextRanges.rangeEquals(TextRanges.selectionOf(edited), TextRanges.selectionOf((TextFieldValue) state.getValue()))
+                    || !Intrinsics.areEqual(TextRanges.compositionOf(edited), TextRanges.compositionOf((TextFieldValue) state.getValue()))
                 ) {
                     state.setValue(edited);
                 }

@@ -8,6 +8,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /** Whether the packed range is empty (its start equals its end). */
 fun isCollapsed(range: Long): Boolean = unpack(range).collapsed
@@ -20,6 +21,12 @@ fun getMax(range: Long): Int = unpack(range).max
 
 /** TextRange([start], [end]) packed as Java holds it (the library checks that both are not negative). */
 fun of(start: Int, end: Int): Long = TextRange(start, end).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** [value]'s selection, packed (TextFieldValue.getSelection is mangled for Java). */
+fun selectionOf(value: TextFieldValue): Long = value.selection.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
+/** [value]'s composition range, boxed, or null (TextFieldValue.getComposition is mangled for Java). */
+fun compositionOf(value: TextFieldValue): Any? = value.composition
 
 /** Whether two packed ranges are the same range (TextRange's equals). */
 fun rangeEquals(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
