@@ -1033,7 +1033,7 @@ public abstract class ComposeUtils2 {
                 State pulse = InfiniteTransitionKt.animateFloat(InfiniteTransitionKt.rememberInfiniteTransition("bio", composer, 0, 0), 1.0F,
                         0.5F, InfiniteRepeatables.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), androidx.compose.animation.core.RepeatMode.Reverse), "bioPulse", composer,
                         29112, 0);
-                Arrangement.Vertical center = Arrangements.CENTER;
+                Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
                 Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.getValue()).floatValue());
@@ -1130,8 +1130,8 @@ public abstract class ComposeUtils2 {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
-            TextFieldColors colors = TextFieldColorDefaults.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
-                    composer, 2147483644);
+            TextFieldColors colors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
+                    composer, 0, 60);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
             EditTextField.field(value, onValueChange,

@@ -925,7 +925,7 @@ public abstract class JaldaFenHelpers2 {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // The start page is clamped into [0, urls.size() - 1]. Example: initialIndex 7 with 3
             // URLs starts at page 2, and -1 starts at page 0.
-            int startPage = RelayUtils.coerceIn(initialIndex, 0, urls.size() - 1);
+            int startPage = kotlin.ranges.RangesKt.coerceIn(initialIndex, 0, urls.size() - 1);
             int urlsDirty = dirtyDefaults & 0xe;
             int urlsChanged = urlsDirty != 4 ? 0 : 1;
             // PageCount over urls is rebuilt only when urls changed, so the pager gets a new count
@@ -1720,7 +1720,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 // The hide FlagToggle serves as the dismiss request, and DismissButton also works
                 // on dialogOpen.
-                AlertDialogs.alertDialog((Function0) rememberedHide,
+                ComposeCalls.alertDialog((Function0) rememberedHide,
                         ComposableLambdaKt.rememberComposableLambda(352395547, true, new DismissButton(dialogOpen, (byte) 23), composer, 0), null, null,
                         ComposableLambdaKt.rememberComposableLambda(-817147753, true, new SheetContent(sheet, (byte) 1), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new SheetContent(sheet, (byte) 2), composer, 0),
@@ -1876,7 +1876,7 @@ public abstract class JaldaFenHelpers2 {
      * text, start -2 and end 9 select (0, 5). The ends keep their order, so start may exceed end.
      */
     public static final void selectCoerced(TextFieldBuffer buffer, int start, int end) {
-        buffer.select(TextRanges.of(RelayUtils.coerceIn(start, 0, buffer.text.length()), RelayUtils.coerceIn(end, 0, buffer.text.length())));
+        buffer.select(TextRanges.of(kotlin.ranges.RangesKt.coerceIn(start, 0, buffer.text.length()), kotlin.ranges.RangesKt.coerceIn(end, 0, buffer.text.length())));
     }
 
     /**
@@ -2800,7 +2800,7 @@ public abstract class JaldaFenHelpers2 {
                 NodeUpdater.set(setLocals, composer, tileLocals);
                 NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
                 NodeUpdater.set(setModifier, composer, tileMaterialized);
-                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296, 4024);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
                 // Only the last shown tile carries the count, and only when hiddenCount is
                 // positive.
                 if (hiddenCount > 0 && index == shown.size() - 1) {
