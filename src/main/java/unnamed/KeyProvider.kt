@@ -938,8 +938,8 @@ fun VaultViewModel.isSemanticsEmpty() {
     val pubkey = this.account.pubkey()
     // The target list joins collectVaultAuthors with the tracked pubkeys, while encoded is the
     // comma-joined tracked set. An empty list returns before isLoading is touched.
-    val relay = (this.collectVaultAuthors() + DashboardKeys.trackedPubkeys(this)).toList()
-    val set = DashboardKeys.trackedPubkeys(this).toSet()
+    val relay = (this.collectVaultAuthors() + this.knownPubkeys()).toList()
+    val set = this.knownPubkeys().toSet()
     val encoded = set.joinToString(",", transform = KeyLabelTransform(2) as (Any?) -> CharSequence)
     if (relay.isEmpty()) return
 
