@@ -940,7 +940,7 @@ fun VaultViewModel.isSemanticsEmpty() {
     // comma-joined tracked set. An empty list returns before isLoading is touched.
     val relay = (this.collectVaultAuthors() + this.knownPubkeys()).toList()
     val set = this.knownPubkeys().toSet()
-    val encoded = set.joinToString(",", transform = KeyLabelTransform(2) as (Any?) -> CharSequence)
+    val encoded = quotedList(set.toList())
     if (relay.isEmpty()) return
 
     val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
