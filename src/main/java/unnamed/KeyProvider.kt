@@ -935,7 +935,7 @@ fun VaultViewModel.isSemanticsEmpty() {
     val cfg = this.settingsStore.configFlow.value
     val nostrURL = cfg.nostrURL ?: return
     val local = cfg.localInboxURL
-    val pubkey = this.account.pubkey()
+    val pubkey = this.nostrService.ownerPubkey()
     // The target list joins collectVaultAuthors with the tracked pubkeys, while encoded is the
     // comma-joined tracked set. An empty list returns before isLoading is touched.
     val relay = (this.collectVaultAuthors() + this.knownPubkeys()).toList()
