@@ -935,12 +935,12 @@ fun VaultViewModel.isSemanticsEmpty() {
     val cfg = this.settingsStore.configFlow.value
     val nostrURL = cfg.nostrURL ?: return
     val local = cfg.localInboxURL
-    val pubkey = this.account.pubkey()
+    val pubkey = this.nostrService.ownerPubkey()
     // The target list joins collectVaultAuthors with the tracked pubkeys, while encoded is the
     // comma-joined tracked set. An empty list returns before isLoading is touched.
-    val relay = (this.collectVaultAuthors() + DashboardKeys.trackedPubkeys(this)).toList()
-    val set = DashboardKeys.trackedPubkeys(this).toSet()
-    val encoded = set.joinToString(",", transform = KeyLabelTransform(2) as (Any?) -> CharSequence)
+    val relay = (this.collectVaultAuthors() + this.knownPubkeys()).toList()
+    val set = this.knownPubkeys().toSet()
+    val encoded = quotedList(set.toList())
     if (relay.isEmpty()) return
 
     val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
