@@ -261,6 +261,12 @@ public final class FeedRepository {
     public final StateFlow selectedNoteIdFlow;
     public final MutableStateFlow<Boolean> isRefreshing;
     public final StateFlow isRefreshingFlow;
+    /**
+     * The contact lists (kind 3) of the own account and of each followed author, by author: what
+     * startSync fetched last; null until a sync has filled it (the search screen's vouched people).
+     */
+    public final MutableStateFlow<Map<String, List<String>>> selfAndFollowRaw;
+    public final StateFlow<Map<String, List<String>>> selfAndFollowRawFlow;
     public final MutableStateFlow hiddenIds;
     public final StateFlow hiddenIdsFlow;
     public final LinkedHashSet<String> recentlyViewed;
@@ -558,6 +564,8 @@ public final class FeedRepository {
         this.selectedNoteIdFlow = FlowKt.asStateFlow(this.selectedNoteId);
         this.isRefreshing = StateFlowKt.MutableStateFlow(tag);
         this.isRefreshingFlow = FlowKt.asStateFlow(this.isRefreshing);
+        this.selfAndFollowRaw = StateFlowKt.MutableStateFlow(null);
+        this.selfAndFollowRawFlow = FlowKt.asStateFlow(this.selfAndFollowRaw);
         this.hiddenIds = StateFlowKt.MutableStateFlow(predicate);
         this.hiddenIdsFlow = FlowKt.asStateFlow(this.hiddenIds);
         StateFlowKt.MutableStateFlow(tag);

@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
@@ -104,6 +106,18 @@ class SearchViewModel(
     val extraFlow: StateFlow<List<String>> = _pendingInterests.asStateFlow()
 
     /**
+     * What a blank query shows, set by renderSearchResults (DispatchingSuspendLambda 19): the
+     * people whom the people you follow follow (with how many of them do), the cached notes on
+     * your interests' hashtags, and those notes' authors whom you don't follow yet.
+     */
+    @JvmField val vouchedPeople = MutableStateFlow<List<VouchedPerson>>(emptyList())
+    @JvmField val searchResults = MutableStateFlow<List<FeedNote>>(emptyList())
+    @JvmField val relatedPeople = MutableStateFlow<List<String>>(emptyList())
+
+    /** The relay hub, for the vouched people's profiles. */
+    @JvmField val nostrService: NostrService = settings
+
+    /**
      * The one slot of extra buffer lets tryEmit hand an event to a busy subscriber; with no
      * subscriber at all the event is not kept, since there is no replay.
      */
@@ -161,6 +175,11 @@ class SearchViewModel(
     }
 
     override fun onCleared() = clearResults()
+
+    /** The query field's text as typed; submitQuery runs the search. */
+    fun setQuery(query: String) {
+        _query.value = query
+    }
 
     fun submitQuery(query: String) {
         _query.value = query
@@ -365,4 +384,59 @@ class SearchViewModel(
      */
     private fun isOwnNote(noteId: String): Boolean =
         repository.findNote(noteId)?.pubkey == container.ownerNpubFlow.value
+}
+
+/** At most this many vouched people, notes and related people are shown. */
+private const val MAX_VOUCHED = 50
+private const val MAX_INTEREST_NOTES = 100
+private const val MAX_RELATED = 50
+
+/**
+ * Builds a blank query's content from the snapshots refreshSearch read: counts, over the contact
+ * lists of the authors you follow ([selfAndFollow]), how many of them follow each pubkey that you
+ * don't follow yourself (blocked ones and your own left out), picks the cached [notes] that carry
+ * one of your [interests] as a hashtag and that you haven't reacted to ([reacted]), newest first,
+ * and their authors that you don't follow; then publishes the three on the main thread through
+ * DispatchingSuspendLambda 19, which also fetches the vouched people's profiles.
+ */
+internal suspend fun renderSearchResults(
+    selfAndFollow: Map<String, List<String>>,
+    followed: Set<String>,
+    ownerPubkey: String?,
+    blocked: Set<String>,
+    notes: Map<String, FeedNote>,
+    interests: List<String>,
+    reacted: Set<String>,
+    viewModel: SearchViewModel,
+) {
+    val self = ownerPubkey?.let { NostrService.decodeNpub(it) ?: it }
+    fun isOther(pubkey: String) = pubkey != self && pubkey !in followed && pubkey !in blocked
+
+    val vouches = HashMap<String, Int>()
+    for ((author, follows) in selfAndFollow) {
+        // Only the lists of the people you follow vouch; your own list is what you follow.
+        if (author == self || author !in followed) continue
+        for (pubkey in follows.toSet()) {
+            if (pubkey != author && isOther(pubkey)) vouches[pubkey] = (vouches[pubkey] ?: 0) + 1
+        }
+    }
+    val vouched = vouches.entries.sortedByDescending { it.value }.take(MAX_VOUCHED)
+        .mapTo(ArrayList()) { VouchedPerson(it.key, it.value) }
+
+    val tags = interests.map { it.lowercase() }.toSet()
+    val results: List<FeedNote> = if (tags.isEmpty()) emptyList() else notes.values
+        .filter { note ->
+            note.id !in reacted && note.pubkey !in blocked &&
+                note.tags.any { it.size >= 2 && it[0] == "t" && it[1].lowercase() in tags }
+        }
+        .sortedByDescending { it.createdAt }
+        .take(MAX_INTEREST_NOTES)
+    val related = results.map { it.pubkey }.filter { isOther(it) }.distinct().take(MAX_RELATED)
+        .toCollection(ArrayList())
+
+    withContext(Dispatchers.Main) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            DispatchingSuspendLambda(viewModel, vouched, results, related, cont, 19.toByte()).invoke(this, cont)
+        }
+    }
 }
