@@ -141,7 +141,7 @@ class FileProviderRef(
             LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
                 val body = reply.body?.string() ?: return@use null
                 if (!reply.isSuccessful || LnurlNetworkClient.parseError(body) != null) return@use null
-                LnurlNetworkClient.json.decodeFromString(LNURLPayResponse.serializer(), body)
+                LnurlNetworkClient.json.decodeFromString(LNURLPayResponse.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<LNURLPayResponse>, body)
             }
         }.getOrNull()
     }
