@@ -136,6 +136,8 @@ class FileProviderRef(
         profile.lud16?.trim()?.takeIf { it.contains('@') }
 
     /** The LNURL-pay service's answer at [url]; null when it can't be read. */
+    // LNURLPayResponse is Java: its serializer is the $serializer object (no Kotlin companion).
+    @Suppress("DEPRECATION_ERROR", "UNCHECKED_CAST")
     private suspend fun fetchPayResponse(url: String): LNURLPayResponse? = withContext(Dispatchers.IO) {
         runCatching {
             LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
