@@ -55,7 +55,7 @@ public final class FeedController extends ViewModel {
     */
    public Job threadJob;
    public final NostrService relayPool;
-   public final FeedViewModel noteRepository;
+   public final FeedRepository noteRepository;
    public final ConfigStore2 configRepository;
    /** The zap sender (FileProviderRef): FeedNoteFetchTask zaps through it. */
    public final FileProviderRef sessionStore;
@@ -103,7 +103,7 @@ public final class FeedController extends ViewModel {
    public final OwnNoteFilter ownNoteFilter;
    public final StateFlow visibleNotes;
 
-   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedViewModel noteRepository, ConfigStore2 configRepository, FileProviderRef sessionStore, PendingPostManager accountProvider, ToastManager appState) {
+   public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedRepository noteRepository, ConfigStore2 configRepository, FileProviderRef sessionStore, PendingPostManager accountProvider, ToastManager appState) {
       super();
       this.relayPool = relayPool;
       this.noteRepository = noteRepository;
@@ -173,7 +173,7 @@ public final class FeedController extends ViewModel {
             } else {
                this.loadingState.setValue(Boolean.TRUE);
                relayPool.fetchEventById(reposted.getId(),
-                     new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent",
+                     new ReceiverFunctionReference(2, noteRepository, FeedRepository.class, "cacheRawEvent",
                      "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
                      new HighlightPublishJob(this, note, (byte) 0));
             }
@@ -186,7 +186,7 @@ public final class FeedController extends ViewModel {
          // Not found locally: loading is set and noteId is fetched, with raw events going to
          // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
          this.loadingState.setValue(Boolean.TRUE);
-         relayPool.fetchEventById(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+         relayPool.fetchEventById(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
                (byte) 15), new CombinedCountSuspend(this, (byte) 1));
       }
 
@@ -235,7 +235,7 @@ public final class FeedController extends ViewModel {
 
    public final void fetchNote(String eventId) {
       CombinedCountSuspend onFetched = new CombinedCountSuspend(this, (byte) 3);
-      FeedViewModel repository = this.noteRepository;
+      FeedRepository repository = this.noteRepository;
       CoroutineScope scope = repository.scope;
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
@@ -352,7 +352,7 @@ public final class FeedController extends ViewModel {
 
    public final void storeReplies(List notes) {
       ArrayList fresh = new ArrayList<>();
-      FeedViewModel repository = this.noteRepository;
+      FeedRepository repository = this.noteRepository;
       Iterator iterator = notes.iterator();
       while (iterator.hasNext()) {
          Object item = iterator.next();
@@ -472,7 +472,7 @@ public final class FeedController extends ViewModel {
       }
 
       VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
-      ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedViewModel.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
+      ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
             (byte) 17);
       HighlightPublishJob onEvent = new HighlightPublishJob(this, note, (byte) 1);
       String[] filters = new String[3];

@@ -215,6 +215,14 @@ class FeedViewModel(
      * Authors whose contact lists came in on the profile subscription (FeedCallback 3).
      */
     val followerKeys = MutableStateFlow<Set<String>>(emptySet())
+    /**
+     * How many keys follow the viewed profile (FollowerSyncTask): the stored follower snapshot's
+     * count once loaded (followerCountFromSnapshot), else the relay count; liveFollowerCount keeps
+     * the relay count even while the snapshot's shows. Written under the view model's lock.
+     */
+    val followerCount = MutableStateFlow<Int?>(null)
+    @Volatile var liveFollowerCount: Int? = null
+    @Volatile var followerCountFromSnapshot = false
     val walletState = appConfig.walletState
     val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
     val reposts = feedRepository.reposts

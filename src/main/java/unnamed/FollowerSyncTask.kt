@@ -31,11 +31,11 @@ class FollowerSyncTask(
             }
             2.toByte() -> {
                 // A null count ends the job without touching any state.
-                val count = viewModel.client.fetchFollowerCount(username, 6000L) ?: return
+                val count = viewModel.nostrService.fetchFollowerCount(username, 6000L) ?: return
                 synchronized(viewModel) {
                     // The check happens inside the lock, so a late reply for an earlier user
                     // cannot overwrite the current one.
-                    if (viewModel.activeNpub.value != username) return
+                    if (viewModel.pubkey.value != username) return
                     // liveFollowerCount is recorded even while a snapshot hides it.
                     viewModel.liveFollowerCount = count
                     // A loaded snapshot takes precedence over the live count.
@@ -52,7 +52,7 @@ class FollowerSyncTask(
                     loadFollowerSnapshot(username)
                 }
                 synchronized(viewModel) {
-                    if (snapshot != null && viewModel.activeNpub.value == username) {
+                    if (snapshot != null && viewModel.pubkey.value == username) {
                         viewModel.followerCountFromSnapshot = true
                         viewModel.followerCount.value = snapshot.current.size
                     }
@@ -76,7 +76,7 @@ class FollowerSyncTask(
         }
 
         // Only label 0 falls through to here, and a non-null result is shown as a toast.
-        val err = refreshProfile(viewModel.client, viewModel.relayStore, username)
+        val err = refreshProfile(viewModel.nostrService, viewModel.relayStore, username)
         if (err != null) viewModel.toastManager.show(err)
     }
 }
