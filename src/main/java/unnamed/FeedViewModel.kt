@@ -147,8 +147,9 @@ class FeedViewModel(
         val muted = settingsHolder.mutedPubkeysFlow
         // distinctUntilChanged stops identical settings emissions from recomputing the tagged
         // feed.
-        val settings = SettingsFlow(settingsHolder.configFlow, this).distinctUntilChanged()
-        val taggedFeed: Flow<List<FeedNote>> = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
+        val settings = (settingsHolder.configFlow as Flow<HavenConfig>).distinctUntilChanged()
+        // Tagged notes by muted authors are left out; a settings change recomputes the feed.
+        val taggedFeed: Flow<List<FeedNote>> = combine(_taggedNotes, muted, settings) { tagged, mutedKeys, _ -> tagged.filter { it.pubkey !in mutedKeys } }
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
         visibleNotes = combine(_notes, taggedFeed, _mode) { notes, tagged, mode -> filterNotes(mode, notes, tagged) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -403,6 +404,9 @@ class FeedViewModel(
             profileLoader.load(value, true)
         }
     }
+
+    /** A copy of the loader's current source values, so later changes do not reach the refresh. */
+    fun snapshotList(entries: List<Any?>): List<Any?> = ArrayList(entries)
 
     /** A repost: the note names the event it reposts. */
     fun isRepost(note: FeedNote): Boolean = note.repostedEventId != null

@@ -51,7 +51,7 @@ public final class ReelsFeedController {
     public static final ReelsFeedControllerCompanion Companion = new ReelsFeedControllerCompanion();
     public final ConfigStore2 appState;
     public final NostrService keyNormalizer;
-    public final FeedViewModel followRepository;
+    public final FeedRepository followRepository;
     public final HttpClientHolder profileRepository;
     public final CoroutineScope coroutineScope;
     public final Json feedCache;
@@ -122,7 +122,7 @@ public final class ReelsFeedController {
     public Job loadJob;
     public Job pendingRefresh;
 
-    public ReelsFeedController(Context context, ConfigStore2 appState, NostrService keyNormalizer, FeedViewModel followRepository, HttpClientHolder profileRepository) {
+    public ReelsFeedController(Context context, ConfigStore2 appState, NostrService keyNormalizer, FeedRepository followRepository, HttpClientHolder profileRepository) {
         // These getClass calls fail fast on null arguments. Context is not checked, but a null
         // context fails at getSharedPreferences.
         appState.getClass();
