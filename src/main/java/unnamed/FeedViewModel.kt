@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -404,6 +405,13 @@ class FeedViewModel(
             profileLoader.load(value, true)
         }
     }
+
+    /** A note that the viewed profile wrote. */
+    fun isOwnNote(note: FeedNote): Boolean = note.pubkey == pubkey.value
+
+    /** The repository's feed notes that [own] accepts, following the feed as it changes. */
+    fun trackOwnNotes(repository: FeedRepository, own: (FeedNote) -> Boolean): StateFlow<List<FeedNote>> =
+        repository.feedNotes.map { notes -> notes.filter(own) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     /** A copy of the loader's current source values, so later changes do not reach the refresh. */
     fun snapshotList(entries: List<Any?>): List<Any?> = ArrayList(entries)
