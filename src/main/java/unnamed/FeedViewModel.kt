@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -147,8 +148,9 @@ class FeedViewModel(
         val muted = settingsHolder.mutedPubkeysFlow
         // distinctUntilChanged stops identical settings emissions from recomputing the tagged
         // feed.
-        val settings = SettingsFlow(settingsHolder.configFlow, this).distinctUntilChanged()
-        val taggedFeed: Flow<List<FeedNote>> = combine(_taggedNotes, muted, settings, FeedCombiner(this, 3))
+        val settings = (settingsHolder.configFlow as Flow<HavenConfig>).distinctUntilChanged()
+        // Tagged notes by muted authors are left out; a settings change recomputes the feed.
+        val taggedFeed: Flow<List<FeedNote>> = combine(_taggedNotes, muted, settings) { tagged, mutedKeys, _ -> tagged.filter { it.pubkey !in mutedKeys } }
         // Every change to the notes, the filtered tagged feed or the mode produces a new visible
         // list; it starts empty.
         visibleNotes = combine(_notes, taggedFeed, _mode) { notes, tagged, mode -> filterNotes(mode, notes, tagged) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -215,6 +217,14 @@ class FeedViewModel(
      * Authors whose contact lists came in on the profile subscription (FeedCallback 3).
      */
     val followerKeys = MutableStateFlow<Set<String>>(emptySet())
+    /**
+     * How many keys follow the viewed profile (FollowerSyncTask): the stored follower snapshot's
+     * count once loaded (followerCountFromSnapshot), else the relay count; liveFollowerCount keeps
+     * the relay count even while the snapshot's shows. Written under the view model's lock.
+     */
+    val followerCount = MutableStateFlow<Int?>(null)
+    @Volatile var liveFollowerCount: Int? = null
+    @Volatile var followerCountFromSnapshot = false
     val walletState = appConfig.walletState
     val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
     val reposts = feedRepository.reposts
@@ -395,6 +405,16 @@ class FeedViewModel(
             profileLoader.load(value, true)
         }
     }
+
+    /** A note that the viewed profile wrote. */
+    fun isOwnNote(note: FeedNote): Boolean = note.pubkey == pubkey.value
+
+    /** The repository's feed notes that [own] accepts, following the feed as it changes. */
+    fun trackOwnNotes(repository: FeedRepository, own: (FeedNote) -> Boolean): StateFlow<List<FeedNote>> =
+        repository.feedNotes.map { notes -> notes.filter(own) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /** A copy of the loader's current source values, so later changes do not reach the refresh. */
+    fun snapshotList(entries: List<Any?>): List<Any?> = ArrayList(entries)
 
     /** A repost: the note names the event it reposts. */
     fun isRepost(note: FeedNote): Boolean = note.repostedEventId != null
