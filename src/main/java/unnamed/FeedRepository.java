@@ -356,7 +356,7 @@ public final class FeedRepository {
     public final ReentrantLock queueLock;
     public String lastQuery;
     public List searchResults;
-    public final NoteThrottle throttle;
+    public final kotlinx.coroutines.sync.Mutex throttle;
     public final AtomicLong lastUpdateMillis;
     public final AtomicInteger requestCounter;
     public volatile String activeAccountPubkey;
@@ -591,7 +591,7 @@ public final class FeedRepository {
         this.queueLock = new ReentrantLock();
         this.lastQuery = "";
         this.searchResults = emptyList;
-        this.throttle = new NoteThrottle();
+        this.throttle = kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.lastUpdateMillis = new AtomicLong(0L);
         this.requestCounter = new AtomicInteger(0);
         this.activeAccountPubkey = "";
