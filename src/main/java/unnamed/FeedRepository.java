@@ -473,7 +473,7 @@ public final class FeedRepository {
         NoteMapMerger merger = new NoteMapMerger(3, null, (byte) 2);
         // visibleNotes recombines notesById and quotedNotesByAddress on the IO dispatcher whenever
         // either changes. It starts as the empty map until the first combined value arrives.
-        SuspendHandler combined = FlowUtils.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), kotlinx.coroutines.Dispatchers.getIO());
+        Flow combined = FlowKt.flowOn(new CombinedFlow(this.notesById, this.quotedNotesByAddress, merger, (byte) 2), kotlinx.coroutines.Dispatchers.getIO());
         kotlinx.coroutines.flow.SharingStarted stateFlow = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
@@ -1355,7 +1355,7 @@ public final class FeedRepository {
         }
         List list = CollectionsKt.toList(CollectionsKt.distinct(arrayList2));
         if (!list.isEmpty()) {
-            CountParser companion = NostrService.Companion;
+            NoteAuthorStoreCompanion companion = NostrService.Companion;
             nostrService.queueProfiles(list, false);
         }
     }
@@ -1516,11 +1516,11 @@ public final class FeedRepository {
      * Builds a flow that reruns FeedPipelineCoroutine with the latest unsentIds, feedAuthors and a
      * value selected from the config whenever any of the three changes.
      */
-    public final SuspendHandler feedFlow() {
+    public final Flow feedFlow() {
         StateFlow configFlow = this.settingsStore.getConfigFlow();
-        SuspendHandler flow = Collector.toFlow(new FlowSelector(configFlow, (byte) 18));
+        Flow flow = new FlowSelector(configFlow, (byte) 18);
         FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
-        return Collector.toFlow(VaultUiHelpers2.zipLatestThree(this.unsentIds, this.feedAuthors, flow, pipeline));
+        return FlowKt.combine(this.unsentIds, this.feedAuthors, flow, pipeline);
     }
 
     /**
