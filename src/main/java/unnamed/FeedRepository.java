@@ -1069,7 +1069,7 @@ public final class FeedRepository {
                 result.add(decoded);
             }
         }
-        return FeedRunner.freeze(result);
+        return (SetBuilder) result.build();
     }
 
     /**

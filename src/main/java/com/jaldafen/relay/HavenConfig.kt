@@ -31,6 +31,8 @@ data class HavenConfig(
     // The settings that sync between devices (SettingsJson.toJson).
     /** Each feed's layout storage key, by feed key. */
     val feedLayoutModes: Map<String, String> = emptyMap(),
+    /** The FeedMode name the home feed opens in (FeedRepository); a name matching no mode opens FOLLOWING. */
+    val defaultFeedMode: String = "FOLLOWING",
     val zapsOnlyMode: Boolean = false,
     /** Whether the wallet screen shows the owner's on-chain (Taproot) wallet; off until turned on in settings. */
     val showBitcoinWallet: Boolean = false,
