@@ -16,11 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
 
 class ItemSet(
     val query: String,
@@ -85,21 +83,5 @@ class ItemSet(
     }
 
     /** A kind-0 event's metadata as a FeedProfile; null when its content is not a JSON object. */
-    private fun profileOf(event: NostrEvent): FeedProfile? {
-        val meta = runCatching { Json.parseToJsonElement(event.content) as? JsonObject }.getOrNull() ?: return null
-        fun field(name: String) = (meta[name] as? JsonPrimitive)?.contentOrNull
-        return FeedProfile(
-            pubkey = event.pubkey,
-            name = field("name"),
-            displayName = field("display_name") ?: field("displayName"),
-            about = field("about"),
-            nip05 = field("nip05"),
-            picture = field("picture"),
-            banner = field("banner"),
-            lud16 = field("lud16"),
-            website = field("website"),
-            lud06 = field("lud06"),
-            createdAt = event.createdAt,
-        )
-    }
+    private fun profileOf(event: NostrEvent): FeedProfile? = FeedProfiles.profileOf(event.pubkey, event.content, event.createdAt)
 }
