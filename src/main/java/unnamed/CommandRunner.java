@@ -64,7 +64,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 1: {
             FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
-            String pubkeyHex = (String)feedViewModel.pubkeyState.getValue();
+            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
             // An empty pubkey means no author is loaded, so the query is skipped instead of being
             // launched with a blank key.
             if (pubkeyHex.length() != 0) {
@@ -75,14 +75,14 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 2: {
             FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
-            String pubkeyHex = (String)feedViewModel.pubkeyState.getValue();
+            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
             if (pubkeyHex.length() != 0) {
                // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
                // is muted, so repeated calls alternate between the two.
                if ((Boolean)feedViewModel.hiddenState.getValue()) {
-                  feedViewModel.noteRepository.unblockAuthor(pubkeyHex);
+                  feedViewModel.getFeedRepository().unblockAuthor(pubkeyHex);
                } else {
-                  feedViewModel.noteRepository.muteAuthor(pubkeyHex);
+                  feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
                }
             }
 

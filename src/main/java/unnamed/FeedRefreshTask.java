@@ -26,16 +26,16 @@ public final class FeedRefreshTask implements mv3 {
             case 0: {
                 FeedViewModel feedViewModel = this.feedState;
                 FeedFilter feedFilter = this.filter;
-                boolean empty = feedViewModel.filterNotes(feedFilter, (List) feedViewModel.notesState.getValue(), (List) feedViewModel.olderNotesState.getValue()).isEmpty();
+                boolean empty = feedViewModel.filterNotes(feedFilter, (List) feedViewModel.get_notes().getValue(), (List) feedViewModel.olderNotesState.getValue()).isEmpty();
                 PagingHelper pagingHelper = feedViewModel.pagingHelper;
                 boolean shouldLoad = false;
                 // canLoadOlder needs an active subscription. TAGGED then also needs refreshState
                 // true and older notes present; other filters need authors, hasMore true and notes
                 // present.
-                boolean canLoadOlder = feedViewModel.activeSubscription != null && (feedFilter == FeedFilter.TAGGED
+                boolean canLoadOlder = feedViewModel.getRelayFetcher() != null && (feedFilter == FeedFilter.TAGGED
                         ? ((Boolean) feedViewModel.refreshState.getValue()).booleanValue() && !((Collection) feedViewModel.olderNotesState.getValue()).isEmpty()
-                        : feedFilter.hasAuthors() && ((Boolean) feedViewModel.hasMoreState.getValue()).booleanValue() && !((Collection) feedViewModel.notesState.getValue()).isEmpty());
-                boolean loading = ((Boolean) feedViewModel.olderLoadingState.getValue()).booleanValue();
+                        : feedFilter.hasAuthors() && ((Boolean) feedViewModel.get_hasMoreNotes().getValue()).booleanValue() && !((Collection) feedViewModel.get_notes().getValue()).isEmpty());
+                boolean loading = ((Boolean) feedViewModel.get_isLoadingOlder().getValue()).booleanValue();
                 // An empty filtered feed triggers loading older notes, at most eight times per filter.
                 synchronized (pagingHelper) {
                     if (empty && canLoadOlder && !loading) {

@@ -89,36 +89,36 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                 // "abc" with query "def" resets, current "abc" with query "abc" does nothing, and
                 // current "" with query "" passes here but fails the inner test, because the
                 // values are equal and the query is empty.
-                if (((String) this.viewModel.pubkeyState.getValue()).length() == 0
-                        || !Intrinsics.areEqual((String) this.viewModel.pubkeyState.getValue(), this.query)) {
+                if (((String) this.viewModel.getPubkey().getValue()).length() == 0
+                        || !Intrinsics.areEqual((String) this.viewModel.getPubkey().getValue(), this.query)) {
                     FeedViewModel viewModel = this.viewModel;
                     String pubkey = this.query;
-                    if (!Intrinsics.areEqual(viewModel.pubkeyState.getValue(), pubkey)
+                    if (!Intrinsics.areEqual(viewModel.getPubkey().getValue(), pubkey)
                             && pubkey.length() > 0) {
                         Boolean bool;
-                        MutableStateFlow pubkeyState = viewModel.pubkeyState;
+                        MutableStateFlow pubkeyState = viewModel.getPubkey();
                         // The new pubkey is passed to pubkeyState.r before the old subscription is
                         // cancelled and the rest of the state is reset.
                         pubkeyState.setValue(pubkey);
-                        FeedNoteSubscriber subscriber =
-                                viewModel.activeSubscription;
+                        RelayFeedSubscriber subscriber =
+                                viewModel.getRelayFetcher();
                         // The old subscription is cancelled and the reference dropped, so the
                         // loads started below for the new pubkey create their own.
                         if (subscriber != null)
-                            subscriber.cancel();
-                        viewModel.activeSubscription = null;
+                            subscriber.close();
+                        viewModel.setRelayFetcher(null);
                         MutableStateFlow pendingState = viewModel.pendingState;
                         bool = Boolean.FALSE;
                         pendingState.setValue(bool);
                         // Incremented once per pubkey switch.
-                        viewModel.requestGeneration++;
+                        viewModel.setSubscriptionGeneration(viewModel.getSubscriptionGeneration() + 1);
                         // The seen note, author and tag sets start empty for the new feed.
                         viewModel.seenNoteIds.clear();
                         viewModel.seenAuthors.clear();
                         viewModel.seenTags.clear();
                         viewModel.lastError = null;
                         viewModel.lastStatus = null;
-                        MutableStateFlow notesState = viewModel.notesState;
+                        MutableStateFlow notesState = viewModel.get_notes();
                         // The same EmptyList.n value goes to both notesState and olderNotesState.
                         EmptyList empty = EmptyList.INSTANCE;
                         notesState.setValue(empty);
@@ -129,14 +129,14 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         viewModel.focusState.q(null);
                         MutableStateFlow mutedState = viewModel.mutedState;
                         mutedState.setValue(bool);
-                        MutableStateFlow hasMoreState = viewModel.hasMoreState;
+                        MutableStateFlow hasMoreState = viewModel.get_hasMoreNotes();
                         // hasMoreState and refreshState get TRUE, while olderLoadingState and
                         // mutedState get FALSE.
                         bool = Boolean.TRUE;
                         hasMoreState.setValue(bool);
                         MutableStateFlow refreshState = viewModel.refreshState;
                         refreshState.setValue(bool);
-                        MutableStateFlow olderLoadingState = viewModel.olderLoadingState;
+                        MutableStateFlow olderLoadingState = viewModel.get_isLoadingOlder();
                         olderLoadingState.setValue(Boolean.FALSE);
                         PagingCache paging = viewModel.pagingHelper;
                         // The entries are cleared while holding paging's monitor, so code that
@@ -145,16 +145,16 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                             paging.entries.clear();
                         }
                         viewModel.olderNotesRequest = null;
-                        MutableStateFlow feedKindState = viewModel.feedKindState;
+                        MutableStateFlow feedKindState = viewModel.get_mode();
                         FeedTab tab = FeedTab.NOTES;
                         feedKindState.setValue(tab);
                         // The loads start only after every field above is reset: metadata first,
                         // then noteSubscriber.load and subscribeFeed for the new pubkey, both with
                         // false.
                         viewModel.fetchProfileMetadata();
-                        viewModel.noteSubscriber.load(pubkey, false);
-                        viewModel.subscribeFeed(pubkey, false);
-                        FeedPipeline pipeline = viewModel.feedPipeline;
+                        viewModel.getProfileLoader().load(pubkey, false);
+                        viewModel.loadProfile(pubkey, false);
+                        ContinuationScope pipeline = viewModel.getFeedLoader();
                         ((MutableStateFlow) pipeline.itemsState).setValue(kotlin.collections.EmptySet.INSTANCE);
                         if ((ActionInvoker) pipeline.currentAction != null)
                             pipeline.stop();
@@ -167,7 +167,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                 // query is the second argument, with nulls and 14 after it, passed to the static
                 // toggleReaction along with the view model's noteRepository.
                 FeedRepository.toggleReaction(
-                        this.viewModel.noteRepository,
+                        this.viewModel.getFeedRepository(),
                         this.query, null, null, null, 14);
                 return Unit.INSTANCE;
             }
@@ -178,7 +178,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                 // The current taggedState decides the call: TRUE unfollows query, FALSE follows
                 // it.
                 boolean isTagged = ((Boolean) viewModel.taggedState.getValue()).booleanValue();
-                FeedRepository repository = viewModel.noteRepository;
+                FeedRepository repository = viewModel.getFeedRepository();
                 repository.getClass();
                 if (isTagged) {
                     // getClass works as a null check: a null query throws NullPointerException
