@@ -112,7 +112,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 12: return new BackgroundTaskLambda((ProfileFollowFeed) this.subject, completion, (byte) 12);
             case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
             case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
-            case 15: return new BackgroundTaskLambda((MacSyncMonitor) this.subject, completion, (byte) 15);
+            case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
             case 16: return new BackgroundTaskLambda((InterestListService) this.subject, completion, (byte) 16);
             case 17: return new BackgroundTaskLambda((OwnerState) this.subject, completion, (byte) 17);
             case 18: return new BackgroundTaskLambda((NoteFetchHolder) this.subject, completion, (byte) 18);
@@ -568,7 +568,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 15: {
-                MacSyncMonitor macSyncMonitor = (MacSyncMonitor) this.subject;
+                SettingsViewModel macSyncMonitor = (SettingsViewModel) this.subject;
                 // Captures the inbox URL before the update so it can be compared with the URL
                 // after the update.
                 String previousInboxURL = ((HavenConfig) macSyncMonitor.accountStore.configFlow.valueFlow.getValue()).getOwnHavenDMInboxURL();

@@ -552,7 +552,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             }
             case 20: {
                 FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
-                MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
+                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
@@ -652,7 +652,7 @@ public final class ComposeSlotLambda2 implements Function2 {
             }
             case 26: {
                 Function0 onClick = (Function0) firstCapture;
-                MacSyncMonitor monitor = (MacSyncMonitor) secondCapture;
+                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and monitor are forwarded in capture order with

@@ -285,7 +285,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // `ComposeSupport.interleaveBits` turns the constant into the flags argument of
                 // the callee. Each forwarding branch uses its own constant, so they must not be
                 // swapped between branches.
-                DeviceScreenContent.Content((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (MacSyncMonitor)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
+                DeviceScreenContent.Content((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (SettingsViewModel)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
                 return Unit.INSTANCE;
             }
             // Calls `Draw` on the handler stored in `second` rather than on a static helper, so

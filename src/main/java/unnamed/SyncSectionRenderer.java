@@ -36,7 +36,7 @@ public final class SyncSectionRenderer implements SuspendFunction3 {
      * read as MacSyncStatus, Boolean, Number, Boolean and OutboxCounts. Any other value type fails
      * its cast in invoke.
      */
-    public SyncSectionRenderer(String syncClick, MacSyncMonitor monitor, boolean mobileVault, FipsMeshSyncer meshSyncer, MutableState statusState, MutableState repliedState, MutableState lastCheckState, MutableState visibleState, MutableState countsState) {
+    public SyncSectionRenderer(String syncClick, SettingsViewModel monitor, boolean mobileVault, FipsMeshSyncer meshSyncer, MutableState statusState, MutableState repliedState, MutableState lastCheckState, MutableState visibleState, MutableState countsState) {
         this.kind = (byte) 0;
         this.onSyncClick = syncClick;
         this.vaultSnapshot = monitor;
@@ -71,7 +71,7 @@ public final class SyncSectionRenderer implements SuspendFunction3 {
         switch (this.kind) {
             case 0: {
                 String syncClickStr = (String) this.onSyncClick;
-                MacSyncMonitor monitor = (MacSyncMonitor) this.vaultSnapshot;
+                SettingsViewModel monitor = (SettingsViewModel) this.vaultSnapshot;
                 FipsMeshSyncer mesh = (FipsMeshSyncer) this.invalidateCallback;
                 State checkInterval = (State) this.nostrClient;
                 State hasReplied = (State) this.identityState;
@@ -106,8 +106,8 @@ public final class SyncSectionRenderer implements SuspendFunction3 {
                         boolean monitorChanged = composer.changedInstance(monitor);
                         Object it = composer.rememberedValue();
                         if (monitorChanged || it == ComposerDefaults.EMPTY) {
-                            BoundFunctionReference checkReference = new BoundFunctionReference(0, monitor, MacSyncMonitor.class,
-                                    "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 18);
+                            BoundFunctionReference checkReference = new BoundFunctionReference(0, monitor, SettingsViewModel.class,
+                                    "triggerMacSyncNow", "triggerMacSyncNow()V", 0, (byte) 18);
                             composer.updateRememberedValue(checkReference);
                             it = checkReference;
                         }
