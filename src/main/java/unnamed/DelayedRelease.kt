@@ -24,7 +24,7 @@ class DelayedRelease(
         delay(delayMs)
         // If the task runs past 1500 ms, withTimeout throws, so the flag stays set and the
         // accumulator is not drained.
-        withTimeout(1500L) { FeedServiceTask(repo).run() }
+        withTimeout(1500L) { FeedServiceTask(repo, null, 21).run(this) }
         val lock = repo.queueLock
         lock.lock()
         try {
