@@ -187,6 +187,7 @@ class ZapReceiptFetcher(
                 // stored.
                 if (kind == 1) {
                     eventStore.cacheNote(note)
+                    eventStore.cacheRawEvent(id, noteEvent.toString())
                 }
             }
         }
