@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.monotonicFrameClock
 
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.service.NostrEvent
 import java.util.Date
 import java.util.LinkedHashSet
 import kotlinx.coroutines.Dispatchers
@@ -166,10 +167,12 @@ class FeedLoader private constructor(
 
         // Both lists are added and subscriptions refreshed within one lock hold, so other holders
         // of the lock never see only half of the merge.
-        vault.historyLock.withLock {
-            vault.history.addAll(outboxEvents)
-            vault.history.addAll(inboxEvents)
-            VaultSubscriptions.refresh(vault)
+        vault.eventChannel.withLock {
+            @Suppress("UNCHECKED_CAST")
+            vault.queuedEvents.addAll(outboxEvents as List<NostrEvent>)
+            @Suppress("UNCHECKED_CAST")
+            vault.queuedEvents.addAll(inboxEvents as List<NostrEvent>)
+            vault.trimEvents()
         }
         withContext(Dispatchers.Main.immediate, VaultUiTask(vault, null, 1))
         AppHelpers2.onHistoryLoaded(vault)
