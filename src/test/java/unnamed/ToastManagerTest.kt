@@ -20,6 +20,7 @@ class ToastManagerTest {
             is LoadingMessage -> it.text
             is ProgressMessage -> it.text
             is ZapMessage -> it.text
+            is ToastRequest -> ""
         }
     }
 
