@@ -141,7 +141,7 @@ public final class FeedRepository {
     public final Context context;
     public final ConfigStore2 settingsStore;
     public final NostrService accountKeys;
-    public final CoroutineScopes relayPool;
+    public final NoteFilters relayPool;
     public final InteractionStateStore subscriptionManager;
     public final DatabaseHolder eventStore;
     public final ContactListUtils feedEngine;
@@ -400,7 +400,7 @@ public final class FeedRepository {
     public volatile int maxCacheSize;
     public final ConcurrentHashMap.KeySetView pendingRefreshIds;
 
-    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, CoroutineScopes coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, ImageLoader relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
+    public FeedRepository(Context context, ConfigStore2 configStore2, NostrService nostrService, NoteFilters coroutineScopes, InteractionStateStore interactionStateStore, DatabaseHolder databaseHolder, ContactListUtils contactListUtils, ImageLoader relayClient, ToastManager requestDispatcher, ContactListPersister eventStore, ConnectionPool connectionPool) {
         // Each getClass call throws NullPointerException for a null dependency, so construction
         // fails before any state is built. Context is not checked this way.
         configStore2.getClass();
@@ -1564,7 +1564,7 @@ public final class FeedRepository {
         if (feedNote == null) {
             return null;
         }
-        return FeedNote.Companion_2.quoteTarget(feedNote, new QuoteTargetLookup(this, (byte) 4));
+        return FeedNote.Companion.quoteTarget(feedNote, new QuoteTargetLookup(this, (byte) 4));
     }
 
     /**

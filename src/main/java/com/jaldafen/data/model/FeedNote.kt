@@ -93,6 +93,16 @@ data class FeedNote(
         private const val MAX_MENTIONS = 30
 
         /**
+         * The note a quote of [note] should point at: for a bare repost the reposted note, found
+         * through [lookup] (the repost itself while that note is unknown); any other note itself.
+         */
+        fun quoteTarget(note: FeedNote, lookup: (String) -> FeedNote?): FeedNote {
+            val reposted = note.repostedEventId
+            if (!note.isBareRepost || reposted == null) return note
+            return lookup(reposted) ?: note
+        }
+
+        /**
          * True for a note not worth showing: noise (no text at all once trimmed) or mass-mention
          * spam (more than [MAX_MENTIONS] distinct pubkeys tagged with "p").
          */
