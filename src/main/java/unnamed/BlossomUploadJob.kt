@@ -28,7 +28,7 @@ suspend fun BlossomService.BlossomUploadJob(
 ): UploadResult {
     val hostedHeader = signUploadAuth(hash, lock)
     // True when the upload is made for the active account itself.
-    val ownKey = lock == null || lock.hex.equals(blobStore.activeHex(), ignoreCase = true)
+    val ownKey = lock == null || lock.hex.equals(blobStore.ownerPubkey(), ignoreCase = true)
     if (hostedHeader.isEmpty()) {
         Log.e("BlossomService", "Upload aborted: could not create Blossom auth event (signer unavailable)")
         return UploadResult(UploadFailed, null)
@@ -40,8 +40,8 @@ suspend fun BlossomService.BlossomUploadJob(
     val savedLocally = if (localBase == null) {
         false
     } else when (uploadSource) {
-        is ByteSource -> uploadBytes(uploadSource.bytes, hash, mimeType, hostedHeader)
-        else -> uploadFile((uploadSource as FileSource2).file, hash, mimeType, hostedHeader)
+        is ByteSource -> BlossomUploads.uploadBytes(this, uploadSource.bytes, hash, mimeType, hostedHeader)
+        else -> BlossomUploads.uploadFile(this, (uploadSource as FileSource2).file, hash, mimeType, hostedHeader)
     }
     if (!savedLocally) {
         Log.w("BlossomService", "Local relay upload failed for ${hash.take(8)} — continuing with mirrors")

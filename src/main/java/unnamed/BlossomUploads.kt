@@ -64,18 +64,18 @@ object BlossomUploads {
         auth: String?,
     ): Boolean {
         // Without a local base URL the upload fails at once, before any token is signed.
-        val baseUrl = service.localBaseUrl() ?: return false
+        val baseUrl = service.localBaseUrl ?: return false
         return try {
-            val token = auth ?: BlossomAuthSigner.signUploadAuth(service, hash)
+            val token = auth ?: service.signUploadAuth(hash)
             val request = Request.Builder().url("$baseUrl/upload")
                 .put(file.asRequestBody(mimeType.toMediaType()))
                 .header("Authorization", "Nostr $token").header("Content-Type", mimeType).build()
-            val call = BlossomAuthSigner.selectEndpoint(service, baseUrl).newCall(request)
+            val call = service.selectEndpoint(baseUrl).newCall(request)
             // use closes the response, and only a successful status counts. Any exception,
             // including a signing failure, is logged and returns false.
             call.execute().use { it.isSuccessful }
         } catch (e: Exception) {
-            ErrorLogger.log("Local file upload failed: ", e.message, "BlossomService")
+            android.util.Log.e("BlossomService", "Local file upload failed: " + e.message)
             false
         }
     }
@@ -87,16 +87,16 @@ object BlossomUploads {
         mimeType: String,
         auth: String?,
     ): Boolean {
-        val baseUrl = service.localBaseUrl() ?: return false
+        val baseUrl = service.localBaseUrl ?: return false
         return try {
-            val token = auth ?: BlossomAuthSigner.signUploadAuth(service, hash)
+            val token = auth ?: service.signUploadAuth(hash)
             val request = Request.Builder().url("$baseUrl/upload")
                 .put(bytes.toRequestBody(mimeType.toMediaType()))
                 .header("Authorization", "Nostr $token").header("Content-Type", mimeType).build()
-            val call = BlossomAuthSigner.selectEndpoint(service, baseUrl).newCall(request)
+            val call = service.selectEndpoint(baseUrl).newCall(request)
             call.execute().use { it.isSuccessful }
         } catch (e: Exception) {
-            ErrorLogger.log("Local upload failed: ", e.message, "BlossomService")
+            android.util.Log.e("BlossomService", "Local upload failed: " + e.message)
             false
         }
     }
