@@ -72,7 +72,7 @@ suspend fun BlossomService.BlossomUploadJob(
         // The background upload is not awaited. The caller immediately gets the local URL as both
         // the hosted URL and the local URL.
         if (mirrors.isNotEmpty() && !skipMirrors) {
-            scope.launch { sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader) }
+            scope.launch { VaultSupport.sendToConversations(this@BlossomUploadJob, uploadSource, mirrors, hash, mimeType, hostedHeader) }
         }
         return UploadResult(UploadedTo(localUrl), localUrl)
     }
@@ -101,13 +101,13 @@ suspend fun BlossomService.BlossomUploadJob(
         return UploadResult(SavedOnDevice(mirrors), localUrl)
     }
 
-    var url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
+    var url = VaultSupport.sendToConversations(this, uploadSource, mirrors, hash, mimeType, hostedHeader) as String?
     if (url == null) {
         Log.w("BlossomService", "All Blossom mirrors failed — retrying once in 10s in case a sleeping host is still waking")
         // There are at most two attempts, 10,000 ms apart, sending the same source and header
         // again.
         delay(10_000)
-        url = sendToConversations(uploadSource, mirrors, hash, mimeType, hostedHeader)
+        url = VaultSupport.sendToConversations(this, uploadSource, mirrors, hash, mimeType, hostedHeader) as String?
     }
     if (url != null) return UploadResult(UploadedTo(url), localUrl)
     Log.e(
