@@ -60,7 +60,7 @@ data class FeedNote(
 
     /** The http(s) links in the content, in order and each once, without trailing punctuation. */
     val linkURLs: List<String>
-        get() = URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct().toList()
+        get() = linksIn(content)
 
     /**
      * The links that the note shows as media, in content order: an image or video by its file
@@ -127,14 +127,14 @@ data class FeedNote(
          * The links in [content] that name an image or video file, in order and each once
          * (FeedComponents.NoteCard joins them with the note's own media URLs).
          */
-        fun parseMediaURLs(content: String): List<String> =
-            URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct()
-                .filter { MEDIA_EXTENSION.containsMatchIn(it) }.toList()
+        fun parseMediaURLs(content: String): List<String> = linksIn(content).filter { MEDIA_EXTENSION.containsMatchIn(it) }
 
         /** The links in [content] that are not in [media], in order and each once: the note card's link row. */
-        fun parseLinkURLs(content: String, media: Set<String>): List<String> =
-            URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct()
-                .filter { it !in media }.toList()
+        fun parseLinkURLs(content: String, media: Set<String>): List<String> = linksIn(content).filter { it !in media }
+
+        /** The http(s) links in [content], in order and each once, without trailing punctuation. */
+        private fun linksIn(content: String): List<String> =
+            URL_PATTERN.findAll(content).map { it.value.trimEnd('.', ',', ';', ':', '!', '?', ')') }.distinct().toList()
 
         /**
          * The note ids that [notes] keep in use: each note's own id, the note it reposts, its
