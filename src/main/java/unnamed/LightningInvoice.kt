@@ -31,36 +31,54 @@ class LightningInvoice(
             val separator = text.lastIndexOf('1')
             if (separator < 3 || !text.startsWith("ln")) return null
             val hrp = text.substring(0, separator)
-            val words = IntArray(text.length - separator - 1)
-            for (i in words.indices) {
-                val value = CHARSET.indexOf(text[separator + 1 + i])
-                if (value < 0) return null
-                words[i] = value
-            }
+            val words = words(text, separator, text.length - separator - 1) ?: return null
             if (words.size < TIMESTAMP_WORDS + SIGNATURE_WORDS + CHECKSUM_WORDS) return null
             if (polymod(hrpExpand(hrp) + words) != 1) return null
             var timestamp = 0L
             for (i in 0 until TIMESTAMP_WORDS) timestamp = (timestamp shl 5) or words[i].toLong()
             var expiry = DEFAULT_EXPIRY_SECONDS
-            val end = words.size - CHECKSUM_WORDS - SIGNATURE_WORDS
-            var i = TIMESTAMP_WORDS
-            while (i + 3 <= end) {
-                val type = words[i]
-                val length = words[i + 1] * 32 + words[i + 2]
-                if (i + 3 + length > end) return null
+            val fieldsRead = forEachField(words, words.size - CHECKSUM_WORDS - SIGNATURE_WORDS) { type, start, length ->
                 if (type == EXPIRY_TAG) {
                     var value = 0L
-                    for (k in 0 until length) value = (value shl 5) or words[i + 3 + k].toLong()
+                    for (k in 0 until length) value = (value shl 5) or words[start + k].toLong()
                     expiry = value
                 }
-                i += 3 + length
+                true
             }
+            if (!fieldsRead) return null
             // An amount part that doesn't read (parseInvoiceAmountMillisats gives null for both)
             // counts as no amount only when the prefix has no digits at all.
             val hasAmount = hrp.any { it.isDigit() }
             val millisats = parseInvoiceAmountMillisats(text)
             if (hasAmount && millisats == null) return null
             return LightningInvoice(millisats?.let { FixedAmount(it) }, timestamp, timestamp + expiry)
+        }
+
+        /** The first [count] 5-bit words of [text]'s data part (after [separator]); null when one isn't a bech32 character. */
+        internal fun words(text: String, separator: Int, count: Int): IntArray? {
+            val words = IntArray(count)
+            for (i in words.indices) {
+                val value = CHARSET.indexOf(text[separator + 1 + i])
+                if (value < 0) return null
+                words[i] = value
+            }
+            return words
+        }
+
+        /**
+         * Walks the tagged fields between the timestamp and word [end] (where the signature starts),
+         * giving [visit] each field's type, first word and length until it answers false; false
+         * when a field runs past [end]. ZapReceiptRecords' paymentHash reads the `p` field by it.
+         */
+        internal fun forEachField(words: IntArray, end: Int, visit: (type: Int, start: Int, length: Int) -> Boolean): Boolean {
+            var i = TIMESTAMP_WORDS
+            while (i + 3 <= end) {
+                val length = words[i + 1] * 32 + words[i + 2]
+                if (i + 3 + length > end) return false
+                if (!visit(words[i], i + 3, length)) return true
+                i += 3 + length
+            }
+            return true
         }
 
         private fun hrpExpand(hrp: String): IntArray {

@@ -101,8 +101,6 @@ data class ZapFetchResult(
     val notesById: Map<String, FeedNote>,
 )
 
-private const val BECH32_CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
-
 /**
  * The payment hash of this BOLT11 invoice (its `p` field, BOLT 11) as lowercase hex; null when the
  * text is no readable invoice. The bech32 data part is the 35-bit timestamp, the tagged fields and
@@ -116,21 +114,11 @@ fun String.paymentHash(): String? {
     if (separator < 1) return null
     val data = text.substring(separator + 1)
     if (data.length < 7 + 104 + 6) return null
-    val words = IntArray(data.length - 6)
-    for (i in words.indices) {
-        val value = BECH32_CHARSET.indexOf(data[i])
-        if (value < 0) return null
-        words[i] = value
-    }
-    var at = 7
-    val end = words.size - 104
-    while (at + 3 <= end) {
-        val type = words[at]
-        val length = words[at + 1] * 32 + words[at + 2]
-        val start = at + 3
-        if (start + length > end) return null
+    val words = LightningInvoice.words(text, separator, data.length - 6) ?: return null
+    var hash: String? = null
+    val fieldsRead = LightningInvoice.forEachField(words, words.size - 104) { type, start, length ->
         if (type == 1 && length == 52) {
-            val hash = StringBuilder(64)
+            val hex = StringBuilder(64)
             var buffer = 0
             var bits = 0
             for (i in start until start + length) {
@@ -138,12 +126,14 @@ fun String.paymentHash(): String? {
                 bits += 5
                 if (bits >= 8) {
                     bits -= 8
-                    if (hash.length < 64) hash.append(String.format(Locale.ROOT, "%02x", (buffer shr bits) and 0xff))
+                    if (hex.length < 64) hex.append(String.format(Locale.ROOT, "%02x", (buffer shr bits) and 0xff))
                 }
             }
-            return hash.toString()
+            hash = hex.toString()
+            false
+        } else {
+            true
         }
-        at = start + length
     }
-    return null
+    return if (fieldsRead) hash else null
 }
