@@ -166,11 +166,11 @@ class DashboardEventHandler(
             else -> {
                 val mode = value as VaultMode
                 // Any other index treats the value as a `VaultMode` and always clears the shared
-                // selection first. `ACTIVITY` clears the activity feed instead of calling
-                // `applyMode`.
+                // selection first. `ACTIVITY` (no note scope, no view mode) shows the activity tab
+                // instead of calling `applyMode`.
                 VaultModeState.selection.value = null
                 if (mode == VaultMode.ACTIVITY) {
-                    ActivityFeedViewModel.clearAll()
+                    VaultTabState.showActivity()
                 } else {
                     viewModel.applyMode(mode)
                 }

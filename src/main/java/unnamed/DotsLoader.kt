@@ -10,15 +10,15 @@ import kotlinx.coroutines.delay
 class DotsLoader(private val viewModel: VaultViewModel) {
     suspend fun reloadStore() {
         delay(1500L)
-        ComposeScreens.reloadVaultStore(viewModel)
-        VaultSubscriptions.subscribeIfConnected(viewModel)
+        reloadVaultStore(viewModel)
+        viewModel.subscribeIfConnected()
     }
 
     suspend fun refreshDots() {
         delay(3000L)
         // Each space in eventLists gets its entry from one computed map. The dot state is cleared
         // afterwards.
-        val dotsMap = computeNewestDots(viewModel)
+        val dotsMap = viewModel.computeNewestDots()
         VaultDots.eventLists.forEach { spaceId ->
             viewModel.reactionCache[spaceId] = MapUtils.entryFor(spaceId, dotsMap)
         }

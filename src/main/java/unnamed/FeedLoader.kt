@@ -161,9 +161,9 @@ class FeedLoader private constructor(
             "$baseJson,{\"kinds\":[1,6,7,30023,1111,9802,9735,1068],\"#p\":[${this.mentionKeyJson!!}],\"until\":$until,\"limit\":300}"
         } else baseJson
 
-        val outboxEvents = FeedSource.fetchHistory(vault, this.outboxRelay!!, filters, "outbox-hist").first as List<*>
+        val outboxEvents = queryRelay(vault, this.outboxRelay!!, filters, "outbox-hist").first as List<*>
         // The inbox fetch starts only after the outbox fetch has returned.
-        val inboxEvents = FeedSource.fetchHistory(vault, this.inboxRelay!!, filters, "inbox-hist").first as List<*>
+        val inboxEvents = queryRelay(vault, this.inboxRelay!!, filters, "inbox-hist").first as List<*>
 
         // Both lists are added and subscriptions refreshed within one lock hold, so other holders
         // of the lock never see only half of the merge.
@@ -175,7 +175,7 @@ class FeedLoader private constructor(
             vault.trimEvents()
         }
         withContext(Dispatchers.Main.immediate, VaultUiTask(vault, null, 1))
-        AppHelpers2.onHistoryLoaded(vault)
+        vault.onHistoryLoaded()
     }
 
     private suspend fun loadFeed() {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.RelayForegroundService
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.service.NostrEvent
@@ -279,7 +281,7 @@ internal fun VaultViewModel.updateStatus() {
     val outboxUp = relayClientA?.connectionState?.value == RelayStatus2.CONNECTED
     val inboxUp = relayClientB?.connectionState?.value == RelayStatus2.CONNECTED
     if (outboxUp && inboxUp) {
-        val count = localRelaysFlow.value.size
+        val count = loadedEvents.value.size
         connectionStatus.value = if (count > 0) "Local ($count)" else "Live"
         statusColor.value = "green"
     } else if (!outboxUp && !inboxUp) {
@@ -321,4 +323,54 @@ internal fun VaultViewModel.buildFilters(
     }
 
     return listOf(base) + perKeyAuthors + activeUserMentions
+}
+
+// ---- Reloads and syncs (DashboardEventHandler, VaultActions) ----
+
+// Asks the device relay to sync, as the vault's refresh does (ActionDispatch 23): only while the
+// relay service runs and accepts connections; a failure is logged, not thrown.
+internal fun sync(vv: VaultViewModel) {
+    val running = RelayForegroundService.relayStatus.value == RelayState.RUNNING
+    if (!running || !RelayForegroundService.ready.value) return
+    runCatching { HavenBridge.requestRelaySync() }.exceptionOrNull()?.let {
+        Log.d("DashboardVM", "requestRelaySync failed: ${it.message}")
+    }
+}
+
+// The relay service started or stopped: a vault without a relay session connects once the relay
+// accepts connections; otherwise the status line is brought up to date.
+internal fun loadDashboard(vv: VaultViewModel) {
+    if (vv.relayClientA == null && RelayForegroundService.ready.value) {
+        vv.connectToLocalRelay()
+    } else {
+        vv.updateStatus()
+    }
+}
+
+// The notes are read again for the current account and filters: the subscriptions are sent again
+// (when connected) and the loaded events published anew.
+internal fun reloadNotes(vv: VaultViewModel) {
+    vv.subscribeIfConnected()
+    vv.restartDebounceJob()
+}
+
+// The device relay's store changed under the vault (the relay restarted): the loaded events are
+// dropped, so the next subscription (on reconnect, or subscribeIfConnected) reads the store from
+// the start, with no since.
+internal suspend fun reloadVaultStore(vv: VaultViewModel) {
+    vv.eventChannel.withLock { vv.queuedEvents.clear() }
+    vv.requestedIds.clear()
+    vv.lastRefreshTime = 0L
+    vv.publishEvents()
+}
+
+// One REQ with [filters] (one or more filter objects, comma-joined) to [relayUrl], answered up to
+// its EOSE within 15 s: the verified events, and whether the relay answered at all. [label] names
+// the query in the log.
+internal suspend fun queryRelay(vv: VaultViewModel, relayUrl: String, filters: String, label: String): Pair<List<NostrEvent>, Boolean> {
+    val events = runCatching {
+        NostrRelayClient.requestEvents(relayUrl, filters, vv.nostrService.relayAuthSigner(relayUrl), 15_000L)
+    }.getOrNull()
+    Log.d("DashboardVM", "$label: ${events?.size ?: "no answer"} from $relayUrl")
+    return Pair(events ?: emptyList(), events != null)
 }

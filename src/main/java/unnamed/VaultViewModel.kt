@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.Date
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -230,7 +232,7 @@ class VaultViewModel(
         hasNewFollowers,
         SettingsFilterFlow(settingsStore.configFlow, 12).distinctUntilChanged(),
         CombineTransform(4, null, 2),
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    ).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet<Any>())
 
     val recentlyViewed = MutableStateFlow<List<Any>>(emptyList())
     val recentlyViewedFlow = recentlyViewed.asStateFlow()
@@ -283,6 +285,14 @@ class VaultViewModel(
     val feedProfiles = nostrService.profilesFlow as MutableStateFlow<Map<String, FeedProfile>>
 
     val queuedEvents: ArrayList<NostrEvent> = ArrayList()
+    /**
+     * The loaded events (queuedEvents) as last published for the screen, newest first; the status
+     * line counts them ("Local (n)"). publishEvents replaces it, after a burst of events has settled
+     * (restartDebounceJob) or at once when every relay has sent EOSE (mergeAndLoadNextPage).
+     */
+    val loadedEvents = MutableStateFlow<List<NostrEvent>>(emptyList())
+    /** The older page that mergeAndLoadNextPage started (FeedLoader's history variant), while it runs. */
+    var historyJob: Job? = null
     val mutex = Mutex()
 
     @Volatile
@@ -393,6 +403,63 @@ class VaultViewModel(
         viewModelScope.launch(block = VaultLaunchBlock(this, null, 10))
     }
 
+    /**
+     * Restarts the publish that follows incoming events (pendingTask): each event pushes it back, so
+     * a burst of events is published once, 300 ms after the last.
+     */
+    fun restartDebounceJob() {
+        pendingTask?.cancel()
+        pendingTask = viewModelScope.launch {
+            delay(300L)
+            publishEvents()
+        }
+    }
+
+    /** Publishes a snapshot of the loaded events, newest first, and refreshes the status line. */
+    suspend fun publishEvents() {
+        val snapshot = eventChannel.withLock { queuedEvents.sortedByDescending { it.createdAt } }
+        loadedEvents.value = snapshot
+        updateStatus()
+    }
+
+    /**
+     * Every relay has sent EOSE: the loaded events are published at once and the notes count as
+     * loaded; then one page older than the oldest loaded event is fetched from the vault's outbox
+     * and inbox (FeedLoader's history variant), unless one is still running or all are loaded.
+     */
+    fun mergeAndLoadNextPage() {
+        pendingTask?.cancel()
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            publishEvents()
+            notesLoaded.value = true
+            if (allNotesLoaded.value || historyJob?.isActive == true) return@launch
+            val config = settingsStore.configFlow.value
+            val outboxUrl = config.nostrURL ?: return@launch
+            val inboxUrl = config.localInboxURL ?: return@launch
+            val oldest = loadedEvents.value.lastOrNull() ?: return@launch
+            val activeNpub = nostrService.resolveActiveNpub()
+            // The #p filter names the active key and the other held keys, as buildFilters does.
+            val mentionKeys = if (activeNpub.isEmpty()) emptyList() else
+                listOf(activeNpub) + knownPubkeys().filter { it != activeNpub.lowercase() }
+            historyJob = viewModelScope.launch(Dispatchers.IO) {
+                FeedLoader(
+                    Date(oldest.createdAt * 1000L),
+                    collectVaultAuthors(),
+                    activeNpub,
+                    mentionKeys.joinToString(",") { "\"$it\"" },
+                    this@VaultViewModel,
+                    outboxUrl,
+                    inboxUrl,
+                ).run()
+            }
+        }
+    }
+
+    /** An older page has been merged and published: one more history page is loaded. */
+    fun onHistoryLoaded() {
+        pageCount++
+    }
+
     /** Refreshes the follower snapshot once a minute while the calling coroutine is active. */
     suspend fun pollFollowers() {
         // Cancelling the calling coroutine ends the loop, either at the isActive check or when
@@ -441,11 +508,11 @@ class VaultViewModel(
         // Emoji mode returns early, so the note scope, the view mode and the media flag are left
         // unchanged.
         if (mode == VaultMode.EMOJI) {
-            FilterDefaults.emojiOn = true
-            FilterDefaults.emojiFlow.cancel(null)
-            FilterDefaults.emojiEnabled.value = false
-            FilterDefaults.emojiActive.value = false
-            FilterDefaults.emojiCompact.value = true
+            VaultTabState.restored = true
+            VaultTabState.pendingSwitch?.cancel(null)
+            VaultTabState.mediaMutable.value = false
+            VaultTabState.activityMutable.value = false
+            VaultTabState.emojiMutable.value = true
             return
         }
         val noteScope = mode.noteScope
@@ -459,11 +526,11 @@ class VaultViewModel(
             onViewModeSelected(this, viewMode)
         }
         // This is true only for MEDIA and false for every other non-emoji mode.
-        FilterDefaults.setMediaMode(mode == VaultMode.MEDIA)
+        VaultTabState.setMediaMode(mode == VaultMode.MEDIA)
         // Queued items are processed only after EOSE is complete and at least one note id has been
         // seen.
         if (isEoseComplete() && seenNoteIds.isNotEmpty()) {
-            VaultQueue.processQueued(this)
+            mergeAndLoadNextPage()
         }
     }
 
