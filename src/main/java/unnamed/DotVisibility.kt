@@ -5,18 +5,19 @@
 package unnamed
 
 import com.jaldafen.data.model.VaultDots
+import kotlinx.coroutines.CompletableDeferred
 
-suspend fun updateDot(n: Byte, dots: SubscriptionEntry, show: Boolean): Any? {
+suspend fun updateDot(n: Byte, dots: CompletableDeferred<Unit>, show: Boolean): Any? {
     when (n.toInt()) {
         0 -> {
             if (show) {
-                dots.signal(Unit)
+                dots.complete(Unit)
             }
             return Unit
         }
         else -> {
             if (!show) {
-                return dots.awaitSignal()
+                return dots.await()
             }
             return null
         }

@@ -2,7 +2,7 @@
  * Runs one of two jobs, chosen by which secondary constructor built the instance: variant 0 loads
  * a feed for one owner key, variant 1 refreshes a channel page. Fields belonging to the other
  * variant are null, so each path unwraps its own fields with non-null assertions. Variant 0
- * prefers the relay client and only falls back to the repository's settings store when there is
+ * prefers the relay client and only falls back to a connection of its own (query) when there is
  * none. Variant 1 waits a frame, then attempts the page refresh twice, 400 ms apart. Variant 2
  * fetches feed history older than a given date from an outbox relay and then an inbox relay, using
  * one JSON filter string for both. The results are merged into the vault's history under its lock,
@@ -20,7 +20,16 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.service.NostrEvent
 import java.util.Date
 import java.util.LinkedHashSet
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -49,7 +58,7 @@ class FeedLoader private constructor(
     private val inboxRelay: String? = null,
 ) {
     /**
-     * Feed variant; a null relayClient sends loadFeed to the settings store path.
+     * Feed variant; a null relayClient sends loadFeed to a connection of its own.
      */
     constructor(
         relayClient: RelayClient2?,
@@ -189,15 +198,15 @@ class FeedLoader private constructor(
             withTimeoutOrNull(15_000L) {
                 client.query(subscriptionId, "[\"REQ\",\"$subscriptionId\",$filter]") { }
             }
-            // Returning here means the settings store is never queried when a relay client exists.
+            // Returning here means no connection of its own is opened when a relay client exists.
             return
         }
-        val store = this.source!!.settingsStore
         val filterOpt2 = listOf(this.ownerKey!!)
         val list = ReelLoadContinuation(this.pageIndex, null, this.source, this.ownerState)
         // The owner key goes in as a single-element list, and ReelLoadContinuation receives the
         // page index and owner state to continue with the result.
-        store.query(this.ownerState!!, this.noteHolder!!, filterOpt2, 8000L, list)
+        @Suppress("UNCHECKED_CAST")
+        query(this.ownerState!!, this.noteHolder!!, filterOpt2, 8000L, this.source!!.scope, list as suspend (String) -> Unit)
     }
 
     @OptIn(ExperimentalComposeApi::class)
@@ -220,6 +229,44 @@ class FeedLoader private constructor(
     }
 
     companion object {
+        /**
+         * Sends ["REQ", subscriptionId, filters...] to [relayUrl] on a connection of its own and
+         * hands each frame of that subscription to [handler], until the relay answers EOSE or
+         * CLOSED for it or [timeoutMillis] passes; then the connection is closed.
+         */
+        suspend fun query(
+            relayUrl: String,
+            subscriptionId: String,
+            filters: List<String>,
+            timeoutMillis: Long,
+            scope: CoroutineScope,
+            handler: suspend (String) -> Unit,
+        ) {
+            val client = RelayClient2(relayUrl, scope)
+            try {
+                withTimeoutOrNull(timeoutMillis) {
+                    coroutineScope {
+                        val done = CompletableDeferred<Unit>()
+                        // Collects before the request goes out, so no answer is missed.
+                        val reader = launch(start = CoroutineStart.UNDISPATCHED) {
+                            client.inbound.collect { text ->
+                                val frame = runCatching { Json.parseToJsonElement(text) as? JsonArray }.getOrNull() ?: return@collect
+                                if ((frame.getOrNull(1) as? JsonPrimitive)?.contentOrNull != subscriptionId) return@collect
+                                handler(text)
+                                val type = (frame.getOrNull(0) as? JsonPrimitive)?.contentOrNull
+                                if (type == "EOSE" || type == "CLOSED") done.complete(Unit)
+                            }
+                        }
+                        client.connect()
+                        if (client.send("[\"REQ\",\"$subscriptionId\"," + filters.joinToString(",") + "]")) done.await()
+                        reader.cancel()
+                    }
+                }
+            } finally {
+                client.disconnect()
+            }
+        }
+
         suspend fun refreshIfNeeded(
             pageIndex: Int,
             channel: LazyListState,
