@@ -245,82 +245,6 @@ object VaultSupport {
     }
 
     /**
-     * Combines an incoming player state with the previous one. The old timeline or old tracks are
-     * kept when the exclusions ask for them and the matching command is available, and a zero
-     * volume can carry over the old unmute volume. When none of these branches apply, newState
-     * itself is returned.
-     */
-    fun mergePlayerState(
-        oldState: PendingState,
-        newState: PendingState,
-        exclusions: StateCode,
-        availableCommands: Player.Commands,
-        restoreUnmuteVolume: Boolean,
-        updateInfo: UpdateInfo
-    ): PendingState {
-        var merged = newState
-        // The old timeline can only be kept if the new item index still fits in it. For example,
-        // with a 3-window old timeline and new index 5, a session reporting interface version 8
-        // gets an empty timeline and a warning, while version 10 or later fails the state check
-        // below.
-        if (exclusions.keepTimeline && availableCommands.contains(17)) {
-            val controller = updateInfo.controller
-            val interfaceVersion = controller.interfaceVersion()
-            val timeline = oldState.timeline
-            // An empty old timeline never counts as out of bounds, so any new index is accepted
-            // against it.
-            val outOfBounds = !timeline.isEmpty() && newState.sessionPosition.position.itemIndex >= timeline.windowCount()
-            if (interfaceVersion < 10 && outOfBounds) {
-                androidx.media3.common.util.Log.w(
-                    "MediaUtils",
-                    "Inconsistent update from legacy session (interface version=" + interfaceVersion + "). Index " +
-                        newState.sessionPosition.position.itemIndex + " is out of bounds of timeline (size=" +
-                        timeline.windowCount() + "). Discarding stale timeline to prevent crash."
-                )
-                merged = newState.copyWithTimeline(androidx.media3.common.Timeline.EMPTY)
-            } else {
-                // checkState receives !outOfBounds, so it throws with this message only when the
-                // index doesn't fit; the message string is still built on every call.
-                androidx.media3.common.util.Assertions.checkState(
-                    !outOfBounds,
-                    "Invalid PlayerInfo update, old index: " + oldState.sessionPosition.position.itemIndex + " (count=" +
-                        timeline.windowCount() + "), new index = " + newState.sessionPosition.position.itemIndex +
-                        ", sent from " + controller.description() + ", interface version=" + controller.interfaceVersion()
-                )
-                merged = newState.copyWithTimeline(timeline)
-            }
-        }
-        // Tracks are copied from the old state onto whatever merged already holds, which may
-        // include the old timeline from the step above.
-        if (exclusions.keepTracks && availableCommands.contains(30)) {
-            merged = merged.copyWithCurrentTracks(oldState.currentTracks)
-        }
-        // Only a muted new state (volume exactly 0.0) takes the old unmute volume, so a later
-        // unmute can return to the level that was in effect before.
-        if (restoreUnmuteVolume && newState.volume == 0.0f) {
-            val unmuteVolume = oldState.unmuteVolume
-            val timeline = merged.timeline
-            val sessionPosition = merged.sessionPosition
-            // The rebuilt state must still have its item index inside its timeline, unless the
-            // timeline is empty.
-            com.google.common.base.Preconditions.checkState(timeline.isEmpty() || sessionPosition.position.itemIndex < timeline.windowCount())
-            // Every field is copied from merged except unmuteVolume, which comes from oldState.
-            return PendingState(
-                merged.playerError, merged.mediaItemTransitionReason, sessionPosition, merged.oldPosition,
-                merged.newPosition, merged.discontinuityReason, merged.playbackParameters, merged.repeatMode,
-                merged.shuffleModeEnabled, merged.videoSize, timeline, merged.timelineChangeReason,
-                merged.playlistMetadata, merged.volume, unmuteVolume, merged.audioAttributes, merged.audioSessionId,
-                merged.cueGroup, merged.deviceInfo, merged.deviceVolume, merged.deviceMuted, merged.playWhenReady,
-                merged.playWhenReadyChangeReason, merged.playbackSuppressionReason, merged.playbackState,
-                merged.isPlaying, merged.isLoading, merged.mediaMetadata, merged.seekBackIncrementMs,
-                merged.seekForwardIncrementMs, merged.maxSeekToPreviousPositionMs, merged.currentTracks,
-                merged.trackSelectionParameters
-            )
-        }
-        return merged
-    }
-
-    /**
      * Uploads to several servers at once. Each server gets its own BlossomMirrorTask over one
      * shared source, and mirrorRacer runs all the tasks with retries in service.scope.
      */
@@ -960,17 +884,6 @@ object VaultSupport {
     }
 
     /**
-     * Two windows match when item, period, ad group and ad index all agree. Positions and times
-     * are ignored, so the same window at different playback points still counts as the same.
-     */
-    fun isSameTimelineWindow(first: FilterWindow, second: FilterWindow): Boolean {
-        val position = first.position
-        val otherPosition = second.position
-        return position.itemIndex == otherPosition.itemIndex && position.periodIndex == otherPosition.periodIndex &&
-            position.adGroupIndex == otherPosition.adGroupIndex && position.adIndexInGroup == otherPosition.adIndexInGroup
-    }
-
-    /**
      * Polls findDmMessage every 200 ms until the message is found or the wall-clock deadline
      * passes. The lookup always runs at least once, so a timeout of 0 still checks once, and a
      * timeout of 1000 ms gives about six checks.
@@ -1274,35 +1187,6 @@ object VaultSupport {
     fun resolvePhotoPicker(context: Context): ResolveInfo? {
         return context.packageManager
             .resolveActivity(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112)
-    }
-
-    /**
-     * Estimates the current playback position. The session snapshot is trusted when it is the
-     * default window, when it is newer than eventTimeMs, or when lastPositionMs is unknown
-     * (Long.MIN_VALUE + 1); otherwise lastPositionMs is returned.
-     */
-    fun estimatePosition(state: PendingState, lastPositionMs: Long, eventTimeMs: Long, elapsedMs: Long): Long {
-        val session = state.sessionPosition
-        val stale = session == FilterWindow.DEFAULT || eventTimeMs < session.eventTimeMs
-        // A paused player returns the session position as stored, with no extrapolation.
-        if (!state.isPlaying) {
-            if (stale || lastPositionMs == -9223372036854775807L) {
-                return session.position.positionMs
-            }
-        } else if (stale || lastPositionMs == -9223372036854775807L) {
-            // A playing player moves forward by elapsed time multiplied by speed; when elapsedMs
-            // is unknown, the time since the session event is used instead.
-            val elapsed = if (elapsedMs == -9223372036854775807L) SystemClock.elapsedRealtime() - session.eventTimeMs else elapsedMs
-            // For example, position 10000 ms with 2000 ms elapsed at speed 1.5 gives 13000, which
-            // a known duration of 12000 ms caps at 12000.
-            val estimated = session.position.positionMs + (elapsed * state.playbackParameters.speed).toLong()
-            val duration = session.durationMs
-            if (duration != -9223372036854775807L) {
-                return Math.min(estimated, duration)
-            }
-            return estimated
-        }
-        return lastPositionMs
     }
 
     /**
