@@ -31,7 +31,7 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
     // The lock is held only while events are filtered and mapped to (kind, createdAt) pairs, so
     // the newest-dots calculation runs on a private list.
     val pageDots = eventChannel.withLock {
-        val pageAccounts = VaultPageAccounts.INSTANCE
+        val pageAccounts = VaultPageAccounts
         queuedEvents
             .filter {
                 pageAccounts.isActiveAccounts(

@@ -42,6 +42,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,7 +87,7 @@ class VaultCoroutine {
             // The JSON goes to a side file first. When the rename succeeds, store.file is replaced
             // in one step and is never seen half-written.
             val tmp = File(store.directory, "blob_note_index.json.tmp")
-            tmp.writeText(store.json.encodeToString(`BlobNoteIndexStore$Persisted`.Companion.serializer() as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
+            tmp.writeText(store.json.encodeToString(@Suppress("UNCHECKED_CAST", "DEPRECATION_ERROR") `BlobNoteIndexStore$Persisted`.`$serializer`.INSTANCE as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
             // Fall back to copying when the atomic rename is not possible
             if (!tmp.renameTo(store.file)) {
                 // The text is copied across and the temporary file removed, so the next save
@@ -293,7 +294,7 @@ class VaultCoroutine {
     }
 
     suspend fun finishSearch(jobs: ArrayList<*>, watchdog: Job, session: GlobalSearchSession) {
-        f2b.z(jobs)
+        (jobs as List<Job>).joinAll()
         // The watchdog is cancelled and joined, so it has fully stopped before results are
         // gathered.
         watchdog.cancelAndJoin()
@@ -323,7 +324,7 @@ class VaultCoroutine {
         val known: List<String> = lookup.getOrDefault(emptyList())
 
         val config: HavenConfig = service.haven.config.value
-        val running = RelayForegroundService.state.value == ServiceState.RUNNING
+        val running = RelayForegroundService.state.value == RelayState.RUNNING
         // Candidates are gathered in order: relay hints for this pubkey, the local relay, feed
         // relays, then blastr relays.
         val candidates = buildList {
@@ -334,7 +335,7 @@ class VaultCoroutine {
             addAll(config.activeBlastrRelays)
         }
         // DefaultRelays is used only when every source above contributed nothing.
-        val relays = if (candidates.isEmpty()) DefaultRelays.urls else candidates
+        val relays = if (candidates.isEmpty()) NostrService.defaultRelays else candidates
         val extra = relays.filter { !it.isBlank() }.distinctBy { RelayUrl.normalize(it) }
         // Known relays come first, and distinctBy keeps the first of any entries that normalize
         // alike. A known URL therefore wins over a candidate with the same normalized form.
@@ -536,14 +537,14 @@ class VaultCoroutine {
         }
     }
 
-    suspend fun updateCachedEntry(vm: RelayProbeViewModel, url: String, key: String) {
+    suspend fun updateCachedEntry(vm: RelayViewModel, url: String, key: String) {
         var result = withContext(Dispatchers.IO, ProbeTask(url, null))
         // A retryable outcome gets one more attempt after a short pause
         if (result is RetryableProbe) {
             delay(1500L)
             result = withContext(Dispatchers.IO, ProbeTask(url, null))
         }
-        val current = vm.relayStateFlow.value
+        val current = vm.relayStateFlow.value as Map<String, Any?>
         // A new map is built with the key set to the result, replacing any earlier entry. The new
         // map instance is what the flow emits.
         vm.relayStateFlow.value = current + (key to result)

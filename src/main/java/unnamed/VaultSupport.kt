@@ -341,7 +341,7 @@ object VaultSupport {
      */
     fun ownerAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.owners(
-            viewModel.selectedChip.value as VaultAccountChip,
+            viewModel.selectedAccountChip.value as VaultAccountChip,
             viewModel.accountStore.state.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
@@ -947,7 +947,7 @@ object VaultSupport {
             return emptySet<String>()
         }
         val keys = ArrayList<String>()
-        for (npub in config.blockedFor(owner)) {
+        for (npub in (config.publicBlockedFor(owner) + config.privateBlockedNpubsPerAccount[owner].orEmpty()).distinct()) {
             val key = NostrService.normalizePubkey(npub)
             if (key != null) {
                 keys.add(key)
@@ -1073,7 +1073,7 @@ object VaultSupport {
             return
         }
         queue.add(event)
-        manager.pendingCount.updateState(null, queue.size)
+        manager.pendingCount.value = queue.size
         VaultUiActions.drainPendingEvents(manager)
     }
 
