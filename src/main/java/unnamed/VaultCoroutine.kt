@@ -550,7 +550,7 @@ class VaultCoroutine {
         vm.relayStateFlow.value = current + (key to result)
     }
 
-    suspend fun connectSigner(vm: OnboardingViewModel, method: LoginMethod, passphrase: String) {
+    suspend fun connectSigner(vm: OnboardingViewModel, method: SharedDefaults, passphrase: String) {
         val keys = vm.keys
         val busy = vm.busy
         val lastError = vm.lastError
@@ -562,8 +562,8 @@ class VaultCoroutine {
             // Each login path yields true or false. On false, the branch has already written its
             // own error text, except for the else branch.
             val succeeded = when (method) {
-                is NpubLogin -> {
-                    val npub = method.npub
+                is PublicKey -> {
+                    val npub = method.key
                     resetSigner(vm, null)
                     keys.setIdentity(AccountEdits(npub, 17))
                     val hex = HavenBridge.decodeNpub(npub)
@@ -572,7 +572,7 @@ class VaultCoroutine {
                     }
                     true
                 }
-                is NameLogin -> {
+                is Nip05Identifier -> {
                     // The name lookup runs on IO. A null result reports the name as not found and
                     // leaves the signer untouched.
                     val npub = withContext(Dispatchers.IO, NameLookupTask(null, vm, method.name))
@@ -589,8 +589,8 @@ class VaultCoroutine {
                         false
                     }
                 }
-                is NsecLogin -> {
-                    val hex = HavenBridge.nsecToHex(method.nsec)
+                is SecretKeyValue -> {
+                    val hex = HavenBridge.nsecToHex(method.key)
                     if (hex == null) {
                         lastError.value = "That key doesn't look complete."
                         false
@@ -598,7 +598,7 @@ class VaultCoroutine {
                         loginWithKey(vm, hex, passphrase, null)
                     }
                 }
-                is EncryptedKeyLogin -> {
+                is EncryptedKeyValue -> {
                     // Decryption with the passphrase runs on IO. A null result means the password
                     // did not unlock the key.
                     val hex = withContext(Dispatchers.IO, KeyTasks(method, passphrase, null, 29))
@@ -606,10 +606,10 @@ class VaultCoroutine {
                         lastError.value = "That password didn't unlock the key."
                         false
                     } else {
-                        loginWithKey(vm, hex, passphrase, method.encryptedKey)
+                        loginWithKey(vm, hex, passphrase, method.key)
                     }
                 }
-                is BunkerLogin -> {
+                is RemoteSigner -> {
                     // The client key pair comes back as "secret:public"
                     val pair = HavenBridge.generateKeyPair()?.split(":")
                     // A value without exactly one colon splits into a size other than 2 and fails
@@ -617,7 +617,7 @@ class VaultCoroutine {
                     if (pair == null || pair.size != 2) {
                         lastError.value = "Could not create a client key for the signer"
                         false
-                    } else if (connectBunker(vm, method.bunkerUrl.trim(), pair[0], pair[1])) {
+                    } else if (connectBunker(vm, method.uri.trim(), pair[0], pair[1])) {
                         true
                     } else {
                         lastError.value = "Couldn't connect to the signer. Check the link and that the signer is online."
@@ -628,7 +628,7 @@ class VaultCoroutine {
             }
             // Only a successful branch advances the setup step past USE_NOSTR_KEY.
             if (succeeded) {
-                vm.currentStep.value = vm.stepAfter(SetupStep.USE_NOSTR_KEY)
+                vm.stepState.value = vm.nextStep(AuthScreen.USE_NOSTR_KEY)
             }
         } catch (e: Exception) {
             // Any exception from the branches above is turned into the error message, with "Setup
