@@ -246,7 +246,7 @@ object VaultSupport {
 
     /**
      * Uploads to several servers at once. Each server gets its own BlossomMirrorTask over one
-     * shared source, and mirrorRacer runs all the tasks with retries in service.scope.
+     * shared source, and MirrorRacer runs all the tasks with retries in service.scope.
      */
     suspend fun sendToConversations(
         service: BlossomService,
@@ -292,8 +292,8 @@ object VaultSupport {
         }
         // All tasks share raceSource, so one file backs every server; an empty server list gives
         // an empty task list.
-        val tasks = servers.map { BlossomMirrorTask(raceSource, service, null, it, hash, contentType, auth) }
-        return VaultUiHelpers.mirrorRacer.runAllWithRetries(
+        val tasks = servers.map { url -> suspend { BlossomMirrorTask(service, raceSource, url, hash, auth, contentType) } }
+        return MirrorRacer.runAllWithRetries(
             service.scope,
             tasks,
             SwitchedLambda(servers, hash, 11),
@@ -485,7 +485,7 @@ object VaultSupport {
     }
 
     /**
-     * Runs one upload on the IO dispatcher. BlossomUploadJob takes hash before contentType and
+     * Runs one upload on the IO dispatcher. MirrorUploadTask takes hash before contentType and
      * auth, which is a different order from this function's parameters.
      */
     suspend fun sendMessageAsync(
@@ -495,7 +495,7 @@ object VaultSupport {
         contentType: String,
         auth: String,
         hash: String
-    ): Any? = withContext(Dispatchers.IO, BlossomUploadJob(source, service, null, server, hash, contentType, auth))
+    ): Any? = withContext(Dispatchers.IO, MirrorUploadTask(source, service, null, server, hash, contentType, auth))
 
     /**
      * Checks gradient arguments. Without stops there must be at least two colors; with stops each
