@@ -342,7 +342,7 @@ object VaultSupport {
     fun ownerAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.owners(
             viewModel.selectedAccountChip.value as VaultAccountChip,
-            viewModel.accountStore.state.value as List<String>,
+            viewModel.filteredItems.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
     }
@@ -353,7 +353,7 @@ object VaultSupport {
      * returns.
      */
     suspend fun refreshFollowers(viewModel: VaultViewModel, account: String) {
-        val accounts = viewModel.accountStore.state.value as Iterable<*>
+        val accounts = viewModel.filteredItems.value as Iterable<*>
         val others = ArrayList<String>()
         for (item in accounts) {
             val key = item as String
@@ -430,7 +430,7 @@ object VaultSupport {
                 snapshots.add(snapshot)
             }
         }
-        viewModel.mergedFollowers.publish(VaultPageAccounts.mergeFollowers(snapshots))
+        viewModel.followerSnapshot.value = VaultPageAccounts.mergeFollowers(snapshots)
         VaultActionsKt.syncDashboard(viewModel)
     }
 
@@ -442,7 +442,7 @@ object VaultSupport {
         return VaultPageAccounts.showsRowMenu(
             rowAccount,
             pendingNameChange(viewModel, key),
-            viewModel.accountStore.state.value as List<String>,
+            viewModel.filteredItems.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
     }
@@ -533,7 +533,7 @@ object VaultSupport {
      */
     fun taggedAccounts(viewModel: VaultViewModel): List<*> {
         return VaultPageAccounts.tagged(
-            viewModel.accountStore.state.value as List<String>,
+            viewModel.filteredItems.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
     }
@@ -1316,7 +1316,7 @@ object VaultSupport {
     fun isOwnAccount(viewModel: VaultViewModel, account: String): Boolean {
         return VaultPageAccounts.isOwnAccount(
             account,
-            viewModel.accountStore.state.value as List<String>,
+            viewModel.filteredItems.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
     }
