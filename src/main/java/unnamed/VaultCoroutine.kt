@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.datastore.core.DataStore
@@ -46,6 +47,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -57,17 +59,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 class VaultCoroutine {
 
     /**
-     * The flag is set before state.c suspends, so it is already true for the whole hold. The
-     * finally branch runs whether that call returns, throws or is cancelled. It passes the flow on
-     * to q83.p only when state.b() is true.
+     * The flag is set before state.show suspends, so it is already true for the whole hold. The
+     * finally branch runs whether that call returns, throws or is cancelled. It collects the flow
+     * (collectLatest, dismissing the tooltip once the flag drops) only when state.isVisible is
+     * true. (A copy of material3's BasicTooltip long-press handling, on the public TooltipState.)
      */
-    suspend fun holdWithoutUserInput(showing: MutableStateFlow<Boolean>, state: dy9) {
+    suspend fun holdWithoutUserInput(showing: MutableStateFlow<Boolean>, state: TooltipState) {
         try {
             showing.value = true
-            state.c(MutatePriority.PreventUserInput)
+            state.show(MutatePriority.PreventUserInput)
         } finally {
-            if (state.b()) {
-                q83.p(showing, t90(state, null, 1))
+            if (state.isVisible) {
+                showing.collectLatest { pressed -> if (!pressed) state.dismiss() }
             }
         }
     }
@@ -308,7 +311,7 @@ class VaultCoroutine {
                 // the scope is cancelled.
                 session.onFinished.invoke(results)
             } catch (e: Exception) {
-                logFailure("onFinished: ", e.message, "GlobalSearchSession")
+                HashUtils.logFailure("onFinished: ", e.message, "GlobalSearchSession")
             }
             session.scope.cancel()
         }
@@ -448,7 +451,7 @@ class VaultCoroutine {
                 val listed = withContext(Dispatchers.IO, BlobListTask(localBlossomBaseURL, client, pubkey, null))
                 MediaGalleryViewModel.mergeListed(blobs, listed, null)
             } catch (e: Exception) {
-                logFailure("Local relay blob list failed: ", e.message, "MediaGalleryVM")
+                HashUtils.logFailure("Local relay blob list failed: ", e.message, "MediaGalleryVM")
             }
             val activeBlossomMirrors = vm.haven.config.value.activeBlossomMirrors
             coroutineScope(ParallelTasks(activeBlossomMirrors, vm, pubkey, blobs, null, 26))

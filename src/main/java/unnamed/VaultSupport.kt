@@ -61,6 +61,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformTextStyle
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
 import com.jaldafen.data.model.VaultPageAccounts
@@ -173,10 +175,10 @@ object VaultSupport {
     val stepSpecLambda16 = composableLambdaInstance(813277321, false, StepSpecParamsD(16))
 
     /**
-     * A single dispatcher created with no parent and a new paragraph style; it exists once per
-     * process because it lives on the object.
+     * A single platform text style created with no span style and a new paragraph style; it
+     * exists once per process because it lives on the object.
      */
-    val defaultDispatcher: SyncDispatcher = SyncDispatcher(null, PlatformParagraphStyle())
+    val defaultDispatcher: PlatformTextStyle = PlatformTextStyle(null, PlatformParagraphStyle())
 
     /**
      * The store gets its delegate before it is published, because ensureDefaults casts that
