@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import android.net.Uri
 import android.util.Log
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.datastore.core.DataStore
@@ -42,9 +43,11 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -56,17 +59,18 @@ import kotlinx.coroutines.withTimeoutOrNull
 class VaultCoroutine {
 
     /**
-     * The flag is set before state.c suspends, so it is already true for the whole hold. The
-     * finally branch runs whether that call returns, throws or is cancelled. It passes the flow on
-     * to q83.p only when state.b() is true.
+     * The flag is set before state.show suspends, so it is already true for the whole hold. The
+     * finally branch runs whether that call returns, throws or is cancelled. It collects the flow
+     * (collectLatest, dismissing the tooltip once the flag drops) only when state.isVisible is
+     * true. (A copy of material3's BasicTooltip long-press handling, on the public TooltipState.)
      */
-    suspend fun holdWithoutUserInput(showing: MutableStateFlow<Boolean>, state: dy9) {
+    suspend fun holdWithoutUserInput(showing: MutableStateFlow<Boolean>, state: TooltipState) {
         try {
             showing.value = true
-            state.c(MutatePriority.PreventUserInput)
+            state.show(MutatePriority.PreventUserInput)
         } finally {
-            if (state.b()) {
-                q83.p(showing, t90(state, null, 1))
+            if (state.isVisible) {
+                showing.collectLatest { pressed -> if (!pressed) state.dismiss() }
             }
         }
     }
@@ -86,7 +90,7 @@ class VaultCoroutine {
             // The JSON goes to a side file first. When the rename succeeds, store.file is replaced
             // in one step and is never seen half-written.
             val tmp = File(store.directory, "blob_note_index.json.tmp")
-            tmp.writeText(store.json.encodeToString(`BlobNoteIndexStore$Persisted`.Companion.serializer() as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
+            tmp.writeText(store.json.encodeToString(@Suppress("UNCHECKED_CAST", "DEPRECATION_ERROR") `BlobNoteIndexStore$Persisted`.`$serializer`.INSTANCE as KSerializer<`BlobNoteIndexStore$Persisted`>, persisted))
             // Fall back to copying when the atomic rename is not possible
             if (!tmp.renameTo(store.file)) {
                 // The text is copied across and the temporary file removed, so the next save
@@ -293,7 +297,7 @@ class VaultCoroutine {
     }
 
     suspend fun finishSearch(jobs: ArrayList<*>, watchdog: Job, session: GlobalSearchSession) {
-        f2b.z(jobs)
+        (jobs as List<Job>).joinAll()
         // The watchdog is cancelled and joined, so it has fully stopped before results are
         // gathered.
         watchdog.cancelAndJoin()
@@ -307,7 +311,7 @@ class VaultCoroutine {
                 // the scope is cancelled.
                 session.onFinished.invoke(results)
             } catch (e: Exception) {
-                logFailure("onFinished: ", e.message, "GlobalSearchSession")
+                HashUtils.logFailure("onFinished: ", e.message, "GlobalSearchSession")
             }
             session.scope.cancel()
         }
@@ -323,7 +327,7 @@ class VaultCoroutine {
         val known: List<String> = lookup.getOrDefault(emptyList())
 
         val config: HavenConfig = service.haven.config.value
-        val running = RelayForegroundService.state.value == ServiceState.RUNNING
+        val running = RelayForegroundService.state.value == RelayState.RUNNING
         // Candidates are gathered in order: relay hints for this pubkey, the local relay, feed
         // relays, then blastr relays.
         val candidates = buildList {
@@ -334,7 +338,7 @@ class VaultCoroutine {
             addAll(config.activeBlastrRelays)
         }
         // DefaultRelays is used only when every source above contributed nothing.
-        val relays = if (candidates.isEmpty()) DefaultRelays.urls else candidates
+        val relays = if (candidates.isEmpty()) NostrService.defaultRelays else candidates
         val extra = relays.filter { !it.isBlank() }.distinctBy { RelayUrl.normalize(it) }
         // Known relays come first, and distinctBy keeps the first of any entries that normalize
         // alike. A known URL therefore wins over a candidate with the same normalized form.
@@ -447,7 +451,7 @@ class VaultCoroutine {
                 val listed = withContext(Dispatchers.IO, BlobListTask(localBlossomBaseURL, client, pubkey, null))
                 MediaGalleryViewModel.mergeListed(blobs, listed, null)
             } catch (e: Exception) {
-                logFailure("Local relay blob list failed: ", e.message, "MediaGalleryVM")
+                HashUtils.logFailure("Local relay blob list failed: ", e.message, "MediaGalleryVM")
             }
             val activeBlossomMirrors = vm.haven.config.value.activeBlossomMirrors
             coroutineScope(ParallelTasks(activeBlossomMirrors, vm, pubkey, blobs, null, 26))
@@ -536,20 +540,20 @@ class VaultCoroutine {
         }
     }
 
-    suspend fun updateCachedEntry(vm: RelayProbeViewModel, url: String, key: String) {
+    suspend fun updateCachedEntry(vm: RelayViewModel, url: String, key: String) {
         var result = withContext(Dispatchers.IO, ProbeTask(url, null))
         // A retryable outcome gets one more attempt after a short pause
         if (result is RetryableProbe) {
             delay(1500L)
             result = withContext(Dispatchers.IO, ProbeTask(url, null))
         }
-        val current = vm.relayStateFlow.value
+        val current = vm.relayStateFlow.value as Map<String, Any?>
         // A new map is built with the key set to the result, replacing any earlier entry. The new
         // map instance is what the flow emits.
         vm.relayStateFlow.value = current + (key to result)
     }
 
-    suspend fun connectSigner(vm: OnboardingViewModel, method: LoginMethod, passphrase: String) {
+    suspend fun connectSigner(vm: OnboardingViewModel, method: SharedDefaults, passphrase: String) {
         val keys = vm.keys
         val busy = vm.busy
         val lastError = vm.lastError
@@ -561,8 +565,8 @@ class VaultCoroutine {
             // Each login path yields true or false. On false, the branch has already written its
             // own error text, except for the else branch.
             val succeeded = when (method) {
-                is NpubLogin -> {
-                    val npub = method.npub
+                is PublicKey -> {
+                    val npub = method.key
                     resetSigner(vm, null)
                     keys.setIdentity(AccountEdits(npub, 17))
                     val hex = HavenBridge.decodeNpub(npub)
@@ -571,7 +575,7 @@ class VaultCoroutine {
                     }
                     true
                 }
-                is NameLogin -> {
+                is Nip05Identifier -> {
                     // The name lookup runs on IO. A null result reports the name as not found and
                     // leaves the signer untouched.
                     val npub = withContext(Dispatchers.IO, NameLookupTask(null, vm, method.name))
@@ -588,8 +592,8 @@ class VaultCoroutine {
                         false
                     }
                 }
-                is NsecLogin -> {
-                    val hex = HavenBridge.nsecToHex(method.nsec)
+                is SecretKeyValue -> {
+                    val hex = HavenBridge.nsecToHex(method.key)
                     if (hex == null) {
                         lastError.value = "That key doesn't look complete."
                         false
@@ -597,7 +601,7 @@ class VaultCoroutine {
                         loginWithKey(vm, hex, passphrase, null)
                     }
                 }
-                is EncryptedKeyLogin -> {
+                is EncryptedKeyValue -> {
                     // Decryption with the passphrase runs on IO. A null result means the password
                     // did not unlock the key.
                     val hex = withContext(Dispatchers.IO, KeyTasks(method, passphrase, null, 29))
@@ -605,10 +609,10 @@ class VaultCoroutine {
                         lastError.value = "That password didn't unlock the key."
                         false
                     } else {
-                        loginWithKey(vm, hex, passphrase, method.encryptedKey)
+                        loginWithKey(vm, hex, passphrase, method.key)
                     }
                 }
-                is BunkerLogin -> {
+                is RemoteSigner -> {
                     // The client key pair comes back as "secret:public"
                     val pair = HavenBridge.generateKeyPair()?.split(":")
                     // A value without exactly one colon splits into a size other than 2 and fails
@@ -616,7 +620,7 @@ class VaultCoroutine {
                     if (pair == null || pair.size != 2) {
                         lastError.value = "Could not create a client key for the signer"
                         false
-                    } else if (connectBunker(vm, method.bunkerUrl.trim(), pair[0], pair[1])) {
+                    } else if (connectBunker(vm, method.uri.trim(), pair[0], pair[1])) {
                         true
                     } else {
                         lastError.value = "Couldn't connect to the signer. Check the link and that the signer is online."
@@ -627,7 +631,7 @@ class VaultCoroutine {
             }
             // Only a successful branch advances the setup step past USE_NOSTR_KEY.
             if (succeeded) {
-                vm.currentStep.value = vm.stepAfter(SetupStep.USE_NOSTR_KEY)
+                vm.stepState.value = vm.nextStep(AuthScreen.USE_NOSTR_KEY)
             }
         } catch (e: Exception) {
             // Any exception from the branches above is turned into the error message, with "Setup
