@@ -42,7 +42,7 @@ class BlossomService internal constructor(
     settings: ConfigStore2,
     nostr: NostrService,
     configStore: SettingsRepository,
-    homeVault: HomeVaultMonitor,
+    homeVault: FileStore,
     vaultClient: HomeVault,
     presenceStore: BlossomPresenceStore,
     autoMirrorState: AutoMirrorLinkStore,
@@ -52,7 +52,7 @@ class BlossomService internal constructor(
     // blobStore is the hub's (sendPostEvent, SigningHelper.currentLock, reputation), so it holds nostr.
     internal val relayConfig: SettingsRepository = configStore
     internal val blobStore: NostrService = nostr
-    internal val relayHolder: HomeVaultMonitor = homeVault
+    internal val relayHolder: FileStore = homeVault
     internal val homeVaultRef: HomeVault = vaultClient
     internal val presenceStoreRef: BlossomPresenceStore = presenceStore
     internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
@@ -61,7 +61,7 @@ class BlossomService internal constructor(
      * cancelling the rest; Dispatchers.IO suits the blocking file and network work launched here.
      */
     internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    internal val retryClient = lazy(ServiceFactories(28.toByte()))
+    internal val retryClient: Lazy<OkHttpClient> = lazy { ServiceFactories(28.toByte()).invoke() as OkHttpClient }
     /**
      * A blocking java.util.concurrent semaphore with four permits, separate from the suspending
      * one further down.
@@ -101,7 +101,7 @@ class BlossomService internal constructor(
      * interceptor.
      */
     internal val mirrorAuthClient: OkHttpClient = mirrorClient.newBuilder()
-        .addNetworkInterceptor(HeaderInterceptor(2.toByte()))
+        .addNetworkInterceptor(NetworkInterceptor(2.toByte()))
         .build()
     internal val retryLock: MirrorRetryLoop = MirrorRetryLoop(this, null, 0.toByte())
     internal val uploader = lazy(ServiceInitializer(this, 0.toByte()))
@@ -117,7 +117,7 @@ class BlossomService internal constructor(
     val presence: StateFlow<Map<String, Map<String, PresenceState>>> = presenceMapRef
 
     init {
-        scope.launch(block = StartupTask(this, null, 2.toByte()))
+        scope.launch(block = BackgroundTaskLambda(this, null, 2.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Presence checks currently running, keyed by lowercase hash. */
@@ -345,7 +345,7 @@ class BlossomService internal constructor(
                 val now = System.currentTimeMillis()
                 // The item id joins hash and target mirror with '@'; an exception while enqueuing
                 // is logged and leaves queued false.
-                queued = queue.enqueue(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null, 0))
+                queued = queue.add(Item(hash + "@" + forwardTo, "public-copy", null, kind, now, forwardTo, false, null, 0))
             } catch (e: Exception) {
                 Log.w("HomeVault", "public copy of " + hash.take(8) + " not queued: " + e.message)
             }

@@ -13,6 +13,8 @@ import com.jaldafen.fips.HomeVaultQueue$Item;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,10 +22,28 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
+
 public final class HomeVaultQueueStore {
     public static final QueueStoreCompanion Companion = new QueueStoreCompanion();
     public final File root;
-    public final JsonCodec json = MacCodec.create(new JsonConfigBlock((byte) 4));
+    // Unknown keys are skipped, so a queue file written by another version still reads.
+    public final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
     public final Object lock = new Object();
 
     public HomeVaultQueueStore(File root) {
@@ -34,7 +54,7 @@ public final class HomeVaultQueueStore {
     }
 
     // Writes the blob through a ".part" file and queues it, within the item limit and 1 GiB of blob storage.
-    public static boolean addBlob(HomeVaultQueueStore store, String key, String mime, long size, FileCallback writer, int defaultsMask) {
+    public static boolean addBlob(HomeVaultQueueStore store, String key, String mime, long size, Function1<File, ?> writer, int defaultsMask) {
         long createdAt = System.currentTimeMillis();
         // When bit 0x10 of the mask is set, explicit defaults to false; otherwise it is true.
         boolean explicit = (defaultsMask & 0x10) == 0;
@@ -44,7 +64,7 @@ public final class HomeVaultQueueStore {
             // the call with the same key is harmless.
             if (queue == null || !queue.isEmpty()) {
                 for (HomeVaultQueue$Item queued : (List<HomeVaultQueue$Item>) queue) {
-                    if (StringUtils.areEqual(queued.key, key)) {
+                    if (Intrinsics.areEqual(queued.key, key)) {
                         return true;
                     }
                 }
@@ -104,8 +124,8 @@ public final class HomeVaultQueueStore {
         for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) items) {
             // Overflow guard: if the count wraps negative, this throws instead of returning a
             // wrong total.
-            if (!StringUtils.areEqual(item.type, "file-note") && ++count < 0) {
-                ListFactory.throwCountOverflow();
+            if (!Intrinsics.areEqual(item.type, "file-note") && ++count < 0) {
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -116,7 +136,7 @@ public final class HomeVaultQueueStore {
         // Bits 1 and 2 of the mask mark defaulted arguments, meaning no event keys and no blob
         // key.
         if ((defaultsMask & 1) != 0) {
-            eventKeys = NoItemsSet.INSTANCE;
+            eventKeys = Collections.emptySet();
         }
         if ((defaultsMask & 2) != 0) {
             blobKey = null;
@@ -129,8 +149,8 @@ public final class HomeVaultQueueStore {
                 // eventKeys. The second is an item that is neither an event nor a file note and
                 // whose key equals blobKey or starts with blobKey plus "@". For example, blobKey
                 // "abc" removes "abc" and "abc@2" but not "abcd".
-                if (StringUtils.areEqual(item.type, "event") && eventKeys.contains(item.key) || blobKey != null && !StringUtils.areEqual(item.type, "event")
-                        && !StringUtils.areEqual(item.type, "file-note") && (StringUtils.areEqual(item.key, blobKey) || TextMatch.startsWith(item.key, blobKey + "@", false))) {
+                if (Intrinsics.areEqual(item.type, "event") && eventKeys.contains(item.key) || blobKey != null && !Intrinsics.areEqual(item.type, "event")
+                        && !Intrinsics.areEqual(item.type, "file-note") && (Intrinsics.areEqual(item.key, blobKey) || StringsKt.startsWith(item.key, blobKey + "@", false))) {
                     continue;
                 }
                 kept.add(item);
@@ -162,16 +182,16 @@ public final class HomeVaultQueueStore {
      * current queue. Returns null when the blobs directory cannot be listed, for example when it
      * does not exist.
      */
-    public final UnitValue cleanBlobs(Set keys) {
-        UnitValue done;
+    public final Unit cleanBlobs(Set keys) {
+        Unit done;
         synchronized (this.lock) {
             if (keys == null) {
                 List queue = readQueue();
-                ArrayList queuedKeys = new ArrayList(CollectionSizes.sizeOrDefault(queue, 10));
+                ArrayList queuedKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(queue, 10));
                 for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) queue) {
                     queuedKeys.add(item.key);
                 }
-                keys = CollectionUtils.toSet(queuedKeys);
+                keys = CollectionsKt.toSet(queuedKeys);
             }
             File[] files = blobDir().listFiles();
             if (files != null) {
@@ -180,7 +200,7 @@ public final class HomeVaultQueueStore {
                         file.delete();
                     }
                 }
-                done = UnitValue.INSTANCE;
+                done = Unit.INSTANCE;
             } else {
                 done = null;
             }
@@ -197,7 +217,7 @@ public final class HomeVaultQueueStore {
             List queue = readQueue();
             if (queue == null || !queue.isEmpty()) {
                 for (HomeVaultQueue$Item queued : (List<HomeVaultQueue$Item>) queue) {
-                    if (StringUtils.areEqual(queued.key, item.key)) {
+                    if (Intrinsics.areEqual(queued.key, item.key)) {
                         return true;
                     }
                 }
@@ -205,7 +225,7 @@ public final class HomeVaultQueueStore {
             if (HomeVaultQueueStore.countItems(queue) >= 500) {
                 return false;
             }
-            writeQueue(CollectionUtils.plusElement(queue, item));
+            writeQueue(CollectionsKt.plus((Collection) queue, item));
             return true;
         }
     }
@@ -219,7 +239,7 @@ public final class HomeVaultQueueStore {
     public final LinkedHashSet addFileNotes(List drafts, long createdAt) {
         LinkedHashSet changedMints;
         synchronized (this.lock) {
-            ArrayList queue = CollectionUtils.toMutableList(readQueue());
+            ArrayList queue = new ArrayList(readQueue());
             changedMints = new LinkedHashSet();
             boolean changed = false;
             for (HomeVaultQueue$FileNoteDraft draft : (List<HomeVaultQueue$FileNoteDraft>) drafts) {
@@ -227,23 +247,23 @@ public final class HomeVaultQueueStore {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so keys built
                 // from the same hash match across calls.
                 String sha256 = draft.sha256.toLowerCase(locale);
-                boolean isEmoji = StringUtils.areEqual(draft.action, "emoji");
+                boolean isEmoji = Intrinsics.areEqual(draft.action, "emoji");
                 String mint = isEmoji ? sha256.toLowerCase(locale).concat("#emoji") : sha256.toLowerCase(locale).concat("#note");
                 HomeVaultQueue$FileNoteDraft copy = new HomeVaultQueue$FileNoteDraft(draft.action, sha256, draft.mime, draft.size, draft.servers, draft.emojiCodes, draft.emojiSets);
                 int index = -1;
                 for (int i = 0; i < queue.size(); i++) {
-                    if (StringUtils.areEqual(((HomeVaultQueue$Item) queue.get(i)).key, mint)) {
+                    if (Intrinsics.areEqual(((HomeVaultQueue$Item) queue.get(i)).key, mint)) {
                         index = i;
                         break;
                     }
                 }
-                HomeVaultQueue$Item existing = (HomeVaultQueue$Item) CollectionUtils.getOrNull(index, queue);
+                HomeVaultQueue$Item existing = (HomeVaultQueue$Item) CollectionsKt.getOrNull(queue, index);
                 if (existing != null) {
                     HomeVaultQueue$FileNoteDraft note = existing.fileNote;
                     // An existing entry with the same action is kept as it is. For emoji drafts
                     // the whole draft must also be equal, so a changed emoji code or set forces a
                     // replacement.
-                    if (StringUtils.areEqual(note != null ? note.action : null, draft.action) && (!isEmoji || StringUtils.areEqual(existing.fileNote, copy))) {
+                    if (Intrinsics.areEqual(note != null ? note.action : null, draft.action) && (!isEmoji || Intrinsics.areEqual(existing.fileNote, copy))) {
                         changedMints.add(sha256);
                         continue;
                     }
@@ -256,10 +276,10 @@ public final class HomeVaultQueueStore {
                 // Emoji notes and other file notes are limited separately.
                 int sameKind = 0;
                 for (HomeVaultQueue$Item queued : (List<HomeVaultQueue$Item>) queue) {
-                    if (StringUtils.areEqual(queued.type, "file-note")) {
+                    if (Intrinsics.areEqual(queued.type, "file-note")) {
                         HomeVaultQueue$FileNoteDraft note = queued.fileNote;
-                        if (StringUtils.areEqual(note != null ? note.action : null, "emoji") == isEmoji && ++sameKind < 0) {
-                            ListFactory.throwCountOverflow();
+                        if (Intrinsics.areEqual(note != null ? note.action : null, "emoji") == isEmoji && ++sameKind < 0) {
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -288,19 +308,19 @@ public final class HomeVaultQueueStore {
     public final void applyUpdates(List updates) {
         synchronized (this.lock) {
             if (!updates.isEmpty()) {
-                int capacity = MapSizes.mapCapacity(CollectionSizes.sizeOrDefault(updates, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(updates, 10));
                 Map byKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-                for (ValuePair update : (List<ValuePair>) updates) {
+                for (Pair update : (List<Pair>) updates) {
                     // A later update for the same key overwrites an earlier one.
-                    byKey.put(((HomeVaultQueue$Item) update.first).key, update);
+                    byKey.put(((HomeVaultQueue$Item) update.getFirst()).key, update);
                 }
                 ArrayList removedKeys = new ArrayList();
                 ArrayList kept = new ArrayList();
                 for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) readQueue()) {
-                    ValuePair update = (ValuePair) byKey.get(item.key);
+                    Pair update = (Pair) byKey.get(item.key);
                     if (update != null) {
-                        HomeVaultQueue$Item expected = (HomeVaultQueue$Item) update.first;
-                        HomeVaultQueue$Item replacement = (HomeVaultQueue$Item) update.second;
+                        HomeVaultQueue$Item expected = (HomeVaultQueue$Item) update.getFirst();
+                        HomeVaultQueue$Item replacement = (HomeVaultQueue$Item) update.getSecond();
                         // This is a compare-and-set: the replacement applies only if the stored
                         // item still equals the expected one, so an item changed in the meantime
                         // is left alone.
@@ -342,21 +362,21 @@ public final class HomeVaultQueueStore {
     public final List readQueue() {
         File root = this.root;
         boolean exists = new File(root, "queue.json").exists();
-        NoItemsList empty = NoItemsList.INSTANCE;
+        List empty = Collections.emptyList();
         // A missing file means an empty queue.
         if (!exists) {
             return empty;
         }
         try {
-            JsonFormat codec = this.json;
-            String text = FileText.readText(new File(root, "queue.json"));
-            SerializerModule module = codec.module;
-            return (List) codec.decode(text, new ListCodec(HomeVaultQueue$Item.Companion.serializer()));
+            Json codec = this.json;
+            String text = FilesKt.readText(new File(root, "queue.json"), Charsets.UTF_8);
+            SerializersModule module = codec.getSerializersModule();
+            return (List) codec.decodeFromString(BuiltinSerializersKt.ListSerializer(HomeVaultQueue$Item.Companion.serializer()), text);
         } catch (Exception e) {
             // Renaming the file to queue.json.corrupt makes the next read start empty. cleanBlobs
             // with an empty key set then keeps no blob file.
             new File(root, "queue.json").renameTo(new File(root, "queue.json.corrupt"));
-            cleanBlobs(NoItemsSet.INSTANCE);
+            cleanBlobs(Collections.emptySet());
             return empty;
         }
     }
@@ -367,7 +387,7 @@ public final class HomeVaultQueueStore {
         synchronized (this.lock) {
             ArrayList kept = new ArrayList();
             for (HomeVaultQueue$Item item : (List<HomeVaultQueue$Item>) readQueue()) {
-                if (!StringUtils.areEqual(item.key, key)) {
+                if (!Intrinsics.areEqual(item.key, key)) {
                     kept.add(item);
                 }
             }
@@ -384,9 +404,9 @@ public final class HomeVaultQueueStore {
         // Writing to the .part file first and then renaming it over queue.json keeps an
         // interrupted write from leaving a truncated queue.json.
         File part = new File(root, "queue.json.part");
-        JsonFormat codec = this.json;
-        SerializerModule module = codec.module;
-        FileText.writeText(part, codec.encode(new ListCodec(HomeVaultQueue$Item.Companion.serializer()), items));
+        Json codec = this.json;
+        SerializersModule module = codec.getSerializersModule();
+        FilesKt.writeText(part, codec.encodeToString(BuiltinSerializersKt.ListSerializer(HomeVaultQueue$Item.Companion.serializer()), items), Charsets.UTF_8);
         part.renameTo(new File(root, "queue.json"));
     }
 
@@ -398,9 +418,9 @@ public final class HomeVaultQueueStore {
         item.getClass();
         synchronized (this.lock) {
             List queue = readQueue();
-            ArrayList updated = new ArrayList(CollectionSizes.sizeOrDefault(queue, 10));
+            ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(queue, 10));
             for (HomeVaultQueue$Item queued : (List<HomeVaultQueue$Item>) queue) {
-                if (StringUtils.areEqual(queued.key, item.key)) {
+                if (Intrinsics.areEqual(queued.key, item.key)) {
                     queued = item;
                 }
                 updated.add(queued);

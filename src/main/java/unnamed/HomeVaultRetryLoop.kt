@@ -10,6 +10,7 @@ import com.jaldafen.fips.DeviceRole
 
 import android.util.Log
 import com.jaldafen.fips.HomeVault
+import com.jaldafen.fips.`HomeVaultQueue\$Item`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -26,8 +27,8 @@ class HomeVaultRetryLoop(private val homeVault: HomeVault) {
             sinceFull += 10_000L
 
             val targets = homeVault.getSendTargets()
-            val pending = targets.any { (_, store) -> store.pendingCount() > 0 } ||
-                homeVault.ownFilesQueue.json.size2() > 0
+            val pending = targets.any { (_, store) -> store.size() > 0 } ||
+                homeVault.ownFilesQueue.size() > 0
             if (!pending) break
 
             val connected = HomeVault.connectedNpubs()
@@ -42,7 +43,7 @@ class HomeVaultRetryLoop(private val homeVault: HomeVault) {
                         if (target.role == DeviceRole.HOME_VAULT) continue
                         if (target.npub !in reachedNow) continue
                         val entries = HomeVaultRetry.resetBackoff(store.snapshot())
-                        for (reset in entries) store.update(reset)
+                        for (reset in entries) store.update(reset as `HomeVaultQueue\$Item`)
                         if (entries.isNotEmpty()) {
                             Log.i(
                                 "HomeVault",

@@ -4,9 +4,11 @@ import android.content.Context
 import android.util.Log
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
+import java.io.File
 import java.io.IOException
 import java.util.Base64
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
@@ -14,7 +16,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
@@ -27,6 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.EventBuilder
+import unnamed.HomeVaultQueueStore
 import unnamed.HomeVaultRetry
 import unnamed.MeshUrls
 import unnamed.MirrorResult
@@ -84,6 +89,20 @@ class HomeVault(
     @Volatile
     private var eventLane: RelaySocketClient? = null
 
+    /** The home vault lane's outgoing queue: events, blobs and public copies that wait for the vault. */
+    val queue: HomeVaultQueueStore by lazy { HomeVaultQueueStore(File(context.filesDir, "home_vault/queue")) }
+
+    /** The own-files lane's queue: file notes that wait for the own vault's /files. */
+    val ownFilesQueue: HomeVaultQueueStore by lazy { HomeVaultQueueStore(File(context.filesDir, "home_vault/own_files")) }
+
+    /** The queues of the other send targets, by npub. */
+    private val targetQueues = ConcurrentHashMap<String, HomeVaultQueueStore>()
+
+    private val wakeups = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Ticks when queued work asks the queue worker to run now instead of at its next wake. */
+    val wakeSignal: SharedFlow<Unit> get() = wakeups
+
     private val stateFlow = MutableStateFlow(State())
     val state: StateFlow<State> = stateFlow.asStateFlow()
 
@@ -111,6 +130,30 @@ class HomeVault(
     fun localVault(): FipsDevice? {
         val me = FipsBridge.status().npub ?: return null
         return configFlow.value.fipsMesh.devices.firstOrNull { it.npub == me && it.role == DeviceRole.HOME_VAULT }
+    }
+
+    /**
+     * The mesh devices that queued sends go to (every device of the mesh but this one), each with
+     * its queue; the home vault's is [queue].
+     */
+    fun getSendTargets(): List<Pair<FipsDevice, HomeVaultQueueStore>> {
+        val me = runCatching { FipsBridge.status().npub }.getOrNull()
+        return configFlow.value.fipsMesh.devices.filter { it.npub != me }.map { device ->
+            device to if (device.role == DeviceRole.HOME_VAULT) queue
+            else targetQueues.getOrPut(device.npub) { HomeVaultQueueStore(File(context.filesDir, "home_vault/targets/" + device.npub)) }
+        }
+    }
+
+    /** Every queue the vault keeps, named: the home vault lane, the own-files lane and each send target's. */
+    fun queues(): List<Pair<String, HomeVaultQueueStore>> {
+        val named = linkedMapOf<HomeVaultQueueStore, String>(queue to "home_vault", ownFilesQueue to "own_files")
+        for ((target, store) in getSendTargets()) named.putIfAbsent(store, target.npub)
+        return named.map { (store, name) -> name to store }
+    }
+
+    /** Asks the queue worker to run now (new work was queued). */
+    fun wakeWorker() {
+        wakeups.tryEmit(Unit)
     }
 
     /** Pairing chose another home vault: the old event lane closes and the state shows the new one. */
