@@ -839,7 +839,7 @@ fun FeatureChip(icon: ImageVector, label: String, composer: Composer, changed: I
   }
 }
 
-fun downloadToTemp(service: BlossomService, response: okhttp3.Response, expectedHash: String): DownloadResult {
+fun downloadToTemp(service: BlossomService, response: okhttp3.Response, expectedHash: String?): DownloadResult {
   // A response without a body fails at once with "empty response" and never touches the file
   // system.
   val body = response.body ?: return DownloadFailure("empty response")

@@ -11,17 +11,18 @@ package unnamed
 import android.util.Log
 import java.io.File
 import java.util.LinkedHashMap
+import kotlinx.coroutines.coroutineScope
 
 class BlossomCopyJob(
   private val fileHash: String,
   private val servers: List<String>,
   private val file: File,
-  private val cache: BlossomCache,
+  private val cache: UploadTracker,
   private val authKey: String?,
   private val signer: BlossomService,
 ) {
   suspend fun run(): Map<String, Any?>? {
-    val fileLabel = StringPrefix.of(8, fileHash)
+    val fileLabel = fileHash.take(8)
     // With no servers there is nothing to copy, so the result is an empty map.
     if (servers.isEmpty()) {
       return mapOf<String, Any>()
@@ -40,10 +41,7 @@ class BlossomCopyJob(
     val serverList = servers.joinToString()
     Log.i(
       "BlossomService",
-      StringBuilders.appendAndBuild(
-        StringUtils2.startBuilder("copy ", fileLabel, fileSize, " ("),
-        " bytes, ", mime, ") to ", serverList
-      )
+      "copy " + fileLabel + " (" + fileSize + " bytes, " + mime + ") to " + serverList
     )
 
     val results = LinkedHashMap<String, Any?>()
@@ -73,7 +71,7 @@ class BlossomCopyJob(
       return finish(fileLabel, results, needSigning, mime, fileSize)
     }
 
-    val keyedResults = unnamed.VaultScreenUtilsKt.runChunked(
+    val keyedResults = coroutineScope(
       RelayBatchPublisher(uploadWithKey, signer, file, fileSize, fileHash, mime, authKey, null)
     ) as Map<*, *>
     for ((key, value) in keyedResults.entries) {
@@ -100,7 +98,7 @@ class BlossomCopyJob(
     if (remaining.isNotEmpty()) {
       // One signature covers every remaining server, and an empty result counts as a signing
       // failure.
-      val signed = unnamed.BlossomAuthSigner.signUploadAuth(signer, fileHash, null, 12)
+      val signed = signer.signUploadAuth(fileHash, null)
       val signedText = signed as CharSequence
       val authorization = if (signedText.length == 0) null else signedText.toString()
       if (authorization == null) {
@@ -110,7 +108,7 @@ class BlossomCopyJob(
           results[server] = failure
         }
       } else {
-        val signedResults = unnamed.VaultScreenUtilsKt.runChunked(
+        val signedResults = coroutineScope(
           RelayBatchPublisher(remaining, signer, file, fileSize, fileHash, mime, authorization, null)
         ) as Map<*, *>
         for ((key, value) in signedResults.entries) {
@@ -146,17 +144,16 @@ class BlossomCopyJob(
     }
     for ((key, value) in results.entries) {
       if (value == ServerOk) {
-        Log.i("BlossomService", StringUtils2.concat("copy ", fileLabel, " to ", key, ": done"))
+        Log.i("BlossomService", "copy " + fileLabel + " to " + key + ": done")
         continue
       }
       if (value is ServerError) {
         val message = value.message
-        Log.w("BlossomService", StringBuilders.startWith("copy ", fileLabel, " to ", key, " failed: ").append(message).toString())
+        Log.w("BlossomService", "copy " + fileLabel + " to " + key + " failed: " + message)
         continue
       }
       // Any status other than ServerOk or ServerError makes the whole result null.
-      unnamed.CoroutineErrors.noWhenBranchMatched()
-      return null
+      throw NoWhenBranchMatchedException()
     }
     return results
   }

@@ -6,6 +6,8 @@
  * starts queue processing. The private helpers poll the player, close idle relays after a pause,
  * or run cache queries concurrently.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.util.Log
@@ -15,7 +17,10 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.jaldafen.fips.`HomeVaultQueue$Item` as QueueItem
 import com.jaldafen.fips.vaultScopeInstance
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
@@ -37,14 +42,14 @@ class BlossomMirrorJob {
         useAlternateClient: Boolean,
         service: BlossomService,
         onSkipped: DownloadHandoff?,
-        signer: SignedTag,
+        signer: UploadTarget,
     ): String? {
         try {
             val request = Request.Builder().url(url).get().build()
             // Only the `HostResolverCallback` branch loops; each pass makes a new call from the
             // same request.
             while (true) {
-                val response = (if (useAlternateClient) service.alternateClient else service.client)
+                val response = (if (useAlternateClient) service.retryClient.value else service.mirrorClient)
                     .newCall(request).execute()
                 if (!response.isSuccessful) {
                     // Closing frees the connection before returning, and `response.code` is still
@@ -56,25 +61,25 @@ class BlossomMirrorJob {
                 // A missing header falls back to a generic binary type, so the store step always
                 // gets a content type.
                 val contentType = response.header("Content-Type") ?: "application/octet-stream"
-                when (val download = AppUtils.readDownload(service, response, null)) {
-                    is HandoffState -> {
+                when (val download = downloadToTemp(service, response, null)) {
+                    is OkResult2 -> {
                         val blob = download.blob
-                        val id = blob.id
+                        val id = blob.key
                         // When `storeBlob` returns false the id is dropped and the caller gets
                         // null.
                         return if (AppUtils.storeBlob(service, blob, contentType, signer)) id else null
                     }
-                    HostResolverCallback -> {
+                    DownloadSkipped -> {
                         // Wait until the shared gate is free, then download again.
-                        val gate = MediaTileTransition.shared.gate
+                        val gate = SemaphoreHolder.shared.semaphore
                         gate.acquire()
                         gate.release()
                     }
-                    is Finished -> {
-                        Log.w("BlossomService", "Mirror $url to local skipped: ${download.reason}")
+                    is DownloadFailure -> {
+                        Log.w("BlossomService", "Mirror $url to local skipped: ${download.message}")
                         // The reason is logged either way, and the handler runs only when one was
                         // passed.
-                        onSkipped?.invoke(download.reason)
+                        onSkipped?.invoke(download.message)
                         return null
                     }
                 }
@@ -141,12 +146,12 @@ class BlossomMirrorJob {
      */
     private suspend fun closeAfterDelay(
         flag: AtomicBoolean,
-        primary: openAccumulator?,
-        secondary: openAccumulator?,
+        primary: Ref.ObjectRef<Job?>?,
+        secondary: Ref.ObjectRef<Job?>?,
         enabled: Boolean,
         sender: RelayClient2,
-        activity: NetworkActivityState,
-    ) { delay(20_000); RelayQueryHelper.closeIdle(flag, primary, secondary, enabled, sender, activity, null) }
+        activity: CancellableContinuationImpl<Pair<*, *>?>,
+    ) { delay(20_000); RelayQueryHelper.closeOnce(flag, primary, secondary, enabled, sender, activity, null) }
 
     /**
      * One async runs per entry, and results come back in list order. An empty list gives an empty

@@ -155,7 +155,7 @@ fun DownloadBlobTask(
                 return@task null
             }
             val digest = MessageDigest.getInstance("SHA-256")
-            response.body.byteStream().use { input ->
+            response.body!!.byteStream().use { input ->
                 temp.outputStream().use { output ->
                     val buffer = ByteArray(65536)
                     while (true) {

@@ -10,7 +10,7 @@ import com.jaldafen.fips.DeviceRole
 
 import android.util.Log
 import com.jaldafen.fips.HomeVault
-import com.jaldafen.fips.`HomeVaultQueue\$Item`
+import com.jaldafen.fips.`HomeVaultQueue$Item`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -43,7 +43,7 @@ class HomeVaultRetryLoop(private val homeVault: HomeVault) {
                         if (target.role == DeviceRole.HOME_VAULT) continue
                         if (target.npub !in reachedNow) continue
                         val entries = HomeVaultRetry.resetBackoff(store.snapshot())
-                        for (reset in entries) store.update(reset as `HomeVaultQueue\$Item`)
+                        for (reset in entries) store.update(reset as `HomeVaultQueue$Item`)
                         if (entries.isNotEmpty()) {
                             Log.i(
                                 "HomeVault",

@@ -110,7 +110,7 @@ class MediaCopyViewModel(
             )
         }
         Log.i("MediaCopy", "copy to servers: ${eligible.size} file(s)")
-        val progress = CopyProgress()
+        val progress = MediaCopyProgress()
         val tracker = UploadTracker()
         var stopped = false
         try {
