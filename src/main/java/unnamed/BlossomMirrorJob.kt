@@ -67,7 +67,7 @@ class BlossomMirrorJob {
                         val id = blob.key
                         // When `storeBlob` returns false the id is dropped and the caller gets
                         // null.
-                        return if (AppUtils.storeBlob(service, blob, contentType, signer)) id else null
+                        return if (storeBlob(service, blob, contentType, signer) as Boolean) id else null
                     }
                     DownloadSkipped -> {
                         // Wait until the shared gate is free, then download again.

@@ -93,7 +93,7 @@ suspend fun BlossomService.pushBlobToMirrors(
     val successfulMirrors = configuredMirrors.filterIndexed { i, _ -> results[i] }
     // No note is queued when no mirror accepted.
     if (successfulMirrors.isNotEmpty()) {
-        homeVault.enqueueFileNote(
+        homeVaultRef.enqueueFileNote(
             sha256 = fileHash,
             mimeType = contentType,
             mirrors = successfulMirrors,

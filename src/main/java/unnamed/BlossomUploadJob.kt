@@ -52,11 +52,11 @@ suspend fun BlossomService.BlossomUploadJob(
         when (uploadSource) {
             is ByteSource -> {
                 val bytes = uploadSource.bytes
-                fips.announceBlob(hash, mimeType, bytes.size.toLong()) { bytes.inputStream() }
+                homeVaultRef.announceBlob(hash, mimeType, bytes.size.toLong()) { bytes.inputStream() }
             }
             is FileSource2 -> {
                 val file = uploadSource.file
-                fips.announceBlob(hash, mimeType, file.length()) { file.inputStream() }
+                homeVaultRef.announceBlob(hash, mimeType, file.length()) { file.inputStream() }
             }
         }
     }

@@ -63,9 +63,9 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
         // With no auth key for this URL, a fresh connection is queried with a null key and a false
         // reuse flag, and it is never pooled.
-        val authKey = RelayQueryHelper.authKeyFor(config.configFlow.value, url)
+        val authKey = RelayQueryHelper.findLocalRelay(config.configFlow.value, url)
         if (authKey == null) {
-            val relay = RelayConnection(url, scope, isLocalHost(url))
+            val relay = RelayClient2(url, scope)
             return RelayQueryHelper.query(relay, scope, filters, request, null, signAuth, false)
         }
         // Reuse a pooled connection only while it is still connected.
@@ -74,10 +74,10 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         // sharing one relay. A cached relay in any state other than CONNECTED is dropped and
         // replaced with a new connection.
         var cached = connections.remove(key)
-        if (cached == null || cached.state.value != ConnectionState.CONNECTED) {
+        if (cached == null || cached.connectionState.value != RelayStatus2.CONNECTED) {
             cached = null
         }
-        val relay: RelayClient2 = cached ?: RelayConnection(url, scope, isLocalHost(url))
+        val relay: RelayClient2 = cached ?: RelayClient2(url, scope)
         // The last argument tells the query whether the connection was reused.
         val result = RelayQueryHelper.query(relay, scope, filters, request, authKey, signAuth, cached != null)
         // Only a non-null result puts the relay back in the pool. If another call stored a

@@ -13,26 +13,31 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.EventBuilder
 import unnamed.HomeVaultQueueStore
 import unnamed.HomeVaultRetry
+import unnamed.HomeVaultSocketListener
 import unnamed.MeshUrls
 import unnamed.MirrorResult
 import unnamed.NsecSource
@@ -98,11 +103,6 @@ class HomeVault(
     /** The queues of the other send targets, by npub. */
     private val targetQueues = ConcurrentHashMap<String, HomeVaultQueueStore>()
 
-    private val wakeups = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-
-    /** Ticks when queued work asks the queue worker to run now instead of at its next wake. */
-    val wakeSignal: SharedFlow<Unit> get() = wakeups
-
     private val stateFlow = MutableStateFlow(State())
     val state: StateFlow<State> = stateFlow.asStateFlow()
 
@@ -151,9 +151,127 @@ class HomeVault(
         return named.map { (store, name) -> name to store }
     }
 
-    /** Asks the queue worker to run now (new work was queued). */
+    /**
+     * One pass over the send targets' queues (the home vault's and every other mesh device's): each
+     * due item goes to its target, an event over the target's relay (HomeVaultSocketListener), a
+     * blob by PUT to its /upload, a file note to the home vault's /files (postFileUpdate). A sent or
+     * refused item leaves its queue, one to retry gets its backoff and one out of chances is
+     * dropped. Public copies are left to the public-copy pass. [reset] clears every backoff first.
+     */
+    suspend fun runQueuePass(reset: Boolean) {
+        setBusy(true)
+        try {
+            queueMutex.withLock {
+                for ((target, store) in getSendTargets()) {
+                    if (reset) {
+                        for (item in HomeVaultRetry.resetBackoff(store.snapshot())) store.update(item as `HomeVaultQueue$Item`)
+                    }
+                    val toVault = target.role == DeviceRole.HOME_VAULT
+                    val base = (if (toVault) baseUrl() else routedBase(target.npub)) ?: continue
+                    val now = System.currentTimeMillis()
+                    val selection = HomeVaultRetry.selectDue(store.snapshot(), now, false, true) { false }
+                    for (entry in selection.toTry) {
+                        val item = entry as `HomeVaultQueue$Item`
+                        val result = try {
+                            when (item.type) {
+                                "event" -> sendEvent(base, item)
+                                "blob" -> putBlob(base, item, store.blobFile(item.key))
+                                "file-note" -> if (!toVault) continue else when (postFileUpdate(eventHandler(), item, null, httpClient, true)) {
+                                    MirrorResult.ACCEPTED -> SendResult.SENT
+                                    MirrorResult.BAD_REQUEST -> SendResult.REJECTED
+                                    else -> SendResult.RETRY
+                                }
+                                else -> continue
+                            }
+                        } catch (e: IOException) {
+                            Log.w(TAG, "home vault: " + target.npub.take(12) + " not reachable: " + e.message)
+                            SendResult.RETRY
+                        }
+                        when (result) {
+                            SendResult.SENT -> store.remove(item.key)
+                            SendResult.REJECTED -> {
+                                Log.w(TAG, "home vault: " + target.npub.take(12) + " refused " + item.type + " " + item.key.take(8))
+                                store.remove(item.key)
+                            }
+                            else -> {
+                                val bumped = HomeVaultRetry.bumpFailure(item, now, false)
+                                if (HomeVaultRetry.isExhausted(bumped, now, false)) store.remove(item.key) else store.update(bumped)
+                            }
+                        }
+                    }
+                }
+            }
+        } finally {
+            setBusy(false)
+        }
+    }
+
+    /** The HTTP base URL (no trailing slash) that the mesh's ingress routes to the device [npub]; null when none. */
+    private fun routedBase(npub: String): String? {
+        val routed = runCatching { FipsBridge.ingress(HomeVaultRetry.normalizeMeshUrl(npub)).value }.getOrNull() ?: return null
+        if (!routed.startsWith("http://") && !routed.startsWith("https://")) return null
+        return routed.trimEnd('/')
+    }
+
+    /** Publishes a queued event on the relay at [base] and waits (15 s at most) for its OK. */
+    private suspend fun sendEvent(base: String, item: `HomeVaultQueue$Item`): SendResult {
+        val json = item.eventJson ?: return SendResult.REJECTED
+        val sink = CompletableDeferred<Any?>()
+        val socket = httpClient.newWebSocket(
+            Request.Builder().url("ws" + base.removePrefix("http")).build(),
+            HomeVaultSocketListener(json, this, item, sink),
+        )
+        return try {
+            withTimeoutOrNull(15_000L) { sink.await() } as? SendResult ?: SendResult.RETRY
+        } finally {
+            socket.close(1000, null)
+        }
+    }
+
+    /** Uploads a queued blob's bytes ([file]) to [base]'s /upload, signed like the vault's other requests. */
+    private suspend fun putBlob(base: String, item: `HomeVaultQueue$Item`, file: File): SendResult {
+        if (!file.isFile) return SendResult.REJECTED
+        val url = "$base/upload"
+        val auth = suspendCoroutineUninterceptedOrReturn<Any?> { signAuthHeader(it, "PUT", url, item.key) } as String?
+            ?: return SendResult.RETRY
+        return withContext(Dispatchers.IO) {
+            val request = Request.Builder()
+                .url(url)
+                .header("Authorization", auth)
+                .put(file.asRequestBody(contentTypeFor(item.contentType).toMediaType()))
+                .build()
+            HomeVaultRetry.classifyHttpStatus(httpClient.newCall(request).execute().use { it.code })
+        }
+    }
+
+    /** Runs a queue pass on the vault's scope ([reset] clears every backoff first). */
+    fun schedulePass(reset: Boolean) {
+        scope.launch { runQueuePass(reset) }
+    }
+
+    /** New work was queued: runs a queue pass now. */
     fun wakeWorker() {
-        wakeups.tryEmit(Unit)
+        schedulePass(false)
+    }
+
+    /**
+     * Queues the blob [hash] ([mimeType], [size] bytes) for the home vault; [open] gives a fresh
+     * stream of its bytes, which the queue stores. False when the queue is full or the bytes
+     * couldn't be stored.
+     */
+    fun announceBlob(hash: String, mimeType: String, size: Long, open: () -> java.io.InputStream): Boolean {
+        val writer: (File) -> Unit = { file -> open().use { input -> file.outputStream().use { input.copyTo(it) } } }
+        val queued = HomeVaultQueueStore.addBlob(queue, hash.lowercase(Locale.ROOT), contentTypeFor(mimeType), size, writer, 0)
+        if (queued) wakeWorker()
+        return queued
+    }
+
+    /** Queues a file note for the home vault: the blob [sha256] ([mimeType], [size] bytes) now stands on [mirrors]. */
+    fun enqueueFileNote(sha256: String, mimeType: String, mirrors: List<String>, size: Long) {
+        val draft = `HomeVaultQueue$FileNoteDraft`(
+            "upload", sha256.lowercase(Locale.ROOT), mimeType, size, mirrors, emptyList<String>(), emptyList<String>(),
+        )
+        if (queue.addFileNotes(listOf(draft), System.currentTimeMillis()).isNotEmpty()) wakeWorker()
     }
 
     /** Pairing chose another home vault: the old event lane closes and the state shows the new one. */
