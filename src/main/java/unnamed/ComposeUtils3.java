@@ -3080,7 +3080,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final Set narrowWebFromFile(FeedViewModel feedViewModel, Set set, File file, Integer integer, int i)
+    public static final Set narrowWebFromFile(FeedRepository feedViewModel, Set set, File file, Integer integer, int i)
             throws IOException {
         feedViewModel.getClass();
         Set set1 = feedViewModel.n();

@@ -103,6 +103,19 @@ public final class FeedRepository {
     public int loadAttempts;
     public int emptyPageCount;
     public Job refreshJob;
+    /** The one watcher that reloads the web-of-trust cache when the device relay rewrites it. */
+    public volatile android.os.FileObserver wotWatcher;
+    /** Set when the feed's notes change (FeedStateResetter 1, after FeedServiceTask kind 11). */
+    public volatile boolean needsRefresh;
+    /**
+     * The account whose feed the per-mode cache holds: loadFeedForMode and FeedStateResetter 5 set
+     * it from the active npub while it is null.
+     */
+    public volatile String lastFetchedNpub;
+    /** The feed's notes, forwarded on the IO dispatcher as they change (FeedServiceTask kind 12). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow noteCollector = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** The account's zapped event ids with their amounts, as its stored interaction state holds them. */
+    public final MutableStateFlow<Map<String, Integer>> zappedEventIds = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** The feed's paging cursor (restoreFromCache sets it from the cache, FeedStateResetter clears it). */
     public String lastCursor;
     /** The running page loader's job, cancelled when a cached feed is restored or the feed reset. */

@@ -17,13 +17,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.RelayRunningCheck
+import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.service.WotCacheReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -72,9 +74,10 @@ class FeedServiceTask(
      */
     suspend fun run(arg: Any?): Any? {
         when (kind) {
-            0.toByte() -> repo.feedState.collect(FeedCollector(repo, 0))
+            // The followed authors, as the constructor sets them up just before this launch.
+            0.toByte() -> repo.feedAuthors.collect(FeedStateResetter(repo, 0))
             1.toByte() -> return fetchContactList()
-            2.toByte() -> repo.connect()
+            2.toByte() -> connect()
             4.toByte() -> {
                 // After 20 seconds, a refresh that is still flagged as running is cancelled and
                 // both refresh flags are cleared.
@@ -99,35 +102,37 @@ class FeedServiceTask(
                 repo.discoveryRefreshing.value = false
                 repo.isFetchingMore.value = false
             }
-            6.toByte() -> repo.connect()
+            6.toByte() -> connect()
             7.toByte() -> {
                 // A new connect is launched only when the repository is neither connecting nor
                 // connected, so repeated calls do not start duplicate connects. The launched kind
                 // 6 runs in repo.scope, not in the caller.
-                if (!repo.isConnecting.value && !repo.isConnected.value) {
+                if (!isConnecting() && !isConnected()) {
                     repo.scope.launch { FeedServiceTask(repo, null, 6).run(this) }
                 }
                 // Suspends until the connection flag turns true
-                return repo.isConnected.first { it }
+                return repo.relayStatus.map { isLive(it) }.first { it }
             }
             8.toByte() -> {
                 // The relay check runs on the IO dispatcher. If the relay is not running it is
                 // launched; otherwise onRelayReady is called directly.
-                val running = withContext(Dispatchers.IO, RelayRunningCheck(repo))
+                val running = withContext(Dispatchers.IO) { RelayForegroundService.isAlive }
                 if (!running) {
-                    repo.launchRelay()
+                    // The device relay is started as the launcher starts it when setup is done.
+                    com.jaldafen.relay.RelayLauncher.start(repo.context, false)
                 } else {
-                    repo.onRelayReady()
+                    onRelayReady()
                 }
             }
-            9.toByte() -> repo.syncFeed()
-            10.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 19).distinctUntilChanged()
-                .collect(FeedCollector(repo, 2))
-            11.toByte() -> repo.activeFeed
-                .collect(LastValueCollector(Ref.ObjectRef<Any?>(), FeedCollector(repo, 1), 9))
-            12.toByte() -> repo.activeFeed.collect(FeedCollector(repo, 3))
-            13.toByte() -> DerivedFlow(repo.settingsStore.configFlow, 20).distinctUntilChanged()
-                .collect(FeedCollector(repo, 4))
+            9.toByte() -> FeedUiUtilsKt.ensureSynced(repo)
+            // The feed relays and the blocked list: a change of either reloads the feed.
+            10.toByte() -> repo.settingsStore.configFlow.map { it.activeFeedRelays }.distinctUntilChanged()
+                .collect(FeedStateResetter(repo, 2))
+            // The feed's notes; a state flow only passes on distinct values.
+            11.toByte() -> repo.feedNotes.collect(FeedStateResetter(repo, 1))
+            12.toByte() -> repo.feedNotes.collect(FeedStateResetter(repo, 3))
+            13.toByte() -> repo.settingsStore.configFlow.map { it.blockedForActiveAccount() }.distinctUntilChanged()
+                .collect(FeedStateResetter(repo, 4))
             14.toByte() -> {
                 delay(500L)
                 if (repo.isInitialized.get()) {
@@ -137,29 +142,53 @@ class FeedServiceTask(
             // collectLatest cancels a pending kind 14 whenever a new distinct value arrives. So
             // startSync runs only after the value has held for 500 ms, and only if the repository
             // is initialized.
-            15.toByte() -> WrappedFlow(DerivedFlow(repo.feedState, 21).distinctUntilChanged(), 15)
+            // The value is the set of followed authors: a follow-graph sync follows each change.
+            15.toByte() -> repo.feedAuthors.map { it.toSet() }.distinctUntilChanged()
                 .collectLatest { FeedServiceTask(repo, null, 14).run(it) }
-            16.toByte() -> repo.relayPool.status.collect(FeedCollector(repo, 5))
-            17.toByte() -> repo.relayPool.messages.collect(FeedCollector(repo, 6))
+            16.toByte() -> repo.connectionStatus.collect(FeedStateResetter(repo, 5))
+            // Each change of the active account after the first resets the feed for it.
+            17.toByte() -> repo.settingsStore.configFlow.map { it.activeOrOwnerNpub() }.distinctUntilChanged().drop(1)
+                .collect(FeedStateResetter(repo, 6))
             18.toByte() -> {
                 delay(5000L)
-                repo.refresh(true)
+                FeedSubscriptions.refreshFeed(repo)
             }
-            // Works like kind 15 but on clock changes: refresh(true) runs only after 5000 ms with
-            // no newer distinct change.
-            19.toByte() -> WrappedFlow(DerivedFlow(repo.clock.changes, 22).distinctUntilChanged(), 15)
+            // Works like kind 15 but on the number of relays the service knows: the feed is
+            // refreshed only after 5000 ms with no newer distinct change.
+            19.toByte() -> repo.accountKeys.relayStatusFlow.map { it.size }.distinctUntilChanged()
                 .collectLatest { FeedServiceTask(repo, null, 18).run(it) }
             20.toByte() -> {
-                repo.awaitRelayStart()
-                repo.onRelayReady()
+                RelayForegroundService.ready.first { it }
+                onRelayReady()
             }
-            21.toByte() -> return repo.relayReady.first { it }
-            22.toByte() -> repo.connect()
+            21.toByte() -> return RelayForegroundService.ready.first { it }
+            22.toByte() -> connect()
             else -> {
                 loadWotCache()
             }
         }
         return Unit
+    }
+
+    /** Connects every relay the feed reads. */
+    private fun connect() {
+        for (url in repo.settingsStore.configFlow.value.activeFeedRelays) {
+            FeedSubscriptions.connectRelay(repo, url)
+        }
+    }
+
+    /** FeedSubscriptions.updateStatus' summary: some relays known, none connected yet. */
+    private fun isConnecting(): Boolean = repo.relayStatus.value == "Connecting..."
+
+    private fun isConnected(): Boolean = isLive(repo.relayStatus.value)
+
+    /** "Live" or "Live (i/n)": at least one relay connected. */
+    private fun isLive(status: Any?): Boolean = (status as? String)?.startsWith("Live") == true
+
+    /** The device relay answers: the feed that waited for it (DISCOVERY) is fetched now. */
+    private fun onRelayReady() {
+        repo.lastFetchAt = System.currentTimeMillis()
+        FeedSubscriptions.refreshFeed(repo)
     }
 
     private suspend fun fetchContactList(): Any? {
@@ -224,15 +253,20 @@ class FeedServiceTask(
 
             // The reader gets the current clock time along with the file stream, and a null result
             // falls through to the unreadable warning.
-            val result = FileInputStream(file).use { WotCacheReader.readWotCache(it, repo.clock.now()) }
+            // The cache counts only when it holds the account's own key (hex).
+            val npub = repo.accountKeys.resolveActiveNpub()
+            val ownHex = NostrService.decodeNpub(npub) ?: npub
+            val result = FileInputStream(file).use { WotCacheReader.readWotCache(it, ownHex) }
             if (result != null) {
-                val narrowWeb = repo.narrowWebFromFile(
-                    result.directFollows,
+                // The links file is read only at depth 3 (narrowWebFromFile).
+                val narrowWeb = ComposeUtils3.narrowWebFromFile(
+                    repo,
+                    result.pubkeys,
                     File(config.relayDataDir, "wot_links.json"),
-                    result.followerCounts,
+                    result.depth,
                     config.chatRelayMinFollowers
                 )
-                val wotAll = result.webOfTrust
+                val wotAll = result.pubkeys
                 // The loaded cache and narrowed web are applied on the main dispatcher, running
                 // immediately when already on it.
                 withContext(Dispatchers.Main.immediate, FeedUpdateTask(repo, result, wotAll, narrowWeb, 9))
@@ -245,7 +279,8 @@ class FeedServiceTask(
         } finally {
             // This check runs on every exit: success, no data dir, missing file, unreadable cache,
             // or exception.
-            if (repo.syncGate.isOpen()) {
+            // The trust filters changed: the feed's open subscriptions are sent again, when it has any.
+            if (repo.relayConnections.isNotEmpty()) {
                 FeedSubscriptions.resubscribeAll(repo)
             }
         }

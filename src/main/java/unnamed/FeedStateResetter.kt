@@ -1,19 +1,23 @@
 /*
- * Routes flow values to feed view model actions chosen by index: merging follow keys, flagging or
+ * Routes flow values to feed repository actions chosen by index: merging follow keys, flagging or
  * triggering reloads, forwarding notes, caching the session key, or fully resetting the feed.
  * resetFeed clears items, paging, cache and engagement state first. It then loads engagement on a
- * background dispatcher and merges it back only if the session key is unchanged.
+ * background dispatcher and merges it back only if the session key is unchanged. FeedServiceTask
+ * collects the repository's flows into it (it is the FeedCollector those tasks name): 0 the
+ * followed authors, 1 and 3 the feed's notes, 2 and 4 settings that change the feed, 5 the
+ * connection state, 6 the active account.
  */
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 import kotlin.concurrent.withLock
 
 import com.jaldafen.data.local.`EngagementTracker$InteractionState` as InteractionState
 
 class FeedStateResetter(
-    val viewModel: FeedViewModel,
+    val viewModel: FeedRepository,
     val index: Byte
 ) : FlowCollector<Any?> {
     companion object {
@@ -43,7 +47,8 @@ class FeedStateResetter(
             0->{
                 @Suppress("UNCHECKED_CAST")
                 val notes = (value as List<String>)
-                val savedPrefs = viewModel.session.currentKey()
+                // The session key is the repository's active account (followingWithSelf's key).
+                val savedPrefs = viewModel.accountKeys.resolveActiveNpub()
                 // With an empty session key the filter holds just the incoming keys; otherwise the
                 // session key is added to them.
                 if(savedPrefs.isEmpty()) {
@@ -56,22 +61,22 @@ class FeedStateResetter(
             }
             1->{ viewModel.needsRefresh = true }
 
-            2->{ reloadFeed(viewModel) }
+            2->{ FeedSubscriptions.refreshFeed(viewModel) }
 
             3->{
                 val items = value as List<*>
                 viewModel.noteCollector.emit(items)
             }
-            4->{ reloadFeed(viewModel) }
+            4->{ FeedSubscriptions.refreshFeed(viewModel) }
 
 
             5->{
                 // The key is cached at most once. An empty key is stored as null, so the lookup
                 // repeats on later emits until a non-empty key turns up.
-                if(viewModel.cachedKey == null) {
-                    val savedHue = viewModel.session.currentKey()
+                if(viewModel.lastFetchedNpub == null) {
+                    val savedHue = viewModel.accountKeys.resolveActiveNpub()
                     val h = if (savedHue.isEmpty()) null else savedHue
-                    viewModel.cachedKey = h
+                    viewModel.lastFetchedNpub = h
                 }
             }
             else->{resetFeed(value as String)}
@@ -79,54 +84,62 @@ class FeedStateResetter(
     }
 
     // Clears the feed and engagement state, then reloads engagement for the current session
+    @Suppress("UNCHECKED_CAST")
     suspend fun resetFeed(s: String) {
-        val interactionTimes = viewModel.interactionTimes
-        val interactionCounts = viewModel.interactionCounts
-        val interactedIds = viewModel.interactedIds
-        viewModel.setLoading(false)
+        // The engagement state: reactions by note (myReactions), zapped notes (zappedEventIds),
+        // the reacted note set (reactingIds) and the retracted reaction ids (hiddenNoteIds), as
+        // EngagementTracker's InteractionState holds them.
+        val interactionTimes = viewModel.myReactions
+        val interactionCounts = viewModel.zappedEventIds
+        val interactedIds = viewModel.reactingIds
+        viewModel.isLoading.value = false
 
-        val items = viewModel.items
+        val items = viewModel.feedNotes
         items.value = emptyList()
 
-        viewModel.cursorId = ""
-        viewModel.pendingItems = emptyList()
+        viewModel.lastCursor = ""
+        viewModel.pendingNotes.value = emptyList()
 
-        viewModel.loadedIds.clear()
-        viewModel.pager.reset()
+        viewModel.fetchedIds.clear()
+        // The page loader is stopped as FeedStateResetter.reset stops it.
+        viewModel.loadingState?.cancel(null)
+        viewModel.loadingState = null
 
         viewModel.refreshJob?.cancel(null)
 
-        clearFeedCache(viewModel)
+        // The per-mode feed cache belongs to the account it was filled for.
+        viewModel.selectionState.cacheEntries.clear()
 
         interactedIds.value = emptySet()
 
         interactionCounts.value = emptyMap()
         interactionTimes.value = emptyMap()
 
-        viewModel.trackedIds = emptySet()
+        viewModel.hiddenNoteIds = emptySet()
 
-        viewModel.pendingLookups.clear()
+        viewModel.pendingFetchQueue.clear()
 
-        val key = sessionKey(viewModel)
-        val interaction: InteractionState = runOn(Dispatchers, EngagementLoader(viewModel, key, null, 2))
+        val key = viewModel.accountKeys.resolveActiveNpub()
+        // The account's stored interaction state is read on the IO dispatcher.
+        val interaction: InteractionState = withContext(Dispatchers.IO) { InteractionStateStore.load(key) }
         // If the session changed during the load, the results are dropped and the cleared state
         // stays.
-        if (sessionKey(viewModel) == key) {
+        if (viewModel.accountKeys.resolveActiveNpub() == key) {
             val currentIds = interactedIds.value
-            val mergedIds = currentIds + interaction.ids
+            val mergedIds = currentIds + (interaction.likedEventIds as Set<String>)
             interactedIds.value = mergedIds
 
             val currentCounts = interactionCounts.value
             // Loaded maps sit on the left, so entries recorded while loading win on a key clash;
             // ids and tracked sets are unioned.
-            val mergedCounts = interaction.counts + currentCounts
+            val mergedCounts = (interaction.zappedEventIds as Map<String, Int>) + currentCounts
             interactionCounts.value = mergedCounts
 
             val currentTimes = interactionTimes.value
-            val mergedTimes = interaction.times + currentTimes
+            val mergedTimes = (interaction.myReactions as Map<String, com.jaldafen.data.local.`EngagementTracker$MyReaction`>) + currentTimes
             interactionTimes.value = mergedTimes
 
-            viewModel.trackedIds = viewModel.trackedIds + interaction.tracked
+            viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + (interaction.retractedReactionIds as Set<String>)
         }
     }
 }

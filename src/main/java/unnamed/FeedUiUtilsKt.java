@@ -2316,6 +2316,33 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
+     * Starts the follow-graph sync (startSync) unless one is running: startSync keeps isRefreshing
+     * on while it runs, so a request during a run only marks hasPendingSync. The check and the
+     * mark are one step under syncLock; startSync is called after it is released.
+     */
+    public static final void ensureSynced(FeedRepository repository) {
+        synchronized (repository.syncLock) {
+            if (Boolean.TRUE.equals(repository.isRefreshing.getValue())) {
+                repository.hasPendingSync.setValue(Boolean.TRUE);
+                return;
+            }
+        }
+        FeedRepositorySyncKt.startSync(repository);
+    }
+
+    /**
+     * The trusted keys joined with the followed authors, less the blocked ones. An empty trust set
+     * requests a sync but does not wait for it: the set is built from what it holds now.
+     */
+    public static final Set getTrustSetWithoutBlocked(FeedRepository repository) {
+        if (((Set) repository.trustedPubkeys.getValue()).isEmpty()) {
+            ensureSynced(repository);
+        }
+        com.jaldafen.data.model.TrustMap map = com.jaldafen.data.model.TrustMap.INSTANCE;
+        return map.withoutBlocked(map.web((Set) repository.trustedPubkeys.getValue(), repository.followedPubkeys()), repository.blockedPubkeys());
+    }
+
+    /**
      * Saves the current feed into the in-memory cache that restoreFromCache reads and, for modes
      * in CacheableModes.MODES, writes it out through a FeedCacheWriter. Nothing happens unless all
      * of these hold: the mode is cacheable, the note list is non-empty, and the active npub is

@@ -177,6 +177,8 @@ data class HavenConfig(
     val vertexLookups: Boolean = false,
     /** Whether a locked Fanfares article's key is checked for on its own ("Check Fanfares Articles"); off until the user turns it on. */
     val fanfaresAutoCheck: Boolean = false,
+    /** The fewest followers inside the web of trust that a key needs to stay in the narrowed web (settings' "Minimum Followers", 0 to 100). */
+    val chatRelayMinFollowers: Int = 0,
 ) {
     companion object {
         /** The relays read from before any are chosen: the program's default public relays. */
