@@ -460,6 +460,16 @@ internal fun FeedRepository.handleRelayMessage(
     }
 }
 
+/**
+ * refreshFeed's reconnect of a relay whose client was stale: the relay at [position] in the
+ * refresh's list waits [position] times 100 ms first, so one refresh's reconnects do not all open
+ * at once.
+ */
+fun FeedRepository.reconnectRelay(position: Int, url: String): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    delay(position * 100L)
+    FeedSubscriptions.connectRelay(this@reconnectRelay, url)
+}
+
 /** Launches the main feed-loading coroutine. */
 internal fun FeedRepository.launchRefreshJob() {
     // A refresh starts only when no job exists or the previous one has finished, so repeated calls

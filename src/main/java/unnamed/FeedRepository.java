@@ -89,7 +89,8 @@ public final class FeedRepository {
     public boolean isStarted;
     public boolean backgroundMode;
     public String lastFeedSubId;
-    public volatile ContactListState contactListState;
+    /** Read and written nowhere; its type stands in no file. */
+    public volatile Object contactListState;
     public Long oldestTimestamp;
     public volatile long lastEventAt;
     public volatile Long feedUntil;
@@ -143,14 +144,16 @@ public final class FeedRepository {
      * is volatile so that a replacement made on one thread is visible to others.
      */
     public volatile Pair blockedCache;
-    public FeedSnapshot lastSnapshot;
+    /** Read and written nowhere; its type stands in no file. */
+    public Object lastSnapshot;
     public volatile Pair authorIndexCache;
     /**
      * Pairs the quotedNotesByAddress map instance that findNote last indexed with its id-keyed
      * index. The index is reused only while that exact map instance is still current.
      */
     public volatile Pair quoteIndexCache;
-    public volatile RelaySession relaySession;
+    /** Read and written nowhere; its type stands in no file. */
+    public volatile Object relaySession;
     public final Context context;
     public final ConfigStore2 settingsStore;
     public final NostrService accountKeys;
@@ -685,7 +688,7 @@ public final class FeedRepository {
         // Either a new emoji to apply or the removal marker
         Object reactionLambda;
         if (str2 == null) {
-            EmojiPattern emojiPattern = ReactionEmojiHelper.defaultEmoji;
+            String emojiPattern = ReactionEmojiHelper.defaultEmoji;
             String defaultReactionEmoji = ((HavenConfig) feedRepository.settingsStore.getConfigFlow().getValue()).getDefaultReactionEmoji();
             defaultReactionEmoji.getClass();
             if (!contains) {
@@ -816,7 +819,7 @@ public final class FeedRepository {
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
-                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
+                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CoroutineBlock(toastManager, toastRequest, null));
                     return;
                 }
             }
@@ -902,7 +905,7 @@ public final class FeedRepository {
                     // list captured just above is passed along with it.
                     mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
-                    StatusKt.notifyChanged(this);
+                    FeedUtils.refreshVisibleNotes(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(key, OperationState.Success.INSTANCE, ul, str);
                     return Unit.INSTANCE;
@@ -938,7 +941,7 @@ public final class FeedRepository {
                 // The config update comes first. The feed is then filtered by comparing each
                 // note's pubkey with pubkey, and a new list replaces the state value.
                 configStore2.applyUpdate(new BlockPubkeyUpdate(encodeNpub, (byte) 20));
-                StatusKt.notifyChangedWith(this, CollectionsKt.listOf(encodeNpub), null, null, 6);
+                FeedMuteSync.publishMuteChange(this, CollectionsKt.listOf(encodeNpub), null, null);
                 MutableStateFlow notes = this.feedNotes;
                 Iterable list = (Iterable) notes.getValue();
                 ArrayList remaining = new ArrayList();
@@ -948,7 +951,7 @@ public final class FeedRepository {
                     }
                 }
                 notes.setValue(remaining);
-                StatusKt.notifyChanged(this);
+                FeedUtils.refreshVisibleNotes(this);
             }
         }
     }
@@ -1457,7 +1460,7 @@ public final class FeedRepository {
                     List list = (List) mutableStateFlow3.getValue();
                     mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(CollectionsKt.listOf(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
-                    StatusKt.notifyChanged(this);
+                    FeedUtils.refreshVisibleNotes(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(str2, toastStatus, ul, str);
                     return Unit.INSTANCE;
@@ -1643,7 +1646,7 @@ public final class FeedRepository {
                 FeedUiUtilsKt.ensureSynced(this);
             }
             FeedSubscriptions.refreshFeed(this);
-            StatusKt.notifyChanged(this);
+            FeedUtils.refreshVisibleNotes(this);
         }
     }
 
@@ -1737,7 +1740,7 @@ public final class FeedRepository {
                 FeedSubscriptions.refreshFeed(this);
                 break;
         }
-        StatusKt.notifyChanged(this);
+        FeedUtils.refreshVisibleNotes(this);
     }
 
     /**
@@ -1819,7 +1822,7 @@ public final class FeedRepository {
                 List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
                 List privateBlocked = list == null ? CollectionsKt.emptyList() : list;
                 configStore2.unblockPerson(encodeNpub);
-                StatusKt.notifyChangedWith(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked, 1);
+                FeedMuteSync.publishMuteChange(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked);
             }
         }
     }

@@ -688,7 +688,7 @@ public abstract class FeedSubscriptions {
                 }
                 kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
                 CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-                BuildersKt.launch(coroutineScopeImpl, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CoroutineBlock(i, null, repo, str3));
+                BuildersKt.launch(coroutineScopeImpl, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, FeedRelayMessagesKt.reconnectRelay(repo, i, str3));
             }
             i = i2;
         }
