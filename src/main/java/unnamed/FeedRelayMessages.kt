@@ -322,7 +322,7 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
             if (newReactions.isNotEmpty() || !currentReactedIds.containsAll(persistedReactions.keys)) {
                 reactingIds.value = currentReactedIds + persistedReactions.keys
                 myReactions.value = myReactions.value + newReactions
-                NostrUiHelpers.flushEngagementState(this)
+                NoteReactions.flushEngagementState(this)
             }
         }
     }

@@ -761,7 +761,7 @@ public final class FeedRepository {
                 if (!contains2) {
                     NoteReactions.adjustReactionCount(feedRepository, str, 1);
                 }
-                NostrUiHelpers.flushEngagementState(feedRepository);
+                NoteReactions.flushEngagementState(feedRepository);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null));
                 return;
             }
@@ -788,7 +788,7 @@ public final class FeedRepository {
                 // Unlike the apply path, removal always lowers the count by one, for example from
                 // 5 to 4.
                 NoteReactions.adjustReactionCount(feedRepository, str, -1);
-                NostrUiHelpers.flushEngagementState(feedRepository);
+                NoteReactions.flushEngagementState(feedRepository);
                 // An undo toast is shown only when no publish was pending. The two ReactionLambda
                 // callbacks are stored as showJob and hideJob, a fresh toast id becomes
                 // lastMessage, and the toast's job is kept in sink so the next toggle can cancel
@@ -1147,7 +1147,7 @@ public final class FeedRepository {
         FeedEventCache noteCache = EventCacheIngest.cache;
         MutableStateFlow mutableStateFlow = this.seenNoteIds;
         MutableStateFlow mutableStateFlow2 = this.notesById;
-        Map index = AppHelpers.buildNoteIndex(this);
+        Map index = FeedUiUtilsKt.buildNoteIndex(this);
         List value = (List) this.feedNotes.getValue();
         ArrayList matched = new ArrayList();
         for (Object item : eventIds) {
@@ -1286,7 +1286,7 @@ public final class FeedRepository {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
+                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new PriorityFetchJob(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1350,7 +1350,7 @@ public final class FeedRepository {
             CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
             CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
-            BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
+            BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) relayUrlsCoroutine);
         }
     }
 
@@ -1393,7 +1393,7 @@ public final class FeedRepository {
     public final FeedNote findNote(String eventId) {
         eventId.getClass();
         FeedEventCache noteCache = EventCacheIngest.cache;
-        FeedNote feedNote = (FeedNote) AppHelpers.buildNoteIndex(this).get(eventId);
+        FeedNote feedNote = (FeedNote) FeedUiUtilsKt.buildNoteIndex(this).get(eventId);
         if (feedNote == null && (feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(eventId)) == null && (feedNote = (FeedNote) ((Map) this.cachedNotes.getValue()).get(eventId)) == null) {
             Map map = (Map) this.quotedNotesByAddress.getValue();
             Pair wcVar = this.quoteIndexCache;
@@ -1544,7 +1544,7 @@ public final class FeedRepository {
         StateFlow configFlow = this.settingsStore.getConfigFlow();
         Flow flow = new FlowSelector(configFlow, (byte) 18);
         FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
-        return FlowKt.combine(this.unsentIds, this.feedAuthors, flow, pipeline);
+        return FlowKt.combine(this.unsentIds, this.feedAuthors, flow, (kotlin.jvm.functions.Function4) pipeline);
     }
 
     /**

@@ -2316,6 +2316,31 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
+     * The feed index of findNote and fetchNotesById: the feed's notes by id, and a repost also
+     * under the id of the note it reposts (so a hit can carry another id than the one asked for);
+     * the first note met keeps a key. It is built once per feedNotes list and cached in
+     * authorIndexCache against that list instance.
+     */
+    public static final Map buildNoteIndex(FeedRepository repository) {
+        List notes = (List) repository.feedNotes.getValue();
+        Pair cached = repository.authorIndexCache;
+        if (cached != null && cached.getFirst() == notes) {
+            return (Map) cached.getSecond();
+        }
+        HashMap index = new HashMap(notes.size() * 2);
+        for (Object item : notes) {
+            FeedNote note = (FeedNote) item;
+            index.putIfAbsent(note.getId(), note);
+        }
+        for (Object item : notes) {
+            FeedNote note = (FeedNote) item;
+            index.putIfAbsent(note.getEffectiveEventId(), note);
+        }
+        repository.authorIndexCache = new Pair(notes, index);
+        return index;
+    }
+
+    /**
      * Starts the follow-graph sync (startSync) unless one is running: startSync keeps isRefreshing
      * on while it runs, so a request during a run only marks hasPendingSync. The check and the
      * mark are one step under syncLock; startSync is called after it is released.

@@ -9,11 +9,36 @@
 package unnamed
 
 import android.util.Log
+import com.jaldafen.data.local.`EngagementTracker$InteractionState` as StoredInteractionState
 import com.jaldafen.data.model.NoteStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object NoteReactions {
+    /**
+     * Writes the active account's interaction state (the reacted notes, the zapped ones, its own
+     * reactions and the retracted reaction ids) to the account's file, in the form
+     * InteractionStateStore.load reads back, on the IO dispatcher. ReactionSyncCoroutine and
+     * FeedStateResetter merge it back in the same four parts.
+     */
+    @JvmStatic
+    fun flushEngagementState(repository: FeedRepository) {
+        val key = repository.accountKeys.resolveActiveNpub()
+        val state = StoredInteractionState(
+            repository.reactingIds.value, repository.zappedEventIds.value, repository.myReactions.value, repository.hiddenNoteIds,
+        )
+        repository.scope.launch(Dispatchers.IO) {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val serializer = StoredInteractionState.Companion.serializer()
+                    as kotlinx.serialization.KSerializer<StoredInteractionState>
+                InteractionStateStore.fileFor(key).writeText(InteractionStateStore.json.encodeToString(serializer, state))
+            } catch (e: Exception) {
+                Log.w("FeedRepository", "interaction state not saved: " + e.message)
+            }
+        }
+    }
+
     /** Retracts the reaction event [reactionEventId] (hidden now, deleted by a kind-5 event). */
     @JvmStatic
     fun addTag(repository: FeedRepository, reactionEventId: String) {
