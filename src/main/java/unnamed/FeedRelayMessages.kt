@@ -322,7 +322,7 @@ internal suspend fun FeedRepository.applyReactions(snapshots: List<BackgroundAcc
             if (newReactions.isNotEmpty() || !currentReactedIds.containsAll(persistedReactions.keys)) {
                 reactingIds.value = currentReactedIds + persistedReactions.keys
                 myReactions.value = myReactions.value + newReactions
-                NostrUiHelpers.flushEngagementState(this)
+                NoteReactions.flushEngagementState(this)
             }
         }
     }
@@ -458,6 +458,16 @@ internal fun FeedRepository.handleRelayMessage(
     } catch (e: Exception) {
         Log.w("FeedService", "Accumulator parse error: " + e.message)
     }
+}
+
+/**
+ * refreshFeed's reconnect of a relay whose client was stale: the relay at [position] in the
+ * refresh's list waits [position] times 100 ms first, so one refresh's reconnects do not all open
+ * at once.
+ */
+fun FeedRepository.reconnectRelay(position: Int, url: String): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    delay(position * 100L)
+    FeedSubscriptions.connectRelay(this@reconnectRelay, url)
 }
 
 /** Launches the main feed-loading coroutine. */

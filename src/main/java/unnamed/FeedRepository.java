@@ -89,7 +89,8 @@ public final class FeedRepository {
     public boolean isStarted;
     public boolean backgroundMode;
     public String lastFeedSubId;
-    public volatile ContactListState contactListState;
+    /** Read and written nowhere; its type stands in no file. */
+    public volatile Object contactListState;
     public Long oldestTimestamp;
     public volatile long lastEventAt;
     public volatile Long feedUntil;
@@ -103,6 +104,19 @@ public final class FeedRepository {
     public int loadAttempts;
     public int emptyPageCount;
     public Job refreshJob;
+    /** The one watcher that reloads the web-of-trust cache when the device relay rewrites it. */
+    public volatile android.os.FileObserver wotWatcher;
+    /** Set when the feed's notes change (FeedStateResetter 1, after FeedServiceTask kind 11). */
+    public volatile boolean needsRefresh;
+    /**
+     * The account whose feed the per-mode cache holds: loadFeedForMode and FeedStateResetter 5 set
+     * it from the active npub while it is null.
+     */
+    public volatile String lastFetchedNpub;
+    /** The feed's notes, forwarded on the IO dispatcher as they change (FeedServiceTask kind 12). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow noteCollector = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** The account's zapped event ids with their amounts, as its stored interaction state holds them. */
+    public final MutableStateFlow<Map<String, Integer>> zappedEventIds = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** The feed's paging cursor (restoreFromCache sets it from the cache, FeedStateResetter clears it). */
     public String lastCursor;
     /** The running page loader's job, cancelled when a cached feed is restored or the feed reset. */
@@ -130,14 +144,16 @@ public final class FeedRepository {
      * is volatile so that a replacement made on one thread is visible to others.
      */
     public volatile Pair blockedCache;
-    public FeedSnapshot lastSnapshot;
+    /** Read and written nowhere; its type stands in no file. */
+    public Object lastSnapshot;
     public volatile Pair authorIndexCache;
     /**
      * Pairs the quotedNotesByAddress map instance that findNote last indexed with its id-keyed
      * index. The index is reused only while that exact map instance is still current.
      */
     public volatile Pair quoteIndexCache;
-    public volatile RelaySession relaySession;
+    /** Read and written nowhere; its type stands in no file. */
+    public volatile Object relaySession;
     public final Context context;
     public final ConfigStore2 settingsStore;
     public final NostrService accountKeys;
@@ -672,7 +688,7 @@ public final class FeedRepository {
         // Either a new emoji to apply or the removal marker
         Object reactionLambda;
         if (str2 == null) {
-            EmojiPattern emojiPattern = ReactionEmojiHelper.defaultEmoji;
+            String emojiPattern = ReactionEmojiHelper.defaultEmoji;
             String defaultReactionEmoji = ((HavenConfig) feedRepository.settingsStore.getConfigFlow().getValue()).getDefaultReactionEmoji();
             defaultReactionEmoji.getClass();
             if (!contains) {
@@ -745,7 +761,7 @@ public final class FeedRepository {
                 if (!contains2) {
                     NoteReactions.adjustReactionCount(feedRepository, str, 1);
                 }
-                NostrUiHelpers.flushEngagementState(feedRepository);
+                NoteReactions.flushEngagementState(feedRepository);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null));
                 return;
             }
@@ -772,7 +788,7 @@ public final class FeedRepository {
                 // Unlike the apply path, removal always lowers the count by one, for example from
                 // 5 to 4.
                 NoteReactions.adjustReactionCount(feedRepository, str, -1);
-                NostrUiHelpers.flushEngagementState(feedRepository);
+                NoteReactions.flushEngagementState(feedRepository);
                 // An undo toast is shown only when no publish was pending. The two ReactionLambda
                 // callbacks are stored as showJob and hideJob, a fresh toast id becomes
                 // lastMessage, and the toast's job is kept in sink so the next toggle can cancel
@@ -803,7 +819,7 @@ public final class FeedRepository {
                     ToastRequest toastRequest = new ToastRequest(toastId, 3.0f, 0L);
                     toastManager.lastMessage = toastId;
                     toastManager.enqueue(toastRequest);
-                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(toastManager, toastRequest, null));
+                    toastManager.sink = BuildersKt.launch(toastManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new CoroutineBlock(toastManager, toastRequest, null));
                     return;
                 }
             }
@@ -889,7 +905,7 @@ public final class FeedRepository {
                     // list captured just above is passed along with it.
                     mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(null, CollectionsKt.listOf(str), null, 5), list, new FollowCallback(this, key, (byte) 1));
-                    StatusKt.notifyChanged(this);
+                    FeedUtils.refreshVisibleNotes(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(key, OperationState.Success.INSTANCE, ul, str);
                     return Unit.INSTANCE;
@@ -925,7 +941,7 @@ public final class FeedRepository {
                 // The config update comes first. The feed is then filtered by comparing each
                 // note's pubkey with pubkey, and a new list replaces the state value.
                 configStore2.applyUpdate(new BlockPubkeyUpdate(encodeNpub, (byte) 20));
-                StatusKt.notifyChangedWith(this, CollectionsKt.listOf(encodeNpub), null, null, 6);
+                FeedMuteSync.publishMuteChange(this, CollectionsKt.listOf(encodeNpub), null, null);
                 MutableStateFlow notes = this.feedNotes;
                 Iterable list = (Iterable) notes.getValue();
                 ArrayList remaining = new ArrayList();
@@ -935,7 +951,7 @@ public final class FeedRepository {
                     }
                 }
                 notes.setValue(remaining);
-                StatusKt.notifyChanged(this);
+                FeedUtils.refreshVisibleNotes(this);
             }
         }
     }
@@ -1131,7 +1147,7 @@ public final class FeedRepository {
         FeedEventCache noteCache = EventCacheIngest.cache;
         MutableStateFlow mutableStateFlow = this.seenNoteIds;
         MutableStateFlow mutableStateFlow2 = this.notesById;
-        Map index = AppHelpers.buildNoteIndex(this);
+        Map index = FeedUiUtilsKt.buildNoteIndex(this);
         List value = (List) this.feedNotes.getValue();
         ArrayList matched = new ArrayList();
         for (Object item : eventIds) {
@@ -1270,7 +1286,7 @@ public final class FeedRepository {
                 HashMap jobsByPriority = fetchTracker.jobsByPriority;
                 kotlinx.coroutines.internal.ContextScope scope = this.scope;
                 CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
-                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TaskContinuation(priority, fetchTracker, this, null, (byte) 11)));
+                jobsByPriority.put(priority, BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getDefault(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new PriorityFetchJob(priority, fetchTracker, this, null, (byte) 11)));
                 return;
             }
         }
@@ -1334,7 +1350,7 @@ public final class FeedRepository {
             CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
             CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             RelayUrlsCoroutine relayUrlsCoroutine = new RelayUrlsCoroutine(this, arrayList4, null);
-            BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, relayUrlsCoroutine);
+            BuildersKt.launch(this.scope, dispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) relayUrlsCoroutine);
         }
     }
 
@@ -1377,7 +1393,7 @@ public final class FeedRepository {
     public final FeedNote findNote(String eventId) {
         eventId.getClass();
         FeedEventCache noteCache = EventCacheIngest.cache;
-        FeedNote feedNote = (FeedNote) AppHelpers.buildNoteIndex(this).get(eventId);
+        FeedNote feedNote = (FeedNote) FeedUiUtilsKt.buildNoteIndex(this).get(eventId);
         if (feedNote == null && (feedNote = (FeedNote) ((Map) this.notesById.getValue()).get(eventId)) == null && (feedNote = (FeedNote) ((Map) this.cachedNotes.getValue()).get(eventId)) == null) {
             Map map = (Map) this.quotedNotesByAddress.getValue();
             Pair wcVar = this.quoteIndexCache;
@@ -1444,7 +1460,7 @@ public final class FeedRepository {
                     List list = (List) mutableStateFlow3.getValue();
                     mutableStateFlow3.setValue(pubkeys);
                     FollowMutationHelper.applyMutation(this, pubkeys, new ListMerger2(CollectionsKt.listOf(str), null, null, 6), list, new FollowCallback(this, str2, (byte) 0));
-                    StatusKt.notifyChanged(this);
+                    FeedUtils.refreshVisibleNotes(this);
                     FeedSubscriptions.resubscribeAll(this);
                     toastManager.showOrReplace(str2, toastStatus, ul, str);
                     return Unit.INSTANCE;
@@ -1528,7 +1544,7 @@ public final class FeedRepository {
         StateFlow configFlow = this.settingsStore.getConfigFlow();
         Flow flow = new FlowSelector(configFlow, (byte) 18);
         FeedPipelineCoroutine pipeline = new FeedPipelineCoroutine(this, null, (byte) 1);
-        return FlowKt.combine(this.unsentIds, this.feedAuthors, flow, pipeline);
+        return FlowKt.combine(this.unsentIds, this.feedAuthors, flow, (kotlin.jvm.functions.Function4) pipeline);
     }
 
     /**
@@ -1630,7 +1646,7 @@ public final class FeedRepository {
                 FeedUiUtilsKt.ensureSynced(this);
             }
             FeedSubscriptions.refreshFeed(this);
-            StatusKt.notifyChanged(this);
+            FeedUtils.refreshVisibleNotes(this);
         }
     }
 
@@ -1724,7 +1740,7 @@ public final class FeedRepository {
                 FeedSubscriptions.refreshFeed(this);
                 break;
         }
-        StatusKt.notifyChanged(this);
+        FeedUtils.refreshVisibleNotes(this);
     }
 
     /**
@@ -1806,7 +1822,7 @@ public final class FeedRepository {
                 List<String> list = (List) havenConfig.getPrivateBlockedNpubsPerAccount().get(havenConfig.activeOrOwnerNpub());
                 List privateBlocked = list == null ? CollectionsKt.emptyList() : list;
                 configStore2.unblockPerson(encodeNpub);
-                StatusKt.notifyChangedWith(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked, 1);
+                FeedMuteSync.publishMuteChange(this, null, CollectionsKt.listOf(encodeNpub), privateBlocked);
             }
         }
     }

@@ -2316,6 +2316,58 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
+     * The feed index of findNote and fetchNotesById: the feed's notes by id, and a repost also
+     * under the id of the note it reposts (so a hit can carry another id than the one asked for);
+     * the first note met keeps a key. It is built once per feedNotes list and cached in
+     * authorIndexCache against that list instance.
+     */
+    public static final Map buildNoteIndex(FeedRepository repository) {
+        List notes = (List) repository.feedNotes.getValue();
+        Pair cached = repository.authorIndexCache;
+        if (cached != null && cached.getFirst() == notes) {
+            return (Map) cached.getSecond();
+        }
+        HashMap index = new HashMap(notes.size() * 2);
+        for (Object item : notes) {
+            FeedNote note = (FeedNote) item;
+            index.putIfAbsent(note.getId(), note);
+        }
+        for (Object item : notes) {
+            FeedNote note = (FeedNote) item;
+            index.putIfAbsent(note.getEffectiveEventId(), note);
+        }
+        repository.authorIndexCache = new Pair(notes, index);
+        return index;
+    }
+
+    /**
+     * Starts the follow-graph sync (startSync) unless one is running: startSync keeps isRefreshing
+     * on while it runs, so a request during a run only marks hasPendingSync. The check and the
+     * mark are one step under syncLock; startSync is called after it is released.
+     */
+    public static final void ensureSynced(FeedRepository repository) {
+        synchronized (repository.syncLock) {
+            if (Boolean.TRUE.equals(repository.isRefreshing.getValue())) {
+                repository.hasPendingSync.setValue(Boolean.TRUE);
+                return;
+            }
+        }
+        FeedRepositorySyncKt.startSync(repository);
+    }
+
+    /**
+     * The trusted keys joined with the followed authors, less the blocked ones. An empty trust set
+     * requests a sync but does not wait for it: the set is built from what it holds now.
+     */
+    public static final Set getTrustSetWithoutBlocked(FeedRepository repository) {
+        if (((Set) repository.trustedPubkeys.getValue()).isEmpty()) {
+            ensureSynced(repository);
+        }
+        com.jaldafen.data.model.TrustMap map = com.jaldafen.data.model.TrustMap.INSTANCE;
+        return map.withoutBlocked(map.web((Set) repository.trustedPubkeys.getValue(), repository.followedPubkeys()), repository.blockedPubkeys());
+    }
+
+    /**
      * Saves the current feed into the in-memory cache that restoreFromCache reads and, for modes
      * in CacheableModes.MODES, writes it out through a FeedCacheWriter. Nothing happens unless all
      * of these hold: the mode is cacheable, the note list is non-empty, and the active npub is
