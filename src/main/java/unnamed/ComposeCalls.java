@@ -286,6 +286,36 @@ public final class ComposeCalls {
         return source;
     }
 
+    /**
+     * material3's TooltipBox(positionProvider, tooltip, state, modifier, onDismissRequest, focusable,
+     * enableUserInput, hasAction, content).
+     */
+    public static void tooltipBox(androidx.compose.ui.window.PopupPositionProvider positionProvider,
+            kotlin.jvm.functions.Function3 tooltip,
+            androidx.compose.material3.TooltipState state, Modifier modifier, Function0 onDismissRequest, boolean focusable,
+            boolean enableUserInput, boolean hasAction, Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.TooltipKt.TooltipBox(positionProvider, tooltip, state, modifier, onDismissRequest,
+                focusable, enableUserInput, hasAction, content, composer, changed, defaults);
+    }
+
+    /** ui's Popup(popupPositionProvider, onDismissRequest, properties, content). */
+    public static void popup(androidx.compose.ui.window.PopupPositionProvider positionProvider, Function0 onDismissRequest,
+            androidx.compose.ui.window.PopupProperties properties, Function2 content, Composer composer, int changed,
+            int defaults) {
+        androidx.compose.ui.window.AndroidPopup_androidKt.Popup(positionProvider, onDismissRequest, properties, content,
+                composer, changed, defaults);
+    }
+
+    /**
+     * material3's RadioButton(selected, onClick, modifier, enabled, colors, interactionSource): the
+     * interactionSource, which the calls never pass, goes in at its default.
+     */
+    public static void radioButton(boolean selected, Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.material3.RadioButtonColors colors, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.RadioButtonKt.RadioButton(selected, onClick, modifier, enabled, colors, null, composer,
+                changed, defaults | 0x20);
+    }
+
     /** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content). */
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled,
             androidx.compose.material3.IconButtonColors colors,

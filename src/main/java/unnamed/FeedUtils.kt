@@ -19,6 +19,16 @@ import kotlinx.coroutines.internal.resumeCancellableWith as resumeCancellableWit
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.RowMeasurePolicy
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.material3.TooltipScopeImpl
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.semantics.semantics
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -579,123 +589,11 @@ abstract class FeedUtils {
             composer: Composer,
             changed: Int
         ) {
-            composer.startRestartGroup(-1221877520)
-            var dirty: Int
-            // Nine slots are computed. Slots 3-7 hold fixed values (empty modifier, null, false,
-            // true, false) rather than parameters, so they can be forwarded in the children's slot
-            // layouts.
-            if ((changed and 6) == 0) {
-                dirty = (if (composer.changed(positioner)) 4 else 2) or changed
-            } else {
-                dirty = changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(tooltip)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                // Bit 0x200 switches state to an identity comparison.
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(state) else composer.changedInstance(state)) 256 else 128)
-            }
-            val modifierRoot = Modifier
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(modifierRoot)) 2048 else 1024)
-            }
-            if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
-            }
-            if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changed(false)) 131072 else 65536)
-            }
-            if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(true)) 1048576 else 524288)
-            }
-            if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(false)) 8388608 else 4194304)
-            }
-            if ((0x6000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 67108864 else 33554432)
-            }
-            // Mask 0x2492493 covers bit 0 and the low "same" bit of all nine slots. It matches
-            // 0x2492492 only when nothing changed.
-            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
-                // Remembered values are matched by call order, so the scope, the shown flag and
-                // the effect must be read in this same order on every pass.
-                var scopeValue = composer.rememberedValue()
-                val empty = Composer.Empty
-                if (scopeValue === empty) {
-                    // The coroutine scope is created once per composition position and handed to
-                    // both the popup and the anchor.
-                    scopeValue = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-                    composer.updateRememberedValue(scopeValue)
-                }
-                val scope = scopeValue as CoroutineScope
-                var shownValue = composer.rememberedValue()
-                if (shownValue === empty) {
-                    // The shown flag starts false on first composition and is shared by the popup
-                    // and the anchor across recompositions.
-                    shownValue = mutableStateOf(false)
-                    composer.updateRememberedValue(shownValue)
-                }
-                val shown = shownValue as MutableState<Any?>
-                val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
-                val keyHash = composer.compositeKeyHashCode.hashCode()
-                val locals = composer.currentCompositionLocalMap
-                val materialized = composer.materialize(modifierRoot)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written only on insert or when it differs from the stored one.
-                if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    composer.updateRememberedValue(keyHash)
-                    composer.apply(keyHash, setKeyHash)
-                }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
-                // The popup is composed only while the state reports visible. The empty else group
-                // keeps the group keys distinct for each branch.
-                if (state.isVisible) {
-                    composer.startReplaceGroup(-1891243071)
-                    // Remaps this function's dirty slots into tooltipPopup's layout. Positioner
-                    // stays in bits 1-3, state moves from bits 7-9 to 4-6, the null slot moves
-                    // from 13-15 to 7-9, and tooltip moves from 4-6 to 19-21. The 0x30000 bits
-                    // pre-mark shown so the callee skips comparing it.
-                    tooltipPopup(positioner, state, scope, false, shown, tooltip, composer,
-                        (dirty and 0xe) or 0x30000 or ((dirty shr 3) and 0x70) or ((dirty shr 6) and 0x380) or ((dirty shl 15) and 0x380000))
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(-1890863476)
-                    composer.endReplaceGroup()
-                }
-                // The anchor always renders the content. Its slots come from this function's: the
-                // true slot (19-21) goes to 1-3, state goes to 4-6, 0x180 pre-marks shown, the
-                // false slot (22-24) goes to 10-12, the modifier (10-12) goes to 13-15 and content
-                // (25-27) goes to 16-18.
-                tooltipAnchor(state, shown, content, composer,
-                    ((dirty shr 18) and 0xe) or 0x180 or ((dirty shr 3) and 0x70) or ((dirty shr 12) and 0x1c00) or (0xe000 and (dirty shl 3)) or ((dirty shr 9) and 0x70000))
-                composer.endNode()
-                // The effect is rebuilt when the state slot reads changed, or when identity
-                // comparison was requested and the instance differs.
-                val invalid = (dirty and 0x380) == 256 || (dirty and 0x200) != 0 && composer.changedInstance(state)
-                var effect = composer.rememberedValue()
-                if (invalid || effect === empty) {
-                    effect = VisibilityEffect(state, 14.toByte())
-                    composer.updateRememberedValue(effect)
-                }
-                // The disposable effect is keyed on state, so passing a different state object
-                // disposes the old effect and sets up the new one.
-                ComposeCalls.disposableEffect(state, effect as Function1<Any?, Unit>, composer)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val restartScope = composer.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope { c, _ -> tooltipContainer(positioner, tooltip, state, content, c, androidx.compose.runtime.updateChangedFlags(changed or 1)) }
-            }
+            // material3's TooltipBox, whose body this was: the popup while the state is visible and
+            // the anchor around content. The changed flags are already laid out for its nine
+            // parameters: the empty modifier, no dismiss callback, not focusable, user input on and
+            // no action fill slots 3 to 7.
+            ComposeCalls.tooltipBox(positioner, tooltip, state, Modifier, null, false, true, false, content, composer, changed, 0)
         }
 
         /**
@@ -763,7 +661,7 @@ abstract class FeedUtils {
                 Texts.text("Send privately", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     (composer.consume(typography) as androidx.compose.material3.Typography).titleLarge, composer, 6, 0, 131070)
                 val text = message.value as String
-                val fieldOptions = FieldOptions.DEFAULT
+                val fieldOptions = androidx.compose.foundation.text.KeyboardOptions.Default
                 val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
                 var textHandler = composer.rememberedValue()
                 if (textHandler === empty) {
@@ -771,7 +669,7 @@ abstract class FeedUtils {
                     textHandler = TextChangeHandler(message, 1.toByte())
                     composer.updateRememberedValue(textHandler)
                 }
-                TextFields.outlinedField(text, textHandler as Function1<Any?, Unit>, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
+                ComposeCalls.outlinedTextFieldFull(text, textHandler as Function1<Any?, Unit>, fieldModifier, false, null, ComposableSlots.MESSAGE_LABEL, null, null, null, null, null, false, null, fieldOptions, null, false,
                     6, 2, null, null, composer, 1573296, 905969664, 0, 7569336)
                 // The "To" label and the recipient rows appear only when there is at least one
                 // recipient.
@@ -813,7 +711,7 @@ abstract class FeedUtils {
                             radioHandler = RecipientSelectHandler(recipient, selected, 1.toByte())
                             composer.updateRememberedValue(radioHandler)
                         }
-                        Selectors.radioButton(isSelected, radioHandler as Function0<Unit>, null, false, null, composer, 0, 60)
+                        ComposeCalls.radioButton(isSelected, radioHandler as Function0<Unit>, null, false, null, composer, 0, 60)
                         var label = recipient.displayName
                         // A blank display name falls back to the first 16 characters of the pubkey
                         // followed by an ellipsis; a 64-character hex key shows just its first 16.
@@ -856,10 +754,10 @@ abstract class FeedUtils {
                 }
                 // Send is enabled only while the message is not blank; choosing a recipient does
                 // not affect it.
-                Buttons.filled(sendHandler as Function0<Unit>, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
+                Buttons.button(sendHandler as Function0<Unit>, null, !(message.value as String).isBlank(), null, null, null, null, null, ComposableSlots.SEND_LABEL, composer, 805306368,
                     506)
                 // onCancel's slot (bits 7-9) is shifted down into the callee's first slot.
-                Buttons.text(onCancel, null, false, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
+                Buttons.textButton(onCancel, null, false, null, null, null, null, ComposableSlots.CANCEL_LABEL, composer, ((dirty shr 6) and 0xe) or 0x30000000, 510)
                 // Closes the button row and then the panel column.
                 composer.endNode()
                 composer.endNode()
@@ -926,14 +824,21 @@ abstract class FeedUtils {
                     composer.changedInstance(scope) or ((0x70000 and dirty) == 131072)
                 var dismissHandler = composer.rememberedValue()
                 if (invalid || dismissHandler === Composer.Empty) {
-                    dismissHandler = TooltipDismissHandler(state, scope, shown, 4.toByte())
+                    // A tap outside or back dismisses a visible tooltip; shown, set by hovering,
+                    // is cleared with it.
+                    dismissHandler = {
+                        if (state.isVisible) {
+                            scope.launch { state.dismiss() }
+                            shown.value = false
+                        }
+                    }
                     composer.updateRememberedValue(dismissHandler)
                 }
                 // The content lambda is remembered under a fixed key and wraps the tooltip
                 // together with the description. Only positioner's slot is forwarded, and 0xc00
                 // pre-marks one of the callee's slots.
-                Popups.popup(positioner, dismissHandler as Function0<Unit>, PopupProperties(focusable),
-                    ComposerEffects.rememberLambda(-1287705660, TooltipContentLambda(description, tooltip, 0.toByte()), composer), composer,
+                ComposeCalls.popup(positioner, dismissHandler as Function0<Unit>, PopupProperties(focusable),
+                    ComposerEffects.rememberLambda(-1287705660, TooltipPopupContent(description, tooltip, TooltipScopeImpl({ null }, positioner)), composer), composer,
                     (dirty and 0xe) or 0xc00, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -990,15 +895,34 @@ abstract class FeedUtils {
                 // Two semantics layers built from state are stacked on the empty modifier. The
                 // gesture element, the tap handler and the hover pointer input are then chained in
                 // that order.
-                val anchored = AnchorModifiers.withStateModifier(
-                    AnchorModifiers.withStateModifier(modifierRoot, state, TooltipSemantics(state, 0.toByte())),
-                    state, TooltipSemantics(state, 1.toByte())
-                )
-                val labelAction = TooltipLabelAction(label, scope, state, 6.toByte())
-                val anchorModifier = CompositionHelpers.withPointerInput(
-                    InputModifiers.withInputHandler(anchored.then(GestureElement(labelAction)), TooltipTapHandler(scope, state, 14.toByte())),
-                    TooltipHoverHandler(state, shown, 5.toByte())
-                )
+                val anchored = modifierRoot.semantics(mergeDescendants = true) {
+                    // A long click with the label shows the tooltip to accessibility services.
+                    onLongClick(label) {
+                        scope.launch { state.show() }
+                        true
+                    }
+                }
+                val anchorModifier = anchored
+                    .pointerInput(state) {
+                        // A long press shows the tooltip.
+                        detectTapGestures(onLongPress = { scope.launch { state.show(MutatePriority.UserInput) } })
+                    }
+                    .pointerInput(state) {
+                        // A mouse over the anchor shows the tooltip; leaving dismisses what hovering
+                        // showed.
+                        awaitPointerEventScope {
+                            while (true) {
+                                val event = awaitPointerEvent(PointerEventPass.Main)
+                                if (event.type == PointerEventType.Enter) {
+                                    shown.value = true
+                                    scope.launch { state.show(MutatePriority.UserInput) }
+                                } else if (event.type == PointerEventType.Exit && shown.value == true) {
+                                    shown.value = false
+                                    state.dismiss()
+                                }
+                            }
+                        }
+                    }
                 val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1019,7 +943,8 @@ abstract class FeedUtils {
                 Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Content's slot (bits 16-18) is shifted into the first slot of the call, which
                 // also ends the box node.
-                VectorAndLayoutHelpers.invokeContentAndEndNode((dirty shr 15) and 0xe, content, composer, true)
+                content.invoke(composer, (dirty shr 15) and 0xe)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1155,8 +1080,7 @@ abstract class FeedUtils {
             val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
             val restricted = !config.globalShowsEveryone
-            val authorOf = NoteActionRouter(1, service, FeedUtils::class.java, "authorOf",
-                "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 26.toByte())
+            val authorOf: (String) -> String? = { eventId -> authorOf(service, eventId) }
             val selected = NoteFilters.selectMedia(allNotes, blockedSet, trusted, isMediaGlobal, restricted, authorOf)
             mediaNotes.value = selected
             val replyChainIds = service.replyChainIds
@@ -1202,8 +1126,7 @@ abstract class FeedUtils {
             val languageOf = NoteActionRouter(1, service, FeedUtils::class.java, "languageOf",
                 "languageOf(Lcom/jaldafen/service/FeedService;Lcom/jaldafen/data/model/FeedNote;)Ljava/lang/String;",
                 1, 27.toByte())
-            val authorOf = NoteActionRouter(1, service, FeedUtils::class.java, "authorOf",
-                "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, 28.toByte())
+            val authorOf: (String) -> String? = { eventId -> authorOf(service, eventId) }
             val kept = ArrayList<FeedNote>()
             for (note in notes) {
                 val contains: Boolean
@@ -1211,9 +1134,9 @@ abstract class FeedUtils {
                 // are hidden, replies when replies are hidden, and notes flagged as noise.
                 if (!NoteFilters.isBlocked(note, blocked, authorOf) && (showReposts || note.kind != 6) && (showReplies || !note.isReply)
                     && !note.isNoiseOrSpam()) {
-                    // A repost is judged by who reposted it; a plain note falls back to its
-                    // author.
-                    val repostedBy = note.repostedBy ?: note.pubkey
+                    // A repost is judged by who reposted it, the pubkey of the kind-6 note
+                    // itself; a plain note by its author, which is the same field.
+                    val repostedBy = note.pubkey
                     contains = when (mode) {
                         FeedMode.FOLLOWING -> follows.contains(repostedBy)
                         // Discovery admits trusted authors whom the user does not already follow.
@@ -1498,10 +1421,10 @@ abstract class FeedUtils {
         }
 
         @JvmStatic
-        fun attachedNodeOrNull(node: DelegatableNode): ResolvedNode? {
+        fun attachedNodeOrNull(node: DelegatableNode): LayoutNode? {
             // A detached node is never resolved; callers get null until it is attached.
             if ((node as Modifier.Node).node.isAttached) {
-                return node.resolve() as ResolvedNode
+                return node.requireLayoutNode()
             }
             return null
         }
@@ -1548,6 +1471,13 @@ abstract class FeedUtils {
             // while keeping the stored hash prefix.
             return (prefix and mask.inv()) or (suffix and mask)
         }
+
+        /**
+         * The author of the note [eventId] when the repository holds it, else null (the blocking
+         * and media filters then judge a repost by its reposter).
+         */
+        @JvmStatic
+        fun authorOf(service: FeedRepository, eventId: String): String? = service.findNote(eventId)?.pubkey
 
         @JvmStatic
         fun trustedWeb(service: FeedRepository): Set<String> {
