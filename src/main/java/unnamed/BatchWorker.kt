@@ -26,7 +26,6 @@ import androidx.datastore.preferences.protobuf.ByteString
 import androidx.glance.appwidget.ContentReceiver
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import androidx.media3.common.MediaItem
 
 import android.content.Context
 import android.graphics.Rect
@@ -51,6 +50,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudUpload
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -573,12 +576,12 @@ object BatchWorker {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun MediaRow(
-        entry: MediaItem,
+        entry: BlossomMediaItem,
         index: Int,
         controls: MirrorControls,
         expandedIndex: Int?,
         query: String,
-        onOpen: (MediaItem) -> Unit,
+        onOpen: (BlossomMediaItem) -> Unit,
         onClick: () -> Unit,
         onLongClick: () -> Unit,
         onMenuDismiss: () -> Unit,
@@ -586,16 +589,17 @@ object BatchWorker {
         sharer: LinkSharer,
         link: String,
         onDelete: () -> Unit,
-        onRename: (MediaItem) -> Unit,
+        onRename: (BlossomMediaItem) -> Unit,
         note: String,
-        onShare: (MediaItem) -> Unit,
-        onMove: (MediaItem) -> Unit
+        onShare: (BlossomMediaItem) -> Unit,
+        onMove: (BlossomMediaItem) -> Unit
     ) {
         // Lays out a row with a 60dp thumbnail, a short hash with type and size, an action button
         // chosen by vault state, a share button and the row menu. A tap and a long press go to
         // separate callbacks.
-        val inVault = entry.inVault
-        val sizeBytes = entry.sizeBytes
+        // A file held on this device is in the vault.
+        val inVault = entry.isLocal
+        val sizeBytes = entry.size
         val busy = controls.busy
         val context = LocalContext.current
         val palette = localColors.current
@@ -615,9 +619,9 @@ object BatchWorker {
                     AudioPlaceholder.Content(24.0f)
                 } else {
                     val request = ImageRequest.Builder(context)
-                    // The thumbnail URL is preferred, with the full URL as fallback. The request
-                    // is capped at 160 by 160 px and has no crossfade.
-                    request.data(entry.thumbnailUrl ?: entry.url)
+                    // The local copy is preferred, with the URL as fallback. The request is capped
+                    // at 160 by 160 px and has no crossfade.
+                    request.data(entry.localFile ?: entry.displayUrl)
                     request.size(160, 160)
                     request.crossfade(0)
                     AsyncImage(
@@ -629,7 +633,7 @@ object BatchWorker {
                 }
                 if (entry.isVideo()) {
                     Icon(
-                        AppIcons.videoOverlay,
+                        playCircle,
                         "Video",
                         Modifier.size(20.dp),
                         tint = Color.White.copy(alpha = 0.85f)
@@ -639,7 +643,7 @@ object BatchWorker {
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1.0f)) {
                 Text(
-                    entry.hash.take(12) + "...",
+                    entry.sha256.take(12) + "...",
                     color = Color(AppColors.primaryText().toULong()),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
@@ -679,15 +683,15 @@ object BatchWorker {
             // controls.busy.
             if (inVault && target != null && target.isAvailable()) {
                 IconButton(onClick = controls.onMirror, modifier = Modifier.size(36.dp), enabled = !busy) {
-                    Icon(AppIcons.mirror, contentDescription = null, tint = tint)
+                    Icon(Icons.Filled.CloudUpload, contentDescription = null, tint = tint)
                 }
             } else if (!inVault) {
                 IconButton(onClick = controls.onSave, modifier = Modifier.size(36.dp), enabled = !busy) {
-                    Icon(AppIcons.save, contentDescription = null, tint = tint)
+                    Icon(Icons.Filled.Save, contentDescription = null, tint = tint)
                 }
             }
             IconButton(onClick = { sharer.share(link) }, modifier = Modifier.size(36.dp)) {
-                Icon(AppIcons.share, contentDescription = null)
+                Icon(Icons.Filled.Share, contentDescription = null)
             }
             // Only the row whose index matches expandedIndex opens its menu. A null expandedIndex
             // keeps every menu closed.

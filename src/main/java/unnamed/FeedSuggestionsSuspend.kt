@@ -7,8 +7,6 @@
  */
 package unnamed
 
-import kotlin.jvm.internal.Ref
-
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import java.util.ArrayList
@@ -27,13 +25,9 @@ class FeedSuggestionsSuspend(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             // Each `collect` suspends until its flow completes, so a variant 0 to 5 job lasts as
-            // long as its flow. Each wrapped collector gets its own new `Ref.ObjectRef`.
-            0 -> vm.relayMonitor.events.collect(
-                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 0), 9)
-            )
-            1 -> vm.feedRepository.feedUpdates.collect(
-                StatefulFlowCollector(Ref.ObjectRef(), FeedSuggestionsCollector(vm, 1), 9)
-            )
+            // long as its flow. Variants 0 and 1 pass on only values that differ from the last.
+            0 -> vm.relayMonitor.events.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 0))
+            1 -> vm.feedRepository.feedUpdates.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 1))
             2 -> DerivedFlow(vm.accountStore.accounts, 28).distinctUntilChanged().collect(
                 FeedSuggestionsCollector(vm, 2)
             )
