@@ -18,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -317,12 +318,12 @@ public final class NostrService {
 
     /* Optional arguments are selected by the bits of mask: 0x10 = option, 0x20 = lock, 0x40 = extraOption, 0x80 = timestamp. */
     public static Object publish(NostrService service, int kind, String content, List tags, boolean option, PostingAccount.Lock lock, boolean extraOption, long timestamp,
-            SuspendContinuationImpl continuation, int mask) {
+            Continuation continuation, int mask) {
         boolean usedOption = (mask & 0x10) != 0 ? false : option;
         PostingAccount.Lock usedLock = (mask & 0x20) != 0 ? null : lock;
         boolean usedExtraOption = (mask & 0x40) != 0 ? false : extraOption;
         long usedTimestamp = (mask & 0x80) != 0 ? 0L : timestamp;
-        return SigningHelper.publish(service, kind, content, tags, usedOption, usedLock, usedExtraOption, usedTimestamp, continuation);
+        return SigningHelper.publishEvent(service, kind, content, tags, usedOption, usedLock, usedExtraOption, usedTimestamp, continuation);
     }
 
     /**

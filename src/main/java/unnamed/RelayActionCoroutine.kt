@@ -168,25 +168,19 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 coroutine.input = value
                 return coroutine
             }
-            5 -> return RelayActionCoroutine(input as ScrollRequest, target as ScrollNode, completion, 5.toByte())
             6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
             7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
             8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
             9 -> return RelayActionCoroutine(input as ValueEmitter, target as Ref.ObjectRef<*>, completion, 9.toByte())
-            10 -> return RelayActionCoroutine(input as SessionWorker, target as SessionTask, completion, 10.toByte())
             11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
             12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
             13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
             14 -> return RelayActionCoroutine(input as ScheduleViewModel, target as String, completion, 14.toByte())
-            15 -> return RelayActionCoroutine(input as ScrollableHost, target as ScrollAction, completion, 15.toByte())
             16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimationSpec<Float>, completion, 16.toByte())
             17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
             18 -> return RelayActionCoroutine(input as PointerInputScope, target as GestureHandler, completion, 18.toByte())
-            19 -> {
-                val coroutine = RelayActionCoroutine(target as SnapshotOwner, completion, 19.toByte())
-                coroutine.input = value
-                return coroutine
-            }
+            // Kinds 5, 10, 15 and 19 were library bodies (see invokeSuspend); they stand in the library.
+            5, 10, 15, 19 -> throw IllegalStateException("RelayActionCoroutine has no kind $kind")
             20 -> return RelayActionCoroutine(input as HavenScreenState, target as String, completion, 20.toByte())
             // The flag value is passed on here because for kind 21 it selects a number rather than
             // marking a resume.
@@ -452,34 +446,9 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 return outcome
             }
-            // Kind 5 scrolls the node's scroller by an amount taken from the request.
-            5 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val request = input as ScrollRequest
-                    // A reversed request gives the sign -1.0, any other gives 1.0. This sign and
-                    // request.amount go through OffsetMath.scaled to make the delta.
-                    val direction = if (request.reversed) -1.0f else 1.0f
-                    val scroller = (target as ScrollNode).scroller
-                    val delta = OffsetMath.scaled(direction, request.amount)
-                    flag = true
-                    // The false argument is passed to scrollBy unchanged, and unit follows once
-                    // the scroll returns.
-                    if (call { scroller.scrollBy(delta, false) } === suspended) {
-                        return suspended
-                    }
-                }
-                outcome = Unit
-                return outcome
-            }
+            // Kind 5 stood here: compose-foundation's ScrollableNode keyboard scroll (the scrolling logic
+            // scrolls by the page amount, its sign from the reverse direction), which stands in the library
+            // itself. No file makes this kind.
             // Kind 6 collects the shared event stream, filtered with the DEFAULT mode, into a
             // collector over the two value holders.
             6 -> {
@@ -578,31 +547,9 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 outcome = Unit
                 return outcome
             }
-            // Kind 10 runs the session task inside the session store's locked section.
-            10 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val store = (input as SessionWorker).w
-                    val sessionLambda = SessionLambda(target as SessionTask, null, 1.toByte())
-                    flag = true
-                    // The worker's store must be a SessionStoreImpl, or this cast throws before
-                    // the lock is taken.
-                    val storeImpl = store as SessionStoreImpl
-                    if (call { SessionStoreImpl.runLocked(storeImpl, sessionLambda) } === suspended) {
-                        return suspended
-                    }
-                }
-                outcome = Unit
-                return outcome
-            }
+            // Kind 10 stood here: glance's SessionWorker running its session work under the session
+            // manager's lock (SessionManagerImpl.runWithLock), which stands in the library itself. No file
+            // makes this kind.
             // Kind 11 restores a backup file and returns the restore result to the caller, not
             // unit.
             11 -> {
@@ -752,38 +699,9 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 outcome = Unit
                 return outcome
             }
-            // Kind 15 runs a scroll action under the host's mutex at user-input priority and marks
-            // the host as scrolling while it runs.
-            15 -> {
-                val host = input as ScrollableHost
-                val scrolling = host.scrolling
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    // scrolling is set to true before the scroll scope starts.
-                    scrolling.value = true
-                    val mutex = host.mutex
-                    val scrollScope = host.scrollScope
-                    val priority = MutatePriority.UserInput
-                    val action = target as ScrollAction
-                    flag = true
-                    if (call { coroutineScope(ScrollLambda(priority, mutex, action, scrollScope, null) as suspend CoroutineScope.() -> Any?) } === suspended) {
-                        return suspended
-                    }
-                }
-                // Reached only when the scroll scope returns normally. An exception from it leaves
-                // scrolling at true.
-                scrolling.value = false
-                outcome = Unit
-                return outcome
-            }
+            // Kind 15 stood here: compose-foundation's DefaultScrollableState.scroll (the scroll mutex's
+            // mutateWith at user-input priority, isScrollInProgress true while it runs), which stands in the
+            // library itself. No file makes this kind.
             // Kind 16 animates the holder's animatable to 0.0 with the given spec.
             16 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
@@ -853,31 +771,10 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 }
                 return outcome
             }
-            // Kind 19 observes snapshot state read from the owner and sends each value to a
-            // collector over the owner and the scope stored by create.
-            19 -> {
-                val owner = target as SnapshotOwner
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val scope = input as CoroutineScope
-                    val source = snapshotFlow(SnapshotReader(owner, 27.toByte()) as () -> Any?)
-                    val collector = CollectorGroup(owner, scope, 4.toByte())
-                    flag = true
-                    if (call { source.collect(collector) } === suspended) {
-                        return suspended
-                    }
-                }
-                outcome = Unit
-                return outcome
-            }
+            // Kind 19 stood here: compose-foundation's MagnifierNode collecting the snapshotFlow of the
+            // magnifier's source centre (MagnifierNode.java, the library class's copy, is the only file that
+            // makes it), which stands in the library itself.
+            5, 10, 15, 19 -> throw IllegalStateException("RelayActionCoroutine has no kind $kind")
             // Kind 20 returns the first value of the combined relays and relay config flow, looked
             // up by the target string, that passes the predicate.
             20 -> {

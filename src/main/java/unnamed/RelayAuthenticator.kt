@@ -11,7 +11,11 @@ package unnamed
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 
@@ -71,15 +75,15 @@ internal class RelayAuthenticator private constructor(
 
     suspend fun refreshStatus(
         allowRetry: Boolean,
-        animator: ProgressAnimator,
+        animator: Animatable<Float, AnimationVector1D>,
         layout: AnchorLayout,
         id: Long?,
-        removedState: StateCell<*>,
+        removedState: MutableStateFlow<*>,
         candidates: List<*>,
-        primaryState: StateCell<*>,
-        secondaryState: StateCell<*>,
-        spotlightState: StateCell<SpotlightRect?>,
-        detectionState: StateCell<RootPostRemovedDetection?>,
+        primaryState: MutableStateFlow<*>,
+        secondaryState: MutableStateFlow<*>,
+        spotlightState: MutableStateFlow<SpotlightRect?>,
+        detectionState: MutableStateFlow<RootPostRemovedDetection?>,
     ) {
         if (!allowRetry) return
         val removedNow = isRemoved(removedState)
@@ -96,9 +100,9 @@ internal class RelayAuthenticator private constructor(
         val target = 1f
         // A match animates with the long spec; no match uses the medium tween, both toward 1f.
         val spec = if (match != null) {
-            MotionSpecs.longSpec()
+            MotionSpecs.longSpec<Float>()
         } else {
-            MotionSpecs.mediumTween()
+            MotionSpecs.mediumTween() as AnimationSpec<Float>
         }
         animator.animateTo(target, spec)
         // The highlight is only published while the animation runs

@@ -83,41 +83,12 @@ class RelayEventDispatcher(
                     downstream.emit(value)
                 }
             }
-            4 -> {
-                val offset = value as Offset
-                val target = offset.packedValue
-                val node = config as OffsetAnimationNode
-                // Same test as case 1, but the animation goes through the node's animateOffsetTo
-                // while the jump goes straight to its animatable.
-                val animatable = node.animatable
-                if (animatable.value.packedValue and 0x7fffffff7fffffffL != 9205357640488583168L &&
-                    0x7fffffff7fffffffL and target != 9205357640488583168L &&
-                    Float.fromBits((animatable.value.packedValue and 0xffffffffL).toInt()) !=
-                    Float.fromBits((target and 0xffffffffL).toInt())
-                ) {
-                    (instance as CoroutineScope).launch { node.animateOffsetTo(offset) }
-                } else {
-                    animatable.snapTo(offset)
-                }
-            }
-            5 -> {
-                // Press adds one, and release or cancel each remove one. For example, press,
-                // press, release leaves 1, so the node stays pressed.
-                val pressCount = config as Ref.IntRef
-                when (value) {
-                    is PressInteraction.Press -> pressCount.element++
-                    is PressInteraction.Release -> pressCount.element--
-                    is PressInteraction.Cancel -> pressCount.element--
-                }
-                val pressed = pressCount.element > 0
-                val node = instance as PressStateNode
-                // The node is invalidated only when the pressed state flips, not on every
-                // interaction.
-                if (node.isPressed != pressed) {
-                    node.isPressed = pressed
-                    invalidateNode(node)
-                }
-            }
+            // Case 4 stood here: compose-foundation's text-field magnifier node animating its position
+            // (snap, or animate when both points are specified and their y differs), which stands in the
+            // library itself. Case 5 stood here: compose-foundation's DefaultDebugIndication counting
+            // press interactions and invalidating its drawing node when pressed flips, which stands in the
+            // library itself. No file makes either case.
+            4, 5 -> throw IllegalStateException("RelayEventDispatcher has no case $type")
             6 -> {
                 val known = instance as MutableState<*>
                 // A key counts as missing when the lookup yields null, which includes a key mapped

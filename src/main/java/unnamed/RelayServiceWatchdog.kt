@@ -35,8 +35,9 @@ class RelayServiceWatchdog {
     fun isRunning(running: Boolean): Boolean { return running }
 
     fun stopIfIdle(running: Boolean) {
-        // The service is stopped only when running is false.
-        if (!running) stopRelayService()
+        // The service is stopped only when running is false: the relay engine's stop
+        // (HavenBridge.stopRelay, as StopRelayLambda runs it for the service).
+        if (!running) HavenBridge.stopRelay()
     }
 
     suspend fun awaitInitialized(): Boolean {
