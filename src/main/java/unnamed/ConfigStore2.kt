@@ -109,6 +109,13 @@ class ConfigStore2(@JvmField val context: Context) {
     private val ownerKeyStore =
         KeyedFlow(ownerNpubFlow.scan<String, Any?>(Pair(null, null), ZeroField(3, null, 0.toByte())), 0.toByte())
 
+    /**
+     * The account switches as NostrService collects them (RelaySyncContinuation2's
+     * collectEmitterEvents): one (previous key, current key) pair each time the loaded account's
+     * hex key really changes, from the keyed flow above.
+     */
+    val emitter: Flow<Any?> get() = ownerKeyStore
+
     val isLoading = MutableStateFlow(false)
 
     internal val syncScheduler =
