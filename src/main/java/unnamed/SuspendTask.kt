@@ -209,7 +209,7 @@ class SuspendTask private constructor(
         val q = subject as DebouncedObserver
         val deps = q.dependencies
         val settings = (deps.first as SettingsModel).state
-        val prefs = ((deps.second as LazyValue).get() as PrefsModel).state
+        val prefs = ((deps.second as Lazy<*>).value as PrefsModel).state
         val combine = CombineTask(1)
         // Settings and prefs are combined, repeats are dropped, and the result is debounced by
         // 2000 ms. For example, three changes within one second reach the collector once, two
@@ -333,7 +333,7 @@ class SuspendTask private constructor(
 
     private suspend fun runCase26(scope: CoroutineScope): Any? {
         val q = subject as HashtagSuggestViewModel
-        q.suggestions.collect(SuspendTask2(q, 17))
+        q.size.collect(SuspendTask2(q, 17))
     }
 
     private suspend fun runCase27(scope: CoroutineScope): Any? {
