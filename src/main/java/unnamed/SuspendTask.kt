@@ -209,7 +209,7 @@ class SuspendTask private constructor(
         val q = subject as DebouncedObserver
         val deps = q.dependencies
         val settings = (deps.first as SettingsModel).state
-        val prefs = ((deps.second as Lazy<*>).value as PrefsModel).state
+        val prefs = ((deps.second as dagger.Lazy<*>).get() as PrefsModel).state
         val combine = CombineTask(1)
         // Settings and prefs are combined, repeats are dropped, and the result is debounced by
         // 2000 ms. For example, three changes within one second reach the collector once, two

@@ -84,20 +84,21 @@ class SuspendTask2(@JvmField val target: Any,
                         val settings = receiver.settings
                         // Settled keys are the union of old and new ones; storing them as a set
                         // collapses duplicates.
-                        val merged = settings.settledKeys() + receiver.newlySettledKeys()
+                        @Suppress("UNCHECKED_CAST")
+                        val merged = (settings.settled as Set<String>) + receiver.newlySettledKeys()
                         settings.prefs.edit().putStringSet("settled", merged.toSet()).apply()
                         val excluded = receiver.excludedKeys()
                         val stored = receiver.storedAccounts()
                         // Stored accounts whose normalized pubkey is in the excluded set are
                         // dropped before merging.
                         val kept = stored.filter {
-                            !excluded.contains(KeyFormat.normalize(it.pubkey))
+                            !excluded.contains(JaldaFenIdentity.normalizeNpub(it.npub))
                         }
-                        val result = AccountCopies.merge(current, kept)
+                        val result = AccountListCodec.mergeAccountLists(ArrayList(current), ArrayList(kept))
                         // The file is rewritten only when merging changes the stored list, and
                         // only if encode returns non-null text.
                         if (result != stored) {
-                            AccountCopies.encode(result, receiver.clock.invoke().toLong())
+                            AccountListCodec.serializeAccountList(result, receiver.clock.invoke().toLong())
                                 ?.let { plaintext ->
                                     val dest = File(
                                         receiver.directory.invoke(),
