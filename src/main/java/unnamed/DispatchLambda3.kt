@@ -134,9 +134,10 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // one, and the resulting config is this branch's return value.
       if (!(b.inbox == a1.inbox) || !(b.outbox == a1.outbox)) config2.copy(lastSyncedAt = System.currentTimeMillis() / 1000L) else config2
     }
-    // When the value is false, o2 is added to disabledUrls in a compare-and-set retry loop; true
-    // leaves the list untouched.
-    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.disabledUrls; do{val c=mm.value}while(!mm.compareAndSet(c, (c as List<*>) + o2))}; Unit }
+    // The save callback of TaskRunner's relay-list and DM-inbox saves: when the value is false, o2
+    // (the label of the list that failed) is added to relayCountsFlow (reset before the saves) in a
+    // compare-and-set retry loop; true leaves the list untouched.
+    21 -> { val p = first as RelayViewModel; val o2 = second as String; if(!(value as Boolean)){val mm = p.relayCountsFlow; do{val c=mm.value}while(!mm.compareAndSet(c, (c as List<*>) + o2))}; Unit }
     22 -> {
       val o2 = second as String; val p = first as RelayUsage; var ea = value as RelayListState
       val a=ea.edited; val z1 = ea.entries.find{it.url==o2}
