@@ -266,9 +266,9 @@ class StateActionTask : () -> Any? {
                 val count = (itemCount() as Number).toInt()
                 val loading = isLoading() as Boolean
                 // Returns a Boolean that is true only when the feature is enabled, the count is
-                // positive, nothing is loading and listState.j.a() is false. For example, enabled
-                // with a count of 0 gives false.
-                enabled && count > 0 && !loading && !listState.j.a()
+                // positive, nothing is loading and the list can't scroll further forward (its end is
+                // shown). For example, enabled with a count of 0 gives false.
+                enabled && count > 0 && !loading && !listState.canScrollForward
             }
             10 -> {
                 val showThreads = receiver as () -> Any?
@@ -453,7 +453,7 @@ class StateActionTask : () -> Any? {
                 // then copied and confirmed with a snackbar.
                 val url = resolveRelayUrl(
                     blob,
-                    (fileManagerViewModel.repository.settings.configFlow.value as HavenConfig).activeBlossomMirrors
+                    (fileManagerViewModel.hasher.configFlow.value as HavenConfig).activeBlossomMirrors
                 )
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText("Blossom URL", url))
