@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineStart
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.foundation.layout.exclude
 
 class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField val first: Any?, @JvmField val second: Any?) : Function1<Any?, Any?> {
   /**
@@ -147,7 +148,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       ea
     }
     23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
-    24 -> { val o2 = second as FloatStateHolder; val p = first as MeasuredItem; val xta1 = value as MeasuredItem; val su= ClampedDifference(p, xta1); o2.state.value = su; Unit }
+    24 -> { val o2 = second as FloatStateHolder; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.state.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
     26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.vouches + " people you follow"; Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
@@ -156,7 +157,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.submitQuery("#"+s); Unit }
 
-    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as AnnotatedTextValue; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
+    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as androidx.compose.ui.text.AnnotatedString; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
   }
   /**
    * Takes the same three values in reverse order and forwards them to the primary constructor.
