@@ -193,12 +193,13 @@ public final class LambdaDispatch implements Function1 {
                 FeedViewModel viewModel = (FeedViewModel) refFirst;
                 FeedNote note = (FeedNote) that;
                 // Uses the note's effective event id and author and the view model's current zap
-                // amount; the last argument is an empty string.
+                // amount; the last argument is an empty string. sendZapRequest takes the author
+                // first, then the amount and the event id (as the zap dialog calls it).
                 String eventId = note.getEffectiveEventId();
                 String authorPubkey = note.getEffectiveAuthor();
                 FeedViewModelCompanion companion = FeedViewModel.Companion;
                 int amount = viewModel.getZapAmount();
-                viewModel.sendZapRequest(eventId, amount, authorPubkey, "");
+                viewModel.sendZapRequest(authorPubkey, amount, eventId, "");
                 return u;
             }
             case 20: {

@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -155,15 +156,14 @@ fun NotePreview(vm: NoteComposerViewModel, modifier: Modifier) {
                 }
             }
             val profile: FeedProfile? = profiles[previewNote.pubkey]
-            // The callbacks are empty, so taps on the preview card do nothing.
-            NoteCard(
-                note = previewNote,
-                profile = profile,
-                profiles = profiles,
-                quotedNotes = previewQuotes,
-                onOpenProfile = { },
-                onOpenNote = { },
-                modifier = Modifier.fillMaxWidth(),
+            // The callbacks are empty, so taps on the preview card do nothing. The card is the
+            // feed's (FeedComponents.NoteCard), at depth 0 and with the note's media, as the thread
+            // shows a note; the last mask leaves its reactions and code references at their
+            // defaults.
+            FeedComponents.NoteCard(
+                previewNote, profile, profiles, 0, false, 0, null, previewNote.mediaURLs, null, false,
+                { _: Any? -> }, null, { _: Any? -> }, null, emptyList<Any?>(), null, 0L,
+                Modifier.fillMaxWidth(), currentComposer, 0, 0, 0x200 or 0x20000,
             )
             Text(
                 "This is how your note will look.",
@@ -195,7 +195,7 @@ internal suspend fun resolvePastedQuoteTags(
     text: String,
     eTags: ArrayList<String>,
     resolveTimeoutMs: Long = 3_000L,
-): List<String> {
+): List<List<String>> {
     val pointers = QuoteRef.pastedNotes(text, HavenBridge::decodeNote, HavenBridge::decodeNeventPointer)
     if (pointers.isEmpty()) return emptyList()
     // Pointers that carry an author, or whose note is already cached, are used without waiting.
@@ -206,7 +206,7 @@ internal suspend fun resolvePastedQuoteTags(
         viewModel.noteRepository.fetchNotesById(needFetch, false)
         // On timeout withTimeoutOrNull returns null instead of throwing, and tags are built from
         // whatever is cached by then.
-        withTimeoutOrNull(resolveTimeoutMs) { viewModel.fetchQuotes(needFetch) }
+        withTimeoutOrNull(resolveTimeoutMs) { needFetch.forEach { viewModel.noteRepository.awaitNote(it, resolveTimeoutMs) } }
     }
     return QuoteRef.pastedQuoteTags(pointers, eTags) { id -> viewModel.noteRepository.findNote(id) }
 }

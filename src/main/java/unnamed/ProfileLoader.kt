@@ -18,7 +18,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -71,7 +70,7 @@ class ProfileLoader {
     suspend fun watchRelay(
         requestBuffer: RelayClient2,
         contactRepository: FeedRepository,
-        contactEvents: ContactCache,
+        contactEvents: FeedState,
         relayUrl: String,
         filters: List<String>,
         loadId: CoroutineScope,
@@ -79,47 +78,49 @@ class ProfileLoader {
         contactPubkeys: Ref.BooleanRef,
         contactName: Ref.ObjectRef<Any?>,
         contactLoadJob: Ref.ObjectRef<Any?>,
-        loadJob: CancellableContinuation<Any?>
+        loadJob: ContactCache
     ) {
         // All the shared loading state goes into one listener, which handles each message from the
         // relay session.
+        // The listener's order: the repository, the shared state, the subscription's key, the
+        // filters, the scope, the lock, the stop flag, the pending job, the latest list and the store.
         val callback = RelaySubscriptionListener(
-            repository = contactRepository,
-            contactCache = contactEvents,
-            relayUrl = relayUrl,
-            filters = filters,
-            contactScope = loadId,
-            contactRelaySemaphore = contactCache,
-            contactsLoaded = contactPubkeys,
-            contactsAccumulator = contactName,
-            contactAuthorsAccumulator = contactLoadJob,
-            scope = loadJob,
+            contactRepository,
+            contactEvents,
+            relayUrl,
+            filters,
+            loadId,
+            contactCache,
+            contactPubkeys,
+            contactName,
+            contactLoadJob,
+            loadJob,
         )
         // This suspends for as long as the message flow runs. fetchContactTimeline ends it by
         // cancelling the job it runs in.
-        requestBuffer.session.messages.collect(callback)
+        requestBuffer.inbound.collect(callback)
     }
 
     suspend fun fetchContactTimeline(
         relayUrl: String,
         contactRepository: FeedRepository,
-        contactEvents: ContactCache,
+        contactEvents: FeedState,
         authorName: List<String>,
         timelineJob: ReentrantLock,
         contactRelaysSent: Ref.BooleanRef,
         contactTipsRequested: Ref.ObjectRef<Any?>,
         contactAuthorsLoaded: Ref.ObjectRef<Any?>,
-        scope: CancellableContinuation<Any?>
+        scope: ContactCache
     ) {
+        // RelayClient2 itself exempts relays on this device (localhost, 127.0.0.1) from its hold.
         val relay = RelayClient2(
-            url = relayUrl,
+            relayUrl = relayUrl,
             scope = contactRepository.scope,
-            allowInsecure = relayUrl.contains("localhost") || relayUrl.contains("127.0.0.1"),
         )
         val subId = randomId(8, "contacts-")
         // The subscription id is recorded per relay while holding the cache's monitor, so other
         // relay fetches that write entries are serialised with this one.
-        synchronized(contactEvents) { contactEvents.entries[relayUrl] = subId }
+        synchronized(contactEvents) { contactEvents.subscriptionIds[relayUrl] = subId }
         // The listener is launched before connect and send, so that replies to the REQ have a
         // collector.
         val listenerJob = contactRepository.scope.launch(contactRepository.ioDispatcher) {
@@ -141,7 +142,7 @@ class ProfileLoader {
         // This asks for events of kind 3 authored by the account's own public key, with at most
         // one result.
         val payload =
-            "[\"REQ\",\"$subId\",{\"kinds\":[3],\"authors\":[\"${contactRepository.accountKeys.publicKeyHex()}\"],\"limit\":1}]"
+            "[\"REQ\",\"$subId\",{\"kinds\":[3],\"authors\":[\"${contactRepository.accountKeys.ownerPubkey()}\"],\"limit\":1}]"
         relay.send(payload)
         // This is a fixed 15-second window whatever the replies are. After it, the listener is
         // cancelled before the relay is disconnected, and finishing runs last under the shared

@@ -10,6 +10,8 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Fetches the wallet's paged send history and resolves the zap receipts for zap sends. */
 internal class WalletHistoryLoader(
@@ -28,9 +30,12 @@ internal class WalletHistoryLoader(
      */
     private fun isCurrentRequest(): Boolean = viewModel.pendingRequestCount == requestId
 
+    /** A payment's record id: its payment hash, else its invoice. */
+    private fun recordId(tx: WalletTransaction): String = tx.paymentHash.ifEmpty { tx.invoice ?: "" }
+
     private fun finish(viewModel: VaultViewModel) {
         viewModel.loadingState.value = false
-        AppHelpers2.restartDebounceJob(viewModel)
+        viewModel.restartDebounceJob()
     }
 
     /**
@@ -39,11 +44,14 @@ internal class WalletHistoryLoader(
      */
     suspend fun invoke() {
         try {
-            val outgoing = buildList {
+            // The key is "account|wallet URI" (VaultActions), so the wallet asked is the one this
+            // load was started for.
+            val wallet = FileProviderRef.walletFor(selectedKey.substringAfter('|'))
+            val outgoing = buildList<WalletTransaction> {
                 for (page in 0 until 4) {
                     val txs = try {
                         // Offsets run 0, 50, 100 and 150, so at most 200 rows are read.
-                        viewModel.nostrService.fetchHistory(50, page * 50)
+                        withContext(Dispatchers.IO, FetchHistoryAction(wallet, 50, page * 50, null))
                     } catch (e: Exception) {
                         Log.w("DashboardVM", "Wallet history for Given failed: ${e.message}")
                         // Only a failure on the first page clears currentPubkey, and only if this
@@ -52,8 +60,9 @@ internal class WalletHistoryLoader(
                         if (page == 0 && isCurrentOwner()) viewModel.currentPubkey = null
                         break
                     }
+                    // list_transactions without "unpaid" lists paid (settled) transactions only.
                     addAll(txs.filter {
-                        it.direction == MessageDirection.OUTGOING && it.settlement == SettlementState.SETTLED
+                        it.type == "outgoing"
                     })
                     // A short page means the history is exhausted. For example, 120 rows stop
                     // after the third page, which returns 20.
@@ -64,7 +73,10 @@ internal class WalletHistoryLoader(
             // Receipts are not fetched when nothing settled went out or when the owner is no
             // longer current.
             if (isCurrentOwner() && outgoing.isNotEmpty()) {
-                val receipts = viewModel.dispatcherHolder.fetchZapReceipts(ownerKey, outgoing)
+                // One sent-zap record a payment, keyed by its payment hash; the receipts are
+                // matched to it by that hash or by the invoice.
+                val records = outgoing.map { ZapPaymentRecord(recordId(it), it.timestamp, it.paymentHash.ifEmpty { null }, it.invoice, ZapDirection.SENT, null) }
+                val receipts = viewModel.dispatcherHolder.fetchZapReceipts(ownerKey, records)
                 // This is checked again because fetchZapReceipts suspends, and another load may
                 // have started meanwhile.
                 if (isCurrentOwner()) {
@@ -73,16 +85,16 @@ internal class WalletHistoryLoader(
                     val wallClock = HashMap<String, Long>()
                     // Assemble newest-first so notes arrive sorted and each record the timestamp
                     // of its newest zap.
-                    outgoing.sortedByDescending { it.createdAt }.forEach { tx ->
-                        val zap = receipts.zapsByPaymentHash[tx.paymentHash] ?: return@forEach
-                        val noteId = zap.noteId ?: return@forEach
+                    outgoing.sortedByDescending { it.timestamp }.forEach { tx ->
+                        val zap = receipts.zapsByRecordId[recordId(tx)] ?: return@forEach
+                        val noteId = zap.zappedEventId ?: return@forEach
                         val note = receipts.notesById[noteId] ?: return@forEach
                         // Only the first transaction seen for a note adds it to the list. Later
                         // ones only add to its total, so two zaps of 1000 and 2000 msat on one
                         // note give one entry with 3000.
                         if (noteId !in totals) {
                             notes.add(note)
-                            wallClock[noteId] = tx.createdAt
+                            wallClock[noteId] = tx.timestamp
                         }
                         totals[noteId] = (totals[noteId] ?: 0L) + tx.amountMsat
                     }

@@ -62,6 +62,13 @@ object HavenBridge {
     fun decodeNevent(nevent: String): String? =
         tlv(nevent, "nevent")?.get(SPECIAL)?.takeIf { it.size == 32 }?.let(::hex)
 
+    /** nevent1… to the event it points at: its id (special record) and its author, when it names one (author record). */
+    fun decodeNeventPointer(nevent: String): QuoteRef.EventPointer? {
+        val records = tlv(nevent, "nevent") ?: return null
+        val id = records[SPECIAL]?.takeIf { it.size == 32 } ?: return null
+        return QuoteRef.EventPointer(hex(id), records[AUTHOR]?.takeIf { it.size == 32 }?.let(::hex))
+    }
+
     /** nprofile1… to the public key (its special TLV record) in hex. */
     fun decodeNprofilePubkey(nprofile: String): String? =
         tlv(nprofile, "nprofile")?.get(SPECIAL)?.takeIf { it.size == 32 }?.let(::hex)

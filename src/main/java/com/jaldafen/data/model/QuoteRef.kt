@@ -50,6 +50,46 @@ object QuoteRef {
         else -> null
     }
 
+    /** An event a note1 or nevent1 names: its id in hex, and its author when the entity carries one. */
+    data class EventPointer(val id: String, val author: String?)
+
+    /**
+     * The notes pasted into [text] as note1 or nevent1 entities (bare or after "nostr:"), each
+     * once, in order, decoded by [decodeNote] and [decodeNevent]; entities that don't decode are
+     * left out.
+     */
+    fun pastedNotes(
+        text: String,
+        decodeNote: (String) -> String?,
+        decodeNevent: (String) -> EventPointer?,
+    ): List<EventPointer> =
+        identifiers(text).mapNotNull { entity ->
+            when {
+                entity.startsWith("note1", ignoreCase = true) -> decodeNote(entity)?.let { EventPointer(it, null) }
+                entity.startsWith("nevent1", ignoreCase = true) -> decodeNevent(entity)
+                else -> null
+            }
+        }.distinctBy { it.id }
+
+    /**
+     * The NIP-18 quote tags ["q", id, "", author] for [pointers] whose id is not in [eTags] yet;
+     * each tagged id is added to [eTags], so a note is tagged once. The author is the pointer's,
+     * else that of the note [findNote] gives, else empty.
+     */
+    fun pastedQuoteTags(
+        pointers: List<EventPointer>,
+        eTags: MutableList<String>,
+        findNote: (String) -> FeedNote?,
+    ): List<List<String>> {
+        val tags = ArrayList<List<String>>()
+        for (pointer in pointers) {
+            if (pointer.id in eTags) continue
+            eTags.add(pointer.id)
+            tags.add(listOf("q", pointer.id, "", pointer.author ?: findNote(pointer.id)?.pubkey ?: ""))
+        }
+        return tags
+    }
+
     /** The addressable kinds an naddr link opens: long-form articles, live events and listings. */
     fun isLinkableKind(kind: Int): Boolean = kind == 30023 || kind == 30311 || kind == 30402
 }
