@@ -9,7 +9,11 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -21,7 +25,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.GatedArticle
@@ -260,18 +266,19 @@ fun renderZapArticle(
         )
     }
 
-    ZapGateContent(note, article, style) {
+    // The gate stands where the article's text would be: one column in the article's text style.
+    ProvideTextStyle(style) { Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (busy) {
             CircularProgressIndicator()
         } else {
             // The value here was read during this composition, and the click lambdas below use
             // that same value.
             if (value is ZapGateState.Error) Text(value.message)
-            // In-app payable articles open the confirm dialog. Other articles open lightningHref
-            // externally, and nothing happens when it is null.
+            // In-app payable articles open the confirm dialog. Other articles open the author's
+            // lightning address (lud16) externally, and nothing happens when there is none.
             Button(onClick = {
                 if (payable) needsConnect.value = true
-                else article.lightningHref?.let { uriHandler.openUri(it) }
+                else profile?.lud16?.takeIf { it.isNotBlank() }?.let { uriHandler.openUri("lightning:$it") }
             }) {
                 Text(
                     if (partlyPaid) "Pay the remaining $paidSats sats to $authorName"
@@ -292,5 +299,5 @@ fun renderZapArticle(
                 }
             }) { Text("Check again") }
         }
-    }
+    } }
 }
