@@ -485,7 +485,7 @@ public final class RelayViewModel extends ViewModel {
         }
         for (RelayEventParser2 connection : (Iterable<RelayEventParser2>) snapshot) {
             if (BlockList.isBlocked(connection.url)) {
-                SocketHandle socket;
+                okhttp3.WebSocket socket;
                 // The socket is taken and cleared under the connection's lock, so only one caller
                 // closes it; a blocked connection with no socket is left as it is.
                 synchronized (connection.lock) {
@@ -502,7 +502,7 @@ public final class RelayViewModel extends ViewModel {
                 // Marking the connection suspended lets the branch below resume it once its URL is
                 // no longer blocked.
                 connection.suspended = true;
-                socket.close();
+                socket.close(1000, null);
                 connection.state.setValue(RelayStatus2.DISCONNECTED);
                 continue;
             }
