@@ -218,7 +218,7 @@ object SigningHelper {
      * Fire-and-forget signing + publishing. Signs the event and publishes it
      * in a background coroutine so the caller is not blocked.
      */
-    internal fun publishAsync(
+    @JvmStatic fun publishAsync(
         client: NostrService,
         kind: Int,
         content: String,
@@ -234,7 +234,7 @@ object SigningHelper {
     }
 
     /** Sign an event for the account captured in [lock] and return it. */
-    internal suspend fun publishEvent(
+    @JvmStatic suspend fun publishEvent(
         client: NostrService,
         kind: Int,
         content: String,
