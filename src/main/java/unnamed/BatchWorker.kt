@@ -51,7 +51,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CloudDone
 import androidx.compose.material.icons.filled.CloudUpload
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
@@ -792,7 +794,7 @@ object BatchWorker {
                 Text("Mirroring\u2026", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             } else if (isDone) {
                 val result = (status as MirrorDone).result
-                val icon = if (result.isComplete()) AppIcons.mirrored else AppIcons.mirror
+                val icon = if (result.isComplete()) Icons.Filled.CloudDone else Icons.Filled.CloudUpload
                 Icon(icon, null, modifier.size(16.dp), tint = Color.White)
                 Spacer(modifier.width(6.dp))
                 val devices = result.devices
@@ -807,14 +809,14 @@ object BatchWorker {
                 }
                 Text(text, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             } else if (status is MirrorFailed) {
-                Icon(AppIcons.retry, null, modifier.size(16.dp), tint = Color.White)
+                Icon(Icons.Filled.Refresh, null, modifier.size(16.dp), tint = Color.White)
                 Spacer(modifier.width(6.dp))
                 Text("Retry", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             } else {
                 if (status != MirrorIdle) {
                     throw NoWhenBranchMatchedException()
                 }
-                Icon(AppIcons.mirror, null, modifier.size(16.dp), tint = Color.White)
+                Icon(Icons.Filled.CloudUpload, null, modifier.size(16.dp), tint = Color.White)
                 Spacer(modifier.width(6.dp))
                 Text("Mirror", color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             }
