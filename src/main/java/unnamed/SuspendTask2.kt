@@ -189,11 +189,11 @@ class SuspendTask2(@JvmField val target: Any,
 
             12 -> {
                 val nextRoute = AppScreen.BROWSING
-                val state = value as SetupStep
+                val state = value as TabId
                 val receiver = target as SetupStepObserver
                 // Navigation fires only on the transition into FILL_YOUR_VAULT. atVaultStep
                 // remembers the previous step, so repeated emissions of that step do nothing.
-                val onAtVault = state == SetupStep.FILL_YOUR_VAULT
+                val onAtVault = state == TabId.FILL_YOUR_VAULT
                 if (onAtVault && !receiver.atVaultStep) {
                     val route =
                         if (Navigator.introSeen.value) nextRoute else AppScreen.INTRO
