@@ -1,9 +1,9 @@
 /*
  * Loads one older page of a feed scope in two directions: notes written by the given authors, and
  * notes that tag the watched pubkeys with "p" tags. Each direction's cursor is read from
- * relay.profileCache, or seeded from events already queued. Each cursor advances only when its
- * fetch completes. The results are discarded if relay.feedEpoch has changed. Otherwise they are
- * deduplicated, queued under eventsLock, and the cursors are stored, published on the main thread,
+ * relay.pageCursors, or seeded from events already queued. Each cursor advances only when its
+ * fetch completes. The results are discarded if relay.pageCursor (the paging epoch) has changed.
+ * Otherwise they are deduplicated, queued under eventChannel, and the cursors are stored, published on the main thread,
  * and followed by a follower refresh.
  */
 package unnamed
@@ -30,15 +30,15 @@ internal class FeedPageLoader(
 ) {
     suspend fun load() {
         val authorSet = authors.toSet()
-        // The queue is read under eventsLock so that it is not read while another coroutine
+        // The queue is read under eventChannel so that it is not read while another coroutine
         // appends to it.
-        val pending = relay.eventsLock.withLock {
+        val pending = relay.eventChannel.withLock {
             relay.queuedEvents.filter { it.kind == kindFilter }
         }
         val now = System.currentTimeMillis() / 1000L
 
         // Reuse the cursors stored for this scope, or start them from the events already held.
-        val (older, olderInCursor) = relay.profileCache[scope] ?: run {
+        val (older, olderInCursor) = relay.pageCursors[scope] ?: run {
             val olderOut = VaultPageCursor.start(
                 pending.filter { it.kind == kindFilter && it.pubkey in authorSet }.map { it.createdAt },
                 now,
@@ -62,18 +62,18 @@ internal class FeedPageLoader(
         }
 
         // A newer load has started in the meantime; drop these results.
-        if (expectedEpoch != relay.feedEpoch) return
+        if (expectedEpoch != relay.pageCursor) return
 
         // Only events whose id seenNoteIds.add accepts are kept, so a note returned by both
         // fetches, or one seen earlier, is queued only once.
-        val fresh = (outEvents + inEvents).filter { relay.seenNoteIds.add(it.id) }
-        relay.eventsLock.withLock {
+        val fresh = (outEvents + inEvents).filter { relay.requestedIds.add(it.id) }
+        relay.eventChannel.withLock {
             relay.queuedEvents.addAll(fresh)
             relay.updateStatus()
         }
 
         // Store updated cursors so the next pagination fetch picks up from here.
-        relay.profileCache[scope] = outCursor to inCursor
+        relay.pageCursors[scope] = outCursor to inCursor
 
         // Cursors are published on the main dispatcher, and immediate avoids a redispatch when the
         // caller is already on it.
@@ -103,7 +103,8 @@ internal class FeedPageLoader(
         // A finished cursor or a null target skips the network entirely.
         if (cursor.done || targetPubkey == null) return cursor to emptyList()
         val done = AtomicBoolean(false)
-        val events = relay.fetchEventsForPage(targetPubkey, filterJson, subscriptionId, 8000L, false, done).first
+        val (events, complete) = queryRelay(relay, targetPubkey, filterJson, subscriptionId, 8000L)
+        done.set(complete)
         // An incomplete fetch yields no events, so the cursor never moves past notes that may have
         // been missed.
         return if (done.get()) {

@@ -918,7 +918,7 @@ fun VaultViewModel.dpToSpOrNone() {
     val seen = this.loadedScopes.value as Set<*>
     if (scope in seen) return
 
-    val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
+    val kind = scope.kinds().first()
     this.viewModelScope.launch(block = PageLoadTask(this, kind, null) as suspend CoroutineScope.() -> Unit)
 }
 
@@ -943,7 +943,7 @@ fun VaultViewModel.isSemanticsEmpty() {
     val encoded = quotedList(set.toList())
     if (relay.isEmpty()) return
 
-    val kind = scope.kinds(TwoElementBlock.DEFAULT).first()
+    val kind = scope.kinds().first()
     val pending = this.pageCursor
     // The flag is set before the launch, so the guard above already sees the load as running.
     this.isLoading.value = true

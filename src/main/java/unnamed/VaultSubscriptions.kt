@@ -365,11 +365,13 @@ internal suspend fun reloadVaultStore(vv: VaultViewModel) {
 }
 
 // One REQ with [filters] (one or more filter objects, comma-joined) to [relayUrl], answered up to
-// its EOSE within 15 s: the verified events, and whether the relay answered at all. [label] names
-// the query in the log.
-internal suspend fun queryRelay(vv: VaultViewModel, relayUrl: String, filters: String, label: String): Pair<List<NostrEvent>, Boolean> {
+// its EOSE within [timeoutMs]: the verified events, and whether the relay answered at all. [label]
+// names the query in the log.
+internal suspend fun queryRelay(
+    vv: VaultViewModel, relayUrl: String, filters: String, label: String, timeoutMs: Long = 15_000L,
+): Pair<List<NostrEvent>, Boolean> {
     val events = runCatching {
-        NostrRelayClient.requestEvents(relayUrl, filters, vv.nostrService.relayAuthSigner(relayUrl), 15_000L)
+        NostrRelayClient.requestEvents(relayUrl, filters, vv.nostrService.relayAuthSigner(relayUrl), timeoutMs)
     }.getOrNull()
     Log.d("DashboardVM", "$label: ${events?.size ?: "no answer"} from $relayUrl")
     return Pair(events ?: emptyList(), events != null)

@@ -19,6 +19,7 @@ import com.jaldafen.data.model.VaultFollowersFilter
 import com.jaldafen.data.model.VaultLikesFilter
 import com.jaldafen.data.model.VaultMode
 import com.jaldafen.data.model.VaultNoteScope
+import com.jaldafen.data.model.VaultPageCursor
 import com.jaldafen.data.model.VaultViewMode
 import com.jaldafen.data.model.VaultZapsFilter
 import com.jaldafen.service.NostrEvent
@@ -323,6 +324,35 @@ class VaultViewModel(
 
     val isSelecting = MutableStateFlow(false)
     val isSelectingFlow = isSelecting.asStateFlow()
+
+    /**
+     * The note scopes paged by button (articles, highlights) whose first page has been asked for,
+     * so opening the scope again does not load it again.
+     */
+    val loadedScopes = MutableStateFlow<Set<VaultNoteScope>>(emptySet())
+    /** True while an older page of a scope paged by button loads; a second request waits for it. */
+    val isLoading = MutableStateFlow(false)
+    /**
+     * The paging epoch a page load starts under: the load generation, which a restart or reset
+     * bumps, so a page that finishes under another value is dropped.
+     */
+    val pageCursor: Int get() = loadGeneration.get()
+    /** Each paged scope's two cursors, its own notes and the notes that tag the held keys (FeedPageLoader). */
+    val pageCursors: ConcurrentHashMap<VaultNoteScope, Pair<VaultPageCursor, VaultPageCursor>> = ConcurrentHashMap()
+
+    /**
+     * A scope's older page has loaded: a scope whose two cursors are both done leaves the
+     * scopes with more pages (incompleteScopes), and paging may be asked for again.
+     */
+    fun publishCursors(outbound: VaultPageCursor, inbound: VaultPageCursor, scope: VaultNoteScope) {
+        if (outbound.done && inbound.done) {
+            incompleteScopes.value = incompleteScopes.value - scope
+        }
+        isLoading.value = false
+    }
+
+    /** The paged scopes that may still have older pages. */
+    val incompleteScopes = MutableStateFlow<Set<VaultNoteScope>>(VaultNoteScope.entries.filter { it.pagesByButton }.toSet())
 
     /**
      * A mutable limit that starts at 50.

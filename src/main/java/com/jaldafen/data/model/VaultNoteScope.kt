@@ -9,6 +9,20 @@ enum class VaultNoteScope {
     ARTICLES,
     HIGHLIGHTS;
 
+    /**
+     * Whether older pages of the scope load by button: articles and highlights, whose kinds the
+     * vault keeps out of its live window's trim; short notes page with the live subscription.
+     */
+    val pagesByButton: Boolean
+        get() = this != NOTES
+
+    /** The event kinds the scope shows: notes, reposts, comments and polls; long-form articles; highlights. */
+    fun kinds(): List<Int> = when (this) {
+        NOTES -> listOf(1, 6, 1111, 1068)
+        ARTICLES -> listOf(30023)
+        HIGHLIGHTS -> listOf(9802)
+    }
+
     companion object {
         /** Whether an article's [tags] carry a recipe topic ("t" zapcooking, nostrcooking or zapcooking-*). */
         fun isRecipe(tags: List<List<String>>): Boolean = RecipeTopics.INSTANCE.matches(tags)
