@@ -20,8 +20,8 @@ class DotsLoader(private val viewModel: VaultViewModel) {
         // afterwards.
         val dotsMap = viewModel.computeNewestDots()
         VaultDots.eventLists.forEach { spaceId ->
-            viewModel.reactionCache[spaceId] = MapUtils.entryFor(spaceId, dotsMap)
+            viewModel.reactionCache[spaceId] = dotsMap.getValue(spaceId)
         }
-        viewModel.dotsState.value = emptySet()
+        viewModel.excludedIds.value = emptySet()
     }
 }
