@@ -106,6 +106,12 @@ public final class FeedRepository {
     public Job refreshJob;
     /** The one watcher that reloads the web-of-trust cache when the device relay rewrites it. */
     public volatile android.os.FileObserver wotWatcher;
+    /**
+     * The since cursor of the running refresh: refreshFeed sets it from the newest note held for
+     * the same feed context (null when there is none), and sendFeedRequest uses it for the relays
+     * marked in blockedIds.
+     */
+    public volatile Long lastSeenTimestamp;
     /** Set when the feed's notes change (FeedStateResetter 1, after FeedServiceTask kind 11). */
     public volatile boolean needsRefresh;
     /**

@@ -149,7 +149,7 @@ public abstract class FeedSubscriptions {
         repo.relayConnections.put(str, relayClient2);
         // The repository generation at connect time is captured and handed to the fetch coroutine
         // along with the client.
-        final int i = repo.generation;
+        final int i = repo.relayGeneration;
         final Job launch = BuildersKt.launch(repo.scope, repo.ioDispatcher, CoroutineStart.DEFAULT, new RelayFetchCoroutine(relayClient2, repo, str, i, null, (byte) 0));
         kotlinx.coroutines.internal.ContextScope coroutineScopeImpl = repo.scope;
         Job statusLaunch = BuildersKt.launch(coroutineScopeImpl, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedStatusTask(relayClient2, repo, str, feedSubId, null));
@@ -545,7 +545,7 @@ public abstract class FeedSubscriptions {
         Boolean bool3 = Boolean.TRUE;
         mutableStateFlow7.getClass();
         mutableStateFlow7.setValue(bool3);
-        repo.refreshing = true;
+        repo.isRefreshing.setValue(Boolean.TRUE);
         FeedMode feedMode = (FeedMode) repo.feedModeMutable.getValue();
         FeedModeCompanion.Companion.getClass();
         Long l;
@@ -717,7 +717,7 @@ public abstract class FeedSubscriptions {
             ((RelayClient2) it3.next()).disconnect();
         }
         repo.relayConnections.clear();
-        MutableStateFlow mutableStateFlow = repo.noteAliasesFlow;
+        MutableStateFlow mutableStateFlow = repo.relayMessageCounts;
         mutableStateFlow.getClass();
         mutableStateFlow.setValue(kotlin.collections.MapsKt.emptyMap());
         repo.relayFailures.clear();
@@ -741,7 +741,7 @@ public abstract class FeedSubscriptions {
         if (relayClient2 != null) {
             relayClient2.disconnect();
         }
-        MutableStateFlow mutableStateFlow = repo.noteAliasesFlow;
+        MutableStateFlow mutableStateFlow = repo.relayMessageCounts;
         // The compare-and-set retry loop removes the alias without losing a concurrent update to
         // the map; for example, "  ABC/ " becomes the key "abc".
         while (true) {

@@ -30,7 +30,7 @@ object NoteReactions {
         repository.scope.launch(Dispatchers.IO) {
             try {
                 @Suppress("UNCHECKED_CAST")
-                val serializer = StoredInteractionState.Companion.serializer()
+                val serializer = StoredInteractionState.`$serializer`.INSTANCE
                     as kotlinx.serialization.KSerializer<StoredInteractionState>
                 InteractionStateStore.fileFor(key).writeText(InteractionStateStore.json.encodeToString(serializer, state))
             } catch (e: Exception) {

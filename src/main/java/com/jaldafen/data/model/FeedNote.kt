@@ -114,6 +114,9 @@ data class FeedNote(
         private fun mentionCount(tags: List<List<String>>): Int =
             tags.mapNotNullTo(HashSet()) { if (it.size >= 2 && it[0] == "p") it[1] else null }.size
 
+        /** The kinds a timeline asks relays for (FeedSubscriptions.getKindsFilter): text notes and both reposts. */
+        val TIMELINE_KINDS: List<Int> = listOf(1, 6, 16)
+
         /** Kind 6 reposts a text note; kind 16 is the generic repost of any kind. */
         private val REPOST_KINDS = setOf(6, 16)
 
