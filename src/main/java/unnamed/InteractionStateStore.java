@@ -77,4 +77,9 @@ public final class InteractionStateStore {
       }
       return state;
    }
+
+   /** Writes ownerKey's state to its file, in the form load reads back. */
+   public static void save(String ownerKey, EngagementTracker$InteractionState state) {
+      FilesKt.writeText(fileFor(ownerKey), json.encodeToString((KSerializer) EngagementTracker$InteractionState.Companion.serializer(), state), Charsets.UTF_8);
+   }
 }

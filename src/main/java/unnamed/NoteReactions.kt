@@ -29,10 +29,7 @@ object NoteReactions {
         )
         repository.scope.launch(Dispatchers.IO) {
             try {
-                @Suppress("UNCHECKED_CAST")
-                val serializer = StoredInteractionState.`$serializer`.INSTANCE
-                    as kotlinx.serialization.KSerializer<StoredInteractionState>
-                InteractionStateStore.fileFor(key).writeText(InteractionStateStore.json.encodeToString(serializer, state))
+                InteractionStateStore.save(key, state)
             } catch (e: Exception) {
                 Log.w("FeedRepository", "interaction state not saved: " + e.message)
             }
