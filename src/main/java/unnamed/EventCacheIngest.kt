@@ -123,7 +123,7 @@ suspend fun FeedRepository.ingestFeedEvent(eventJson: String, idSet: Set<String>
         } while (!committed)
 
         if (pubkey in blockedPubkeys()) {
-            FeedUtils.refreshVisibleNotes(this)
+            refreshFollowingSnapshot()
         }
         return id
     } catch (e: Exception) {

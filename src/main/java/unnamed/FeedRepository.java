@@ -1554,6 +1554,14 @@ public final class FeedRepository {
     }
 
     /**
+     * Recomputes the visible feed (FeedUtils.refreshVisibleNotes); EventCacheIngest calls it when
+     * a note of a blocked author came in, so the note does not stay shown.
+     */
+    public final void refreshFollowingSnapshot() {
+        FeedUtils.refreshVisibleNotes(this);
+    }
+
+    /**
      * True only while isRefreshing is true and unsentIds is empty; a single unsent id makes it
      * false.
      */
