@@ -10,6 +10,7 @@
 package unnamed
 
 import android.util.Log
+import com.jaldafen.data.model.PostingAccount
 import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
@@ -208,4 +209,26 @@ fun ResolveBlobTask(
     val local = findLocalBlob(service, name) ?: findLocalBlob(service, hash)
     if (local != null && (!verify || BlossomService.sha256Hex(local) == hash)) return@task local.absolutePath
     (service.downloadBlob(hash, url, local != null) as? File)?.absolutePath
+}
+
+/** The active mirrors a blob may be replicated to in public: https servers outside this device and network. */
+fun BlossomService.publicReplicationServers(): List<String> =
+    relayEnv.configFlow.value.activeBlossomMirrors.filter { it.startsWith("https://") && !NetworkHost.isLocal(it) }
+
+/**
+ * Uploads the local blob [hash] to [server], with [auth] or else an upload auth signed now (under
+ * [lock]): the URL the server serves it under, or null when there is no local copy, no signature
+ * or the server didn't take it.
+ */
+suspend fun BlossomService.uploadBlob(
+    server: String,
+    hash: String,
+    mimeType: String,
+    auth: String?,
+    lock: PostingAccount.Lock?,
+): String? {
+    val file = findLocalBlob(this, hash) ?: return null
+    val token = auth ?: signUploadAuth(hash, lock).ifEmpty { null } ?: return null
+    val result = uploadBlob(this, file, file.length(), hash, mimeType, server, token)
+    return if (result.status == ServerOk) server.trimEnd('/') + "/" + hash else null
 }

@@ -46,12 +46,12 @@ object BlossomUploads {
         val relayed = uploadWithDefaults(service, hash, mimeType, lock = lock)
         if (relayed != null) return relayed
         // Only the account that owns the lock may fall back to the mirrors
-        if (lock != null && !lock.hex.equals(service.blobStore.currentPubkeyHex(), ignoreCase = true)) return null
+        if (lock != null && !lock.hex.equals(service.blobStore.ownerPubkey(), ignoreCase = true)) return null
         val env = service.relayEnv
-        val mirrors = env.haven.config.value.activeBlossomMirrors
+        val mirrors = env.configFlow.value.activeBlossomMirrors
         // Only a MirrorResult yields a URL; any other outcome returns null.
         return when (val result = service.queuePublicCopy(hash, mimeType, mirrors)) {
-            is MirrorResult -> result.url
+            is UploadedTo -> result.url
             else -> null
         }
     }

@@ -84,6 +84,26 @@ class HomeVault(
     @Volatile
     var blobProvider: Any? = null
 
+    /** Set by NostrService: gives the owner's npub, read live from its config. */
+    @JvmField
+    @Volatile
+    var ownerNpubSupplier: Function0<*>? = null
+
+    /** Set by NostrService: tells whether the active account is the owner's. */
+    @JvmField
+    @Volatile
+    var homeVaultEnabled: Function0<*>? = null
+
+    /** Set by NostrService: tells whether the owner's key signs on this device. */
+    @JvmField
+    @Volatile
+    var autoSendEnabled: Function0<*>? = null
+
+    /** Set by NostrService: the signer it hands the vault for the owner's events. */
+    @JvmField
+    @Volatile
+    var signer: Any? = null
+
     /** A home vault chosen by pairing before the stored config shows it; null once the config does. */
     @Volatile
     private var chosenNpub: String? = null
