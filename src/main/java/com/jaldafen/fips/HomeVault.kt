@@ -26,6 +26,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -284,6 +286,17 @@ class HomeVault(
         val queued = HomeVaultQueueStore.addBlob(queue, hash.lowercase(Locale.ROOT), contentTypeFor(mimeType), size, writer, 0)
         if (queued) wakeWorker()
         return queued
+    }
+
+    /** Queues [events] for the home vault's relay (each an "event" item under its id); a pass runs when one was queued. */
+    fun storeEvents(events: List<NostrEvent>) {
+        val now = System.currentTimeMillis()
+        var queued = false
+        for (event in events) {
+            val json = Json.encodeToString(NostrEvent.serializer(), event)
+            if (queue.add(`HomeVaultQueue$Item`(event.id, "event", json, null, now, null, false, null, 0))) queued = true
+        }
+        if (queued) wakeWorker()
     }
 
     /** Queues a file note for the home vault: the blob [sha256] ([mimeType], [size] bytes) now stands on [mirrors]. */
