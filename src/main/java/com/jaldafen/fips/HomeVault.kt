@@ -26,6 +26,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -83,6 +85,26 @@ class HomeVault(
     /** Registered by the Blossom service: it finds the local copy of a blob for the vault's passes. */
     @Volatile
     var blobProvider: Any? = null
+
+    /** Set by NostrService: gives the owner's npub, read live from its config. */
+    @JvmField
+    @Volatile
+    var ownerNpubSupplier: Function0<*>? = null
+
+    /** Set by NostrService: tells whether the active account is the owner's. */
+    @JvmField
+    @Volatile
+    var homeVaultEnabled: Function0<*>? = null
+
+    /** Set by NostrService: tells whether the owner's key signs on this device. */
+    @JvmField
+    @Volatile
+    var autoSendEnabled: Function0<*>? = null
+
+    /** Set by NostrService: the signer it hands the vault for the owner's events. */
+    @JvmField
+    @Volatile
+    var signer: Any? = null
 
     /** A home vault chosen by pairing before the stored config shows it; null once the config does. */
     @Volatile
@@ -264,6 +286,17 @@ class HomeVault(
         val queued = HomeVaultQueueStore.addBlob(queue, hash.lowercase(Locale.ROOT), contentTypeFor(mimeType), size, writer, 0)
         if (queued) wakeWorker()
         return queued
+    }
+
+    /** Queues [events] for the home vault's relay (each an "event" item under its id); a pass runs when one was queued. */
+    fun storeEvents(events: List<NostrEvent>) {
+        val now = System.currentTimeMillis()
+        var queued = false
+        for (event in events) {
+            val json = Json.encodeToString(NostrEvent.serializer(), event)
+            if (queue.add(`HomeVaultQueue$Item`(event.id, "event", json, null, now, null, false, null, 0))) queued = true
+        }
+        if (queued) wakeWorker()
     }
 
     /** Queues a file note for the home vault: the blob [sha256] ([mimeType], [size] bytes) now stands on [mirrors]. */
