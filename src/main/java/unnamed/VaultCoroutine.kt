@@ -64,6 +64,7 @@ class VaultCoroutine {
      * (collectLatest, dismissing the tooltip once the flag drops) only when state.isVisible is
      * true. (A copy of material3's BasicTooltip long-press handling, on the public TooltipState.)
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     suspend fun holdWithoutUserInput(showing: MutableStateFlow<Boolean>, state: TooltipState) {
         try {
             showing.value = true
