@@ -1,7 +1,7 @@
 /*
  * Runs suspend routines for the app's view models and services: debounced index saving, media and
  * blob listing, vault and search resets, relay lookups, sign-in, mirror probing and idle-link
- * expiry. The class keeps no state of its own. Every method works only on the objects passed in.
+ * expiry. The methods keep no state of their own. Every method works only on the objects passed in.
  * Most methods move blocking work onto Dispatchers.IO or Default and then write results into
  * MutableState or StateFlow holders. Several raise a busy flag before the work and clear it in a
  * finally block, so the flag resets on failure and on cancellation.
@@ -32,6 +32,7 @@ import com.jaldafen.service.RelayLookupService
 
 import java.io.File
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -56,7 +57,28 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class VaultCoroutine {
+/**
+ * Built as a coroutine body by its Java callers (launched in viewModelScope as a Function2): the
+ * three captured values and kind pick the routine, numbered in the order of the methods below
+ * (22 updateCachedEntry for RelayViewModel.subscribeRelays, 23 connectSigner for the onboarding
+ * sign-in). No caller builds any other kind.
+ */
+class VaultCoroutine(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (kind.toInt()) {
+            22 -> updateCachedEntry(first as RelayViewModel, second as String, third as String)
+            23 -> connectSigner(first as OnboardingViewModel, second as SharedDefaults, third as String)
+            else -> throw IllegalStateException("VaultCoroutine kind " + kind)
+        }
+        return Unit
+    }
 
     /**
      * The flag is set before state.show suspends, so it is already true for the whole hold. The
