@@ -13,9 +13,9 @@ suspend fun BlossomMirrorTask(blossomService: BlossomService, source: UploadSour
             blossomService,
             source,
             mirrorUrl,
-            blobHash,
-            authHeader,
             contentType,
+            authHeader,
+            blobHash,
         )
         return sha256 as String
     } catch (e: CancellationException) {
