@@ -420,7 +420,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     scopesFlow.getClass();
                     scopesFlow.setValue(remainingScopes);
                 }
-                MutableStateFlow pagingFlow = viewModel.isPaging;
+                MutableStateFlow pagingFlow = viewModel.isLoading;
                 Boolean boolCreate3 = Boolean.FALSE;
                 pagingFlow.getClass();
                 pagingFlow.setValue(boolCreate3);
