@@ -7,42 +7,30 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import java.util.Collections
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.JsonObject
 
 class DraftFetchJob(private val relayUrl: String, private val pubkey: String, private val config: DraftService) {
 
-    suspend fun fetch(scope: CoroutineScope): List<Map2>? {
-        val conn = AppServices(relayUrl, scope)
+    suspend fun fetch(scope: CoroutineScope): List<JsonObject>? {
+        val conn = RelayClient2(relayUrl, scope)
         try {
             // The list is synchronized because the connection's callbacks append to it from
             // outside this coroutine.
-            val resultsList = Collections.synchronizedList(ArrayList<Map2>())
+            val resultsList = Collections.synchronizedList(ArrayList<JsonObject>())
             val subId = randomId(8, "drafts-")
             val reqJson = "[\"REQ\",\"$subId\",{\"kinds\":[31234],\"authors\":[\"$pubkey\"]}]"
 
             // Collects events until the relay signals the end of stored events, or gives up after 10 s
+            // RelayClient2.query connects, sends the REQ and returns at the relay's EOSE (or CLOSED).
             return withTimeoutOrNull(10_000L) {
-                suspendCancellableCoroutine<Unit> { cont ->
-                    conn.connect(
-                        reqJson,
-                        config,
-                        onEvent = { json ->
-                            resultsList.add(json)
-                        },
-                        onEose = {
-                            if (cont.isActive) cont.resume(Unit)
-                        }
-                    )
-                    // On timeout this closes the connection right away, and the finally block
-                    // closes it again.
-                    cont.invokeOnCancellation { conn.close() }
+                conn.query(subId, reqJson) { json ->
+                    resultsList.add(json)
                 }
                 resultsList
             }
         } finally {
-            conn.close()
+            conn.disconnect()
         }
     }
 }
