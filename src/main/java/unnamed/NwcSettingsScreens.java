@@ -404,7 +404,7 @@ public abstract class NwcSettingsScreens {
             Bitmap bitmap = (Bitmap) cached;
             if (bitmap != null) {
                 composer.startReplaceGroup(1765737635);
-                ComposeHelpers.image(new BitmapImage(bitmap), "QR code", SizeModifiers.size(Modifier.Companion, 220.0F), null, composer, 432, 248);
+                androidx.compose.foundation.ImageKt.Image(PlaceholderPainter.of(bitmap), "QR code", SizeModifiers.size(Modifier.Companion, 220.0F), null, null, 0.0F, null, composer, 432, 120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1765898122);
@@ -708,6 +708,6 @@ public abstract class NwcSettingsScreens {
      * given accent. Every text field on this screen takes its colours from here.
      */
     public static final TextFieldColors textFieldColors(long accent, Composer composer) {
-        return TextFieldColorFactory.colors(AppColors.primaryText(), AppColors.primaryText(), accent, accent, 0L, 0L, composer, 2147481340);
+        return NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent, accent, 0L, 0L, composer, 0, 48);
     }
 }
