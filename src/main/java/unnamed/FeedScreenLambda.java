@@ -232,7 +232,7 @@ public final class FeedScreenLambda implements Function2 {
                 // a key, both null-checked by getClass before use.
                 final String subscriptionId = (String) p1;
                 final String key = (String) p2;
-                final FeedViewModelCompanion companion = FeedViewModel.Companion;
+                final FeedViewModel.Companion companion = FeedViewModel.Companion;
                 subscriptionId.getClass();
                 key.getClass();
                 // Only ids starting with "profile-" update the holder, so "profile-abc" records

@@ -197,7 +197,7 @@ public final class LambdaDispatch implements Function1 {
                 // first, then the amount and the event id (as the zap dialog calls it).
                 String eventId = note.getEffectiveEventId();
                 String authorPubkey = note.getEffectiveAuthor();
-                FeedViewModelCompanion companion = FeedViewModel.Companion;
+                FeedViewModel.Companion companion = FeedViewModel.Companion;
                 int amount = viewModel.getZapAmount();
                 viewModel.sendZapRequest(authorPubkey, amount, eventId, "");
                 return u;
