@@ -39,10 +39,12 @@ class RelaySubscribeJob(
     suspend fun run() {
         val client = RelayClient2(relayUrl, CoroutineScope(currentCoroutineContext()))
         try {
-            val answered = withTimeoutOrNull(TIMEOUT_MS) {
+            val finished = withTimeoutOrNull(TIMEOUT_MS) {
                 client.query(subId, "[\"REQ\",\"$subId\",$filter]") { event -> accept(event) }
             } != null
-            if (answered) responders.add(relayUrl) else timedOut.set(true)
+            // query also returns at once when no socket could be opened (the relay's host held
+            // back), which is no answer; one that ended while its socket stood open is.
+            if (finished && client.socket != null) responders.add(relayUrl) else timedOut.set(true)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
