@@ -10,4 +10,13 @@ package com.jaldafen.data.model
 class AccountUnread(@JvmField val counts: Map<String, Int>) {
     /** The unread count of the account with hex public key [pubkeyHex]; 0 when it has none. */
     fun count(pubkeyHex: String): Int = counts[pubkeyHex] ?: 0
+
+    companion object {
+        /**
+         * The badge text of an account with [unreadCount] unread (AccountPickerUi): none at 0 or
+         * less, "99+" above 99, else the number, as the vault dashboard's unread badge shows it.
+         */
+        fun badge(unreadCount: Int): String? =
+            if (unreadCount <= 0) null else if (unreadCount > 99) "99+" else unreadCount.toString()
+    }
 }
