@@ -15,9 +15,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Stores a pubkey's relay lists if the event is not older than the last one seen,
 // and syncs the owner's config when the lists belong to the owner.
-public final class ListUpdater extends sf9 implements cw3 {
+public final class ListUpdater extends SuspendLambda implements Function2 {
     /**
      * The service whose relayInfo map, two flows, owner key and appState this coroutine reads and
      * writes.
@@ -31,7 +40,7 @@ public final class ListUpdater extends sf9 implements cw3 {
     public final List<String> $primaryUrls;
     public final List<String> $secondaryUrls;
 
-    public ListUpdater(NostrService nostrService, String str, long j, List<String> list, List<String> list2, hi1 continuation) {
+    public ListUpdater(NostrService nostrService, String str, long j, List<String> list, List<String> list2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = nostrService;
         this.$fromPubkey = str;
@@ -41,22 +50,21 @@ public final class ListUpdater extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object obj, hi1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured value into a new instance bound to the given continuation, so each
         // run gets its own object.
         return new ListUpdater(this.this$0, this.$fromPubkey, this.$eventCreatedAt, this.$primaryUrls, this.$secondaryUrls, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        j8a unit = j8a.a;
-        ((ListUpdater) create((xk1) obj, (hi1) obj2)).invokeSuspend(unit);
-        return unit;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        return ((ListUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p83.M(obj);
+        ResultKt.throwOnFailure(obj);
         LinkedHashMap linkedHashMap = this.this$0.relayInfo;
         String str = this.$fromPubkey;
         Long l2 = (Long) linkedHashMap.get(str);
@@ -67,7 +75,7 @@ public final class ListUpdater extends sf9 implements cw3 {
             List<String> list = this.$primaryUrls;
             // An empty list leaves this pubkey's existing entry in place instead of clearing it.
             if (!list.isEmpty()) {
-                ja9 relayStatusFlow = this.this$0.relayStatusFlow;
+                MutableStateFlow relayStatusFlow = this.this$0.relayStatusFlow;
                 Map map = (Map) relayStatusFlow.getValue();
                 Map updated;
                 // The map from the flow is never changed in place. An empty map becomes a
@@ -80,11 +88,11 @@ public final class ListUpdater extends sf9 implements cw3 {
                     linkedHashMap3.put(str, list);
                     updated = linkedHashMap3;
                 }
-                relayStatusFlow.r(null, updated);
+                relayStatusFlow.setValue(updated);
             }
             List<String> list2 = this.$secondaryUrls;
             if (!list2.isEmpty()) {
-                ja9 pubkeyRelaysFlow = this.this$0.pubkeyRelaysFlow;
+                MutableStateFlow pubkeyRelaysFlow = this.this$0.pubkeyRelaysFlow;
                 Map map2 = (Map) pubkeyRelaysFlow.getValue();
                 Map updated2;
                 if (map2.isEmpty()) {
@@ -94,23 +102,22 @@ public final class ListUpdater extends sf9 implements cw3 {
                     linkedHashMap4.put(str, list2);
                     updated2 = linkedHashMap4;
                 }
-                pubkeyRelaysFlow.r(null, updated2);
+                pubkeyRelaysFlow.setValue(updated2);
             }
-            // The owner match ignores case, and it is skipped when uc9.L0 returns true for the
-            // pubkey.
-            if (!uc9.L0(str) && str.equalsIgnoreCase(this.this$0.ownerPubkey())) {
+            // The owner match ignores case, and it is skipped when the pubkey is blank.
+            if (!StringsKt.isBlank(str) && str.equalsIgnoreCase(this.this$0.ownerPubkey())) {
                 // Current time in seconds since the epoch, passed to ConfigRelayFilter along with
                 // the event time.
                 long currentTimeMillis = System.currentTimeMillis() / 1000L;
                 ConfigRelayFilter configRelayFilter = new ConfigRelayFilter(list, list2, this.$eventCreatedAt, currentTimeMillis);
-                HavenConfig value = (HavenConfig) this.this$0.appState.store.config.getValue();
+                HavenConfig value = (HavenConfig) this.this$0.appState.configFlow.getValue();
                 // Only apply when the filter actually changes the config.
                 if (configRelayFilter.invoke(value) != value) {
                     this.this$0.appState.applyUpdate(configRelayFilter);
                 }
             }
-            return j8a.a;
+            return Unit.INSTANCE;
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -486,7 +486,7 @@ public final class NostrService {
         // Backslashes are escaped before quotes so that the backslashes added for quotes are not
         // doubled; example: a"b becomes a\"b, a valid JSON string body.
         String escapedId = eventId.replace("\\", "\\\\").replace("\"", "\\\"");
-        RelaySubscriber.subscribe(this, CollectionsKt.listOf("{\"ids\":[\"" + escapedId + "\"]}"), relays, new NotificationDispatchLambda(atomicBooleanAtomicBoolean, eventId, onResult, (byte) 6), 8);
+        RelaySubscriber.subscribe(this, CollectionsKt.listOf("{\"ids\":[\"" + escapedId + "\"]}"), relays, new NotificationDispatchLambda(atomicBooleanAtomicBoolean, eventId, onResult, (byte) 6));
         BuildersKt.launch(this.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask3(atomicBooleanAtomicBoolean, onResult, null, (byte) 15));
     }
 
@@ -738,7 +738,7 @@ public final class NostrService {
 
     /**
      * Parses one relay frame as a JSON array whose first element names the message type, and
-     * dispatches EOSE and EVENT frames to SyncStatusCard with the relay URL.
+     * dispatches EOSE and EVENT frames to RelaySubscriber with the relay URL.
      */
     public final void handleRelayMessage(String raw, String relayUrl) {
         String strC;
@@ -783,7 +783,7 @@ public final class NostrService {
                     if (strC2 == null) {
                         return;
                     }
-                    SyncStatusCard.onEose(this, strC2, relayUrl);
+                    RelaySubscriber.onEose(this, strC2, relayUrl);
                     return;
                 case 2524:
                     strC.equals("OK");
@@ -794,7 +794,7 @@ public final class NostrService {
                     if (!strC.equals("EVENT") || list.size() < 3) {
                         return;
                     }
-                    SyncStatusCard.onEventMessage(this, JsonElementKt.getJsonObject(aVarParseJsonArray.get(2)), relayUrl);
+                    RelaySubscriber.onEventMessage(this, JsonElementKt.getJsonObject(aVarParseJsonArray.get(2)), relayUrl);
                     return;
                 default:
                     return;

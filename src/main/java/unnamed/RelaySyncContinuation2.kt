@@ -30,6 +30,26 @@ suspend fun NostrService.collectEmitterEvents() {
     }
 }
 
+/**
+ * One account-key switch of ConfigStore2.emitter, a (previous key, current key) pair. The first
+ * load (no previous key) keeps everything; a real switch drops what belongs to the previous
+ * account: its queued posts, its cached and pending own events and the ids routed so far, and
+ * tells the repository (replays) that the cache changed.
+ */
+fun NostrService.onEmitterEvent(event: Any?) {
+    val (previous, current) = event as? Pair<*, *> ?: return
+    if (previous == null || previous == current) return
+    publishLock.withLock {
+        pendingPosts.clear()
+        pendingFlush?.cancel()
+        pendingFlush = null
+    }
+    cachedEvents = emptyList()
+    pendingEvents = emptyList()
+    seenIds.clear()
+    replays.tryEmit(Unit)
+}
+
 suspend fun NostrService.flushPendingPosts() {
     // Posts queued during this 300 ms wait still land in this batch, because the snapshot is taken
     // after the wait.

@@ -22,6 +22,12 @@ data class FeedProfile(
     /** When (seconds) the kind-0 event that gave these fields was made; null while unknown. */
     val createdAt: Long? = null,
 ) {
+    /**
+     * When (ms) these fields came from a relay (the hub's kind-0 routing sets it); null for a
+     * profile made otherwise. queueProfiles asks again after 7 days; the oldest are dropped first.
+     */
+    var fetchedAt: Long? = null
+
     /** The picture's URL, under the name the composer and the profile previews read it by. */
     val pictureURL: String? get() = picture
 
