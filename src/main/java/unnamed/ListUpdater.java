@@ -19,6 +19,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Stores a pubkey's relay lists if the event is not older than the last one seen,
 // and syncs the owner's config when the lists belong to the owner.
-public final class ListUpdater extends SuspendLambda implements Function2 {
+public final class ListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The service whose relayInfo map, two flows, owner key and appState this coroutine reads and
      * writes.
@@ -113,7 +114,7 @@ public final class ListUpdater extends SuspendLambda implements Function2 {
                 HavenConfig value = (HavenConfig) this.this$0.appState.configFlow.getValue();
                 // Only apply when the filter actually changes the config.
                 if (configRelayFilter.invoke(value) != value) {
-                    this.this$0.appState.applyUpdate(configRelayFilter);
+                    this.this$0.appState.applyUpdate((Function1) configRelayFilter);
                 }
             }
             return Unit.INSTANCE;

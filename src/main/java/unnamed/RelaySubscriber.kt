@@ -15,6 +15,7 @@ import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -28,6 +29,7 @@ import okhttp3.WebSocket
 import unnamed.RelayFetcher.isRelayUsable
 import unnamed.RelayFetcher.openConn
 import unnamed.RelayFetcher.runRelayRequest
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.withLock
 
@@ -35,6 +37,9 @@ object RelaySubscriber {
 
     /** The event ids seenIds keeps before it starts over. */
     private const val MAX_SEEN = 50_000
+
+    /** How long a subscription waits for every relay's EOSE before it is dropped. */
+    private const val SUBSCRIPTION_TIMEOUT_MS = 30_000L
 
     /**
      * One open subscription: its [filters] (JSON objects), the [relays] it was sent to, the raw
@@ -63,21 +68,33 @@ object RelaySubscriber {
         onRaw: Function2<Any?, Any?, Any?>?,
         onEvent: Function1<Any?, Any?>,
     ): String {
-        val subId = ArrayListUtils.randomId(8, "sub-")
+        val subId = "sub-" + UUID.randomUUID().toString().take(8)
         val parsed = filters.mapNotNull { runCatching { service.connectionState.parseToJsonElement(it) as? JsonObject }.getOrNull() }
         val relays = (service.appState.configFlow.value.activeInboxRelays.take(3) + NostrService.defaultRelays)
             .distinct().filter { service.isRelayUsable(it) }.take(6)
         val sub = Subscription(subId, parsed, relays, onRaw?.let { f -> { id: String, json: String -> f.invoke(id, json); Unit } }, { ev -> onEvent.invoke(ev) })
         service.subscriptions[subId] = sub
-        val request = "[" + filters.joinToString(",") + "]"
+        // One REQ carries every filter (a second REQ with the same id would replace the first).
+        val request = filters.joinToString(",")
         for (relay in relays) {
             service.scopeHolder.launch(Dispatchers.IO) {
                 val conn = service.openConn(relay)
                 // A relay that can't be reached counts as done, so the others still close it.
-                if (conn == null || !filters.all { service.runRelayRequest(relay, subId, it, conn) }) onEose(service, subId, relay)
+                if (conn == null || !service.runRelayRequest(relay, subId, request, conn)) onEose(service, subId, relay)
             }
         }
-        if (relays.isEmpty()) service.subscriptions.remove(subId)
+        if (relays.isEmpty()) {
+            service.subscriptions.remove(subId)
+            return subId
+        }
+        // Relays that never end their stored events don't keep it open for good.
+        service.scopeHolder.launch {
+            delay(SUBSCRIPTION_TIMEOUT_MS)
+            if (service.subscriptions.remove(subId, sub)) {
+                service.closedSubscriptions.remove(subId)
+                sub.done.complete(Unit)
+            }
+        }
         return subId
     }
 
