@@ -148,7 +148,7 @@ public abstract class ImportScreens {
             // drive every decision on this screen.
             State running = SnapshotStateKt.collectAsState(vm.importRunning, null, $composer, 0, 1);
             State complete = SnapshotStateKt.collectAsState(vm.importComplete, null, $composer, 0, 1);
-            MutableState progress = SnapshotStateKt.collectAsState(vm.importProgress, null, $composer, 0, 1);
+            State progress = SnapshotStateKt.collectAsState(vm.importProgress, null, $composer, 0, 1);
             State phase = SnapshotStateKt.collectAsState(vm.importPhase, null, $composer, 0, 1);
             State counts = SnapshotStateKt.collectAsState(vm.importCounts, null, $composer, 0, 1);
             // source is only used later, to derive readOnly for the status page.
@@ -176,7 +176,7 @@ public abstract class ImportScreens {
             } else {
                 importDone = false;
             }
-            MutableState failed = SnapshotStateKt.collectAsState(vm.importFailed, null, $composer, 0, 1);
+            State failed = SnapshotStateKt.collectAsState(vm.importFailed, null, $composer, 0, 1);
             State failure = SnapshotStateKt.collectAsState(vm.importFailure, null, $composer, 0, 1);
             ImportStage stage;
             // A failure overrides the phase: the stage label becomes errorHeadline's text and its
@@ -605,7 +605,7 @@ public abstract class ImportScreens {
                     $composer.startReplaceGroup(-1420085702);
                     $composer.endReplaceGroup();
                 } else {
-                    ArrayList byKind = readyCounts.counts;
+                    ArrayList byKind = readyCounts.items;
                     ComposeCompositionHelper.startGroupWithSpacer($composer, -1420085701, base, 12.0F, $composer);
                     if (byKind.isEmpty()) {
                         $composer.startReplaceGroup(1696804681);
@@ -695,8 +695,7 @@ public abstract class ImportScreens {
         int $dirty = (($changed & 0x30) == 0 ? $changed | ($composer.changed(enabled) ? 32 : 16) : $changed) | ($composer.changedInstance(onClick) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Alignment center = Alignment.Companion.getCenter();
-            Modifier buttonModifier = Paddings.symmetric(Clickables.clickable(sy8.e(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Palette.button, null, enabled ? 1.0F : 0.4F,
-                    2), enabled, null, null, onClick), 18.0F, 0.0F);
+            Modifier buttonModifier = Paddings.symmetric(Clickables.clickable(androidx.compose.foundation.BackgroundKt.background(ClipKt.clip(SizeModifiers.heightIn(Modifier.Companion, 48.0F, Float.NaN), Shapes.rounded(12.0F)), Colors.solidColorBrush(AppColors.ACCENT), RectangleShapeKt.getRectangleShape(), enabled ? 1.0F : 0.4F), enabled, null, null, onClick), 18.0F, 0.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();

@@ -129,6 +129,19 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableStateFlow importErrorState;
     public final StateFlow importErrorFlow;
     /**
+     * The vault import run's live state, written by the import job (running, complete and failed
+     * flags, the progress fraction, the phase text, the counts found, the failure and the log)
+     * and collected by the import screen.
+     */
+    public final MutableStateFlow importRunning;
+    public final MutableStateFlow importComplete;
+    public final MutableStateFlow importProgress;
+    public final MutableStateFlow importPhase;
+    public final MutableStateFlow importCounts;
+    public final MutableStateFlow importFailed;
+    public final MutableStateFlow importFailure;
+    public final MutableStateFlow importLog;
+    /**
      * A plain insertion-ordered set with no flow, so changes to it are not observable through this
      * class.
      */
@@ -347,6 +360,16 @@ public final class OnboardingViewModel extends ViewModel {
         MutableStateFlow flowValMutStateFlow_d34 = StateFlowKt.MutableStateFlow(null);
         this.importErrorState = flowValMutStateFlow_d34;
         this.importErrorFlow = FlowKt.asStateFlow(flowValMutStateFlow_d34);
+
+        // No import has run yet: not running, not complete, no failure, no counts, an empty log.
+        this.importRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.importComplete = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.importProgress = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
+        this.importPhase = StateFlowKt.MutableStateFlow("");
+        this.importCounts = StateFlowKt.MutableStateFlow(null);
+        this.importFailed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.importFailure = StateFlowKt.MutableStateFlow(null);
+        this.importLog = StateFlowKt.MutableStateFlow("");
 
         this.selectedRelays = new LinkedHashSet();
 
