@@ -651,7 +651,7 @@ public final class RelayScreenLambda implements Function3 {
                                 // The click handler wraps the action together with the expanded
                                 // state, and is rebuilt when composer.changed reports a new
                                 // action.
-                                onFirstClick = new ContentLambda(onFirstAction, expanded, (byte) 24);
+                                onFirstClick = new MenuItemAction(onFirstAction, expanded, (byte) 24);
                                 composer.updateRememberedValue(onFirstClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(firstLabel, (Function0) onFirstClick, null, MenuItemContent.firstIcon, null, false, null, null, null, composer, 3078, 500);
@@ -705,7 +705,7 @@ public final class RelayScreenLambda implements Function3 {
                         boolean lastChanged = composer.changed(onLastAction);
                         Object onLastClick = composer.rememberedValue();
                         if (lastChanged || onLastClick == empty) {
-                            onLastClick = new ContentLambda(onLastAction, expanded, (byte) 23);
+                            onLastClick = new MenuItemAction(onLastAction, expanded, (byte) 23);
                             composer.updateRememberedValue(onLastClick);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(lastLabel, (Function0) onLastClick, null, ComposableLambdaKt.rememberComposableLambda(914994246, true, new ColorLambda(flag, tint, (byte) 6), composer, 54), null, false, null,

@@ -392,7 +392,7 @@ public final class SettingsContent implements Function3 {
 
          // config is taken once from viewModel.havenConfig via cd3.x, and both the WSS and the
          // HTTPS URL are read from its current value.
-         State config = SnapshotStateKt.collectAsState(viewModel.havenConfig, null, composer, 0, 1);
+         State config = SnapshotStateKt.collectAsState(viewModel.getAppConfigFlow(), null, composer, 0, 1);
          String macRelayWssURL = ((HavenConfig) config.getValue()).getMacRelayWssURL();
          // An empty WSS URL skips the table altogether. Otherwise the Feed, Import and Blastr rows
          // all show that same WSS URL and only Media server shows the HTTPS URL; with a WSS URL

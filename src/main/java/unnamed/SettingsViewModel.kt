@@ -79,6 +79,9 @@ class SettingsViewModel(
         return SyncStatusMapper.macRelayUrl(config)
     }
 
+    /** The Mac relay URL saved in the config, or "" when none is saved (the settings card's test). */
+    fun savedRelayUrl(): String = getMacRelayUrl() ?: ""
+
     /**
      * Polls the Mac sync status from the relay data directory.
      */
