@@ -458,8 +458,8 @@ public abstract class NotificationRowKt {
             State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The outer column is measured with a 12.0F spacing object and top vertical bias, and
             // the title, link section, notices, error and button row all stack inside it.
-            ColumnMeasurePolicy column = SharedValueCache.remember(Arrangements.spacedBy(12.0F),
-                    Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy column = ComposeCalls.columnMeasurePolicy(Arrangements.spacedBy(12.0F),
+                    Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -743,7 +743,7 @@ public abstract class NotificationRowKt {
      */
     public static final void VideoAttachment(String url, float size, Function0 onOpen, Composer composer, int changedFlags) {
         Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
-        ShapeStyle horizontalAlignment = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         url.getClass();
         onOpen.getClass();
         composer.startRestartGroup(327372040);
@@ -886,7 +886,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
             } else if (value instanceof Downloading) {
                 composer.startReplaceGroup(1241703147);
-                ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
+                MeasurePolicy column = ComposeCalls.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -915,12 +915,12 @@ public abstract class NotificationRowKt {
                     }
                     Function0 fraction = (Function0) rememberedFraction;
                     white = DrawHelpers.WHITE;
-                    RadarPulseHelper.linearProgress(fraction, null, white, 0.0F, 0L, 0, 0.0F, composer, 384, 122);
+                    ProgressIndicators.linearDeterminate(fraction, null, white, 0L, 0, 0.0F, null, composer, 384, 122);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1397098268);
                     white = DrawHelpers.WHITE;
-                    RadarPulseHelper.indeterminateProgress(null, white, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
+                    ProgressIndicators.linear(null, white, 0L, 0, 0.0F, composer, 48, 61);
                     composer.endReplaceGroup();
                 }
                 // The byte label uses formatBytes on both numbers. Example: got 524288 and total
@@ -942,7 +942,7 @@ public abstract class NotificationRowKt {
                     throw StringUtils2.noBranch(-1206890975, composer, false);
                 }
                 composer.startReplaceGroup(1242786101);
-                ColumnMeasurePolicy column = SharedValueCache.remember(columnArrangement, horizontalAlignment, composer, 48);
+                MeasurePolicy column = ComposeCalls.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
