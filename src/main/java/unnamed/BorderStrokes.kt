@@ -16,3 +16,6 @@ fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.d
 
 /** BorderStroke(width, brush) (the BorderStroke(Dp, Brush) constructor, mangled for Java). */
 fun borderStroke(width: Float, brush: Brush): BorderStroke = BorderStroke(width.dp, brush)
+
+/** [border]'s width as its Dp Float (BorderStroke.width, whose getter Kotlin mangles for Java). */
+fun widthOf(border: BorderStroke): Float = border.width.value

@@ -751,7 +751,7 @@ public final class SettingsContent implements Function3 {
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
                      List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
                      Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
-                     float borderWidth = defaultBorder.a;
+                     float borderWidth = BorderStrokes.widthOf(defaultBorder);
                      BorderStroke chipBorder = BorderStrokes.borderStroke(borderWidth, borderBrush);
                      Modifier chipModifier = SizeModifiers.height(new LayoutWeightElement(1.0F, true), 48.0F);
                      // Keyed only on the amount via composer.d; the ZapAmountAction built here
