@@ -456,7 +456,7 @@ public abstract class NotificationRowKt {
             EventFilter repository = model.repository;
             State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            // The outer column is measured with a 12.0F spacing object and top vertical bias, and
+            // The outer column is measured with a 12.0F spacing object and start alignment, and
             // the title, link section, notices, error and button row all stack inside it.
             MeasurePolicy column = ComposeCalls.columnMeasurePolicy(Arrangements.spacedBy(12.0F),
                     Alignment.Companion.getStart(), composer, 6);
