@@ -128,7 +128,7 @@ object RelaySubscriber {
      */
     @JvmStatic
     fun onEventMessage(service: NostrService, json: JsonObject, relayUrl: String) {
-        val event = parseEvent(json) ?: return
+        val event = PrivateListRepository.parseEvent(json) ?: return
         for (sub in service.subscriptions.values) {
             if (sub is Subscription && sub.filters.any { matches(it, event) }) {
                 runCatching {
@@ -176,25 +176,6 @@ object RelaySubscriber {
                 service.pendingEventsRetry = service.scopeHolder.launch { RelaySyncContinuation2(service, 6.toByte()).invoke(this) }
             }
         }
-    }
-
-    /** The event of an EVENT frame when it has every field and its signature verifies; else null. */
-    @JvmStatic
-    fun parseEvent(obj: JsonObject): NostrEvent? = try {
-        if (!HavenBridge.verifyEvent(obj.toString())) null
-        else NostrEvent(
-            obj["id"]!!.jsonPrimitive.content,
-            obj["pubkey"]!!.jsonPrimitive.content,
-            obj["created_at"]!!.jsonPrimitive.longOrNull!!,
-            obj["kind"]!!.jsonPrimitive.content.toInt(),
-            obj["tags"]?.jsonArray?.map { row: JsonElement ->
-                (row as JsonArray).map { elem: JsonElement -> elem.jsonPrimitive.contentOrNull ?: "" }
-            } ?: emptyList(),
-            obj["content"]?.jsonPrimitive?.contentOrNull ?: "",
-            obj["sig"]!!.jsonPrimitive.content,
-        )
-    } catch (e: Throwable) {
-        null
     }
 
     /** Whether [event] matches a NIP-01 [filter]: ids, authors, kinds, #x tags, since, until. */
