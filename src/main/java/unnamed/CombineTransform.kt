@@ -18,7 +18,7 @@ class CombineTransform(
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (index) {
-        4 -> visibleDots(first as Set<String>, second as Boolean, third as Boolean)
+        4 -> visibleDots(first as Set<com.jaldafen.data.model.VaultViewMode>, second as Boolean, third as Boolean)
         else -> throw IllegalArgumentException("CombineTransform case $index")
     }
 }

@@ -24,4 +24,4 @@ suspend fun updateDot(n: Byte, dots: CompletableDeferred<Unit>, show: Boolean): 
     }
 }
 
-fun visibleDots(dots: Set<String>, firstFlag: Boolean, secondFlag: Boolean) = VaultDots.shown(dots, firstFlag, secondFlag)
+fun visibleDots(dots: Set<com.jaldafen.data.model.VaultViewMode>, firstFlag: Boolean, secondFlag: Boolean) = VaultDots.shown(dots, firstFlag, secondFlag)

@@ -20,7 +20,7 @@ class DotsLoader(private val viewModel: VaultViewModel) {
         // afterwards.
         val dotsMap = viewModel.computeNewestDots()
         VaultDots.eventLists.forEach { spaceId ->
-            viewModel.reactionCache[spaceId] = dotsMap.getValue(spaceId)
+            viewModel.reactionCache[spaceId.name] = dotsMap.getValue(spaceId)
         }
         viewModel.excludedIds.value = emptySet()
     }

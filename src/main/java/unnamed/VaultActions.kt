@@ -44,7 +44,7 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
             .map { Pair(it.kind, it.createdAt) }
     }
     // The current time is passed in seconds, which matches the created_at values of Nostr events.
-    return VaultDots.INSTANCE.newest(pageDots, DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
+    return VaultDots.newest(pageDots, VaultDots.DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
 }
 
 fun subscribeFollowers(vv: VaultViewModel) {
@@ -191,7 +191,7 @@ fun setZapsFilter(vv: VaultViewModel, filter: VaultZapsFilter) {
  * Derived from the global feedLoadingState together with the current view mode and note scope.
  */
 fun currentWatchedMode(vv: VaultViewModel): VaultViewMode {
-    return VaultDots.INSTANCE.watchedMode(
+    return VaultDots.watchedMode(
         feedLoadingState.value as Boolean,
         vv.viewMode.value,
         vv.noteScope.value,
