@@ -194,9 +194,9 @@ class FeedViewModel(
             profileLoader.load(pubkey.value, false)
             loadProfile(pubkey.value, false)
         }
-        viewModelScope.launch(block = StartupTask(this, 1))
-        viewModelScope.launch(block = StartupTask(this, 2))
-        viewModelScope.launch(block = StartupTask(this, 3))
+        viewModelScope.launch { FollowerSyncTask(this@FeedViewModel, pubkey.value, 1.toByte()).invoke() }
+        viewModelScope.launch { FollowerSyncTask(this@FeedViewModel, pubkey.value, 2.toByte()).invoke() }
+        viewModelScope.launch { FollowerSyncTask(this@FeedViewModel, pubkey.value, 3.toByte()).invoke() }
     }
 
     val requestTracker = RequestTracker()

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import android.webkit.MimeTypeMap
 import com.jaldafen.data.model.FollowerSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -31,7 +32,7 @@ class FollowerSyncTask(
             }
             2.toByte() -> {
                 // A null count ends the job without touching any state.
-                val count = viewModel.nostrService.fetchFollowerCount(username, 6000L) ?: return
+                val count = with(RelayFetcher) { viewModel.nostrService.requestFollowerCount(username, 6000L) } ?: return
                 synchronized(viewModel) {
                     // The check happens inside the lock, so a late reply for an earlier user
                     // cannot overwrite the current one.
@@ -49,12 +50,12 @@ class FollowerSyncTask(
                 // Loading runs on the IO dispatcher, and the result is applied after returning
                 // from it.
                 val snapshot: FollowerSnapshot? = withContext(Dispatchers.IO) {
-                    loadFollowerSnapshot(username)
+                    viewModel.feedRepository.loadFollowerSnapshot(username)
                 }
                 synchronized(viewModel) {
                     if (snapshot != null && viewModel.pubkey.value == username) {
                         viewModel.followerCountFromSnapshot = true
-                        viewModel.followerCount.value = snapshot.current.size
+                        viewModel.followerCount.value = snapshot.followers.orEmpty().size
                     }
                 }
                 return
@@ -62,12 +63,13 @@ class FollowerSyncTask(
             0.toByte() -> Unit
             else -> {
                 // Labels 4 and above, and negative bytes, reach this branch.
-                val result = viewModel.mediaSaver.saveToGallery(
+                // The MIME type comes from the URL's extension; an unknown one is saved as an image.
+                val result = viewModel.mediaSaver.fetchAndSave(
                     username,
-                    MediaSaver.fileNameFor(username),
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(username)) ?: "image/jpeg",
                 )
                 if (result.isSuccess) {
-                    viewModel.toastManager.show("Saved to gallery", ToastType.SUCCESS)
+                    viewModel.toastManager.showBanner("Saved to gallery", StatusTone.SUCCESS)
                 } else {
                     viewModel.toastManager.show("Couldn't save to gallery")
                 }
