@@ -794,14 +794,14 @@ fun EmojiPackScreen(
             composer.updateRememberedValue(onResult)
         }
         val launcher = ComposeCalls.rememberLauncher(contract, onResult as (Any?) -> Unit, composer, 0)
-        a73.b(
-            ComposerEffects.rememberLambda(-1537407785, o72(navigationIcon, showSheet, 4.toByte()), composer), null, null, 0, 0L, null,
+        ComposeCalls.scaffold(
+            ComposerEffects.rememberLambda(-1537407785, o72(navigationIcon, showSheet, 4.toByte()), composer),
             ComposerEffects.rememberLambda(
                 -689741280,
                 re1(currentViewModel, loading, pack, launcher, details, onOpenProfile, saving, selected),
                 composer
             ),
-            composer, 1572870, 62
+            composer
         )
         val picked = selected.value
         // Adjacent b0 keys for the absent and present cases keep the two branches apart in the

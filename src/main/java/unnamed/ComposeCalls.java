@@ -339,6 +339,14 @@ public final class ComposeCalls {
     }
 
     /**
+     * material3's Scaffold with only a top bar and content (Compose-compiled Kotlin can't call
+     * Scaffolds.scaffold itself), every other parameter at its default; changed passes as 0 (compare all).
+     */
+    public static void scaffold(Function2 topBar, kotlin.jvm.functions.Function3 content, Composer composer) {
+        Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 0, 509);
+    }
+
+    /**
      * material3's AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
      * containerColor, iconContentColor, titleContentColor, textContentColor, properties), through
      * AlertDialogs.alertDialog: no icon and the default tonal elevation; colours as packed Longs, and
