@@ -361,6 +361,11 @@ public final class FeedRepository {
     public final MutableStateFlow<String> mediaError = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> mediaReachedEnd = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
+     * The ids of the shown notes that reply directly to the note shown right after them
+     * (FeedUtils.refreshVisibleNotes replaces the set on every refresh).
+     */
+    public final MutableStateFlow<Set<String>> replyChainIds = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    /**
      * Side panels of the feed screen that FeedController2 forwards: trending hashtags and notes
      * with their loading and error state, the user's follow and interest sets (their list
      * events), note counts per feed mode, the wallet balance in sats, zap receipts and poll

@@ -65,7 +65,7 @@ public abstract class FeedSubscriptions {
         FeedMode feedMode = (FeedMode) repo.feedModeMutable.getValue();
         switch (feedMode) {
             case FOLLOWING: {
-                Collection feedItems = FeedRelayHelpers.getFeedItems(repo, str);
+                Collection feedItems = FeedAndResultHelpers.followsOf(repo, str);
                 if (!feedItems.isEmpty()) {
                     sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", "", "", -1, "...", new FeedSwitch((byte) 16)) + "]");
                 }
@@ -87,7 +87,7 @@ public abstract class FeedSubscriptions {
                 Collection take;
                 switch (mediaMode) {
                     case FOLLOWING:
-                        take = CollectionsKt.take(FeedRelayHelpers.getFeedItems(repo, str), 500);
+                        take = CollectionsKt.take(FeedAndResultHelpers.followsOf(repo, str), 500);
                         break;
                     case GLOBAL:
                         // When the configuration shows everyone, the empty list means no authors

@@ -1054,7 +1054,7 @@ abstract class FeedUtils {
                 }
             }
             val blockedSet = blocked.toSet()
-            val filtered = filterNotes(service, service.allNotes.value as List<FeedNote>, config, blockedSet)
+            val filtered = filterNotes(service, service.feedNotes.value as List<FeedNote>, config, blockedSet)
             // dvmAvailableCount records the total before any display cap is applied (FeedController2
             // pages the local DVM feed against it).
             service.dvmAvailableCount = filtered.size
@@ -1075,7 +1075,7 @@ abstract class FeedUtils {
             val mediaNotes = service.mediaNotes
             // The media selection starts from all notes, not the filtered feed, so feed-mode rules
             // do not apply to it. Blocking, trust and the global setting still do.
-            val allNotes = service.allNotes.value as List<FeedNote>
+            val allNotes = service.feedNotes.value as List<FeedNote>
             val trusted = trustedWeb(service)
             val mediaMode = service.mediaMode.value
             val isMediaGlobal = mediaMode == MediaFeedMode.GLOBAL
@@ -1117,7 +1117,7 @@ abstract class FeedUtils {
             val follows = service.followedPubkeys()
             val trusted = trustedWeb(service)
             val popularFilter = service.popularFilter.value as PopularFilter
-            val dvmRanks = service.dvmRanks.value as Map<*, *>
+            val dvmRanks = service.collapsedIds.value as Map<*, *>
             val languages = config.globalFeedLanguages.toSet()
             val globalShowsEveryone = config.globalShowsEveryone
             val restricted = !globalShowsEveryone
