@@ -19,6 +19,7 @@ import com.jaldafen.data.model.VaultPageAccounts
 import com.jaldafen.data.model.VaultViewMode
 import com.jaldafen.data.model.VaultZapsFilter
 import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
 import java.util.HashSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +62,7 @@ fun subscribeFollowers(vv: VaultViewModel) {
 fun userReadRelays(vv: VaultViewModel): List<String> = (vv.settingsStore.configFlow.value as HavenConfig).readRelays
 
 fun refreshFeed(vv: VaultViewModel) {
-    HistoryStore.clear(vv.appContext, vv.nostrService.ownerPubkey())
+    FollowersSeenTracker.markFollowersSeen(vv.preferences, vv.nostrService.ownerPubkey())
     vv.followersReady.value = false
 }
 
@@ -75,7 +76,7 @@ fun setViewMode(vv: VaultViewModel, mode: VaultViewMode) {
     vv.visitedModes.value = vv.visitedModes.value + mode
     // Any other mode is recorded as visited, but its job is launched only when modeCache holds
     // entries.
-    if (vv.modeCache.isEmpty()) return
+    if (vv.reactionCache.isEmpty()) return
     vv.viewModelScope.launch(Dispatchers.Main.immediate, block = ViewModeJob(vv, mode, null, 25))
 }
 
@@ -192,8 +193,59 @@ fun setZapsFilter(vv: VaultViewModel, filter: VaultZapsFilter) {
  */
 fun currentWatchedMode(vv: VaultViewModel): VaultViewMode {
     return VaultDots.INSTANCE.watchedMode(
-        feedLoadingState.value as Boolean,
+        VaultTabState.mediaMutable.value,
         vv.viewMode.value,
         vv.noteScope.value,
     )
+}
+
+// The likes and zaps pages are read from the loaded page events (the vault subscription asks for
+// kinds 7 and 9735): a reload publishes them anew under the current filter.
+internal fun reloadLikes(vv: VaultViewModel) {
+    vv.restartDebounceJob()
+}
+
+internal fun reloadZaps(vv: VaultViewModel) {
+    vv.restartDebounceJob()
+}
+
+// The account's own reactions (MY_LIKES: the likes it gave) from its read relays, merged into the
+// page events; nothing is asked without a signed-in key.
+internal fun fetchMyLikes(vv: VaultViewModel) {
+    val me = vv.nostrService.ownerPubkey()
+    if (me.isEmpty()) return
+    vv.viewModelScope.launch(Dispatchers.IO) {
+        for (relayUrl in userReadRelays(vv)) {
+            val (events, _) = queryRelay(vv, relayUrl, "{\"kinds\":[7],\"authors\":[\"$me\"],\"limit\":500}", "fetchMyLikes")
+            mergeFetchedEvents(vv, events)
+        }
+    }
+}
+
+// The zap receipts of the zaps the account sent (MY_ZAPS: #P names the sender) from its read
+// relays, merged into the page events as the relay's own receipts are (only valid receipts).
+internal fun fetchMyZaps(vv: VaultViewModel) {
+    val me = vv.nostrService.ownerPubkey()
+    if (me.isEmpty()) return
+    vv.viewModelScope.launch(Dispatchers.IO) {
+        for (relayUrl in userReadRelays(vv)) {
+            val (events, _) = queryRelay(vv, relayUrl, "{\"kinds\":[9735],\"#P\":[\"$me\"],\"limit\":500}", "fetchMyZaps")
+            val valid = events.filter { e ->
+                val recipient = e.tags.find { it.size >= 2 && it[0] == "p" }?.get(1)
+                recipient != null && ZapValidator.isZapReceiptValid(e.pubkey, recipient, vv.nostrService.profiles.value)
+            }
+            mergeFetchedEvents(vv, valid)
+        }
+    }
+}
+
+// Adds the events not seen yet to the page events (as processEvent does) and republishes them.
+internal suspend fun mergeFetchedEvents(vv: VaultViewModel, events: List<NostrEvent>) {
+    val fresh = events.filter { vv.requestedIds.add(it.id) }
+    if (fresh.isEmpty()) return
+    vv.eventChannel.withLock {
+        vv.queuedEvents.addAll(fresh)
+        vv.trimEvents()
+    }
+    vv.restartDebounceJob()
 }
