@@ -45,7 +45,7 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
             .map { Pair(it.kind, it.createdAt) }
     }
     // The current time is passed in seconds, which matches the created_at values of Nostr events.
-    return VaultDots.INSTANCE.newest(pageDots, DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
+    return VaultDots.newest(pageDots, VaultDots.DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
 }
 
 fun subscribeFollowers(vv: VaultViewModel) {
@@ -192,8 +192,8 @@ fun setZapsFilter(vv: VaultViewModel, filter: VaultZapsFilter) {
  * Derived from the global feedLoadingState together with the current view mode and note scope.
  */
 fun currentWatchedMode(vv: VaultViewModel): VaultViewMode {
-    return VaultDots.INSTANCE.watchedMode(
-        VaultTabState.mediaMutable.value,
+    return VaultDots.watchedMode(
+        feedLoadingState.value as Boolean,
         vv.viewMode.value,
         vv.noteScope.value,
     )
@@ -249,3 +249,7 @@ internal suspend fun mergeFetchedEvents(vv: VaultViewModel, events: List<NostrEv
     }
     vv.restartDebounceJob()
 }
+
+// The global flag currentWatchedMode reads: the vault's media page (VaultTabState), a page of the
+// NOTES list (VaultMode.MEDIA), so while it shows NOTES is the mode in view.
+private val feedLoadingState get() = VaultTabState.mediaMutable
