@@ -545,24 +545,7 @@ class FeedController2(
         // Set only after the anchor is found, so a call that returns early never shows the loading
         // indicator.
         s.isFetchingMore.value = true
-        val config = s.settingsStore.configFlow.value
-        // Relays are the main relay, the local feed relay, inbox, feed and blastr relays, with
-        // duplicates removed; a null main or local URL is dropped.
-        val relays = (listOfNotNull(
-                config.nostrURL,
-                config.localRelayURL("feed"),
-        ) + config.inboxRelays.orEmpty()
-                + config.activeFeedRelays
-                + config.activeBlastrRelays)
-                .distinct()
-                .let {
-                    // RECIPES mode adds one fixed relay and removes duplicates again.
-                    if (mode == FeedMode.RECIPES) {
-                        (it + "wss://feed.zap.cooking").distinct()
-                    } else {
-                        it
-                    }
-                }
+        val relays = FeedRelayHelpers.feedRelays(s.settingsStore.configFlow.value, mode)
         // Captured before launching, so the fetch carries the feed generation current at request
         // time.
         val generation = s.feedGeneration
