@@ -573,8 +573,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 Map map3 = (Map) this.argument;
                 // Computes the lit modes from the map, the current mode, the owner key and the
                 // zaps-only setting in the current HavenConfig.
-                Set<VaultViewMode> litModes = VaultDots.INSTANCE.lit(map3, vaultViewModel.currentMode, VaultViewHelpers.ownerKey(vaultViewModel),
-                        ((HavenConfig) vaultViewModel.appState.haven.config.getValue()).getZapsOnlyMode());
+                Set<VaultViewMode> litModes = VaultDots.INSTANCE.lit(map3, vaultViewModel.getCurrentMode(), vaultViewModel.getNostrService().ownerPubkey(),
+                        ((HavenConfig) vaultViewModel.getSettingsStore().configFlow.getValue()).getZapsOnlyMode());
                 MutableStateFlow litState = vaultViewModel.litModesFlow;
                 // The lit set only grows: new modes are merged in by union and none are ever
                 // removed. The flow is written only when something is missing, so no update is

@@ -22,6 +22,6 @@ class DotsLoader(private val viewModel: VaultViewModel) {
         VaultDots.eventLists.forEach { spaceId ->
             viewModel.reactionCache[spaceId.name] = dotsMap.getValue(spaceId)
         }
-        viewModel.excludedIds.value = emptySet()
+        viewModel.litModesFlow.value = emptySet()
     }
 }

@@ -220,7 +220,10 @@ class VaultViewModel(
     val selectedNoteId = MutableStateFlow<String?>(null)
     val selectedNoteIdFlow = selectedNoteId.asStateFlow()
     val hasNewFollowers = MutableStateFlow(false)
-    val excludedIds = MutableStateFlow<Set<String>>(emptySet())
+    /** The lit modes: tabs with new items since the mark (only grows; DotsLoader clears it). */
+    @JvmField val litModesFlow = MutableStateFlow<Set<VaultViewMode>>(emptySet())
+    /** The view mode on screen, which VaultDots.lit never lights. */
+    val currentMode: VaultViewMode get() = viewMode.value
 
     val threadCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
@@ -229,7 +232,7 @@ class VaultViewModel(
      * them changes; until then the eagerly started state holds emptySet().
      */
     val combinedState = combine(
-        excludedIds,
+        litModesFlow,
         hasNewFollowers,
         SettingsFilterFlow(settingsStore.configFlow, 12).distinctUntilChanged(),
         CombineTransform(4, null, 2),
