@@ -172,6 +172,8 @@ public final class OnboardingViewModel extends ViewModel {
     public final StateFlow pendingSignFlow;
     public final MutableStateFlow signEventState;
     public final StateFlow signEventFlow;
+    /** True while the sign-in (VaultCoroutine.connectSigner) runs. */
+    public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.

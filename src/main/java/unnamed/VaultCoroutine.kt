@@ -24,6 +24,7 @@ import com.jaldafen.data.model.GlobalSearchResults
 import com.jaldafen.data.model.SearchSourceKind
 import com.jaldafen.data.model.SearchSourceState
 import com.jaldafen.data.model.VaultViewMode
+import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
@@ -146,11 +147,11 @@ class VaultCoroutine(
      * A null baseUrl means the local Blossom server, read from the Haven config at call time. Any
      * exception becomes an empty list, so callers see failure and "no blobs" alike.
      */
-    suspend fun listBlobs(baseUrl: String?, browser: BlossomBrowser, pubkey: String): List<*> {
-        val client = browser.client
+    suspend fun listBlobs(baseUrl: String?, browser: ViewModelOwner, pubkey: String): List<*> {
+        val client = browser
         return try {
             if (baseUrl == null) {
-                val localBlossomBaseURL = client.haven.config.value.localBlossomBaseURL
+                val localBlossomBaseURL = client.blossom.localBaseUrl
                 withContext(Dispatchers.IO, BlobListTask(localBlossomBaseURL, client, pubkey, null))
             } else {
                 withContext(Dispatchers.IO, BlobListTask(baseUrl, client, pubkey, null))
@@ -160,64 +161,65 @@ class VaultCoroutine(
         }
     }
 
-    suspend fun attachGif(gif: GifResult, composer: ComposerViewModel) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun attachGif(gif: GifItem, composer: NoteComposerViewModel) {
         try {
             // The download yields a pair of bytes and MIME type. The file is then written on IO by
             // a separate task.
-            val (bytes, mimeType) = withContext(Dispatchers.IO, NetworkTasks(gif.url, null, 6))
-            val file = withContext(Dispatchers.IO, MediaTasks(8, null, composer, bytes, mimeType))
+            val (bytes, mimeType) = withContext(Dispatchers.IO, NetworkTasks(gif.url, null, 6)) as Pair<ByteArray, String>
+            val file = withContext(Dispatchers.IO, MediaTasks(8, null, composer.context, bytes, mimeType)) as File
             // At most four attachments; a surplus download is discarded
-            if (composer.attachments.value.size < 4) {
-                addAttachments(composer, listOf(Attachment(Uri.fromFile(file), mimeType, false)), null)
+            if ((composer.attachmentsState.value as List<*>).size < 4) {
+                RelayHelpers.addAttachments(composer, listOf(Attachment(Uri.fromFile(file), mimeType, false, null, null, null, null, 4081)), null)
             } else {
                 file.delete()
             }
         } catch (e: Exception) {
-            composer.errorMessage.value = "Could not fetch GIF: " + (e.message ?: "unknown error")
+            (composer.errorMessageState as MutableStateFlow<Any?>).value = "Could not fetch GIF: " + (e.message ?: "unknown error")
         } finally {
             // Cleared in finally so the fetching indicator also stops after an error or
             // cancellation.
-            composer.fetchingGif.value = false
+            (composer.busyState as MutableStateFlow<Any?>).value = false
         }
     }
 
     suspend fun resetVault(vm: VaultViewModel) {
-        // feedIds is cleared under feedMutex, so the clear cannot interleave with other holders of
-        // that lock.
-        vm.feedMutex.withLock {
-            vm.feedIds.clear()
+        // The loaded page events are cleared under their lock, so the clear cannot interleave with
+        // other holders of that lock.
+        vm.eventChannel.withLock {
+            vm.queuedEvents.clear()
         }
-        vm.pendingIds.clear()
-        vm.pageKeys.clear()
+        vm.requestedIds.clear()
+        vm.loadedKeys.clear()
         vm.pageCursors.clear()
-        vm.endReached = false
+        vm.allNotesLoaded.value = false
         // Bumping the generation counters gives the cleared state a number distinct from any value
         // read before this reset.
         vm.loadGeneration.incrementAndGet()
         vm.nextCursor = null
-        vm.pageState = PageCursor()
-        vm.loadingMore.value = false
+        vm.loadState = VaultLoadState()
+        vm.isLoadingMore.value = false
         vm.oldestSeen = 0L
         vm.refreshCount++
-        vm.refreshing.value = false
-        vm.loadFailed.value = false
+        vm.isRefreshing.value = false
+        vm.errorMessage.value = null
         // reloadLikes runs while the old note lists are still set. They are emptied only after it
         // returns.
         if (vm.viewMode.value == VaultViewMode.LIKES) {
             reloadLikes(vm)
         }
-        vm.emptyShown.value = false
-        vm.notes.value = emptyList()
+        vm.notesLoaded.value = false
+        vm.loadedEvents.value = emptyList()
         vm.mediaNotes.value = emptyList()
         vm.likedNotes.value = emptyList()
         vm.profiles.value = emptyMap()
-        vm.reactions.value = emptyMap()
-        vm.reposts.value = emptyMap()
-        vm.replyCounts.value = emptyMap()
-        vm.openNote.value = null
-        vm.openedIds.clear()
+        vm.reactionsByNote.value = emptyMap()
+        vm.repostsByNote.value = emptyMap()
+        vm.repliesByNote.value = emptyMap()
+        vm.selectedNoteId.value = null
+        vm.seenNoteIds.clear()
         vm.highlight.value = null
-        vm.indexedNotes = emptyMap()
+        vm.lookupMap = emptyMap()
         vm.searching.value = false
         // The running search is cancelled before its seen-set and matches are cleared, and
         // searchJob is set to null so a later cancel has nothing to reach.
@@ -231,15 +233,15 @@ class VaultCoroutine(
         vm.searchActive.value = false
         // Reloading happens last, after every list, map and flag is empty. The first page and the
         // sync then start from a clean state.
-        reloadVault(vm)
-        vm.loadFirstPage()
-        startVaultSync(vm)
+        reloadVaultStore(vm)
+        vm.startInitialLoad()
+        sync(vm)
     }
 
     suspend fun focusEvent(vm: VaultViewModel, eventId: String) {
         // An event already cached ends the lookup with no network call.
-        if (cachedEvent(vm, eventId) != null) return
-        val config: HavenConfig = vm.haven.config.value
+        if (findEvent(vm, eventId) != null) return
+        val config: HavenConfig = vm.settingsStore.configFlow.value
         // The relay URL is queried first and then the local inbox. Null entries are skipped, and
         // the same URL in both is asked only once.
         for (relay in listOfNotNull(config.nostrURL, config.localInboxURL).distinct()) {
@@ -344,17 +346,17 @@ class VaultCoroutine(
         val cache = service.cache
         // runCatching also catches CancellationException, so that case is rethrown on the next
         // lines to keep cancellation working. Any other failure leaves the known list empty.
-        val lookup = runCatching { fetchRelayList(cache, pubkey) }
+        val lookup = runCatching { RelayListPublisher.fetchUserRelays(cache, pubkey) }
         val failure = lookup.exceptionOrNull()
         if (failure is CancellationException) throw failure
         val known: List<String> = lookup.getOrDefault(emptyList())
 
-        val config: HavenConfig = service.haven.config.value
+        val config: HavenConfig = service.haven.configFlow.value
         val running = RelayForegroundService.state.value == RelayState.RUNNING
         // Candidates are gathered in order: relay hints for this pubkey, the local relay, feed
         // relays, then blastr relays.
         val candidates = buildList {
-            addAll(cache.relayHints.value[pubkey] ?: emptyList())
+            addAll(cache.pubkeyRelaysFlow.value[pubkey] ?: emptyList())
             // The local relay only counts while the foreground service runs
             config.nostrURL?.takeIf { running }?.let { add(it) }
             addAll(config.activeFeedRelays)
@@ -410,7 +412,7 @@ class VaultCoroutine(
 
     suspend fun refreshMirrorStatuses(vm: MirrorsViewModel) {
         val uiState = vm.uiState
-        val mirrors = vm.services.haven.config.value.activeBlossomMirrors
+        val mirrors = vm.haven.configFlow.value.activeBlossomMirrors
         // The local blob map is loaded on IO and kept on the view model for the sync below.
         vm.localBlobs = withContext(Dispatchers.IO, MirrorTasks(vm, null, 20))
         // Rows follow the configured mirror order. An existing row for the same URL keeps its
@@ -419,7 +421,7 @@ class VaultCoroutine(
         uiState.update { current ->
             val entries = mirrors.map { url ->
                 current.mirrors.firstOrNull { it.url == url }
-                    ?: MirrorEntry(url, MirrorsViewModel.mirrorLabel(url), MirrorStatus.UNKNOWN, null)
+                    ?: MirrorEntry(url, MirrorsViewModel.mirrorLabel(url), MirrorServerStatus.UNKNOWN, null)
             }
             current.copy(mirrors = entries, blobCount = vm.localBlobs.size)
         }
@@ -429,7 +431,7 @@ class VaultCoroutine(
             vm.probeMirror(url)
         }
         val hashes = vm.localBlobs.keys.toList()
-        val done = s78()
+        val done = java.util.concurrent.atomic.AtomicInteger()
         // Progress starts at 0 of the local hash count before the parallel pass.
         uiState.update { it.copy(progress = 0 to hashes.size) }
         // The semaphore has four permits, so the parallel pass holds at most four permits at once.
@@ -437,19 +439,19 @@ class VaultCoroutine(
         coroutineScope(ParallelTasks(hashes, Semaphore(4), vm, done, null, 25))
         vm.syncMissing(mirrors)
         // Only mirrors that reached ANSWERS are probed again, after the sync.
-        val answering = uiState.value.mirrors.filter { it.status == MirrorStatus.ANSWERS }
+        val answering = uiState.value.mirrors.filter { it.status == MirrorServerStatus.ANSWERS }
         for (entry in answering) {
             vm.probeMirror(entry.url)
         }
     }
 
-    suspend fun scanLocalBlobs(vm: MediaGalleryViewModel) {
+    suspend fun scanLocalBlobs(vm: ViewModelOwner) {
         vm.cancelDownloads()
         vm.uploads.clear()
         // Keyed by hash, so a remote listing or a mirror merged later for the same hash lands on
         // the same key.
-        val blobs = LinkedHashMap<String, BlobItem>()
-        val dir = vm.blobDirectory()
+        val blobs = LinkedHashMap<String, BlossomMediaItem>()
+        val dir = vm.vaultDirectory()
         if (dir != null && dir.exists()) {
             val files = dir.listFiles()
             if (files != null) {
@@ -458,25 +460,25 @@ class VaultCoroutine(
                         val hash = file.nameWithoutExtension
                         // Only files named by a 64-character lowercase hex hash are blobs
                         if (hash.length == 64 && hash.all { "0123456789abcdef".contains(it) }) {
-                            blobs[hash] = vm.localBlob(file, hash)
+                            blobs[hash] = vm.buildItem(file, hash)
                         }
                     }
                 }
             }
         }
-        val pubkey = vm.account.publicKeyHex()
+        val pubkey = vm.nostrService.ownerPubkey()
         // An empty public key skips both the local server listing and the mirror pass. Only files
         // on disk are then shown.
         if (pubkey.isNotEmpty()) {
             try {
-                val client = vm.blossom
-                val localBlossomBaseURL = client.haven.config.value.localBlossomBaseURL
+                val client = vm
+                val localBlossomBaseURL = vm.blossom.localBaseUrl
                 val listed = withContext(Dispatchers.IO, BlobListTask(localBlossomBaseURL, client, pubkey, null))
-                MediaGalleryViewModel.mergeListed(blobs, listed, null)
+                ViewModelOwner.mergeDescriptors(blobs, listed, null)
             } catch (e: Exception) {
                 HashUtils.logFailure("Local relay blob list failed: ", e.message, "MediaGalleryVM")
             }
-            val activeBlossomMirrors = vm.haven.config.value.activeBlossomMirrors
+            val activeBlossomMirrors = vm.configStore.configFlow.value.activeBlossomMirrors
             coroutineScope(ParallelTasks(activeBlossomMirrors, vm, pubkey, blobs, null, 26))
         }
         // Displayable blobs are sorted first. In-progress uploads and then pending uploads are
@@ -485,53 +487,55 @@ class VaultCoroutine(
         for (upload in vm.uploads.values) {
             items = GalleryBlobs.mergeUpload(upload, items)
         }
-        for (pending in vm.pendingUploads) {
+        for (pending in vm.pendingUploads.toList()) {
             val blob = GalleryBlobs.fromPending(pending)
             if (blob != null) {
                 items = GalleryBlobs.mergePending(blob, items)
             }
         }
-        vm.blobs.value = items
+        vm.itemsState.value = items
     }
 
-    suspend fun pasteMedia(vm: MediaGalleryViewModel, url: String) {
+    suspend fun pasteMedia(vm: ViewModelOwner, url: String) {
         // The link is checked on IO before any state changes. A rejected link shows a message, and
         // pasting is never set.
         val allowed = withContext(Dispatchers.IO, NetworkTasks(url, null, 4))
         if (!allowed) {
-            vm.tasks.show("That link points at this device or your local network")
+            vm.toasts.show("That link points at this device or your local network")
             return
         }
-        vm.pasting.value = true
+        vm.busyState.value = true
         val withoutQuery = url.substringBefore('?')
         val path = withoutQuery.substringBefore('#')
         val fileName = path.substringAfterLast('/')
         val name = if (fileName.length == 0) "pasted-media" else fileName
-        val taskId = vm.tasks.begin(name)
+        val taskId = vm.toasts.showLoading(name)
         try {
             val saved = vm.downloader.download(url)
             // A null result from the downloader marks the task failed. A saved file is processed
             // on IO, then the task is completed and the gallery refreshed.
             if (saved == null) {
-                vm.tasks.fail(taskId, "Failed to paste media")
+                vm.toasts.updateText(taskId, "Failed to paste media")
             } else {
                 withContext(Dispatchers.IO, GalleryTasks(vm, saved, null, 1))
-                vm.tasks.complete(taskId)
-                vm.refresh()
+                vm.toasts.markDone(taskId)
+                scanLocalBlobs(vm)
             }
         } finally {
             // Reset in finally so the paste indicator clears even when the download throws.
-            vm.pasting.value = false
+            vm.busyState.value = false
         }
     }
 
-    suspend fun resetAfterDelay(client: RelayClient, url: String) {
+    suspend fun resetAfterDelay(client: RelayClient2, @Suppress("UNUSED_PARAMETER") url: String) {
         // Fifteen seconds pass before anything changes. Cancelling during the wait leaves
-        // pendingJob and the connection untouched.
+        // the client's job and the connection untouched.
         delay(15_000)
-        // pendingJob is cleared first, so reconnect runs with no pending job recorded.
-        client.pendingJob = null
-        client.reconnect(url)
+        // The job is cleared first, so the reconnect (a disconnect, whose cleanup cancels the
+        // recorded job, then a connect to the client's relay) runs with no pending job recorded.
+        client.job = null
+        client.disconnect()
+        client.connect()
     }
 
     suspend fun selectNextItem(listState: LazyListState, enabled: MutableState<Boolean>, index: MutableState<Int>) {
@@ -564,22 +568,25 @@ class VaultCoroutine(
     }
 
     suspend fun updateCachedEntry(vm: RelayViewModel, url: String, key: String) {
-        var result = withContext(Dispatchers.IO, ProbeTask(url, null))
-        // A retryable outcome gets one more attempt after a short pause
-        if (result is RetryableProbe) {
+        var result: RelayStatus2 = withContext(Dispatchers.IO, ProbeTask(url, null))
+        // A retryable outcome (the relay did not answer) gets one more attempt after a short pause
+        if (result == RelayStatus2.DISCONNECTED) {
             delay(1500L)
             result = withContext(Dispatchers.IO, ProbeTask(url, null))
         }
+        @Suppress("UNCHECKED_CAST")
         val current = vm.relayStateFlow.value as Map<String, Any?>
         // A new map is built with the key set to the result, replacing any earlier entry. The new
         // map instance is what the flow emits.
-        vm.relayStateFlow.value = current + (key to result)
+        (vm.relayStateFlow as MutableStateFlow<Any?>).value = current + (key to result)
     }
 
     suspend fun connectSigner(vm: OnboardingViewModel, method: SharedDefaults, passphrase: String) {
-        val keys = vm.keys
-        val busy = vm.busy
-        val lastError = vm.lastError
+        val keys = vm.keyRepository
+        @Suppress("UNCHECKED_CAST")
+        val busy = vm.busy as MutableStateFlow<Boolean>
+        @Suppress("UNCHECKED_CAST")
+        val lastError = vm.keyErrorState as MutableStateFlow<String?>
         // The busy flag is set and the last error cleared before any branch runs, so the UI
         // reflects only this attempt.
         busy.value = true
@@ -591,23 +598,24 @@ class VaultCoroutine(
                 is PublicKey -> {
                     val npub = method.key
                     resetSigner(vm, null)
-                    keys.setIdentity(AccountEdits(npub, 17))
+                    keys.applyUpdate(AccountEdits(npub, 17))
                     val hex = HavenBridge.decodeNpub(npub)
                     if (hex != null) {
-                        keys.setPubkeyHex(hex)
+                        keys.setOwnerNpub(hex)
                     }
                     true
                 }
                 is Nip05Identifier -> {
                     // The name lookup runs on IO. A null result reports the name as not found and
                     // leaves the signer untouched.
-                    val npub = withContext(Dispatchers.IO, NameLookupTask(null, vm, method.name))
+                    @Suppress("UNCHECKED_CAST")
+                    val npub = withContext(Dispatchers.IO, VaultTaskLambda(null, vm, method.name) as suspend CoroutineScope.() -> String?)
                     if (npub != null) {
                         resetSigner(vm, null)
-                        keys.setIdentity(AccountEdits(npub, 17))
+                        keys.applyUpdate(AccountEdits(npub, 17))
                         val hex = HavenBridge.decodeNpub(npub)
                         if (hex != null) {
-                            keys.setPubkeyHex(hex)
+                            keys.setOwnerNpub(hex)
                         }
                         true
                     } else {
@@ -654,7 +662,7 @@ class VaultCoroutine(
             }
             // Only a successful branch advances the setup step past USE_NOSTR_KEY.
             if (succeeded) {
-                vm.stepState.value = vm.nextStep(AuthScreen.USE_NOSTR_KEY)
+                (vm.stepState as MutableStateFlow<Any?>).value = vm.nextStep(AuthScreen.USE_NOSTR_KEY)
             }
         } catch (e: Exception) {
             // Any exception from the branches above is turned into the error message, with "Setup
@@ -662,6 +670,81 @@ class VaultCoroutine(
             lastError.value = e.message ?: "Setup failed"
         }
         busy.value = false
+    }
+
+    /**
+     * Before a new identity is set up, any NIP-46 session of an earlier attempt is dropped and
+     * the onboarding's pending signer cleared, so the new account starts without a remote signer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun resetSigner(vm: OnboardingViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) {
+        SignerSession.clearSession()
+        (vm.pendingSignerState as MutableStateFlow<Any?>).value = null
+    }
+
+    /**
+     * Signs in with a secret key: the key's account becomes the owner with local signing, the
+     * key goes to the credential store, and with a passphrase the owner also keeps the key's
+     * NIP-49 copy ([ncryptsec] when the user pasted one, else a new encryption) and the
+     * passphrase in the keychain. False, with the error text set, when no public key derives.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loginWithKey(vm: OnboardingViewModel, hex: String, passphrase: String, ncryptsec: String?): Boolean {
+        val lastError = vm.keyErrorState as MutableStateFlow<String?>
+        val pubkey = HavenBridge.getPublicKey(hex)
+        val npub = pubkey?.let { HavenBridge.encodeNpub(it) }
+        if (pubkey == null || npub == null) {
+            lastError.value = "Failed to derive public key"
+            return false
+        }
+        resetSigner(vm, null)
+        CredentialStore2.putRaw(hex, CredentialStore2.credentialKey(npub))
+        CredentialStore2.storeNsec(hex, pubkey)
+        val keys = vm.keyRepository
+        keys.applyUpdate { cfg ->
+            cfg.copy(
+                ownerNpub = npub,
+                accountNpubs = cfg.accountNpubs.filter { it != npub },
+                accountSigningModes = cfg.accountSigningModes + (npub to "local"),
+                signingMode = "local",
+            )
+        }
+        if (passphrase.isNotEmpty()) {
+            val encrypted = ncryptsec ?: withContext(Dispatchers.IO) { HavenBridge.encryptNIP49(hex, passphrase) }
+            if (encrypted != null) {
+                keys.applyUpdate { it.copy(ownerHexKey = hex, ownerNcryptsec = encrypted) }
+                CredentialStore2.storeKeychain(passphrase, npub)
+            }
+        }
+        keys.setOwnerNpub(pubkey)
+        return true
+    }
+
+    /**
+     * Connects a NIP-46 signer from its bunker:// link with the new client key pair: the relay
+     * and secret come from the link (the signer's default relay when it names none). On success
+     * the signer's account becomes the owner in "nip46" mode with its pairing stored, and the
+     * session starts; false when the signer does not answer.
+     */
+    suspend fun connectBunker(vm: OnboardingViewModel, uri: String, clientSecret: String, clientPubkey: String): Boolean {
+        val link = Uri.parse(uri)
+        val relay = link.getQueryParameter("relay") ?: SignerSession.defaultRelays.first()
+        val secret = link.getQueryParameter("secret") ?: ""
+        val signerHex = withContext(Dispatchers.IO) { HavenBridge.nip46Connect(relay, uri) } ?: return false
+        val npub = HavenBridge.encodeNpub(signerHex) ?: return false
+        val keys = vm.keyRepository
+        keys.setBunkerConfig(npub, AccountBunkerConfig(uri, signerHex, relay, secret, clientSecret, clientPubkey))
+        keys.applyUpdate { cfg ->
+            cfg.copy(
+                ownerNpub = npub,
+                accountNpubs = cfg.accountNpubs.filter { it != npub },
+                accountSigningModes = cfg.accountSigningModes + (npub to "nip46"),
+                signingMode = "nip46",
+            )
+        }
+        SignerSession.startSession(signerHex, secret)
+        keys.setOwnerNpub(signerHex)
+        return true
     }
 
     suspend fun dispatchByFlag(context: CoroutineContext, flow: Flow<Any?>, scope: ProducerScope<Any?>) {
@@ -680,7 +763,7 @@ class VaultCoroutine(
         block(scope)
     }
 
-    suspend fun runWithHooks(task: HookedTask, runner: TaskRunner) {
+    suspend fun runWithHooks(task: HookedTask, runner: HookedTask.Runner) {
         try {
             task.onStart?.invoke()
             // If onStart throws, run is skipped. onFinish still runs in every case, including
@@ -701,10 +784,10 @@ class VaultCoroutine(
                 val tracker = watchdog.tracker
                 // A tracker already DOWN publishes an empty change list. Otherwise it is set DOWN,
                 // its snapshot emptied, and its transitions published.
-                val changes = if (tracker.state == LinkState.DOWN) {
+                val changes = if (tracker.state == LinkTracker.State.DOWN) {
                     emptyList()
                 } else {
-                    tracker.state = LinkState.DOWN
+                    tracker.state = LinkTracker.State.DOWN
                     tracker.snapshot = LinkSnapshot.EMPTY
                     tracker.transitions()
                 }

@@ -362,6 +362,29 @@ class VaultViewModel(
      */
     var pageLimit: Int = 50
 
+    /**
+     * What VaultCoroutine's resetVault clears besides the page state above: the next page's
+     * cursor, the oldest timestamp seen, the refresh counter, the media and liked note lists, the
+     * vault's own profile map and highlighted note, the events opened by focusEvent, and the
+     * in-vault search (its job, seen ids, matches, generation, cache, results and flags).
+     */
+    var nextCursor: String? = null
+    var oldestSeen: Long = 0L
+    var refreshCount: Int = 0
+    val mediaNotes = MutableStateFlow<List<NostrEvent>>(emptyList())
+    val likedNotes = MutableStateFlow<List<NostrEvent>>(emptyList())
+    val profiles = MutableStateFlow<Map<String, FeedProfile>>(emptyMap())
+    val highlight = MutableStateFlow<String?>(null)
+    val focusedEvents: ConcurrentHashMap<String, NostrEvent> = ConcurrentHashMap()
+    val searching = MutableStateFlow(false)
+    var searchJob: Job? = null
+    val searchSeen: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val searchMatches = MutableStateFlow<Set<String>>(emptySet())
+    var searchGeneration: Int = 0
+    val searchCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
+    val searchResults = MutableStateFlow<Set<String>>(emptySet())
+    val searchActive = MutableStateFlow(false)
+
     init {
         // A saved view mode that is missing, or whose name matches no VaultViewMode entry, leaves
         // the default NOTES in place.

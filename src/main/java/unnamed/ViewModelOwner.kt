@@ -46,12 +46,12 @@ import java.util.concurrent.TimeUnit
  * construction.
  */
 class ViewModelOwner(
-    private val configStore: ConfigStore2,
-    private val nostrService: NostrService,
+    val configStore: ConfigStore2,
+    val nostrService: NostrService,
     private val mediaCache: MediaCacheService,
     private val settingsRepository: SettingsRepository,
-    private val blossom: BlossomService,
-    private val toasts: ToastManager,
+    val blossom: BlossomService,
+    val toasts: ToastManager,
     databaseHolder: DatabaseHolder,
     private val httpHolder: HttpClientHolder,
     private val emojiCopies: EmojiCopyManager,
@@ -65,7 +65,7 @@ class ViewModelOwner(
 
     var refreshJob: Job? = null
 
-    private val busyState = MutableStateFlow(false)
+    val busyState = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = busyState.asStateFlow()
 
     /**
@@ -74,7 +74,7 @@ class ViewModelOwner(
     private val uploadingState = MutableStateFlow(false)
     val uploading: StateFlow<Boolean> = uploadingState.asStateFlow()
 
-    private val itemsState = MutableStateFlow<List<BlossomMediaItem>>(emptyList())
+    val itemsState = MutableStateFlow<List<BlossomMediaItem>>(emptyList())
     /**
      * The database entries and emoji copies act only as triggers and their values are dropped.
      * Because stateIn produces a StateFlow, an emission equal to the current list is not passed
@@ -102,6 +102,20 @@ class ViewModelOwner(
     private val uploadJobs = ConcurrentHashMap<String, Job>()
 
     private val gate = NetworkGate()
+
+    /**
+     * What the gallery's scan (VaultCoroutine.scanLocalBlobs) lays onto the listed items: the
+     * uploads running from the gallery, by hash, and the picked files still waiting to upload;
+     * cancelDownloads stops the downloads of server items that the last scan started (uploadJobs,
+     * by hash). The paste action (pasteMedia) fetches a link into a temp file through downloader.
+     */
+    val uploads = ConcurrentHashMap<String, BlossomMediaItem>()
+    val pendingUploads: MutableList<File> = java.util.Collections.synchronizedList(ArrayList())
+    fun cancelDownloads() {
+        uploadJobs.values.forEach { it.cancel() }
+        uploadJobs.clear()
+    }
+    val downloader = MediaDownloader(httpClient)
 
     @Volatile
     private var snapshot: List<BlossomMediaItem> = emptyList()
