@@ -9,6 +9,7 @@
  * result. Some bodies also use input to carry state across that suspension.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
 
@@ -32,7 +33,9 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.withFrameNanos
@@ -126,7 +129,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
     /**
      * Kind 27 only: show is kept in flag, the sheet in input and the visibility holder in target.
      */
-    constructor(show: Boolean, sheet: SheetState, visibility: BoolState, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(show: Boolean, sheet: SheetState, visibility: MutableState<Boolean>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 27
         flag = show
         input = sheet
@@ -191,7 +194,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             25 -> return RelayActionCoroutine(input as LifecycleOwner, target as IntState, completion, 25.toByte())
             26 -> return RelayActionCoroutine(input as RelayDashboardModel, target as IntState, completion, 26.toByte())
             // Kind 27 passes show on through flag in the same way.
-            27 -> return RelayActionCoroutine(flag, input as SheetState, target as BoolState, completion)
+            27 -> return RelayActionCoroutine(flag, input as SheetState, target as MutableState<Boolean>, completion)
             28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
             else -> return RelayActionCoroutine(input as LifecycleOwner, target as ResumeAction, completion, 29.toByte())
         }
@@ -490,7 +493,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     val updates = (input as UpdateHost).updates
                     val collector = UpdateCollector(target as UpdateSink, 6.toByte())
                     flag = true
-                    if (call { updates.upstream.collect(collector) } === suspended) {
+                    if (call { updates.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
@@ -975,13 +978,13 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // Kind 27 shows or hides the sheet and records the choice in the visibility state. It
             // does not suspend.
             27 -> {
-                val visibility = target as BoolState
+                val visibility = target as MutableState<Boolean>
                 val sheet = input as SheetState
                 result.throwOnFailure()
                 val show = flag
                 if (show) {
                     sheet.setVisible(true)
-                } else if (visibility.value as Boolean) {
+                } else if (visibility.value) {
                     sheet.setVisible(false)
                 }
                 // The state is updated after the sheet call, so it always ends equal to show.
@@ -1004,7 +1007,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     val messages = (input as RelayDashboardModel).messages
                     val collector = EventCollector(target as EventHandler, 1.toByte())
                     flag = true
-                    if (call { messages.upstream.collect(collector) } === suspended) {
+                    if (call { messages.collect(collector) } === suspended) {
                         return suspended
                     }
                 }
