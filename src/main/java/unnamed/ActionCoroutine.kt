@@ -13,6 +13,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import androidx.glance.session.SessionWorker
+import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.emoji.EmojiCopyManager
@@ -96,8 +97,8 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     // Kind 4 builds the calendar event's tags from the form and publishes them;
                     // the PublishResult, direct or resumed, goes to PublishFeedback.describe with
                     // the text "Event published".
-                    val calendar = (component1 as CalendarViewModel).calendar
-                    val account = component2 as AccountSnapshot
+                    val calendar = component1 as CalendarViewModel
+                    val account = component2 as PostingAccount.Lock
                     val form = component3 as CalendarEventForm
                     resumed = true
                     // A fresh random UUID fills the "d" tag, so two publishes of the same form
@@ -163,7 +164,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     val template = BuiltContent(eventKind, ArrayList(tags), form.description)
                     // The account and a CalendarPublishBlock holding the form and template go to
                     // the publisher; on suspension the result comes back as invokeSuspend's value.
-                    result = calendar.publisher.publish(account, CalendarPublishBlock(form, template, null), this)
+                    result = suspendFrom(this) { calendar.publisher.publish(account, CalendarPublishBlock(form, template, null)) }
                     if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return PublishFeedback.describe(result as PublishResult, "Event published")
@@ -190,7 +191,7 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     ) settings.bunkerConfig(settings.ownerNpub) else null
                     val npub = active
                     resumed = true
-                    result = sender.send(target, text, bunker, npub, this)
+                    result = suspendFrom(this) { sender.send(target, text, bunker, npub) }
                 }
                 return result
             }
@@ -228,11 +229,11 @@ class ActionCoroutine(val component1: Any?, val component2: Any?, val component3
                     paymentLog.recordAttempt(account.id, PurchaseState.TRIED)
                     val wallet = share.wallet
                     resumed = true
-                    if (wallet.payInvoice(invoice, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (suspendFrom(this) { wallet.pay(invoice) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 // Reached only when payInvoice completed without failure, directly or on resume.
                 paymentLog.recordAttempt(account.id, PurchaseState.PAID)
-                share.status.value = "Paid."
+                share.statusFlow.value = PortalPayStatus.Done("Paid.")
                 return null
             }
             7 -> {

@@ -247,7 +247,7 @@ class JaldaFenCoroutine private constructor(
                         // The account is read once per round. Posts queued under any other npub
                         // are skipped by the loop below, and a null npub matches only posts whose
                         // accountNpub is null.
-                        npub = (queue.repository.configStore.config.value as HavenConfig).activeOrOwnerNpub()
+                        npub = queue.repository.appState.configFlow.value.activeOrOwnerNpub()
                         // Posts are visited in the order given by PostOrdering(4), not in the
                         // order of the waiting list.
                         posts = waiting.sortedWith(PostOrdering(4)).iterator()
@@ -266,7 +266,7 @@ class JaldaFenCoroutine private constructor(
                         scope = npub
                         first = posts
                         resumed = true
-                        val sent = queue.retryPost(id, this)
+                        val sent = suspendFrom(this) { queue.retryPost(id) }
                         if (sent === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -455,7 +455,7 @@ class JaldaFenCoroutine private constructor(
             // an optional message, and only a non-null one is shown through loader.messages.
             3 -> {
                 val config = first as HavenConfig
-                val loader = scope as FeedLoader
+                val loader = scope as FeedController
                 val loaded: Any?
                 if (resumed) {
                     if (!resumed) {
@@ -473,14 +473,14 @@ class JaldaFenCoroutine private constructor(
                     val blocked: List<String> = config.blockedForActiveAccount()
                     val extra = fourth as List<*>
                     resumed = true
-                    loaded = RelayPool.loadFeed(pool, npub, followed, relays, blocked, extra, this, 32)
+                    loaded = suspendFrom(this) { RelayPool.loadFeed(pool, npub, followed, relays, blocked, extra) }
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 val message = loaded as String?
                 if (message != null) {
-                    Notices.show(loader.messages, message, 6)
+                    loader.appState.show(message)
                 }
                 return Unit
             }
@@ -505,7 +505,7 @@ class JaldaFenCoroutine private constructor(
                     val request = fourth as MeshRequest
                     scope = link
                     resumed = true
-                    response = MeshCalls.request(client, address, path, request, this)
+                    response = suspendFrom(this) { MeshCalls.request(client, address, path, request) }
                     if (response === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -543,7 +543,7 @@ class JaldaFenCoroutine private constructor(
                     }
                     val fetcher = repository.fetcher
                     resumed = true
-                    fetched = fetcher.fetchLatest(missing, this)
+                    fetched = suspendFrom(this) { fetcher.fetchLatest(missing) }
                     if (fetched === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -561,7 +561,7 @@ class JaldaFenCoroutine private constructor(
                 // profiles, and an empty fetch requests none.
                 val authors = (pubkeys as Iterable<*>).toSet().toList()
                 if (authors.isNotEmpty()) {
-                    repository.relayPool.requestProfiles(authors, false)
+                    repository.relayPool.queueProfiles(authors as List<String>, false)
                 }
                 loading.value = false
                 return Unit
@@ -759,8 +759,9 @@ class JaldaFenCoroutine private constructor(
                 relay.disconnect()
                 return accepted
             }
-            // Case 12 forwards to publisher.publish with the relay, event id, relay URL and the
-            // shared AtomicReference, and returns Unit once that call completes.
+            // Case 12 answers a relay's AUTH challenge: publisher.publish gets the relay, its URL,
+            // the challenge and the shared AtomicReference (RelayMessageHandler4 launches it), and
+            // the case returns Unit once that call completes.
             12 -> {
                 var outcome: Any? = Unit
                 if (resumed) {
@@ -774,11 +775,11 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                     val publisher = scope as EventPublisher
                     val relay = first as RelayClient2
-                    val eventId = second as String
-                    val relayUrl = third as String
+                    val relayUrl = second as String
+                    val challenge = third as String
                     val reference = fourth as AtomicReference<Any?>
                     resumed = true
-                    if (publisher.publish(relay, eventId, relayUrl, reference, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { publisher.publish(relay, relayUrl, challenge, reference) } === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
                 }
@@ -891,7 +892,7 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val source = scope as EventSource
+                    val source = scope as InputEventSource
                     val events = source.events
                     val collector = SharedFlowCollector(
                         source,
@@ -902,7 +903,7 @@ class JaldaFenCoroutine private constructor(
                         1
                     )
                     resumed = true
-                    if (events.flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                    if (suspendFrom(this) { events.collect(collector) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -1092,12 +1093,12 @@ class JaldaFenCoroutine private constructor(
                     val model = second as FileBrowserModel
                     val location = entry.location
                     val source = model.source
-                    val loader = ContentLoader(FileReadBlock(source, location, null, 1))
+                    val loader = FileReadBlock(source, location, null, 1)
                     // The key is parked in scope so that the resumed entry can find the entry
                     // again in the listing.
                     scope = key
                     resumed = true
-                    inspected = inspector.inspect(entry, loader, this)
+                    inspected = suspendFrom(this) { inspector.inspect(entry, loader) }
                     if (inspected === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -1144,26 +1145,26 @@ class JaldaFenCoroutine private constructor(
                         return null
                     }
                     result.throwOnFailure()
-                    // On resumption, the boxed Outcome is unwrapped to its value before the checks
-                    // below.
-                    checked = (result.getOrThrow() as Result<*>).value
+                    // On resumption, the value is the boxed Result that checkNewest returned.
+                    checked = result.getOrThrow()
                 } else {
                     result.throwOnFailure()
                     val model = scope as FileBrowserModel
                     val entry = first as FileEntry
                     resumed = true
-                    checked = model.checkNewest(entry, this)
+                    checked = suspendFrom(this) { model.checkNewest(entry) }
                     if (checked === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 val checkState = second as MutableStateFlow<Any?>
-                if (checked !is Result.Failure) {
-                    checkState.value = checked as FileCheckResult
+                val outcome = checked as Result<*>
+                if (outcome.isSuccess) {
+                    checkState.value = outcome.getOrNull() as FileCheckResult
                 }
                 val label = third as String
                 val errorState = fourth as MutableStateFlow<Any?>
-                val error = (checked as? Result.Failure)?.exception
+                val error = outcome.exceptionOrNull()
                 if (error != null) {
                     val message = error.message
                     // For example, label photo with a null message gives "Your newest photo can't
@@ -1177,7 +1178,7 @@ class JaldaFenCoroutine private constructor(
             // uploading flag set and the status showing progress meanwhile. The optional temp file
             // in fourth is deleted on every path, whether the upload succeeds, fails or throws.
             // Success clears the status and passes the uploaded value to the callback; an
-            // UploadFailed puts its message in the status.
+            // UploadRefused puts its message in the status.
             24 -> {
                 val file = fourth as File?
                 val model = scope as MediaUploadModel
@@ -1199,8 +1200,8 @@ class JaldaFenCoroutine private constructor(
                     result.throwOnFailure()
                     // Both values are set before the upload starts, so progress shows even while
                     // the first call suspends.
-                    uploading.replace(null, true)
-                    status.replace(null, "Uploading\u2026")
+                    uploading.value = true
+                    status.value = "Uploading\u2026"
                     try {
                         val uploader = model.uploader
                         val uri = first as Uri
@@ -1217,7 +1218,7 @@ class JaldaFenCoroutine private constructor(
                     }
                 }
                 val upload = try {
-                    raw as UploadResult
+                    raw as UploadOutcome
                 } catch (e: Throwable) {
                     file?.delete()
                     throw e
@@ -1226,17 +1227,17 @@ class JaldaFenCoroutine private constructor(
                 // callback runs.
                 file?.delete()
                 if (upload is UploadSucceeded) {
-                    status.set(null)
+                    status.value = null
                     (second as (Any?) -> Any?).invoke(upload.value)
                 } else {
-                    if (upload !is UploadFailed) {
+                    if (upload !is UploadRefused) {
                         throw NoWhenBranchMatchedException()
                         return null
                     }
-                    status.replace(null, upload.message)
+                    status.value = upload.message
                 }
                 // uploading is cleared after both UploadSucceeded and UploadFailed.
-                uploading.replace(null, false)
+                uploading.value = false
                 return Unit
             }
             // Case 25 starts one async FileSyncBlock per name in the receiver scope, each also
@@ -1290,7 +1291,7 @@ class JaldaFenCoroutine private constructor(
                     val index = scope as LocalFileIndex
                     val key = first as String
                     resumed = true
-                    found = index.lookup(key, this)
+                    found = suspendFrom(this) { index.lookup(key) }
                     if (found === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

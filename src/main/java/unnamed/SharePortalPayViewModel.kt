@@ -59,6 +59,9 @@ class SharePortalPayViewModel(
     internal val errorFlow: MutableStateFlow<String?> get() = _error
     internal val sendingFlow: MutableStateFlow<Boolean> get() = _isSending
     internal val countFlow: MutableStateFlow<Int> get() = _count
+    /** The writable status, and the wallet of the NWC connection (ActionCoroutine kind 6 pays through it). */
+    internal val statusFlow: MutableStateFlow<PortalPayStatus> get() = _status
+    internal val wallet: com.jaldafen.service.PaymentClient get() = com.jaldafen.service.PaymentClient(checkNotNull(container.configFlow.value.nwcURI?.let { FileProviderRef.walletFor(it) }) { "No wallet connected" })
 
     /**
      * Both a null URI and a blank URI count as no connection.
