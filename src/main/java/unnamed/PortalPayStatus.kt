@@ -7,4 +7,7 @@ package unnamed
 sealed interface PortalPayStatus {
     /** No payment is under way. */
     object Idle : PortalPayStatus
+
+    /** A payment ended; [message] says how ("Paid."). */
+    data class Done(val message: String) : PortalPayStatus
 }
