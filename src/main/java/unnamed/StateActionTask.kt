@@ -83,44 +83,44 @@ class StateActionTask : () -> Any? {
                 // Case 0 removes account npub. It first hides the confirm dialog and clears the
                 // pending npub, then edits keys and settings, persists the config and bumps the
                 // refresh counter.
-                val chatClient = receiver as ChatClient
+                val chatClient = receiver as AccountLoginController
                 val npub = payload as String
                 val confirmVisible = stateFlow as MutableState<Any?>
                 val pendingNpub = callback as MutableState<Any?>
                 confirmVisible.value = false
                 pendingNpub.value = null
-                val keyCodec = chatClient.keyCodec
-                val settingsHolder = chatClient.appSettingsHolder
-                val config = chatClient.configStore.configFlow.value as HavenConfig
+                val settingsHolder = chatClient.accountStore
+                val config = chatClient.accountStore.configFlow.value as HavenConfig
                 // Computed before any of the settings edits below run.
-                val storedKeyId = chatClient.resolveActiveNpub(npub)
-                // The owner account also gets SettingsEdit(4) applied and its keychain key handed
-                // to keyCodec.store. Any other account hands over its credential key instead.
+                val storedKeyId = chatClient.decodeNpubOrEmpty(npub)
+                // The owner account also has its stored hex key and NIP-49 copy cleared from the
+                // config and its keychain key deleted. Any other account deletes its credential key
+                // instead.
                 if (npub == config.ownerNpub) {
-                    settingsHolder.removeAccount(SettingsEdit(4))
-                    keyCodec.store(keyCodec.keychainKey(npub))
+                    settingsHolder.applyUpdate { cfg -> cfg.copy(ownerHexKey = null, ownerNcryptsec = null) }
+                    CredentialStore2.deleteCredential(CredentialStore2.keychainKey(npub))
                 } else {
-                    keyCodec.store(keyCodec.credentialKey(npub))
+                    CredentialStore2.deleteCredential(CredentialStore2.credentialKey(npub))
                 }
                 // An empty resolved id skips the nsec key step.
                 if (storedKeyId.length > 0) {
-                    keyCodec.store(keyCodec.nsecKey(storedKeyId))
+                    CredentialStore2.deleteCredential(CredentialStore2.nsecKey(storedKeyId))
                 }
                 // The match on "local" is exact, and the mode is switched to nip46 only when a
                 // bunker config also exists.
                 if (config.signingMode(npub) == "local" && config.bunkerConfig(npub) != null) {
-                    settingsHolder.removeAccount(SigningModeEdit(npub, "nip46", 2))
+                    settingsHolder.setSigningMode(npub, "nip46")
                 }
-                // Reads configState after the edits above, so the written config contains them.
-                settingsHolder.configWriter.persistAndReload(settingsHolder.configState.value as HavenConfig)
-                val refreshCounter = chatClient.refreshCounter
+                // Publishes and writes the config as it stands after the edits above.
+                settingsHolder.applyUpdate { cfg -> cfg }
+                val refreshCounter = chatClient.loginCounter
                 // Incremented by one on every run, for example 4 becomes 5, so the holder's value
                 // changes on each removal.
                 refreshCounter.value = (refreshCounter.value as Number).toInt() + 1
                 Unit
             }
             1 -> {
-                val chatClient = receiver as ChatClient
+                val chatClient = receiver as AccountLoginController
                 val input = stateFlow as MutableState<Any?>
                 val inputError = callback as MutableState<Any?>
                 val inputBusy = payload as MutableState<Any?>
