@@ -105,7 +105,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       Unit
     }
     // The host is updated before the listener, and a null listener is skipped.
-    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); Unit }
+    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValueChanged(value); Unit }
     // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
@@ -148,11 +148,12 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       ea
     }
     23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
-    24 -> { val o2 = second as FloatStateHolder; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.state.value = su; Unit }
+    // compose-foundation's consumed-insets update: the insets left after excluding the consumed ones go to the modifier's state.
+    24 -> { val o2 = second as MutableState<Any?>; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
     26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.vouches + " people you follow"; Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
-    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
+    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.container.configFlow.value as HavenConfig).defaultZapAmount; o2.loadMoreResults(effectiveAuthor, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveEventId, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.submitQuery("#"+s); Unit }

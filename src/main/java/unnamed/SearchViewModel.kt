@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
 
 class SearchViewModel(
-    private val container: ConfigStore2,
+    @JvmField val container: ConfigStore2,
     private val repository: FeedRepository,
     private val settings: NostrService,
     private val sessionStore: ToastManager,

@@ -441,7 +441,8 @@ class StateActionTask : () -> Any? {
                 val imageList = images.value as List<*>
                 // Uses the same per-service lockFor call that case 28 uses for deletions.
                 val lock = SigningHelper.currentLock(listingViewModel.service)
-                listingViewModel.viewModelScope.launch(block = PublishListingTask(listingViewModel, imageList, draft, lock, onDone, null) as suspend CoroutineScope.() -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                listingViewModel.viewModelScope.launch { listingViewModel.publishListing(imageList as List<Uri>, draft, lock, onDone as () -> Unit) }
                 Unit
             }
             21 -> {
@@ -556,7 +557,7 @@ class StateActionTask : () -> Any? {
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.
                 feedNotes.value = feedNotes.value.filter { it.id != noteId }
-                val pendingIds = feedRepository.pendingIds
+                val pendingIds = feedRepository.pendingNotes
                 pendingIds.value = pendingIds.value.filter { it.id != noteId }
                 val notesById = feedRepository.notesById
                 val notes = notesById.value as Map<String, FeedNote>
@@ -569,7 +570,7 @@ class StateActionTask : () -> Any? {
                     }
                 }
                 notesById.value = remaining
-                FeedStatus.refresh(feedRepository)
+                FeedUtils.refreshVisibleNotes(feedRepository)
                 Unit
             }
             else -> {
