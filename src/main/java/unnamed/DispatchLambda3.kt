@@ -57,11 +57,14 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
     // RTL-aware, else place), which stands in the library itself.
     2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
-    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
+    // compose-ui's placement block of a layout: every measured child is placed at the origin (the state is read so that
+    // a change places again).
+    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope; with(scope) { for (child in p) (child as androidx.compose.ui.layout.Placeable).placeRelative(0, 0) }; o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
     4 -> { val o2 = second as DeviceRole; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceRole?); Unit }
-    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
+    // The animatable is moved to the new value at once, in a coroutine of the scope.
+    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; val target = value as Float; o2.launch { p.snapTo(target) }; Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
@@ -123,17 +126,18 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
     20 -> {
-      val o2 = second as RelayListState; val p = first as RelayRequest; val c = value as HavenConfig
-      val b = o2.draft; val a1 = o2.published
-      // searchRelays becomes null when the config has none and the draft equals the active search
-      // relays; otherwise the draft's list is used.
-      val list = if (c.searchRelays == null && (b.searchRelays == c.activeSearchRelays)) null else b.searchRelays
-      val config1 = c.copy(indexerRelays = b.indexerRelays, outbox = b.outbox, localRelays = b.localRelays, inbox = b.inbox, searchRelays = list)
-      // lastEditedAt is set in epoch seconds only when the request carries an edit.
-      val config2 = if (p.edit != null) config1.copy(lastEditedAt = System.currentTimeMillis() / 1000L) else config1
-      // lastSyncedAt is refreshed only when the draft's inbox or outbox differs from the published
-      // one, and the resulting config is this branch's return value.
-      if (!(b.inbox == a1.inbox) || !(b.outbox == a1.outbox)) config2.copy(lastSyncedAt = System.currentTimeMillis() / 1000L) else config2
+      val o2 = second as RelayListState; val p = first as RelayListSnapshot; val c = value as HavenConfig
+      val b = o2.edited
+      // The edited lists go to the config's fields (RelayUtils.defaultLists reads them the same way:
+      // read = feed relays, write = blastr relays, DM, import = import seed relays); the config keeps
+      // no search relays, so the search list stays with the editor.
+      @Suppress("UNCHECKED_CAST")
+      val config1 = c.copy(feedRelays = b.readList as List<String>, blastrRelays = b.writeList as List<String>, dmRelays = b.dmsList as List<String>, importSeedRelays = b.importList as List<String>)
+      // The relay list's time (epoch seconds) is set only when the snapshot publishes a relay list,
+      // and the DM relay list's only when it publishes DM relays; the resulting config is this
+      // branch's return value.
+      val config2 = if (p.relayTags != null) config1.copy(relayListUpdatedAt = System.currentTimeMillis() / 1000L) else config1
+      if (p.dmRelays != null) config2.copy(dmRelaysUpdatedAt = System.currentTimeMillis() / 1000L) else config2
     }
     // The save callback of TaskRunner's relay-list and DM-inbox saves: when the value is false, o2
     // (the label of the list that failed) is added to relayCountsFlow (reset before the saves) in a

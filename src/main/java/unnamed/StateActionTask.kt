@@ -148,7 +148,7 @@ class StateActionTask : () -> Any? {
                     // nothing.
                     if (!(submitting.value as Boolean)) {
                         submitting.value = true
-                        viewModel.submitError.q(null)
+                        viewModel.submitError.value = null
                         viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
                     }
                 }
