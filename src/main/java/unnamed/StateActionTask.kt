@@ -557,7 +557,7 @@ class StateActionTask : () -> Any? {
                 // The note id is removed from both lists right after the launch, without waiting
                 // for the task.
                 feedNotes.value = feedNotes.value.filter { it.id != noteId }
-                val pendingIds = feedRepository.pendingNotes
+                val pendingIds = feedRepository.pendingIds
                 pendingIds.value = pendingIds.value.filter { it.id != noteId }
                 val notesById = feedRepository.notesById
                 val notes = notesById.value as Map<String, FeedNote>
