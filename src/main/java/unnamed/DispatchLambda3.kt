@@ -57,11 +57,14 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
     // RTL-aware, else place), which stands in the library itself.
     2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
-    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; (value as DrawScope2).runPlacement(ListLambda(p, 3)); o2.value; Unit }
+    // compose-ui's placement block of a layout: every measured child is placed at the origin (the state is read so that
+    // a change places again).
+    3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope; with(scope) { for (child in p) (child as androidx.compose.ui.layout.Placeable).placeRelative(0, 0) }; o2.value; Unit }
     // Selection compares by identity with the holder's current value, so a null holder value means
     // not selected.
     4 -> { val o2 = second as DeviceRole; val p = first as MutableState<*>; (value as SemanticsPropertyReceiver).selected = o2 === (p.value as DeviceRole?); Unit }
-    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; o2.launch(block = ValueSourceTask(p, value as Float, null, 2) as suspend CoroutineScope.() -> Unit); Unit }
+    // The animatable is moved to the new value at once, in a coroutine of the scope.
+    5 -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; val target = value as Float; o2.launch { p.snapTo(target) }; Unit }
     // The id stays pending while it equals replyToId, and is removed otherwise.
     6 -> { val p = first as PendingPostManager; val o2 = second as String; if(!(p.replyToId == o2)) p.pendingIds.remove(o2); Unit }
     // Kind 7 stood here: compose-ui's pointer interop filter dispatch (MotionEvent to the interop handler), which stands in the library itself.
@@ -105,7 +108,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       Unit
     }
     // The host is updated before the listener, and a null listener is skipped.
-    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValue(value); Unit }
+    15 -> { val o2 = second as Host; val p = first as ValueListener?; o2.update(value); p?.onValueChanged(value); Unit }
     // Kind 16 stood here: compose-runtime's Recomposer shutdown under its lock (suppressed error, ShutDown state), which stands in the library itself.
     // The seek target is fraction times duration, with duration floored at 1, so 0.5 of 120000 ms
     // seeks to 60000 and a duration below 1 seeks to 0.
@@ -123,17 +126,18 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }
     20 -> {
-      val o2 = second as RelayListState; val p = first as RelayRequest; val c = value as HavenConfig
-      val b = o2.draft; val a1 = o2.published
-      // searchRelays becomes null when the config has none and the draft equals the active search
-      // relays; otherwise the draft's list is used.
-      val list = if (c.searchRelays == null && (b.searchRelays == c.activeSearchRelays)) null else b.searchRelays
-      val config1 = c.copy(indexerRelays = b.indexerRelays, outbox = b.outbox, localRelays = b.localRelays, inbox = b.inbox, searchRelays = list)
-      // lastEditedAt is set in epoch seconds only when the request carries an edit.
-      val config2 = if (p.edit != null) config1.copy(lastEditedAt = System.currentTimeMillis() / 1000L) else config1
-      // lastSyncedAt is refreshed only when the draft's inbox or outbox differs from the published
-      // one, and the resulting config is this branch's return value.
-      if (!(b.inbox == a1.inbox) || !(b.outbox == a1.outbox)) config2.copy(lastSyncedAt = System.currentTimeMillis() / 1000L) else config2
+      val o2 = second as RelayListState; val p = first as RelayListSnapshot; val c = value as HavenConfig
+      val b = o2.edited
+      // The edited lists go to the config's fields (RelayUtils.defaultLists reads them the same way:
+      // read = feed relays, write = blastr relays, DM, import = import seed relays); the config keeps
+      // no search relays, so the search list stays with the editor.
+      @Suppress("UNCHECKED_CAST")
+      val config1 = c.copy(feedRelays = b.readList as List<String>, blastrRelays = b.writeList as List<String>, dmRelays = b.dmsList as List<String>, importSeedRelays = b.importList as List<String>)
+      // The relay list's time (epoch seconds) is set only when the snapshot publishes a relay list,
+      // and the DM relay list's only when it publishes DM relays; the resulting config is this
+      // branch's return value.
+      val config2 = if (p.relayTags != null) config1.copy(relayListUpdatedAt = System.currentTimeMillis() / 1000L) else config1
+      if (p.dmRelays != null) config2.copy(dmRelaysUpdatedAt = System.currentTimeMillis() / 1000L) else config2
     }
     // The save callback of TaskRunner's relay-list and DM-inbox saves: when the value is false, o2
     // (the label of the list that failed) is added to relayCountsFlow (reset before the saves) in a
@@ -148,11 +152,12 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       ea
     }
     23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
-    24 -> { val o2 = second as FloatStateHolder; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.state.value = su; Unit }
+    // compose-foundation's consumed-insets update: the insets left after excluding the consumed ones go to the modifier's state.
+    24 -> { val o2 = second as MutableState<Any?>; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.
     26 -> { val o2 = second as FeedProfile; val p = first as VouchedPerson; val ku = value as SemanticsPropertyReceiver; (ku).contentDescription = o2.bestName + ", followed by " + p.vouches + " people you follow"; Unit }
     // Uses the configured default zap amount, raised to at least 1, with an empty message.
-    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.deps.configStore.state.value as HavenConfig).defaultZapAmount; o2.zap(effectiveEventId, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveAuthor, ""); Unit }
+    27 -> { val o2 = second as SearchViewModel; val p = first as FeedNote; val effectiveEventId = p.effectiveEventId; val effectiveAuthor = p.effectiveAuthor; val defaultZapAmount = (o2.container.configFlow.value as HavenConfig).defaultZapAmount; o2.loadMoreResults(effectiveAuthor, (if (defaultZapAmount >= 1) defaultZapAmount else 1), effectiveEventId, ""); Unit }
     // A supplied handler takes precedence; otherwise the tag is searched with a "#" prefix, so
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.submitQuery("#"+s); Unit }
