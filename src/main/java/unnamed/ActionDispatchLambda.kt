@@ -43,6 +43,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 
@@ -235,7 +236,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             17 -> {
                 // A bottom-navigation navigate() options block (navigation's NavOptionsBuilder).
                 val start = first as NavDestination
-                val router = (second as AppRouter).router
+                val router = second as NavHostController
                 val request = input as NavOptionsBuilder
                 // The enter and exit animations are reset to none before any check, so they are
                 // cleared even when the lambda returns early below.
@@ -248,7 +249,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (start is NavGraph) {
                     // Stops early when the current destination's parent is part of this node's hierarchy.
                     for (node in start.hierarchy) {
-                        val current = router.currentDestination()
+                        val current = router.currentDestination
                         if (node == current?.parent) {
                             return Unit
                         }
@@ -283,20 +284,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 PairDisposeAction(holder, link, 12)
             }
             20 -> {
-                val appRouter = first as AppRouter
+                // navigation-compose's NavHost effect: NavHostController.setLifecycleOwner moves
+                // the controller's lifecycle observer from the old owner to the new one only when
+                // the owner changes, so repeated calls with the same owner never add it twice.
+                val router = first as NavHostController
                 val owner = second as LifecycleOwner
-                val router = appRouter.router
-                val observer = router.observer
-                // The observer moves from the old owner to the new one only when the owner
-                // changes, so repeated calls with the same owner never add it twice.
-                if (owner != router.owner) {
-                    val previous = router.owner
-                    if (previous != null) {
-                        previous.lifecycle.removeObserver(observer)
-                    }
-                    router.owner = owner
-                    owner.lifecycle.addObserver(observer)
-                }
+                router.setLifecycleOwner(owner)
                 NoOpDisposeAction(8)
             }
             21 -> {
@@ -345,7 +338,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 if (pubkey != null) {
                     pubkey
                 } else {
-                    controller.findNote(id)?.pubkey
+                    controller.findNoteById(id)?.pubkey
                 }
             }
             25 -> {
@@ -374,7 +367,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                         }
                     }
                     if (!FeedNote.isNoiseOrSpam(note.content, note.tags) &&
-                        !NoteMuteFilter.isMuted(controller.muteFilter, note.id)
+                        !NoteMuteFilter.isNoteMuted(controller.noteRepository, note)
                     ) {
                         visible.add(note)
                     }
@@ -383,11 +376,11 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // observers see them already ordered.
                 val sorted = visible.sortedWith(NoteComparator(21))
                 visibleNotes.value = sorted
-                val profiles = controller.profiles
+                val profiles = controller.relayPool
                 // Profiles are requested for the authors of all incoming notes, filtered ones
                 // included, and the set removes duplicate pubkeys.
                 val pubkeys = notes.map { it.pubkey }
-                profiles.request(pubkeys.toMutableSet().toList(), false)
+                profiles.queueProfiles(pubkeys.toMutableSet().toList(), false)
                 Unit
             }
             26 -> {

@@ -240,9 +240,9 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 val sheetValue = value as SheetValue
                 var allowed = true
                 if (sheetValue == SheetValue.Hidden) {
-                    // Hiding is refused when c93.W reports true for the locked keys and current
-                    // key, or when a dialog is pending. Any other target value is always allowed.
-                    val z = c93.W(host.lockedKeys, host.currentKey())
+                    // Hiding is refused when the locked keys contain the current key, or when a
+                    // dialog is pending. Any other target value is always allowed.
+                    val z = host.lockedKeys.contains(host.currentKey())
                     val pending = host.pendingDialog.state.value != null
                     if (z || pending) {
                         allowed = false

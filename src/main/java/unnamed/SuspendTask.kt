@@ -260,8 +260,8 @@ class SuspendTask private constructor(
         // then the whole pending map is cleared, including entries under other keys.
         val flushIds = synchronized(q.lock) {
             q.flushJob = null
-            (q.pending[id] ?: emptySet()).toSet().also {
-                q.pending.clear()
+            (q.pendingIds[id] ?: emptySet()).toSet().also {
+                q.pendingIds.clear()
             }
         }
         val missing = HashSet<String>()
