@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.jaldafen.fips.`HomeVaultQueue$Item` as QueueItem
-import com.jaldafen.fips.vaultScopeInstance
+import com.jaldafen.fips.HomeVault
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuationImpl
@@ -93,7 +93,7 @@ class BlossomMirrorJob {
     }
 
     private suspend fun queueEvent(
-        sync: vaultScopeInstance,
+        sync: HomeVault,
         events: ArrayList<AccountAuthDatabase>,
         knownTargetRelays: Set<String>,
         eventId: String,
@@ -117,7 +117,7 @@ class BlossomMirrorJob {
         val outcome = successes.wasAnyQueued()
         // Processing starts only when at least one enqueue counted. The backup callback fires only
         // for a newly backed-up outcome.
-        if (outcome.queuedAnything) sync.processQueue(false)
+        if (outcome.queuedAnything) sync.schedulePass(false)
         if (outcome.newlyBackedUp) sync.onBackedUp()
     }
 

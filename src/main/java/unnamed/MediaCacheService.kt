@@ -9,6 +9,7 @@
 package unnamed
 
 import android.util.Log
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import java.io.File
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MediaCacheService(private val config: ConfigStore2, private val signer: NostrService) {
     var active: Boolean = false
@@ -58,18 +60,18 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     suspend fun connectRelay(url: String, filters: List<Any?>, request: Pair<*, *>?, background: Boolean): Pair<*, *>? {
-        val signAuth: suspend (String, String) -> Serializable? = { relayUrl, challenge ->
-            createAuthEvent(relayUrl, challenge, background)
-        }
+        // RelayQueryCoroutine's auth body signs with createAuthEvent(relayUrl, challenge, background)
+        // (it passes the inverse of its flag).
+        val signAuth = RelayQueryCoroutine(2.toByte(), null, null, this, !background)
         // With no auth key for this URL, a fresh connection is queried with a null key and a false
         // reuse flag, and it is never pooled.
         val authKey = RelayQueryHelper.findLocalRelay(config.configFlow.value, url)
         if (authKey == null) {
             val relay = RelayClient2(url, scope)
-            return RelayQueryHelper.query(relay, scope, filters, request, null, signAuth, false)
+            return countQuery(relay, filters, request, null, signAuth, false)
         }
         // Reuse a pooled connection only while it is still connected.
-        val key = signer.activeKey() + "|" + url
+        val key = signer.ownerPubkey() + "|" + url
         // Removing the entry during the query stops concurrent callers with the same key from
         // sharing one relay. A cached relay in any state other than CONNECTED is dropped and
         // replaced with a new connection.
@@ -79,7 +81,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
         val relay: RelayClient2 = cached ?: RelayClient2(url, scope)
         // The last argument tells the query whether the connection was reused.
-        val result = RelayQueryHelper.query(relay, scope, filters, request, authKey, signAuth, cached != null)
+        val result = countQuery(relay, filters, request, authKey, signAuth, cached != null)
         // Only a non-null result puts the relay back in the pool. If another call stored a
         // different relay under the key in the meantime, that relay is disconnected, so at most
         // one pooled connection remains per key.
@@ -91,6 +93,19 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
         return result
     }
+
+    /**
+     * RelayQueryHelper.startCount's COUNT query on [relay] (the per-kind totals of [filters], the
+     * author's counts of [request]), AUTH answered by [signAuth]; [sendFirst] when the connection
+     * is already open.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun countQuery(
+        relay: RelayClient2, filters: List<Any?>, request: Pair<*, *>?, authKey: String?,
+        signAuth: RelayQueryCoroutine, sendFirst: Boolean,
+    ): Pair<*, *>? = suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+        RelayQueryHelper.startCount(null, relay, scope, filters as List<Int>, request, authKey, signAuth, sendFirst, cont, 0)
+    } as Pair<*, *>?
 
     suspend fun collectStats(): StatsSnapshot {
         // This launch is fire-and-forget on IO. beginScan suspends until its IO work returns, and
@@ -131,8 +146,8 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         // This is true (missing) when the active key is empty, when parsing yields no public key,
         // or when anything throws.
         return !try {
-            signer.activeKey().isNotEmpty() &&
-                CredentialStore2.publicKeyOf(CredentialStore2.parseKey(signer.activeKey())) != null
+            val activeKey = SigningHelper.resolveSigningKey(signer, true).orEmpty()
+            activeKey.isNotEmpty() && HavenBridge.getPublicKey(activeKey) != null
         } catch (_: Throwable) {
             false
         }
@@ -143,14 +158,14 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         val event = try {
             // Signs kind 22242 with empty content and relay and challenge tags. A failure is
             // logged and returns null, so the query goes on without AUTH.
-            signer.signEvent(22242, "",
-                listOf(listOf("relay", relayUrl), listOf("challenge", challenge)), true, null, background, 0L) as NostrEvent?
+            signer.sendPostEvent(22242, "",
+                listOf(listOf("relay", relayUrl), listOf("challenge", challenge)), true, null, false, 0L)
         } catch (e: Exception) {
             Log.w("StatsService", "Counts AUTH not signed: " + e.message)
             null
         }
         if (event == null) return null
-        return Pair(event.id, HashHelper.encode(event))
+        return Pair(event.id, HashHelper.toJson(event))
     }
 
     /** The coarse kind that detectMediaType gives a file from its magic bytes. */

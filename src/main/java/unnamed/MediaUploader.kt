@@ -19,6 +19,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Point
 import android.graphics.Rect
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
 import android.view.DisplayCutout
@@ -214,9 +215,8 @@ class MediaUploader(@JvmField val mode: Byte) :
             val estimatedOutputSize =
                 (originalSize / 1000.0) * (videoBitrate + MAX_OUTPUT_BITRATE) / 8.0
             if (estimatedOutputSize > HARD_OUTPUT_SIZE_LIMIT_BYTES) {
-                throw AppException(
+                throw TextError(
                     "That video is too big to send, even compressed (at most 100 MB). Try a shorter clip.",
-                    0,
                 )
             }
         }
@@ -286,7 +286,7 @@ class MediaUploader(@JvmField val mode: Byte) :
     }
 
     @Throws(AppException::class)
-    suspend fun prepareVideoAttachment(context: Context, uri: Uri, config: AppConfig): MediaAttachment =
+    suspend fun prepareVideoAttachment(context: Context, uri: Uri, config: BlossomService): MediaAttachment =
         when (mode.toInt()) {
             // Mode 17 uploads the original bytes with their own MIME type and no compression.
             17 -> {
@@ -294,8 +294,8 @@ class MediaUploader(@JvmField val mode: Byte) :
                     readBytesAndMimeType(context, uri)
                 }
                 val blob = withContext(Dispatchers.Default) { blobFromBytes(bytes) }
-                // A null upload URL becomes AppException(3).
-                val url = uploadBlob(config, blob.bytes, blob.hash) ?: throw AppException(3)
+                // A null upload URL becomes an upload error.
+                val url = uploadBlob(config, blob.bytes, blob.hash, mimeType) ?: throw TextError(UPLOAD_FAILED)
                 AttachmentFactory.create(url, blob, mimeType)
             }
             else -> {
@@ -305,19 +305,89 @@ class MediaUploader(@JvmField val mode: Byte) :
                     // when the first value read is not positive. The 16 extra bytes count against
                     // the limit.
                     if (compressedFile.length() + 16L > HARD_OUTPUT_SIZE_LIMIT_BYTES) {
-                        throw AppException(
+                        throw TextError(
                             "That video is too big to send, even compressed (at most 100 MB). Try a shorter clip.",
-                            0,
                         )
                     }
                     val blob = withContext(Dispatchers.Default) { blobFromFile(compressedFile) }
-                    val url = uploadBlob(config, blob.bytes, blob.hash) ?: throw AppException(3)
+                    val url = uploadBlob(config, blob.bytes, blob.hash, "video/mp4") ?: throw TextError(UPLOAD_FAILED)
                     AttachmentFactory.create(url, blob, "video/mp4")
                 } finally {
                     compressedFile.delete()
                 }
             }
         }
+
+    /** A prepared upload: the bytes to send and their SHA-256 as lowercase hex. */
+    class Blob(@JvmField val bytes: ByteArray, @JvmField val hash: String)
+
+    /**
+     * The clip's duration in ms and its bit rate in bits per second from the media's metadata; 0
+     * for a value that is missing or unreadable (which skips the size estimate and uses the cap).
+     */
+    private fun readDurationAndBitrate(context: Context, uri: Uri): Pair<Long, Int> {
+        val retriever = MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(context, uri)
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+            val bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toIntOrNull() ?: 0
+            duration to bitrate
+        } catch (e: Exception) {
+            Log.w(LOG_TAG, "no video metadata: ${e.message}")
+            0L to 0
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** The file's bytes and its MIME type (the resolver's, else the name's guess, else binary). */
+    private fun readBytesAndMimeType(context: Context, uri: Uri): Pair<ByteArray, String> {
+        val resolver = context.contentResolver
+        val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw TextError(READ_FAILED)
+        val mimeType = resolver.getType(uri) ?: MimeTypes2.guessMimeType(uri) ?: "application/octet-stream"
+        return bytes to mimeType
+    }
+
+    /** A new empty .mp4 file in the cache directory for the compressed clip. */
+    private fun createOutputFile(context: Context): File = File.createTempFile("dm-video-", ".mp4", context.cacheDir)
+
+    /**
+     * Re-encodes the clip at [videoBitrate] into [outputFile]; true when it was written. The encoder
+     * is media3-transformer's, which the build's registry doesn't serve, so this throws and
+     * compressVideo sends the clip as it is.
+     */
+    @Suppress("UNUSED_PARAMETER", "RedundantSuspendModifier")
+    private suspend fun compressFile(context: Context, videoBitrate: Int, uri: Uri, outputFile: File): Boolean =
+        throw UnsupportedOperationException("video compression needs media3-transformer, which is not in the build")
+
+    /**
+     * The file to upload: the compressed output, or else a copy of the original clip in
+     * [outputFile] (so the caller's delete only ever removes its own temporary file).
+     */
+    private fun prepareVideoFile(compressed: Boolean, context: Context, uri: Uri, outputFile: File): File {
+        if (compressed && outputFile.length() > 0L) return outputFile
+        val copied = context.contentResolver.openInputStream(uri)?.use { input ->
+            outputFile.outputStream().use { input.copyTo(it) }
+        }
+        if (copied == null) {
+            outputFile.delete()
+            throw TextError(READ_FAILED)
+        }
+        return outputFile
+    }
+
+    private fun blobFromBytes(bytes: ByteArray): Blob = Blob(bytes, sha256Hex(bytes))
+
+    private fun blobFromFile(file: File): Blob = blobFromBytes(file.readBytes())
+
+    /**
+     * Stores the blob on the device's Blossom server, then copies it to the public servers: the
+     * public URL, or null when either step failed.
+     */
+    private suspend fun uploadBlob(service: BlossomService, bytes: ByteArray, hash: String, mimeType: String): String? {
+        if (!BlossomUploads.uploadBytes(service, bytes, hash, mimeType, null)) return null
+        return BlossomUploads.replicateToMirrors(service, hash, mimeType, null)
+    }
 
     override val layoutDirection: LayoutDirection get() = DEFAULT_LAYOUT_DIRECTION
 
@@ -369,7 +439,7 @@ class MediaUploader(@JvmField val mode: Byte) :
         uri: Uri,
         text: String,
         recipient: String,
-        config: AppConfig,
+        config: BlossomService,
         messages: DirectMessageManager,
         onTextSent: () -> Unit,
     ): Unit {
@@ -463,6 +533,11 @@ class MediaUploader(@JvmField val mode: Byte) :
         @JvmField val UNSPECIFIED_RECT = androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
 
         private const val LOG_TAG = "DMLockedVideo"
+        private const val READ_FAILED = "That file can't be read."
+        private const val UPLOAD_FAILED = "The file couldn't be uploaded. Try again."
+
+        private fun sha256Hex(bytes: ByteArray): String =
+            java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
         /**
          * Process-wide cache filled by imageLoaderFor; null until first use.

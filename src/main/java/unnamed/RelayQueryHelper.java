@@ -92,7 +92,7 @@ public final class RelayQueryHelper {
       String pubkey,
       RelayQueryCoroutine relayQueryCoroutine,
       boolean sendFirst,
-      RelayQueryContinuation relayQueryContinuation,
+      kotlin.coroutines.Continuation relayQueryContinuation,
       int mask
   ) {
     // Bit 0x80 of mask forces sendFirst off; bit 0x100 turns keepOpen off, which is otherwise
