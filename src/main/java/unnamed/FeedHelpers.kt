@@ -154,7 +154,7 @@ abstract class SimpleNamed {
  * Starts a local DVM computation for [mode] once. A catch-up request without hashtags
  * waits for them to load first.
  */
-fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
+fun FeedRepository.requestLocalDvmFeed(mode: FeedMode) {
     // Non-DVM modes are ignored, so callers may pass any feed mode.
     if (!mode.isLocalDvm()) return
     // A catch-up request with no hashtags and none loaded hands off to loadHashtagsThenCatchUp. It
@@ -183,7 +183,7 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     clearDvmFeed(this)
     // The pubkey is read before launching, so the run uses the account that was active when the
     // request was made.
-    val pubkey = accounts.activePubkeyHex()
+    val pubkey = activeDvmPubkey()
     // Hashtags are trimmed, lowercased with the root locale, filtered by HashtagRules and
     // deduplicated after that normalising. For example, [" Bitcoin", "bitcoin"] becomes
     // ["bitcoin"]. Other modes pass an empty string instead of JSON.
@@ -198,7 +198,7 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     }
     // Runs in the view model's scope on Dispatchers.IO, with the mode, hashtag JSON and pubkey captured
     // above.
-    scope.launch(Dispatchers.IO) { runLocalDvm(mode, hashtagsJson, pubkey) }
+    scope.launch(Dispatchers.IO) { PopularFeedLoader(mode, hashtagsJson, this@requestLocalDvmFeed, pubkey).load() }
 }
 
 // mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.

@@ -349,6 +349,17 @@ public final class FeedRepository {
     /** Local DVM modes: how many ranked notes the backend holds and how many the feed shows. */
     public volatile int dvmAvailableCount;
     public volatile int dvmVisibleCount;
+    /**
+     * Local DVM runs (FeedHelpers.requestLocalDvmFeed): the modes already started, whether POPULAR
+     * and any DVM mode are computing, the status line shown meanwhile, and the hashtags that the
+     * catch-up feed asks about (the account's interest list, once loaded).
+     */
+    public final Set<FeedMode> startedDvmModes = ConcurrentHashMap.newKeySet();
+    public final MutableStateFlow<Boolean> popularLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> dvmLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> dvmStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<List<String>> catchUpHashtags = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<Boolean> hashtagsLoaded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** The authors DISCOVERY draws from. */
     public final MutableStateFlow<List<String>> discoveryList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /** The muted authors and words the feed hides. */

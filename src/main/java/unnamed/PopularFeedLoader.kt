@@ -45,7 +45,7 @@ class PopularFeedLoader(
                 Pair(emptyList(), emptyMap())
             } else {
                 val results =
-                    repository.json.decodeFromString(kotlinx.serialization.builtins.ListSerializer(PopularNoteResult.serializer()), json)
+                    repository.feedState.decodeFromString(kotlinx.serialization.builtins.ListSerializer(PopularNoteResult.serializer()), json)
                 // Notes that fromEvent drops or that count as noise or spam are removed, but their
                 // scores stay in the map; if an id repeats, the last score wins.
                 val notes = results.mapNotNull { r ->

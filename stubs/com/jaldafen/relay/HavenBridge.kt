@@ -52,6 +52,17 @@ object HavenBridge {
     /** Backs the vault's database up to [path]; no library, so no backup is written (null). */
     fun backupDatabase(path: String): String? = null
 
+    /**
+     * The local DVM feeds (PopularFeedLoader): the ranked notes as JSON, or null; the vault isn't
+     * running, so none are computed.
+     */
+    fun computePopularNotes(): String? = null
+
+    fun computeUnderratedNotes(): String? = null
+
+    /** [hashtagsJson]: the catch-up hashtags as a JSON array. */
+    fun computeCatchUpNotes(hashtagsJson: String): String? = null
+
     /** note1… to the event id in hex. */
     fun decodeNote(note: String): String? = bareKey(note, "note")
 
