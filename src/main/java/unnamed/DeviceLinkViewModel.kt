@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.fips.DeviceRole
 import com.jaldafen.fips.FipsMeshManager
+import com.jaldafen.fips.FipsMeshSettings
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.RelaySetupController
@@ -112,7 +113,7 @@ class DeviceLinkViewModel(
      * The current link state as the steps DeviceLinkScreen draws (LinkState): scanning shows the
      * scan prompt (with the refusal message), confirming the confirm step, connecting this
      * device's code for the peer, verifying the words (waiting once the user confirmed), syncing
-     * and waiting the copy, and every end Done.
+     * and waiting the copy, a copy's accounts the account choice, and every other end Done.
      */
     val state: StateFlow<LinkState> = eventsFlow
         .map { value ->
@@ -123,7 +124,9 @@ class DeviceLinkViewModel(
                 is LinkVerifying -> LinkState.CompareWords(value.deviceName, value.words, value.deviceId, value.confirmed)
                 is LinkSyncing -> LinkState.Copying(value.deviceName, value.message)
                 is LinkWaiting -> LinkState.Copying(value.deviceName, value.message)
-                LinkFinished, LinkRelayFallback, is LinkCompleted -> LinkState.Done
+                // The copy brought accounts over: they wait for the user's choice (answerAccounts).
+                is LinkCompleted -> LinkState.ChooseAccounts(value.items.map { it.toString() })
+                LinkFinished, LinkRelayFallback -> LinkState.Done
                 else -> LinkState.Idle
             }
         }
@@ -441,6 +444,47 @@ class DeviceLinkViewModel(
         ownerKey = null
         linkStarted = false
         eventsFlow.value = LinkIdle
+    }
+
+    /**
+     * The first step of a link (DeviceLinkScreen, at LinkIdle): opens the finder channel under this
+     * device's mesh key and waits for a scanned code. Without a mesh key the devices go on through
+     * the relays.
+     */
+    fun prepareScan() {
+        if (eventsFlow.value != LinkIdle) return
+        val key = NostrRelayPool.getNostrPublicKey()
+        if (key == null) {
+            resumeLinking()
+            return
+        }
+        val relays = settingsSource.configFlow.value.fipsMesh.finderRelays.takeIf { it.isNotEmpty() } ?: FipsMeshSettings.defaultRelays
+        action = NostrRelayPool(relays, viewModelScope)
+        ownerKey = key
+        eventsFlow.value = LinkScanning()
+    }
+
+    /** "Lost your other device?": drops the pairing in progress, back to its first step, and leaves the link screen. */
+    fun startOver(navigator: SetupNavigator) {
+        reset()
+        navigator.navController.popBackStack()
+    }
+
+    /**
+     * The accounts chosen of those the copy brought over (none: skipped): sent to the linked device
+     * in the pairing hello's account list, then the link is finished.
+     */
+    fun answerAccounts(accounts: List<String>) {
+        val invite = pendingInvite
+        val channel = action
+        val identity = invite?.secret as? Secret
+        if (invite != null && channel != null && identity != null && accounts.isNotEmpty()) {
+            channel.send(
+                invite.deviceHex,
+                NostrPairing.INSTANCE.toJson(DeviceLinkClock.now(), identity.value, Build.MODEL, setting() ?: "", ArrayList(accounts))
+            )
+        }
+        eventsFlow.value = LinkFinished
     }
 
     /** The screen attaches its scanner launcher here. */

@@ -1006,6 +1006,18 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
     }
 }
 
+/**
+ * What DeviceLinkScreen does on reaching a step: an idle link opens its channel and waits for a
+ * scan (DeviceLinkViewModel.prepareScan), and a finished one leaves the link screen.
+ */
+fun handleLinkState(navigator: SetupNavigator, viewModel: DeviceLinkViewModel, linkState: androidx.compose.runtime.State<LinkState>) {
+    when (linkState.value) {
+        LinkState.Idle -> viewModel.prepareScan()
+        LinkState.Done -> navigator.navController.popBackStack()
+        else -> Unit
+    }
+}
+
 @Composable
 fun PairingQrCode(payload: String) {
     // Encoding runs once per payload. A failure is swallowed and nothing is drawn. The white
