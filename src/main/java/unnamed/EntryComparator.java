@@ -8,7 +8,8 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * The merged comparators that sortedWith calls take, told apart by kind:
  * 4 ranks map entries by their value, highest first (NoteActionRouter's language scores, whose
- * first entry is the top language); 29 orders pairs by their second value, lowest first (the
+ * first entry is the top language); 7 and 8 the same (FeedSuggestionsSuspend's author note counts
+ * and topic counts, the most frequent first); 29 orders pairs by their second value, lowest first (the
  * cache's files paired with their modification time, oldest first, so the oldest go first).
  */
 public final class EntryComparator implements Comparator {
@@ -22,6 +23,8 @@ public final class EntryComparator implements Comparator {
     public int compare(Object a, Object b) {
         switch (kind) {
             case 4:
+            case 7:
+            case 8:
                 return ComparisonsKt.compareValues((Comparable) ((Map.Entry) b).getValue(), (Comparable) ((Map.Entry) a).getValue());
             case 29:
                 return ComparisonsKt.compareValues((Comparable) ((Pair) a).getSecond(), (Comparable) ((Pair) b).getSecond());

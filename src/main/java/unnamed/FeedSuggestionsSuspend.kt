@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class FeedSuggestionsSuspend(
     val vm: DiscoverViewModel,
@@ -26,14 +27,14 @@ class FeedSuggestionsSuspend(
         when (variant.toInt()) {
             // Each `collect` suspends until its flow completes, so a variant 0 to 5 job lasts as
             // long as its flow. Variants 0 and 1 pass on only values that differ from the last.
-            0 -> vm.relayMonitor.events.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 0))
-            1 -> vm.feedRepository.feedUpdates.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 1))
-            2 -> DerivedFlow(vm.accountStore.accounts, 28).distinctUntilChanged().collect(
+            0 -> vm.nostrService.eventFlow.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 0))
+            1 -> vm.feedRepository.noteCollector.distinctUntilChanged().collect(FeedSuggestionsCollector(vm, 1))
+            2 -> vm.accountStore.configFlow.map { it.allAccountNpubs() }.distinctUntilChanged().collect(
                 FeedSuggestionsCollector(vm, 2)
             )
-            3 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 3))
-            4 -> vm.feedRepository.feedState.collect(FeedSuggestionsCollector(vm, 4))
-            5 -> vm.feedRepository.notes.collect(FeedSuggestionsCollector(vm, 5))
+            3 -> vm.feedRepository.feedNotes.collect(FeedSuggestionsCollector(vm, 3))
+            4 -> vm.feedRepository.feedMode.collect(FeedSuggestionsCollector(vm, 4))
+            5 -> vm.feedRepository.feedNotes.collect(FeedSuggestionsCollector(vm, 5))
             else -> {
                 val feed = vm.feedRepository
 
@@ -42,7 +43,7 @@ class FeedSuggestionsSuspend(
                 // Reads the current snapshot of notes. A tag counts only if it has at least two
                 // elements and its first is "t". Lowercasing with `Locale.ROOT` merges "Nostr" and
                 // "nostr" into one count of 2.
-                for (note: FeedNote in feed.notes.value) {
+                for (note: FeedNote in feed.feedNotes.value) {
                     for (tag in note.tags) {
                         if (tag.size >= 2 && tag[0] == "t") {
                             val topic = tag[1].lowercase(Locale.ROOT)
@@ -58,15 +59,15 @@ class FeedSuggestionsSuspend(
                 val authorCounts = LinkedHashMap<String, Int>()
                 // The `LinkedHashMap` keeps authors in the order they were first seen, so entries
                 // that tie under the comparator keep that order.
-                for (note: FeedNote in feed.notes.value) {
+                for (note: FeedNote in feed.feedNotes.value) {
                     val pubkey = note.pubkey
                     authorCounts[pubkey] = (authorCounts[note.pubkey] ?: 0) + 1
                 }
 
-                val ownPubkey = vm.accountStore.activePubkey.value
-                val profiles: Map<String, FeedProfile> = vm.profileStore.profiles.value
+                val ownPubkey = feed.activeDvmPubkey()
+                val profiles: Map<String, FeedProfile> = vm.nostrService.profiles.value
                 var candidates: List<String> = authorCounts.keys.toList()
-                val excluded = feed.excludedPubkeys()
+                val excluded = feed.blockedPubkeys()
                 // The exclusion filter runs only when the excluded set has entries.
                 if (excluded.isNotEmpty()) {
                     candidates = candidates.filter { it !in excluded }
