@@ -360,6 +360,13 @@ public final class FeedRepository {
     public final MutableStateFlow<String> dvmStatus = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<List<String>> catchUpHashtags = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     public final MutableStateFlow<Boolean> hashtagsLoaded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * The account's contact list (FeedSyncJob.loadContactList): the created_at of the newest list
+     * this device holds (applied or published), and of the relay list applied last; a relay list
+     * older than the first is stale, one at the second is already applied.
+     */
+    public volatile long lastRequestTime;
+    public volatile long lastEventTime;
     /** The authors DISCOVERY draws from. */
     public final MutableStateFlow<List<String>> discoveryList = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /** The muted authors and words the feed hides. */
@@ -395,6 +402,8 @@ public final class FeedRepository {
     public final MutableStateFlow<Integer> liveCount = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow<Map<String, String>> pollVotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<Set<String>> bookmarks = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    /** The ids of the notes the account reposted (FeedViewModel reads them beside the bookmarks). */
+    public final MutableStateFlow<Set<String>> reposts = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
     public final ArrayList incomingEvents;
     public final ArrayList outgoingEvents;
     public final ReentrantLock queueLock;
