@@ -1,8 +1,8 @@
 /*
  * The local DVM runs of the feed (FeedHelpers.requestLocalDvmFeed starts them, PopularFeedLoader
- * computes them): clearing the previous run's ranks, loading the catch-up hashtags (the account's
- * interest list, kind 10015) before a catch-up run, and applying a run's result or the reason it
- * gave instead. No file held them; they are written from those callers.
+ * computes them): clearing the previous run's ranks, the account they run for, and applying a
+ * run's result or the reason it gave instead (FeedHelpers.loadHashtagsThenCatchUp loads the
+ * catch-up hashtags). No file held them; they are written from those callers.
  */
 package unnamed
 
@@ -20,24 +20,6 @@ fun clearDvmFeed(repo: FeedRepository) {
 fun FeedRepository.activeDvmPubkey(): String {
     val npub = accountKeys.resolveActiveNpub()
     return NostrService.decodeNpub(npub) ?: npub
-}
-
-/**
- * Loads the hashtags of the account's newest interest list (kind 10015, its `t` tags) from the
- * read relays, marks them loaded, whatever came back, and asks for the catch-up feed again.
- */
-suspend fun FeedRepository.loadHashtagsThenCatchUp() {
-    val author = activeDvmPubkey()
-    val relays = settingsStore.configFlow.value.readRelays
-    val events = if (author.isEmpty() || relays.isEmpty()) emptyList() else runCatching {
-        accountKeys.fetchEvents(listOf("{\"kinds\":[10015],\"authors\":[\"$author\"],\"limit\":1}"), relays)
-    }.getOrDefault(emptyList())
-    val newest = events.filter { it.kind == 10015 }.maxByOrNull { it.createdAt }
-    if (newest != null) {
-        catchUpHashtags.value = newest.tags.filter { it.size >= 2 && it[0] == "t" }.map { it[1] }
-    }
-    hashtagsLoaded.value = true
-    requestLocalDvmFeed(FeedMode.CATCH_UP)
 }
 
 /**

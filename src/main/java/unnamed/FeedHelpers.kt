@@ -201,6 +201,24 @@ fun FeedRepository.requestLocalDvmFeed(mode: FeedMode) {
     scope.launch(Dispatchers.IO) { PopularFeedLoader(mode, hashtagsJson, this@requestLocalDvmFeed, pubkey).load() }
 }
 
+/**
+ * Loads the hashtags of the account's newest interest list (kind 10015, its `t` tags) from the
+ * read relays, marks them loaded, whatever came back, and asks for the catch-up feed again.
+ */
+suspend fun FeedRepository.loadHashtagsThenCatchUp() {
+    val author = activeDvmPubkey()
+    val relays = settingsStore.configFlow.value.readRelays
+    val events = if (author.isEmpty() || relays.isEmpty()) emptyList() else runCatching {
+        accountKeys.fetchEvents(listOf("{\"kinds\":[10015],\"authors\":[\"$author\"],\"limit\":1}"), relays)
+    }.getOrDefault(emptyList())
+    val newest = events.filter { it.kind == 10015 }.maxByOrNull { it.createdAt }
+    if (newest != null) {
+        catchUpHashtags.value = newest.tags.filter { it.size >= 2 && it[0] == "t" }.map { it[1] }
+    }
+    hashtagsLoaded.value = true
+    requestLocalDvmFeed(FeedMode.CATCH_UP)
+}
+
 // mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.
 
 /** Normalize .onion URLs to http://. */

@@ -64,7 +64,7 @@ class FeedSuggestionsSuspend(
                     authorCounts[pubkey] = (authorCounts[note.pubkey] ?: 0) + 1
                 }
 
-                val ownPubkey = feed.activeDvmPubkey()
+                val ownPubkey = feed.accountKeys.resolveActiveNpub().let { NostrService.decodeNpub(it) ?: it }
                 val profiles: Map<String, FeedProfile> = vm.nostrService.profiles.value
                 var candidates: List<String> = authorCounts.keys.toList()
                 val excluded = feed.blockedPubkeys()
