@@ -154,7 +154,7 @@ abstract class SimpleNamed {
  * Starts a local DVM computation for [mode] once. A catch-up request without hashtags
  * waits for them to load first.
  */
-fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
+fun FeedRepository.requestLocalDvmFeed(mode: FeedMode) {
     // Non-DVM modes are ignored, so callers may pass any feed mode.
     if (!mode.isLocalDvm()) return
     // A catch-up request with no hashtags and none loaded hands off to loadHashtagsThenCatchUp. It
@@ -183,7 +183,7 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     clearDvmFeed(this)
     // The pubkey is read before launching, so the run uses the account that was active when the
     // request was made.
-    val pubkey = accounts.activePubkeyHex()
+    val pubkey = activeDvmPubkey()
     // Hashtags are trimmed, lowercased with the root locale, filtered by HashtagRules and
     // deduplicated after that normalising. For example, [" Bitcoin", "bitcoin"] becomes
     // ["bitcoin"]. Other modes pass an empty string instead of JSON.
@@ -198,7 +198,25 @@ fun FeedViewModel.requestLocalDvmFeed(mode: FeedMode) {
     }
     // Runs in the view model's scope on Dispatchers.IO, with the mode, hashtag JSON and pubkey captured
     // above.
-    scope.launch(Dispatchers.IO) { runLocalDvm(mode, hashtagsJson, pubkey) }
+    scope.launch(Dispatchers.IO) { PopularFeedLoader(mode, hashtagsJson, this@requestLocalDvmFeed, pubkey).load() }
+}
+
+/**
+ * Loads the hashtags of the account's newest interest list (kind 10015, its `t` tags) from the
+ * read relays, marks them loaded, whatever came back, and asks for the catch-up feed again.
+ */
+suspend fun FeedRepository.loadHashtagsThenCatchUp() {
+    val author = activeDvmPubkey()
+    val relays = settingsStore.configFlow.value.readRelays
+    val events = if (author.isEmpty() || relays.isEmpty()) emptyList() else runCatching {
+        accountKeys.fetchEvents(listOf("{\"kinds\":[10015],\"authors\":[\"$author\"],\"limit\":1}"), relays)
+    }.getOrDefault(emptyList())
+    val newest = events.filter { it.kind == 10015 }.maxByOrNull { it.createdAt }
+    if (newest != null) {
+        catchUpHashtags.value = newest.tags.filter { it.size >= 2 && it[0] == "t" }.map { it[1] }
+    }
+    hashtagsLoaded.value = true
+    requestLocalDvmFeed(FeedMode.CATCH_UP)
 }
 
 // mapSelectionRange stood here: a copy of compose-foundation's text-field offset mapping of a selection (internal), which stands in the library itself; no file calls this copy.
@@ -1003,6 +1021,18 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
             }
             LinkState.Done -> {}
         }
+    }
+}
+
+/**
+ * What DeviceLinkScreen does on reaching a step: an idle link opens its channel and waits for a
+ * scan (DeviceLinkViewModel.prepareScan), and a finished one leaves the link screen.
+ */
+fun handleLinkState(navigator: SetupNavigator, viewModel: DeviceLinkViewModel, linkState: androidx.compose.runtime.State<LinkState>) {
+    when (linkState.value) {
+        LinkState.Idle -> viewModel.prepareScan()
+        LinkState.Done -> navigator.navController.popBackStack()
+        else -> Unit
     }
 }
 
