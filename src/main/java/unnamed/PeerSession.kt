@@ -27,4 +27,10 @@ interface PeerSession {
     val requested: MutableCollection<Any?>
     var selectedPeer: Any?
     val started: AtomicBoolean
+
+    /** Starts the session again (with the new code) once it is reset. */
+    fun restart()
+
+    /** Cleans up the peers and sources of the old [code], after the code changed. */
+    suspend fun cleanupCode(code: String, peers: List<Any?>, sources: List<Any?>)
 }

@@ -163,7 +163,7 @@ class SuspendTask2(@JvmField val target: Any,
                             block = CodeCleanupTask(oldCode, receiver, oldPeers, oldSources, null, 2)
                         )
                         // Clearing every collection and setting started to false returns the
-                        // session to its initial state before PeerSessions.restart runs.
+                        // session to its initial state before restart runs.
                         receiver.peers.value = emptyList()
                         receiver.seen.clear()
                         receiver.pending.clear()
@@ -171,7 +171,7 @@ class SuspendTask2(@JvmField val target: Any,
                         receiver.requested.clear()
                         receiver.selectedPeer = null
                         receiver.started.set(false)
-                        PeerSessions.restart(receiver)
+                        receiver.restart()
                     }
                 }
             }
