@@ -387,10 +387,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val labels = first as Array<String>
                 val counter = second as Ref.IntRef
                 val segment = input as Segment
-                // Placeholder segments take labels in order from the shared counter, which moves
-                // forward even past the array's end; with two labels, the third placeholder keeps
-                // its own text.
-                val isPlaceholder = segment.isPlaceholder
+                // Placeholder segments (the lines marked for translation) take labels in order
+                // from the shared counter, which moves forward even past the array's end; with two
+                // labels, the third placeholder keeps its own text.
+                val isPlaceholder = segment.translate
                 var text = segment.text
                 if (isPlaceholder) {
                     val index = counter.element

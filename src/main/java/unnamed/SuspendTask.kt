@@ -79,7 +79,6 @@ class SuspendTask private constructor(
         6 -> runCase6(scope)
         7 -> runCase7(scope)
         9 -> runCase9(scope)
-        11 -> runCase11(scope)
         12 -> runCase12(scope)
         13 -> runCase13(scope)
         15 -> runCase15(scope)
@@ -221,17 +220,9 @@ class SuspendTask private constructor(
 
     // runCase10 stood here: work-runtime's CoroutineWorker future step (setting the worker's result or exception on its future), which stands in the library itself.
 
-    private suspend fun runCase11(scope: CoroutineScope): Any? {
-        val q = subject as SnapshotWatcher
-        val flow = snapshotFlow(SnapshotReader(q, 21) as () -> Any?)
-        val collector = SuspendTask2(q, 7)
-        val adapter = CollectorAdapter(collector, 28)
-        val ref = Ref.ObjectRef<Any?>()
-        // A fresh ValueRef is shared with RefCollector on each run, so no value carries over
-        // between invocations.
-        flow.collect(RefCollector(ref, adapter, 9))
-        return Unit
-    }
+    // runCase11 stood here: compose-foundation's cursor-anchor monitor (a snapshotFlow of the
+    // cursor anchor info, collected into SuspendTask2 kind 7's push to
+    // InputMethodManager.updateCursorAnchorInfo), which stands in the library itself.
 
     private suspend fun runCase12(scope: CoroutineScope): Any? {
         val q = subject as StateWatcher
