@@ -48,6 +48,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.util.Log
 import androidx.glance.session.SessionWorker
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.TrustMap
 import com.jaldafen.fips.FipsController
 import com.jaldafen.relay.HavenBridge
@@ -873,10 +874,10 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     }
                 }
                 // A null profile leaves the profile state unchanged.
-                val profile = loaded as ProfileInfo?
+                val profile = loaded as FeedProfile?
                 if (profile != null) {
                     // Only apply the profile if the account did not change meanwhile.
-                    val current = model.account.publicKey().lowercase(Locale.ROOT)
+                    val current = model.nostrService.ownerPubkey().lowercase(Locale.ROOT)
                     // The account key is lowercased with Locale.ROOT before the comparison, so a
                     // key holding uppercase letters never matches. For example, key "Ab" never
                     // equals "ab".

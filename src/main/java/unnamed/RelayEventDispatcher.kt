@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import okhttp3.WebSocket
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -47,7 +49,7 @@ class RelayEventDispatcher(
 
     /** Collects relay text frames for [client] while [socket] is its current socket; [scope] is not used. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(scope: CoroutineScope, client: RelayClient, socket: RelaySocket) : this(client, socket, 9)
+    constructor(scope: CoroutineScope, client: RelayClient, socket: WebSocket) : this(client, socket, 9)
 
     /**
      * Any type outside 0 to 9 falls through to the widget media branch.
@@ -106,7 +108,8 @@ class RelayEventDispatcher(
                 // Npubs that decodeNpub rejects are dropped. Locale.ROOT keeps the lowercasing the
                 // same in every locale, and an empty list is still emitted.
                 val pubkeys = (value as HavenConfig).allAccountNpubs().mapNotNull { npub ->
-                    (instance as HavenAccounts).nostrService.decodeNpub(npub)?.lowercase(Locale.ROOT)
+                    // decodeNpub is NostrService's static: the accounts holder in instance isn't needed.
+                    NostrService.decodeNpub(npub)?.lowercase(Locale.ROOT)
                 }
                 downstream.emit(pubkeys)
             }
@@ -228,12 +231,12 @@ class RelayEventDispatcher(
 
     suspend fun onRelayText(text: String) {
         // Malformed JSON or a non-array frame returns silently.
-        val message = runCatching { relayJson.parseToJsonElement(text).jsonArray }.getOrNull() ?: return
+        val message = runCatching { Json.parseToJsonElement(text).jsonArray }.getOrNull() ?: return
         // The first element must be a primitive with content; JsonNull or an object ends handling
         // here.
         val messageType = (message.getOrNull(0) as? JsonPrimitive)?.contentOrNull ?: return
         val client = config as RelayClient
-        val socket = instance as RelaySocket
+        val socket = instance as WebSocket
         // The socket check and the handling run under the client's mutex, so a socket swap made
         // under the same lock cannot interleave with them.
         client.mutex.withLock {
@@ -252,3 +255,6 @@ class RelayEventDispatcher(
         (instance as LazyListState).scrollToItem(0)
     }
 }
+
+/** A 64-character lowercase hex hash (a Blossom blob's sha256, as the local blob names are) within a media URL. */
+private val HEX_HASH_REGEX = Regex("[0-9a-f]{64}")
