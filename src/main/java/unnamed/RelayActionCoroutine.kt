@@ -197,7 +197,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // Kind 27 passes show on through flag in the same way.
             27 -> return RelayActionCoroutine(flag, input as SheetState, target as MutableState<Boolean>, completion)
             28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
-            else -> return RelayActionCoroutine(input as LifecycleOwner, target as ResumeAction, completion, 29.toByte())
+            else -> return RelayActionCoroutine(input as LifecycleOwner, target as Function0<*>, completion, 29.toByte())
         }
     }
 
@@ -587,8 +587,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                         // In local mode the data directory is relay_data under the app's files
                         // directory, and it is made sure to exist before the environment is built.
                         val dataDir = File(backups.context.filesDir, "relay_data")
-                        HavenEnv.ensureDirectory(dataDir)
-                        val environment = HavenEnv.buildEnvironment(backups.repository.state.config.value as HavenConfig, dataDir) as Map<*, *>
+                        RelayEnvironment.ensureDirectory(dataDir)
+                        val environment = RelayEnvironment.buildEnv(backups.repository.state.config.value as HavenConfig, dataDir) as Map<*, *>
                         // Every variable built from the current config is passed to
                         // HavenBridge.setEnv before restoreOwnBackup starts, so the bridge already
                         // holds them all when the restore begins.
@@ -1030,7 +1030,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                     val holder = input as LifecycleOwner
                     val state = Lifecycle.State.RESUMED
-                    val resumeLambda = ResumeLambda(target as ResumeAction, null, 19.toByte())
+                    val resumeLambda = ResumeLambda(target as Function0<*>, null, 19.toByte())
                     flag = true
                     val repeated = call { holder.lifecycle.repeatOnLifecycle(state, resumeLambda as suspend CoroutineScope.() -> Unit) }
                     // A non-suspended return from repeatOnLifecycle is treated as unit, so only
