@@ -248,10 +248,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 return Pair(file, mimeType)
             }
             // Merges the follows, relays and connection status into one flow and hands each new
-            // combination, together with the pubkey, to a ProfileRefreshTask via collectLatest.
+            // combination, together with the query, to a ProfileRefreshTask via collectLatest (the
+            // profile search that VaultTaskLambda launches for a new query).
             // The branch returns Unit only once that collection ends.
             3 -> {
-                val watcher = subject as PubkeyWatcher
+                val watcher = subject as ProfileSearchState
                 if (flag) {
                     o.throwOnFailure()
                     return Unit
@@ -375,7 +376,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // sleeps up to that time, then calls process (as the queue screen's retry does with "user"). The loop stops when the scope is no
             // longer active or no post has a next attempt time.
             8 -> {
-                val queue = argument as MediaPostQueue
+                val queue = argument as PostRetryQueue
                 val scope = subject as CoroutineScope
                 o.throwOnFailure()
                 if (flag) {
@@ -385,7 +386,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 }
                 // Sleeps until the earliest retry is due, at most one minute at a time.
                 while (scope.isActive) {
-                    val posts = queue.posts.value as Iterable<QueuedMediaPost>
+                    val posts = queue.waitingPosts.value as Iterable<QueuedMediaPost>
                     val attempts = ArrayList<Long>()
                     for (post in posts) {
                         val nextAttemptAt = post.nextAttemptAt
