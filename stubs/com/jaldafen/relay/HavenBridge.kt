@@ -9,7 +9,7 @@
  * on the stand-in (null: the library reports none), and so are the pages of web-of-trust
  * newcomers and each account's followers. The native library itself is never loaded here:
  * isLoaded() answers false; the import-job, backup, relay-engine, copy and mesh calls behind it
- * answer as a bridge whose vault isn't running (no job list, code 3, no backup, a listener that
+ * answer as a bridge whose vault isn't running (no job list, no local DVM feed, code 3, no backup, a listener that
  * isn't running, calls that only inform the engine dropped), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
