@@ -4,13 +4,19 @@
  * lnurl string through LnurlNetwork.fetch; building a LinkPreview from a page's meta tags;
  * checking a URL with isPublicHttpUrl; calling HavenBridge.nip46SignEvent; downloading a GIF or
  * WebP; counting greeting notes from VaultStoreRead; and reading a URL as text. create copies the
- * task for a completion, i calls create and then invokeSuspend with j8a.a, and invokeSuspend
+ * task for a completion, invoke calls create and then invokeSuspend with Unit, and invokeSuspend
  * switches on taskId. Failures leave unchecked through sneakyThrow unless a branch maps them to a
  * fallback result.
  */
 package unnamed;
 
 import android.util.Log;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.VaultStoreRead;
@@ -39,7 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Instances hold no state besides taskId and input, so create can rebuild an equal task for any
  * new completion.
  */
-public final class NostrWebTask extends sf9 implements cw3 {
+public final class NostrWebTask extends SuspendLambda implements Function2 {
     /**
      * Selects the branch in create, i and invokeSuspend: 0 to 7 each have their own case, and any
      * other value runs the default text fetch.
@@ -52,7 +58,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
      */
     public final String input;
 
-    public NostrWebTask(String input, hi1 completion, byte taskId) {
+    public NostrWebTask(String input, Continuation completion, byte taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.input = input;
@@ -63,7 +69,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
      * including a negative byte, comes back as 8, which still selects the default branch.
      */
     @Override
-    public final hi1 create(Object value, hi1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String str = this.input;
         switch (this.taskId) {
             case 0:
@@ -89,29 +95,29 @@ public final class NostrWebTask extends sf9 implements cw3 {
 
     /**
      * Every case does the same thing: scope goes to create as the unused value, and the new copy
-     * runs invokeSuspend with j8a.a, so this path never runs the original instance.
+     * runs invokeSuspend with Unit, so this path never runs the original instance.
      */
     @Override
-    public final Object i(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.taskId) {
             case 0:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((NostrWebTask) create(scope, (hi1) completion)).invokeSuspend(j8a.a);
+                return ((NostrWebTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -125,7 +131,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 // UploadSupport value. Only IOException and IllegalArgumentException become
                 // UNREACHABLE; other exceptions propagate.
                 case 0: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     kf8 response;
                     try {
                         db requestBuilder = new db((byte) 10);
@@ -174,7 +180,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                     }
                 }
                 case 1: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     String lowerCase = this.input.toLowerCase(Locale.ROOT);
                     List split = uc9.Z0(lowerCase, new String[]{"@"}, 0, 6);
                     // Any input that does not split into exactly two parts, such as one with no @,
@@ -187,7 +193,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                     return LnurlNetwork.fetch(concat);
                 }
                 case 2: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     // uc9.S0 is applied with the lnurl: and LNURL: forms before decodeBech32. A
                     // null decode ends in InvalidInput; otherwise the decoded string goes to
                     // LnurlNetwork.fetch.
@@ -200,7 +206,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 // Builds a LinkPreview for a page. Any failure before parsing returns the preview
                 // with all four fields null instead of throwing.
                 case 3: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     LinkPreview linkPreview = new LinkPreview(null, null, null, null);
                     String url = this.input;
                     int redirects = 0;
@@ -322,10 +328,10 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 }
                 // Returns whether isPublicHttpUrl accepts the input, boxed as a Boolean.
                 case 4:
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     return Boolean.valueOf(FeedUiUtilsKt.isPublicHttpUrl(this.input));
                 case 5: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     // The counter is raised before the call and lowered in finally, so it returns
                     // to its earlier value whether signing succeeds, throws an Exception or throws
                     // anything else.
@@ -343,7 +349,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 // after calling c with 30 seconds. It returns the bytes with a MIME type taken
                 // from their leading bytes.
                 case 6: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     db requestBuilder = new db((byte) 10);
                     requestBuilder.N(this.input);
                     se8 request = requestBuilder.k();
@@ -418,7 +424,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 // Gathers the author's notes from VaultStoreRead and counts greeting notes, both
                 // overall and since local midnight.
                 case 7: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     // Pages backwards through the author's kind-1 notes, 1000 per query, at most 100 pages.
                     LinkedHashMap byId = new LinkedHashMap<>();
                     int page = 0;
@@ -665,7 +671,7 @@ public final class NostrWebTask extends sf9 implements cw3 {
                 // status becomes an IOException carrying the code, and a missing body gives an
                 // empty string.
                 default: {
-                    p83.M(result);
+                    ResultKt.throwOnFailure(result);
                     r47 httpClient = StateOwner.sharedClient;
                     db requestBuilder = new db((byte) 10);
                     requestBuilder.N(this.input);

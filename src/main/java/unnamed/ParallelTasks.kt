@@ -61,7 +61,12 @@ class ParallelTasks private constructor(
                         semaphore!!.withPermit {
                             val presence = vm.blossom.mirrorsFor(hash, true)
                             val absent = presence.filterValues { it != PresenceState.PRESENT }.keys.toList()
-                            if (absent.isEmpty()) vm.missing.remove(hash) else vm.missing[hash] = absent
+                            if (absent.isEmpty()) {
+                                vm.missing.remove(hash)
+                            } else {
+                                vm.missing[hash] = absent
+                            }
+                            Unit
                         }
                         val n = done!!.incrementAndGet()
                         vm.uiState.update { it.copy(progress = n to total) }

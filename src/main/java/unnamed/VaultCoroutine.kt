@@ -166,7 +166,7 @@ class VaultCoroutine(
         try {
             // The download yields a pair of bytes and MIME type. The file is then written on IO by
             // a separate task.
-            val (bytes, mimeType) = withContext(Dispatchers.IO, NetworkTasks(gif.url, null, 6)) as Pair<ByteArray, String>
+            val (bytes, mimeType) = withContext(Dispatchers.IO, NostrWebTask(gif.url, null, 6) as suspend CoroutineScope.() -> Any?) as Pair<ByteArray, String>
             val file = withContext(Dispatchers.IO, MediaTasks(8, null, composer.context, bytes, mimeType)) as File
             // At most four attachments; a surplus download is discarded
             if ((composer.attachmentsState.value as List<*>).size < 4) {
@@ -499,7 +499,8 @@ class VaultCoroutine(
     suspend fun pasteMedia(vm: ViewModelOwner, url: String) {
         // The link is checked on IO before any state changes. A rejected link shows a message, and
         // pasting is never set.
-        val allowed = withContext(Dispatchers.IO, NetworkTasks(url, null, 4))
+        @Suppress("UNCHECKED_CAST")
+        val allowed = withContext(Dispatchers.IO, NostrWebTask(url, null, 4) as suspend CoroutineScope.() -> Boolean)
         if (!allowed) {
             vm.toasts.show("That link points at this device or your local network")
             return
