@@ -17,6 +17,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.jaldafen.relay.HavenBridge;
 import com.jaldafen.relay.VaultStoreRead;
@@ -132,13 +149,13 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                 // UNREACHABLE; other exceptions propagate.
                 case 0: {
                     ResultKt.throwOnFailure(result);
-                    kf8 response;
+                    Response response;
                     try {
-                        db requestBuilder = new db((byte) 10);
-                        requestBuilder.N(uc9.p1(this.input, '/') + "/upload");
-                        requestBuilder.A();
-                        se8 request = requestBuilder.k();
-                        response = new k48(NetworkConfig.httpClient, request, false).e();
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(StringsKt.trimEnd(this.input, new char[]{'/'}) + "/upload");
+                        requestBuilder.head();
+                        Request request = requestBuilder.build();
+                        response = NetworkConfig.httpClient.newCall(request).execute();
                     } catch (Exception e) {
                         if (e instanceof IOException || e instanceof IllegalArgumentException) {
                             return UploadSupport.UNREACHABLE;
@@ -148,13 +165,13 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                     try {
                         UploadSupport support;
                         try {
-                            int code = response.q;
-                            String reason = kf8.b(response, "X-Reason");
-                            boolean noReason = reason == null || uc9.L0(reason);
-                            boolean http10 = response.o == x08.HTTP_1_0;
+                            int code = response.code();
+                            String reason = response.header("X-Reason");
+                            boolean noReason = reason == null || StringsKt.isBlank(reason);
+                            boolean http10 = response.protocol() == Protocol.HTTP_1_0;
                             // Example: status 400 over HTTP/1.0 with no X-Reason gives
                             // NEEDS_HTTPS. A 404 with no X-Reason gives READ_ONLY, but the same
-                            // 404 with an X-Reason for which uc9.L0 is false gives
+                            // 404 with an X-Reason for which isBlank is false gives
                             // ACCEPTS_UPLOADS.
                             if (code == 400 && http10 && noReason) {
                                 support = UploadSupport.NEEDS_HTTPS;
@@ -165,7 +182,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                                 support = UploadSupport.READ_ONLY;
                             }
                         } catch (Throwable e) {
-                            ny8.h(response, e);
+                            CloseableKt.closeFinally(response, e);
                             throw e;
                         }
                         // The response is closed directly only on this success path, after the
@@ -182,7 +199,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                 case 1: {
                     ResultKt.throwOnFailure(result);
                     String lowerCase = this.input.toLowerCase(Locale.ROOT);
-                    List split = uc9.Z0(lowerCase, new String[]{"@"}, 0, 6);
+                    List split = StringsKt.split$default(lowerCase, new String[]{"@"}, false, 0, 6, null);
                     // Any input that does not split into exactly two parts, such as one with no @,
                     // is rejected with InvalidInput before any request is made.
                     if (split.size() != 2) {
@@ -194,10 +211,10 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                 }
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    // uc9.S0 is applied with the lnurl: and LNURL: forms before decodeBech32. A
+                    // removePrefix is applied with the lnurl: and LNURL: forms before decodeBech32. A
                     // null decode ends in InvalidInput; otherwise the decoded string goes to
                     // LnurlNetwork.fetch.
-                    String decodeBech32 = ChatUi.decodeBech32(uc9.S0(uc9.S0(this.input, "lnurl:"), "LNURL:"));
+                    String decodeBech32 = ChatUi.decodeBech32(StringsKt.removePrefix(StringsKt.removePrefix(this.input, "lnurl:"), "LNURL:"));
                     if (decodeBech32 == null) {
                         throw InvalidInput.INSTANCE;
                     }
@@ -248,7 +265,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             url = new URL(new URL(url), headerField).toString();
                         }
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        bufferedReader = new BufferedReader(new InputStreamReader(inputStream, ny0.a), 8192);
+                        bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                     } catch (Exception e) {
                         return linkPreview;
                     }
@@ -267,14 +284,14 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             total += read;
                             // The search covers everything read so far, so a tag split across two
                             // reads is still found.
-                            if (uc9.x0(sb, "</head>", true)) {
+                            if (StringsKt.contains(sb, "</head>", true)) {
                                 break;
                             }
                         }
                         html = sb.toString();
                     } catch (Throwable th) {
                         try {
-                            ny8.h(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                             throw th;
                         } catch (Exception e) {
                             return linkPreview;
@@ -284,18 +301,18 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         bufferedReader.close();
                         httpURLConnection.disconnect();
                         // Title comes from og:title, then twitter:title, then the first group of
-                        // TITLE_REGEX after uc9.m1, where text for which uc9.L0 holds counts as no
+                        // TITLE_REGEX after trim, where text for which isBlank holds counts as no
                         // title.
                         String title = MetaTagParser.metaContent(html, "og:title");
                         if (title == null) {
                             title = MetaTagParser.metaContent(html, "twitter:title");
                             if (title == null) {
-                                yq5 match = h88.b(MetaTagParser.TITLE_REGEX, html);
+                                MatchResult match = Regex.find$default(MetaTagParser.TITLE_REGEX, html, 0, 2, null);
                                 if (match != null) {
-                                    String group = (String) ((vq5) match.a()).get(1);
+                                    String group = (String) match.getGroupValues().get(1);
                                     if (group != null) {
-                                        title = uc9.m1(group).toString();
-                                        if (uc9.L0(title)) {
+                                        title = StringsKt.trim((CharSequence) group).toString();
+                                        if (StringsKt.isBlank(title)) {
                                             title = null;
                                         }
                                     }
@@ -346,34 +363,34 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                     }
                 }
                 // Downloads an image into memory with a client built from GifSupport.clientFactory
-                // after calling c with 30 seconds. It returns the bytes with a MIME type taken
+                // with a 30-second read timeout. It returns the bytes with a MIME type taken
                 // from their leading bytes.
                 case 6: {
                     ResultKt.throwOnFailure(result);
-                    db requestBuilder = new db((byte) 10);
-                    requestBuilder.N(this.input);
-                    se8 request = requestBuilder.k();
-                    q47 clientBuilder = GifSupport.clientFactory.a();
-                    clientBuilder.c(30L, TimeUnit.SECONDS);
-                    r47 client = new r47(clientBuilder);
-                    kf8 response = new k48(client, request, false).e();
-                    wc7 gif;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(this.input);
+                    Request request = requestBuilder.build();
+                    OkHttpClient.Builder clientBuilder = GifSupport.clientFactory.a();
+                    clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+                    OkHttpClient client = clientBuilder.build();
+                    Response response = client.newCall(request).execute();
+                    Pair gif;
                     try {
-                        // A response for which d() is false fails with GifFetchException carrying
+                        // A response for which isSuccessful() is false fails with GifFetchException carrying
                         // the status code.
-                        if (!response.d()) {
-                            throw new GifFetchException("Could not fetch GIF (" + response.q + ")");
+                        if (!response.isSuccessful()) {
+                            throw new GifFetchException("Could not fetch GIF (" + response.code() + ")");
                         }
-                        gi4 body = response.t;
+                        ResponseBody body = response.body();
                         if (body == null) {
                             throw GifFormatException.INSTANCE;
                         }
                         // 25 MiB cap, checked against the declared length and while reading.
-                        if (body.d() > 26214400L) {
+                        if (body.contentLength() > 26214400L) {
                             throw GifTooLargeException.INSTANCE;
                         }
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        InputStream byteStream = body.b();
+                        InputStream byteStream = body.byteStream();
                         try {
                             byte[] buffer = new byte[65536];
                             while (true) {
@@ -390,7 +407,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                                 }
                             }
                         } catch (Throwable th) {
-                            ny8.h(byteStream, th);
+                            CloseableKt.closeFinally(byteStream, th);
                             throw th;
                         }
                         byteStream.close();
@@ -413,9 +430,9 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         if (mimeType == null) {
                             throw GifFormatException.INSTANCE;
                         }
-                        gif = new wc7(byteArray, mimeType);
+                        gif = new Pair(byteArray, mimeType);
                     } catch (Throwable th) {
-                        ny8.h(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -434,7 +451,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         // After 100 full pages, which is at most 100000 events, the events
                         // gathered so far are used as they stand.
                         if (page >= 100) {
-                            events = y21.Z0(byId.values());
+                            events = CollectionsKt.toList(byId.values());
                             break;
                         }
                         // Example filter for a later page: {"kinds":[1],"authors":["<lowercased
@@ -478,8 +495,8 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             if (createdPrimitive != null) {
                                 Long parsed = null;
                                 try {
-                                    parsed = yt4.l(createdPrimitive);
-                                } catch (xt4 e) {
+                                    parsed = JsonElementKt.getLong(createdPrimitive);
+                                } catch (NumberFormatException e) {
                                     // Not a number: treated as missing.
                                 }
                                 if (parsed != null) {
@@ -496,7 +513,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         }
                         // A page with fewer than 1000 events is taken as the last one.
                         if (batch.size() < 1000) {
-                            events = y21.Z0(byId.values());
+                            events = CollectionsKt.toList(byId.values());
                             break;
                         }
                         // No new events on a full page: step past the shared timestamp.
@@ -533,9 +550,9 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             Locale locale = Locale.ROOT;
                             String author = this.input.toLowerCase(locale);
                             // Each note is checked again against the author: notes whose
-                            // lowercased pubkey fails lr4.S against the lowercased input are
+                            // lowercased pubkey fails areEqual against the lowercased input are
                             // skipped.
-                            if (!lr4.S(pubkey, author)) {
+                            if (!Intrinsics.areEqual(pubkey, author)) {
                                 continue;
                             }
                             Object kindValue = jsonObject.get("kind");
@@ -550,8 +567,8 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             }
                             Long kind = null;
                             try {
-                                kind = yt4.l(kindPrimitive);
-                            } catch (xt4 e) {
+                                kind = JsonElementKt.getLong(kindPrimitive);
+                            } catch (NumberFormatException e) {
                                 // Not a number: treated as missing.
                             }
                             // Only kind 1 is counted; a missing or non-numeric kind skips the
@@ -570,13 +587,13 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             // PUNCTUATION matches and then WHITESPACE matches are replaced with
                             // spaces, and the text is lowercased before TOKEN_PATTERN yields the
                             // tokens.
-                            String normalized = NostrEvents.WHITESPACE.f(NostrEvents.PUNCTUATION.f(content, " "), " ").toLowerCase(locale);
-                            ay matches = d83.H(NostrEvents.TOKEN_PATTERN, normalized);
-                            zz9 mapped = new zz9(matches, new ItemKeySelector((byte) 18));
-                            List tokens = cv8.V(new zf3(mapped, true, new ItemKeySelector((byte) 19)));
-                            // variants keeps fr2.n unless the scan below finds a greeting in a
+                            String normalized = NostrEvents.WHITESPACE.replace(NostrEvents.PUNCTUATION.replace(content, " "), " ").toLowerCase(locale);
+                            Sequence matches = Regex.findAll$default(NostrEvents.TOKEN_PATTERN, normalized, 0, 2, null);
+                            Sequence mapped = SequencesKt.map(matches, new ItemKeySelector((byte) 18));
+                            List tokens = SequencesKt.toList(SequencesKt.filter(mapped, new ItemKeySelector((byte) 19)));
+                            // variants keeps the empty set unless the scan below finds a greeting in a
                             // note with few other words.
-                            Set variants = fr2.n;
+                            Set variants = SetsKt.emptySet();
                             if (!tokens.isEmpty()) {
                                 HashSet found = new HashSet<>();
                                 int index = 0;
@@ -588,10 +605,10 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                                 while (index < tokens.size()) {
                                     String token = (String) tokens.get(index);
                                     int next = index + 1;
-                                    String following = (String) y21.t0(next, tokens);
-                                    if (!NostrEvents.SHORT_WORD.d(token)) {
+                                    String following = (String) CollectionsKt.getOrNull(tokens, next);
+                                    if (!NostrEvents.SHORT_WORD.matches(token)) {
                                         if (token.equals("good")
-                                                && (lr4.S(following, "morning") || lr4.S(following, "mornin"))) {
+                                                && (Intrinsics.areEqual(following, "morning") || Intrinsics.areEqual(following, "mornin"))) {
                                             found.add(Variant.GM);
                                             matched += 2;
                                             index += 2;
@@ -600,7 +617,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                                         if (token.equals("pv")) {
                                             found.add(Variant.PURA_VIDA);
                                             matched++;
-                                        } else if (token.equals("pura") && lr4.S(following, "vida")) {
+                                        } else if (token.equals("pura") && Intrinsics.areEqual(following, "vida")) {
                                             found.add(Variant.PURA_VIDA);
                                             matched += 2;
                                             index += 2;
@@ -633,8 +650,8 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                                 if (createdPrimitive != null) {
                                     Long parsed = null;
                                     try {
-                                        parsed = yt4.l(createdPrimitive);
-                                    } catch (xt4 e) {
+                                        parsed = JsonElementKt.getLong(createdPrimitive);
+                                    } catch (NumberFormatException e) {
                                         // Not a number: treated as missing.
                                     }
                                     if (parsed != null) {
@@ -672,20 +689,20 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                 // empty string.
                 default: {
                     ResultKt.throwOnFailure(result);
-                    r47 httpClient = StateOwner.sharedClient;
-                    db requestBuilder = new db((byte) 10);
-                    requestBuilder.N(this.input);
-                    se8 request = requestBuilder.k();
-                    kf8 response = new k48(httpClient, request, false).e();
+                    OkHttpClient httpClient = StateOwner.sharedClient;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(this.input);
+                    Request request = requestBuilder.build();
+                    Response response = httpClient.newCall(request).execute();
                     String string;
                     try {
-                        if (!response.d()) {
-                            throw new IOException("Wavlake HTTP " + response.q);
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Wavlake HTTP " + response.code());
                         }
-                        gi4 body = response.t;
-                        string = body != null ? body.o() : "";
+                        ResponseBody body = response.body();
+                        string = body != null ? body.string() : "";
                     } catch (Throwable th) {
-                        ny8.h(response, th);
+                        CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
