@@ -206,7 +206,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         throw InvalidInput.INSTANCE;
                     }
                     String encode = URLEncoder.encode((String) split.get(0), "UTF-8");
-                    String concat = StringUtils2.concat("https://", (String) split.get(1), "/.well-known/lnurlp/", encode);
+                    String concat = "https://" + (String) split.get(1) + "/.well-known/lnurlp/" + encode;
                     return LnurlNetwork.fetch(concat);
                 }
                 case 2: {
@@ -370,7 +370,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(this.input);
                     Request request = requestBuilder.build();
-                    OkHttpClient.Builder clientBuilder = GifSupport.clientFactory.a();
+                    OkHttpClient.Builder clientBuilder = GifSupport.newClientBuilder();
                     clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
                     OkHttpClient client = clientBuilder.build();
                     Response response = client.newCall(request).execute();

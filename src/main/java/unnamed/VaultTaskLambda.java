@@ -317,7 +317,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                             // and the task returns null.
                             List parts = StringsKt.split((CharSequence) domain, new String[]{"@"}, false, 2);
                             if (parts.size() != 2 || ((CharSequence) parts.get(0)).length() == 0 || ((CharSequence) parts.get(1)).length() == 0) {
-                                MutableStateFlow nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.keyErrorState;
                                 nip05State.getClass();
                                 nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                                 return null;
@@ -331,7 +331,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         // A domain without a dot gets the same format message. For example, a bare
                         // "alice" becomes name _ with domain "alice" and is rejected here.
                         if (!StringsKt.contains((CharSequence) domain, (CharSequence) ".", false)) {
-                            MutableStateFlow nip05State = viewModel.nip05State;
+                            MutableStateFlow nip05State = viewModel.keyErrorState;
                             nip05State.getClass();
                             nip05State.setValue("Invalid NIP-05 format. Use user@domain.com");
                             return null;
@@ -375,7 +375,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         // names object is reported the same way as an unknown name.
                         JSONObject names = new JSONObject(new String(bytes, charset)).optJSONObject("names");
                         if (names == null) {
-                            MutableStateFlow nip05State = viewModel.nip05State;
+                            MutableStateFlow nip05State = viewModel.keyErrorState;
                             nip05State.getClass();
                             nip05State.setValue("Name not found on that domain");
                             return null;
@@ -388,14 +388,14 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                             // result. A null conversion is reported as an invalid public key.
                             String npub = HavenBridge.INSTANCE.hexToNpub(hex);
                             if (npub == null) {
-                                MutableStateFlow nip05State = viewModel.nip05State;
+                                MutableStateFlow nip05State = viewModel.keyErrorState;
                                 nip05State.getClass();
                                 nip05State.setValue("Server returned an invalid public key");
                                 return null;
                             }
                             return npub;
                         }
-                        MutableStateFlow nip05State = viewModel.nip05State;
+                        MutableStateFlow nip05State = viewModel.keyErrorState;
                         nip05State.getClass();
                         nip05State.setValue("Name not found on that domain");
                         return null;
@@ -406,7 +406,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // Shared report for every exception path. The localized message, or "Network
                 // error" when that message is null, is prefixed with "Could not resolve NIP-05: ",
                 // and the task returns null.
-                MutableStateFlow nip05State = viewModel.nip05State;
+                MutableStateFlow nip05State = viewModel.keyErrorState;
                 String localizedMessage = error.getLocalizedMessage();
                 String message = "Could not resolve NIP-05: ".concat(localizedMessage == null ? "Network error" : localizedMessage);
                 nip05State.getClass();
