@@ -199,7 +199,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                 case 1: {
                     ResultKt.throwOnFailure(result);
                     String lowerCase = this.input.toLowerCase(Locale.ROOT);
-                    List split = StringsKt.split$default(lowerCase, new String[]{"@"}, false, 0, 6, null);
+                    List split = StringsKt.split(lowerCase, new String[]{"@"}, false, 0);
                     // Any input that does not split into exactly two parts, such as one with no @,
                     // is rejected with InvalidInput before any request is made.
                     if (split.size() != 2) {
@@ -307,7 +307,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                         if (title == null) {
                             title = MetaTagParser.metaContent(html, "twitter:title");
                             if (title == null) {
-                                MatchResult match = Regex.find$default(MetaTagParser.TITLE_REGEX, html, 0, 2, null);
+                                MatchResult match = MetaTagParser.TITLE_REGEX.find(html, 0);
                                 if (match != null) {
                                     String group = (String) match.getGroupValues().get(1);
                                     if (group != null) {
@@ -588,7 +588,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                             // spaces, and the text is lowercased before TOKEN_PATTERN yields the
                             // tokens.
                             String normalized = NostrEvents.WHITESPACE.replace(NostrEvents.PUNCTUATION.replace(content, " "), " ").toLowerCase(locale);
-                            Sequence matches = Regex.findAll$default(NostrEvents.TOKEN_PATTERN, normalized, 0, 2, null);
+                            Sequence matches = NostrEvents.TOKEN_PATTERN.findAll(normalized, 0);
                             Sequence mapped = SequencesKt.map(matches, new ItemKeySelector((byte) 18));
                             List tokens = SequencesKt.toList(SequencesKt.filter(mapped, new ItemKeySelector((byte) 19)));
                             // variants keeps the empty set unless the scan below finds a greeting in a
