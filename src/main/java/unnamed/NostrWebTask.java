@@ -352,14 +352,14 @@ public final class NostrWebTask extends SuspendLambda implements Function2 {
                     // The counter is raised before the call and lowered in finally, so it returns
                     // to its earlier value whether signing succeeds, throws an Exception or throws
                     // anything else.
-                    SignerSession.pendingRequests.incrementAndGet();
+                    SignerSession.INSTANCE.getPendingRequests().incrementAndGet();
                     try {
                         return HavenBridge.INSTANCE.nip46SignEvent(this.input);
                     } catch (Exception e) {
                         Log.e("NIP46Service", "NIP-46 sign failed: " + e.getMessage());
                         return null;
                     } finally {
-                        SignerSession.pendingRequests.decrementAndGet();
+                        SignerSession.INSTANCE.getPendingRequests().decrementAndGet();
                     }
                 }
                 // Downloads an image into memory with a client built from GifSupport.clientFactory
