@@ -152,6 +152,12 @@ public final class ComposeCalls {
         IconViews.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    /** A post action row's button (ActionButtons.actionButton): icon, label, packed tint, tap, optional count. */
+    public static void actionButton(ImageVector icon, String label, long tint, Function0 onClick, String count,
+            Composer composer, int changed, int defaults) {
+        ActionButtons.actionButton(icon, label, tint, onClick, count, composer, changed, defaults);
+    }
+
     /**
      * coil's AsyncImage through the AsyncImages forwarder, called as NostrUiUtils.remoteImage(model,
      * contentDescription, modifier, transform, contentScale, composer, changed, defaults): the

@@ -24,8 +24,7 @@ class DashboardEventHandler(
 
     suspend fun syncDashboard() {
         // Loads the dashboard before syncing, so the sync sees freshly loaded state.
-        loadDashboard(viewModel)
-        sync(viewModel)
+        syncDashboard(viewModel)
     }
 
     suspend fun updateAccountChips(list: List<String>) {

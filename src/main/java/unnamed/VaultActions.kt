@@ -48,6 +48,16 @@ suspend fun VaultViewModel.computeNewestDots(): VaultDots.NewestDots {
     return VaultDots.newest(pageDots, VaultDots.DotWindow.DEFAULT, System.currentTimeMillis() / 1000L)
 }
 
+/**
+ * Loads the dashboard, then asks the device relay to sync, so the sync sees freshly loaded state
+ * (DashboardEventHandler case 6; VaultSupport.mergeFollowerSnapshots after publishing the merged
+ * followers).
+ */
+fun syncDashboard(vv: VaultViewModel) {
+    loadDashboard(vv)
+    sync(vv)
+}
+
 fun subscribeFollowers(vv: VaultViewModel) {
     val snap = vv.followerSnapshot.value ?: return
     // Queues the profiles of at most the first 300 entries under the current followers filter;

@@ -44,6 +44,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invalidApplier
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.ColumnScopeImplInstance
+import androidx.glance.layout.EmittableColumn
+import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -78,6 +81,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonNull
@@ -388,7 +392,7 @@ object VaultSupport {
      */
     suspend fun dispatchMessage(callback: Function0<*>, block: Function2<*, *, *>) {
         try {
-            VaultScreenUtilsKt.runInScope(RelayFetchRunner(callback, block, null, 0))
+            coroutineScope { RelayFetchRunner(callback, block).run(this) }
         } catch (failure: DispatchFailure) {
             // A failed dispatch is dropped
         }
@@ -433,7 +437,7 @@ object VaultSupport {
             }
         }
         viewModel.followerSnapshot.value = VaultPageAccounts.mergeFollowers(snapshots)
-        VaultActionsKt.syncDashboard(viewModel)
+        syncDashboard(viewModel)
     }
 
     /**
@@ -601,10 +605,10 @@ object VaultSupport {
             // A count is shown only when it is positive, in compact form. The flag argument shifts
             // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
             // 0x30 marks the constant label as static.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 if (liked) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                 "Like",
-                if (liked) Color(4293216333L) else Color(AppColors.textMuted().toULong()),
+                if (liked) Color(4293216333L).value.toLong() else AppColors.textMuted(),
                 onLike,
                 if (likeCount > 0) likeCount.formatCount() else null,
                 composer,
@@ -612,10 +616,10 @@ object VaultSupport {
                 0
             )
             // onComment's bits 22 to 24 are shifted down by 12 into the same callback slot.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 Icons.Outlined.ChatBubbleOutline,
                 "Comment",
-                Color(AppColors.textMuted().toULong()),
+                AppColors.textMuted(),
                 onComment,
                 if (commentCount > 0) commentCount.formatCount() else null,
                 composer,
@@ -630,10 +634,10 @@ object VaultSupport {
                 val zapIcon = if (zapped) Icons.Filled.Bolt else Icons.Outlined.Bolt
                 // The bolt keeps the default tint only when the post is not zapped and no amount
                 // is recorded; a positive amount alone is enough for the highlight tint.
-                val zapTint = if (!zapped && zapAmount <= 0L) Color(AppColors.textMuted().toULong()) else Color(4294288931L)
+                val zapTint = if (!zapped && zapAmount <= 0L) AppColors.textMuted() else Color(4294288931L).value.toLong()
                 // An amount of zero or less shows no count.
                 val amount: Long? = if (zapAmount <= 0L) null else zapAmount
-                Coroutines.actionButton(
+                ComposeCalls.actionButton(
                     zapIcon,
                     "Zap",
                     zapTint,
@@ -648,10 +652,10 @@ object VaultSupport {
                 composer.startReplaceGroup(-1798439280)
                 composer.endReplaceGroup()
             }
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 Icons.Outlined.Highlight,
                 "Highlight",
-                if (highlighted) Color(colors.accent.toULong()) else Color(AppColors.textMuted().toULong()),
+                if (highlighted) colors.accent else AppColors.textMuted(),
                 onHighlight,
                 null,
                 composer,
@@ -662,10 +666,10 @@ object VaultSupport {
             // keeps.
             val shareIcon = Icons.Outlined.Share
             // shareFlags is shifted up by 9 so its first slot lands in the callback slot.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 shareIcon,
                 "Share",
-                Color(AppColors.textMuted().toULong()),
+                AppColors.textMuted(),
                 onShare,
                 null,
                 composer,
@@ -739,7 +743,7 @@ object VaultSupport {
             // and reused afterwards.
             var factory = composer.rememberedValue()
             if (factory == Composer.Empty) {
-                factory = ComposeUiNode.Constructor
+                factory = { EmittableColumn() }
                 composer.updateRememberedValue(factory)
             }
             composer.endReplaceableGroup()
@@ -760,10 +764,10 @@ object VaultSupport {
             }
             // The setters run in the order modifier, second, first, and each index is wrapped in
             // its own type before it reaches the node.
-            unnamed.set(UiActionFunction(10), composer, layoutModifier)
-            unnamed.set(UiActionFunction(11), composer, SecondIndex(secondValue))
-            unnamed.set(UiActionFunction(12), composer, FirstIndex(firstValue))
-            content.render(ContentScope.instance, composer, 54)
+            Updater<EmittableColumn>(composer).set(layoutModifier) { modifier = it }
+            Updater<EmittableColumn>(composer).set(horizontalAlignmentOf(secondValue)) { horizontalAlignment = it }
+            Updater<EmittableColumn>(composer).set(verticalAlignmentOf(firstValue)) { verticalAlignment = it }
+            content.invoke(ColumnScopeImplInstance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
             composer.endNode()
@@ -776,6 +780,20 @@ object VaultSupport {
             // the original changed and defaults bits.
             scope.updateScope(ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults))
         }
+    }
+
+    /** Glance's horizontal alignment of a packed value: Start 0, CenterHorizontally 1, End 2. */
+    private fun horizontalAlignmentOf(value: Int): GlanceAlignment.Horizontal = when (value) {
+        1 -> GlanceAlignment.CenterHorizontally
+        2 -> GlanceAlignment.End
+        else -> GlanceAlignment.Start
+    }
+
+    /** Glance's vertical alignment of a packed value: Top 0, CenterVertically 1, Bottom 2. */
+    private fun verticalAlignmentOf(value: Int): GlanceAlignment.Vertical = when (value) {
+        1 -> GlanceAlignment.CenterVertically
+        2 -> GlanceAlignment.Bottom
+        else -> GlanceAlignment.Top
     }
 
     /**
@@ -875,7 +893,7 @@ object VaultSupport {
      * lower case for that equality to match.
      */
     fun pendingNameChange(viewModel: VaultViewModel, key: String): String? {
-        val owner = viewModel.ownerByKey[key] as String?
+        val owner = viewModel.lookupMap[key] as String?
         if (owner != null) {
             val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
             if (owner != active) {
@@ -934,7 +952,7 @@ object VaultSupport {
     fun blockedPubkeysFor(viewModel: VaultViewModel, account: String): Set<*> {
         val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
         if (account == active) {
-            return viewModel.blockList.blockedKeys()
+            return viewModel.feedRepository.blockedPubkeys()
         }
         val config = viewModel.settingsStore.configFlow.value as HavenConfig
         var owner: String? = null
