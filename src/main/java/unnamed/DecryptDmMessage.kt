@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun decryptDmMessage(
+internal suspend fun decryptDmMessage(
     scope: CoroutineScope,
     event: JsonObject,
     session: DirectMessageManager,

@@ -2,6 +2,8 @@
  * The restart block of VaultSupport.postActionBar: it holds every argument of the call and runs
  * the action bar again with them when its recompose scope is invalidated (changed forced).
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.Composer

@@ -3,6 +3,8 @@
  * arguments, after defaults were filled in, and runs the layout again with them when its
  * recompose scope is invalidated (changed forced, the same defaults bits).
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.runtime.Composer

@@ -69,6 +69,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
 import com.jaldafen.data.model.VaultPageAccounts
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
@@ -764,7 +765,7 @@ object VaultSupport {
             }
             // The setters run in the order modifier, second, first, and each index is wrapped in
             // its own type before it reaches the node.
-            Updater<EmittableColumn>(composer).set(layoutModifier) { modifier = it }
+            Updater<EmittableColumn>(composer).set(layoutModifier) { this.modifier = it }
             Updater<EmittableColumn>(composer).set(horizontalAlignmentOf(secondValue)) { horizontalAlignment = it }
             Updater<EmittableColumn>(composer).set(verticalAlignmentOf(firstValue)) { verticalAlignment = it }
             content.invoke(ColumnScopeImplInstance, composer, 54)
@@ -1107,7 +1108,7 @@ object VaultSupport {
             if (!store.initialized) {
                 // The memory limit is read here and turned into the variable list by
                 // buildRuntimeEnv.
-                for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits.INSTANCE))) {
+                for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits))) {
                     val name = entry.first
                     val value = entry.second
                     (store.delegate as LambdaDispatcher2).invoke(name, value)
@@ -1256,7 +1257,7 @@ object VaultSupport {
         if (manager.generation != generation) {
             return Unit
         }
-        if (!NostrJson.isValidEvent(event)) {
+        if (!HavenBridge.verifyEvent(event.toString())) {
             return Unit
         }
         // Recording happens before the handled check, so a repeated delivery is still recorded.
@@ -1299,7 +1300,7 @@ object VaultSupport {
         val opened = if (manager.generation != generation) {
             true
         } else {
-            withContext(Dispatchers.IO, InboundDmLambda(null, manager, eventId, event))
+            withContext(Dispatchers.IO, InboundDmLambda(manager, eventId, event))
         }
         // Let a later delivery retry an event that could not be opened
         if (!(opened as Boolean)) {
