@@ -44,6 +44,9 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invalidApplier
 import androidx.glance.GlanceModifier
+import androidx.glance.layout.ColumnScopeImplInstance
+import androidx.glance.layout.EmittableColumn
+import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -66,6 +69,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.data.model.VaultAccountChip
 import com.jaldafen.data.model.VaultPageAccounts
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
@@ -78,6 +82,7 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonNull
@@ -388,7 +393,7 @@ object VaultSupport {
      */
     suspend fun dispatchMessage(callback: Function0<*>, block: Function2<*, *, *>) {
         try {
-            VaultScreenUtilsKt.runInScope(RelayFetchRunner(callback, block, null, 0))
+            coroutineScope { RelayFetchRunner(callback, block).run(this) }
         } catch (failure: DispatchFailure) {
             // A failed dispatch is dropped
         }
@@ -433,7 +438,7 @@ object VaultSupport {
             }
         }
         viewModel.followerSnapshot.value = VaultPageAccounts.mergeFollowers(snapshots)
-        VaultActionsKt.syncDashboard(viewModel)
+        syncDashboard(viewModel)
     }
 
     /**
@@ -601,10 +606,10 @@ object VaultSupport {
             // A count is shown only when it is positive, in compact form. The flag argument shifts
             // onLike's bits from 19–21 down to the slot actionButton uses for its callback, and
             // 0x30 marks the constant label as static.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 if (liked) Icons.Filled.Favorite else Icons.Outlined.FavoriteBorder,
                 "Like",
-                if (liked) Color(4293216333L) else Color(AppColors.textMuted().toULong()),
+                if (liked) Color(4293216333L).value.toLong() else AppColors.textMuted(),
                 onLike,
                 if (likeCount > 0) likeCount.formatCount() else null,
                 composer,
@@ -612,10 +617,10 @@ object VaultSupport {
                 0
             )
             // onComment's bits 22 to 24 are shifted down by 12 into the same callback slot.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 Icons.Outlined.ChatBubbleOutline,
                 "Comment",
-                Color(AppColors.textMuted().toULong()),
+                AppColors.textMuted(),
                 onComment,
                 if (commentCount > 0) commentCount.formatCount() else null,
                 composer,
@@ -630,10 +635,10 @@ object VaultSupport {
                 val zapIcon = if (zapped) Icons.Filled.Bolt else Icons.Outlined.Bolt
                 // The bolt keeps the default tint only when the post is not zapped and no amount
                 // is recorded; a positive amount alone is enough for the highlight tint.
-                val zapTint = if (!zapped && zapAmount <= 0L) Color(AppColors.textMuted().toULong()) else Color(4294288931L)
+                val zapTint = if (!zapped && zapAmount <= 0L) AppColors.textMuted() else Color(4294288931L).value.toLong()
                 // An amount of zero or less shows no count.
                 val amount: Long? = if (zapAmount <= 0L) null else zapAmount
-                Coroutines.actionButton(
+                ComposeCalls.actionButton(
                     zapIcon,
                     "Zap",
                     zapTint,
@@ -648,10 +653,10 @@ object VaultSupport {
                 composer.startReplaceGroup(-1798439280)
                 composer.endReplaceGroup()
             }
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 Icons.Outlined.Highlight,
                 "Highlight",
-                if (highlighted) Color(colors.accent.toULong()) else Color(AppColors.textMuted().toULong()),
+                if (highlighted) colors.accent else AppColors.textMuted(),
                 onHighlight,
                 null,
                 composer,
@@ -662,10 +667,10 @@ object VaultSupport {
             // keeps.
             val shareIcon = Icons.Outlined.Share
             // shareFlags is shifted up by 9 so its first slot lands in the callback slot.
-            Coroutines.actionButton(
+            ComposeCalls.actionButton(
                 shareIcon,
                 "Share",
-                Color(AppColors.textMuted().toULong()),
+                AppColors.textMuted(),
                 onShare,
                 null,
                 composer,
@@ -739,7 +744,7 @@ object VaultSupport {
             // and reused afterwards.
             var factory = composer.rememberedValue()
             if (factory == Composer.Empty) {
-                factory = ComposeUiNode.Constructor
+                factory = { EmittableColumn() }
                 composer.updateRememberedValue(factory)
             }
             composer.endReplaceableGroup()
@@ -760,10 +765,10 @@ object VaultSupport {
             }
             // The setters run in the order modifier, second, first, and each index is wrapped in
             // its own type before it reaches the node.
-            unnamed.set(UiActionFunction(10), composer, layoutModifier)
-            unnamed.set(UiActionFunction(11), composer, SecondIndex(secondValue))
-            unnamed.set(UiActionFunction(12), composer, FirstIndex(firstValue))
-            content.render(ContentScope.instance, composer, 54)
+            Updater<EmittableColumn>(composer).set(layoutModifier) { this.modifier = it }
+            Updater<EmittableColumn>(composer).set(horizontalAlignmentOf(secondValue)) { horizontalAlignment = it }
+            Updater<EmittableColumn>(composer).set(verticalAlignmentOf(firstValue)) { verticalAlignment = it }
+            content.invoke(ColumnScopeImplInstance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
             composer.endNode()
@@ -778,95 +783,18 @@ object VaultSupport {
         }
     }
 
-    /**
-     * Shows the follow-list modal sheet for holder. It collects the holder's entries, loading,
-     * error and profile flows as state, and keeps the selected tab and the search query in
-     * remembered state. Two effects drive loading: one is keyed on the selected tab, and one runs
-     * once.
-     */
-    fun followListSheet(holder: EmojiSetHolder, onDismiss: Function0<*>, composer: Composer, changed: Int) {
-        composer.startRestartGroup(333737182)
-        // When bit 8 of changed is set, holder is compared by instance; otherwise it is compared
-        // with changed.
-        val flags1 = if ((changed and 6) == 0) {
-            changed or (if (if ((changed and 8) == 0) composer.changed(holder) else composer.changedInstance(holder)) 4 else 2)
-        } else {
-            changed
-        }
-        val flags = if ((changed and 0x30) == 0) flags1 or (if (composer.changedInstance(onDismiss)) 32 else 16) else flags1
-        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val entries = ComposerEffects.collectAsState(holder.entriesFlow, composer, 0)
-            val loading = ComposerEffects.collectAsState(holder.loadingFlow, composer, 0)
-            val error = ComposerEffects.collectAsState(holder.errorFlow, composer, 0)
-            val profile = ComposerEffects.collectAsState(holder.profileFlow, composer, 0)
-            // The tab starts at FOLLOWING and the query at an empty string; both survive
-            // recomposition through the composer's remembered slots.
-            var tabValue = composer.rememberedValue()
-            if (tabValue == Composer.Empty) {
-                tabValue = mutableStateOf(FollowTab.FOLLOWING)
-                composer.updateRememberedValue(tabValue)
-            }
-            val selectedTab = tabValue as MutableState<*>
-            var queryValue = composer.rememberedValue()
-            if (queryValue == Composer.Empty) {
-                queryValue = mutableStateOf("")
-                composer.updateRememberedValue(queryValue)
-            }
-            val query = queryValue as MutableState<*>
-            val tab = selectedTab.value as FollowTab
-            val holderBits = flags and 0xe
-            // holderChanged is true when the holder slot reads changed (4), or when bit 8 is set
-            // and the instance differs; only then is the remembered effect block rebuilt.
-            val holderChanged = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
-            var tabEffect = composer.rememberedValue()
-            if (holderChanged || tabEffect == Composer.Empty) {
-                tabEffect = BackgroundTaskContinuation(holder, selectedTab, null, 25)
-                composer.updateRememberedValue(tabEffect)
-            }
-            // The effect is keyed on tab, so switching tabs restarts it with the new value.
-            ComposeCalls.launchedEffect(tab, tabEffect as Function2<*, *, *>, composer)
-            val holderChangedAgain = !(holderBits != 4 && ((flags and 8) == 0 || !composer.changedInstance(holder)))
-            var loadEffect = composer.rememberedValue()
-            if (holderChangedAgain || loadEffect == Composer.Empty) {
-                loadEffect = BackgroundTaskLambda(holder, null, 9)
-                composer.updateRememberedValue(loadEffect)
-            }
-            // Keyed on Unit, this loading effect starts when the sheet enters composition and is
-            // not restarted by tab or query changes.
-            ComposeCalls.launchedEffect(Unit, loadEffect as Function2<*, *, *>, composer)
-            // flags shr 3 and 0xe moves onDismiss's bits into the sheet's first parameter slot.
-            // The content lambda captures all the collected states, so the sheet body reads them
-            // directly.
-            Sheets.modalSheet(
-                onDismiss,
-                null,
-                Sheets.rememberState(true, null, composer, 6, 2),
-                0.0f,
-                false,
-                null,
-                0L,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                ComposerEffects.rememberLambda(
-                    -1281505856,
-                    ScreenContentLambdaInstance3(profile, holder, entries, loading, error, selectedTab, query),
-                    composer
-                ),
-                composer,
-                flags shr 3 and 0xe,
-                3072,
-                8186
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        val scope = composer.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope(DispatchLambda2(holder, onDismiss, changed, 8) as (Composer, Int) -> Unit)
-        }
+    /** Glance's horizontal alignment of a packed value: Start 0, CenterHorizontally 1, End 2. */
+    private fun horizontalAlignmentOf(value: Int): GlanceAlignment.Horizontal = when (value) {
+        1 -> GlanceAlignment.CenterHorizontally
+        2 -> GlanceAlignment.End
+        else -> GlanceAlignment.Start
+    }
+
+    /** Glance's vertical alignment of a packed value: Top 0, CenterVertically 1, Bottom 2. */
+    private fun verticalAlignmentOf(value: Int): GlanceAlignment.Vertical = when (value) {
+        1 -> GlanceAlignment.CenterVertically
+        2 -> GlanceAlignment.Bottom
+        else -> GlanceAlignment.Top
     }
 
     /**
@@ -875,7 +803,7 @@ object VaultSupport {
      * lower case for that equality to match.
      */
     fun pendingNameChange(viewModel: VaultViewModel, key: String): String? {
-        val owner = viewModel.ownerByKey[key] as String?
+        val owner = viewModel.lookupMap[key] as String?
         if (owner != null) {
             val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
             if (owner != active) {
@@ -934,7 +862,7 @@ object VaultSupport {
     fun blockedPubkeysFor(viewModel: VaultViewModel, account: String): Set<*> {
         val active = viewModel.nostrService.resolveActiveNpub().lowercase(Locale.ROOT)
         if (account == active) {
-            return viewModel.blockList.blockedKeys()
+            return viewModel.feedRepository.blockedPubkeys()
         }
         val config = viewModel.settingsStore.configFlow.value as HavenConfig
         var owner: String? = null
@@ -1089,7 +1017,7 @@ object VaultSupport {
             if (!store.initialized) {
                 // The memory limit is read here and turned into the variable list by
                 // buildRuntimeEnv.
-                for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits.INSTANCE))) {
+                for (entry in buildRuntimeEnv(MemoryUnits.memoryLimit(MemoryUnits))) {
                     val name = entry.first
                     val value = entry.second
                     (store.delegate as LambdaDispatcher2).invoke(name, value)
@@ -1238,7 +1166,7 @@ object VaultSupport {
         if (manager.generation != generation) {
             return Unit
         }
-        if (!NostrJson.isValidEvent(event)) {
+        if (!HavenBridge.verifyEvent(event.toString())) {
             return Unit
         }
         // Recording happens before the handled check, so a repeated delivery is still recorded.
@@ -1281,7 +1209,7 @@ object VaultSupport {
         val opened = if (manager.generation != generation) {
             true
         } else {
-            withContext(Dispatchers.IO, InboundDmLambda(null, manager, eventId, event))
+            withContext(Dispatchers.IO, InboundDmLambda(manager, eventId, event))
         }
         // Let a later delivery retry an event that could not be opened
         if (!(opened as Boolean)) {
