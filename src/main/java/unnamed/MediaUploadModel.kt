@@ -19,8 +19,11 @@ class MediaUploadModel(@JvmField val uploader: UriUploader) {
     @JvmField val statusText = MutableStateFlow<String?>(null)
 }
 
-/** Reads a picked uri and uploads its bytes through the Blossom service. */
-class UriUploader(private val context: Context, private val blossom: BlossomService) {
+/**
+ * Reads a picked uri and uploads its bytes: [upload] takes (source, content type, file name) to the
+ * uploaded URL or null, as BlossomService.upload does with returnLocal false and release true.
+ */
+class UriUploader(private val context: Context, private val upload: suspend (UploadSource, String, String) -> String?) {
 
     /** The uploaded file's URL, or null when no server took it; throws when the uri can't be read. */
     suspend fun upload(uri: Uri, name: String): String? {
@@ -28,7 +31,7 @@ class UriUploader(private val context: Context, private val blossom: BlossomServ
         val bytes = resolver.openInputStream(uri)?.use { it.readBytes() }
             ?: throw java.io.IOException("The file can't be read.")
         val type = resolver.getType(uri) ?: "application/octet-stream"
-        return blossom.upload(ByteSource(bytes), type, name, false, true)
+        return upload(ByteSource(bytes), type, name)
     }
 }
 

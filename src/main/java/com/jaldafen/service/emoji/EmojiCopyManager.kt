@@ -356,14 +356,16 @@ class EmojiCopyManager(
                     // enabled and has a key; otherwise lodged stays empty and every copy stays
                     // owed.
                     if (homeVault.localVault() == null) {
-                        val remote = homeVault.remote
-                        if (remote.source.isEnabled() && remote.source.key() != null) {
-                            // queueFileNotes returns the shas it accepted; only those lose their
+                        // The remote queue is the home vault lane's: used when a home vault is
+                        // set and the mesh that reaches it is on.
+                        if (homeVault.homeVaultEnabled() && homeVault.homeVaultNpub() != null) {
+                            // addFileNotes returns the shas it accepted; only those lose their
                             // mark below.
-                            lodged = remote.queue.queueFileNotes(drafts, System.currentTimeMillis())
+                            lodged = homeVault.queue.addFileNotes(drafts, System.currentTimeMillis()) as Set<String>
                         }
                     } else {
-                        lodged = homeVault.noteQueue.queueFileNotes(drafts, System.currentTimeMillis())
+                        // This device is the home vault: its note queue is the own-files lane.
+                        lodged = homeVault.ownFilesQueue.addFileNotes(drafts, System.currentTimeMillis()) as Set<String>
                     }
                 } catch (e: Exception) {
                     Log.w("HomeVault", "home vault: could not queue emoji notes: ${e.message}")
