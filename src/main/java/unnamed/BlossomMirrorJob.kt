@@ -94,7 +94,7 @@ class BlossomMirrorJob {
 
     private suspend fun queueEvent(
         sync: HomeVault,
-        events: ArrayList<AccountAuthDatabase>,
+        events: ArrayList<HomeVaultQueueStore>,
         knownTargetRelays: Set<String>,
         eventId: String,
         eventJson: String,
@@ -108,7 +108,7 @@ class BlossomMirrorJob {
         val successes = events.map { vault ->
             try {
                 val now = System.currentTimeMillis()
-                vault.enqueue(QueueItem(eventId, "event", eventJson, null, now, null, false, null, 0))
+                vault.add(QueueItem(eventId, "event", eventJson, null, now, null, false, null, 0))
             } catch (e: Exception) {
                 Log.w("HomeVault", "home vault: could not queue event ${eventId.take(8)}: ${e.message}")
                 false

@@ -134,7 +134,12 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
 
     /** Returns true when no local signing key can be used for [config]. */
     fun isSigningKeyMissing(config: HavenConfig): Boolean {
-        val unlockCheck = ServiceCallback(this, config)
+        // The unlock callback: the keychain holds a password for the owner and it opens the
+        // stored ncryptsec (NIP-49).
+        val unlockCheck = {
+            val password = CredentialStore2.getCredential(CredentialStore2.keychainKey(config.ownerNpub))
+            !password.isNullOrEmpty() && HavenBridge.decryptNIP49(config.ownerNcryptsec.orEmpty(), password) != null
+        }
         // The checks run in order: a remote mode, "amber" or "nip46" matched case-sensitively,
         // then a stored hex key, then an ncryptsec with a successful unlock callback. Any of these
         // means the key is not missing.
@@ -142,7 +147,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         if (mode.equals("amber", ignoreCase = false) || mode.equals("nip46", ignoreCase = false)) return false
         if (!config.ownerHexKey.isNullOrEmpty()) return false
         // Because && short-circuits, the unlock callback runs only when an ncryptsec is stored.
-        if (!config.ownerNcryptsec.isNullOrEmpty() && unlockCheck.invoke() as Boolean) return false
+        if (!config.ownerNcryptsec.isNullOrEmpty() && unlockCheck.invoke()) return false
         // This is true (missing) when the active key is empty, when parsing yields no public key,
         // or when anything throws.
         return !try {
