@@ -26,12 +26,49 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import okhttp3.Request
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine bodies for mirroring a blob into the local vault, queueing an event to the home vaults,
  * following player progress, a delayed relay cleanup and parallel media queries.
  */
-class BlossomMirrorJob {
+class BlossomMirrorJob() : (CoroutineScope, Continuation<Any?>) -> Any? {
+
+    // RelayQueryHelper.startCount launches one as its listen job, made with closeAfterDelay's
+    // values: run as a coroutine, it waits and then closes the query (closeAfterDelay).
+    private var closeFlag: AtomicBoolean? = null
+    private var closePrimary: Ref.ObjectRef<Job?>? = null
+    private var closeSecondary: Ref.ObjectRef<Job?>? = null
+    private var closeEnabled = false
+    private var closeSender: RelayClient2? = null
+    private var closeActivity: CancellableContinuationImpl<Pair<*, *>?>? = null
+
+    constructor(
+        flag: AtomicBoolean,
+        primary: Ref.ObjectRef<Job?>?,
+        secondary: Ref.ObjectRef<Job?>?,
+        enabled: Boolean,
+        sender: RelayClient2,
+        activity: CancellableContinuationImpl<Pair<*, *>?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this() {
+        closeFlag = flag
+        closePrimary = primary
+        closeSecondary = secondary
+        closeEnabled = enabled
+        closeSender = sender
+        closeActivity = activity
+    }
+
+    /** The listen job's body: closeAfterDelay with the values this instance was made with. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
+        val flag = checkNotNull(closeFlag) { "BlossomMirrorJob was made without the listen job's values" }
+        return suspend {
+            closeAfterDelay(flag, closePrimary, closeSecondary, closeEnabled, closeSender!!, closeActivity!!)
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+    }
 
     /**
      * Downloads the blob at [url] and stores it locally. Returns the stored blob's id, or null when the
