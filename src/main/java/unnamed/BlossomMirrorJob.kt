@@ -44,7 +44,7 @@ class BlossomMirrorJob() : (CoroutineScope, Continuation<Any?>) -> Any? {
     private var closeSender: RelayClient2? = null
     private var closeActivity: CancellableContinuationImpl<Pair<*, *>?>? = null
 
-    constructor(
+    internal constructor(
         flag: AtomicBoolean,
         primary: Ref.ObjectRef<Job?>?,
         secondary: Ref.ObjectRef<Job?>?,
