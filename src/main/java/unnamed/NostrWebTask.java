@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit;
  * Instances hold no state besides taskId and input, so create can rebuild an equal task for any
  * new completion.
  */
-public final class NostrWebTask extends SuspendLambda implements Function2 {
+public final class NostrWebTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in create, i and invokeSuspend: 0 to 7 each have their own case, and any
      * other value runs the default text fetch.
