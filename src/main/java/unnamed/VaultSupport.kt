@@ -46,7 +46,6 @@ import androidx.compose.runtime.invalidApplier
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.ColumnScopeImplInstance
 import androidx.glance.layout.EmittableColumn
-import androidx.glance.layout.Alignment as GlanceAlignment
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -766,8 +765,8 @@ object VaultSupport {
             // The setters run in the order modifier, second, first, and each index is wrapped in
             // its own type before it reaches the node.
             Updater<EmittableColumn>(composer).set(layoutModifier) { this.modifier = it }
-            Updater<EmittableColumn>(composer).set(horizontalAlignmentOf(secondValue)) { horizontalAlignment = it }
-            Updater<EmittableColumn>(composer).set(verticalAlignmentOf(firstValue)) { verticalAlignment = it }
+            Updater<EmittableColumn>(composer).set(horizontal(secondValue)) { horizontalAlignment = it }
+            Updater<EmittableColumn>(composer).set(vertical(firstValue)) { verticalAlignment = it }
             content.invoke(ColumnScopeImplInstance, composer, 54)
             // The three end calls close the node and then the two replaceable groups, in reverse
             // order of opening.
@@ -781,20 +780,6 @@ object VaultSupport {
             // the original changed and defaults bits.
             scope.updateScope(ShowIconButtonBlock(layoutModifier, firstValue, secondValue, content, changed, defaults))
         }
-    }
-
-    /** Glance's horizontal alignment of a packed value: Start 0, CenterHorizontally 1, End 2. */
-    private fun horizontalAlignmentOf(value: Int): GlanceAlignment.Horizontal = when (value) {
-        1 -> GlanceAlignment.CenterHorizontally
-        2 -> GlanceAlignment.End
-        else -> GlanceAlignment.Start
-    }
-
-    /** Glance's vertical alignment of a packed value: Top 0, CenterVertically 1, Bottom 2. */
-    private fun verticalAlignmentOf(value: Int): GlanceAlignment.Vertical = when (value) {
-        1 -> GlanceAlignment.CenterVertically
-        2 -> GlanceAlignment.Bottom
-        else -> GlanceAlignment.Top
     }
 
     /**

@@ -18,13 +18,13 @@ import androidx.glance.layout.ColumnScope
 import androidx.glance.layout.Row
 import androidx.glance.layout.RowScope
 
-private fun horizontal(value: Int): Alignment.Horizontal = when (value) {
+internal fun horizontal(value: Int): Alignment.Horizontal = when (value) {
     1 -> Alignment.CenterHorizontally
     2 -> Alignment.End
     else -> Alignment.Start
 }
 
-private fun vertical(value: Int): Alignment.Vertical = when (value) {
+internal fun vertical(value: Int): Alignment.Vertical = when (value) {
     1 -> Alignment.CenterVertically
     2 -> Alignment.Bottom
     else -> Alignment.Top
