@@ -77,8 +77,10 @@ class FollowerSyncTask(
             }
         }
 
-        // Only label 0 falls through to here, and a non-null result is shown as a toast.
-        val err = refreshProfile(viewModel.nostrService, viewModel.relayStore, username)
-        if (err != null) viewModel.toastManager.show(err)
+        // Only label 0 falls through to here: the profile (kind 0) is queued for a forced fetch,
+        // and its relay lists are looked up when none are known.
+        if (username.isEmpty()) return
+        viewModel.nostrService.queueProfiles(listOf(username), true)
+        viewModel.nostrService.requestProfile(username)
     }
 }

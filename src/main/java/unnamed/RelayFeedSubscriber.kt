@@ -41,8 +41,8 @@ class RelayFeedSubscriber(
     @Volatile var closed = false
     val subscriptionId = randomId(6, "profile-")
     /**
-     * Stores hashes of the values passed to addAuthors rather than the raw strings, so a repeated
-     * entry is skipped, even across separate calls.
+     * Stores the values passed to addAuthors in normalized form (trimmed, lower case, no trailing
+     * slash) rather than the raw strings, so a repeated entry is skipped, even across separate calls.
      */
     val seenIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
@@ -61,9 +61,9 @@ class RelayFeedSubscriber(
             // Checked for every item, so a close() that arrives during a long batch stops further
             // launches partway through.
             if (closed) return
-            // Set.add returns false for a hash already present, which skips the entry before it is
+            // Set.add returns false for a normalized value already present, which skips the entry before it is
             // stored or launched.
-            if (!seenIds.add(UrlHasher.hash(pk))) continue
+            if (!seenIds.add(NostrSignerHelper.normalizeRelayUrl(pk))) continue
             authors.add(pk)
             val job = client.scopeHolder.launch(block = VaultActionsStub(8, null, client, this, pk))
             jobs.add(job)
