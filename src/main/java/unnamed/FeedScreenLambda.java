@@ -247,7 +247,7 @@ public final class FeedScreenLambda implements Function2 {
                         ln5.Companion.getClass();
                         // The set stores the hash of the key, not the key, so a repeated key adds
                         // no new entry.
-                        entries.add(UrlHasher.hash(key));
+                        entries.add(NostrSignerHelper.normalizeRelayUrl(key));
                         holder.checkComplete();
                         complete = holder.checkComplete();
                     }
