@@ -10,7 +10,9 @@
  */
 package unnamed
 
+import android.util.Log
 import com.jaldafen.data.model.PostingAccount
+import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
 import java.io.File
@@ -24,8 +26,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 import okhttp3.WebSocket
 
 class DirectMessageManager(
@@ -135,5 +143,68 @@ class DirectMessageManager(
         val config = configStore.configFlow.value
         val bunker = config.bunkerConfig(config.activeOrOwnerNpub()) ?: return false
         return SignerSession.connectLocked(bunker, pubkey) != null
+    }
+
+    /**
+     * Handles one inbound gift wrap (kind 1059) under [generation], as VaultSupport.handleIncomingDm
+     * handles a kind-4 DM: dropped without an id, once the generation moved on or when invalid;
+     * recorded if [record]; then queued, dropped with one warning, or opened by the key state. An
+     * event that could not be opened is released for a later delivery.
+     */
+    suspend fun processQueue(event: JsonObject, generation: Int, record: Boolean) {
+        val eventId = event["id"]?.jsonPrimitive?.contentOrNull ?: return
+        if (this.generation != generation) return
+        if (!HavenBridge.verifyEvent(event.toString())) return
+        if (record) DmCache.record(this, event, eventId, 1059)
+        if (handledIds.contains(eventId)) return
+        when (DmKeyStates.keyStateOf(this)) {
+            DmKeyState.WAITING -> { VaultSupport.queueDmEvent(this, event, eventId); return }
+            DmKeyState.MISSING -> {
+                if (missingKeyWarned.compareAndSet(false, true)) {
+                    Log.w("DMService", "No DM key for the active account \u2014 inbound private messages cannot be opened here")
+                }
+                return
+            }
+            else -> {}
+        }
+        if (!handledIds.add(eventId)) return
+        if (this.generation != generation) return
+        val opened = withContext(Dispatchers.IO) { openGiftWrap(event, eventId) }
+        if (!opened) handledIds.remove(eventId)
+    }
+
+    /**
+     * Unwraps [event] (NIP-59: wrap, kind-13 seal, kind-14/15 rumor) with the account's key (this
+     * device's key, or Amber) and files the rumor as a message under [eventId]. False only when the
+     * signing mode cannot unwrap (a NIP-46 signer has no NIP-44 decrypt here); a wrap that does not
+     * open or a bad rumor is skipped with true.
+     */
+    private suspend fun openGiftWrap(event: JsonObject, eventId: String): Boolean {
+        try {
+            val wrapPubkey = event["pubkey"]?.jsonPrimitive?.contentOrNull ?: return true
+            val content = event["content"]?.jsonPrimitive?.contentOrNull ?: return true
+            val rumorText = when (signingMode) {
+                SigningMode.LOCAL_KEY -> NostrSignerHelper.unwrapGiftWrap(content, wrapPubkey, privateKeyHex() ?: return false)
+                SigningMode.AMBER -> NostrSignerHelper.KIND_0.unwrapAmberGiftWrap(content, wrapPubkey, eventBus, true)
+                else -> return false
+            } ?: return true
+            val rumor = json.parseToJsonElement(rumorText).jsonObject
+            val author = rumor["pubkey"]?.jsonPrimitive?.contentOrNull ?: return true
+            val text = rumor["content"]?.jsonPrimitive?.contentOrNull ?: return true
+            val createdAt = rumor["created_at"]?.jsonPrimitive?.longOrNull ?: return true
+            val isFromUs = author == nostrService.ownerPubkey()
+            // Our own sent copy names the other party in its first "p" tag.
+            val peer = if (isFromUs) {
+                rumor["tags"]?.jsonArray
+                    ?.map { tag -> tag.jsonArray.map { it.jsonPrimitive.contentOrNull ?: "" } }
+                    ?.firstOrNull { it.size >= 2 && it[0] == "p" }?.get(1) ?: return true
+            } else author
+            val message = DMMessage(eventId, text, createdAt, author, isFromUs, false)
+            messageLookup[eventId] = peer to message
+            withContext(Dispatchers.Main.immediate) { AppUtilities.appendDmMessage(this@DirectMessageManager, peer, message) }
+        } catch (e: Exception) {
+            Log.e("DMService", "Gift wrap open failed: ${e.message}")
+        }
+        return true
     }
 }
