@@ -49,10 +49,10 @@ class FeedDashboardLoader(
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val nostrService = viewModel.nostrService
-        val stateFlow = viewModel.uiState
+        val nostrService = viewModel.relayClient
+        val stateFlow = viewModel.snapshotState
         val now = System.currentTimeMillis() / 1000L
-        val config: HavenConfig = viewModel.repository.store.config.value
+        val config: HavenConfig = viewModel.keyProvider.configFlow.value
         val readRelays = config.readRelays.distinct().take(6)
         // The haven URLs that are not null come first, then the read relays, so after removing
         // duplicates they win the six slots.
@@ -82,14 +82,14 @@ class FeedDashboardLoader(
             ),
         )
         // A newer load has started in the meantime; drop this result.
-        if (limit != viewModel.generation) return
+        if (limit != viewModel.refreshGeneration) return
         stateFlow.value = snapshot
         FeedDashboardViewModel.cachedSnapshot = snapshot
         FeedDashboardViewModel.lastFetchTime = System.currentTimeMillis()
         FeedDashboardViewModel.lastFeedKey = label
         // Loading is cleared at the first publish, before hydration runs.
-        viewModel.isLoading.value = false
-        nostrService.ok(snapshot.profilePubkeys, false)
+        viewModel.loadingState.value = false
+        nostrService.queueProfiles(snapshot.profilePubkeys, false)
 
         // Fetch the bodies of popular notes that came without one.
         val popularIds = snapshot.popular
@@ -102,13 +102,13 @@ class FeedDashboardLoader(
         val hydrated = viewModel.fetchFeed(listOf(idsFilter), readRelays)
         // The fetch suspends, so a newer load may have started meanwhile. The generation is
         // checked again before merging.
-        if (limit == viewModel.generation) {
+        if (limit == viewModel.refreshGeneration) {
             val merged = snapshot.withPopularNotes(hydrated)
             stateFlow.value = merged
             FeedDashboardViewModel.cachedSnapshot = merged
             FeedDashboardViewModel.lastFetchTime = System.currentTimeMillis()
             FeedDashboardViewModel.lastFeedKey = label
-            nostrService.ok(merged.profilePubkeys, false)
+            nostrService.queueProfiles(merged.profilePubkeys, false)
         }
     }
 }

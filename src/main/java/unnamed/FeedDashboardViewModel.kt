@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 
@@ -45,6 +46,7 @@ class FeedDashboardViewModel(
          * Gives null when the key is missing, the value is not a primitive, or it is a primitive
          * that is not a string: 5 gives null, "5" gives 5.
          */
+        @JvmStatic
         fun getJsonString(json: JsonObject, key: String): String? =
             (json[key] as? JsonPrimitive)?.takeIf { it.isString }?.contentOrNull
     }
@@ -58,7 +60,7 @@ class FeedDashboardViewModel(
     val emptyState = MutableStateFlow(false)
     val emptyFlow: StateFlow<Boolean> = emptyState.asStateFlow()
 
-    val connectionFlow = relayClient.connectionFlow
+    val connectionFlow = relayClient.connectionStatus
     val errorFlow = accountRepository.errorFlow
     val statusFlow = feedRepository.unsentIdsFlow
 
@@ -87,7 +89,8 @@ class FeedDashboardViewModel(
             emptyList<Any>()
         } else {
             val pairs = relayClient.fetchEvents(list, otherList, 8000L)
-            withContext(Dispatchers.IO) { backgroundTask(pairs, this@FeedDashboardViewModel, null, 29) }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, BackgroundTaskContinuation(pairs, this@FeedDashboardViewModel, null, 29) as suspend CoroutineScope.() -> Any)
         }
 
     fun refresh() {
@@ -109,7 +112,7 @@ class FeedDashboardViewModel(
         loadingState.value = true
 
         viewModelScope.launch {
-            loadFeedDashboard(this@FeedDashboardViewModel, follows, currentGeneration, currentNpub)
+            FeedDashboardLoader(this@FeedDashboardViewModel, follows, currentGeneration, currentNpub).invoke(this)
         }
     }
 }

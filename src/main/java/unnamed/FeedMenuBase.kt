@@ -8,9 +8,9 @@ import com.jaldafen.data.model.FeedMenuSettings
 
 abstract class FeedMenuBase {
 
-    open fun buildMenu(mv: MenuView): List<MenuItem2> {
+    open fun buildMenu(mv: Thunk): List<MenuItem2> {
         return FeedMenuSettings.menuModes().map { m ->
-            MenuItem2(m.displayName, ActionDispatch(mv, m, 7))
+            MenuItem2(m.displayName) { ActionDispatch(mv, m, 7).invoke() }
         }
     }
 

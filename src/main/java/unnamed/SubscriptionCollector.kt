@@ -4,16 +4,19 @@
  */
 package unnamed
 
-class SubscriptionCollector(private val flow: SuspendHandler, private val forwardingState: ForwardingState, private val resultKind: Byte) {
+import androidx.compose.runtime.ProduceStateScope
+import kotlinx.coroutines.flow.Flow
+
+class SubscriptionCollector(private val flow: Flow<Any?>, private val forwardingState: ProduceStateScope<Any?>, private val resultKind: Byte) {
     private var started = false
 
     suspend fun run() {
         if (started) return
         started = true
         if (resultKind.toInt() == 0) {
-            flow.handle(SubscriberCollector(forwardingState, 1))
+            flow.collect(SubscriberCollector(forwardingState, 1))
         } else {
-            flow.handle(SubscriberCollector(forwardingState, 3))
+            flow.collect(SubscriberCollector(forwardingState, 3))
         }
     }
 }

@@ -8,6 +8,7 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
@@ -43,7 +44,7 @@ private suspend fun followHashtag(
 }
 
 private suspend fun loadHashtagFeed(
-    viewModel: ViewModelScope,
+    viewModel: LazyStaggeredGridState,
     holder: LazyListState,
     enabled: Boolean,
 ) {
