@@ -11,7 +11,7 @@ class DeleteNoteNotifyBlock(
     private val service: NostrService,
     private val eventId: String,
     private val kind: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1 -> service.cachedEvents = service.cachedEvents.filter { it.id != eventId }

@@ -23,7 +23,7 @@ class FeedDashboardLoader(
     @JvmField val authors: List<String>,
     @JvmField val limit: Int,
     @JvmField val label: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     companion object {
         /**
          * Builds one filter JSON per batch, with the batch placed under the
