@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableIntState
 import coil.ImageLoader
 import coil.request.ImageRequest
 import okhttp3.OkHttpClient
@@ -54,6 +55,29 @@ fun ToggleBar(visible: Boolean, expanded: Boolean, height: Int, action: () -> Un
             action = action,
             predictiveBackProgress = intState
         )
+    }
+}
+
+/**
+ * ToggleBar's effect body, run again whenever visible, expanded or height changes. The action
+ * runs once for each height at which the bar stands shown and expanded; [predictiveBackProgress]
+ * remembers the height it last ran for (-1 before any), so a restart at the same height does not
+ * run it twice, and hiding or collapsing the bar clears it.
+ */
+suspend fun ToggleBarTask(
+    visible: Boolean,
+    expanded: Boolean,
+    height: Int,
+    action: () -> Unit,
+    predictiveBackProgress: MutableIntState,
+) {
+    if (!visible || !expanded) {
+        predictiveBackProgress.intValue = -1
+        return
+    }
+    if (predictiveBackProgress.intValue != height) {
+        predictiveBackProgress.intValue = height
+        action()
     }
 }
 

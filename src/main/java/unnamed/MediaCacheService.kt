@@ -107,6 +107,20 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         RelayQueryHelper.startCount(null, relay, scope, filters as List<Int>, request, authKey, signAuth, sendFirst, cont, 0)
     } as Pair<*, *>?
 
+    /**
+     * The folder that a gallery copy goes to (ViewModelOwner.copyItem): [preferred] when it is an
+     * existing directory, else "copies" under [vaultDir], created when missing. Its root is null
+     * when neither can be used, so the caller reports that no target directory was found.
+     */
+    fun ensureCopyDirReady(preferred: File, vaultDir: File): CopyDir {
+        if (preferred.path.isNotEmpty() && preferred.isDirectory) return CopyDir(preferred)
+        val dir = File(vaultDir, "copies")
+        return CopyDir(if (dir.isDirectory || dir.mkdirs()) dir else null)
+    }
+
+    /** The copy folder that ensureCopyDirReady settled on; null when none could be made. */
+    class CopyDir(@JvmField val root: File?)
+
     suspend fun collectStats(): StatsSnapshot {
         // This launch is fire-and-forget on IO. beginScan suspends until its IO work returns, and
         // only then are the counters read.

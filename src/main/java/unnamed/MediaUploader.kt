@@ -463,7 +463,7 @@ class MediaUploader(@JvmField val mode: Byte) :
         } else {
             0L
         }
-        messages.send("", recipient, false, ControlUrlPair(attachment, createdAt))
+        messages.send("", recipient, false, Pair(attachment, createdAt))
     }
 
     companion object {

@@ -144,7 +144,7 @@ class ViewModelOwner(
 
     val databaseState = databaseHolder.state
 
-    val mirrorsFlow = blossom.mirrors
+    val mirrorsFlow = blossom.presence
 
     /**
      * Emits only when the active mirror list actually changes. The initial value is read
@@ -441,9 +441,10 @@ class ViewModelOwner(
             }
             toasts.updateProgress(progressKey, 1f)
 
-            // Failure is reported only when uploadFile returns null and presence() is also null. A
-            // null upload result with a non-null presence counts as success.
-            return if (uploaded == null && blossom.presence() == null) {
+            // Failure is reported only when uploadFile returns null and there is no device relay
+            // Blossom server (localBaseUrl) either: uploadFile gives null for a blob stored only on
+            // that local server, which counts as success.
+            return if (uploaded == null && blossom.localBaseUrl == null) {
                 toasts.updateText(progressKey, "Upload failed")
                 false
             } else {

@@ -154,6 +154,8 @@ data class HavenConfig(
     /** The relay's data directory and the app's files directory; loadConfig sets both on every load. */
     val haveRelayDataPath: String = "",
     val filesDirPath: String = "",
+    /** The folder that the media gallery copies and moves files to; null copies them into the vault's copies folder. */
+    val externalMediaDirectory: String? = null,
     // The display and posting preferences (SessionHolder).
     /** The language translations go to; empty for the device's. */
     val translateTargetLanguage: String = "",
