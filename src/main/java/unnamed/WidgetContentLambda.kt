@@ -8,7 +8,8 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.currentState
-import com.jaldafen.widget.FeedList
+import androidx.compose.runtime.currentComposer
+import com.jaldafen.widget.FeedSectionsKt
 import com.jaldafen.widget.VaultSnapshot
 
 /**
@@ -36,13 +37,15 @@ fun WidgetContentLambda(
         val settings = FeedSettingsParser.parseFeedSettings(PreferencesReader(state, 1))
         // The mentions flag is true only when the parsed feed type is MENTIONS, and the layout is
         // passed as its code.
-        FeedList(
+        FeedSectionsKt.FeedSection(
             context,
             snapshot,
             preferences,
             settings.source == FeedSource.MENTIONS,
-            settings.layout.code,
-            settings.compact,
+            settings.density.ordinal,
+            settings.showAvatars,
+            currentComposer,
+            0,
         )
     }
 }

@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AppUtilities;
 import unnamed.CloseUtils;
 import unnamed.Color2;
@@ -84,16 +86,16 @@ public abstract class FeedSectionsKt {
 
    }
 
-   public static final void FeedSection(Context context, VaultSnapshot snapshot, Map images, boolean showMentions, int limit, boolean compact, UiComposer composer, int changed) {
-      composer.startGroup(-379672159);
+   public static final void FeedSection(Context context, VaultSnapshot snapshot, Map images, boolean showMentions, int limit, boolean compact, Composer composer, int changed) {
+      composer = composer.startRestartGroup(-379672159);
       int dirty = changed;
       dirty |= composer.changedInstance(context) ? 4 : 2;
       dirty |= composer.changed(snapshot) ? 32 : 16;
       dirty |= composer.changed(images) ? 256 : 128;
-      dirty |= composer.changedBoolean(showMentions) ? 2048 : 1024;
-      dirty |= composer.changedInt(limit) ? 16384 : 8192;
-      dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
-      if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+      dirty |= composer.changed(showMentions) ? 2048 : 1024;
+      dirty |= composer.changed(limit) ? 16384 : 8192;
+      dirty |= composer.changed(compact) ? 131072 : 65536;
+      if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
          List notes;
          // showMentions picks snapshot.mentions over snapshot.feed. It also picks the tag key,
          // "mentions" or "feed".
@@ -111,9 +113,9 @@ public abstract class FeedSectionsKt {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.update = new FeedListUpdate(context, snapshot, images, showMentions, limit, compact, changed);
+         scope.updateScope(new FeedListUpdate(context, snapshot, images, showMentions, limit, compact, changed));
       }
 
    }

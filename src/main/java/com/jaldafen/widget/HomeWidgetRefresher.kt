@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
-import unnamed.ConfigStore
+import unnamed.ConfigStore2
 import unnamed.FeedRepository
 import unnamed.LiveStreamFilters
 import unnamed.NostrService
@@ -43,7 +43,7 @@ import unnamed.NoteUtils
  */
 class HomeWidgetRefresher(
     private val context: Context,
-    private val store: ConfigStore,
+    private val store: ConfigStore2,
     private val relayClient: NostrService,
     private val followStore: FeedRepository,
 ) {
@@ -109,7 +109,10 @@ class HomeWidgetRefresher(
             if (followSet.isEmpty()) {
                 // Render the empty state only once the follow store reports canLoadMore.
                 if (!followStore.canLoadMore.value) return false
-                updateWidget { it.copy(ownerNpub = owner, liveItems = emptyList(), forFetchedAt = System.currentTimeMillis()) }
+                updateWidget {
+                    VaultSnapshot.copy(it, 0L, null, null, null, null, null,
+                        VaultSnapshot.LiveNow(owner, System.currentTimeMillis(), false, emptyList<VaultSnapshot.LiveItem>()), null, KEEP_ALL_BUT_LIVE)
+                }
                 return true
             }
 
@@ -176,24 +179,21 @@ class HomeWidgetRefresher(
                 // ellipsis, for example "3bf0c63f…". The title falls back from title to summary to
                 // "Live".
                 VaultSnapshot.LiveItem(
-                    address = stream.address,
-                    hostPubkey = stream.hostPubkey,
-                    hostName = profile?.first ?: (stream.hostPubkey.take(8) + "…"),
-                    hostPictureUrl = profile?.second,
-                    title = stream.title ?: stream.summary ?: "Live",
-                    authorPubkey = stream.authorPubkey,
-                    createdAt = stream.createdAt,
-                    tags = tagsByStream[stream.address to stream.createdAt] ?: emptyList(),
+                    stream.address,
+                    stream.hostPubkey,
+                    profile?.first ?: (stream.hostPubkey.take(8) + "…"),
+                    profile?.second,
+                    stream.title ?: stream.summary ?: "Live",
+                    stream.authorPubkey,
+                    stream.createdAt,
+                    tagsByStream[stream.address to stream.createdAt] ?: emptyList(),
                 )
             }
 
             // 7. Persist
             updateWidget { existing ->
-                existing.copy(
-                    ownerNpub = owner,
-                    liveItems = liveItems,
-                    forFetchedAt = now,
-                )
+                VaultSnapshot.copy(existing, 0L, null, null, null, null, null,
+                    VaultSnapshot.LiveNow(owner, now, true, liveItems), null, KEEP_ALL_BUT_LIVE)
             }
             // Reported as persisted even when no stream passed the filter.
             true
@@ -242,10 +242,10 @@ class HomeWidgetRefresher(
             val onThisDayNotes = windows.flatMap { window ->
                 NoteUtils.buildCards(notes, owner, window).map { note ->
                     VaultSnapshot.DayNote(
-                        yearsAgo = window.yearsAgo,
-                        createdAt = note.createdAt,
-                        id = note.id,
-                        text = NoteUtils.describeItems(note.content).take(200),
+                        window.yearsAgo,
+                        note.createdAt,
+                        note.id,
+                        NoteUtils.describeItems(note.content).take(200),
                     )
                 }
             }
@@ -253,7 +253,13 @@ class HomeWidgetRefresher(
             // Written even when the list is empty, so an answered query with no matches clears
             // older day notes.
             updateWidget { existing ->
-                existing.copy(ownerNpub = owner, onThisDayNotes = onThisDayNotes, forFetchedAt = nowEpoch)
+                // The day is stored as local midnight in epoch seconds, the value WidgetRefreshLoop
+                // compares against.
+                val zone = java.time.ZoneId.systemDefault()
+                val dayStart = java.time.Instant.ofEpochMilli(nowEpoch).atZone(zone)
+                    .toLocalDate().atStartOfDay(zone).toEpochSecond()
+                VaultSnapshot.copy(existing, 0L, null, null, null, null, null, null,
+                    VaultSnapshot.OnThisDay(owner, dayStart, onThisDayNotes), KEEP_ALL_BUT_ON_THIS_DAY)
             }
             true
         }
@@ -403,5 +409,9 @@ class HomeWidgetRefresher(
 
         /** Minimum time between runs of each refresh path. */
         const val REFRESH_THROTTLE_MS = 10 * 60 * 1000L
+
+        /** VaultSnapshot.copy masks: every field kept but the live-now or the on-this-day data. */
+        private const val KEEP_ALL_BUT_LIVE = 0x2CF
+        private const val KEEP_ALL_BUT_ON_THIS_DAY = 0x1CF
     }
 }
