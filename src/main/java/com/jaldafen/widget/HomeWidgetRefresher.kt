@@ -360,7 +360,7 @@ class HomeWidgetRefresher(
         val kind = (obj["kind"] as? JsonPrimitive)?.intOrNull ?: return null
         val createdAt = (obj["created_at"] as? JsonPrimitive)?.longOrNull ?: return null
         val content = obj.stringField("content").orEmpty()
-        return Note(id = id, pubkey = pubkey, kind = kind, createdAt = createdAt, content = content, tags = obj.parseTags())
+        return Note(kind, createdAt, id, pubkey, content, ArrayList(obj.parseTags()))
     }
 
     private fun JsonObject.parseTags(): List<List<String>> {

@@ -13,6 +13,7 @@ import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.provideContent
 import unnamed.WidgetImages.ImageRequest
 import unnamed.WidgetImages
+import unnamed.WidgetContentLambda
 
 class NotesWidgetUpdater : GlanceAppWidget() {
     override val sizeMode: SizeMode = SizeMode.Single
@@ -21,7 +22,7 @@ class NotesWidgetUpdater : GlanceAppWidget() {
         val snapshot = SnapshotStore.read(context)
         val notes = snapshot.feed + snapshot.mentions
         val bitmaps = loadBitmaps(context, notes)
-        provideContent { NotesContent(context, snapshot, bitmaps) }
+        provideContent { WidgetContentLambda(context, snapshot, bitmaps) }
     }
 
     suspend fun loadBitmaps(
