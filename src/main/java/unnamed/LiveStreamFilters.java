@@ -127,7 +127,7 @@ public final class LiveStreamFilters {
                 // one on #p, and both use the same comma-joined author list.
                 String filter = ArrayListUtils.n(ArrayListUtils.q("[\"REQ\",\"", subId, "\",{\"kinds\":[30311],\"authors\":[", authors, "],\"limit\":300},{\"kinds\":[30311],\"#p\":["), authors, "],\"limit\":300}]");
 
-                destination.add(new Pair2(subId, filter));
+                destination.add(new kotlin.Pair(subId, filter));
                 index = nextIndex;
             }
 
@@ -135,7 +135,7 @@ public final class LiveStreamFilters {
         }
 
         String request = HashUtils.m("[\"REQ\",\"", subscriptionId, "\",{\"kinds\":[30311],\"limit\":300}]");
-        requests = ListFactory.A(new Pair2(subscriptionId, request));
+        requests = ListFactory.A(new kotlin.Pair(subscriptionId, request));
 
         return requests;
     }

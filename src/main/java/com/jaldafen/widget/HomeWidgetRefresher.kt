@@ -108,7 +108,7 @@ class HomeWidgetRefresher(
             val followSet = followStore.followedPubkeys().ifEmpty { fetchFollowList(owner) }
             if (followSet.isEmpty()) {
                 // Render the empty state only once the follow store reports canLoadMore.
-                if (!followStore.canLoadMore.value) return false
+                if (followStore.canLoadMore.value != true) return false
                 updateWidget {
                     VaultSnapshot.copy(it, 0L, null, null, null, null, null,
                         VaultSnapshot.LiveNow(owner, System.currentTimeMillis(), false, emptyList<VaultSnapshot.LiveItem>()), null, KEEP_ALL_BUT_LIVE)
@@ -132,7 +132,7 @@ class HomeWidgetRefresher(
             // Each request is a JSON array; its elements after the first two are sent as filters.
             val liveFilters = LiveStreamFilters.buildLiveStreamRequests(followSet, "w")
                 .map { request ->
-                    (json.parseToJsonElement(request.second) as JsonArray).drop(2).map { it.toString() }
+                    (json.parseToJsonElement((request as Pair<*, *>).second as String) as JsonArray).drop(2).map { it.toString() }
                 }
                 .flatten()
 
