@@ -31,6 +31,8 @@ import unnamed.LiveStreamFilters
 import unnamed.NostrService
 import unnamed.Note
 import unnamed.NoteUtils
+import unnamed.fetchEvents
+import com.jaldafen.service.NostrEvent
 
 /**
  * Responsible for fetching fresh data from Nostr relays and persisting it to [WidgetDataStore].
@@ -105,7 +107,7 @@ class HomeWidgetRefresher(
             val config = store.configFlow.value
 
             // 1. Resolve follow set
-            val followSet = followStore.followedPubkeys().ifEmpty { fetchFollowList(owner) }
+            val followSet = (followStore.followedPubkeys() as Set<String>).ifEmpty { fetchFollowList(owner) }
             if (followSet.isEmpty()) {
                 // Render the empty state only once the follow store reports canLoadMore.
                 if (followStore.canLoadMore.value != true) return false
@@ -123,7 +125,7 @@ class HomeWidgetRefresher(
 
             // 3. Fetch live streams
             val blocked = config.blockedForActiveAccount()
-                .mapNotNull { npub -> relayClient.decodeNpub(npub) }
+                .mapNotNull { npub -> NostrService.decodeNpub(npub) }
                 .toSet()
             // Set from the per-relay callback so the code can tell whether no relay replied or the
             // relays replied with nothing.
@@ -136,7 +138,7 @@ class HomeWidgetRefresher(
                 }
                 .flatten()
 
-            val rawEvents = relayClient.fetchEvents(
+            val rawEvents = fetchJsonEvents(
                 filters      = liveFilters,
                 relayUrls    = relays,
                 eoseTimeout  = 12_000L,
@@ -163,7 +165,7 @@ class HomeWidgetRefresher(
             // milliseconds as forFetchedAt.
             val now = System.currentTimeMillis()
             // At most three live streams reach the widget, in the order filterLive returns them.
-            val streams = LiveStreamSelector.filterLive(allStreams, followSet, blocked, now / 1000)
+            val streams = (LiveStreamSelector.filterLive(ArrayList(allStreams), followSet, blocked, now / 1000) as List<LiveStream>)
                 .take(3)
 
             // 5. Fetch host profiles
@@ -221,7 +223,7 @@ class HomeWidgetRefresher(
                 "{\"kinds\":[1],\"authors\":[\"$owner\"],\"since\":${w.startEpoch},\"until\":${w.endEpoch - 1},\"limit\":100}"
             }
 
-            val rawEvents = relayClient.fetchEvents(
+            val rawEvents = fetchJsonEvents(
                 filters      = filterQueue,
                 relayUrls    = listOf(nostrEndpoint),
                 eoseTimeout  = 6_000L,
@@ -274,7 +276,7 @@ class HomeWidgetRefresher(
         val filters = listOf(
             """{"kinds":[3],"authors":["$ownerNpub"],"limit":1}""",
         )
-        val raw = relayClient.fetchEvents(
+        val raw = fetchJsonEvents(
             filters = filters,
             relayUrls = listOf(nostrEndpoint),
         )
@@ -318,7 +320,7 @@ class HomeWidgetRefresher(
         )
         // Profile lookups also query the dedicated profile relays.
         val profileRelays = (relays + PROFILE_RELAYS).distinct()
-        val raw = relayClient.fetchEvents(filters = filters, relayUrls = profileRelays)
+        val raw = fetchJsonEvents(filters = filters, relayUrls = profileRelays)
         raw.groupBy { it.stringField("pubkey") }
             .forEach { (pk, events) ->
                 if (pk == null || pk !in missing) return@forEach
@@ -339,6 +341,19 @@ class HomeWidgetRefresher(
             }
         return result
     }
+
+    /**
+     * The relays' events as JSON objects, which the parsers below read; onRelayQuery runs with true
+     * each time a relay answers.
+     */
+    private suspend fun fetchJsonEvents(
+        filters: List<String>,
+        relayUrls: List<String>,
+        eoseTimeout: Long = 5000L,
+        onRelayQuery: ((Boolean, String?) -> Unit)? = null,
+    ): List<JsonObject> =
+        relayClient.fetchEvents(filters, relayUrls, eoseTimeout, onRelayQuery?.let { callback -> { callback(true, null) } })
+            .map { json.encodeToJsonElement(NostrEvent.serializer(), it).jsonObject }
 
     // --- Parsing helpers ---------------------------------------------------------------------
 
