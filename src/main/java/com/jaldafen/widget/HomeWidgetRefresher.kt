@@ -307,7 +307,7 @@ class HomeWidgetRefresher(
         for (pk in pubkeys) {
             val p = cached[pk] ?: continue
             // A blank picture URL in the cache is stored as null.
-            result[pk] = p.bestName to p.pictureURL?.takeIf { it.isNotBlank() }
+            result[pk] = (p.bestName ?: continue) to p.pictureURL?.takeIf { it.isNotBlank() }
         }
 
         // distinct keeps a host who runs several streams from being requested twice.
