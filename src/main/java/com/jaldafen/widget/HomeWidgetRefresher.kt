@@ -25,12 +25,14 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
-import unnamed.ConfigStore
+import unnamed.ConfigStore2
 import unnamed.FeedRepository
 import unnamed.LiveStreamFilters
 import unnamed.NostrService
 import unnamed.Note
 import unnamed.NoteUtils
+import unnamed.fetchEvents
+import com.jaldafen.service.NostrEvent
 
 /**
  * Responsible for fetching fresh data from Nostr relays and persisting it to [WidgetDataStore].
@@ -43,7 +45,7 @@ import unnamed.NoteUtils
  */
 class HomeWidgetRefresher(
     private val context: Context,
-    private val store: ConfigStore,
+    private val store: ConfigStore2,
     private val relayClient: NostrService,
     private val followStore: FeedRepository,
 ) {
@@ -105,11 +107,14 @@ class HomeWidgetRefresher(
             val config = store.configFlow.value
 
             // 1. Resolve follow set
-            val followSet = followStore.followedPubkeys().ifEmpty { fetchFollowList(owner) }
+            val followSet = (followStore.followedPubkeys() as Set<String>).ifEmpty { fetchFollowList(owner) }
             if (followSet.isEmpty()) {
                 // Render the empty state only once the follow store reports canLoadMore.
-                if (!followStore.canLoadMore.value) return false
-                updateWidget { it.copy(ownerNpub = owner, liveItems = emptyList(), forFetchedAt = System.currentTimeMillis()) }
+                if (followStore.canLoadMore.value != true) return false
+                updateWidget {
+                    VaultSnapshot.copy(it, 0L, null, null, null, null, null,
+                        VaultSnapshot.LiveNow(owner, System.currentTimeMillis(), false, emptyList<VaultSnapshot.LiveItem>()), null, KEEP_ALL_BUT_LIVE)
+                }
                 return true
             }
 
@@ -120,7 +125,7 @@ class HomeWidgetRefresher(
 
             // 3. Fetch live streams
             val blocked = config.blockedForActiveAccount()
-                .mapNotNull { npub -> relayClient.decodeNpub(npub) }
+                .mapNotNull { npub -> NostrService.decodeNpub(npub) }
                 .toSet()
             // Set from the per-relay callback so the code can tell whether no relay replied or the
             // relays replied with nothing.
@@ -129,11 +134,11 @@ class HomeWidgetRefresher(
             // Each request is a JSON array; its elements after the first two are sent as filters.
             val liveFilters = LiveStreamFilters.buildLiveStreamRequests(followSet, "w")
                 .map { request ->
-                    (json.parseToJsonElement(request.second) as JsonArray).drop(2).map { it.toString() }
+                    (json.parseToJsonElement((request as Pair<*, *>).second as String) as JsonArray).drop(2).map { it.toString() }
                 }
                 .flatten()
 
-            val rawEvents = relayClient.fetchEvents(
+            val rawEvents = fetchJsonEvents(
                 filters      = liveFilters,
                 relayUrls    = relays,
                 eoseTimeout  = 12_000L,
@@ -160,7 +165,7 @@ class HomeWidgetRefresher(
             // milliseconds as forFetchedAt.
             val now = System.currentTimeMillis()
             // At most three live streams reach the widget, in the order filterLive returns them.
-            val streams = LiveStreamSelector.filterLive(allStreams, followSet, blocked, now / 1000)
+            val streams = (LiveStreamSelector.filterLive(ArrayList(allStreams), followSet, blocked, now / 1000) as List<LiveStream>)
                 .take(3)
 
             // 5. Fetch host profiles
@@ -176,24 +181,21 @@ class HomeWidgetRefresher(
                 // ellipsis, for example "3bf0c63f…". The title falls back from title to summary to
                 // "Live".
                 VaultSnapshot.LiveItem(
-                    address = stream.address,
-                    hostPubkey = stream.hostPubkey,
-                    hostName = profile?.first ?: (stream.hostPubkey.take(8) + "…"),
-                    hostPictureUrl = profile?.second,
-                    title = stream.title ?: stream.summary ?: "Live",
-                    authorPubkey = stream.authorPubkey,
-                    createdAt = stream.createdAt,
-                    tags = tagsByStream[stream.address to stream.createdAt] ?: emptyList(),
+                    stream.address,
+                    stream.hostPubkey,
+                    profile?.first ?: (stream.hostPubkey.take(8) + "…"),
+                    profile?.second,
+                    stream.title ?: stream.summary ?: "Live",
+                    stream.authorPubkey,
+                    stream.createdAt,
+                    tagsByStream[stream.address to stream.createdAt] ?: emptyList(),
                 )
             }
 
             // 7. Persist
             updateWidget { existing ->
-                existing.copy(
-                    ownerNpub = owner,
-                    liveItems = liveItems,
-                    forFetchedAt = now,
-                )
+                VaultSnapshot.copy(existing, 0L, null, null, null, null, null,
+                    VaultSnapshot.LiveNow(owner, now, true, liveItems), null, KEEP_ALL_BUT_LIVE)
             }
             // Reported as persisted even when no stream passed the filter.
             true
@@ -221,7 +223,7 @@ class HomeWidgetRefresher(
                 "{\"kinds\":[1],\"authors\":[\"$owner\"],\"since\":${w.startEpoch},\"until\":${w.endEpoch - 1},\"limit\":100}"
             }
 
-            val rawEvents = relayClient.fetchEvents(
+            val rawEvents = fetchJsonEvents(
                 filters      = filterQueue,
                 relayUrls    = listOf(nostrEndpoint),
                 eoseTimeout  = 6_000L,
@@ -242,10 +244,10 @@ class HomeWidgetRefresher(
             val onThisDayNotes = windows.flatMap { window ->
                 NoteUtils.buildCards(notes, owner, window).map { note ->
                     VaultSnapshot.DayNote(
-                        yearsAgo = window.yearsAgo,
-                        createdAt = note.createdAt,
-                        id = note.id,
-                        text = NoteUtils.describeItems(note.content).take(200),
+                        window.yearsAgo,
+                        note.createdAt,
+                        note.id,
+                        NoteUtils.describeItems(note.content).take(200),
                     )
                 }
             }
@@ -253,7 +255,13 @@ class HomeWidgetRefresher(
             // Written even when the list is empty, so an answered query with no matches clears
             // older day notes.
             updateWidget { existing ->
-                existing.copy(ownerNpub = owner, onThisDayNotes = onThisDayNotes, forFetchedAt = nowEpoch)
+                // The day is stored as local midnight in epoch seconds, the value WidgetRefreshLoop
+                // compares against.
+                val zone = java.time.ZoneId.systemDefault()
+                val dayStart = java.time.Instant.ofEpochMilli(nowEpoch).atZone(zone)
+                    .toLocalDate().atStartOfDay(zone).toEpochSecond()
+                VaultSnapshot.copy(existing, 0L, null, null, null, null, null, null,
+                    VaultSnapshot.OnThisDay(owner, dayStart, onThisDayNotes), KEEP_ALL_BUT_ON_THIS_DAY)
             }
             true
         }
@@ -268,7 +276,7 @@ class HomeWidgetRefresher(
         val filters = listOf(
             """{"kinds":[3],"authors":["$ownerNpub"],"limit":1}""",
         )
-        val raw = relayClient.fetchEvents(
+        val raw = fetchJsonEvents(
             filters = filters,
             relayUrls = listOf(nostrEndpoint),
         )
@@ -299,7 +307,7 @@ class HomeWidgetRefresher(
         for (pk in pubkeys) {
             val p = cached[pk] ?: continue
             // A blank picture URL in the cache is stored as null.
-            result[pk] = p.bestName to p.pictureURL?.takeIf { it.isNotBlank() }
+            result[pk] = (p.bestName ?: continue) to p.pictureURL?.takeIf { it.isNotBlank() }
         }
 
         // distinct keeps a host who runs several streams from being requested twice.
@@ -312,7 +320,7 @@ class HomeWidgetRefresher(
         )
         // Profile lookups also query the dedicated profile relays.
         val profileRelays = (relays + PROFILE_RELAYS).distinct()
-        val raw = relayClient.fetchEvents(filters = filters, relayUrls = profileRelays)
+        val raw = fetchJsonEvents(filters = filters, relayUrls = profileRelays)
         raw.groupBy { it.stringField("pubkey") }
             .forEach { (pk, events) ->
                 if (pk == null || pk !in missing) return@forEach
@@ -334,6 +342,19 @@ class HomeWidgetRefresher(
         return result
     }
 
+    /**
+     * The relays' events as JSON objects, which the parsers below read; onRelayQuery runs with true
+     * each time a relay answers.
+     */
+    private suspend fun fetchJsonEvents(
+        filters: List<String>,
+        relayUrls: List<String>,
+        eoseTimeout: Long = 5000L,
+        onRelayQuery: ((Boolean, String?) -> Unit)? = null,
+    ): List<JsonObject> =
+        relayClient.fetchEvents(filters, relayUrls, eoseTimeout, onRelayQuery?.let { callback -> { callback(true, null) } })
+            .map { json.encodeToJsonElement(NostrEvent.serializer(), it).jsonObject }
+
     // --- Parsing helpers ---------------------------------------------------------------------
 
     private fun parseLiveStream(obj: JsonObject): Pair<LiveStream, List<List<String>>>? {
@@ -354,7 +375,7 @@ class HomeWidgetRefresher(
         val kind = (obj["kind"] as? JsonPrimitive)?.intOrNull ?: return null
         val createdAt = (obj["created_at"] as? JsonPrimitive)?.longOrNull ?: return null
         val content = obj.stringField("content").orEmpty()
-        return Note(id = id, pubkey = pubkey, kind = kind, createdAt = createdAt, content = content, tags = obj.parseTags())
+        return Note(kind, createdAt, id, pubkey, content, ArrayList(obj.parseTags()))
     }
 
     private fun JsonObject.parseTags(): List<List<String>> {
@@ -403,5 +424,9 @@ class HomeWidgetRefresher(
 
         /** Minimum time between runs of each refresh path. */
         const val REFRESH_THROTTLE_MS = 10 * 60 * 1000L
+
+        /** VaultSnapshot.copy masks: every field kept but the live-now or the on-this-day data. */
+        private const val KEEP_ALL_BUT_LIVE = 0x2CF
+        private const val KEEP_ALL_BUT_ON_THIS_DAY = 0x1CF
     }
 }
