@@ -29,7 +29,9 @@ class DatabaseHolder(context: Context) {
     private val loaded = MutableStateFlow(false)
     /** True once the index file has been read (or found missing or unreadable). */
     val state: StateFlow<Boolean> = loaded.asStateFlow()
-    val connectionState: StateFlow<Boolean> get() = state
+    /** The same object as [state], a field so that FeedRepository (Java) shares it. */
+    @JvmField
+    val connectionState: StateFlow<Boolean> = state
 
     /** Reads the index file into [entries] the first time; later calls return at once. */
     suspend fun resume() {
