@@ -8,7 +8,6 @@
 package unnamed
 
 import com.jaldafen.service.DMMessage
-import com.jaldafen.service.DMSendState
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
