@@ -702,14 +702,7 @@ class VaultCoroutine(
         CredentialStore2.putRaw(hex, CredentialStore2.credentialKey(npub))
         CredentialStore2.storeNsec(hex, pubkey)
         val keys = vm.keyRepository
-        keys.applyUpdate { cfg ->
-            cfg.copy(
-                ownerNpub = npub,
-                accountNpubs = cfg.accountNpubs.filter { it != npub },
-                accountSigningModes = cfg.accountSigningModes + (npub to "local"),
-                signingMode = "local",
-            )
-        }
+        makeOwner(keys, npub, "local")
         if (passphrase.isNotEmpty()) {
             val encrypted = ncryptsec ?: withContext(Dispatchers.IO) { HavenBridge.encryptNIP49(hex, passphrase) }
             if (encrypted != null) {
@@ -719,6 +712,18 @@ class VaultCoroutine(
         }
         keys.setOwnerNpub(pubkey)
         return true
+    }
+
+    /** Makes [npub] the owner signing in [mode], no longer listed among the other accounts. */
+    private fun makeOwner(keys: ConfigStore2, npub: String, mode: String) {
+        keys.applyUpdate { cfg ->
+            cfg.copy(
+                ownerNpub = npub,
+                accountNpubs = cfg.accountNpubs.filter { it != npub },
+                accountSigningModes = cfg.accountSigningModes + (npub to mode),
+                signingMode = mode,
+            )
+        }
     }
 
     /**
@@ -735,14 +740,7 @@ class VaultCoroutine(
         val npub = HavenBridge.encodeNpub(signerHex) ?: return false
         val keys = vm.keyRepository
         keys.setBunkerConfig(npub, AccountBunkerConfig(uri, signerHex, relay, secret, clientSecret, clientPubkey))
-        keys.applyUpdate { cfg ->
-            cfg.copy(
-                ownerNpub = npub,
-                accountNpubs = cfg.accountNpubs.filter { it != npub },
-                accountSigningModes = cfg.accountSigningModes + (npub to "nip46"),
-                signingMode = "nip46",
-            )
-        }
+        makeOwner(keys, npub, "nip46")
         SignerSession.startSession(signerHex, secret)
         keys.setOwnerNpub(signerHex)
         return true
