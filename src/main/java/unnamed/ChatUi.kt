@@ -219,6 +219,19 @@ suspend fun setMessageStatus(
     }
 }
 
+/**
+ * Takes back the pending message [localId] from [peer]'s conversation when its send stopped before
+ * it was handed to the relays (DirectMessageSender); a conversation left without messages goes too.
+ */
+fun discardPendingMessage(service: DirectMessageManager, peer: String, localId: String) {
+    service.conversations.value = service.conversations.value.mapNotNull { conversation ->
+        if (conversation.id != peer) return@mapNotNull conversation
+        @Suppress("UNCHECKED_CAST")
+        val messages = (conversation.messages as List<DMMessage>).filter { it.id != localId }
+        if (messages.isEmpty()) null else DMConversation(conversation.unreadCount, conversation.id, messages)
+    }
+}
+
 fun newEmptyHolder(): v59 = v59(0)
 
 fun springAnimation(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): SpringSpec<Any?> {

@@ -26,6 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -35,6 +36,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import okhttp3.WebSocket
+import org.json.JSONArray
+import org.json.JSONObject
 
 class DirectMessageManager(
     @JvmField val configStore: ConfigStore2,
@@ -143,6 +146,28 @@ class DirectMessageManager(
         val config = configStore.configFlow.value
         val bunker = config.bunkerConfig(config.activeOrOwnerNpub()) ?: return false
         return SignerSession.connectLocked(bunker, pubkey) != null
+    }
+
+    /**
+     * The NIP-46 form of NostrSignerHelper.createGiftWrap (DirectMessageSender's remote branch):
+     * the rumor of [content] from [senderPubkey], "p"-tagged [peer], is NIP-44 encrypted to
+     * [target] and sealed (kind 13) by the account's remote signer, one request at a time under
+     * [publishMutex]; the seal is then wrapped (kind 1059) to [target] under a fresh ephemeral key
+     * here. Null when the signer can't be reached or a step fails.
+     */
+    suspend fun remoteGiftWrap(senderPubkey: String, rumor: DmRumor, peer: String, content: String, target: String): String? {
+        if (!ensureSignerReady(senderPubkey)) return null
+        val session = SignerSession.activeSession ?: return null
+        val rumorJson = rumor.encode(senderPubkey, peer, content)
+        val request = JSONObject().put("method", "nip44_encrypt").put("params", JSONArray().put(target).put(rumorJson))
+        val sealContent = publishMutex.withLock { HavenBridge.nip46Op(session, request.toString()) } ?: return null
+        val sealUnsigned = EventSigner.buildUnsigned(senderPubkey, sealContent, 13, 0L, emptyList())
+        val seal = publishMutex.withLock { Nip46Signer.sign(senderPubkey, sealUnsigned) } ?: return null
+        // The outer wrap never carries the account's key: a fresh pair ("privkey:pubkey") signs it.
+        val keyParts = HavenBridge.generateKeyPair()?.split(":")?.takeIf { it.size == 2 } ?: return null
+        val sealEncrypted = Nip44.encrypt(seal, target, keyParts[0]) ?: return null
+        val wrapUnsigned = EventSigner.buildUnsigned(keyParts[1], sealEncrypted, 1059, 0L, listOf(listOf("p", target)))
+        return EventSigner.sign(wrapUnsigned, keyParts[0])
     }
 
     /**

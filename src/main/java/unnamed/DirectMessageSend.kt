@@ -32,7 +32,7 @@ suspend fun DirectMessageManager.send(
     val pending = DMMessage(localId, content, createdAt, currentPubkey(), true, nip04, DMSendState.SENDING)
     withContext(Dispatchers.Main.immediate) { AppUtilities.appendDmMessage(this@send, recipient, pending) }
     if (nip04) {
-        sendEncryptedDm(this, content, recipient, epoch, recipient)
+        sendEncryptedDm(this, content, recipient, epoch, localId)
         return
     }
     val fileTags: List<List<String>> = if (file == null) emptyList() else buildList {

@@ -1,9 +1,9 @@
 /*
  * Seals one direct message twice, as a gift wrap addressed to selfKey and another addressed to the
  * sender's own public key, using whichever signer the account has: a local private key, Amber or a
- * remote signer. It then checks that client.queueEpoch still equals maxMessages, looks up relays
+ * remote signer. It then checks that client.generation still equals maxMessages, looks up relays
  * for selfKey, records the self wrap's id and hands both wraps to a publishing job on
- * client.serviceScope. Failures before that hand-off discard the pending message and rethrow;
+ * client.coroutineScope. Failures before that hand-off discard the pending message and rethrow;
  * failures after it only mark the message as failed.
  */
 package unnamed
@@ -36,12 +36,12 @@ suspend fun CoroutineScope.DirectMessageSender(
     var queued = false
 
     try {
-        val senderPubkey = client.keyStore.publicKeyHex()
+        val senderPubkey = client.currentPubkey()
 
         val recipientWrap: String
         val selfWrap: String
 
-        when (ArrayUtils.signerType(client)) {
+        when (client.keyType()) {
             KeyType.LOCAL -> {
                 val senderHex = client.privateKeyHex() ?: throw Exception("No private key")
 
@@ -49,20 +49,22 @@ suspend fun CoroutineScope.DirectMessageSender(
                 // either becomes an exception at its await below.
                 val deferredRecipient = async {
                     NostrSignerHelper.createGiftWrap(
-                        senderKey = senderKey,
-                        senderPrivateKeyHex = senderHex,
-                        senderPublicKeyHex = senderPubkey,
-                        targetPublicKeyHex = selfKey,
+                        content = senderKey,
+                        senderPrivKey = senderHex,
+                        senderPubKey = senderPubkey,
+                        rumorKind = selfKey,
+                        recipientPubKey = selfKey,
                         rumor = seenEventIds
                     )
                 }
 
                 val deferredSelf = async {
                     NostrSignerHelper.createGiftWrap(
-                        senderKey = senderKey,
-                        senderPrivateKeyHex = senderHex,
-                        senderPublicKeyHex = senderPubkey,
-                        targetPublicKeyHex = senderPubkey,
+                        content = senderKey,
+                        senderPrivKey = senderHex,
+                        senderPubKey = senderPubkey,
+                        rumorKind = selfKey,
+                        recipientPubKey = senderPubkey,
                         rumor = seenEventIds
                     )
                 }
@@ -75,9 +77,9 @@ suspend fun CoroutineScope.DirectMessageSender(
             KeyType.AMBER -> {
                 // Amber calls run one after another; the fifth argument picks the wrap's target,
                 // selfKey first and then the sender's own key.
-                recipientWrap = AmberSigner.giftWrap(senderKey, senderPubkey, selfKey, client.context, selfKey, seenEventIds)
+                recipientWrap = NostrSignerHelper.KIND_0.createAmberGiftWrap(senderKey, senderPubkey, selfKey, client.eventBus, selfKey, seenEventIds)
                     ?: throw Exception("Failed to create recipient wrap via Amber")
-                selfWrap = AmberSigner.giftWrap(senderKey, senderPubkey, selfKey, client.context, senderPubkey, seenEventIds)
+                selfWrap = NostrSignerHelper.KIND_0.createAmberGiftWrap(senderKey, senderPubkey, selfKey, client.eventBus, senderPubkey, seenEventIds)
                     ?: throw Exception("Failed to create self wrap via Amber")
             }
             KeyType.REMOTE -> {
@@ -91,25 +93,25 @@ suspend fun CoroutineScope.DirectMessageSender(
                 } ?: throw Exception("Your signer could not seal your own copy")
             }
             KeyType.NONE -> throw Exception(
-                (if (ArrayUtils.signerType(client) == KeyType.NONE)
+                (if (client.keyType() == KeyType.NONE)
                     "This account is watch-only on this device: there is no key here to read or send private messages."
                 else null) ?: "No key for this account on this device"
             )
         }
 
-        // A queueEpoch that no longer equals maxMessages stops the send before any relay lookup
-        // through AppException(1), which lands in the generic catch and discards the pending
+        // A generation that no longer equals maxMessages stops the send before any relay lookup
+        // through PostException(1), which lands in the generic catch and discards the pending
         // message.
-        if (client.queueEpoch != maxMessages) throw AppException(1)
+        if (client.generation != maxMessages) throw PostException(1)
 
-        val caseStatement = client.collectRelayUrls(selfKey)
+        val caseStatement = client.fetchRelays(selfKey)
         if (caseStatement.isEmpty()) {
             throw Exception("Couldn't find a relay to reach them.")
         }
 
         // The epoch is checked a second time just before queueing, so queued is set only when it
         // still matches at this point.
-        if (client.queueEpoch == maxMessages) {
+        if (client.generation == maxMessages) {
             queued = true
             // The id is read from the self wrap's JSON; malformed JSON or a missing, null or
             // non-primitive id gives null, and the id is then not tracked.
@@ -117,7 +119,7 @@ suspend fun CoroutineScope.DirectMessageSender(
                 client.json.parseToJsonElement(selfWrap).jsonObject["id"]?.jsonPrimitive?.contentOrNull
             }.getOrNull()
             if (event != null) {
-                client.pendingEvents.add(event)
+                client.handledIds.add(event)
                 // recentEventIds stays bounded by clearing it once it holds more than 500 ids:
                 // with 501 stored, the next id empties it and leaves just that one.
                 if (client.recentEventIds.size > 500) {
@@ -127,11 +129,11 @@ suspend fun CoroutineScope.DirectMessageSender(
             }
             // The returned Job belongs to serviceScope, so publishing outlives this call and its
             // failures never reach the catches here.
-            return client.serviceScope.launch {
-                client.publishGiftWraps(relayUrls, selfKey, selfNpub, recipientWrap, selfWrap, caseStatement, senderPubkey)
+            return client.coroutineScope.launch {
+                publishWrappedMessage(client, selfNpub, relayUrls, event ?: relayUrls, recipientWrap, selfWrap, caseStatement, senderPubkey)
             }
         } else {
-            throw AppException(1)
+            throw PostException(1)
         }
     } catch (e: CancellationException) {
         cancellationEx = e
@@ -144,11 +146,12 @@ suspend fun CoroutineScope.DirectMessageSender(
         // After queueing, an error only marks the message FAILED with the exception text, and the
         // function returns Unit instead of rethrowing.
         if (queued) {
-            client.updateMessageStatus(
-                relayUrls,
-                selfKey,
+            setMessageStatus(
+                client,
                 selfNpub,
-                DeliveryStatus.FAILED,
+                relayUrls,
+                relayUrls,
+                DMSendState.FAILED,
                 localEx.message ?: "It didn't go out."
             )
             return Unit
@@ -156,7 +159,7 @@ suspend fun CoroutineScope.DirectMessageSender(
         // Before queueing, the pending message is discarded on the main dispatcher and the
         // original exception is rethrown.
         withContext(Dispatchers.Main) {
-            client.discardPendingMessage(relayUrls, selfKey, selfNpub)
+            discardPendingMessage(client, selfNpub, relayUrls)
         }
         throw localEx
     }
@@ -165,7 +168,7 @@ suspend fun CoroutineScope.DirectMessageSender(
     // discarding the message if it had not been queued.
     if (!queued) {
         withContext(Dispatchers.Main) {
-            client.discardPendingMessage(relayUrls, selfKey, selfNpub)
+            discardPendingMessage(client, selfNpub, relayUrls)
         }
     }
     throw cancellationEx!!

@@ -65,7 +65,7 @@ class EmojiListLoader(
      * visible to other threads.
      */
     @Volatile
-    private var lastEvent: NostrEvent? = null
+    var lastEvent: NostrEvent? = null
     @Volatile
     private var forceRefresh = false
 

@@ -8,27 +8,26 @@
 package unnamed
 
 import com.jaldafen.service.NostrEvent
-import unnamed.MultiMap
 
 class ListMembershipManager(
     val session: NostrService,
     val config: ConfigStore2,
-    val listState: NoteAuthorStoreCompanion,
-    val eventCache: MultiMap
+    val listState: EmojiListLoader,
+    val eventCache: com.jaldafen.service.emoji.EmojiCopyManager
 ) {
 
     suspend fun updateListMembership(npub: String, add: Boolean, event: NostrEvent?): String? {
         val actor = config.ownerNpubFlow.value
         if (actor.isEmpty()) return "Sign in first."
 
-        val isOwner = ListMembershipSupport.isOwnAccount(session, config.configFlow.value.activeOrOwnerNpub())
+        val isOwner = RelayListPublisher.checkAccountMatch(session, config.configFlow.value.activeOrOwnerNpub())
         if (isOwner == null) return "This list belongs to another account. Switch to it first."
 
         val relayUrl = config.configFlow.value.localRelayURL("")
         if (relayUrl == null) return "Your vault isn't running. Nothing was changed."
 
-        val currentList = listState.currentList
-        val relay = EventRelayApi(this@ListMembershipManager, actor, relayUrl, isOwner)
+        val currentList = listState.lastEvent
+        val relay = RelaySignerBridge(this@ListMembershipManager, actor, relayUrl, isOwner)
 
         return when (
             val r = ListPublisher(relay).publishList(
@@ -42,16 +41,17 @@ class ListMembershipManager(
         ) {
             is SavedEvent -> {
                 // The event is cached only when adding, so a removal never inserts one.
-                if (add && event != null) eventCache.add(listOf(event))
-                listState.reload(true, true)
+                if (add && event != null) eventCache.saveEmojiSets(listOf(event))
+                listState.refresh(true, true)
                 null
             }
             is MergeError -> {
                 // The list is reloaded only when the error sets shouldReload, and its message is
                 // returned either way.
-                if (r.shouldReload) listState.reload(true, true)
+                if (r.shouldReload) listState.refresh(true, true)
                 r.message
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

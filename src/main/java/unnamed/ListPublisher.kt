@@ -14,7 +14,7 @@ class ListPublisher(val vault: EventRelayApi) {
   suspend fun publishList(
     pubkey: String,
     kind: Int,
-    expectedId: String,
+    expectedId: String?,
     action: String,
     validate: (NostrEvent?) -> String?,
     buildList: suspend (NostrEvent?) -> SignResult,
@@ -27,8 +27,8 @@ class ListPublisher(val vault: EventRelayApi) {
       return MergeError(error.message ?: "Your newest $kindLabel can't be checked. Nothing was changed.")
     }
     val current: NostrEvent? = connected.getOrNull()
-    // A null current event never equals expectedId, so an empty result also counts as changed;
-    // this is the only error here that passes true.
+    // A null current event equals only a null expectedId (no list when the caller looked), so an
+    // empty result otherwise counts as changed; this is the only error here that passes true.
     if (current?.id != expectedId) {
       return MergeError(
         "Your $kindLabel changed while this was open. Nothing was changed; look again and retry.",

@@ -10,7 +10,6 @@ package unnamed
 import android.util.Log
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.DMMessage
-import com.jaldafen.service.DMSendState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,6 +17,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Sends an encrypted NIP-04 (kind 4) message to the given recipient.
+ * [chatId] is the local id of the pending message that the send's outcome updates.
  */
 suspend fun sendEncryptedDm(
     gr: DirectMessageManager,
@@ -33,9 +33,9 @@ suspend fun sendEncryptedDm(
     try {
         // Each key kind yields ciphertext or throws, and a null from any encryptor becomes an
         // exception, so encrypted is never null below.
-        val encrypted = when (keyTypeOf(gr)) {
+        val encrypted = when (gr.keyType()) {
             KeyType.LOCAL -> {
-                val resolvedPrivkey = resolveSignerPubkey(gr) ?: throw Exception("No private key")
+                val resolvedPrivkey = gr.privateKeyHex() ?: throw Exception("No private key")
                 (if (HavenBridge.isLoaded()) {
                     // Native bridge errors are logged and collapsed into null, then reported as
                     // the generic "Encryption failed".
@@ -57,20 +57,18 @@ suspend fun sendEncryptedDm(
             )
                 ?: throw Exception("Amber encryption failed")
             KeyType.REMOTE -> {
-                val signerPubkey = gr.signerRegistry.currentPubkey()
+                val signerPubkey = gr.currentPubkey()
                 // A remote signer that cannot be reached fails with a readable message before any
                 // encrypt request is made.
-                if (!isSignerReachable(gr, signerPubkey)) {
+                if (!gr.ensureSignerReady(signerPubkey)) {
                     throw Exception("Your signer is not reachable")
                 }
-                withContext(Dispatchers.IO) {
-                    RemoteSigner.nip04Encrypt(recipientPubkey, content)
-                }
+                withContext(Dispatchers.IO, RemoteNip04Job(recipientPubkey, content, null, 3))
                     ?: throw Exception("Your signer could not encrypt this message")
             }
             KeyType.NONE -> {
                 // Watch-only accounts have no key here to send with.
-                val reason = if (keyTypeOf(gr) == KeyType.NONE) {
+                val reason = if (gr.keyType() == KeyType.NONE) {
                     "This account is watch-only on this device: there is no key " +
                         "here to read or send private messages."
                 } else null
@@ -78,35 +76,35 @@ suspend fun sendEncryptedDm(
             }
         }
 
-        val createdEvent = gr.signerRegistry.sendPostEvent(
+        val createdEvent = gr.nostrService.sendPostEvent(
             4, encrypted, listOf(listOf("p", recipientPubkey))
         ) ?: throw Exception("Signing failed")
         // Abandon the send if the queue epoch changed while signing.
-        if (gr.queueEpoch != generation) throw PostException(1)
+        if (gr.generation != generation) throw PostException(1)
         eventId = createdEvent.id
         stage = 1
 
         val immediateMessage = DMMessage(
             createdEvent.id, content, createdEvent.createdAt, createdEvent.pubkey,
-            true, true, content
+            true, true, DMSendState.SENDING
         )
         // The message is saved on the main dispatcher before the relay lookups, so it shows up at
         // once, and immediate skips re-dispatch when already on the main thread.
         withContext(Dispatchers.Main.immediate) {
-            gr.saveMessage(recipientPubkey, immediateMessage)
+            AppUtilities.appendDmMessage(gr, recipientPubkey, immediateMessage)
         }
 
-        val mailbox = HashHelper.encode(createdEvent)
+        val mailbox = HashHelper.toJson(createdEvent)
         // These lookups run at stage 1, so a failure here marks the saved message FAILED instead
         // of throwing.
-        val recipientRelays = fetchRelays(gr, recipientPubkey)
-        val selfPubkey = gr.signerRegistry.currentPubkey()
-        val selfRelays = fetchRelays(gr, selfPubkey)
+        val recipientRelays = gr.fetchRelays(recipientPubkey)
+        val selfPubkey = gr.currentPubkey()
+        val selfRelays = gr.fetchRelays(selfPubkey)
         // Publishing runs in the manager's scope, so this function returns without waiting, and
         // exceptions there are not caught below.
         gr.coroutineScope.launch {
-            RelaySaveCoroutine(
-                gr, chatId, recipientPubkey, createdEvent, mailbox, recipientRelays, selfRelays
+            publishMessage(
+                gr, recipientPubkey, chatId, createdEvent.id, mailbox, recipientRelays, selfRelays
             )
         }
     } catch (e: CancellationException) {
@@ -115,8 +113,8 @@ suspend fun sendEncryptedDm(
         Log.e("DMService", "NIP-04 send failed: ${e.message}")
         if (stage == 0) throw e
         val id = eventId ?: return
-        chatui.updateSendState(
-            gr, chatId, recipientPubkey, id, DMSendState.FAILED, e.message ?: "It didn't go out."
+        setMessageStatus(
+            gr, recipientPubkey, chatId, id, DMSendState.FAILED, e.message ?: "It didn't go out."
         )
     }
 }
