@@ -16,7 +16,7 @@ suspend fun PrivateListRepository.bookmarkArtist(
     bookmark: Boolean,
     userNpub: String,
     autoSigner: Boolean,
-    callback: DeleteCallback
+    callback: (String) -> Unit
 ) {
     val notify: suspend (String) -> Unit = { message -> callback(message) }
 

@@ -98,7 +98,7 @@ public final class FileManagerViewModel extends ViewModel {
     }
 
     // Bits of mask choose the default flag and the default callback.
-    public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomBlob blob, DeleteCallback callback, int mask) {
+    public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomBlob blob, Function0 callback, int mask) {
         // A set bit 2 makes flag false and a set bit 4 swaps the callback for DefaultCallback 11.
         // For example, mask 4 gives flag true with the default callback, and mask 2 gives flag
         // false with the given callback.

@@ -14,6 +14,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import coil.ImageLoader
 import coil.request.ImageRequest
 import okhttp3.OkHttpClient
@@ -35,12 +37,34 @@ fun loadPageImages(channels: LazyListState, onUpdate: (Any?) -> Unit) {
     // Kept across recompositions and handed to the task as its onUpdate set.
     val seen = remember { LinkedHashSet<Any?>() }
     LaunchedEffect(channels) {
-        CoroutineTasks(
+        PageImagesTask(
             context = applicationContext,
             channels = channels,
             onUpdate = seen,
             updateRef = onUpdateState
         )
+    }
+}
+
+/**
+ * loadPageImages' effect body: follows the keys of the items that [channels] shows; each key seen
+ * for the first time goes into [onUpdate] (the remembered set) and to the newest callback in
+ * [updateRef]; a key that is an http(s) URL is also preloaded into the shared image cache.
+ */
+suspend fun PageImagesTask(
+    context: Context,
+    channels: LazyListState,
+    onUpdate: MutableSet<Any?>,
+    updateRef: State<(Any?) -> Unit>,
+) {
+    snapshotFlow { channels.layoutInfo.visibleItemsInfo.map { it.key } }.collect { keys ->
+        for (key in keys) {
+            if (!onUpdate.add(key)) continue
+            updateRef.value(key)
+            if (key is String && (key.startsWith("https://") || key.startsWith("http://"))) {
+                loadImage(context, PreloadImageTask(key))
+            }
+        }
     }
 }
 

@@ -31,7 +31,7 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
 
     // Pooled relay connections keyed by "<signer key>|<relay url>".
     private val connections = ConcurrentHashMap<String, RelayClient2>()
-    val lazyHolder = lazy(SchedulerHolder(6))
+    val lazyHolder = lazy(DefaultFactory(6))
     private val lazyDefaults = lazy(DefaultFactory(11))
     private val lazyBound = lazy(ServiceCallback(this, 21))
 
@@ -185,6 +185,81 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
         }
         if (event == null) return null
         return Pair(event.id, HashHelper.toJson(event))
+    }
+
+    /**
+     * The service's bound lambdas: 21 gives the relay's data folder (the config's
+     * haveRelayDataPath, else relay_data under the files folder), which the scan measures.
+     */
+    class ServiceCallback(private val service: MediaCacheService, private val index: Int) : () -> Any? {
+        override fun invoke(): Any? = when (index) {
+            21 -> {
+                val config = service.config.configFlow.value
+                if (config.haveRelayDataPath.isNotEmpty()) File(config.haveRelayDataPath)
+                else File(service.config.context.filesDir, "relay_data")
+            }
+            else -> throw IllegalStateException("ServiceCallback: no body for index $index")
+        }
+    }
+
+    /**
+     * The service's fire-and-forget IO work. 21, launched by collectStats: drops the pooled
+     * relays that are no longer connected, so the pool holds only live connections.
+     */
+    class ServiceCoroutine(
+        private val service: MediaCacheService, @Suppress("unused") private val completion: Any?, private val index: Int,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            when (index) {
+                21 -> for ((key, relay) in service.connections.entries.toList()) {
+                    if (relay.connectionState.value != RelayStatus2.CONNECTED && service.connections.remove(key, relay)) {
+                        relay.disconnect()
+                    }
+                }
+                else -> throw IllegalStateException("ServiceCoroutine: no body for index $index")
+            }
+        }
+    }
+
+    /**
+     * beginScan's IO block: measures the relay's data folder (its Blossom folder is the media
+     * share, _usedBytes; the rest is event storage, _totalBytes), then asks [relayUrl] (the
+     * device relay when null) for COUNTs of [kinds] (allowedKinds when empty) and puts the
+     * per-kind answers in _kindCounts and the total (key -1) in _fileCount. A failure lands in
+     * _lastError; the scanning flag is cleared at the end.
+     */
+    class ScanCoroutine(
+        private val service: MediaCacheService, private val relayUrl: String?, private val background: Boolean,
+        private val kinds: List<Any?>, @Suppress("unused") private val completion: Any?,
+    ) : suspend (CoroutineScope) -> Any? {
+        override suspend fun invoke(scope: CoroutineScope): Any? {
+            try {
+                val config = service.config.configFlow.value
+                val dataDir = service.lazyBound.value as File
+                val mediaBytes = directorySize(File(dataDir, config.blossomPath))
+                service._usedBytes.value = mediaBytes
+                service._totalBytes.value = (directorySize(dataDir) - mediaBytes).coerceAtLeast(0L)
+                val url = relayUrl ?: config.localRelayURL("") ?: return null
+                val filters = kinds.ifEmpty { service.lazyDefaults.value as List<*> }.toList()
+                val result = service.connectRelay(url, filters, null, background)
+                @Suppress("UNCHECKED_CAST")
+                val counts = result?.first as? Map<Int, Int>
+                if (counts == null) {
+                    service._lastError.value = "No counts from $url"
+                    return null
+                }
+                service._kindCounts.value = counts.filterKeys { it >= 0 }
+                service._fileCount.value = counts[-1] ?: counts.filterKeys { it >= 0 }.values.sum()
+                service._lastError.value = null
+                return counts
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                service._lastError.value = e.message
+                return null
+            } finally {
+                service._scanning.value = false
+            }
+        }
     }
 
     /** The coarse kind that detectMediaType gives a file from its magic bytes. */
