@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 suspend fun PrivateListRepository.bookmarkArtist(
-    artistId: TagKey,
+    artistId: ListSupplier,
     bookmark: Boolean,
     userNpub: String,
     autoSigner: Boolean,
@@ -20,7 +20,7 @@ suspend fun PrivateListRepository.bookmarkArtist(
 ) {
     val notify: suspend (String) -> Unit = { message -> callback(message) }
 
-    val result = publishBookmark(pool, artistId, bookmark, userNpub, autoSigner)
+    val result = publishBookmark(relayPool, artistId, bookmark, userNpub, autoSigner)
     // This runs whatever the result, so a failed publish also removes the artist from
     // privateTagsState.
     privateTagsState.update { it - artistId }
@@ -29,10 +29,10 @@ suspend fun PrivateListRepository.bookmarkArtist(
         is BookmarkPublished -> {
             // The list event, fetch time and list refresh are applied only if the account has not
             // changed; the message is sent either way.
-            if (appState.accounts.activeNpub.value == userNpub && result.event.pubkey == userNpub) {
+            if (settings.configFlow.value.activeOrOwnerNpub() == userNpub && result.event.pubkey == userNpub) {
                 listEventState.value = result.event
                 lastFetchTime = System.currentTimeMillis()
-                refreshLists()
+                refreshListEvent()
             }
             notify(if (bookmark) "Bookmarked" else "Bookmark removed")
         }
@@ -40,8 +40,8 @@ suspend fun PrivateListRepository.bookmarkArtist(
         is BookmarkUpdated -> {
             // Only cache it as current if the user hasn't switched accounts meanwhile.
             if (result.event != null &&
-                appState.accounts.activeNpub.value == userNpub &&
-                result.event.pubkey == userNpub
+                settings.configFlow.value.activeOrOwnerNpub() == userNpub &&
+                result.event?.pubkey == userNpub
             ) {
                 listEventState.value = result.event
             }
@@ -53,6 +53,40 @@ suspend fun PrivateListRepository.bookmarkArtist(
             notify("Bookmark not saved: ${result.reason ?: "your relays didn't answer"}")
         }
     }
+}
+
+/**
+ * bookmarkArtist's publish: adds [artist]'s tag to ([bookmark]) or removes it from the newest
+ * bookmark list (kind 10003) of [userNpub] on the user's relays, keeping the other tags and the
+ * encrypted content, and signs it one second newer ([useOwnerKey]: the local key signs, as
+ * RelayListPublisher.checkAccountMatch told the caller). BookmarkUpdated with the newest list when
+ * it already reads so, BookmarkPublished with the signed list, BookmarkFailed when the signer or
+ * the relays failed (its message, or null when none answered).
+ */
+suspend fun publishBookmark(
+    pool: NostrService,
+    artist: ListSupplier,
+    bookmark: Boolean,
+    userNpub: String,
+    useOwnerKey: Boolean,
+): Any = try {
+    @Suppress("UNCHECKED_CAST")
+    val tag = artist.items as List<String>
+    val newest = pool.sendRequestWithOptions(10003, userNpub, RelayListPublisher.collectRelays(pool)).event
+    val tags = newest?.tags ?: emptyList()
+    val kept = tags.filterNot { it == tag }
+    val updated = if (bookmark) kept + listOf(tag) else kept
+    if (newest != null && updated == tags) {
+        BookmarkUpdated(newest)
+    } else {
+        val signed = pool.sendPostEvent(10003, newest?.content ?: "", updated, useOwnerKey, null, false,
+            if (newest != null) newest.createdAt + 1 else 0L)
+        if (signed != null) BookmarkPublished(signed) else BookmarkFailed("your signer didn't answer")
+    }
+} catch (e: kotlinx.coroutines.CancellationException) {
+    throw e
+} catch (e: Exception) {
+    BookmarkFailed(e.message)
 }
 
 /**
