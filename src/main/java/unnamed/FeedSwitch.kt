@@ -27,10 +27,14 @@ class FeedSwitch(
     // Each index selects one of the mappings this function performs
     override operator fun invoke(p1: Any?): Any? {
         when(index.toInt()) {
-            0 -> return FeedNote.parseContent(p1 as String)
-            1 -> return FeedNote.parseTags(p1 as String)
-            2 -> return FeedNote.fromSource(p1 as NoteSource)
-            3 -> return FeedNote.parseReferences(p1 as String)
+            // Indexes 0-3, 26, 27 and 28 are built by no file, and what they call stands in no file
+            // (FeedNote.parseContent/parseTags/fromSource/parseReferences, NoteSource, OptionItem,
+            // EffectUtils.keyFor, FeedModeStore, FeedThreadGrouping.fromKey, FeedThreadReplies.fromKey).
+            // Their lines are kept here as they stood, until those names are written:
+            // 0 -> return FeedNote.parseContent(p1 as String)
+            // 1 -> return FeedNote.parseTags(p1 as String)
+            // 2 -> return FeedNote.fromSource(p1 as NoteSource)
+            // 3 -> return FeedNote.parseReferences(p1 as String)
             4 -> return (p1 as FeedThread).rootId
             5 -> return if ((p1 as FeedThread).entries.size > 1) "thread" else "single"
             6 -> return (p1 as FeedNote).id
@@ -64,14 +68,14 @@ class FeedSwitch(
             23 -> return (p1 as FeedNote).kind == 1068
             24 -> return "\"${p1 as String?}\""
             25 -> { (p1 as JsonBuilder).ignoreUnknownKeys = true; return Unit }
-            26 -> {
-                val mode = p1 as FeedMode
-                // The last argument is true only when this mode equals the one currently selected
-                // in FeedModeStore.
-                return OptionItem(EffectUtils.keyFor(mode), mode.displayName, FeedModeStore.selected.value == mode)
-            }
-            27 -> return FeedThreadGrouping.fromKey(p1 as String)
-            28 -> return FeedThreadReplies.fromKey(p1 as String)
+            // 26 -> {
+            //     val mode = p1 as FeedMode
+            //     // The last argument is true only when this mode equals the one currently selected
+            //     // in FeedModeStore.
+            //     return OptionItem(EffectUtils.keyFor(mode), mode.displayName, FeedModeStore.selected.value == mode)
+            // }
+            // 27 -> return FeedThreadGrouping.fromKey(p1 as String)
+            // 28 -> return FeedThreadReplies.fromKey(p1 as String)
             else -> {
                 // Every index above 28 takes this branch and returns a copy with autoLoadNewPosts
                 // flipped, leaving the input as it was.
