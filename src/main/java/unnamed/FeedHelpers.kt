@@ -561,23 +561,6 @@ fun Int.formatCount(): String {
     return toString()
 }
 
-/** Applies the back-gesture modifier that matches [transition]. */
-fun Modifier.applyBackTransition(
-    transition: BackTransition,
-    progress: () -> Float,
-    view: View,
-    onCancel: () -> Unit,
-    onFinished: () -> Unit,
-): Modifier =
-    when (transition) {
-        is BackTransition.Primary ->
-            backTransitionModifier(this, PrimaryBackEffect, progress, view, onCancel) { onFinished() }
-        is BackTransition.Secondary ->
-            backTransitionModifier(this, SecondaryBackEffect, progress, view, onCancel) { onFinished() }
-        is BackTransition.Tertiary ->
-            backTransitionModifier(this, TertiaryBackEffect, progress, view, onCancel) { onFinished() }
-    }
-
 /** Build a detail string from an event's client tag and timestamp. */
 fun ListEvent.describeEvent(): String {
     val client = clientName(tags)
@@ -811,101 +794,6 @@ fun SetupCode(code: String) {
         fontSize = 14.sp,
         textAlign = TextAlign.Center,
     )
-}
-
-@Composable
-fun VaultNoteList(
-    notes: List<VaultNoteItem>,
-    scope: VaultNoteScope,
-    recipes: Boolean,
-    onAction: (() -> Unit)?,
-    actionBusy: Boolean,
-    profiles: Map<String, Any?>,
-    reactionCounts: Map<String, Any?>,
-    replyCounts: Map<String, Any?>,
-    repostCounts: Map<String, Any?>,
-    zapTotals: Map<String, Any?>,
-    loading: Boolean,
-    hasLoaded: Boolean,
-    compact: Boolean,
-    listState: LazyListState,
-    previews: Map<String, Any?>,
-    contentPadding: PaddingValues,
-    viewModel: NotesViewModel,
-    onOpenNote: (String) -> Unit,
-    onOpenProfile: (String) -> Unit,
-    onReply: (String) -> Unit,
-    selectedId: String?,
-    onReact: (String, String, Boolean) -> Unit,
-    onShare: (String) -> Unit,
-) {
-    val colors = MaterialTheme.colorScheme
-    val noteState = viewModel.noteState.collectAsState()
-    // An empty list shows the loading view while loading or before the first load completes. The
-    // empty-state text therefore appears only after a load has finished with no notes.
-    if (notes.isEmpty() && (loading || !hasLoaded)) {
-        LoadingNotes()
-    } else if (notes.isEmpty()) {
-        Box(
-            modifier = Modifier.fillMaxSize(1f).padding(top = contentPadding.calculateTopPadding()),
-            contentAlignment = Alignment.Center,
-        ) {
-            Column(
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Icon(Icons.Outlined.inventory2Icon, contentDescription = null, modifier = Modifier.size(48.dp), tint = VaultColors.hintColor())
-                Spacer(Modifier.height(12.dp))
-                // ARTICLES changes its wording when recipes is true, and the when covers all three
-                // scopes.
-                val title = when (scope) {
-                    VaultNoteScope.NOTES -> "No notes found"
-                    VaultNoteScope.ARTICLES -> if (recipes) "No recipes found" else "No articles found"
-                    VaultNoteScope.HIGHLIGHTS -> "No highlights found"
-                }
-                Text(
-                    text = title,
-                    color = VaultColors.bodyColor(),
-                    fontSize = 16.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-                val subtitle = when (scope) {
-                    VaultNoteScope.NOTES -> "Try changing your filter settings"
-                    VaultNoteScope.ARTICLES -> if (recipes) "Recipes are articles tagged zapcooking or nostrcooking"
-                    else "Long-form posts you write or are tagged in land here"
-                    VaultNoteScope.HIGHLIGHTS -> "Highlights you make or that quote you land here"
-                }
-                Text(
-                    text = subtitle,
-                    modifier = Modifier.padding(horizontal = 24.dp),
-                    color = VaultColors.hintColor(),
-                    fontSize = 13.sp,
-                    textAlign = TextAlign.Center,
-                )
-                // The action button appears only when a callback is given.
-                if (onAction != null) {
-                    EmptyStateAction(actionBusy, onAction)
-                }
-            }
-        }
-    } else {
-        // Keeps the caller's top padding and adds 88.dp beyond its bottom padding, so the list can
-        // scroll past that extra space.
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(1f),
-            state = listState,
-            contentPadding = PaddingValues(
-                top = contentPadding.calculateTopPadding(),
-                bottom = contentPadding.calculateBottomPadding() + 88.dp,
-            ),
-        ) {
-            noteItems(
-                notes, onAction, compact, viewModel, reactionCounts, repostCounts, zapTotals, replyCounts,
-                onReact, onShare, selectedId, previews, profiles, onOpenNote, onOpenProfile, onReply,
-                noteState, actionBusy, colors,
-            )
-        }
-    }
 }
 
 @Composable
