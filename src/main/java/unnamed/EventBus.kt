@@ -34,17 +34,26 @@ class EventBus(
      * event column instead of the result column.
      */
     suspend fun request(method: String, type: String, content: String, pubkey: String?, returnsEvent: Boolean): String? =
-        withContext(Dispatchers.IO) {
-            try {
+        withContext(Dispatchers.IO) { query(method, type, content, pubkey, returnsEvent) }
+
+    /**
+     * The blocking provider query behind [request], reading the result column; FetchSuspendLambda
+     * runs it from its coroutine body.
+     */
+    fun fetch(method: String, type: String, content: String, pubkey: String?): String? =
+        query(method, type, content, pubkey, false)
+
+    private fun query(method: String, type: String, content: String, pubkey: String?, returnsEvent: Boolean): String? {
+        return try {
                 val uri = Uri.parse("content://$packageName.$type")
                 // A hex key is handed over in npub form, as the SIGN_EVENT request does.
                 val npub = defaultNpub?.let { if (it.startsWith("npub1")) it else HavenBridge.encodeNpub(it) ?: it } ?: ""
                 val cursor = context.contentResolver.query(uri, arrayOf(content, pubkey ?: "", npub), null, null, null)
-                    ?: return@withContext null
+                    ?: return null
                 cursor.use {
-                    if (!it.moveToFirst()) return@withContext null
+                    if (!it.moveToFirst()) return null
                     val rejected = it.getColumnIndex("rejected")
-                    if (rejected >= 0 && it.getString(rejected) == "true") return@withContext null
+                    if (rejected >= 0 && it.getString(rejected) == "true") return null
                     val column = it.getColumnIndex(if (returnsEvent) "event" else "result")
                     if (column >= 0) it.getString(column) else null
                 }
@@ -52,7 +61,7 @@ class EventBus(
                 Log.d("AmberSignerService", "ContentProvider $method not available: " + e.message)
                 null
             }
-        }
+    }
 
     /** Decrypts [content] from [pubkey] with NIP-44 when [nip44], NIP-04 otherwise. */
     suspend fun decrypt(content: String, pubkey: String, nip44: Boolean): String? =

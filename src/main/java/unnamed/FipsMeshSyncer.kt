@@ -101,6 +101,14 @@ class FipsMeshSyncer(
         scope.launch { action() }
     }
 
+    /**
+     * The device card's "send now" (DeviceActionRef kind 1): a queue pass to the home vault at
+     * once, with every backoff cleared, as a manual send should not wait out an earlier retry.
+     */
+    fun sendHomeVaultNow() {
+        fipsHost.schedulePass(true)
+    }
+
     /** Marks reachable peers as connected in the persisted mesh device list. */
     suspend fun syncMeshPeers() {
         bridgeScope.syncStatus()

@@ -73,7 +73,9 @@ class RelayPublishJob private constructor(
                 }
                 // awaitAll returns results in the same order as the targets list, and it fails if
                 // any sync throws.
-                return lp5.f0(y21.o0(jobs.awaitAll()))
+                // Targets that gave no pair are left out of the map.
+                @Suppress("UNCHECKED_CAST")
+                return (jobs.awaitAll().filterNotNull() as List<Pair<Any?, Any?>>).toMap()
             }
         }
     }
