@@ -12,6 +12,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import com.jaldafen.data.model.Draft
+import com.jaldafen.data.model.DraftEvents
 import com.jaldafen.service.NostrEvent
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -68,6 +69,73 @@ class DraftService internal constructor(
             Log.e("DraftService", "Failed to encrypt draft: ${e.message}")
             null
         }
+
+    /**
+     * Opens [payload], sealed to the account itself with NIP-44, through the same signer as
+     * [encrypt]; null when the signer refuses or fails.
+     */
+    suspend fun decrypt(payload: String, pubkey: String): String? =
+        try {
+            when (settings.configFlow.value.activeSigningMode()) {
+                "amber" -> signerGate.repository.request("nip44_decrypt", "NIP44_DECRYPT", payload, pubkey, false)
+                "nip46" -> if (signerGate.isBunkerEnabledFor(pubkey)) SignerSession.decrypt(pubkey, payload) else null
+                else -> {
+                    val key = SigningHelper.resolveSigningKey(nostrClient, false)
+                    if (key == null) null else withContext(Dispatchers.IO) { Nip44.decrypt(payload, pubkey, key) }
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("DraftService", "Failed to decrypt draft: ${e.message}")
+            null
+        }
+
+    /**
+     * Syncs [draft] to the relays (SuspendTask2's pass over [dirtyIds]): one sync of a draft at a
+     * time, keyed by its id in [syncingKeys]; DraftPublisher seals and publishes it and clears its
+     * dirty mark once a relay has the current version.
+     */
+    suspend fun saveDraft(draft: Draft, isPrivate: Boolean) {
+        if (!syncingKeys.add(draft.id)) return
+        DraftPublisher(this, draft, isPrivate, draft.id).publish()
+    }
+
+    /**
+     * Asks the relays to delete the draft [id] (a kind-5 deletion of its kind-31234 address); once
+     * a relay accepts it, [id] leaves the queued deletions ([trackedIds], drafts.json's
+     * pendingDeletes).
+     */
+    suspend fun deleteDraft(id: String) {
+        val pubkey = settings.ownerNpubFlow.value
+        if (pubkey.isEmpty()) return
+        val tags = listOf(listOf("a", DraftEvents.coordinate(pubkey, id)), listOf("k", DraftEvents.KIND.toString()))
+        val deletion = nostrClient.sendPostEvent(5, "", tags) ?: return
+        if (publishToRelay(deletion)) trackedIds.remove(id)
+    }
+
+    /**
+     * Reads the account's kind-31234 drafts back from its write relays, opens them and merges
+     * them with the drafts held here: the newer version of each wins, and a held draft queued for
+     * deletion stays out.
+     */
+    suspend fun sync() {
+        val pubkey = settings.ownerNpubFlow.value
+        val relays = settings.configFlow.value.writeRelays
+        if (pubkey.isEmpty() || relays.isEmpty()) return
+        val events = try {
+            nostrClient.fetchEvents(listOf("{\"kinds\":[${DraftEvents.KIND}],\"authors\":[\"$pubkey\"]}"), relays)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.e("DraftService", "Failed to fetch drafts: ${e.message}")
+            return
+        }
+        val fetched = events.map { DraftEvents.Fetched(it.id, it.content, it.pubkey, it.tags, it.createdAt) }
+        val remote = DraftEvents.openAll(fetched) { decrypt(it, pubkey) }.first
+        val deleted = synchronized(trackedIds) { trackedIds.toSet() }
+        drafts.value = DraftEvents.merge(DraftEvents.forAccount(remote, pubkey), drafts.value, deleted)
+    }
 
     /**
      * Sends the signed draft event to the account's write relays (NIP-42 answered); true when at

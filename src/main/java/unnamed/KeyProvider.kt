@@ -223,7 +223,7 @@ val refinePattern =
 
 // emptyAccessorMethods stood here: kotlin's ModuleNameRetriever notOnJava9 cache (AccessorMethods is its library copy), which stands in the library itself; no file reads this copy.
 
-val defaultConfig = Result(14, false)
+val defaultConfig = DefaultConfig(14, false)
 
 val defaultSpec = OpcodeFunction(21)
 

@@ -1,33 +1,24 @@
 /*
- * Copies its five constructor values into a `ValueChangeHandler` and runs it with
- * `ValueChangeRunner.runValueChange`. The local names mislabel the values, but each one reaches
- * the handler parameter that matches its field, for example `targetValue` to `targetValue`.
+ * The seek step of a SeekableTransitionState: moves the seekable transition to targetValue of the
+ * way toward currentAccountKey (the library's seekTo, which this lambda's body copied under the
+ * names ValueChangeHandler and ValueChangeRunner.runValueChange = coroutineScope).
  */
 package unnamed
+
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
 
 class StateFlowRunnerSuspend(
     val previousAccountKey: Any?,
     val currentAccountKey: Any?,
-    val layout: SliderViewModel,
-    val state: AnimatableState,
+    val layout: SeekableTransitionState<Any?>,
+    val state: Transition<Any?>,
     val targetValue: Float
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val animationSpec = targetValue
-        val initialValue = previousAccountKey
-        val targetState = currentAccountKey
-        val animatable = layout
-        val runningJob = state
-        val block = ValueChangeHandler(
-            previous = initialValue,
-            current = targetState,
-            layout = animatable,
-            state = runningJob,
-            targetValue = animationSpec,
-            completion = null
-        )
-
-        ValueChangeRunner.runValueChange(block)
+        // ValueChangeHandler is the library's seekTo body (a copy that stays out of the build):
+        // the call goes to SeekableTransitionState.seekTo itself.
+        layout.seekTo(targetValue, currentAccountKey)
     }
 }
