@@ -23,6 +23,8 @@ import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.`EmojiListRepository$EmojiSet`
 import com.jaldafen.service.emoji.EmojiCopyManager
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.LinkedHashSet
@@ -99,9 +101,11 @@ class DispatchLambda4(
         }
 
         2 -> {
-            instance as VaultViewModel
+            // NavController.navigate(route) (the mask 6 took the defaults of navOptions and
+            // navigatorExtras): the instance is the screen's NavController.
+            instance as NavController
             val path = value as String
-            DashboardRoutes.navigate(instance, path, 6)
+            instance.navigate(path)
             Unit
         }
 
@@ -199,7 +203,8 @@ class DispatchLambda4(
         }
 
         16 -> {
-            instance as RelayActions
+            // The instance is the event sent; its id is the one an OK reply must name.
+            instance as NostrEvent
             val message = value as String
             // Bad input does not throw, because a parse failure becomes null and the whole branch
             // returns null.
@@ -221,7 +226,7 @@ class DispatchLambda4(
                         ?.let { if (it is JsonNull) null else it.content }
                     // Replies for other events give null, so only this instance's event produces a
                     // result.
-                    if (eventId != instance.eventId) {
+                    if (eventId != instance.id) {
                         null
                     } else {
                         // A missing or non-boolean flag counts as rejected.
@@ -269,7 +274,9 @@ class DispatchLambda4(
 
         21 -> (instance as LinkedHashSet<*>).let {
             val it1 = value as String
-            FeedNote.Companion.lookup(dTags = it, eventId = it1)
+            // No caller builds kind 21: read from its names, it looks the event id up in the set
+            // of d tags (whether the set holds it).
+            it.contains(it1)
         }
 
         22 -> {
@@ -374,7 +381,7 @@ class DispatchLambda4(
         }
 
         else -> (instance as FollowListSection).let {
-            "${it.group}-${(value as FeedEntry).id}"
+            "${it.group}-${(value as FollowEntry).pubkey}"
         }
     }
 }

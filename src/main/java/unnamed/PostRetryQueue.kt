@@ -8,8 +8,11 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.QueuedMediaPost
+import com.jaldafen.data.model.isDue
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class PostRetryQueue(
     @JvmField val repository: NostrService,
@@ -35,6 +38,20 @@ class PostRetryQueue(
             waitingPosts.value = waitingPosts.value.filter { it.id != id }
         }
         return sent
+    }
+
+    /**
+     * Starts a retry round for [reason] ("timer" from the retry timer, SuspendTask3 kind 8; "user"
+     * from the queue screen's retry) over the waiting posts that are due, unless a round already
+     * runs. The round (JaldaFenCoroutine case 27) runs in the relay hub's scope and clears
+     * [retrying] when it ends.
+     */
+    fun process(reason: String) {
+        if (!retrying.compareAndSet(false, true)) return
+        val now = System.currentTimeMillis()
+        val due = ArrayList(waitingPosts.value.filter { it.isDue(now) })
+        @Suppress("UNCHECKED_CAST")
+        repository.scopeHolder.launch(block = JaldaFenCoroutine(this, due, reason, null, 27) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Called when a retry round ends, however it ended. */

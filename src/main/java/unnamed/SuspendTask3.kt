@@ -184,10 +184,14 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     throw o.exceptionOrNull() ?: IllegalStateException()
                 }
                 o.throwOnFailure()
-                val target = subject as WatchTarget
-                val callback = argument as WatchCallback
+                // Watchers.watch is SharedFlow.collect: a shared or state flow's collect never
+                // returns, it only ends by throwing.
+                @Suppress("UNCHECKED_CAST")
+                val target = subject as kotlinx.coroutines.flow.SharedFlow<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val callback = argument as FlowCollector<Any?>
                 flag = true
-                Watchers.watch(target, callback, this)
+                suspendFrom(this) { target.collect(callback) }
                 return suspended
             }
             // Submits the text. Whatever submit yields is discarded, and the caller gets Unit
