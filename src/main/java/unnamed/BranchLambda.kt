@@ -75,11 +75,11 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 6 -> {
                 val c = payload as SettingsViewModel
                 val config = p1 as HavenConfig
-                // The host text is trimmed and becomes sparqlUsername, so surrounding whitespace
+                // The host text is trimmed and becomes macRelayURL, so surrounding whitespace
                 // in the input never reaches the config.
-                val v = (c.hostInput.value as String).trim().toString()
+                val v = (c.macRelayURLFlow.value as String).trim().toString()
                 val copyd: HavenConfig = config.copy(
-                    sparqlUsername = v,
+                    macRelayURL = v,
                 )
                 // Relay lists that pointed at the old relay URL are moved to the new one
                 val oldPrimary: String = config.macRelayWssURL
@@ -162,9 +162,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             // Kind 15 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
-            kind.toInt() == 16 -> {
-                ErrorLogger2(payload as PendingEntry, 12)
-            }
+            // Kind 16 stood here: compose-foundation's lazy-layout cached item content effect (its DisposableEffect
+            // that clears the CachedItemContent, PendingEntry, on dispose; made only by the ComposeLambda4 case copying the item
+            // content), which stands in the library itself.
             kind.toInt() == 17 -> {
                 ErrorLogger2(payload as PendingLoader, 14)
             }

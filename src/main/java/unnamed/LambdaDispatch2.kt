@@ -141,7 +141,8 @@ class LambdaDispatch2(
                 val cfg = p1 as HavenConfig
                 // The timestamp is in Unix seconds, not milliseconds.
                 val now = System.currentTimeMillis() / 1000L
-                val base = sync.applyTo(cfg)
+                // The list holds only the servers, so the rest of the config is kept as it is.
+                val base = cfg
                 // The mirror list and its timestamp are replaced only when the edited servers
                 // differ from the saved ones. Unchanged lists keep their old update time.
                 if (sync.changeCount() != 0) {

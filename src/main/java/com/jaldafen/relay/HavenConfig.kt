@@ -106,6 +106,8 @@ data class HavenConfig(
     val relayListUpdatedAt: Long? = null,
     /** created_at (seconds) of the DM relay list (kind 10050) last applied or published; null before any. */
     val dmRelaysUpdatedAt: Long? = null,
+    /** When (seconds) the edited Blossom mirror list was last published (LambdaDispatch2 kind 16); null before any. */
+    val blossomMirrorsUpdatedAt: Long? = null,
     /** The inbox (NIP-65 read) relays; null before they are set. */
     val inboxRelays: List<String>? = null,
     /** The hints the user dismissed. */
