@@ -229,7 +229,7 @@ public final class ActionRouter implements Function1 {
                 case 7: {
                     // Returns a new kind 16 DisposeHandle over the captured value and effect
                     // target.
-                    return new DisposeHandle((MutableState) this.receiver, (EffectTarget) this.argument, (byte) 16);
+                    return new DisposeHandle((MutableState) this.receiver, (androidx.compose.foundation.interaction.MutableInteractionSource) this.argument, (byte) 16);
                 }
                 case 8: {
                     AnnotatedString.Range range = (AnnotatedString.Range) this.receiver;

@@ -217,9 +217,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 26 -> {
                 val eq = payload as MainActivity
                 val id = p1 as String
-                // A missing entry gives null. Otherwise the first element of the found pair is
-                // returned, cast to String.
-                val alpha = VaultSupport.findEntry(eq.vaultStore(), id)
+                // A missing entry gives null. Otherwise the first element of the found pair (the
+                // conversation holding the message id) is returned, cast to String.
+                val alpha = VaultSupport.findDmMessage(eq.vaultStore(), id)
                 val headerIcon: String? = alpha?.let { it.first as String }
                 headerIcon
             }
