@@ -188,11 +188,11 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val entries = second as List<*>
                 val item = input as FileItem
                 // Returns a copy of the item in which keys and ids are combined through CollectionsKt.plus and
-                // the list part is EmptyItems for an empty entries list and LoadedItems otherwise.
+                // the list part is the empty list for an empty entries list and a copy of the entries otherwise.
                 FileItem.copyDefault(
                     item,
                     item.keys + ids,
-                    if (entries.isEmpty()) EmptyItems else LoadedItems(entries),
+                    if (entries.isEmpty()) emptyList<Any?>() else ArrayList<Any?>(entries),
                     31,
                 )
             }
