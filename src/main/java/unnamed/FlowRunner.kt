@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class FlowRunner(private val source: Any?, private val owner: Any?, private val index: Int) : Flow<Any?> {
@@ -33,6 +34,8 @@ class FlowRunner(private val source: Any?, private val owner: Any?, private val 
             val transform = owner as suspend (Array<Any?>) -> Any?
             combine(*(source as Array<Flow<Any?>>)) { values -> transform(values) }
         }
+        // WidgetSyncJob's debounced widget state, passed on only when it differs from the last.
+        22 -> (source as Flow<Any?>).distinctUntilChanged()
         else -> throw IllegalStateException("FlowRunner has no flow for index $index")
     }
 

@@ -188,7 +188,7 @@ class HomeWidgetRefresher(
                     stream.title ?: stream.summary ?: "Live",
                     stream.authorPubkey,
                     stream.createdAt,
-                    tagsByStream[stream.address to stream.createdAt] ?: emptyList(),
+                    tagsByStream[stream.address to stream.createdAt] ?: emptyList<List<String>>(),
                 )
             }
 
@@ -242,7 +242,7 @@ class HomeWidgetRefresher(
             // Cards keep the order of the windows; each card's text is the describeItems result
             // cut to 200 characters.
             val onThisDayNotes = windows.flatMap { window ->
-                NoteUtils.buildCards(notes, owner, window).map { note ->
+                (NoteUtils.buildCards(ArrayList(notes), owner, window) as List<Note>).map { note ->
                     VaultSnapshot.DayNote(
                         window.yearsAgo,
                         note.createdAt,

@@ -1,7 +1,7 @@
 /*
- * Combines five sources through WidgetSyncAction: profile, notes, feed items, the injected
- * FlowRunner and the owner's flowState. The result is debounced by 2000 ms, so a burst of changes
- * yields one emission. It is then collected on the default dispatcher into WidgetStateCollector.
+ * Combines five sources through WidgetSyncAction: profiles, feed notes, followed pubkeys, the
+ * injected FlowRunner (the account) and the owner's flowState (the stored snapshot). The result
+ * is debounced by 2000 ms, so a burst of changes yields one emission. It is then collected on the default dispatcher into WidgetStateCollector.
  */
 package com.jaldafen.widget
 
@@ -17,9 +17,9 @@ class WidgetSyncJob(
     suspend operator fun invoke() {
         val debounced = FlowRunner(
             arrayOf(
-                owner.profileState.flow,
-                owner.notesState.notes,
-                owner.feedState.items,
+                owner.nostrService.profiles,
+                owner.feedRepository.feedNotesFlow,
+                owner.feedRepository.feedAuthorsFlow,
                 robotHttpClient,
                 owner.flowState,
             ),
