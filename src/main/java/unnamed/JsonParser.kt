@@ -1,8 +1,14 @@
 /*
  * The JSON parser service that the service graph hands out (a new one on every call of its
- * provider). No file held it; it is written from its callers: so far they only build it and pass it
- * on (EventStore).
+ * provider). No file held it; it is written from its callers: they build it and pass it on
+ * (EventStore), and VaultActivityRepository keeps its state, the configured Json that reads the
+ * relays' event objects.
  */
 package unnamed
 
-class JsonParser
+import kotlinx.serialization.json.Json
+
+class JsonParser {
+    /** The parser's Json: unknown keys (fields a relay adds) are skipped. */
+    val state: Json = Json { ignoreUnknownKeys = true }
+}

@@ -202,5 +202,9 @@ class RelayForegroundService : Service() {
         @JvmField
         @Volatile
         var lastStatusMessage: String? = null
+
+        /** The vault news that the activity screen settles (unnamed.VaultNews). */
+        @JvmField
+        val vaultNews: unnamed.VaultNews = unnamed.VaultNews()
     }
 }
