@@ -13,38 +13,37 @@ import com.jaldafen.service.NostrEvent
 /**
  * Event sink used by the list backup for one account.
  */
-class BackupEventSink(
+internal class BackupEventSink(
     private val store: ListBackupRepository,
     private val account: ListEvent,
     private val keyScope: String,
     private val encrypted: Boolean,
 ) : EventRelayApi {
-    override suspend fun sendEvent(event: NostrEvent): Any? {
+    override suspend fun sendEvent(event: NostrEvent): Boolean {
         // An event with the same id is already stored for the account.
-        val existing = store.fetchFromAccount(account).any { it.id == event.id }
+        val existing = store.visibleVersionEvents(account).any { it.id == event.id }
         // Returning true without contacting relays makes resending a stored event a no-op.
         if (existing) return true
-        return NostrRelayClient.publish(keyScope, event, relayUrl = { store.relaysFor(keyScope) })
+        return NostrRelayClient.publish(keyScope, event) { challenge -> store.signAuth(keyScope, challenge) }
     }
 
-    override suspend fun storeEvent(event: NostrEvent): Any? =
-        NostrRelayClient.publish(keyScope, event, relayUrl = { store.localRelaysFor(keyScope) })
+    override suspend fun storeEvent(event: NostrEvent): Boolean =
+        NostrRelayClient.publish(keyScope, event) { challenge -> store.signAuth(keyScope, challenge) }
 
     override suspend fun queryEvents(
         kind: Int,
         dTag: String?,
-        authors: List<String>?,
+        authors: List<*>?,
         limit: Long,
     ): NostrEvent? =
         try {
-            store.nostrService.sendPostEvent(
+            @Suppress("UNCHECKED_CAST")
+            store.publisher.sendPostEvent(
                 kind = kind,
-                content = dTag,
-                tags = authors,
-                encryptContent = encrypted,
-                publishToRelay = null,
-                publishFollowersToRelay = false,
-                port = limit,
+                content = dTag ?: "",
+                tags = (authors ?: emptyList<List<String>>()) as List<List<String>>,
+                useOwnerKey = encrypted,
+                createdAt = limit,
             )
         } catch (e: Exception) {
             // Only the kind and message are logged; the caller gets null.
@@ -54,14 +53,14 @@ class BackupEventSink(
 
     override suspend fun publishEvent(event: NostrEvent) {
         // Handled first, so the event is processed even if the follow or mute update below throws.
-        store.nostrService.handleEvent(event, null)
+        store.publisher.handleEvent(event, null)
         // Kind 3 is the contact list, kind 10000 the mute list; failures here are ignored.
         if (event.kind == 3) {
-            runCatching { store.feedRepository.refreshFollows() }
+            runCatching { store.callbacks.refreshFollowingSnapshot() }
         } else if (event.kind == 10000) {
             runCatching {
                 MuteListManager.updateMuteList(
-                    store.nostrService,
+                    store.publisher,
                     event.pubkey,
                     event.id,
                     event.tags,
@@ -72,7 +71,7 @@ class BackupEventSink(
         }
     }
 
-    override fun getRelayUrl(): String = store.appState.settings.relayUrl.value
+    override fun getRelayUrl(): String = store.publisher.ownerPubkey()
 
-    override suspend fun connect() = store.syncList(account)
+    override suspend fun connect(): Result<NostrEvent> = store.fetchNewest(account) as Result<NostrEvent>
 }

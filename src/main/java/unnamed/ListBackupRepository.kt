@@ -23,7 +23,7 @@ internal class ListBackupRepository(
     context: Context,
     private val configStore: ConfigStore2,
     internal val publisher: NostrService,
-    private val callbacks: FeedRepository,
+    internal val callbacks: FeedRepository,
 ) {
 
     private companion object
@@ -318,7 +318,7 @@ internal class ListBackupRepository(
             current?.list?.id,
             "merge",
             { _ -> true },
-            { _ -> ListCodec.buildMerged(sortKey, publicTags, privateTags, target) },
+            { _ -> sealPrivate(ListCodec.buildMerged(sortKey, publicTags, privateTags, target)) },
         )
         // Runs whether or not the publish succeeded.
         refreshLists()
@@ -339,7 +339,7 @@ internal class ListBackupRepository(
             ?: return Result.failure(IllegalStateException("Your vault isn't running. Nothing was changed."))
         // The factory closes over the relay URL and signer chosen here, so later config changes do
         // not affect it.
-        return Result.success { base: ListEvent -> ListPublisher(publisher, relayUrl, localSigner, base) }
+        return Result.success { base: ListEvent -> ListPublisher(BackupEventSink(this, base, relayUrl, localSigner)) }
     }
 
     /** Signs a relay authentication event (kind 22242) answering [challenge]. */
@@ -389,6 +389,49 @@ internal class ListBackupRepository(
         )
         refreshLists()
         return outcome
+    }
+
+    /**
+     * Publishes, through [ListPublisher.publishList], the list that [build] makes from the newest
+     * version of the [kind] list ([expectedId] is the id the caller saw; null when there was none).
+     * [touches] picks the tags the change is about: a change that leaves every one of them as the
+     * newest version has them publishes nothing and says so.
+     */
+    private suspend fun ListPublisher.publish(
+        pubkey: String,
+        kind: Int,
+        expectedId: String?,
+        action: String,
+        touches: (List<String>) -> Boolean,
+        build: suspend (ListEvent?) -> ListEvent,
+    ): MergeResult {
+        val outcome = publishList(
+            pubkey,
+            kind,
+            expectedId,
+            action,
+            { _ -> null },
+            { current ->
+                val base = current?.let { ListEvent.fromEvent(it) }
+                val built = build(base)
+                val before = base?.tags.orEmpty().filter(touches)
+                val after = built.tags.filter(touches)
+                if (base != null && before == after && base.content == built.content && !base.differsFrom(built)) {
+                    Refusal2("Nothing to ${action}: your newest list already is this one. Nothing was changed.")
+                } else {
+                    ReadyState(built.tags, built.content)
+                }
+            },
+        )
+        return outcome as MergeResult
+    }
+
+    /** [list] with its private tags (its content, as a JSON array) encrypted to its author (NIP-44). */
+    private suspend fun sealPrivate(list: ListEvent): ListEvent {
+        if (list.content.isEmpty()) return list
+        val sealed = MuteListManager.encrypt(publisher, list.pubkey, list.content, false) as String?
+            ?: throw IllegalStateException("The private part of the list couldn't be encrypted. Nothing was changed.")
+        return list.copy(content = sealed)
     }
 
     /** Cached events of the stored versions of [list], without the hidden ones. */

@@ -54,6 +54,18 @@ object ListCodec {
         return DecodedList(version, version.tags, privateTags, false)
     }
 
+    /**
+     * The merged version of the [sortKey] list: [publicTags] as its tags, and [privateTags] as the
+     * plain JSON array (`[["p","…"],…]`) its content carries before it is encrypted to the author;
+     * "" when there are none. The author and creation time are [target]'s; the id comes with
+     * signing.
+     */
+    fun buildMerged(sortKey: SortKey, publicTags: List<List<String>>, privateTags: List<List<String>>, target: ListEvent): ListEvent {
+        val content = if (privateTags.isEmpty()) "" else
+            JsonArray(privateTags.map { tag -> JsonArray(tag.map { JsonPrimitive(it) }) }).toString()
+        return ListEvent("", sortKey.kind, target.pubkey, content, target.createdAt, publicTags.map { it.toList() })
+    }
+
     /** The tags of a decrypted private part (`[["p","…"],…]`); null when it is no JSON array. */
     private fun parseTags(plaintext: String): List<List<String>>? {
         val array = try {

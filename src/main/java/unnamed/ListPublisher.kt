@@ -14,7 +14,7 @@ class ListPublisher(val vault: EventRelayApi) {
   suspend fun publishList(
     pubkey: String,
     kind: Int,
-    expectedId: String,
+    expectedId: String?,
     action: String,
     validate: (NostrEvent?) -> String?,
     buildList: suspend (NostrEvent?) -> SignResult,
