@@ -1,15 +1,18 @@
 /*
- * run reads the dispatcher from owner when it is called, not at construction.
+ * A nested-scroll fling step, library code (compose-ui's NestedScrollDispatcher; no file calls
+ * it): the velocity goes to the parents through dispatchPostFling, as what is still available
+ * unless [forward], else as what was consumed. The two-long call that the copy held
+ * (estimateFee(0, v) / estimateFee(v, 0)) is that method's pair of packed Velocity values.
  */
 package unnamed
 
-/** Passes [durationMs] to the owner's dispatcher, as the second argument unless [forward], else as the first. */
-class TimeShiftJob(private val forward: Boolean, private val owner: ViewNode, private val durationMs: Long) {
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.unit.Velocity
+
+/** Passes [velocity] to the [owner] dispatcher's parents, as the second argument unless [forward], else as the first. */
+class TimeShiftJob(private val forward: Boolean, private val owner: NestedScrollDispatcher, private val velocity: Velocity) {
 
     suspend fun run() {
-        val dispatcher = owner.dispatcher
-        // For example, durationMs 500 gives estimateFee(0, 500), or estimateFee(500, 0) when
-        // forward is true.
-        val timeSource = if (!forward) dispatcher.estimateFee(0L, durationMs) else dispatcher.estimateFee(durationMs, 0L)
+        if (!forward) owner.dispatchPostFling(Velocity.Zero, velocity) else owner.dispatchPostFling(velocity, Velocity.Zero)
     }
 }
