@@ -127,7 +127,7 @@ class LambdaDispatch2(
             // Kind 13 stood here: compose-foundation's basicTextContextMenuProvider dispose (cancelling the
             // BasicTextContextMenuProvider; made only by KeyProvider's copy of it), which stands in the library itself.
             14 -> {
-                val target = self as EffectTarget
+                val target = self as androidx.compose.foundation.interaction.MutableInteractionSource
                 p1 as androidx.compose.runtime.DisposableEffectScope
                 EffectDisposer(target, 6.toByte())
             }
