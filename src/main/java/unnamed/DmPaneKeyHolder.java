@@ -14,9 +14,9 @@ public final class DmPaneKeyHolder {
     private static final PaneKeyCompanion Companion = new PaneKeyCompanion();
     public final SavedStateHandle savedState;
     public final StateFlow dmPanePubkey;
-    public final SettingsStore settings;
+    public final ConfigStore2 settings;
 
-    public DmPaneKeyHolder(SavedStateHandle savedStateHandle, SettingsStore settings) {
+    public DmPaneKeyHolder(SavedStateHandle savedStateHandle, ConfigStore2 settings) {
         this.savedState = savedStateHandle;
         this.settings = settings;
 

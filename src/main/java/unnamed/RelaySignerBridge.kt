@@ -26,7 +26,7 @@ class RelaySignerBridge(
             @Suppress("UNCHECKED_CAST")
             service.sendPostEvent(kind, subId, filters as List<List<String>>, useOwnerKey = autoAuth, createdAt = timeout)
         } catch (e: Exception) {
-            logWithPrefix("10030 not signed: ", e.message, "EmojiListSave")
+            AppLog.logWithPrefix("10030 not signed: ", e.message, "EmojiListSave")
             null
         }
     }
