@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class DmPaneKeyHolder {
@@ -14,9 +15,10 @@ public final class DmPaneKeyHolder {
     private static final PaneKeyCompanion Companion = new PaneKeyCompanion();
     public final SavedStateHandle savedState;
     public final StateFlow dmPanePubkey;
-    public final ConfigStore2 settings;
+    /** Gives the pane's owner when called; NoteActionRouter stores it beside the pubkey as "dm_pane_owner". */
+    public final Function0 settings;
 
-    public DmPaneKeyHolder(SavedStateHandle savedStateHandle, ConfigStore2 settings) {
+    public DmPaneKeyHolder(SavedStateHandle savedStateHandle, Function0 settings) {
         this.savedState = savedStateHandle;
         this.settings = settings;
 
