@@ -12,28 +12,36 @@ import com.jaldafen.relay.HavenBridge;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class FollowerPubkeysLoader extends sf9 implements cw3 {
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FollowerPubkeysLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     /**
      * Supplies ownerKey, which is read once on each run.
      */
     public final TrustFilterState source;
 
-    public FollowerPubkeysLoader(TrustFilterState trustFilterState, CoroutineContinuation2 continuation) {
+    public FollowerPubkeysLoader(TrustFilterState trustFilterState, Continuation continuation) {
         super(2, continuation);
         this.source = trustFilterState;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         FollowerPubkeysLoader followerPubkeysLoader = new FollowerPubkeysLoader(this.source, continuation);
         followerPubkeysLoader.scope = obj;
         return followerPubkeysLoader;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((FollowerPubkeysLoader) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2)).invokeSuspend(j8a.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FollowerPubkeysLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Returns the pubkeys of the owner's current followers, or null when they cannot be loaded.
@@ -42,21 +50,21 @@ public final class FollowerPubkeysLoader extends sf9 implements cw3 {
         FollowerSnapshot.Companion companion = FollowerSnapshot.Companion;
         // This check sits outside the try, so a failed resume value is rethrown here rather than
         // turned into null.
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TrustFilterState state = this.source;
         Object parsed;
         try {
             parsed = companion.parse(HavenBridge.INSTANCE.getFollowers(state.ownerKey));
         } catch (Throwable th) {
-            // Any exception from the bridge or the parser is wrapped in nf8, and the next step
+            // Any exception from the bridge or the parser is wrapped in a Result failure, and the next step
             // treats it the same as a missing snapshot.
-            parsed = new nf8(th);
+            parsed = ResultKt.createFailure(th);
         }
-        Object snapshot = parsed instanceof nf8 ? null : parsed;
+        Object snapshot = parsed instanceof Result.Failure ? null : parsed;
         FollowerSnapshot followerSnapshot = (FollowerSnapshot) snapshot;
         Set set = null;
         if (followerSnapshot != null) {
-            Iterable<FollowerSnapshot.Entry> current = followerSnapshot.getCurrent();
+            Iterable<FollowerSnapshot.Entry> current = followerSnapshot.getFollowers();
             if (current != null) {
                 // A HashSet drops duplicates, so two entries with one pubkey yield a single
                 // element. An empty current list gives an empty set, not null.

@@ -455,7 +455,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2<Objec
                             break;
                         }
                         // Example filter for a later page: {"kinds":[1],"authors":["<lowercased
-                        // input>"],"limit":1000,"until":499}. The text goes through v60.A before
+                        // input>"],"limit":1000,"until":499}. The text goes as a one-element list to
                         // VaultStoreRead.query.
                         StringBuilder sb = new StringBuilder("{\"kinds\":[1],\"authors\":[\"");
                         sb.append(this.input.toLowerCase(Locale.ROOT));
@@ -465,7 +465,7 @@ public final class NostrWebTask extends SuspendLambda implements Function2<Objec
                             sb.append(until.longValue());
                         }
                         String filter = sb.append('}').toString();
-                        List batch = VaultStoreRead.query(v60.A(filter));
+                        List batch = VaultStoreRead.query(CollectionsKt.listOf(filter));
                         // A null batch aborts the whole job: stats ends as null instead of
                         // counting the pages already fetched.
                         if (batch == null) {

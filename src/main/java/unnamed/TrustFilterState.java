@@ -43,6 +43,8 @@ public final class TrustFilterState {
     public final MutableState selectedState;
     public final MutableState excludedFilters;
     public final MutableState followerListState;
+    /** The owner's followers (pubkeys) once TrustMapRefreshJob loaded them; empty before. */
+    public final MutableState followerKeys;
     public final State counts;
     public final State matches;
 
@@ -58,6 +60,7 @@ public final class TrustFilterState {
         // null means the follower list is not yet known. announce treats FALSE as having no list
         // and null as still checking.
         followerListState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        followerKeys = SnapshotStateKt.mutableStateOf(emptySet, SnapshotStateKt.structuralEqualityPolicy());
         counts = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 0));
         matches = SnapshotStateKt.derivedStateOf(new TrustFilterDerivation(this, (byte) 1));
     }

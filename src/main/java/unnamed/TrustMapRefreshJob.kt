@@ -1,11 +1,13 @@
 /*
- * Loads the trusted key set on the IO dispatcher and publishes it with a loaded flag, then clears
- * the loading state. It then checks whether an active FOLLOWS_BACK filter should be toggled.
+ * Loads the owner's follower set on the IO dispatcher (FollowerPubkeysLoader: the relay's follower
+ * snapshot through HavenBridge) and publishes it with a loaded flag into the trust filter state. It
+ * then announces FOLLOWS_BACK again when that filter is on, now that the list is known.
  */
 package unnamed
 
 import com.jaldafen.data.model.TrustMap
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,30 +17,19 @@ class TrustMapRefreshJob(val viewModel: TrustFilterState) : suspend (CoroutineSc
     constructor(viewModel: TrustFilterState, completion: Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null result leaves trustedKeys empty and trustLoaded false. This separates a failed or
-        // absent load from a genuinely empty set.
-        val loaded = withContext(Dispatchers.IO, TrustSetLoadJob(viewModel, null)) as HashSet<String>?
-        viewModel.trustedKeys.value = loaded ?: emptySet()
-        viewModel.trustLoaded.value = loaded != null
-        viewModel.isLoading = false
-        if (viewModel.activeFilters.contains(TrustMap.Filter.FOLLOWS_BACK)) {
-            val graph = viewModel.followGraph.value
-            val followList = graph.followList.value
-            var match: FollowList? = null
-            if (followList != null) {
-                val store = graph.contacts
-                val ownPubkey = graph.ownPubkey
-                // match is set only when a follow list exists and the user's own pubkey appears
-                // among the followers.
-                if (store.followers.value.any { it.pubkey == ownPubkey }) {
-                    match = followList
-                }
-            }
-            if (match != null) {
-                // toggleFilter is called only while FOLLOWS_BACK is active and the follower check
-                // succeeded.
-                viewModel.toggleFilter(TrustMap.Filter.FOLLOWS_BACK)
-            }
+        // A null result leaves the follower keys empty and the list flag FALSE ("no follower list
+        // yet"). This separates a failed or absent load from a genuinely empty set.
+        @Suppress("UNCHECKED_CAST")
+        val loaded = withContext(Dispatchers.IO) {
+            val loader = FollowerPubkeysLoader(viewModel, null)
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> loader.invoke(this, cont) }
+        } as Set<String>?
+        viewModel.followerKeys.value = loaded ?: emptySet<String>()
+        viewModel.followerListState.value = loaded != null
+        // The message shown while the list was unknown ("Checking who follows you back…") is
+        // replaced by the real one, only while FOLLOWS_BACK is still selected.
+        if (viewModel.selectedFilters().contains(TrustMap.Filter.FOLLOWS_BACK)) {
+            viewModel.announce(TrustMap.Filter.FOLLOWS_BACK)
         }
     }
 }

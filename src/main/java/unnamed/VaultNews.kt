@@ -8,22 +8,13 @@
 package unnamed
 
 import com.jaldafen.data.model.VaultMode
-import com.jaldafen.relay.RelayForegroundService
+import com.jaldafen.relay.VaultStoreRead
 import com.jaldafen.service.NostrEvent
-import java.util.UUID
-import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
+import kotlinx.coroutines.withContext
 
 class VaultNews {
 
@@ -31,11 +22,6 @@ class VaultNews {
     @Volatile
     var judged: Boolean = false
         private set
-
-    /** The local relay's URL: the store answers only while the service runs it here. */
-    val storeUrl: String?
-        get() = if (RelayForegroundService.running.value && !RelayForegroundService.externalMode)
-            "ws://127.0.0.1:" + RelayForegroundService.DEFAULT_PORT else null
 
     private val proposedIds = LinkedHashSet<String>()
 
@@ -92,43 +78,12 @@ class VaultNews {
 
     /**
      * The local store's events for [filters] (NIP-01 filter objects), or null when the store
-     * can't answer: no local relay runs here, or it didn't answer in time.
+     * can't answer (VaultStoreRead: no local relay runs here, or it didn't answer in time).
      */
     suspend fun query(filters: List<String>): List<NostrEvent>? {
-        val url = storeUrl ?: return null
-        if (filters.isEmpty()) return emptyList()
-        val subId = "vault-news-" + UUID.randomUUID().toString().take(8)
-        val events = ArrayList<NostrEvent>()
-        val done = CompletableDeferred<Boolean>()
-        val socket = NetworkConfig.httpClient.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send("[\"REQ\",\"" + subId + "\"," + filters.joinToString(",") + "]")
-            }
-
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val reply = runCatching { Json.parseToJsonElement(text) as? JsonArray }.getOrNull() ?: return
-                if ((reply.getOrNull(1) as? JsonPrimitive)?.content != subId) return
-                when ((reply.getOrNull(0) as? JsonPrimitive)?.content) {
-                    "EVENT" -> (reply.getOrNull(2) as? JsonObject)?.let { obj ->
-                        runCatching { json.decodeFromJsonElement(NostrEvent.serializer(), obj) }
-                            .getOrNull()?.let { synchronized(events) { events.add(it) } }
-                    }
-                    "EOSE" -> done.complete(true)
-                    "CLOSED" -> done.complete(false)
-                }
-            }
-
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                done.complete(false)
-            }
-        })
-        val answered = withTimeoutOrNull(STORE_TIMEOUT_MS) { done.await() } ?: false
-        socket.close(1000, null)
-        return if (answered) synchronized(events) { ArrayList(events) } else null
-    }
-
-    private companion object {
-        const val STORE_TIMEOUT_MS = 5_000L
-        val json = Json { ignoreUnknownKeys = true }
+        val objects = withContext(Dispatchers.IO) { VaultStoreRead.query(filters) } ?: return null
+        return objects.mapNotNull { obj ->
+            runCatching { VaultStoreRead.json.decodeFromJsonElement(NostrEvent.serializer(), obj) }.getOrNull()
+        }
     }
 }
