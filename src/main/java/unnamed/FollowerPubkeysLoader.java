@@ -33,7 +33,7 @@ public final class FollowerPubkeysLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FollowerPubkeysLoader followerPubkeysLoader = new FollowerPubkeysLoader(this.source, continuation);
         followerPubkeysLoader.scope = obj;
         return followerPubkeysLoader;

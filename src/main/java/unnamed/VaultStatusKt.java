@@ -151,7 +151,7 @@ public abstract class VaultStatusKt {
             // The background is animated under the label statusBg, so it fades between the theme
             // default and AppColors.WARNING at 8% alpha when a hint appears or goes away. The border
             // switches at once to the same color at 35% alpha.
-            State background = ComposeCalls.animateColor(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.i(), "statusBg", composer, 384, 8);
+            State background = ComposeCalls.animateColor(hint == null ? AppColors.cardBackground() : Colors.withAlpha(0.08f, AppColors.WARNING), MotionSpecs.standardTween(), "statusBg", composer, 384, 8);
             long borderColor = hint == null ? AppColors.outline() : Colors.withAlpha(0.35f, AppColors.WARNING);
             Arrangement.HorizontalOrVertical cardArrangement = Arrangements.spacedBy(14.0f);
             Modifier.Companion base = Modifier.Companion;
@@ -374,7 +374,7 @@ public abstract class VaultStatusKt {
                 composer.startReplaceGroup(-1538792907);
                 Texts.text(hint, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 RoundedCornerShape buttonShape = Shapes.rounded(10.0f);
-                long buttonColor = accentPalette.a;
+                long buttonColor = accentPalette.primary;
                 Modifier buttonModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(base, 1.0f), 44.0f, Float.NaN);
                 // The action lambda is rebuilt if onRestart changed (its own word), vaultState
                 // changed (dirty & 0xe is 4), or onStart changed (bits 22 to 24 hold 8388608). For
@@ -419,7 +419,7 @@ public abstract class VaultStatusKt {
             return;
         }
         clipboardHolder.setText(new AnnotatedString(address, kotlin.collections.CollectionsKt.emptyList()));
-        ToastManager.l(toastManager, "Address copied", ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE));
+        toastManager.showWithIcon("Address copied", ToastIcon.COPY);
         copied.setValue(Boolean.TRUE);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopiedResetTask(copied, null, (byte) 12));
     }
