@@ -420,7 +420,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // outcome is the task's result.
                 File blossomDir = new File(new File(((OnboardingViewModel) receiver).context.getFilesDir(), "relay_data"), "blossom");
                 blossomDir.mkdirs();
-                HashPattern hashPattern = MediaFileUtils.HASH_PATTERN;
+                kotlin.text.Regex hashPattern = MediaFileUtils.HASH_PATTERN;
                 return MediaFileUtils.unzipVerified((File) captured, blossomDir);
             }
             case 4: {
