@@ -94,6 +94,11 @@ fun drawRect(scope: DrawScope, color: Long) {
     scope.drawRect(Color(color.toULong()))
 }
 
+/** drawRect(color, topLeft, size) with the default alpha, style and blend mode (RadarPulse's flash wash). */
+fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long) {
+    scope.drawRect(Color(color.toULong()), Offset(topLeft), Size(size))
+}
+
 /** Brush.radialGradient(*colorStops, center, radius): each stop its offset and packed colour. */
 fun radialGradient(stops: Array<Pair<Float, Long>>, center: Long, radius: Float): Brush =
     Brush.radialGradient(*stops.map { it.first to Color(it.second.toULong()) }.toTypedArray(), center = Offset(center), radius = radius)

@@ -331,7 +331,7 @@ public abstract class RadarPulse {
                 }
                 // Only on flicker step 0: a white wash at alpha 0.22 over the whole bounds.
                 if (frame.flashFrame) {
-                    DrawScope.drawRect(scope, Colors.withAlpha(0.22F, Colors.of(0xFFFFFFFFL)), GeometryParts.topLeft(bounds), GeometryParts.size(bounds), 0.0F, 120);
+                    DrawHelpers.drawRect(scope, Colors.withAlpha(0.22F, Colors.of(0xFFFFFFFFL)), GeometryParts.topLeft(bounds), GeometryParts.size(bounds));
                 }
                 // The main line is drawn at base width 6, with the step's level as its alpha.
                 drawRing(scope, points, 6.0F, level);
