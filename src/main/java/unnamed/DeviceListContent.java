@@ -82,11 +82,11 @@ public final class DeviceListContent implements Function3 {
                     throw null;
                 }
                 DeviceEntry device = (DeviceEntry) obj4;
-                // renderEmptyState runs before every device but the first, so n devices get n-1
-                // such calls.
+                // A divider (material3's, all defaults) runs before every device but the first, so
+                // n devices get n-1 of them.
                 if (i > 0) {
                     composer.startReplaceGroup(-1303229114);
-                    FeedUiKt.renderEmptyState(0, composer);
+                    ComposeCalls.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                 } else {
                     composer.startReplaceGroup(-1745384375);
                 }
