@@ -264,7 +264,7 @@ public abstract class DeviceScreenContent {
             // The described status, the callbacks and the raw discovered-device, checking and
             // syncing states all go into DeviceListContent under the "Your devices" heading.
             FeedUiKt.renderDetailRow("Your devices", null,
-                    ComposableLambdaKt.rememberComposableLambda(-394084178, true, new DeviceListContent(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-394084178, true, new DeviceListContent(
                             myDevices, macNowSeconds, showRelayBadge, macStatus, macUrl, viewModel, syncManager, onRequestPairing,
                             discoveredDevices, macIsCheckingState, isMacSyncing), $composer, 54),
                     $composer, 390, 2);
@@ -293,7 +293,7 @@ public abstract class DeviceScreenContent {
             State syncingState = SnapshotStateKt.collectAsState(syncManager.getAvailabilityFlow(), null, $composer, 0, 1);
             FeedUiKt.renderDetailRow("This phone",
                     "Leave this phone on a charger. Mobile vault mode keeps running in the background while your vault runs, and after a restart. Your devices reach it in full.",
-                    ComposableLambdaKt.rememberComposableLambda(-824587266, true, new ScreenSectionLambda(
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-824587266, true, new ScreenSectionLambda(
                             syncManager, status, connectedPeersState, lastSyncedState, syncingState, meshPeersState, (byte) 13), $composer, 54),
                     $composer, 438, 0);
             // When isFipsAvailable is false, a warning explains that the mesh cannot be turned on.
