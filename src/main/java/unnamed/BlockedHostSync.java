@@ -11,6 +11,20 @@ import com.jaldafen.data.model.LiveStatusBook;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -18,17 +32,17 @@ public final class BlockedHostSync {
     public final ConfigStore2 settings;
     public final NostrService accountStore;
     public final ConnectionPool relayClient;
-    public final CoroutineScopeImpl scope;
-    public final JsonCodec trigger;
+    public final CoroutineScope scope;
+    public final Json trigger;
 
     public final Object lock;
     public final LiveStatusBook liveStatus;
     public final LinkedHashSet liveHosts;
 
-    public final ja9 blockedHosts;
-    public final StateFlowHolder blockedHostsFlow;
+    public final MutableStateFlow blockedHosts;
+    public final StateFlow blockedHostsFlow;
 
-    public MutableStateFlowHolder activeHostJob;
+    public Job activeHostJob;
     public String activeHost;
 
     public static final BlockedHostSyncCompanion Companion = new BlockedHostSyncCompanion();
@@ -43,12 +57,13 @@ public final class BlockedHostSync {
         this.settings = settings;
         this.accountStore = accountStore;
         this.relayClient = relayClient;
-        CoroutineContextHandle ctx = ComposeSupport.newContextHandle();
-        IoDispatcher dispatcher = Dispatchers2.io;
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
 
-        this.scope = FeedRunner.createScope(SchedulerHolder.combine(ctx, DefaultDispatcher.INSTANCE));
-
-        this.trigger = MacCodec.create(new ListClearer((byte) 3));
+        // Relay answers carry fields this app doesn't read.
+        this.trigger = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
 
         // Guards reads of liveStatus; syncBlockedHosts queries it only while holding this lock.
         this.lock = new Object();
@@ -56,13 +71,13 @@ public final class BlockedHostSync {
         this.liveHosts = new LinkedHashSet();
 
         // The flow starts empty, so the first sync has a value to compare against.
-        ja9 flow = StateFlowFactory.create(EmptySets.INSTANCE);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         this.blockedHosts = flow;
-        this.blockedHostsFlow = AppUtils.readOnly(flow);
+        this.blockedHostsFlow = FlowKt.asStateFlow(flow);
     }
 
     public final void syncBlockedHosts() {
-        Iterable<String> selected = ((HavenConfig)settings.configFlow.source.getValue()).blockedForActiveAccount();
+        Iterable<String> selected = ((HavenConfig)settings.configFlow.getValue()).blockedForActiveAccount();
         ArrayList transformed = new ArrayList();
         for (String raw : selected) {
             accountStore.getClass();
@@ -72,7 +87,7 @@ public final class BlockedHostSync {
                 transformed.add(normalized);
             }
         }
-        Set set = y21.e1(transformed);
+        Set set = CollectionsKt.toSet(transformed);
         Set<String> live;
         synchronized (lock) {
             // liveHosts receives the time in whole seconds: 5123 ms gives 5.
@@ -80,11 +95,11 @@ public final class BlockedHostSync {
             live = liveStatus.liveHosts(now);
         }
         // Live hosts minus the decoded blocked ones: live {a, b, c} with blocked {b} gives {a, c}.
-        Set<?> filtered = SetOps.minus(live, (Iterable) set);
+        Set<?> filtered = SetsKt.minus(live, (Iterable) set);
         // blockedHosts.r is called only when the set differs from the current value, so an
         // unchanged result writes nothing.
         if (!filtered.equals(blockedHosts.getValue())) {
-            blockedHosts.r(null, filtered);
+            blockedHosts.setValue(filtered);
         }
     }
 }

@@ -213,7 +213,7 @@ public final class ReelsFeedController {
         ArrayList arrayList2 = this.relaySessions;
         Iterable iterable2 = arrayList2;
         for (Object next2 : iterable2) {
-            ((AppServices) next2).d();
+            ((RelayClient2) next2).disconnect();
         }
         arrayList2.clear();
     }
@@ -311,14 +311,14 @@ public final class ReelsFeedController {
         int n = 0;
         while (iterator.hasNext()) {
             final String url = (String) iterator.next();
-            final AppServices session = new AppServices(url, this.coroutineScope, StringsKt.contains(url, "localhost", false) || StringsKt.contains(url, "127.0.0.1", false), 248);
+            final RelayClient2 session = new RelayClient2(url, this.coroutineScope, StringsKt.contains(url, "localhost", false) || StringsKt.contains(url, "127.0.0.1", false), NetworkConfig.httpClient);
             this.relaySessions.add(session);
             // The collector is started UNDISPATCHED, so it begins running in the calling thread
             // before the publisher job and session.z() run. It receives the relay index n and this
             // request's generation.
             this.relayJobs.add(BuildersKt.launch(this.coroutineScope, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
             this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, null, (byte) 7)));
-            session.z();
+            session.connect();
             ++n;
         }
         // loadJob belongs to this generation and is cancelled by the next cancelRequests.
