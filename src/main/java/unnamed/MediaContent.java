@@ -91,7 +91,7 @@ public abstract class MediaContent {
          Object painterValue = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (invalid != 0 || painterValue == empty) {
-            String hash = AppUtils.findImetaValue(url, "blurhash", imetaList);
+            String hash = AppUtils.findImetaTagValue(url, "blurhash", imetaList);
             // Shared cache: two images with the same hash string reuse one bitmap, and only
             // successful decodes are put in it.
             LruCache cache = BlurhashDecoder.bitmapCache;
@@ -485,7 +485,7 @@ public abstract class MediaContent {
          if (ratioInvalid != 0 || imetaRatioValue == empty) {
             // The ratio declared in imeta is remembered and recomputed on the same url and
             // imetaList changes.
-            imetaRatioValue = AppUtils.imetaAspectRatio(url, imetaList);
+            imetaRatioValue = AppUtils.parseImetaDimension(url, imetaList);
             composer.updateRememberedValue(imetaRatioValue);
          }
          Float vimetaRatio = (Float) imetaRatioValue;
@@ -629,9 +629,9 @@ public abstract class MediaContent {
    public static final String resolveImageUrl(String url, List imetaList) {
       // Videos show their imeta image or thumbnail, if it is an http(s) url.
       if (isVideoFile(url)) {
-         String thumbnail = AppUtils.findImetaValue(url, "image", imetaList);
+         String thumbnail = AppUtils.findImetaTagValue(url, "image", imetaList);
          if (thumbnail == null) {
-            thumbnail = AppUtils.findImetaValue(url, "thumb", imetaList);
+            thumbnail = AppUtils.findImetaTagValue(url, "thumb", imetaList);
          }
          if (thumbnail != null) {
             if (!StringsKt.startsWith(thumbnail, "https://", true) && !StringsKt.startsWith(thumbnail, "http://", true)) {

@@ -21,6 +21,6 @@ public final class PageLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.loader.map(null, this);
+        return this.loader.collect(null, this);
     }
 }

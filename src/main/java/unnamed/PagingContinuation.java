@@ -22,6 +22,6 @@ public final class PagingContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the call as a resumption of this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.flowMapper.load(null, this);
+        return this.flowMapper.collect(null, this);
     }
 }

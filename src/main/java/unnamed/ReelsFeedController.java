@@ -225,7 +225,7 @@ public final class ReelsFeedController {
         final int generation = this.generation;
         Set feedAuthors;
         if (this.scope.getValue() == ReelsScope.GLOBAL) {
-            feedAuthors = FeedAuthorSupport.getFeedAuthorsSet(this.followRepository);
+            feedAuthors = this.followRepository.followedPubkeys();
         } else {
             feedAuthors = null;
         }
@@ -233,7 +233,7 @@ public final class ReelsFeedController {
         List filters;
         if (this.scope.getValue() == ReelsScope.FOLLOWING) {
             // Following nobody marks the end as reached and opens no relay at all.
-            if (((List) this.followRepository.feedAuthorsFlow.n.getValue()).isEmpty()) {
+            if (((List) this.followRepository.feedAuthorsFlow.getValue()).isEmpty()) {
                 this.isLoading.setValue(false);
                 this.isLoadingMore.setValue(false);
                 this.isEndReached.setValue(true);
