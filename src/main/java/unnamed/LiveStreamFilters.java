@@ -1,7 +1,7 @@
 /*
  * Helpers for live stream events. The first decides whether an event's tag lists mark adult
  * content; the second builds relay request strings, each paired with its subscription id. Tags are
- * lists, and their first element is compared through lr4.S with names such as L, title and
+ * lists, and their first element is compared through Intrinsics.areEqual with names such as L, title and
  * summary.
  */
 package unnamed;
@@ -16,6 +16,11 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class LiveStreamFilters {
     public static boolean containsAdultContent(List list) {
         if (TopicFeedFilter.INSTANCE.isAdult(list)) {
@@ -28,7 +33,7 @@ public final class LiveStreamFilters {
 
             while(it.hasNext()) {
                 List tag = (List)it.next();
-                if (tag.size() >= 2 && lr4.S(tag.get(0), "L")) {
+                if (tag.size() >= 2 && Intrinsics.areEqual(tag.get(0), "L")) {
                     String label = (String)tag.get(1);
                     Locale locale = Locale.ROOT;
 
@@ -45,21 +50,21 @@ public final class LiveStreamFilters {
         for(Iterator tagIterator = list.iterator(); tagIterator.hasNext(); ) {
             Object element = tagIterator.next();
             List tag = (List)element;
-            if (tag.size() >= 2 && (lr4.S(tag.get(0), "title") || lr4.S(tag.get(0), "summary"))) {
+            if (tag.size() >= 2 && (Intrinsics.areEqual(tag.get(0), "title") || Intrinsics.areEqual(tag.get(0), "summary"))) {
                 titleTags.add(element);
             }
         }
 
-        // Title and summary tags are joined with spaces through ValueMapper2 kind 27 before the
-        // text checks run.
-        String titleText = y21.y0(titleTags, " ", null, null, new ValueMapper2((byte) 27), 30);
+        // Title and summary tags are joined with spaces, each lowercased with Locale.ROOT, before
+        // the text checks run.
+        String titleText = CollectionsKt.joinToString(titleTags, " ", "", "", -1, "...", (Function1) tag -> ((String) ((List) tag).get(1)).toLowerCase(Locale.ROOT));
         // A fixed character sequence anywhere in the joined text is enough on its own to return
         // true.
-        if (StringUtils3.x0(titleText, "\uD83D\uDD1E", false)) {
+        if (StringsKt.contains(titleText, "\uD83D\uDD1E", false)) {
             return true;
         } else {
             Pattern separator = Pattern.compile("[^\\p{L}\\p{N}]+");
-            StringUtils3.W0(0);
+            StringsKt.requireNonNegativeLimit(0);
 
             Matcher matcher = separator.matcher(titleText);
 
@@ -68,7 +73,7 @@ public final class LiveStreamFilters {
             // yields "", "a" and "". When there is no separator, the whole text becomes the only
             // word.
             if (!matcher.find()) {
-                words = ListFactory.A(titleText.toString());
+                words = CollectionsKt.listOf(titleText.toString());
             } else {
                 ArrayList parts = new ArrayList(10);
                 int start = 0;
@@ -103,8 +108,8 @@ public final class LiveStreamFilters {
         // Null or empty pubkeys produce a single request with no author restriction, stored under
         // the bare subscription id.
         if (pubkeys != null && !pubkeys.isEmpty()) {
-            ArrayList chunks = y21.j0((Iterable) pubkeys, 500);
-            ArrayList destination = new ArrayList(CollectionUtils.V(chunks, 10));
+            List chunks = CollectionsKt.chunked((Iterable) pubkeys, 500);
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
             int size = chunks.size();
             int index = 0;
             int position = 0;
@@ -114,7 +119,7 @@ public final class LiveStreamFilters {
                 position++;
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListFactory.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -122,10 +127,10 @@ public final class LiveStreamFilters {
                 // Each group gets its own id by appending its zero-based index to the subscription
                 // id, for example live-0 and live-1.
                 String subId = subscriptionId + "-" + index;
-                String authors = y21.y0(chunk, ",", null, null, new ValueMapper2((byte) 26), 30);
+                String authors = CollectionsKt.joinToString(chunk, ",", "", "", -1, "...", (Function1) pubkey -> "\"" + pubkey + "\"");
                 // Each request carries two kind-30311 filters with limit 300, one on authors and
                 // one on #p, and both use the same comma-joined author list.
-                String filter = ArrayListUtils.n(ArrayListUtils.q("[\"REQ\",\"", subId, "\",{\"kinds\":[30311],\"authors\":[", authors, "],\"limit\":300},{\"kinds\":[30311],\"#p\":["), authors, "],\"limit\":300}]");
+                String filter = "[\"REQ\",\"" + subId + "\",{\"kinds\":[30311],\"authors\":[" + authors + "],\"limit\":300},{\"kinds\":[30311],\"#p\":[" + authors + "],\"limit\":300}]";
 
                 destination.add(new kotlin.Pair(subId, filter));
                 index = nextIndex;
@@ -134,8 +139,8 @@ public final class LiveStreamFilters {
             return destination;
         }
 
-        String request = HashUtils.m("[\"REQ\",\"", subscriptionId, "\",{\"kinds\":[30311],\"limit\":300}]");
-        requests = ListFactory.A(new kotlin.Pair(subscriptionId, request));
+        String request = "[\"REQ\",\"" + subscriptionId + "\",{\"kinds\":[30311],\"limit\":300}]";
+        requests = CollectionsKt.listOf(new kotlin.Pair(subscriptionId, request));
 
         return requests;
     }

@@ -19,7 +19,7 @@ fun VaultWidgetContent(context: Context, snapshot: VaultSnapshot, map: LinkedHas
     GlanceTheme {
         val prefs = currentState<Preferences>()
         val layout = WidgetLayout.fromKey(prefs[WidgetPreferenceKeys.layoutMode])
-        val style = WidgetStyle.from(PreferenceLookup(prefs, 1))
+        val style = WidgetStyle.from(PreferencesReader(prefs, 1))
         VaultWidgetBody(context, snapshot, map, layout, style)
     }
 }

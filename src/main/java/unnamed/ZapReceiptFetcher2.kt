@@ -26,7 +26,7 @@ import kotlinx.serialization.json.longOrNull
 class ZapReceiptFetcher2(
     private val config: ConfigStore2,
     private val client: NostrService,
-) {
+) : com.jaldafen.widget.WidgetRenderer.ZapReceiptCounter {
 
     private val verifier: (String) -> Boolean = HavenBridge::verifyEvent
 
@@ -36,7 +36,7 @@ class ZapReceiptFetcher2(
             ZapReceiptCriteria.matchesConfiguredEndpoint(zapperPubkey, recipient, profiles)
         }
 
-    suspend fun countZapReceipts(npub: String, dayMillis: Long): Int? {
+    override suspend fun countZapReceipts(npub: String, dayMillis: Long): Int? {
         // An empty npub returns 0, not null, and makes no relay call.
         if (npub.isEmpty()) return 0
 

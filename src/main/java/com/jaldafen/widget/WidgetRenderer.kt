@@ -17,7 +17,6 @@ import unnamed.DirectMessageManager
 import unnamed.FeedRepository
 import unnamed.NostrService
 import unnamed.SettingsRepository
-import unnamed.ZapReceiptFetcher2
 
 class WidgetRenderer(
     @JvmField val context: Context,
@@ -26,7 +25,7 @@ class WidgetRenderer(
     @JvmField val nostrService: NostrService,
     @JvmField val configStore: ConfigStore2,
     @JvmField val settingsRepository: SettingsRepository,
-    @JvmField val zapReceiptFetcher: ZapReceiptFetcher2,
+    @JvmField val zapReceiptFetcher: ZapReceiptCounter,
 ) {
     /**
      * The mentions the notes widget shows, for one account. VaultTaskLambda's kind 20 replaces them
@@ -75,6 +74,15 @@ class WidgetRenderer(
                 null, null, null, null, null, null, KEEP_ALL_BUT_RELAY)
         }
         countsStale.value = false
+    }
+
+    /**
+     * What ZapCountUpdate asks of the zap fetcher: the count of the day's zap receipts that tag a
+     * key, or null when no relay could be checked. ZapReceiptFetcher2 (round 4) is the one that
+     * counts.
+     */
+    interface ZapReceiptCounter {
+        suspend fun countZapReceipts(npub: String, dayMillis: Long): Int?
     }
 
     /** The snapshot file with the flow of its values; the flow starts from the file's content. */
