@@ -2,8 +2,8 @@
  * The two ends of WidgetSyncJob. WidgetSyncAction turns the latest values of its five sources
  * (profiles, feed notes, followed pubkeys, the injected account flow and the stored snapshot) into
  * one FreshState: the snapshot with the feed notes as the widgets show them. WidgetStateCollector
- * writes that feed and its account into the stored snapshot, which redraws the widgets only when
- * they differ from what is stored.
+ * writes that feed and its account, stamped with the write time, into the stored snapshot, which
+ * redraws the widgets only when they differ from what is stored.
  */
 package com.jaldafen.widget
 
@@ -53,14 +53,21 @@ class WidgetStateCollector(private val owner: WidgetRenderer) : FlowCollector<An
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         val state = value as FreshState
+        val feed = state.feed as List<VaultSnapshot.SnapshotNote>
+        // A changed feed or account is stamped with the time it was written (the widgets'
+        // "updated" line); an unchanged one leaves the snapshot, and the widgets, as they are.
         owner.store.update { current ->
-            VaultSnapshot.copy(current, 0L, null, state.feed as List<VaultSnapshot.SnapshotNote>, state.account,
-                null, null, null, null, KEEP_ALL_BUT_FEED)
+            if (current.feed == feed && current.feedAccount == state.account) {
+                current
+            } else {
+                VaultSnapshot.copy(current, System.currentTimeMillis(), null, feed, state.account,
+                    null, null, null, null, KEEP_ALL_BUT_FEED)
+            }
         }
     }
 
     companion object {
-        /** VaultSnapshot.copy mask: every field kept but the feed and its account. */
-        private const val KEEP_ALL_BUT_FEED = 0x3F3
+        /** VaultSnapshot.copy mask: every field kept but the update time, the feed and its account. */
+        private const val KEEP_ALL_BUT_FEED = 0x3F2
     }
 }
