@@ -145,10 +145,10 @@ abstract class FeedUtils {
         val marker = MarkerObject()
 
         @JvmField
-        val UNDEFINED = Symbol("UNDEFINED", 16.toByte())
+        val UNDEFINED = Symbol("UNDEFINED")
 
         @JvmField
-        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED", 16.toByte())
+        val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
 
         // Standard illuminant white points as CIE xy chromaticity coordinates
         @JvmField
