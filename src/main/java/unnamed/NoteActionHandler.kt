@@ -543,7 +543,8 @@ class NoteActionHandler : Function0<Any?> {
                 val root = first as String
                 val resolver = second as TrustGraphResolver
                 val path = third as TrustPath?
-                val keys = resolver.trustedKeys()
+                // The resolver's trusted keys: the account's own follow list (TrustGraphResolver.ownFollows).
+                val keys = resolver.ownFollows
                 // The result is a one-entry map from root to a frame holding the resolver's
                 // trusted keys, the flag true and the optional path.
                 val frames = Collections.singletonMap(root, TrustFrame(root, keys, true, path))
