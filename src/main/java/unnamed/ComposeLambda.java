@@ -584,7 +584,7 @@ public final class ComposeLambda implements Function2 {
             case 7:
                 NavBackStackEntry entry = (NavBackStackEntry) this.first;
                 DialogBridgeState dialogBridgeState = (DialogBridgeState) this.second;
-                ItemCollector savedStateHolder = (ItemCollector) this.third;
+                androidx.compose.runtime.saveable.SaveableStateHolder savedStateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder) this.third;
                 SnapshotStateList mutableList = (SnapshotStateList) this.fourth;
                 ListState listState = (ListState) this.fifth;
                 Composer composer7 = (Composer) obj;

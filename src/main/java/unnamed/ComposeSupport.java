@@ -594,23 +594,11 @@ public abstract class ComposeSupport {
      * Inside that scope it runs a ProvidersRestart lambda that carries renderer, entry and
      * content.
      */
-    public static final void renderWithProviders(EntryOwner entry, ContentRenderer renderer, ComposableContent content,
+    public static final void renderWithProviders(androidx.navigation.NavBackStackEntry entry,
+            androidx.compose.runtime.saveable.SaveableStateHolder renderer, kotlin.jvm.functions.Function2 content,
             Composer composer, int changed) {
-        composer.startRestartGroup(233973821);
-        // entry's slot is bits 1–3 and renderer's is bits 4–6. 0x93 keeps bit 0 and the 'same'
-        // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
-        int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Locals.provide(new ProvidedValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
-                    SavedStateLocal.local.provides(entry)},
-                    ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ProvidersRestart(entry, renderer, content, changed));
-        }
+        // navigation-compose's NavBackStackEntry.LocalOwnersProvider, which this copies.
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, renderer, content, composer, changed);
     }
 
     /**
@@ -1155,7 +1143,7 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-945678115);
         int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            ComposeCalls.dropdownMenu(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-423920872, true, new MenuItemsContent(items, onDismiss, (byte) 25), composer, 54), composer,
                     dirty & 0xe | 0x30, 2044);
         } else {
@@ -1410,8 +1398,8 @@ public abstract class ComposeSupport {
     /**
      * Each call creates a new DefaultState, passing null to its constructor.
      */
-    public static DefaultState createDefaultState() {
-        return new DefaultState(null);
+    public static kotlinx.coroutines.CompletableJob createDefaultState() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -1500,11 +1488,11 @@ public abstract class ComposeSupport {
      * pinned indices.
      */
     public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
-            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
+            androidx.collection.IntList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
         if (layoutInfo != null && !items.isEmpty()) {
-            int pinnedSize = pinned.size;
+            int pinnedSize = pinned.getSize();
             if (pinnedSize != 0) {
-                IndexList stickyIndices;
+                androidx.collection.IntList stickyIndices;
                 // When lastVisible is before firstVisible there is no visible range, so there is
                 // no sticky index.
                 if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
@@ -1524,14 +1512,15 @@ public abstract class ComposeSupport {
                         }
                     }
                     if (stickyIndex == -1) {
-                        stickyIndices = EmptyIndexLists.empty;
+                        stickyIndices = androidx.collection.IntListKt.emptyIntList();
                     } else {
-                        IndexList emptyList = EmptyIndexLists.empty;
-                        stickyIndices = new IndexList(1);
-                        stickyIndices.add(stickyIndex);
+                        androidx.collection.IntList emptyList = androidx.collection.IntListKt.emptyIntList();
+                        androidx.collection.MutableIntList sticky = new androidx.collection.MutableIntList(1);
+                        sticky.add(stickyIndex);
+                        stickyIndices = sticky;
                     }
                 } else {
-                    stickyIndices = EmptyIndexLists.empty;
+                    stickyIndices = androidx.collection.IntListKt.emptyIntList();
                 }
                 ArrayList placed = new ArrayList<>();
                 // pinnedItems collects, in item order, every placement whose index appears in
@@ -1551,7 +1540,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 int[] stickyContent = stickyIndices.content;
-                int stickyCount = stickyIndices.size;
+                int stickyCount = stickyIndices.getSize();
                 for (int s = 0; s < stickyCount; s++) {
                     int stickyIndex = stickyContent[s];
                     int itemCount = items.size();
