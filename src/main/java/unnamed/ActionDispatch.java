@@ -98,14 +98,14 @@ public final class ActionDispatch implements Function0 {
         // When there is no selection or no active context, the sentinel is returned unchanged,
         // meaning no handle position.
         if (selection != null) {
-          SelectionContext context = holder.getContext();
+          androidx.compose.foundation.text.Handle context = holder.getContext();
           if (context != null) {
             switch (context) {
-              case START -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.start);
-              case END -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.end);
+              case SelectionStart -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.start);
+              case SelectionEnd -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.end);
               // A selection container has no cursor handle, so this branch reports an error and
               // returns null instead of a position.
-              case CURSOR -> {
+              case Cursor -> {
                 throw new IllegalStateException("SelectionContainer does not support cursor");
               }
               default -> {
@@ -247,14 +247,14 @@ public final class ActionDispatch implements Function0 {
           long position = origin.packedValue;
           AnnotatedString text = manager.currentText();
           if (text != null && text.getText().length() != 0) {
-            SelectionContext context = (SelectionContext) manager.activeContext.getValue();
+            androidx.compose.foundation.text.Handle context = (androidx.compose.foundation.text.Handle) manager.activeContext.getValue();
             if (context != null) {
               long bound;
               switch (context) {
                 // The packed selection keeps its start in the high 32 bits and its end in the low
                 // 32 bits. A cursor uses the start.
-                case CURSOR, START -> bound = manager.currentValue().selection >> 32;
-                case END -> bound = manager.currentValue().selection & 0xffffffffL;
+                case Cursor, SelectionStart -> bound = manager.currentValue().selection >> 32;
+                case SelectionEnd -> bound = manager.currentValue().selection & 0xffffffffL;
                 default -> {
                   throw new kotlin.NoWhenBranchMatchedException();
                 }

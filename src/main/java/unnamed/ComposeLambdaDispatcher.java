@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.ui.unit.Density;
@@ -95,7 +96,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
         // the alignment-line map for plain layouts, marker is what O is compared with to spot an
         // empty remembered slot, and unit is the return value of every branch that only emits
         // content.
-        EmptyMap emptyMap = EmptyMap.n;
+        java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         Modifier.Companion dimens = Modifier.Companion;
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Object marker = Composer.Companion.getEmpty();
@@ -469,14 +470,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             case 15:
-                MutexImpl mutex = (MutexImpl) payload;
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) payload;
                 Throwable th2 = (Throwable) call;
                 Unit unit7 = (Unit) s1;
                 CoroutineContext context2 = (CoroutineContext) s2;
-                // Sets the mutex field reached through the updater i to null, then calls h with
-                // null. The throwable, value and context arguments are not used.
-                MutexImpl.i.set(mutex, null);
-                mutex.h(null);
+                // kotlinx MutexImpl's cancellation handler: releases the lock whatever its owner.
+                // The throwable, value and context arguments are not used.
+                mutex.unlock(null);
                 return unit;
             case 16:
                 MusicTrack musicTrack = (MusicTrack) payload;
@@ -706,9 +706,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // Collapsed ranges, or ranges given while the flag is true, set mode None. A
                     // non-empty mapped range sets Selection.
                     if (relativeToOriginal || start2 == end2) {
-                        inputContext.F.x(TextSelectionMode.None);
+                        inputContext.F.x(HandleState.None);
                     } else {
-                        inputContext.F.x(TextSelectionMode.Selection);
+                        inputContext.F.x(HandleState.Selection);
                     }
                     // The range is applied with k when the flag is true and with j otherwise.
                     if (relativeToOriginal) {

@@ -551,8 +551,8 @@ public abstract class ComposeSupport {
         errorState.setValue(null);
         // The task receives every state holder it may publish to: results, page, both flags, the
         // error and the loading flag.
-        SupportUtils.launch(scope, null, null,
-                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null));
     }
 
     /**
@@ -652,7 +652,7 @@ public abstract class ComposeSupport {
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
                     Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -671,7 +671,7 @@ public abstract class ComposeSupport {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            BoxScopes boxScope = BoxScopes.instance;
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The two branches use different replace-group keys. Switching between pending and
             // loaded therefore replaces the content instead of reusing the other branch's slots.
             if (item.isPending()) {
@@ -1097,7 +1097,7 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1201,14 +1201,14 @@ public abstract class ComposeSupport {
                 remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(key, kind, usedStyle, (Function1) remembered, composer, 0);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             EnterTransition transitions = Transitions.expandFade();
             EnterTransition enter = (EnterTransition) transitions.enter;
             ExitTransition exit = (ExitTransition) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
-            VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
                     ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
@@ -1470,7 +1470,7 @@ public abstract class ComposeSupport {
             // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
             // bits 4–9, because they are selectionHandle's second and third arguments.
             HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    PointerModifiers.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+                    androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
         } else {
             composer.skipToGroupEnd();
         }
