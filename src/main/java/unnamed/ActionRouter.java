@@ -404,8 +404,8 @@ public final class ActionRouter implements Function1 {
                     // A created_at value that fails to parse as a long is treated like a missing
                     // one.
                     try {
-                        createdAtBoxed = JsonAccess.longValue(createdAtPrimitive);
-                    } catch (JsonValueException ignored) {
+                        createdAtBoxed = kotlinx.serialization.json.JsonElementKt.getLong(createdAtPrimitive);
+                    } catch (NumberFormatException | kotlinx.serialization.SerializationException ignored) {
                     }
                     if (createdAtBoxed == null) {
                         return done;
@@ -428,8 +428,8 @@ public final class ActionRouter implements Function1 {
                             while (iterator.hasNext()) {
                                 // Counts the tags whose first element is "p". If the count wraps
                                 // past Integer.MAX_VALUE, a count-overflow error is thrown.
-                                if (Intrinsics.areEqual(ListHelpers.firstOrNull(iterator.next()), "p") && ++pTagCount < 0) {
-                                    CountChecks.throwCountOverflow();
+                                if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.firstOrNull(iterator.next()), "p") && ++pTagCount < 0) {
+                                    kotlin.collections.CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -532,7 +532,7 @@ public final class ActionRouter implements Function1 {
                         try {
                             throw failure;
                         } catch (Throwable rethrown) {
-                            CloseHelpers.closeFinally(output, failure);
+                            kotlin.io.CloseableKt.closeFinally(output, failure);
                             throw rethrown;
                         }
                     }
@@ -623,7 +623,7 @@ public final class ActionRouter implements Function1 {
                     field.setValue(digits.toString());
                     // The stored text is parsed again; when parsing gives null, the store is not
                     // updated.
-                    Number number = NumberParsing.toIntOrNull((String) field.getValue());
+                    Number number = kotlin.text.StringsKt.toIntOrNull((String) field.getValue());
                     if (number != null) {
                         int amount = number.intValue();
                         model.store.update(new IndexedAction(amount, (byte) 15));

@@ -155,7 +155,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // SessionCache.entries is a static field, so replacing it with the empty
                 // collection clears the entries for every user of the cache, not only this view
                 // model.
-                SessionCache.entries = EmptyCollection.INSTANCE;
+                SessionCache.entries = kotlin.collections.CollectionsKt.emptyList();
                 receiver.relayOption.setValue(option);
                 receiver.stepState.setValue(AuthScreen.RELAY_CHOICE);
                 return Unit.INSTANCE;
@@ -233,7 +233,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                         // Applies the commit, then clears the preferred column's cached x. This
                         // way the next vertical move starts from the new caret position instead of
                         // a stale column.
-                        receiver.applyCommands(ListUtils.listOf(command));
+                        receiver.applyCommands(kotlin.collections.CollectionsKt.listOf(command));
                         column.cachedX = null;
                     } else {
                         // A typed character on a non-editable field returns false, meaning not
@@ -322,7 +322,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 MutableStateFlow lastSeenFlow = receiver.lastSeen;
                 // The loop edits the map returned by toMutableMap, and the result is published
                 // through updateState once, after the loop.
-                Map map = MapUtils.toMutableMap((Map) lastSeenFlow.getValue());
+                Map map = kotlin.collections.MapsKt.toMutableMap((Map) lastSeenFlow.getValue());
                 VaultAccountChips chips = VaultAccountChips.INSTANCE;
                 AccountsSource source = receiver.accountsSource;
                 for (Iterator iterator = chips.accounts(chip, (List) source.accounts.getValue()).iterator(); iterator.hasNext();) {
