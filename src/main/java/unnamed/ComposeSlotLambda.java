@@ -329,8 +329,8 @@ public final class ComposeSlotLambda implements Function3 {
                             // start and is 0.5 thick.
                             if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
                                 composer.startReplaceGroup(-718962864);
-                                long dividerColor = ColorDefaults.DIVIDER_COLOR;
-                                CloseUtils.divider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
+                                long dividerColor = AppColors.dividerColor();
+                                ComposeCalls.horizontalDivider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-718729620);
@@ -541,13 +541,13 @@ public final class ComposeSlotLambda implements Function3 {
                 comment.getClass();
                 // Options always hold passage and comment. pageLink is added only when non-null,
                 // so a missing link leaves the key out instead of storing a null.
-                JsonFilterMap builder = new JsonFilterMap();
+                java.util.Map builder = kotlin.collections.MapsKt.createMapBuilder();
                 builder.put("passage", passage);
                 builder.put("comment", comment);
                 if (pageLink != null) {
                     builder.put("pageLink", pageLink);
                 }
-                JsonFilterMap options = builder.build();
+                java.util.Map options = kotlin.collections.MapsKt.build(builder);
                 // The lookup is made with PassageKind.HIGHLIGHT and the built options.
                 AccountKey handle = StateHolder2.lookup(stateHolder2, PassageKind.HIGHLIGHT, options);
                 // A null handle means nothing was found: state is left as it was and onCreated is
