@@ -106,7 +106,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 do {
                     current = posts.getValue();
                     List list = (List) current;
-                    updated = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
+                    updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (QueuedMediaPost post : (Iterable<QueuedMediaPost>) list) {
                         updated.add(MediaPostRetryKt.resetForUserRetry(post));
                     }

@@ -217,7 +217,7 @@ public final class ActionInvoker implements Function0 {
                             // Guards the running position against int overflow before it is
                             // stored.
                             if (counter < 0) {
-                                IndexErrors.indexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // putIfAbsent keeps the first position of a repeated id: ids [a, b, a,
@@ -326,12 +326,12 @@ public final class ActionInvoker implements Function0 {
                 session.handler = callback;
                 session.value = fourthArg;
                 session.inputs = invoicePreview;
-                SessionEntry entry = session.entry;
+                androidx.compose.runtime.saveable.SaveableStateRegistry.Entry entry = session.entry;
                 // Only an existing registration is replaced on such a change: it is unregistered,
                 // cleared and registered again after the new handler, value and inputs have been
                 // stored.
                 if (entry != null && flag != 0) {
-                    ((RegistryEntry) entry).unregister();
+                    entry.unregister();
                     session.entry = null;
                     session.register();
                 }

@@ -50,7 +50,7 @@ public final class CacheUpdateTask implements Function0 {
                     Object obj2 = entry.extra;
                     int i3 = entry.hash;
                     // Entries sharing a key are grouped into one bucket.
-                    Object hashedKey = obj2 != null ? new HashedKey(i3, entry.extra) : Integer.valueOf(i3);
+                    Object hashedKey = obj2 != null ? new androidx.compose.runtime.JoinedKey(Integer.valueOf(i3), entry.extra) : Integer.valueOf(i3);
                     int i4 = filteredSet.indexOf(hashedKey);
                     Object obj3 = i4 < 0 ? null : filteredSet.values[i4];
                     // The first hit stores the entry itself, the second builds a ValueBucket
@@ -63,8 +63,8 @@ public final class CacheUpdateTask implements Function0 {
                             valueBucket.add(valueEntry);
                             valueEntry = valueBucket;
                         } else {
-                            Object[] defaults = SharedArrays.DEFAULT;
-                            androidx.collection.MutableObjectList valueBucket2 = new ValueBucket(2);
+                            Object[] defaults = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
+                            androidx.collection.MutableObjectList valueBucket2 = new androidx.collection.MutableObjectList(2);
                             valueBucket2.add(obj3);
                             valueBucket2.add(valueEntry);
                             valueEntry = valueBucket2;

@@ -242,7 +242,7 @@ public final class ComposableLambda2 implements Function2 {
                     // The composer's compound key hash is folded from long to int for the node.
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, EmptyModifier.INSTANCE);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     UiNode.companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -346,7 +346,7 @@ public final class ComposableLambda2 implements Function2 {
                         // index turns negative only after int overflow on a very long list, which
                         // throws instead of wrapping.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         LinkedDevice device = (LinkedDevice) item;
