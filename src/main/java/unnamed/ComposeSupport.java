@@ -551,8 +551,8 @@ public abstract class ComposeSupport {
         errorState.setValue(null);
         // The task receives every state holder it may publish to: results, page, both flags, the
         // error and the loading flag.
-        SupportUtils.launch(scope, null, null,
-                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null));
     }
 
     /**
@@ -594,23 +594,11 @@ public abstract class ComposeSupport {
      * Inside that scope it runs a ProvidersRestart lambda that carries renderer, entry and
      * content.
      */
-    public static final void renderWithProviders(EntryOwner entry, ContentRenderer renderer, ComposableContent content,
+    public static final void renderWithProviders(androidx.navigation.NavBackStackEntry entry,
+            androidx.compose.runtime.saveable.SaveableStateHolder renderer, kotlin.jvm.functions.Function2 content,
             Composer composer, int changed) {
-        composer.startRestartGroup(233973821);
-        // entry's slot is bits 1–3 and renderer's is bits 4–6. 0x93 keeps bit 0 and the 'same'
-        // bits 2, 16 and 128, so the body is skipped only when the result equals 0x92.
-        int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(renderer) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Locals.provide(new ProvidedValue[]{ViewModelOwnerLocal.local.provides(entry), LifecycleLocal.local.provides(entry),
-                    SavedStateLocal.local.provides(entry)},
-                    ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ProvidersRestart(renderer, entry, content), composer, 54), composer, 56);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new ProvidersRestart(entry, renderer, content, changed));
-        }
+        // navigation-compose's NavBackStackEntry.LocalOwnersProvider, which this copies.
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, renderer, content, composer, changed);
     }
 
     /**
@@ -664,7 +652,7 @@ public abstract class ComposeSupport {
             // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
-            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(AspectModifiers.aspectRatio(root, aspectRatio, false),
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
                     Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -683,7 +671,7 @@ public abstract class ComposeSupport {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            BoxScopes boxScope = BoxScopes.instance;
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The two branches use different replace-group keys. Switching between pending and
             // loaded therefore replaces the content instead of reusing the other branch's slots.
             if (item.isPending()) {
@@ -1109,7 +1097,7 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(BoxScopes.instance.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1155,7 +1143,7 @@ public abstract class ComposeSupport {
         composer.startRestartGroup(-945678115);
         int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Menus.dropdown(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            ComposeCalls.dropdownMenu(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(-423920872, true, new MenuItemsContent(items, onDismiss, (byte) 25), composer, 54), composer,
                     dirty & 0xe | 0x30, 2044);
         } else {
@@ -1213,14 +1201,14 @@ public abstract class ComposeSupport {
                 remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.effect3(key, kind, usedStyle, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(key, kind, usedStyle, (Function1) remembered, composer, 0);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             EnterTransition transitions = Transitions.expandFade();
             EnterTransition enter = (EnterTransition) transitions.enter;
             ExitTransition exit = (ExitTransition) transitions.exit;
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
-            VisibilityAnimations.animated(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
                     ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
@@ -1410,8 +1398,8 @@ public abstract class ComposeSupport {
     /**
      * Each call creates a new DefaultState, passing null to its constructor.
      */
-    public static DefaultState createDefaultState() {
-        return new DefaultState(null);
+    public static kotlinx.coroutines.CompletableJob createDefaultState() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -1482,7 +1470,7 @@ public abstract class ComposeSupport {
             // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
             // bits 4–9, because they are selectionHandle's second and third arguments.
             HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    PointerModifiers.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+                    androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1500,11 +1488,11 @@ public abstract class ComposeSupport {
      * pinned indices.
      */
     public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
-            IndexList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
+            androidx.collection.IntList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
         if (layoutInfo != null && !items.isEmpty()) {
-            int pinnedSize = pinned.size;
+            int pinnedSize = pinned.getSize();
             if (pinnedSize != 0) {
-                IndexList stickyIndices;
+                androidx.collection.IntList stickyIndices;
                 // When lastVisible is before firstVisible there is no visible range, so there is
                 // no sticky index.
                 if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
@@ -1524,14 +1512,15 @@ public abstract class ComposeSupport {
                         }
                     }
                     if (stickyIndex == -1) {
-                        stickyIndices = EmptyIndexLists.empty;
+                        stickyIndices = androidx.collection.IntListKt.emptyIntList();
                     } else {
-                        IndexList emptyList = EmptyIndexLists.empty;
-                        stickyIndices = new IndexList(1);
-                        stickyIndices.add(stickyIndex);
+                        androidx.collection.IntList emptyList = androidx.collection.IntListKt.emptyIntList();
+                        androidx.collection.MutableIntList sticky = new androidx.collection.MutableIntList(1);
+                        sticky.add(stickyIndex);
+                        stickyIndices = sticky;
                     }
                 } else {
-                    stickyIndices = EmptyIndexLists.empty;
+                    stickyIndices = androidx.collection.IntListKt.emptyIntList();
                 }
                 ArrayList placed = new ArrayList<>();
                 // pinnedItems collects, in item order, every placement whose index appears in
@@ -1551,7 +1540,7 @@ public abstract class ComposeSupport {
                     }
                 }
                 int[] stickyContent = stickyIndices.content;
-                int stickyCount = stickyIndices.size;
+                int stickyCount = stickyIndices.getSize();
                 for (int s = 0; s < stickyCount; s++) {
                     int stickyIndex = stickyContent[s];
                     int itemCount = items.size();
