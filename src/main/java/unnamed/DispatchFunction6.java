@@ -11,7 +11,9 @@ package unnamed;
 
 import kotlin.text.Regex;
 
-import kotlinx.datetime.Clock;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
 
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -41,11 +43,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
@@ -102,7 +106,7 @@ public final class DispatchFunction6 implements Function1 {
       case 1:
         // Sends the sink a text made of a fixed prefix and the event's kind. Cases 4, 20 and 21
         // follow the same pattern with other prefixes and fields.
-        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
+        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
         return Unit.INSTANCE;
       case 2:
         List receivedList = (List) var;
@@ -126,7 +130,7 @@ public final class DispatchFunction6 implements Function1 {
         // An empty set comes back when nothing remains after filtering, or when the configuration
         // enables own-account tag notifications. Only otherwise is the ownership check built.
         if (all_list.isEmpty() || ((HavenConfig) profileCache.holder.config.state.getValue()).getNotifyOwnAccountTags()) {
-          return EmptySets.INSTANCE;
+          return SetsKt.emptySet();
         }
         // Passes the remaining entries together with a bound reference to the receiver's
         // two-string isOwnAccountTag, which serves as the predicate.
@@ -200,7 +204,7 @@ public final class DispatchFunction6 implements Function1 {
       }
 
       case 4:
-        LoadResult.opaque((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
+        SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
       case 5:
         DerivedState derivedState = (DerivedState) received;
@@ -436,7 +440,7 @@ public final class DispatchFunction6 implements Function1 {
 
                  consumer.getClass();
 
-                 LoadResult.opaque((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.kind));
+                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.kind));
 
                  return Unit.INSTANCE;
               case 21:
@@ -445,17 +449,17 @@ public final class DispatchFunction6 implements Function1 {
 
                  logChipClick.getClass();
 
-                LoadResult.opaque((SemanticsPropertyReceiver) logChipClick, "Add " + server.getHost());
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) logChipClick, "Add " + server.getHost());
 
               return Unit.INSTANCE;
           case 22:
-        AnimationListener animationVariableAnimation = (AnimationListener) received;
-        Clock clock = PaddingFactory.clock;
+        Function2 animationVariableAnimation = (Function2) received;
+        TwoWayConverter clock = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
         AnimationScope animation = (AnimationScope) var;
 
-        // Reports the animation's current value together with the clock source's result for the
-        // animation time.
-        animationVariableAnimation.onUpdate(animation.value.getValue(), clock.source.invoke(animation.time));
+        // Reports the animation's current value together with its velocity, converted back from
+        // the vector through the Float converter (compose animate's per-frame block).
+        animationVariableAnimation.invoke(animation.getValue(), clock.getConvertFromVector().invoke(animation.getVelocityVector()));
         return Unit.INSTANCE;
               case 23:
 
@@ -496,8 +500,7 @@ public final class DispatchFunction6 implements Function1 {
                   if (anchorHandle != null)
                     result = ComposeUtils2.clampTimeRange(bounds, anchorHandle, pointerInputHandle);
                   else {
-                    StateChecks.fail("Required value was null.");
-                    Unreachable.raise();
+                    throw new IllegalStateException("Required value was null.");
                   }
                   return result;
                   case 27:
