@@ -1367,7 +1367,7 @@ public abstract class JaldaFenHelpers2 {
             }
             // A non-null pendingScope means a scope was chosen, and the confirm dialog is shown
             // for it.
-            DeleteScope chosenScope = (DeleteScope) pendingScope.getValue();
+            DeleteMode chosenScope = (DeleteMode) pendingScope.getValue();
             if (chosenScope == null) {
                 composer.startReplaceGroup(984921745);
                 composer.endReplaceGroup();
@@ -1381,7 +1381,7 @@ public abstract class JaldaFenHelpers2 {
                 // hashes give 0.
                 if (countChanged || rememberedCount == empty) {
                     int size;
-                    if (chosenScope == DeleteScope.EVERYWHERE) {
+                    if (chosenScope == DeleteMode.EVERYWHERE) {
                         currentUrl.getClass();
                         String hash = DeleteTarget.hashOf(currentUrl);
                         if (hash != null) {
@@ -1512,7 +1512,7 @@ public abstract class JaldaFenHelpers2 {
      * otherwise a DeleteJob runs in the model's coroutine scope with the hash, the alternate flag
      * and the callbacks.
      */
-    public static final void deleteFile(DeleteTarget target, String url, DeleteScope scope, Function0 onDeleted,
+    public static final void deleteFile(DeleteTarget target, String url, DeleteMode scope, Function0 onDeleted,
             MutableState pendingScope, MutableState choosingDelete, boolean alternate) {
         pendingScope.setValue(null);
         StateSetter closeChooser = new StateSetter(choosingDelete, (byte) 20);
