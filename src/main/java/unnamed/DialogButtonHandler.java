@@ -172,8 +172,8 @@ public final class DialogButtonHandler implements Function3 {
                     // The modifier is built from the inside out: DEFAULT gets padding using
                     // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
                     // Spacing.lineThickness, then a background in the scope's color with
-                    // ChatUi.defaultShape. The finished chain goes to SuspendLambda1.render.
-                    SuspendLambda1.render(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(modifier2, 0.0F, Spacing.verticalGap), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
+                    // ChatUi.defaultShape. The finished chain goes to a plain Box (the divider line).
+                    ComposeCalls.box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(modifier2, 0.0F, Spacing.verticalGap), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
