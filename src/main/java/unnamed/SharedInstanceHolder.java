@@ -7,5 +7,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class SharedInstanceHolder {
 
-   public static final ProvidableCompositionLocal sharedInstance = new ProvidableCompositionLocal(new Arrangement2((byte)22), (byte)1);
+   public static final ProvidableCompositionLocal sharedInstance = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new Arrangement2((byte)22));
 }
