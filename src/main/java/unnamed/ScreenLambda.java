@@ -491,7 +491,7 @@ public final class ScreenLambda implements Function3 {
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         RowLayoutMode layoutMode = (RowLayoutMode) this.captureO;
-        ContentLambda label = (ContentLambda) this.captureP;
+        Function3 label = (Function3) this.captureP;
         ContentLambda value = (ContentLambda) this.captureQ;
         Function2 content = (Function2) scope;
         Composer composer2 = (Composer) composer;
