@@ -480,7 +480,8 @@ public abstract class ActivityViewsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, headerPolicy);
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, headerLocals);
             ComposeCompositionHelper.setKeyHash(headerKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
-            LayoutWeightElement actorsWeight = cu9.d($composer, headerMaterialized, ComposeUiNode.Companion.getSetModifier(), 1.0F, true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, headerMaterialized);
+            LayoutWeightElement actorsWeight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy actorsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
             int actorsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap actorsLocals = $composer.getCurrentCompositionLocalMap();

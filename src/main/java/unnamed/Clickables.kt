@@ -10,6 +10,7 @@ package unnamed
 
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -32,6 +33,19 @@ fun clickable(
     onClick: () -> Unit,
 ): Modifier =
     modifier.clickable(interactionSource, indication, enabled, onClickLabel, role?.let { roleOf(it) }, onClick)
+
+/**
+ * [modifier].combinedClickable(interactionSource, indication, onLongClick = onLongClick,
+ * onClick = onClick), the other arguments the library's defaults.
+ */
+fun combinedClickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Unit,
+): Modifier =
+    modifier.combinedClickable(interactionSource, indication, onLongClick = onLongClick, onClick = onClick)
 
 internal fun roleOf(value: Int): Role = when (value) {
     1 -> Role.Checkbox

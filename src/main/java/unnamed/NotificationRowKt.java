@@ -939,7 +939,9 @@ public abstract class NotificationRowKt {
                 ErrorStateA tooBig = ErrorStateA.INSTANCE;
                 ErrorStateB failed = ErrorStateB.INSTANCE;
                 if (!isIdle && !Intrinsics.areEqual(value, failed) && !Intrinsics.areEqual(value, tooBig)) {
-                    throw StringUtils2.noBranch(-1206890975, composer, false);
+                    composer.startReplaceGroup(-1206890975);
+                    composer.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1242786101);
                 MeasurePolicy column = ComposeCalls.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 48);
@@ -1573,18 +1575,16 @@ public abstract class NotificationRowKt {
             // and its 20-radius ripple.
             Object rememberedSource = composer.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty
-                    ? StringUtils3.rememberInteractionSource(composer) : rememberedSource);
+                    ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
             IndicationNodeFactory ripple = Ripples.ripple(false, 20.0F, Colors.UNSPECIFIED);
             Modifier emptyModifier = Modifier.Companion;
             Modifier clickModifier;
             // A long-click handler switches to the combined clickable, which takes both handlers;
             // otherwise a plain clickable with the same source and ripple is used.
             if (usedLongClick != null) {
-                clickModifier = ListClearer.combinedClickable(emptyModifier, interactionSource, ripple, usedLongClick, click,
-                        444);
+                clickModifier = Clickables.combinedClickable(emptyModifier, interactionSource, ripple, usedLongClick, click);
             } else {
-                clickModifier = ListClearer.clickableWithIndication(emptyModifier, interactionSource, ripple, false, null,
-                        null, click, 28);
+                clickModifier = Clickables.clickable(emptyModifier, interactionSource, ripple, true, null, null, click);
             }
             Alignment center = Alignment.Companion.getCenter();
             float scaleValue = ((Number) scale.getValue()).floatValue();

@@ -14,6 +14,20 @@ data class VaultActivity(
     /** The pubkeys (hex) who reacted, replied, zapped or followed; several when lines were grouped. */
     val actors: List<String>,
     val createdAt: Long,
+    /** A reaction line's reactions (their contents: an emoji or a :shortcode:). */
+    val emojis: List<String> = emptyList(),
+    /** The custom emojis that the line's events tag, shortcode to image URL. */
+    val customEmojis: Map<String, String> = emptyMap(),
+    /** A zap line's amount, in sats. */
+    val sats: Long = 0L,
+    /** The id of the note that the line is about, opened on a tap; null for a line about the user. */
+    val openId: String? = null,
+    /** The text shown under the line (the reply, mention or quoted note's content); empty for none. */
+    val preview: String = "",
+    /** The image URLs of the note that the line shows. */
+    val images: List<String> = emptyList(),
+    /** True when the line is about one of the user's own posts. */
+    val aboutYourPost: Boolean = false,
 ) {
     /** What a line tells of. */
     enum class Kind { REPLY, MENTION, QUOTE, REACTION, REPOST, ZAP, ARTICLE, HIGHLIGHT, FOLLOW }
@@ -29,6 +43,17 @@ data class VaultActivity(
     )
 
     companion object {
+        /**
+         * Who did it, for the line's text: one actor's name, two joined by "and", more as the first
+         * name and how many others; [nameOf] gives a pubkey's shown name.
+         */
+        fun who(actors: List<String>, nameOf: (String) -> String): String = when (actors.size) {
+            0 -> ""
+            1 -> nameOf(actors[0])
+            2 -> nameOf(actors[0]) + " and " + nameOf(actors[1])
+            else -> nameOf(actors[0]) + " and " + (actors.size - 1) + " others"
+        }
+
         /**
          * The `since` of the next read: the newest held event's time, but never later than
          * [nowSec]. Null when nothing is held yet, so the read is not bounded.
