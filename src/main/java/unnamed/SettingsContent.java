@@ -1113,7 +1113,7 @@ public final class SettingsContent implements Function3 {
                SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer, 54), composer, 390, 2);
                // The last call in the column; this branch has no separate composer.endNode() after
                // its children.
-               SpacerHelper.spacerThenEnd(modifierCompanion, 24.0F, composer, true);
+               ColumnEnds.spacerAndEnd(modifierCompanion, 24.0F, composer, true);
             } else {
                composer.skipToGroupEnd();
             }
