@@ -106,10 +106,13 @@ class LambdaDispatch2(
                 val packet = p1 as MessageItem
                 mapper.map(packet.payload)
             }
-            9 -> {
-                val resources = self as Resources
-                MessageFormatter.format(p1 as MessageItem, resources)
-            }
+            // Kind 9 is commented out: no file builds it, and no file holds the MessageFormatter it
+            // calls (unnamed/MessageFormatter.java is material3's DateInputValidator, another class),
+            // so there is nothing to work its formatting out from.
+            // 9 -> {
+            //     val resources = self as Resources
+            //     MessageFormatter.format(p1 as MessageItem, resources)
+            // }
             // Kind 10 stood here: compose-foundation's cursor-handle semantics (SelectionHandleInfoKey with
             // Handle.Cursor, the handle's position and SelectionHandleAnchor.Middle), which stands in the library itself.
             // Kind 11 stood here: compose-ui's density hand-over to a layout receiver (the receiver updated from
@@ -117,20 +120,22 @@ class LambdaDispatch2(
             12 -> {
                 val model = self as FeedViewModel
                 val note = p1 as FeedNote?
-                model.loading.value = false
+                model._isLoading.value = false
                 if (note != null) {
-                    model.selectedNote.value = note
-                    model.noteOpener.open(note)
+                    model._selectedMedia.value = note
+                    model._events.tryEmit(note)
                 }
                 Unit
             }
             // Kind 13 stood here: compose-foundation's basicTextContextMenuProvider dispose (cancelling the
             // BasicTextContextMenuProvider; made only by KeyProvider's copy of it), which stands in the library itself.
-            14 -> {
-                val target = self as androidx.compose.foundation.interaction.MutableInteractionSource
-                p1 as androidx.compose.runtime.DisposableEffectScope
-                EffectDisposer(target, 6.toByte())
-            }
+            // Kind 14 is commented out: no file builds it, and its EffectDisposer (mode 6) is held by
+            // no file; what its dispose does to the interaction source is nowhere to be read.
+            // 14 -> {
+            //     val target = self as androidx.compose.foundation.interaction.MutableInteractionSource
+            //     p1 as androidx.compose.runtime.DisposableEffectScope
+            //     EffectDisposer(target, 6.toByte())
+            // }
             15 -> {
                 (self as CopyOnWriteArrayList<String>).add(p1 as String)
                 Unit
