@@ -437,7 +437,7 @@ public final class ComposerActionContent implements Function2 {
                     List stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.
-                    Modifier sized = SizeModifiers.height(androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), Density2.roundedShape(), 1.0f), 48.0f);
+                    Modifier sized = SizeModifiers.height(androidx.compose.foundation.BackgroundKt.background(base, DrawHelpers.linearGradient(stops, 0L, 9187343241974906880L), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 1.0f), 48.0f);
                     Modifier padded = Paddings.symmetric(sized, 18.0f, 0.0f);
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

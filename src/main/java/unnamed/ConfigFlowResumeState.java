@@ -21,6 +21,6 @@ public final class ConfigFlowResumeState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.a(null, this);
+        return this.this$0.collect(null, this);
     }
 }

@@ -48,7 +48,7 @@ public final class ConfigValueProvider implements Function0 {
                 NostrService nostrService2 = this.context;
                 // Resolves the signer from the current config snapshot plus the owner and active
                 // keys, and reports whether the result is a LocalAsOwner.
-                return FeedHelpers.resolveSigner((HavenConfig) nostrService2.appState.getConfigFlow().getValue(), true, nostrService2.ownerPubkey(), nostrService2.resolveActiveNpub()) instanceof LocalAsOwner;
+                return FeedHelpers.resolveSigner((HavenConfig) nostrService2.appState.getConfigFlow().getValue(), true, nostrService2.ownerPubkey(), nostrService2.resolveActiveNpub()) instanceof SignerState.Local;
             }
             case 2: {
                 NostrService nostrService3 = this.context;

@@ -21,6 +21,6 @@ public final class ContinuationState5 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -225,7 +225,8 @@ class FeedViewModel(
     val followerCount = MutableStateFlow<Int?>(null)
     @Volatile var liveFollowerCount: Int? = null
     @Volatile var followerCountFromSnapshot = false
-    val walletState = appConfig.walletState
+    // Waits for the wallet holder that AppConfig stands for here (walletState, refresh, lookup, profiles): no file holds it.
+    // val walletState = appConfig.walletState
     val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
     val reposts = feedRepository.reposts
 
@@ -327,7 +328,8 @@ class FeedViewModel(
             // The stats fetch runs on Default and the count on IO; both jobs are tracked so the
             // next change can cancel them.
             jobs.add(scope.launch(Dispatchers.Default, block = ProfileStatsTask(stats, relayList, key)))
-            jobs.add(scope.launch(Dispatchers.IO, block = ProfileCountTask(stats, key)))
+            // Waits for ProfileCountTask (the count job; no file holds it, and nothing reads a count).
+            // jobs.add(scope.launch(Dispatchers.IO, block = ProfileCountTask(stats, key)))
         }
         val entries = snapshotList(loader.source.current())
         // Each call takes a new request number, and LoaderRefreshTask gets it along with a
@@ -388,16 +390,17 @@ class FeedViewModel(
      * The profile is refreshed before and after the fetch. A record that exists but is not usable
      * yields null, while a missing record still fetches with null relays.
      */
-    suspend fun resolvePaymentInfo(id: String): PaymentInfo? {
-        val config = appConfig
-        config.refresh(id, true)
-        val record = config.lookup(id, config.profiles.value)
-        if (record != null && !record.isUsable()) return null
-        val relays = record?.relays
-        val info = withContext(Dispatchers.IO, PaymentInfoFetch(config, relays, id))
-        config.refresh(id, true)
-        return info
-    }
+    // Waits for PaymentInfo, PaymentInfoFetch and the wallet holder's refresh/lookup/profiles (see walletState above).
+    // suspend fun resolvePaymentInfo(id: String): PaymentInfo? {
+    //     val config = appConfig
+    //     config.refresh(id, true)
+    //     val record = config.lookup(id, config.profiles.value)
+    //     if (record != null && !record.isUsable()) return null
+    //     val relays = record?.relays
+    //     val info = withContext(Dispatchers.IO, PaymentInfoFetch(config, relays, id))
+    //     config.refresh(id, true)
+    //     return info
+    // }
 
     fun reloadProfile() {
         if (pubkey.value.isNotEmpty()) {
@@ -458,7 +461,8 @@ class FeedViewModel(
     fun loadNotesPage(i: Int, s: String) {
         val value = pubkey.value
         if (value.isEmpty()) return
-        viewModelScope.launch(block = PageLoad(this, value, i, s))
+        // Waits for PageLoad (no file holds it; nothing calls loadNotesPage to tell what the page is).
+        // viewModelScope.launch(block = PageLoad(this, value, i, s))
     }
 
     fun sendZapRequest(s: String, i: Int, s1: String, s2: String?) {

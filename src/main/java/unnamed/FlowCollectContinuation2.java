@@ -21,6 +21,6 @@ public final class FlowCollectContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.flow.map(null, this);
+        return this.flow.collect(null, this);
     }
 }

@@ -56,7 +56,7 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         NoteComposerViewModel noteComposerViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = noteComposerViewModel.textState;
         str.getClass();
-        RelayHelpers.syncRelayFilters(noteComposerViewModel);
+        RelayHelpers.rebaseAttachmentPositions(noteComposerViewModel);
         MutableStateFlow mutableStateFlow2 = noteComposerViewModel.attachmentMetaState;
         Integer index = (Integer) ((Map) mutableStateFlow2.getValue()).get(str);
         // With no recorded position there is nothing to insert. A null URL also returns early, but
@@ -100,8 +100,8 @@ public final class LinkInsertSuspendLambda extends SuspendLambda implements Func
         String substring = str2.substring(0, s);
         String substring2 = str2.substring(s);
         mutableStateFlow.setValue(new StringBuilder(substring).append(m).append(substring2).toString());
-        RelayHelpers.syncRelayFilters(noteComposerViewModel);
-        // Relay filters are synced again after the text change, and then an autosave is queued.
+        RelayHelpers.rebaseAttachmentPositions(noteComposerViewModel);
+        // Attachment positions are rebased again after the text change, and then an autosave is queued.
         noteComposerViewModel.scheduleAutosave();
         return Unit.INSTANCE;
     }

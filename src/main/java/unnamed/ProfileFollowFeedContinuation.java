@@ -12,9 +12,9 @@ public final class ProfileFollowFeedContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final ProfileFollowFeed owner;
+    public final FeedViewState owner;
 
-    public ProfileFollowFeedContinuation(ProfileFollowFeed owner, ContinuationImpl coroutineContinuation) {
+    public ProfileFollowFeedContinuation(FeedViewState owner, ContinuationImpl coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = owner;
     }

@@ -24,6 +24,6 @@ public final class SuspendContinuation extends ContinuationImpl {
     // the sign bit marks the call as a resumption
     this.continuationLabel |= Integer.MIN_VALUE;
     // The first argument is null on every resumption.
-    return this.service.map(null, this);
+    return this.service.collect(null, this);
   }
 }

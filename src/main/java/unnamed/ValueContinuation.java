@@ -22,6 +22,6 @@ public final class ValueContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeIndex |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.collect(null, this);
     }
 }
