@@ -69,7 +69,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
         if (npub == null) {
             viewModel.keyErrorState.value = "Amber signing was cancelled or timed out"
         } else {
-            RelayHelpers.removeNpubsMatching(viewModel, null)
+            RelayHelpers.discardGeneratedKeysExcept(viewModel, null)
             // The owner signs with the signer app from now on.
             viewModel.keyRepository.applyUpdate { it.copy(signingMode = "amber", accountSigningModes = it.accountSigningModes + (npub to "amber")) }
             viewModel.keyRepository.setOwnerNpub(npub)
