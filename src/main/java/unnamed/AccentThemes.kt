@@ -6,6 +6,10 @@
 package unnamed
 
 object AccentThemes {
+    /** The accent choices the settings offer (ColorUtils.presetColors: hex and name). */
+    @JvmField
+    val all: List<*> = ColorUtils.presetColors
+
     @JvmStatic
     fun resolve(accentName: String?, light: Boolean): ThemeColors2 = ColorUtils.cachedTheme(accentName, light)
 }
