@@ -33,11 +33,11 @@ public abstract class GlowEffects {
      */
     public static final RoundedCornerShape       shape;
 
-    public static final GradientBrush gradient;
+    public static final androidx.compose.ui.graphics.Brush gradient;
 
     static {
 
-        shape = Density2.create();
+        shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
         Pair[] stops = new Pair[2];
         {
                 // The gradient fades from the glow color at 12% alpha at fraction 0 to fully
@@ -52,7 +52,7 @@ public abstract class GlowEffects {
                 stops[1] = new Pair(end, endColor);
             }
 
-        gradient = DecayConfig.gradientOf(stops);
+        gradient = GradientStops.linearGradient(stops);
     }
 
     public static final void GlowBox(Modifier modifier, Arrangement.Horizontal shape, Function3 content, Composer composer, int changed, int defaults) {
@@ -93,13 +93,13 @@ public abstract class GlowEffects {
             // Defaults replace only what the caller omitted, and these resolved values are the
             // ones the restart block captures below.
             if (shapeDefault != 0) {
-                shape = new hx(4.0F, true, new CoroutineErrors((byte)16));
+                shape = Arrangements.spacedBy(4.0F);
             }
 
             // emphasized comes from backgroundStyle and the glow color from surfaceStyle's tint;
             // focused is always false here, so the surface alpha is 0.94 or 0.92.
             Modifier paddedModifier = Paddings.symmetric(applyGlow(modifier, (Boolean)composer.consume(ThemeStyles.backgroundStyle),
-                    ((AnimationClock)composer.consume(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
+                    ((AccentPalette)composer.consume(ThemeStyles.surfaceStyle)).tint, false), 6.0F, 4.0F);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             // Content bits are shifted into 0x1C00 and shape bits are kept. For example, shape
             // 0x20 gives an alignment flag of (0x20 >> 3 & 0xE) | 0x30 = 0x34, and content 0x100
@@ -165,6 +165,6 @@ public abstract class GlowEffects {
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
         Object second = Colors.boxed(b3);
         stops[1] = second;
-        return ClipKt.clip(Borders.border(glowModifier, 0.5F, DrawHelpers.linearGradient(CollectionsKt.listOf(stops), 0L, 9187343241974906880L), shape), shape);
+        return ClipKt.clip(Borders.border(glowModifier, 0.5F, DrawHelpers.linearGradient((java.util.List) CollectionsKt.listOf(stops), 0L, 9187343241974906880L), shape), shape);
     }
 }
