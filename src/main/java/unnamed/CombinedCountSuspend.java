@@ -53,6 +53,6 @@ public final class CombinedCountSuspend extends SuspendLambda implements Functio
         // Events from blocked keys are removed, and the rest are split using the trusted and
         // hidden sets. The first part's size is then added to the size of authorInfo.first, so 3
         // kept events and 2 author entries give 5.
-        return new Integer(((List) VaultUiHelpers.partitionByTrust(VaultUiHelpers.filterBlockedEvents(events, set), set2, set3).first).size() + ((List) authorInfo.getFirst()).size());
+        return new Integer(((List) ArticleEngagementViewModel.filterMuted(ArticleEngagementViewModel.filterBlocked(events, set), set2, set3).getFirst()).size() + ((List) authorInfo.getFirst()).size());
     }
 }

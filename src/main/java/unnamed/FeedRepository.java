@@ -478,7 +478,7 @@ public final class FeedRepository {
         // without re-dispatch when already there.
         this.scope = (kotlinx.coroutines.internal.ContextScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain().getImmediate()));
         this.ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
-        this.feedState = kotlinx.serialization.json.JsonKt.Json(Json.Default, new FeedSwitch((byte) 13));
+        this.feedState = kotlinx.serialization.json.JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 13));
         // Resolves the configured default feed mode by exact enum-name match. The loop stops at
         // the first match, or leaves next null when no entry matches.
         String defaultFeedMode = ((HavenConfig) configStore2.getConfigFlow().getValue()).getDefaultFeedMode();

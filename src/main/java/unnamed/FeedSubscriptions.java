@@ -67,7 +67,7 @@ public abstract class FeedSubscriptions {
             case FOLLOWING: {
                 Collection feedItems = FeedAndResultHelpers.followsOf(repo, str);
                 if (!feedItems.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", "", "", -1, "...", new FeedSwitch((byte) 16)) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(feedItems, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 16)) + "]");
                 }
                 break;
             }
@@ -75,7 +75,7 @@ public abstract class FeedSubscriptions {
                 // In DISCOVERY the first 500 entries of feedNotes are used as the author list.
                 Collection take = CollectionsKt.take((Iterable) repo.feedNotes.getValue(), 500);
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 17)) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 17)) + "]");
                     return true;
                 }
                 break;
@@ -100,7 +100,7 @@ public abstract class FeedSubscriptions {
                         throw new NoWhenBranchMatchedException();
                 }
                 if (!take.isEmpty()) {
-                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 19)) + "]");
+                    sb.append(",\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 19)) + "]");
                     return true;
                 }
                 break;
@@ -121,7 +121,7 @@ public abstract class FeedSubscriptions {
             // RECIPES adds a "#t" tag clause built from the base recipe topics, then appends the
             // same authors clause that ARTICLES and POLLS use.
             case RECIPES:
-                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", "", "", -1, "...", new FeedSwitch((byte) 18)) + "]");
+                sb.append(",\"#t\":[" + CollectionsKt.joinToString(RecipeTopics.INSTANCE.getBASE(), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 18)) + "]");
                 FeedUtils.appendAuthorsFilter(repo, sb, str);
                 return true;
             default:
@@ -341,7 +341,7 @@ public abstract class FeedSubscriptions {
         // when there are no authors.
         Collection take = CollectionsKt.take((Iterable) repo.feedAuthors.getValue(), 200);
         if (!take.isEmpty()) {
-            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", ("{\"kinds\":[7],\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", new FeedSwitch((byte) 20)) + "],\"limit\":150}"), "]", relayClient2);
+            HashUtils.sendRequest("[\"REQ\",\"feed-reactions\",", ("{\"kinds\":[7],\"authors\":[" + CollectionsKt.joinToString(take, ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 20)) + "],\"limit\":150}"), "]", relayClient2);
         }
         // The incoming-zaps filter matches the active pubkey in the "#p" tag, while the
         // "feed-zaps-out" filter uses it as the author; both have limit 50.
@@ -464,7 +464,7 @@ public abstract class FeedSubscriptions {
                 list = trustCollection != null && !trustCollection.isEmpty()
                         ? kotlin.collections.CollectionsKt.listOf(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
                         ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
-                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", "", "", -1, "...", new FeedSwitch((byte) 21)),
+                        CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 21)),
                         "],\"since\":")), sb2})
                         : CollectionsKt.listOf(sb2);
             } else {

@@ -70,19 +70,19 @@ public final class ReactionLambda implements Function0 {
             default:
                 // Does nothing if the note is already marked as reacted, so repeated calls do not
                 // raise the count twice.
-                if (!((Set) feedRepository.reactedNoteIds.getValue()).contains(str)) {
+                if (!((Set) feedRepository.reactingIds.getValue()).contains(str)) {
                     if (myReaction != null) {
                         String reactionId = myReaction.eventId;
                         if (reactionId != null) {
                             // The reaction's id leaves the retracted set before the note is marked
                             // reacted.
-                            feedRepository.retractedReactionIds = SetsKt.minus(feedRepository.retractedReactionIds, reactionId);
+                            feedRepository.hiddenNoteIds = SetsKt.minus(feedRepository.hiddenNoteIds, reactionId);
                         }
                     }
-                    MutableStateFlow reactedNoteIds = feedRepository.reactedNoteIds;
+                    MutableStateFlow reactedNoteIds = feedRepository.reactingIds;
                     reactedNoteIds.setValue(SetsKt.plus((Set) reactedNoteIds.getValue(), str));
                     if (myReaction != null) {
-                        MutableStateFlow reactionsByNote = feedRepository.reactionsByNote;
+                        MutableStateFlow reactionsByNote = feedRepository.myReactions;
                         Map value = (Map) reactionsByNote.getValue();
                         Map map;
                         // The map is replaced, never mutated in place. An empty map becomes a
@@ -99,7 +99,7 @@ public final class ReactionLambda implements Function0 {
                     }
                     // The count rises by one before the state is persisted.
                     NoteReactions.adjustCount(feedRepository, str, 1);
-                    ReactionPersistence.persist(feedRepository);
+                    NoteReactions.flushEngagementState(feedRepository);
                 }
                 return unit;
         }
