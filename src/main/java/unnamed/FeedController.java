@@ -357,7 +357,7 @@ public final class FeedController extends ViewModel {
       while (iterator.hasNext()) {
          Object item = iterator.next();
          // Hidden notes are dropped first. If none remain, nothing is updated or cached.
-         if (!NoteMuteFilter.isHidden(repository, ((FeedNote) item).getId())) {
+         if (!NoteMuteFilter.isNoteIdBlocked(repository, ((FeedNote) item).getId())) {
             fresh.add(item);
          }
       }

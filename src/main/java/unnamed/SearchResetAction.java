@@ -31,16 +31,16 @@ public final class SearchResetAction implements Function0 {
         SearchViewModel searchViewModel = this.viewModel;
         switch (index) {
             case 0:
-                searchViewModel.setFilter(SearchFilter.Companion.getALL());
+                searchViewModel.setSearchFilter(SearchFilter.Companion.getALL());
                 return unit;
             case 1:
-                searchViewModel.setFilter(SearchFilter.Companion.getALL());
+                searchViewModel.setSearchFilter(SearchFilter.Companion.getALL());
                 return unit;
             default:
                 MutableStateFlow resultsFlow = searchViewModel.results;
                 // r is called with null and CollectionsKt.emptyList() before the NoteTransform with index 8 is posted.
                 resultsFlow.setValue(CollectionsKt.emptyList());
-                searchViewModel.container.post(new NoteTransform((byte) 8));
+                searchViewModel.container.applyUpdate((kotlin.jvm.functions.Function1) new NoteTransform((byte) 8));
                 return unit;
         }
     }

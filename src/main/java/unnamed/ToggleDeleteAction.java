@@ -31,7 +31,7 @@ public final class ToggleDeleteAction implements Function0 {
             switch (kind) {
             case 0:
                 if (((Boolean) viewModel.options.enabled.getValue()).booleanValue()) {
-                    FeedRepository repo = self.repository;
+                    FeedRepository repo = self.feedState;
                     repo.getClass();
                     DerivedStateKt.setPaused(repo, false);
                 } else {
@@ -41,7 +41,7 @@ public final class ToggleDeleteAction implements Function0 {
                 }
                 return u;
             case 1: {
-                FeedRepository repo = self.repository;
+                FeedRepository repo = self.feedState;
                 repo.getClass();
                 DerivedStateKt.setPaused(repo, true);
                 uiState.confirmVisible.setValue(Boolean.FALSE);
@@ -51,9 +51,9 @@ public final class ToggleDeleteAction implements Function0 {
                 String id = (String) uiState.pendingDeleteId.getValue();
                 // With no pending id nothing is queued, but the id is still cleared below.
                 if (id != null) {
-                    PendingPostManager pending = self.pendingPosts;
-                    NostrService service = self.service;
-                    FeedRepository repo = self.repository;
+                    PendingPostManager pending = self.subscriptionManager;
+                    NostrService service = self.relayClient;
+                    FeedRepository repo = self.feedState;
                     PendingPostCompanion companion = PendingPostManager.Companion;
                     ActionLambda onSuccess = new ActionLambda((byte) 4);
                     pending.getClass();
