@@ -381,7 +381,7 @@ public final class ComposableLambda5 implements Function2 {
                 Function0 onNoteClick = (Function0) third;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                FeedContentKt.noteRow(note, pubkey, onNoteClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedContentKt.articleRow(note, pubkey, onNoteClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 9: {

@@ -71,7 +71,7 @@ public abstract class ComposeSections {
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Lifts the panel higher while a track is loaded. If baseHeight() is 56, the offset is
             // 56 + 48 + 8 = 112 with a track and 56 − 6 + 8 = 58 without one.
-            float baseOffset = ((PlayerTrack) trackState.getValue()) != null ? FloatingRowLift.baseHeight() + 48 : FloatingRowLift.baseHeight() - 6;
+            float baseOffset = ((PlayerTrack) trackState.getValue()) != null ? FloatingRowLift.floatingRowHeight() + 48 : FloatingRowLift.floatingRowHeight() - 6;
             float offset = 8 + baseOffset;
             // Each rememberedValue call reads the next slot in this group, so the order of these
             // remember blocks must stay the same between compositions or values would be read from

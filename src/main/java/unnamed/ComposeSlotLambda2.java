@@ -399,7 +399,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector icon = FeedFilterComponents.filterIcon(filter);
+                    ImageVector icon = FeedFilterComponents.getPopularFilterIcon(filter);
                     // ALL draws in the muted color; any other filter uses clock.accent.
                     long tint = filter == PopularFilter.ALL ? AppColors.textMuted() : clock.accent;
                     IconViews.icon(icon, "Popular from", SizeModifiers.size(baseModifier, 18.0F), tint, composer, 432, 0);
@@ -415,7 +415,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Only the popular filter and its callback are passed; the menu's choices come
                 // from the helper.
-                FeedFilterComponents.popularFilterMenu(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedFilterComponents.PopularFilterSection(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
@@ -424,7 +424,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This is the same shape as case 13, but for poll status filters.
-                FeedFilterComponents.pollFilterMenu(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedFilterComponents.PollStatusSection(filter, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 15: {
@@ -459,7 +459,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // This is the same comparison as case 15, without b0 groups. A match shows the
                     // check icon with "Selected"; a miss shows the filter's own icon with a null
                     // description.
-                    IconViews.icon(filter == filter1 ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : FeedFilterComponents.filterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
+                    IconViews.icon(filter == filter1 ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : FeedFilterComponents.getPopularFilterIcon(filter), filter == filter1 ? "Selected" : null, SizeModifiers.size(baseModifier, 18.0F), 0L, composer, 384, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -394,7 +394,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // image. Only one body is ever emitted.
                     if (articleMeta != null) {
                         ComposeCompositionHelper.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
-                        FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
+                        FeedNoteComposablesKt.renderArticlePreview(articleMeta, composer, ArticleMeta.$stable);
                         composer.endReplaceGroup();
                     }
                     else if (note.getKind() == 33331) {
@@ -420,7 +420,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         ComposeCompositionHelper.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
-                        FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
+                        FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened
@@ -435,7 +435,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         composer.startReplaceGroup(1954451539);
                         if (!StringsKt.isBlank(note.getContent())) {
                             ComposeCompositionHelper.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
-                            FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
+                            FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, null, composer, 0, 4);
                             composer.endReplaceGroup();
                         }
                         else {

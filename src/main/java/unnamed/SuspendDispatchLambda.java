@@ -400,7 +400,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final Modifier modifier = (Modifier)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedNoteComposablesKt.noteField(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            FeedNoteComposablesKt.renderQuoteRef(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 27: {
