@@ -242,7 +242,7 @@ public final class DispatchAction implements Function0 {
                 // Toggles the follow: it unfollows when the host pubkey is already followed and
                 // follows otherwise. Only a failure result is inspected, so a success leaves
                 // errorMessage untouched.
-                Object followResult = feedRepository.followedPubkeys().contains(str4) ? feedRepository.unfollow(str4, null) : feedRepository.follow(str4, null);
+                Object followResult = feedRepository.followedPubkeys().contains(str4) ? feedRepository.unfollowAuthor(str4, null) : feedRepository.followAuthor(str4, null);
                 Throwable exception = followResult instanceof Result.Failure ? ((Result.Failure) followResult).exception : null;
                 if (exception != null) {
                     MutableStateFlow mutableStateFlow = followViewModel.errorMessage;

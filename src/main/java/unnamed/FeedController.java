@@ -162,7 +162,7 @@ public final class FeedController extends ViewModel {
       FeedNote note = noteRepository.findNote(this.noteId);
       if (note != null && note.getKind() == 6) {
          // A repost: open the reposted note when it is known
-         FeedNote reposted = noteRepository.findRepostTarget(note.getId());
+         FeedNote reposted = noteRepository.findQuoteTarget(note.getId());
          // When the target is unknown or has the same id as the repost, the else branch opens the
          // repost itself.
          if (reposted != null && !Intrinsics.areEqual(reposted.getId(), note.getId())) {

@@ -83,7 +83,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
         // dropped and collection goes on.
         String msgStr = (String) obj;
         try {
-            JsonArray array = JsonElementKt.getJsonArray(this.connection.json.parse(msgStr));
+            JsonArray array = JsonElementKt.getJsonArray(this.connection.feedState.parseToJsonElement(msgStr));
             JsonElement element = (JsonElement) kotlin.collections.CollectionsKt.getOrNull(array, 0);
             JsonPrimitive prim;
             // The first element is the message type and the second the subscription id. A missing
@@ -201,7 +201,7 @@ public final class RelaySubscriptionListener implements FlowCollector {
                         List relays = tags;
                         // Only the second half of the tag partition is kept as the relay list; the
                         // full tag list is still stored in FeedMeta.
-                        List relaysList = ContactListUtils.partitionTags(relays).second;
+                        List relaysList = ContactListUtils.partitionTags(relays).pubkeys;
 
                         ReentrantLock reentrantLock = this.lock;
                         Ref.ObjectRef latestMeta = this.latestMeta;

@@ -333,7 +333,7 @@ public final class TaskRunner implements Function0 {
                 // Toggles mute: a muted author is unblocked, otherwise muted; onMuted runs only
                 // when muting.
                 if (((Boolean) muted.getValue()).booleanValue()) {
-                    repository.unblockAuthor(pubkeyHex2);
+                    repository.unblockPubkey(pubkeyHex2);
                 } else {
                     repository.muteAuthor(pubkeyHex2);
                     onMuted.invoke();
