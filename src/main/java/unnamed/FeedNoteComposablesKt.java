@@ -292,7 +292,7 @@ public abstract class FeedNoteComposablesKt {
             // Collecting havenSettings.config as state makes a config change recompose this
             // function. The blocked set is then recomputed only when the config or the repository
             // changes.
-            HavenConfig havenConfig = (HavenConfig) SnapshotStateKt.collectAsState(repository.havenSettings.config, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            HavenConfig havenConfig = (HavenConfig) SnapshotStateKt.collectAsState(repository.settingsStore.getConfigFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
             boolean repositoryChanged = composer.changed(repository);
             boolean blockedChanged = composer.changed(havenConfig) | repositoryChanged;
             Object cachedBlocked = composer.rememberedValue();

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 
 class RefreshCoroutine(
@@ -31,7 +32,7 @@ class RefreshCoroutine(
 
         return when (mode) {
             else -> {
-                SchedulerHolder.scopeFor(todoPackage).async(block = SessionTask(29, null, todoPackage, session, token)).await()
+                todoPackage.viewModelScope.async(block = SessionTask(29, null, todoPackage, session, token)).await()
             }
         }
     }
