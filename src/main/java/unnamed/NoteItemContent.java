@@ -43,7 +43,7 @@ public final class NoteItemContent implements Function4 {
      * requested; an index past its end throws.
      */
     public final List notes;
-    public final NoteThreadViewModel viewModel;
+    public final FeedController viewModel;
     public final Function1 onNoteClick;
     public final Function1 onProfileClick;
     public final Function1 onReplyClick;
@@ -66,7 +66,7 @@ public final class NoteItemContent implements Function4 {
     public final MutableState shareState;
     public final MutableState bookmarkState;
 
-    public NoteItemContent(List notes, NoteThreadViewModel viewModel, Function1 onNoteClick, Function1 onProfileClick, Function1 onReplyClick, Function1 onMediaClick, Function1 onMoreClick, MutableState authorProfiles, ValueHolder profileLookup, MutableState highlightedId, ValueHolder engagementById, MutableState mediaState, MutableState repostCounts, MutableState zapState, MutableState likeCountState, MutableState repostCountState, MutableState replyCountState, MutableState shareState, MutableState bookmarkState) {
+    public NoteItemContent(List notes, FeedController viewModel, Function1 onNoteClick, Function1 onProfileClick, Function1 onReplyClick, Function1 onMediaClick, Function1 onMoreClick, MutableState authorProfiles, ValueHolder profileLookup, MutableState highlightedId, ValueHolder engagementById, MutableState mediaState, MutableState repostCounts, MutableState zapState, MutableState likeCountState, MutableState repostCountState, MutableState replyCountState, MutableState shareState, MutableState bookmarkState) {
         this.notes = notes;
         this.viewModel = viewModel;
         this.onNoteClick = onNoteClick;
@@ -122,7 +122,7 @@ public final class NoteItemContent implements Function4 {
         // A slot holding the empty marker has never been written, which is the first-composition
         // case.
         Object cached = composer.rememberedValue();
-        NoteThreadViewModel vm = this.viewModel;
+        FeedController vm = this.viewModel;
         Object empty = Composer.Companion.getEmpty();
         if (recompute || cached == empty) {
             Iterable<String> quotedIds = note.getQuotedEventIds();
@@ -161,7 +161,7 @@ public final class NoteItemContent implements Function4 {
         boolean changed1 = composer.changedInstance(vm);
         Object likeCallback = composer.rememberedValue();
         if (changed1 || likeCallback == empty) {
-            likeCallback = new RoutedActionRef(1, vm, NoteThreadViewModel.class, "likeNote", "likeNote(Ljava/lang/String;)V", 0, (byte) 22);
+            likeCallback = new RoutedActionRef(1, vm, FeedController.class, "likeNote", "likeNote(Ljava/lang/String;)V", 0, (byte) 22);
             composer.updateRememberedValue(likeCallback);
         }
         KFunction likeFn = (KFunction) likeCallback;
@@ -169,7 +169,7 @@ public final class NoteItemContent implements Function4 {
         Object repostCallback = composer.rememberedValue();
         // Same caching rule as the like reference, bound to repostNote instead.
         if (changed2 || repostCallback == empty) {
-            repostCallback = new RoutedActionRef(1, vm, NoteThreadViewModel.class, "repostNote", "repostNote(Ljava/lang/String;)V", 0, (byte) 23);
+            repostCallback = new RoutedActionRef(1, vm, FeedController.class, "repostNote", "repostNote(Ljava/lang/String;)V", 0, (byte) 23);
             composer.updateRememberedValue(repostCallback);
         }
         KFunction repostFn = (KFunction) repostCallback;
