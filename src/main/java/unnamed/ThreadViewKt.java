@@ -132,8 +132,8 @@ public abstract class ThreadViewKt {
      * callbacks are forwarded to the list, the header and the sheets, and onBack also reaches the
      * dialog contents.
      */
-    public static final void ThreadViewScreen(String destinationKey, Function1 onProfileClick, Function1 onReactionClick, Function1 onAuthorClick, Function1 onZapClick, Function1 onMenuAction, Function0 onBack, uz6 controller, Composer composer, int changed, int defaults) {
-        uz6 viewModel = controller;
+    public static final void ThreadViewScreen(String destinationKey, Function1 onProfileClick, Function1 onReactionClick, Function1 onAuthorClick, Function1 onZapClick, Function1 onMenuAction, Function0 onBack, FeedController controller, Composer composer, int changed, int defaults) {
+        FeedController viewModel = controller;
         composer.startRestartGroup(-1065312677);
         // Each parameter adds one of two values in its own three-bit group: the higher one when f
         // or h returns true for it, the lower one otherwise. Example: destinationKey adds 4 or 2,
@@ -168,27 +168,27 @@ public abstract class ThreadViewKt {
                 }
                 ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
                 CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                // The view model is looked up by uz6's class, with the factory and extras taken
+                // The view model is looked up by FeedController's class, with the factory and extras taken
                 // from the same owner.
-                viewModel = (uz6) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(uz6.class), owner, null, factory, extras, composer);
+                viewModel = (FeedController) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(FeedController.class), owner, null, factory, extras, composer);
                 dirty &= 0xfe3fffff;
             }
             composer.endDefaults();
             // Every view-model field is turned into a holder through cd3.x before any derivation,
             // so later steps read these holders rather than the fields. The values from p and z
             // are typed State because only getValue is called on them.
-            MutableState noteState = SnapshotStateKt.collectAsState(viewModel.j, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState ancestorsState = SnapshotStateKt.collectAsState(viewModel.l, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState repliesState = SnapshotStateKt.collectAsState(viewModel.n, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State linkedNotesState = SnapshotStateKt.collectAsState(viewModel.p, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState threadState = SnapshotStateKt.collectAsState(viewModel.v, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState loadingState = SnapshotStateKt.collectAsState(viewModel.x, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State loadMoreState = SnapshotStateKt.collectAsState(viewModel.z, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState composerState = SnapshotStateKt.collectAsState(viewModel.C, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState statusState = SnapshotStateKt.collectAsState(viewModel.E, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState engagementState = SnapshotStateKt.collectAsState(viewModel.G, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.J, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.q, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState noteState = SnapshotStateKt.collectAsState(viewModel.rootNote, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState ancestorsState = SnapshotStateKt.collectAsState(viewModel.threadNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState repliesState = SnapshotStateKt.collectAsState(viewModel.replyNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State linkedNotesState = SnapshotStateKt.collectAsState(viewModel.ancestors, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState threadState = SnapshotStateKt.collectAsState(viewModel.loading, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState loadingState = SnapshotStateKt.collectAsState(viewModel.error, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State loadMoreState = SnapshotStateKt.collectAsState(viewModel.refreshing, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState composerState = SnapshotStateKt.collectAsState(viewModel.threadLoaded, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState statusState = SnapshotStateKt.collectAsState(viewModel.sending, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState engagementState = SnapshotStateKt.collectAsState(viewModel.replyTarget, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.subscriptions, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
@@ -338,8 +338,8 @@ public abstract class ThreadViewKt {
             MutableState zapStateThree2 = (MutableState) zapThreeSlot;
             // pendingFlag holds the blocked set (read only through blockedOf) and relatedNotes
             // holds the trusted set (read only through trustedOf), whatever their names suggest.
-            MutableState pendingFlag = SnapshotStateKt.collectAsState(viewModel.K, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState relatedNotes = SnapshotStateKt.collectAsState(viewModel.L, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState pendingFlag = SnapshotStateKt.collectAsState(viewModel.authorProfiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState relatedNotes = SnapshotStateKt.collectAsState(viewModel.relatedNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object[] saveableKeys = {destinationKey};
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
@@ -556,7 +556,7 @@ public abstract class ThreadViewKt {
             Object exemptSlot = composer.rememberedValue();
             if (authorsChanged || exemptSlot == empty) {
                 // Own key, root author and focused author are never hidden by the trust filter.
-                String ownPubkey = viewModel.b.h();
+                String ownPubkey = viewModel.relayPool.ownerPubkey();
                 // An empty own key becomes null, so an empty string never enters the exempt set as
                 // a pubkey.
                 String ownKey = ownPubkey.length() == 0 ? null : ownPubkey;
@@ -882,7 +882,7 @@ public abstract class ThreadViewKt {
                 String pubkey;
                 // sheetExempt is built by Q from exemptPubkeys and the target note's author, which
                 // is null when there is no target id or viewModel.h finds no note for it.
-                if (targetId != null && (targetNote = viewModel.h(targetId)) != null) {
+                if (targetId != null && (targetNote = viewModel.findNoteById(targetId)) != null) {
                     pubkey = targetNote.getPubkey();
                 } else {
                     pubkey = null;
@@ -968,7 +968,7 @@ public abstract class ThreadViewKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1178567905);
-                int defaultZapAmount = ((HavenConfig) viewModel.d.d.getValue()).getDefaultZapAmount();
+                int defaultZapAmount = ((HavenConfig) viewModel.configRepository.getConfigFlow().getValue()).getDefaultZapAmount();
                 // The zap sheet never starts below 1: a configured default of 0 or a negative
                 // amount becomes 1.
                 if (defaultZapAmount < 1) {
@@ -997,9 +997,9 @@ public abstract class ThreadViewKt {
                 composer.startReplaceGroup(-1178121536);
                 // jp0.b receives the view model's b, c and d fields directly rather than the view
                 // model itself.
-                b53 noteStore = viewModel.c;
-                NavHostController account = viewModel.b;
-                ke1 settings = viewModel.d;
+                FeedRepository noteStore = viewModel.noteRepository;
+                NostrService account = viewModel.relayPool;
+                ConfigStore2 settings = viewModel.configRepository;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new oy6(pollState, (byte) 3);
