@@ -762,7 +762,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 eventsChanged.tryEmit(unit);
                 DeletedNotesStore.Companion.getClass();
                 // The deleted ids are also recorded for the owner in the shared store.
-                DeletedNotesStoreCompanion.getInstance().markDeleted(ownerPubkey, deletedIds);
+                DeletedNotesStoreCompanion.getInstance().saveDeletedNotes(ownerPubkey, deletedIds);
                 return unit;
             }
             case 14: {
@@ -896,9 +896,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         noReplies.getClass();
                         noReplies.setValue(boolCreate8);
                     }
-                    NostrService service = feedController.nostrService;
+                    NostrService service = feedController.relayPool;
                     List eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
-                    FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.feedRepository, FeedRepository.class, "cacheRawEvent",
+                    FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.noteRepository, FeedRepository.class, "cacheRawEvent",
                             "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
                     service.getClass();
