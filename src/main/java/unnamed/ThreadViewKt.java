@@ -80,15 +80,15 @@ public abstract class ThreadViewKt {
      * carries another type fails with ClassCastException here at the read, not where the value was
      * stored.
      */
-    public static final FeedNote noteOf(MutableState an) {
+    public static final FeedNote noteOf(State an) {
         return (FeedNote) an.getValue();
     }
 
-    public static final List ancestorsOf(MutableState an) {
+    public static final List ancestorsOf(State an) {
         return (List) an.getValue();
     }
 
-    public static final String focusedIdOf(MutableState an) {
+    public static final String focusedIdOf(State an) {
         return (String) an.getValue();
     }
 
@@ -96,11 +96,11 @@ public abstract class ThreadViewKt {
      * Unboxes the Boolean, so a holder carrying null would throw NullPointerException here; the
      * condensed holder created in the screen starts with a Boolean read from preferences.
      */
-    public static final boolean condensedOf(MutableState an) {
+    public static final boolean condensedOf(State an) {
         return ((Boolean) an.getValue()).booleanValue();
     }
 
-    public static final List repliesOf(MutableState an) {
+    public static final List repliesOf(State an) {
         return (List) an.getValue();
     }
 
@@ -108,7 +108,7 @@ public abstract class ThreadViewKt {
      * Returns null when no URL is pending, which keeps the tapped-link sheet at the end of the
      * screen closed.
      */
-    public static final String tappedUrlOf(MutableState an) {
+    public static final String tappedUrlOf(State an) {
         return (String) an.getValue();
     }
 
@@ -117,11 +117,11 @@ public abstract class ThreadViewKt {
      * the screen passes the blocked set to every visibility filter and the trusted set to every
      * trust split.
      */
-    public static final Set blockedOf(MutableState an) {
+    public static final Set blockedOf(State an) {
         return (Set) an.getValue();
     }
 
-    public static final Set trustedOf(MutableState an) {
+    public static final Set trustedOf(State an) {
         return (Set) an.getValue();
     }
 
@@ -177,19 +177,19 @@ public abstract class ThreadViewKt {
             // Every view-model field is turned into a holder through cd3.x before any derivation,
             // so later steps read these holders rather than the fields. The values from p and z
             // are typed State because only getValue is called on them.
-            MutableState noteState = SnapshotStateKt.collectAsState(viewModel.rootNote, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState ancestorsState = SnapshotStateKt.collectAsState(viewModel.threadNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState repliesState = SnapshotStateKt.collectAsState(viewModel.replyNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State noteState = SnapshotStateKt.collectAsState(viewModel.rootNote, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State ancestorsState = SnapshotStateKt.collectAsState(viewModel.threadNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State repliesState = SnapshotStateKt.collectAsState(viewModel.replyNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State linkedNotesState = SnapshotStateKt.collectAsState(viewModel.ancestors, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState threadState = SnapshotStateKt.collectAsState(viewModel.loading, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState loadingState = SnapshotStateKt.collectAsState(viewModel.error, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State threadState = SnapshotStateKt.collectAsState(viewModel.loading, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State loadingState = SnapshotStateKt.collectAsState(viewModel.error, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State loadMoreState = SnapshotStateKt.collectAsState(viewModel.refreshing, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState composerState = SnapshotStateKt.collectAsState(viewModel.threadLoaded, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState statusState = SnapshotStateKt.collectAsState(viewModel.sending, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState engagementState = SnapshotStateKt.collectAsState(viewModel.replyTarget, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState replyEngagementState = SnapshotStateKt.collectAsState(viewModel.subscriptions, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState profilesState = SnapshotStateKt.collectAsState(viewModel.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State composerState = SnapshotStateKt.collectAsState(viewModel.threadLoaded, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State statusState = SnapshotStateKt.collectAsState(viewModel.sending, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State engagementState = SnapshotStateKt.collectAsState(viewModel.replyTarget, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State replyEngagementState = SnapshotStateKt.collectAsState(viewModel.subscriptions, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State profilesState = SnapshotStateKt.collectAsState(viewModel.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
@@ -338,8 +338,8 @@ public abstract class ThreadViewKt {
             MutableState zapStateThree2 = (MutableState) zapThreeSlot;
             // pendingFlag holds the blocked set (read only through blockedOf) and relatedNotes
             // holds the trusted set (read only through trustedOf), whatever their names suggest.
-            MutableState pendingFlag = SnapshotStateKt.collectAsState(viewModel.authorProfiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState relatedNotes = SnapshotStateKt.collectAsState(viewModel.relatedNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State pendingFlag = SnapshotStateKt.collectAsState(viewModel.authorProfiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State relatedNotes = SnapshotStateKt.collectAsState(viewModel.relatedNotes, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object[] saveableKeys = {destinationKey};
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
