@@ -162,7 +162,7 @@ public final class FeedController extends ViewModel {
       FeedNote note = noteRepository.findNote(this.noteId);
       if (note != null && note.getKind() == 6) {
          // A repost: open the reposted note when it is known
-         FeedNote reposted = noteRepository.findRepostTarget(note.getId());
+         FeedNote reposted = noteRepository.findQuoteTarget(note.getId());
          // When the target is unknown or has the same id as the repost, the else branch opens the
          // repost itself.
          if (reposted != null && !Intrinsics.areEqual(reposted.getId(), note.getId())) {
@@ -357,7 +357,7 @@ public final class FeedController extends ViewModel {
       while (iterator.hasNext()) {
          Object item = iterator.next();
          // Hidden notes are dropped first. If none remain, nothing is updated or cached.
-         if (!NoteMuteFilter.isHidden(repository, ((FeedNote) item).getId())) {
+         if (!NoteMuteFilter.isNoteIdBlocked(repository, ((FeedNote) item).getId())) {
             fresh.add(item);
          }
       }
