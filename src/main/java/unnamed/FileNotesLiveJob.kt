@@ -9,6 +9,7 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -119,8 +120,10 @@ internal class FileNotesLiveJob(
     private suspend fun runFeed(owner: FeedController, note: FeedNote) {
         // Stays true while zapWithRetry runs and is cleared before the result is checked.
         owner.sendBlockedState.value = true
-        val profiles = owner.profileStore.followedPubkeys.value
-        val authorName = note.effectiveAuthor.displayNameOrTruncated(profiles)
+        @Suppress("UNCHECKED_CAST")
+        val profiles = owner.profiles.value as Map<String, FeedProfile>
+        // LoggerCallbacks.displayNameOrTruncated: the best profile name, else 8 characters of the key and an ellipsis.
+        val authorName = profiles[note.effectiveAuthor]?.bestName ?: (note.effectiveAuthor.take(8) + "\u2026")
         val overlay = FeedNoteFetchTask(owner, note, attempt, subscriptionId)
         val delivery = owner.appState.zapWithRetry(authorName, attempt, overlay)
         owner.sendBlockedState.value = false

@@ -151,11 +151,11 @@ public final class Nip44CryptoLambda implements Function2 {
                 }
 
                 if (encrypted != null) {
-                    HashHelper hashHelper = HashHelper.INSTANCE;
                     // The event gets a single tag list, ["p", ownPubkey], then is built with kind
-                    // 21195 and 0L, with eventId as its first argument.
+                    // 21195 and 0L, with eventId as its first argument (EventSigner.buildUnsigned),
+                    // and signed with plaintext as the key (EventSigner.sign).
                     String[] pTags = new String[] { "p", ownPubkey };
-                    result = HashHelper.encodeEvent(HashHelper.buildEvent(eventId, encrypted, 21195, 0L, CollectionsKt.mutableListOf(ArraysKt.asList(pTags))), plaintext);
+                    result = EventSigner.sign(EventSigner.buildUnsigned(eventId, encrypted, 21195, 0L, CollectionsKt.mutableListOf(ArraysKt.asList(pTags))), plaintext);
                 } else {
                     result = null;
                 }

@@ -272,7 +272,7 @@ public abstract class VaultStatusKt {
                 boolean copyInvalid = addressChanged == 16384 | composer.changedInstance(clipboardHolder) | composer.changedInstance(toastManager) | composer.changedInstance(scope);
                 Object copySlot = composer.rememberedValue();
                 if (copyInvalid || copySlot == emptyMarker) {
-                    copySlot = new RelayRetryLoop(address, clipboardHolder, toastManager, scope, copied, (byte) 16);
+                    copySlot = new CopyAddressAction(address, clipboardHolder, toastManager, scope, copied);
                     composer.updateRememberedValue(copySlot);
                 }
                 // Makes the address row clickable with the label Copy the address, invoking the
