@@ -141,7 +141,7 @@ public final class ActionDialogContent implements Function3 {
                         // Kinds 4, 8 and 10 pass null and the trailing pair 6, 2 to
                         // renderSectionHeader. Kind 5 alone passes a ShapeSpec value,
                         // ACCOUNT_FOLLOWING_BACKUP, together with 54, 0.
-                        FeedUiKt.renderSectionHeader("Account", null, composer, 6, 2);
+                        NwcSettingsScreens.SectionHeader("Account", null, composer, 6, 2);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -155,7 +155,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        FeedUiKt.renderSectionHeader("Recover Following List", ShapeSpec.ACCOUNT_FOLLOWING_BACKUP, composer, 54, 0);
+                        NwcSettingsScreens.SectionHeader("Recover Following List", HelpTopic.ACCOUNT_FOLLOWING_BACKUP, composer, 54, 0);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -245,7 +245,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        FeedUiKt.renderSectionHeader("Automatic Backups", null, composer, 6, 2);
+                        NwcSettingsScreens.SectionHeader("Automatic Backups", null, composer, 6, 2);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        FeedUiKt.renderSectionHeader("Summary", null, composer, 6, 2);
+                        NwcSettingsScreens.SectionHeader("Summary", null, composer, 6, 2);
                     }
                     else {
                         composer.skipToGroupEnd();

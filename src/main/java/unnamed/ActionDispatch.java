@@ -223,20 +223,23 @@ public final class ActionDispatch implements Function0 {
         result = Integer.valueOf(factor * direction);
         return result;
       }
-      case 12 -> {
-        NodeHolder2 holder = (NodeHolder2) first;
-        hm9 input = (hm9) second;
-        // Focus is requested only for an editable holder whose keyboard is attached; otherwise the
-        // click does nothing.
-        if (!holder.readOnly) {
-          LegacyTextFieldState keyboard = input.keyboard;
-          if (keyboard.attached) {
-            FocusNode.requestFocus(keyboard.focusTarget);
-          }
-        }
-
-        return Unit.INSTANCE;
-      }
+      // Kind 12: compose-foundation's CoreTextField tap-to-focus step (focus requested for an editable
+      // field whose keyboard is attached), which stands in the library itself; no file builds this
+      // kind, so its copy is kept here as comments.
+      // case 12 -> {
+      //   NodeHolder2 holder = (NodeHolder2) first;
+      //   hm9 input = (hm9) second;
+      //   // Focus is requested only for an editable holder whose keyboard is attached; otherwise the
+      //   // click does nothing.
+      //   if (!holder.readOnly) {
+      //     LegacyTextFieldState keyboard = input.keyboard;
+      //     if (keyboard.attached) {
+      //       FocusNode.requestFocus(keyboard.focusTarget);
+      //     }
+      //   }
+// 
+      //   return Unit.INSTANCE;
+      // }
       case 13 -> {
         TextFieldSelectionManager manager = (TextFieldSelectionManager) first;
         long size = ((PackedSize) ((MutableState) second).getValue()).packed;

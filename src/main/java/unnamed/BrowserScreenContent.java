@@ -40,7 +40,7 @@ public final class BrowserScreenContent implements Function2 {
                 // When the two low flag bits equal 2, the caller reports no change, and only the
                 // low bit can force the body to run.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ThemedContainer.ThemedContent(null, 0.0f, true, false, null, null, null,
+                    ThemeStyles.themedSurface(null, 0.0f, true, false, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(-1522720585, true, new BrowserScreenContent(this.navigation, this.activity, (byte) 1), composer, 54),
                             composer, 12583296, 123);
                 } else {

@@ -259,7 +259,7 @@ public final class ComposableContent2 implements Function2 {
             // With a non-null Long, the formatted size followed by " of " is inserted after
             // "Removes ". With null the size part is an empty string and the sentence goes
             // straight to "temporary copies…".
-            String sizePart = cacheSizeString != null ? Collector.formatSize(cacheSizeString.longValue()).concat(" of ") : "";
+            String sizePart = cacheSizeString != null ? SyncStatusCard.formatBytes(cacheSizeString.longValue()).concat(" of ") : "";
             String reassurance = "temporary copies of images and videos. They download again when you view them. " +
                 "Your vault and your media servers are not touched.";
             String description = HashUtils.join(prefix, sizePart, reassurance);

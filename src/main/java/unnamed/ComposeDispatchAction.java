@@ -38,12 +38,12 @@ public final class ComposeDispatchAction implements Function2 {
         String str = this.text;
         switch (b) {
             case 0:
-                ShapeSpec shapeSpec = (ShapeSpec) obj3;
+                HelpTopic shapeSpec = (HelpTopic) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Each branch sets the low bit of flags before applying qf3.M and passes mode
                 // unchanged.
-                FeedUiKt.renderSectionHeader(str, shapeSpec, composer, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
+                NwcSettingsScreens.SectionHeader(str, shapeSpec, composer, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
             case 1:
                 ShapeSpec shapeSpec2 = (ShapeSpec) obj3;
@@ -52,7 +52,7 @@ public final class ComposeDispatchAction implements Function2 {
                 FlowUtils.Label(str, shapeSpec2, composer2, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);
                 return unit;
             case 2:
-                ShapeSpec shapeSpec3 = (ShapeSpec) obj3;
+                HelpTopic shapeSpec3 = (HelpTopic) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NwcSettingsScreens.SectionHeader(str, shapeSpec3, composer3, RecomposeScopeImplKt.updateChangedFlags(b3 | 1), b2);

@@ -781,7 +781,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StringRestart(text, changed, (byte) 12));
+            scope.updateScope(new ActionSheetRenderer(text, changed, (byte) 12));
         }
     }
 
@@ -1151,7 +1151,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListRestart(expanded, items, onDismiss, changed, (byte) 9));
+            scope.updateScope(new ComposableLambda3(expanded, items, onDismiss, changed, (byte) 9));
         }
     }
 

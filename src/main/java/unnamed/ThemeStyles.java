@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -46,7 +47,7 @@ public abstract class ThemeStyles {
     public static final ProvidableCompositionLocal overlayStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 20));
 
     public static final void themedSurface(ColorNameRegistry variant, float fontScale, boolean borderEnabled,
-            boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, AppHelpers content,
+            boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, Function2 content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1434971897);
         // Each parameter owns a slot of bits in dirty. The slot takes its lower value (2, 16,
