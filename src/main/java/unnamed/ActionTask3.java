@@ -28,7 +28,7 @@ public final class ActionTask3 implements Function2 {
      */
     public final Object payload;
 
-    public ActionTask3(un6 subject, String text, boolean firstFlag, String secondaryText, boolean secondFlag, Function0 action, Function0 payload, int i) {
+    public ActionTask3(DeviceEntry subject, String text, boolean firstFlag, String secondaryText, boolean secondFlag, Function0 action, Function0 payload, int i) {
         this.mode = (byte) 1;
         this.subject = subject;
         this.text = text;
@@ -63,7 +63,7 @@ public final class ActionTask3 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DeviceScreenContent.renderDeviceCard((un6) this.subject, this.text, this.firstFlag, this.secondaryText, this.secondFlag, this.action, (Function0) this.payload, composer2, changed2);
+                DeviceScreenContent.renderDeviceCard((DeviceEntry) this.subject, this.text, this.firstFlag, this.secondaryText, this.secondFlag, this.action, (Function0) this.payload, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

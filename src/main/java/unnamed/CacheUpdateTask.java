@@ -31,56 +31,60 @@ public final class CacheUpdateTask implements Function0 {
         int i = this.variant;
         Object obj = this.captured;
         switch (i) {
-            case 0:
-                FixedColorProvider spec = ((ThemeHolder) obj).colors;
-                // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
-                // wraps the resulting long in Color2.
-                long blended = Colors.lerp(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
-                return Colors.boxColor(blended);
+            // Kind 0: material3's TopAppBar container colour (the colours lerped by the scroll fraction; built only by SurfaceRenderer, material3's SingleRowTopAppBar copy), which stands in the library itself;
+            // no own file builds this kind, so its copy is kept here as comments.
+            // case 0:
+            //     FixedColorProvider spec = ((ThemeHolder) obj).colors;
+            //     // Mixes primary and secondary by DispatcherHolder.INSTANCE.fraction(0.0f), then
+            //     // wraps the resulting long in Color2.
+            //     long blended = Colors.lerp(spec.primary, spec.secondary, DispatcherHolder.INSTANCE.fraction(0.0f));
+            //     return Colors.boxColor(blended);
             case 1:
                 ((Function0) obj).invoke();
                 return Unit.INSTANCE;
-            case 2:
-                ArrayList arrayList = ((ListHolder) obj).entries;
-                FilteredSet filteredSet = new FilteredSet(arrayList.size());
-                int size = arrayList.size();
-                for (int i2 = 0; i2 < size; i2++) {
-                    KeyInfo entry = (KeyInfo) arrayList.get(i2);
-                    Object valueEntry = entry;
-                    Object obj2 = entry.extra;
-                    int i3 = entry.hash;
-                    // Entries sharing a key are grouped into one bucket.
-                    Object hashedKey = obj2 != null ? new androidx.compose.runtime.JoinedKey(Integer.valueOf(i3), entry.extra) : Integer.valueOf(i3);
-                    int i4 = filteredSet.indexOf(hashedKey);
-                    Object obj3 = i4 < 0 ? null : filteredSet.values[i4];
-                    // The first hit stores the entry itself, the second builds a ValueBucket
-                    // holding the old and new entries, and later hits append. Example: A and B
-                    // both hash 5 with no extra, so A is stored and then B turns the slot into a
-                    // bucket of A and B.
-                    if (obj3 != null) {
-                        if (obj3 instanceof androidx.collection.MutableObjectList) {
-                            androidx.collection.MutableObjectList valueBucket = (androidx.collection.MutableObjectList) obj3;
-                            valueBucket.add(valueEntry);
-                            valueEntry = valueBucket;
-                        } else {
-                            Object[] defaults = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
-                            androidx.collection.MutableObjectList valueBucket2 = new androidx.collection.MutableObjectList(2);
-                            valueBucket2.add(obj3);
-                            valueBucket2.add(valueEntry);
-                            valueEntry = valueBucket2;
-                        }
-                    }
-                    if (i4 < 0) {
-                        // A negative index encodes the slot as its complement, so -3 writes to
-                        // slot 2.
-                        int i5 = ~i4;
-                        filteredSet.keys[i5] = hashedKey;
-                        filteredSet.values[i5] = valueEntry;
-                    } else {
-                        filteredSet.values[i4] = valueEntry;
-                    }
-                }
-                return new SetWrapper(filteredSet);
+            // Kind 2: compose-runtime's grouped-key map (KeyInfo entries grouped by JoinedKey), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 2:
+            //     ArrayList arrayList = ((ListHolder) obj).entries;
+            //     FilteredSet filteredSet = new FilteredSet(arrayList.size());
+            //     int size = arrayList.size();
+            //     for (int i2 = 0; i2 < size; i2++) {
+            //         KeyInfo entry = (KeyInfo) arrayList.get(i2);
+            //         Object valueEntry = entry;
+            //         Object obj2 = entry.extra;
+            //         int i3 = entry.hash;
+            //         // Entries sharing a key are grouped into one bucket.
+            //         Object hashedKey = obj2 != null ? new androidx.compose.runtime.JoinedKey(Integer.valueOf(i3), entry.extra) : Integer.valueOf(i3);
+            //         int i4 = filteredSet.indexOf(hashedKey);
+            //         Object obj3 = i4 < 0 ? null : filteredSet.values[i4];
+            //         // The first hit stores the entry itself, the second builds a ValueBucket
+            //         // holding the old and new entries, and later hits append. Example: A and B
+            //         // both hash 5 with no extra, so A is stored and then B turns the slot into a
+            //         // bucket of A and B.
+            //         if (obj3 != null) {
+            //             if (obj3 instanceof androidx.collection.MutableObjectList) {
+            //                 androidx.collection.MutableObjectList valueBucket = (androidx.collection.MutableObjectList) obj3;
+            //                 valueBucket.add(valueEntry);
+            //                 valueEntry = valueBucket;
+            //             } else {
+            //                 Object[] defaults = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
+            //                 androidx.collection.MutableObjectList valueBucket2 = new androidx.collection.MutableObjectList(2);
+            //                 valueBucket2.add(obj3);
+            //                 valueBucket2.add(valueEntry);
+            //                 valueEntry = valueBucket2;
+            //             }
+            //         }
+            //         if (i4 < 0) {
+            //             // A negative index encodes the slot as its complement, so -3 writes to
+            //             // slot 2.
+            //             int i5 = ~i4;
+            //             filteredSet.keys[i5] = hashedKey;
+            //             filteredSet.values[i5] = valueEntry;
+            //         } else {
+            //             filteredSet.values[i4] = valueEntry;
+            //         }
+            //     }
+            //     return new SetWrapper(filteredSet);
             case 3:
                 WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem((WavlakeArtist) obj));
                 return Unit.INSTANCE;

@@ -49,108 +49,114 @@ public final class ComposableContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
-            case 0:
-                // obj carries the focus direction in field a and obj2 a boolean flag, both needed
-                // for choosing the sound.
-                int i = ((hn3) obj).a;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                // on3.c returns null for directions with no sound mapping; in that case nothing is
-                // played and j8a.a is still returned.
-                Integer focusDirection = on3.c(i);
-                if (focusDirection != null) {
-                    // On SDK 31 and above the sound constant comes from rr.a.a using both the
-                    // direction and the boolean; below that,
-                    // SoundEffectConstants.getContantForFocusDirection is used, which takes only
-                    // the direction.
-                    int intValue = focusDirection.intValue();
-                    ((qj) this.this$0).playSoundEffect(Build.VERSION.SDK_INT >= 31 ? rr.a.a(intValue, booleanValue) : SoundEffectConstants.getContantForFocusDirection(intValue));
-                    return Unit.INSTANCE;
-                }
-                return Unit.INSTANCE;
-            case 1:
-                Composer composer = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                ez9 dialogContent = (ez9) this.this$0;
-                // Same skip test as the other cases: for example flags 2 give (2 & 3) == 2, so
-                // false is passed and U is called instead of rendering.
-                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    // The m3c_dialog string resource is read through the composer and later used
-                    // as the semantics label for the container.
-                    String title = wd3.Q(R.string.m3c_dialog, composer);
-                    Modifier baseModifier = (Modifier) dialogContent.o;
-                    PaddingValuesImpl ignored = mf.a;
-                    // w39.s is given 280.0f and 560.0f as the two bounds applied to the dialog
-                    // modifier taken from dialogContent.o.
-                    Modifier sized = w39.s(baseModifier, 280.0f, 0.0f, 560.0f, 10);
-                    boolean changed = composer.changed(title);
-                    Object semanticsBlock = composer.rememberedValue();
-                    // The semantics block is rebuilt only when the title changed or the stored
-                    // slot holds ib1.a, so recomposition with the same title reuses the cached l8.
-                    if (changed || semanticsBlock == Composer.Companion.getEmpty()) {
-                        semanticsBlock = new l8(title, (byte) 28);
-                        composer.updateRememberedValue(semanticsBlock);
-                    }
-                    Modifier semanticsModifier = sized.then(SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semanticsBlock));
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, true);
-                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier remembered = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
-                    ComposeUiNode.Companion.getClass();
-                    composer.startReusableNode();
-                    // S decides between creating a new node with k(i05.f0) and reusing the
-                    // existing one with o0; the setters below run in both cases.
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when inserting or when the stored value differs
-                    // from compositeKeyHash, which avoids rewriting it on every pass.
-                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, remembered);
-                    // k93.r emits the dialog body held in dialogContent.q inside the node just
-                    // configured.
-                    k93.r(0, (o61) dialogContent.q, composer, true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    Arrangement.Horizontal arrangement = ly8.b;
-                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                    Function3 content = ((y29) this.this$0).g;
-                    // The row policy combines ly8.b arrangement with fa.z alignment; 54 is passed
-                    // as the flags value.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer3, 54);
-                    int compositeKeyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
-                    Modifier remembered2 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
-                    ComposeUiNode.Companion.getClass();
-                    composer3.startReusableNode();
-                    if (composer3.getInserting()) {
-                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composer3.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap2);
-                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(setKeyHash2, composer3, Integer.valueOf(compositeKeyHash2));
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, remembered2);
-                    // The y29's g content is invoked with ai8.a as its scope, so it renders inside
-                    // this row; p(true) then closes the node opened by f0.
-                    content.a(ai8.a, composer3, 6);
-                    composer3.endNode();
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // Kind 0: compose-ui's AndroidComposeView focus-move sound (the sound effect for a focus direction), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 0:
+            //     // obj carries the focus direction in field a and obj2 a boolean flag, both needed
+            //     // for choosing the sound.
+            //     int i = ((hn3) obj).a;
+            //     boolean booleanValue = ((Boolean) obj2).booleanValue();
+            //     // on3.c returns null for directions with no sound mapping; in that case nothing is
+            //     // played and j8a.a is still returned.
+            //     Integer focusDirection = on3.c(i);
+            //     if (focusDirection != null) {
+            //         // On SDK 31 and above the sound constant comes from rr.a.a using both the
+            //         // direction and the boolean; below that,
+            //         // SoundEffectConstants.getContantForFocusDirection is used, which takes only
+            //         // the direction.
+            //         int intValue = focusDirection.intValue();
+            //         ((qj) this.this$0).playSoundEffect(Build.VERSION.SDK_INT >= 31 ? rr.a.a(intValue, booleanValue) : SoundEffectConstants.getContantForFocusDirection(intValue));
+            //         return Unit.INSTANCE;
+            //     }
+            //     return Unit.INSTANCE;
+            // Kind 1: material3's AlertDialog content container (the m3c_dialog pane semantics, 280 to 560 wide), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 1:
+            //     Composer composer = (Composer) obj;
+            //     int intValue2 = ((Number) obj2).intValue();
+            //     ez9 dialogContent = (ez9) this.this$0;
+            //     // Same skip test as the other cases: for example flags 2 give (2 & 3) == 2, so
+            //     // false is passed and U is called instead of rendering.
+            //     if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+            //         // The m3c_dialog string resource is read through the composer and later used
+            //         // as the semantics label for the container.
+            //         String title = wd3.Q(R.string.m3c_dialog, composer);
+            //         Modifier baseModifier = (Modifier) dialogContent.o;
+            //         PaddingValuesImpl ignored = mf.a;
+            //         // w39.s is given 280.0f and 560.0f as the two bounds applied to the dialog
+            //         // modifier taken from dialogContent.o.
+            //         Modifier sized = w39.s(baseModifier, 280.0f, 0.0f, 560.0f, 10);
+            //         boolean changed = composer.changed(title);
+            //         Object semanticsBlock = composer.rememberedValue();
+            //         // The semantics block is rebuilt only when the title changed or the stored
+            //         // slot holds ib1.a, so recomposition with the same title reuses the cached l8.
+            //         if (changed || semanticsBlock == Composer.Companion.getEmpty()) {
+            //             semanticsBlock = new l8(title, (byte) 28);
+            //             composer.updateRememberedValue(semanticsBlock);
+            //         }
+            //         Modifier semanticsModifier = sized.then(SemanticsModifierKt.semantics(Modifier.Companion, false, (Function1) semanticsBlock));
+            //         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.p, true);
+            //         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            //         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            //         Modifier remembered = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
+            //         ComposeUiNode.Companion.getClass();
+            //         composer.startReusableNode();
+            //         // S decides between creating a new node with k(i05.f0) and reusing the
+            //         // existing one with o0; the setters below run in both cases.
+            //         if (composer.getInserting()) {
+            //             composer.createNode(ComposeUiNode.Companion.getConstructor());
+            //         } else {
+            //             composer.useNode();
+            //         }
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            //         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            //         // The key hash is written only when inserting or when the stored value differs
+            //         // from compositeKeyHash, which avoids rewriting it on every pass.
+            //         NodeUpdater.set(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, remembered);
+            //         // k93.r emits the dialog body held in dialogContent.q inside the node just
+            //         // configured.
+            //         k93.r(0, (o61) dialogContent.q, composer, true);
+            //     } else {
+            //         composer.skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
+            // Kind 2: material3's TopAppBar title row (built only by SurfaceRenderer, material3's SingleRowTopAppBar copy), which stands in the library itself;
+            // no own file builds this kind, so its copy is kept here as comments.
+            // case 2:
+            //     Composer composer3 = (Composer) obj;
+            //     int intValue3 = ((Number) obj2).intValue();
+            //     if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+            //         Arrangement.Horizontal arrangement = ly8.b;
+            //         Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            //         Function3 content = ((y29) this.this$0).g;
+            //         // The row policy combines ly8.b arrangement with fa.z alignment; 54 is passed
+            //         // as the flags value.
+            //         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer3, 54);
+            //         int compositeKeyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+            //         CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
+            //         Modifier remembered2 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+            //         ComposeUiNode.Companion.getClass();
+            //         composer3.startReusableNode();
+            //         if (composer3.getInserting()) {
+            //             composer3.createNode(ComposeUiNode.Companion.getConstructor());
+            //         } else {
+            //             composer3.useNode();
+            //         }
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, rowPolicy);
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, localMap2);
+            //         Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            //         NodeUpdater.set(setKeyHash2, composer3, Integer.valueOf(compositeKeyHash2));
+            //         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, remembered2);
+            //         // The y29's g content is invoked with ai8.a as its scope, so it renders inside
+            //         // this row; p(true) then closes the node opened by f0.
+            //         content.a(ai8.a, composer3, 6);
+            //         composer3.endNode();
+            //     } else {
+            //         composer3.skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
@@ -224,7 +230,7 @@ public final class ComposableContent implements Function2 {
                     ComposeCalls.spacer(composer5, SizeModifiers.width(modifier2, 8.0f));
                     // Opening the inner column repeats the node sequence using the same setters
                     // captured above; s41.s handles the key-hash step for this node.
-                    b41 columnPolicy = a41.a(Arrangement.INSTANCE.getTop(), fa.B, composer5, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap5 = composer5.getCurrentCompositionLocalMap();
                     Modifier remembered5 = ComposedModifierKt.materializeModifier(composer5, modifier2);
@@ -236,7 +242,7 @@ public final class ComposableContent implements Function2 {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer5, columnPolicy);
                     NodeUpdater.set(setLocalMap, composer5, localMap5);
-                    s41.s(hashCode3, composer5, setKeyHash3, composer5);
+                    NodeUpdater.set(setKeyHash3, composer5, Integer.valueOf(hashCode3));
                     NodeUpdater.set(setModifier, composer5, remembered5);
                     Texts.text(feedProfile.getBestName(), null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer5, 1597440, 24960, 241578);
                     String nip05 = feedProfile.getNip05();

@@ -22,7 +22,7 @@ import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.foundation.text.input.internal.TextLayoutState;
-import androidx.compose.foundation.text.CoreTextFieldSemanticsModifierNode;
+// import androidx.compose.foundation.text.CoreTextFieldSemanticsModifierNode; (kind 5 only, kept as comments)
 import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -103,21 +103,23 @@ public final class ComposeLambdaDispatcher implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
-            case 0:
-                final TextLayoutState chain = (TextLayoutState) payload;
-                MeasureScope measureScope2 = (MeasureScope) call;
-                Measurable measurable = (Measurable) s1;
-                Constraints2 c2 = (Constraints2) s2;
-                // The height is read from chain.f on every measure call, so a new value there
-                // applies on the next pass. C0 turns it into the integer heightPx that is used for
-                // both height bounds.
-                float heightDp = ((androidx.compose.ui.unit.Dp) chain.f.getValue()).getValue();
-                final int heightPx = measureScope2.C0(heightDp);
-                // a zero height leaves the maximum height unbounded
-                AlignableLayout layoutResult = measurable.t(ConstraintsFactory.e(c2.a, ConstraintsFactory.a(0, Integer.MAX_VALUE, heightPx, Float.compare(heightDp, 0.0f) == 0 ? Integer.MAX_VALUE : heightPx)));
-                // The result is sized from the measured layout's n and o, carries no alignment
-                // lines, and wraps layoutResult in a SizeLambda of kind 3.
-                return measureScope2.P(layoutResult.n, layoutResult.o, emptyMap, new SizeLambda(layoutResult, (byte) 3));
+            // Kind 0: compose-foundation's text layout measure (the TextLayoutState's measured text placed with its baselines), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 0:
+            //     final TextLayoutState chain = (TextLayoutState) payload;
+            //     MeasureScope measureScope2 = (MeasureScope) call;
+            //     Measurable measurable = (Measurable) s1;
+            //     Constraints2 c2 = (Constraints2) s2;
+            //     // The height is read from chain.f on every measure call, so a new value there
+            //     // applies on the next pass. C0 turns it into the integer heightPx that is used for
+            //     // both height bounds.
+            //     float heightDp = ((androidx.compose.ui.unit.Dp) chain.f.getValue()).getValue();
+            //     final int heightPx = measureScope2.C0(heightDp);
+            //     // a zero height leaves the maximum height unbounded
+            //     AlignableLayout layoutResult = measurable.t(ConstraintsFactory.e(c2.a, ConstraintsFactory.a(0, Integer.MAX_VALUE, heightPx, Float.compare(heightDp, 0.0f) == 0 ? Integer.MAX_VALUE : heightPx)));
+            //     // The result is sized from the measured layout's n and o, carries no alignment
+            //     // lines, and wraps layoutResult in a SizeLambda of kind 3.
+            //     return measureScope2.P(layoutResult.n, layoutResult.o, emptyMap, new SizeLambda(layoutResult, (byte) 3));
             case 1:
                 final MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) payload;
                 ColumnScope columnScope = (ColumnScope) call;
@@ -179,57 +181,59 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // coroutine context are ignored.
                 multiActionLambda.invoke(th);
                 return unit;
-            case 5:
-                CoreTextFieldSemanticsModifierNode textFieldNode = (CoreTextFieldSemanticsModifierNode) payload;
-                int start = ((Integer) call).intValue();
-                int end = ((Integer) s1).intValue();
-                boolean relativeToOriginalText = ((Boolean) s2).booleanValue();
-                // When the flag is false, both ends are mapped through J.o before use. When it is
-                // true, they are taken as given.
-                if (!relativeToOriginalText) {
-                    start = textFieldNode.J.o(start);
-                }
-                if (!relativeToOriginalText) {
-                    end = textFieldNode.J.o(end);
-                }
-                // Nothing changes and false is returned unless H is set.
-                if (textFieldNode.H) {
-                    long selection = textFieldNode.E.b;
-                    int i = TextRange.c;
-                    // The current selection is packed into one long, with start in the high 32
-                    // bits and end in the low 32. For example, 0x0000000300000007 gives start 3
-                    // and end 7. A request for exactly that range changes nothing and returns
-                    // false.
-                    if (start != ((int) (selection >> 32)) || end != ((int) (4294967295L & selection))) {
-                        int min = Math.min(start, end);
-                        HandleState handleNone = HandleState.None;
-                        // A range below zero or past the text length is not applied. Instead,
-                        // u(false) and r(None) run on the manager and false is returned. For
-                        // example, text of length 5 with end 6 takes this path.
-                        if (min < 0 || Math.max(start, end) > textFieldNode.E.a.o.length()) {
-                            TextFieldSelectionManager manager = textFieldNode.K;
-                            manager.u(false);
-                            manager.r(handleNone);
-                        } else {
-                            // Collapsed ranges, and ranges given while the flag is true, get the
-                            // same u(false) and r(None) calls. Only a non-empty range in mapped
-                            // coordinates calls e(true).
-                            if (relativeToOriginalText || start == end) {
-                                TextFieldSelectionManager manager2 = textFieldNode.K;
-                                manager2.u(false);
-                                manager2.r(handleNone);
-                            } else {
-                                textFieldNode.K.e(true);
-                            }
-                            // The new value keeps the current text E.a, replaces the range with
-                            // the one built by TextRangeKt.l, and is handed to the F.v callback.
-                            // True reports that a new selection was sent.
-                            textFieldNode.F.v.invoke(new TextFieldValue(textFieldNode.E.a, androidx.compose.ui.text.TextRangeKt.TextRange(start, end), null));
-                            return true;
-                        }
-                    }
-                }
-                return false;
+            // Kind 5: compose-foundation's CoreTextField semantics setSelection action, which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 5:
+            //     CoreTextFieldSemanticsModifierNode textFieldNode = (CoreTextFieldSemanticsModifierNode) payload;
+            //     int start = ((Integer) call).intValue();
+            //     int end = ((Integer) s1).intValue();
+            //     boolean relativeToOriginalText = ((Boolean) s2).booleanValue();
+            //     // When the flag is false, both ends are mapped through J.o before use. When it is
+            //     // true, they are taken as given.
+            //     if (!relativeToOriginalText) {
+            //         start = textFieldNode.J.o(start);
+            //     }
+            //     if (!relativeToOriginalText) {
+            //         end = textFieldNode.J.o(end);
+            //     }
+            //     // Nothing changes and false is returned unless H is set.
+            //     if (textFieldNode.H) {
+            //         long selection = textFieldNode.E.b;
+            //         int i = TextRange.c;
+            //         // The current selection is packed into one long, with start in the high 32
+            //         // bits and end in the low 32. For example, 0x0000000300000007 gives start 3
+            //         // and end 7. A request for exactly that range changes nothing and returns
+            //         // false.
+            //         if (start != ((int) (selection >> 32)) || end != ((int) (4294967295L & selection))) {
+            //             int min = Math.min(start, end);
+            //             HandleState handleNone = HandleState.None;
+            //             // A range below zero or past the text length is not applied. Instead,
+            //             // u(false) and r(None) run on the manager and false is returned. For
+            //             // example, text of length 5 with end 6 takes this path.
+            //             if (min < 0 || Math.max(start, end) > textFieldNode.E.a.o.length()) {
+            //                 TextFieldSelectionManager manager = textFieldNode.K;
+            //                 manager.u(false);
+            //                 manager.r(handleNone);
+            //             } else {
+            //                 // Collapsed ranges, and ranges given while the flag is true, get the
+            //                 // same u(false) and r(None) calls. Only a non-empty range in mapped
+            //                 // coordinates calls e(true).
+            //                 if (relativeToOriginalText || start == end) {
+            //                     TextFieldSelectionManager manager2 = textFieldNode.K;
+            //                     manager2.u(false);
+            //                     manager2.r(handleNone);
+            //                 } else {
+            //                     textFieldNode.K.e(true);
+            //                 }
+            //                 // The new value keeps the current text E.a, replaces the range with
+            //                 // the one built by TextRangeKt.l, and is handed to the F.v callback.
+            //                 // True reports that a new selection was sent.
+            //                 textFieldNode.F.v.invoke(new TextFieldValue(textFieldNode.E.a, androidx.compose.ui.text.TextRangeKt.TextRange(start, end), null));
+            //                 return true;
+            //             }
+            //         }
+            //     }
+            //     return false;
             case 6:
                 final CustomEmoji customEmoji = (CustomEmoji) payload;
                 String str2 = (String) call;
@@ -578,57 +582,61 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
-            case 20:
-                final SelectionManager selectionManager = (SelectionManager) payload;
-                Modifier modifier42 = (Modifier) call;
-                Composer composer17 = (Composer) s1;
-                ((Integer) s2).intValue();
-                // This branch has no R check. It always opens b0 with its own key and closes with
-                // p(false) just before returning, so the two calls must stay paired.
-                composer17.startReplaceGroup(-1914520728);
-                // Density is read through j with Defaults9.h. It keys the magnifier lambda below.
-                final DensityConverter density = (DensityConverter) composer17.consume(Defaults9.h);
-                Object rememberedPosition = composer17.rememberedValue();
-                if (rememberedPosition == marker) {
-                    // The position state starts as PackedSize(0L) and is created only once. The
-                    // center and magnifier lambdas share this same instance.
-                    rememberedPosition = LazyFactory.L(new PackedSize(0L));
-                    composer17.updateRememberedValue(rememberedPosition);
-                }
-                final MutableState mutableState = (MutableState) rememberedPosition;
-                boolean managerChanged = composer17.changedInstance(selectionManager);
-                Object rememberedCenter = composer17.rememberedValue();
-                if (managerChanged || rememberedCenter == marker) {
-                    // The center lambda reads the manager and the shared state. It is rebuilt when
-                    // h returns true for the manager.
-                    rememberedCenter = new ActionDispatch(selectionManager, mutableState, (byte) 0);
-                    composer17.updateRememberedValue(rememberedCenter);
-                }
-                final Function0 sourceCenter = (Function0) rememberedCenter;
-                boolean densityChanged = composer17.changed(density);
-                Object rememberedMagnifier = composer17.rememberedValue();
-                if (densityChanged || rememberedMagnifier == marker) {
-                    // The magnifier lambda is rebuilt when f returns true for the density. It
-                    // writes into the same state instance read by the center lambda.
-                    rememberedMagnifier = new MagnifierLambda(density, mutableState, (byte) 0);
-                    composer17.updateRememberedValue(rememberedMagnifier);
-                }
-                final Function1 function1 = (Function1) rememberedMagnifier;
-                MagnifierSpec magnifierSpec = MagnifierKt.a;
-                // Both lambdas go into a ComposeSlotLambda of kind 7, which VaultScreenUtilsKt.q
-                // attaches to the incoming modifier. The resulting modifier is returned instead of
-                // unit.
-                Modifier magnifierModifier = VaultScreenUtilsKt.q(modifier42, new ComposeSlotLambda(sourceCenter, function1, (byte) 7));
-                composer17.endReplaceGroup();
-                return magnifierModifier;
-            case 21:
-                CancellableTask task = (CancellableTask) payload;
-                Throwable th3 = (Throwable) call;
-                Unit unit8 = (Unit) s1;
-                CoroutineContext context3 = (CoroutineContext) s2;
-                // Only c is called on the task. All three arguments are ignored.
-                task.c();
-                return unit;
+            // Kind 20: compose-foundation's SelectionManager magnifier (the selection magnifier modifier under LocalDensity), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 20:
+            //     final SelectionManager selectionManager = (SelectionManager) payload;
+            //     Modifier modifier42 = (Modifier) call;
+            //     Composer composer17 = (Composer) s1;
+            //     ((Integer) s2).intValue();
+            //     // This branch has no R check. It always opens b0 with its own key and closes with
+            //     // p(false) just before returning, so the two calls must stay paired.
+            //     composer17.startReplaceGroup(-1914520728);
+            //     // Density is read through j with Defaults9.h. It keys the magnifier lambda below.
+            //     final DensityConverter density = (DensityConverter) composer17.consume(Defaults9.h);
+            //     Object rememberedPosition = composer17.rememberedValue();
+            //     if (rememberedPosition == marker) {
+            //         // The position state starts as PackedSize(0L) and is created only once. The
+            //         // center and magnifier lambdas share this same instance.
+            //         rememberedPosition = LazyFactory.L(new PackedSize(0L));
+            //         composer17.updateRememberedValue(rememberedPosition);
+            //     }
+            //     final MutableState mutableState = (MutableState) rememberedPosition;
+            //     boolean managerChanged = composer17.changedInstance(selectionManager);
+            //     Object rememberedCenter = composer17.rememberedValue();
+            //     if (managerChanged || rememberedCenter == marker) {
+            //         // The center lambda reads the manager and the shared state. It is rebuilt when
+            //         // h returns true for the manager.
+            //         rememberedCenter = new ActionDispatch(selectionManager, mutableState, (byte) 0);
+            //         composer17.updateRememberedValue(rememberedCenter);
+            //     }
+            //     final Function0 sourceCenter = (Function0) rememberedCenter;
+            //     boolean densityChanged = composer17.changed(density);
+            //     Object rememberedMagnifier = composer17.rememberedValue();
+            //     if (densityChanged || rememberedMagnifier == marker) {
+            //         // The magnifier lambda is rebuilt when f returns true for the density. It
+            //         // writes into the same state instance read by the center lambda.
+            //         rememberedMagnifier = new MagnifierLambda(density, mutableState, (byte) 0);
+            //         composer17.updateRememberedValue(rememberedMagnifier);
+            //     }
+            //     final Function1 function1 = (Function1) rememberedMagnifier;
+            //     MagnifierSpec magnifierSpec = MagnifierKt.a;
+            //     // Both lambdas go into a ComposeSlotLambda of kind 7, which VaultScreenUtilsKt.q
+            //     // attaches to the incoming modifier. The resulting modifier is returned instead of
+            //     // unit.
+            //     Modifier magnifierModifier = VaultScreenUtilsKt.q(modifier42, new ComposeSlotLambda(sourceCenter, function1, (byte) 7));
+            //     composer17.endReplaceGroup();
+            //     return magnifierModifier;
+            // Kind 21: kotlinx-coroutines' MutexImpl cancellation handler (the owner's lock released on cancellation), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 21:
+            //     CancellableTask task = (CancellableTask) payload;
+            //     Throwable th3 = (Throwable) call;
+            //     Unit unit8 = (Unit) s1;
+            //     CoroutineContext context3 = (CoroutineContext) s2;
+            //     // Only c is called on the task. All three arguments are ignored.
+            //     task.c();
+            //     return unit;
             case 22:
                 final ScreenArgs screenArgs = (ScreenArgs) payload;
                 ColumnScope columnScope5 = (ColumnScope) call;
@@ -643,18 +651,20 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer18.skipToGroupEnd();
                 }
                 return unit;
-            case 23:
-                SliderState consumerWrapper = (SliderState) payload;
-                MeasureScope measureScope22 = (MeasureScope) call;
-                Measurable measurable2 = (Measurable) s1;
-                // Measures the child with the incoming constraints unchanged.
-                AlignableLayout placeable = measurable2.t(((Constraints2) s2).a);
-                // DpValue.b compares two NaN values. When it returns true, the offset is half of n
-                // for a Vertical orientation and half of o otherwise; integer division means n of
-                // 40 or 41 both give 20. When it returns false, C0 of NaN is used.
-                int lineOffsetPx = Float.compare(Float.NaN, Float.NaN) == 0 ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
-                // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
-                return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
+            // Kind 23: material3's Slider thumb measure (the child measured and placed with its first baseline), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 23:
+            //     SliderState consumerWrapper = (SliderState) payload;
+            //     MeasureScope measureScope22 = (MeasureScope) call;
+            //     Measurable measurable2 = (Measurable) s1;
+            //     // Measures the child with the incoming constraints unchanged.
+            //     AlignableLayout placeable = measurable2.t(((Constraints2) s2).a);
+            //     // DpValue.b compares two NaN values. When it returns true, the offset is half of n
+            //     // for a Vertical orientation and half of o otherwise; integer division means n of
+            //     // 40 or 41 both give 20. When it returns false, C0 of NaN is used.
+            //     int lineOffsetPx = Float.compare(Float.NaN, Float.NaN) == 0 ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
+            //     // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
+            //     return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
             case 24:
                 final ParcelableLongState parcelableLongState = (ParcelableLongState) payload;
                 LazyListScope lazyListScope = (LazyListScope) call;
@@ -684,74 +694,78 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer19.skipToGroupEnd();
                 }
                 return unit;
-            case 25:
-                TextFieldDecoratorModifierNode inputContext = (TextFieldDecoratorModifierNode) payload;
-                int start2 = ((Integer) call).intValue();
-                int end2 = ((Integer) s1).intValue();
-                boolean relativeToOriginal = ((Boolean) s2).booleanValue();
-                // When the flag is true, bounds and the current selection come from D.a.e();
-                // otherwise they come from D.d().
-                final AnnotatedText textState = relativeToOriginal ? inputContext.D.a.e() : inputContext.D.d();
-                long selection2 = textState.q;
-                // Returns false with no change when G is not set or the range leaves the text. For
-                // example, text of length 4 with start 2 and end 5 fails.
-                if (!inputContext.G || Math.min(start2, end2) < 0 || Math.max(start2, end2) > textState.p.length()) {
-                    return false;
-                }
-                int i4 = TextRange.c;
-                // A request equal to the current packed selection skips the update but still
-                // returns true. Kind 5 returns false in the same situation.
-                if (start2 != ((int) (selection2 >> 32)) || end2 != ((int) (4294967295L & selection2))) {
-                    final long range = androidx.compose.ui.text.TextRangeKt.TextRange(start2, end2);
-                    // Collapsed ranges, or ranges given while the flag is true, set mode None. A
-                    // non-empty mapped range sets Selection.
-                    if (relativeToOriginal || start2 == end2) {
-                        inputContext.F.x(HandleState.None);
-                    } else {
-                        inputContext.F.x(HandleState.Selection);
-                    }
-                    // The range is applied with k when the flag is true and with j otherwise.
-                    if (relativeToOriginal) {
-                        inputContext.D.k(range);
-                    } else {
-                        inputContext.D.j(range);
-                    }
-                }
-                return true;
-            case 26:
-                TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
-                Modifier modifier43 = (Modifier) call;
-                Composer composer20 = (Composer) s1;
-                ((Integer) s2).intValue();
-                // Same structure as kind 20, but with a different b0 key, ActionDispatch kind 13
-                // and MagnifierLambda kind 2. This b0 is likewise closed by p(false) before the
-                // return.
-                composer20.startReplaceGroup(1980580247);
-                final DensityConverter density2 = (DensityConverter) composer20.consume(Defaults9.h);
-                Object rememberedPosition2 = composer20.rememberedValue();
-                if (rememberedPosition2 == marker) {
-                    rememberedPosition2 = LazyFactory.L(new PackedSize(0L));
-                    composer20.updateRememberedValue(rememberedPosition2);
-                }
-                final MutableState mutableState2 = (MutableState) rememberedPosition2;
-                boolean managerChanged2 = composer20.changedInstance(selectionManager2);
-                Object rememberedCenter2 = composer20.rememberedValue();
-                if (managerChanged2 || rememberedCenter2 == marker) {
-                    rememberedCenter2 = new ActionDispatch(selectionManager2, mutableState2, (byte) 13);
-                    composer20.updateRememberedValue(rememberedCenter2);
-                }
-                final Function0 sourceCenter2 = (Function0) rememberedCenter2;
-                boolean densityChanged2 = composer20.changed(density2);
-                Object rememberedMagnifier2 = composer20.rememberedValue();
-                if (densityChanged2 || rememberedMagnifier2 == marker) {
-                    rememberedMagnifier2 = new MagnifierLambda(density2, mutableState2, (byte) 2);
-                    composer20.updateRememberedValue(rememberedMagnifier2);
-                }
-                final Function1 function12 = (Function1) rememberedMagnifier2;
-                MagnifierSpec magnifierSpec2 = MagnifierKt.a;
-                Modifier magnifierModifier2 = VaultScreenUtilsKt.q(modifier43, new ComposeSlotLambda(sourceCenter2, function12, (byte) 7));
-                composer20.endReplaceGroup();
-                return magnifierModifier2;
+            // Kind 25: compose-foundation's TextFieldDecoratorModifierNode semantics setSelection action, which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 25:
+            //     TextFieldDecoratorModifierNode inputContext = (TextFieldDecoratorModifierNode) payload;
+            //     int start2 = ((Integer) call).intValue();
+            //     int end2 = ((Integer) s1).intValue();
+            //     boolean relativeToOriginal = ((Boolean) s2).booleanValue();
+            //     // When the flag is true, bounds and the current selection come from D.a.e();
+            //     // otherwise they come from D.d().
+            //     final AnnotatedText textState = relativeToOriginal ? inputContext.D.a.e() : inputContext.D.d();
+            //     long selection2 = textState.q;
+            //     // Returns false with no change when G is not set or the range leaves the text. For
+            //     // example, text of length 4 with start 2 and end 5 fails.
+            //     if (!inputContext.G || Math.min(start2, end2) < 0 || Math.max(start2, end2) > textState.p.length()) {
+            //         return false;
+            //     }
+            //     int i4 = TextRange.c;
+            //     // A request equal to the current packed selection skips the update but still
+            //     // returns true. Kind 5 returns false in the same situation.
+            //     if (start2 != ((int) (selection2 >> 32)) || end2 != ((int) (4294967295L & selection2))) {
+            //         final long range = androidx.compose.ui.text.TextRangeKt.TextRange(start2, end2);
+            //         // Collapsed ranges, or ranges given while the flag is true, set mode None. A
+            //         // non-empty mapped range sets Selection.
+            //         if (relativeToOriginal || start2 == end2) {
+            //             inputContext.F.x(HandleState.None);
+            //         } else {
+            //             inputContext.F.x(HandleState.Selection);
+            //         }
+            //         // The range is applied with k when the flag is true and with j otherwise.
+            //         if (relativeToOriginal) {
+            //             inputContext.D.k(range);
+            //         } else {
+            //             inputContext.D.j(range);
+            //         }
+            //     }
+            //     return true;
+            // Kind 26: compose-foundation's TextFieldSelectionManager magnifier (the text field's magnifier modifier under LocalDensity), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 26:
+            //     TextFieldSelectionManager selectionManager2 = (TextFieldSelectionManager) payload;
+            //     Modifier modifier43 = (Modifier) call;
+            //     Composer composer20 = (Composer) s1;
+            //     ((Integer) s2).intValue();
+            //     // Same structure as kind 20, but with a different b0 key, ActionDispatch kind 13
+            //     // and MagnifierLambda kind 2. This b0 is likewise closed by p(false) before the
+            //     // return.
+            //     composer20.startReplaceGroup(1980580247);
+            //     final DensityConverter density2 = (DensityConverter) composer20.consume(Defaults9.h);
+            //     Object rememberedPosition2 = composer20.rememberedValue();
+            //     if (rememberedPosition2 == marker) {
+            //         rememberedPosition2 = LazyFactory.L(new PackedSize(0L));
+            //         composer20.updateRememberedValue(rememberedPosition2);
+            //     }
+            //     final MutableState mutableState2 = (MutableState) rememberedPosition2;
+            //     boolean managerChanged2 = composer20.changedInstance(selectionManager2);
+            //     Object rememberedCenter2 = composer20.rememberedValue();
+            //     if (managerChanged2 || rememberedCenter2 == marker) {
+            //         rememberedCenter2 = new ActionDispatch(selectionManager2, mutableState2, (byte) 13);
+            //         composer20.updateRememberedValue(rememberedCenter2);
+            //     }
+            //     final Function0 sourceCenter2 = (Function0) rememberedCenter2;
+            //     boolean densityChanged2 = composer20.changed(density2);
+            //     Object rememberedMagnifier2 = composer20.rememberedValue();
+            //     if (densityChanged2 || rememberedMagnifier2 == marker) {
+            //         rememberedMagnifier2 = new MagnifierLambda(density2, mutableState2, (byte) 2);
+            //         composer20.updateRememberedValue(rememberedMagnifier2);
+            //     }
+            //     final Function1 function12 = (Function1) rememberedMagnifier2;
+            //     MagnifierSpec magnifierSpec2 = MagnifierKt.a;
+            //     Modifier magnifierModifier2 = VaultScreenUtilsKt.q(modifier43, new ComposeSlotLambda(sourceCenter2, function12, (byte) 7));
+            //     composer20.endReplaceGroup();
+            //     return magnifierModifier2;
             case 27:
                 EngagementSummary.ThreadRow threadRow = (EngagementSummary.ThreadRow) payload;
                 RowScope actionHandler48 = (RowScope) call;

@@ -167,22 +167,24 @@ public abstract class ComposeSupport {
         return androidx.compose.material.icons.filled.SouthWestKt.getSouthWest(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    /**
-     * Reports whether the selection handle chosen by isStartHandle lies inside the bounds of the
-     * laid-out text's coordinates. It returns false when there is no layout holder or the holder
-     * has no coordinates yet, so it can be called before the first layout.
-     */
-    public static final boolean isStreamActive(TextFieldSelectionManager state, boolean isStartHandle) {
-        TextLayout layoutHolder = state.layoutHolder;
-        if (layoutHolder != null) {
-            LayoutCoordinates coordinates = layoutHolder.coordinates();
-            if (coordinates != null) {
-                Bounds bounds = ModifierUtils.boundsOf(coordinates);
-                return ModifierUtils.containsPoint(state.handlePosition(isStartHandle), bounds);
-            }
-        }
-        return false;
-    }
+    // isStreamActive is compose-foundation's TextFieldSelectionManager handle-visibility check (isSelectionHandleInVisibleBound), which stands in the library itself.
+    // Called by no file, so the copy is kept here as comments.
+    // /**
+    //  * Reports whether the selection handle chosen by isStartHandle lies inside the bounds of the
+    //  * laid-out text's coordinates. It returns false when there is no layout holder or the holder
+    //  * has no coordinates yet, so it can be called before the first layout.
+    //  */
+    // public static final boolean isStreamActive(TextFieldSelectionManager state, boolean isStartHandle) {
+    //     TextLayout layoutHolder = state.layoutHolder;
+    //     if (layoutHolder != null) {
+    //         LayoutCoordinates coordinates = layoutHolder.coordinates();
+    //         if (coordinates != null) {
+    //             Bounds bounds = ModifierUtils.boundsOf(coordinates);
+    //             return ModifierUtils.containsPoint(state.handlePosition(isStartHandle), bounds);
+    //         }
+    //     }
+    //     return false;
+    // }
 
     /**
      * Integer base-2 logarithm of a positive int. The rounding mode is fixed at UNNECESSARY, so
@@ -1402,234 +1404,238 @@ public abstract class ComposeSupport {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
-    /**
-     * Draws one selection handle: the start handle when isStartHandle is true, otherwise the end
-     * handle. It builds a drag observer and a position provider for that handle. It also works out
-     * whether the selection is collapsed and the line height at the handle's offset, and passes
-     * all of this with a pointer-input modifier to HandleViews.selectionHandle.
-     */
-    public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, TextFieldSelectionManager state,
-            Composer composer, int changed) {
-        composer.startRestartGroup(-1344558920);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(direction.ordinal()) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(state) ? 256 : 128;
-        }
-        boolean noChange = false;
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            int startFlags = dirty & 0xe;
-            // startFlags is isStartHandle's slot, and 4 means it changed. That, or a changed
-            // state, creates a new observer, so the observer always matches the current state and
-            // handle.
-            boolean observerInvalid = startFlags == 4 | composer.changed(state);
-            Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (observerInvalid || remembered == empty) {
-                remembered = new HandleDragObserver(state, isStartHandle);
-                composer.updateRememberedValue(remembered);
-            }
-            DragObserver observer = (DragObserver) remembered;
-            boolean providerInvalid = composer.changedInstance(state) | (startFlags == 4 ? true : noChange);
-            Object provider = composer.rememberedValue();
-            if (providerInvalid || provider == empty) {
-                provider = new HandlePositionProvider(state, isStartHandle);
-                composer.updateRememberedValue(provider);
-            }
-            androidx.compose.ui.window.PopupPositionProvider positionProvider = (androidx.compose.ui.window.PopupPositionProvider) provider;
-            boolean collapsed = TextRanges.isCollapsed(state.value().selection);
-            // The selection is packed with start in the high 32 bits and end in the low 32 bits.
-            // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
-            int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
-            TextLayout layoutHolder = state.layoutHolder;
-            TextLayoutResult result;
-            float lineHeight;
-            // Line height stays 0 until a layout result exists, so the handle can still be drawn
-            // before the text is measured.
-            if (layoutHolder != null && (result = layoutHolder.layoutResult()) != null) {
-                lineHeight = TextLayoutUtils.lineHeight(result.layout, offset);
-            } else {
-                lineHeight = 0.0F;
-            }
-            // The pointer handler factory is rebuilt whenever the observer object changes, which
-            // keeps pointer input tied to the current observer.
-            boolean observerChanged = composer.changedInstance(observer);
-            Object handler = composer.rememberedValue();
-            if (observerChanged || handler == empty) {
-                handler = new DragHandlerFactory(observer, (byte) 1);
-                composer.updateRememberedValue(handler);
-            }
-            PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-            // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
-            // bits 4–9, because they are selectionHandle's second and third arguments.
-            HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
-                    androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new HandleRestart(isStartHandle, direction, state, changed));
-        }
-    }
+    // renderVideoFrame is compose-foundation's TextFieldSelectionHandle (the selection handle with its drag observer and popup position), which stands in the library itself.
+    // Called by no file, so the copy is kept here as comments.
+    // /**
+    //  * Draws one selection handle: the start handle when isStartHandle is true, otherwise the end
+    //  * handle. It builds a drag observer and a position provider for that handle. It also works out
+    //  * whether the selection is collapsed and the line height at the handle's offset, and passes
+    //  * all of this with a pointer-input modifier to HandleViews.selectionHandle.
+    //  */
+    // public static final void renderVideoFrame(boolean isStartHandle, HandleDirection direction, TextFieldSelectionManager state,
+    //         Composer composer, int changed) {
+    //     composer.startRestartGroup(-1344558920);
+    //     int dirty;
+    //     if ((changed & 6) == 0) {
+    //         dirty = (composer.changed(isStartHandle) ? 4 : 2) | changed;
+    //     } else {
+    //         dirty = changed;
+    //     }
+    //     if ((changed & 0x30) == 0) {
+    //         dirty |= composer.changed(direction.ordinal()) ? 32 : 16;
+    //     }
+    //     if ((changed & 0x180) == 0) {
+    //         dirty |= composer.changedInstance(state) ? 256 : 128;
+    //     }
+    //     boolean noChange = false;
+    //     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+    //         int startFlags = dirty & 0xe;
+    //         // startFlags is isStartHandle's slot, and 4 means it changed. That, or a changed
+    //         // state, creates a new observer, so the observer always matches the current state and
+    //         // handle.
+    //         boolean observerInvalid = startFlags == 4 | composer.changed(state);
+    //         Object remembered = composer.rememberedValue();
+    //         Object empty = Composer.Companion.getEmpty();
+    //         if (observerInvalid || remembered == empty) {
+    //             remembered = new HandleDragObserver(state, isStartHandle);
+    //             composer.updateRememberedValue(remembered);
+    //         }
+    //         DragObserver observer = (DragObserver) remembered;
+    //         boolean providerInvalid = composer.changedInstance(state) | (startFlags == 4 ? true : noChange);
+    //         Object provider = composer.rememberedValue();
+    //         if (providerInvalid || provider == empty) {
+    //             provider = new HandlePositionProvider(state, isStartHandle);
+    //             composer.updateRememberedValue(provider);
+    //         }
+    //         androidx.compose.ui.window.PopupPositionProvider positionProvider = (androidx.compose.ui.window.PopupPositionProvider) provider;
+    //         boolean collapsed = TextRanges.isCollapsed(state.value().selection);
+    //         // The selection is packed with start in the high 32 bits and end in the low 32 bits.
+    //         // For a selection from 3 to 7, the start handle reads 3 and the end handle reads 7.
+    //         int offset = (int) (isStartHandle ? state.value().selection >> 32 : state.value().selection & 0xffffffffL);
+    //         TextLayout layoutHolder = state.layoutHolder;
+    //         TextLayoutResult result;
+    //         float lineHeight;
+    //         // Line height stays 0 until a layout result exists, so the handle can still be drawn
+    //         // before the text is measured.
+    //         if (layoutHolder != null && (result = layoutHolder.layoutResult()) != null) {
+    //             lineHeight = TextLayoutUtils.lineHeight(result.layout, offset);
+    //         } else {
+    //             lineHeight = 0.0F;
+    //         }
+    //         // The pointer handler factory is rebuilt whenever the observer object changes, which
+    //         // keeps pointer input tied to the current observer.
+    //         boolean observerChanged = composer.changedInstance(observer);
+    //         Object handler = composer.rememberedValue();
+    //         if (observerChanged || handler == empty) {
+    //             handler = new DragHandlerFactory(observer, (byte) 1);
+    //             composer.updateRememberedValue(handler);
+    //         }
+    //         PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
+    //         // dirty << 3 & 0x3f0 moves the slots of isStartHandle and direction up by one slot, to
+    //         // bits 4–9, because they are selectionHandle's second and third arguments.
+    //         HandleViews.selectionHandle(positionProvider, isStartHandle, direction, collapsed, 0L, lineHeight,
+    //                 androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, observer, pointerHandler), composer, dirty << 3 & 0x3f0, 16);
+    //     } else {
+    //         composer.skipToGroupEnd();
+    //     }
+    //     ScopeUpdateScope scope = composer.endRestartGroup();
+    //     if (scope != null) {
+    //         scope.updateScope(new HandleRestart(isStartHandle, direction, state, changed));
+    //     }
+    // }
 
-    /**
-     * Computes the sticky item for a lazy list. Among the pinned indices, it picks the last one at
-     * or before firstVisible and takes that item's placement from items, or creates it. It
-     * positions the item at the leading edge, pushed back by the next pinned item, marks it sticky
-     * and returns it in a list. The result is empty when there is no layout info, no items or no
-     * pinned indices.
-     */
-    public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
-            androidx.collection.IntList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
-        if (layoutInfo != null && !items.isEmpty()) {
-            int pinnedSize = pinned.getSize();
-            if (pinnedSize != 0) {
-                androidx.collection.IntList stickyIndices;
-                // When lastVisible is before firstVisible there is no visible range, so there is
-                // no sticky index.
-                if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
-                    kotlin.ranges.IntRange range = RangesKt.until(0, pinnedSize);
-                    int position = range.getFirst();
-                    int last = range.getLast();
-                    int stickyIndex = -1;
-                    if (position <= last) {
-                        // The scan stops at the first pinned index greater than firstVisible, so
-                        // pinned must be in ascending order. For example, [0, 5, 12] with
-                        // firstVisible 7 yields 5, while [3, 5] with firstVisible 1 leaves -1.
-                        for (; pinned.get(position) <= firstVisible; position++) {
-                            stickyIndex = pinned.get(position);
-                            if (position == last) {
-                                break;
-                            }
-                        }
-                    }
-                    if (stickyIndex == -1) {
-                        stickyIndices = androidx.collection.IntListKt.emptyIntList();
-                    } else {
-                        androidx.collection.IntList emptyList = androidx.collection.IntListKt.emptyIntList();
-                        androidx.collection.MutableIntList sticky = new androidx.collection.MutableIntList(1);
-                        sticky.add(stickyIndex);
-                        stickyIndices = sticky;
-                    }
-                } else {
-                    stickyIndices = androidx.collection.IntListKt.emptyIntList();
-                }
-                ArrayList placed = new ArrayList<>();
-                // pinnedItems collects, in item order, every placement whose index appears in
-                // pinned. It is built before the sticky item is removed from items.
-                ArrayList pinnedItems = new ArrayList<>(items.size());
-                int size = items.size();
-                for (int itemIndex = 0; itemIndex < size; itemIndex++) {
-                    Object item = items.get(itemIndex);
-                    int index = ((LazyLayoutMeasuredItem) item).getIndex();
-                    int[] content = pinned.content;
-                    int count = pinned.size;
-                    for (int k = 0; k < count; k++) {
-                        if (content[k] == index) {
-                            pinnedItems.add(item);
-                            break;
-                        }
-                    }
-                }
-                int[] stickyContent = stickyIndices.content;
-                int stickyCount = stickyIndices.getSize();
-                for (int s = 0; s < stickyCount; s++) {
-                    int stickyIndex = stickyContent[s];
-                    int itemCount = items.size();
-                    int found = 0;
-                    int cursor = 0;
-                    while (true) {
-                        if (cursor >= itemCount) {
-                            found = -1;
-                            break;
-                        }
-                        Object candidate = items.get(cursor);
-                        cursor++;
-                        if (((LazyLayoutMeasuredItem) candidate).getIndex() == stickyIndex) {
-                            break;
-                        }
-                        found++;
-                    }
-                    LazyLayoutMeasuredItem placement;
-                    // A sticky item that is not among the laid-out items is created through
-                    // createItem, and its unknown offset is marked with Integer.MIN_VALUE. A found
-                    // item is removed from items, so the caller's list no longer contains it.
-                    if (found == -1) {
-                        placement = (LazyLayoutMeasuredItem) createItem.invoke(stickyIndex);
-                    } else {
-                        placement = (LazyLayoutMeasuredItem) items.remove(found);
-                    }
-                    int mainSize = LayoutExtensions.mainAxisSize(placement, vertical);
-                    int currentOffset;
-                    if (found == -1) {
-                        currentOffset = Integer.MIN_VALUE;
-                    } else {
-                        long offset = placement.offset(0);
-                        long mainOffset;
-                        if (vertical) {
-                            // The main-axis coordinate is the low word of the packed offset for
-                            // vertical lists and the high word otherwise.
-                            mainOffset = offset & 0xffffffffL;
-                        } else {
-                            mainOffset = offset >> 32;
-                        }
-                        currentOffset = (int) mainOffset;
-                    }
-                    int pinnedCount = pinnedItems.size();
-                    int p = 0;
-                    Object next;
-                    while (true) {
-                        if (p >= pinnedCount) {
-                            next = null;
-                            break;
-                        }
-                        next = pinnedItems.get(p);
-                        // The first pinned item with a different index is the neighbour that can
-                        // push the sticky item. Entries equal to stickyIndex are skipped because
-                        // pinnedItems may contain the sticky item itself.
-                        if (((LazyLayoutMeasuredItem) next).getIndex() != stickyIndex) {
-                            break;
-                        }
-                        p++;
-                    }
-                    LazyLayoutMeasuredItem nextItem = (LazyLayoutMeasuredItem) next;
-                    int nextOffset;
-                    if (nextItem != null) {
-                        long offset = nextItem.offset(0);
-                        nextOffset = (int) (vertical ? offset & 0xffffffffL : offset >> 32);
-                    } else {
-                        nextOffset = Integer.MIN_VALUE;
-                    }
-                    // The item is held at -beforeContentPadding instead of scrolling further up,
-                    // then limited so it ends where the next pinned item begins. For example,
-                    // padding 16, offset -40, size 50 and the next item at 30 give max(-16, -40) =
-                    // -16, then min(-16, 30 - 50) = -20.
-                    int stickyOffset;
-                    if (currentOffset == Integer.MIN_VALUE) {
-                        stickyOffset = -beforeContentPadding;
-                    } else {
-                        stickyOffset = Math.max(-beforeContentPadding, currentOffset);
-                    }
-                    if (nextOffset != Integer.MIN_VALUE) {
-                        stickyOffset = Math.min(stickyOffset, nextOffset - mainSize);
-                    }
-                    placement.markSticky();
-                    placement.position(stickyOffset, 0, crossAxisOffset, layoutSize);
-                    placed.add(placement);
-                }
-                return placed;
-            }
-        }
-        return CollectionsKt.emptyList();
-    }
+    // computeItemPlacements is compose-foundation's lazy-layout applyStickyItems (the sticky headers' placement), which stands in the library itself.
+    // Called by no file, so the copy is kept here as comments.
+    // /**
+    //  * Computes the sticky item for a lazy list. Among the pinned indices, it picks the last one at
+    //  * or before firstVisible and takes that item's placement from items, or creates it. It
+    //  * positions the item at the leading edge, pushed back by the next pinned item, marks it sticky
+    //  * and returns it in a list. The result is empty when there is no layout info, no items or no
+    //  * pinned indices.
+    //  */
+    // public static final List computeItemPlacements(LayoutInfo layoutInfo, int firstVisible, int lastVisible, ArrayList items,
+    //         androidx.collection.IntList pinned, int beforeContentPadding, int crossAxisOffset, int layoutSize, boolean vertical, Function1 createItem) {
+    //     if (layoutInfo != null && !items.isEmpty()) {
+    //         int pinnedSize = pinned.getSize();
+    //         if (pinnedSize != 0) {
+    //             androidx.collection.IntList stickyIndices;
+    //             // When lastVisible is before firstVisible there is no visible range, so there is
+    //             // no sticky index.
+    //             if (lastVisible - firstVisible >= 0 && pinnedSize != 0) {
+    //                 kotlin.ranges.IntRange range = RangesKt.until(0, pinnedSize);
+    //                 int position = range.getFirst();
+    //                 int last = range.getLast();
+    //                 int stickyIndex = -1;
+    //                 if (position <= last) {
+    //                     // The scan stops at the first pinned index greater than firstVisible, so
+    //                     // pinned must be in ascending order. For example, [0, 5, 12] with
+    //                     // firstVisible 7 yields 5, while [3, 5] with firstVisible 1 leaves -1.
+    //                     for (; pinned.get(position) <= firstVisible; position++) {
+    //                         stickyIndex = pinned.get(position);
+    //                         if (position == last) {
+    //                             break;
+    //                         }
+    //                     }
+    //                 }
+    //                 if (stickyIndex == -1) {
+    //                     stickyIndices = androidx.collection.IntListKt.emptyIntList();
+    //                 } else {
+    //                     androidx.collection.IntList emptyList = androidx.collection.IntListKt.emptyIntList();
+    //                     androidx.collection.MutableIntList sticky = new androidx.collection.MutableIntList(1);
+    //                     sticky.add(stickyIndex);
+    //                     stickyIndices = sticky;
+    //                 }
+    //             } else {
+    //                 stickyIndices = androidx.collection.IntListKt.emptyIntList();
+    //             }
+    //             ArrayList placed = new ArrayList<>();
+    //             // pinnedItems collects, in item order, every placement whose index appears in
+    //             // pinned. It is built before the sticky item is removed from items.
+    //             ArrayList pinnedItems = new ArrayList<>(items.size());
+    //             int size = items.size();
+    //             for (int itemIndex = 0; itemIndex < size; itemIndex++) {
+    //                 Object item = items.get(itemIndex);
+    //                 int index = ((LazyLayoutMeasuredItem) item).getIndex();
+    //                 int[] content = pinned.content;
+    //                 int count = pinned.size;
+    //                 for (int k = 0; k < count; k++) {
+    //                     if (content[k] == index) {
+    //                         pinnedItems.add(item);
+    //                         break;
+    //                     }
+    //                 }
+    //             }
+    //             int[] stickyContent = stickyIndices.content;
+    //             int stickyCount = stickyIndices.getSize();
+    //             for (int s = 0; s < stickyCount; s++) {
+    //                 int stickyIndex = stickyContent[s];
+    //                 int itemCount = items.size();
+    //                 int found = 0;
+    //                 int cursor = 0;
+    //                 while (true) {
+    //                     if (cursor >= itemCount) {
+    //                         found = -1;
+    //                         break;
+    //                     }
+    //                     Object candidate = items.get(cursor);
+    //                     cursor++;
+    //                     if (((LazyLayoutMeasuredItem) candidate).getIndex() == stickyIndex) {
+    //                         break;
+    //                     }
+    //                     found++;
+    //                 }
+    //                 LazyLayoutMeasuredItem placement;
+    //                 // A sticky item that is not among the laid-out items is created through
+    //                 // createItem, and its unknown offset is marked with Integer.MIN_VALUE. A found
+    //                 // item is removed from items, so the caller's list no longer contains it.
+    //                 if (found == -1) {
+    //                     placement = (LazyLayoutMeasuredItem) createItem.invoke(stickyIndex);
+    //                 } else {
+    //                     placement = (LazyLayoutMeasuredItem) items.remove(found);
+    //                 }
+    //                 int mainSize = LayoutExtensions.mainAxisSize(placement, vertical);
+    //                 int currentOffset;
+    //                 if (found == -1) {
+    //                     currentOffset = Integer.MIN_VALUE;
+    //                 } else {
+    //                     long offset = placement.offset(0);
+    //                     long mainOffset;
+    //                     if (vertical) {
+    //                         // The main-axis coordinate is the low word of the packed offset for
+    //                         // vertical lists and the high word otherwise.
+    //                         mainOffset = offset & 0xffffffffL;
+    //                     } else {
+    //                         mainOffset = offset >> 32;
+    //                     }
+    //                     currentOffset = (int) mainOffset;
+    //                 }
+    //                 int pinnedCount = pinnedItems.size();
+    //                 int p = 0;
+    //                 Object next;
+    //                 while (true) {
+    //                     if (p >= pinnedCount) {
+    //                         next = null;
+    //                         break;
+    //                     }
+    //                     next = pinnedItems.get(p);
+    //                     // The first pinned item with a different index is the neighbour that can
+    //                     // push the sticky item. Entries equal to stickyIndex are skipped because
+    //                     // pinnedItems may contain the sticky item itself.
+    //                     if (((LazyLayoutMeasuredItem) next).getIndex() != stickyIndex) {
+    //                         break;
+    //                     }
+    //                     p++;
+    //                 }
+    //                 LazyLayoutMeasuredItem nextItem = (LazyLayoutMeasuredItem) next;
+    //                 int nextOffset;
+    //                 if (nextItem != null) {
+    //                     long offset = nextItem.offset(0);
+    //                     nextOffset = (int) (vertical ? offset & 0xffffffffL : offset >> 32);
+    //                 } else {
+    //                     nextOffset = Integer.MIN_VALUE;
+    //                 }
+    //                 // The item is held at -beforeContentPadding instead of scrolling further up,
+    //                 // then limited so it ends where the next pinned item begins. For example,
+    //                 // padding 16, offset -40, size 50 and the next item at 30 give max(-16, -40) =
+    //                 // -16, then min(-16, 30 - 50) = -20.
+    //                 int stickyOffset;
+    //                 if (currentOffset == Integer.MIN_VALUE) {
+    //                     stickyOffset = -beforeContentPadding;
+    //                 } else {
+    //                     stickyOffset = Math.max(-beforeContentPadding, currentOffset);
+    //                 }
+    //                 if (nextOffset != Integer.MIN_VALUE) {
+    //                     stickyOffset = Math.min(stickyOffset, nextOffset - mainSize);
+    //                 }
+    //                 placement.markSticky();
+    //                 placement.position(stickyOffset, 0, crossAxisOffset, layoutSize);
+    //                 placed.add(placement);
+    //             }
+    //             return placed;
+    //         }
+    //     }
+    //     return CollectionsKt.emptyList();
+    // }
 
     /**
      * Accepts 0 <= index < size, the rule for reading an existing element. Anything else,
