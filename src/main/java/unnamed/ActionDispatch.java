@@ -91,33 +91,35 @@ public final class ActionDispatch implements Function0 {
     // Both packed halves hold NaN bits: no position.
     long sentinel = 9205357640488583168L;
     switch (tag) {
-      case 0 -> {
-        SelectionHolder holder = (SelectionHolder) first;
-        long dragSize = ((PackedSize) ((MutableState) second).getValue()).packed;
-        TextSelection selection = holder.getSelection();
-        // When there is no selection or no active context, the sentinel is returned unchanged,
-        // meaning no handle position.
-        if (selection != null) {
-          androidx.compose.foundation.text.Handle context = holder.getContext();
-          if (context != null) {
-            switch (context) {
-              case SelectionStart -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.start);
-              case SelectionEnd -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.end);
-              // A selection container has no cursor handle, so this branch reports an error and
-              // returns null instead of a position.
-              case Cursor -> {
-                throw new IllegalStateException("SelectionContainer does not support cursor");
-              }
-              default -> {
-                throw new kotlin.NoWhenBranchMatchedException();
-              }
-            }
-          }
-        }
-
-        result = new c47(sentinel);
-        return result;
-      }
+      // Kind 0: compose-foundation's SelectionManager magnifier centre (the dragged handle's line position; built by ComposeLambdaDispatcher 20, itself library),
+      // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+      // case 0 -> {
+      //   SelectionHolder holder = (SelectionHolder) first;
+      //   long dragSize = ((PackedSize) ((MutableState) second).getValue()).packed;
+      //   TextSelection selection = holder.getSelection();
+      //   // When there is no selection or no active context, the sentinel is returned unchanged,
+      //   // meaning no handle position.
+      //   if (selection != null) {
+      //     androidx.compose.foundation.text.Handle context = holder.getContext();
+      //     if (context != null) {
+      //       switch (context) {
+      //         case SelectionStart -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.start);
+      //         case SelectionEnd -> sentinel = ComposeScreens.nearestLineOffset(holder, dragSize, selection.end);
+      //         // A selection container has no cursor handle, so this branch reports an error and
+      //         // returns null instead of a position.
+      //         case Cursor -> {
+      //           throw new IllegalStateException("SelectionContainer does not support cursor");
+      //         }
+      //         default -> {
+      //           throw new kotlin.NoWhenBranchMatchedException();
+      //         }
+      //       }
+      //     }
+      //   }
+      // 
+      //   result = new c47(sentinel);
+      //   return result;
+      // }
       case 1 -> {
         ((Function1) first).invoke(((ItemRow) second).item);
         return Unit.INSTANCE;
@@ -240,72 +242,74 @@ public final class ActionDispatch implements Function0 {
 // 
       //   return Unit.INSTANCE;
       // }
-      case 13 -> {
-        TextFieldSelectionManager manager = (TextFieldSelectionManager) first;
-        long size = ((PackedSize) ((MutableState) second).getValue()).packed;
-        // Any missing piece (drag origin, empty text, context, layout holder, layout or text)
-        // leaves the sentinel, so no handle is drawn.
-        c47 origin = manager.dragStartPosition();
-        if (origin != null) {
-          long position = origin.packedValue;
-          AnnotatedString text = manager.currentText();
-          if (text != null && text.getText().length() != 0) {
-            androidx.compose.foundation.text.Handle context = (androidx.compose.foundation.text.Handle) manager.activeContext.getValue();
-            if (context != null) {
-              long bound;
-              switch (context) {
-                // The packed selection keeps its start in the high 32 bits and its end in the low
-                // 32 bits. A cursor uses the start.
-                case Cursor, SelectionStart -> bound = manager.currentValue().selection >> 32;
-                case SelectionEnd -> bound = manager.currentValue().selection & 0xffffffffL;
-                default -> {
-                  throw new kotlin.NoWhenBranchMatchedException();
-                }
-              }
-
-              int offset = (int) bound;
-              Destination layoutHolder = manager.layoutHolder;
-              if (layoutHolder != null) {
-                cq9 layout = layoutHolder.layoutResult();
-                if (layout != null) {
-                  Destination currentHolder = manager.layoutHolder;
-                  if (currentHolder != null) {
-                    AnnotatedString layoutText = (AnnotatedString) currentHolder.state.value;
-                    if (layoutText != null) {
-                      // Maps the offset into the transformed text and clamps it to [0, length], so
-                      // the line lookup below stays in range.
-                      int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.getText().length());
-                      float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
-                      TextLayoutResult paragraphs = layout.layout;
-                      MultiParagraph lines = paragraphs.lines;
-                      int line = lines.lineForOffset(index);
-                      float left = paragraphs.lineLeft(line);
-                      float right = paragraphs.lineRight(line);
-                      // Keeps x inside the line's horizontal extent; min and max handle lines
-                      // whose left edge lies past their right edge.
-                      float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
-                      // Integer half of the handle width. With a line spanning 10–100, x = 120 and
-                      // width 30, the gap of 20 exceeds 15, so no position is returned. With width
-                      // 50, the half is 25, and the result is (100, line centre). A zero size
-                      // always passes.
-                      if (PackedSize.isEqual(size, 0L) || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
-                        float top = lines.lineTop(line);
-                        float centerY = (lines.lineBottom(line) - top) / 2.0F + top;
-                        long xBits = Float.floatToRawIntBits(clampedX);
-                        // x in the high half, y in the low half
-                        sentinel = Float.floatToRawIntBits(centerY) & 0xffffffffL | xBits << 32;
-                      }
-                    }
-                  }
-                }
-              }
-            }
-          }
-        }
-
-        result = new c47(sentinel);
-        return result;
-      }
+      // Kind 13: compose-foundation's TextFieldSelectionManager magnifier centre (the dragged handle's position in the text field; built by ComposeLambdaDispatcher 26, itself library),
+      // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+      // case 13 -> {
+      //   TextFieldSelectionManager manager = (TextFieldSelectionManager) first;
+      //   long size = ((PackedSize) ((MutableState) second).getValue()).packed;
+      //   // Any missing piece (drag origin, empty text, context, layout holder, layout or text)
+      //   // leaves the sentinel, so no handle is drawn.
+      //   c47 origin = manager.dragStartPosition();
+      //   if (origin != null) {
+      //     long position = origin.packedValue;
+      //     AnnotatedString text = manager.currentText();
+      //     if (text != null && text.getText().length() != 0) {
+      //       androidx.compose.foundation.text.Handle context = (androidx.compose.foundation.text.Handle) manager.activeContext.getValue();
+      //       if (context != null) {
+      //         long bound;
+      //         switch (context) {
+      //           // The packed selection keeps its start in the high 32 bits and its end in the low
+      //           // 32 bits. A cursor uses the start.
+      //           case Cursor, SelectionStart -> bound = manager.currentValue().selection >> 32;
+      //           case SelectionEnd -> bound = manager.currentValue().selection & 0xffffffffL;
+      //           default -> {
+      //             throw new kotlin.NoWhenBranchMatchedException();
+      //           }
+      //         }
+      // 
+      //         int offset = (int) bound;
+      //         Destination layoutHolder = manager.layoutHolder;
+      //         if (layoutHolder != null) {
+      //           cq9 layout = layoutHolder.layoutResult();
+      //           if (layout != null) {
+      //             Destination currentHolder = manager.layoutHolder;
+      //             if (currentHolder != null) {
+      //               AnnotatedString layoutText = (AnnotatedString) currentHolder.state.value;
+      //               if (layoutText != null) {
+      //                 // Maps the offset into the transformed text and clamps it to [0, length], so
+      //                 // the line lookup below stays in range.
+      //                 int index = RangesKt.coerceIn(manager.offsetMap.toTransformed(offset), 0, layoutText.getText().length());
+      //                 float x = Float.intBitsToFloat((int) (layout.positionInLayout(position) >> 32));
+      //                 TextLayoutResult paragraphs = layout.layout;
+      //                 MultiParagraph lines = paragraphs.lines;
+      //                 int line = lines.lineForOffset(index);
+      //                 float left = paragraphs.lineLeft(line);
+      //                 float right = paragraphs.lineRight(line);
+      //                 // Keeps x inside the line's horizontal extent; min and max handle lines
+      //                 // whose left edge lies past their right edge.
+      //                 float clampedX = RangesKt.coerceIn(x, Math.min(left, right), Math.max(left, right));
+      //                 // Integer half of the handle width. With a line spanning 10–100, x = 120 and
+      //                 // width 30, the gap of 20 exceeds 15, so no position is returned. With width
+      //                 // 50, the half is 25, and the result is (100, line centre). A zero size
+      //                 // always passes.
+      //                 if (PackedSize.isEqual(size, 0L) || !(Math.abs(x - clampedX) > (int) (size >> 32) / 2)) {
+      //                   float top = lines.lineTop(line);
+      //                   float centerY = (lines.lineBottom(line) - top) / 2.0F + top;
+      //                   long xBits = Float.floatToRawIntBits(clampedX);
+      //                   // x in the high half, y in the low half
+      //                   sentinel = Float.floatToRawIntBits(centerY) & 0xffffffffL | xBits << 32;
+      //                 }
+      //               }
+      //             }
+      //           }
+      //         }
+      //       }
+      //     }
+      //   }
+      // 
+      //   result = new c47(sentinel);
+      //   return result;
+      // }
       case 14 -> {
         AnnotatedString.Range request = (AnnotatedString.Range) first;
         UriHandler action = (UriHandler) second;

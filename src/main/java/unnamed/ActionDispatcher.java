@@ -64,25 +64,27 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                // Stays null unless the device is on API 29 or later and the view has a capture
-                // session, so callers must accept a null result.
-                TaggedPair session = null;
-                View view = (View) this.receiver;
-                int sdk = Build.VERSION.SDK_INT;
-                // The configure step needs API 30 and the session lookup needs API 29, so API 29
-                // does only the lookup and older versions do neither.
-                if (sdk >= 30) {
-                    ViewApi30.configure(view);
-                }
-                if (sdk >= 29) {
-                    ContentCaptureSession captureSession = ViewApi29.getContentCaptureSession(view);
-                    if (captureSession != null) {
-                        session = new TaggedPair(captureSession, view, (byte) 10);
-                    }
-                }
-                return session;
-            }
+            // Kind 2: compose-ui's content capture session lookup (ViewCompatShims Api29/Api30 on the view),
+            // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+            // case 2: {
+            //     // Stays null unless the device is on API 29 or later and the view has a capture
+            //     // session, so callers must accept a null result.
+            //     TaggedPair session = null;
+            //     View view = (View) this.receiver;
+            //     int sdk = Build.VERSION.SDK_INT;
+            //     // The configure step needs API 30 and the session lookup needs API 29, so API 29
+            //     // does only the lookup and older versions do neither.
+            //     if (sdk >= 30) {
+            //         ViewApi30.configure(view);
+            //     }
+            //     if (sdk >= 29) {
+            //         ContentCaptureSession captureSession = ViewApi29.getContentCaptureSession(view);
+            //         if (captureSession != null) {
+            //             session = new TaggedPair(captureSession, view, (byte) 10);
+            //         }
+            //     }
+            //     return session;
+            // }
             case 3: {
                 // The loop re-reads the value on every failed compareAndSet, so a concurrent
                 // writer cannot make the flip use a stale value; true becomes false exactly once.

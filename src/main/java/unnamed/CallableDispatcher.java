@@ -206,73 +206,76 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 ((CallbackRegistry) this.receiver).callbacks.add(callback);
                 return Unit.INSTANCE;
             }
-            case 18: {
-                // Handles a hardware key for a text field and returns a Boolean saying whether the
-                // key was consumed. A typed key goes through the dead-key combiner first. If the
-                // combiner produces no code point, the event falls through to the default key
-                // mapping.
-                KeyEvent event = ((KeyEventHolder) obj).nativeEvent;
-                TextFieldKeyInput receiver = (TextFieldKeyInput) this.receiver;
-                ColumnState column = receiver.preferredColumn;
-                boolean editable = receiver.getEditable();
-                CommitTextCommand command;
-                Integer codePoint;
-                // A typed key becomes a single commit-text command
-                if (KeyEvents.isTypedEvent(event) && (codePoint = receiver.deadKeyCombiner.consume(event)) != null) {
-                    int intValue = codePoint;
-                    // appendCodePoint writes a supplementary code point as a surrogate pair, so
-                    // the committed string can be two chars long. For example, code point 0x1F600
-                    // produces two chars.
-                    String s = new StringBuilder().appendCodePoint(intValue).toString();
-                    command = new CommitTextCommand(s, 1);
-                } else {
-                    command = null;
-                }
-                if (command != null) {
-                    if (editable) {
-                        // Applies the commit, then clears the preferred column's cached x. This
-                        // way the next vertical move starts from the new caret position instead of
-                        // a stale column.
-                        receiver.applyCommands(kotlin.collections.CollectionsKt.listOf(command));
-                        column.cachedX = null;
-                    } else {
-                        // A typed character on a non-editable field returns false, meaning not
-                        // handled.
-                        handled = false;
-                    }
-                } else if (KeyEventTypes.getType(event) == 2) {
-                    KeyCommand keyCommand = KeyMapping.DEFAULT.map(event);
-                    // A command that edits text runs only when the field is editable. Commands
-                    // that don't edit text run either way.
-                    if (keyCommand != null && (!keyCommand.editsText || editable)) {
-                        // consumed starts as true, and the action may clear it. Its final value is
-                        // what this case returns.
-                        BooleanHolder consumed = new BooleanHolder();
-                        consumed.value = true;
-                        KeyCommandAction action = new KeyCommandAction(keyCommand, receiver, consumed);
-                        TextValue value;
-                        // The edit state is built from the current value, offset mapping, layout
-                        // and preferred column. The action changes this state, never value itself.
-                        TextEditState state = new TextEditState(value = receiver.getValue(), receiver.getOffsetMapping(), receiver.layoutState.getLayout(), column);
-                        action.invoke(state);
-                        // onValueChange is called only when the selection or the annotated text
-                        // actually differs from the original value, so a command with no effect
-                        // sends no update.
-                        if (!TextRanges.selectionEquals(state.selection, value.selection) || !Intrinsics.areEqual(state.text, value.annotatedText)) {
-                            receiver.onValueChange.invoke(TextValue.copy(value, state.text, state.selection, 4));
-                        }
-                        // forceSnapshot is set for every mapped command that runs, whether or not
-                        // it changed the text.
-                        receiver.undoState.forceSnapshot = true;
-                        handled = consumed.value;
-                    } else {
-                        handled = false;
-                    }
-                } else {
-                    handled = false;
-                }
-                return handled;
-            }
+            // Kind 18: compose-foundation's TextFieldKeyInput key handling (a typed key through the dead-key
+            // combiner, then the platform key mapping to edit commands), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 18: {
+            //     // Handles a hardware key for a text field and returns a Boolean saying whether the
+            //     // key was consumed. A typed key goes through the dead-key combiner first. If the
+            //     // combiner produces no code point, the event falls through to the default key
+            //     // mapping.
+            //     KeyEvent event = ((KeyEventHolder) obj).nativeEvent;
+            //     TextFieldKeyInput receiver = (TextFieldKeyInput) this.receiver;
+            //     ColumnState column = receiver.preferredColumn;
+            //     boolean editable = receiver.getEditable();
+            //     CommitTextCommand command;
+            //     Integer codePoint;
+            //     // A typed key becomes a single commit-text command
+            //     if (KeyEvents.isTypedEvent(event) && (codePoint = receiver.deadKeyCombiner.consume(event)) != null) {
+            //         int intValue = codePoint;
+            //         // appendCodePoint writes a supplementary code point as a surrogate pair, so
+            //         // the committed string can be two chars long. For example, code point 0x1F600
+            //         // produces two chars.
+            //         String s = new StringBuilder().appendCodePoint(intValue).toString();
+            //         command = new CommitTextCommand(s, 1);
+            //     } else {
+            //         command = null;
+            //     }
+            //     if (command != null) {
+            //         if (editable) {
+            //             // Applies the commit, then clears the preferred column's cached x. This
+            //             // way the next vertical move starts from the new caret position instead of
+            //             // a stale column.
+            //             receiver.applyCommands(kotlin.collections.CollectionsKt.listOf(command));
+            //             column.cachedX = null;
+            //         } else {
+            //             // A typed character on a non-editable field returns false, meaning not
+            //             // handled.
+            //             handled = false;
+            //         }
+            //     } else if (KeyEventTypes.getType(event) == 2) {
+            //         KeyCommand keyCommand = KeyMapping.DEFAULT.map(event);
+            //         // A command that edits text runs only when the field is editable. Commands
+            //         // that don't edit text run either way.
+            //         if (keyCommand != null && (!keyCommand.editsText || editable)) {
+            //             // consumed starts as true, and the action may clear it. Its final value is
+            //             // what this case returns.
+            //             BooleanHolder consumed = new BooleanHolder();
+            //             consumed.value = true;
+            //             KeyCommandAction action = new KeyCommandAction(keyCommand, receiver, consumed);
+            //             TextValue value;
+            //             // The edit state is built from the current value, offset mapping, layout
+            //             // and preferred column. The action changes this state, never value itself.
+            //             TextEditState state = new TextEditState(value = receiver.getValue(), receiver.getOffsetMapping(), receiver.layoutState.getLayout(), column);
+            //             action.invoke(state);
+            //             // onValueChange is called only when the selection or the annotated text
+            //             // actually differs from the original value, so a command with no effect
+            //             // sends no update.
+            //             if (!TextRanges.selectionEquals(state.selection, value.selection) || !Intrinsics.areEqual(state.text, value.annotatedText)) {
+            //                 receiver.onValueChange.invoke(TextValue.copy(value, state.text, state.selection, 4));
+            //             }
+            //             // forceSnapshot is set for every mapped command that runs, whether or not
+            //             // it changed the text.
+            //             receiver.undoState.forceSnapshot = true;
+            //             handled = consumed.value;
+            //         } else {
+            //             handled = false;
+            //         }
+            //     } else {
+            //         handled = false;
+            //     }
+            //     return handled;
+            // }
             case 19: {
                 String s = (String) obj;
                 ((NoteThreadViewModel) this.receiver).select(s);

@@ -157,9 +157,10 @@ public abstract class ComposeSections {
             // The enter and exit transitions use identical spring arguments and differ only in the
             // SlideOffset byte flag (0 for enter, 1 for exit) and in adding a fade-in or a
             // fade-out.
-            SpringSpec enterSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
-            SlideOffset enterSlide = new SlideOffset(enterOffsetFn, (byte) 0);
-            androidx.compose.animation.EnterTransition enterTransition = new ComposableDestination(new TransitionData(null, new SlideSpec(enterSlide, enterSpring), null, null, null, 125)).plus(Transitions.fadeIn());
+            // spring(stiffness = 400) settling at IntOffset(1, 1), animation-core's IntOffset visibility threshold.
+            SpringSpec enterSpring = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)), 1, null);
+            // slideInVertically: its offset lambda (enter 0, exit 1) maps the panel height through enterOffsetFn.
+            androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(enterSpring, enterOffsetFn).plus(Transitions.fadeIn());
             // The exit slide takes its own remembered slot, even though it holds the same
             // PanelLambda variant as the enter slide, so the slot order stays fixed.
             Object exitOffset = composer.rememberedValue();
@@ -168,11 +169,11 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(exitOffset);
             }
             Function1 exitOffsetFn = (Function1) exitOffset;
-            SpringSpec exitSpring = AnimationSpecs.spring(0.0f, 400.0f, new PackedOffset(4294967297L), 1);
-            SlideOffset exitSlide = new SlideOffset(exitOffsetFn, (byte) 1);
+            SpringSpec exitSpring = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)), 1, null);
+            // slideOutVertically with exitOffsetFn, as the enter slide above.
             // showPanel drives the animated visibility. The content lambda receives the text,
             // status and bounds states so it can read them while it is shown.
-            FloatUtils.animatedVisibility(showPanel, null, enterTransition, new DialogDestination(new TransitionData(null, new SlideSpec(exitSlide, exitSpring), null, null, null, 125)).plus(Transitions.fadeOut()), null, ComposeUtils2.composableLambda(-245872468, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer), composer, 200064, 18);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showPanel, null, enterTransition, androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(exitSpring, exitOffsetFn).plus(Transitions.fadeOut()), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-245872468, true, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer, 54), composer, 200064, 18);
             composer.endNode();
         } else {
             // Nothing changed and no forced recomposition, so the previous output is kept as is.
@@ -182,7 +183,7 @@ public abstract class ComposeSections {
         // of this scope calls drawSendPanel again with the same inputs.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRestart = new ScopeRestarter(modifier, changed, (byte) 5);
+            scope.updateScope(new ScopeRestarter(modifier, changed, (byte) 5));
         }
     }
 
@@ -272,7 +273,7 @@ public abstract class ComposeSections {
         if (scope != null) {
             // Keeps all three arguments and the original changed bits so a restart repeats the
             // same call.
-            scope.onRestart = new FieldRestarter(label, description, offset, changed, (byte) 14);
+            scope.updateScope(new FeedScreenLambda(label, description, offset, changed, (byte) 14));
         }
     }
 }

@@ -446,65 +446,67 @@ public final class ComposeSlotLambda implements Function3 {
                 ((SearchViewModel) this.first).loadMoreResults(target.pubkey, amount, target.eventId, comment);
                 return Unit.INSTANCE;
             }
-            case 7: {
-                // Unlike the composing cases, this body ignores p1, never checks shouldExecute and
-                // returns a Modifier. The p3 Integer is only null-checked.
-                Function0 offsetProvider = (Function0) this.first;
-                Function1 modifierFactory = (Function1) this.second;
-                Composer composer = (Composer) p2;
-                ((Integer) p3).getClass();
-                // Every remembered slot below is read in a fixed order inside this replace group.
-                // Adding or reordering a rememberedValue call would shift which slot each read
-                // gets.
-                composer.startReplaceGroup(759876635);
-                Object derived = composer.rememberedValue();
-                // The derived state is created only on the first composition of this group. Later
-                // calls reuse it, so it reads whatever offsetProvider was captured at that time.
-                if (derived == Composer.Companion.getEmpty()) {
-                    derived = Animatables.derivedState(offsetProvider);
-                    composer.updateRememberedValue(derived);
-                }
-                State offsetState = (State) derived;
-                Object animation = composer.rememberedValue();
-                // The animation is also created once, starting at the offset the derived state
-                // holds at that moment, with Timing.CLOCK as converter, a Location built from
-                // Timing.DURATION as visibility threshold, and 8 as its last argument.
-                if (animation == Composer.Companion.getEmpty()) {
-                    Location initial = (Location) offsetState.getValue();
-                    long initialOffset = initial.offset;
-                    TwoWayConverter converter = Timing.CLOCK;
-                    long threshold = Timing.DURATION;
-                    Location visibilityThreshold = new Location(threshold);
-                    animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
-                    composer.updateRememberedValue(animation);
-                }
-                Animatable anim = (Animatable) animation;
-                boolean animChanged = composer.changedInstance(anim);
-                Object effect = composer.rememberedValue();
-                // The effect coroutine is rebuilt only when the animation instance changes. It is
-                // passed both the derived offset state and the animation.
-                if (animChanged || effect == Composer.Companion.getEmpty()) {
-                    effect = new DownloadCoroutine(offsetState, anim, null, (byte) 27);
-                    composer.updateRememberedValue(effect);
-                }
-                // LaunchedEffect is keyed on Unit.INSTANCE, a constant key.
-                EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
-                // anim.value is read on every call, and the provider lambda is recreated whenever
-                // that value object changes.
-                AnimationValue value = anim.value;
-                boolean valueChanged = composer.changed(value);
-                Object provider = composer.rememberedValue();
-                if (valueChanged || provider == Composer.Companion.getEmpty()) {
-                    provider = new AnimatedLambda(value, (byte) 9);
-                    composer.updateRememberedValue(provider);
-                }
-                // modifierFactory turns the provider into the returned Modifier. The group is
-                // closed only after the factory returns, so a throwing factory leaves the group
-                // open.
-                Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
-                composer.endReplaceGroup();
-                return result;
-            }
+            // Kind 7: compose-foundation's animated selection magnifier (the magnifier centre animated as a derived state; built only by ComposeLambdaDispatcher 20 and 26, themselves library),
+            // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+            // case 7: {
+            //     // Unlike the composing cases, this body ignores p1, never checks shouldExecute and
+            //     // returns a Modifier. The p3 Integer is only null-checked.
+            //     Function0 offsetProvider = (Function0) this.first;
+            //     Function1 modifierFactory = (Function1) this.second;
+            //     Composer composer = (Composer) p2;
+            //     ((Integer) p3).getClass();
+            //     // Every remembered slot below is read in a fixed order inside this replace group.
+            //     // Adding or reordering a rememberedValue call would shift which slot each read
+            //     // gets.
+            //     composer.startReplaceGroup(759876635);
+            //     Object derived = composer.rememberedValue();
+            //     // The derived state is created only on the first composition of this group. Later
+            //     // calls reuse it, so it reads whatever offsetProvider was captured at that time.
+            //     if (derived == Composer.Companion.getEmpty()) {
+            //         derived = Animatables.derivedState(offsetProvider);
+            //         composer.updateRememberedValue(derived);
+            //     }
+            //     State offsetState = (State) derived;
+            //     Object animation = composer.rememberedValue();
+            //     // The animation is also created once, starting at the offset the derived state
+            //     // holds at that moment, with Timing.CLOCK as converter, a Location built from
+            //     // Timing.DURATION as visibility threshold, and 8 as its last argument.
+            //     if (animation == Composer.Companion.getEmpty()) {
+            //         Location initial = (Location) offsetState.getValue();
+            //         long initialOffset = initial.offset;
+            //         TwoWayConverter converter = Timing.CLOCK;
+            //         long threshold = Timing.DURATION;
+            //         Location visibilityThreshold = new Location(threshold);
+            //         animation = new OffsetAnimation(initial, converter, visibilityThreshold, 8);
+            //         composer.updateRememberedValue(animation);
+            //     }
+            //     Animatable anim = (Animatable) animation;
+            //     boolean animChanged = composer.changedInstance(anim);
+            //     Object effect = composer.rememberedValue();
+            //     // The effect coroutine is rebuilt only when the animation instance changes. It is
+            //     // passed both the derived offset state and the animation.
+            //     if (animChanged || effect == Composer.Companion.getEmpty()) {
+            //         effect = new DownloadCoroutine(offsetState, anim, null, (byte) 27);
+            //         composer.updateRememberedValue(effect);
+            //     }
+            //     // LaunchedEffect is keyed on Unit.INSTANCE, a constant key.
+            //     EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+            //     // anim.value is read on every call, and the provider lambda is recreated whenever
+            //     // that value object changes.
+            //     AnimationValue value = anim.value;
+            //     boolean valueChanged = composer.changed(value);
+            //     Object provider = composer.rememberedValue();
+            //     if (valueChanged || provider == Composer.Companion.getEmpty()) {
+            //         provider = new AnimatedLambda(value, (byte) 9);
+            //         composer.updateRememberedValue(provider);
+            //     }
+            //     // modifierFactory turns the provider into the returned Modifier. The group is
+            //     // closed only after the factory returns, so a throwing factory leaves the group
+            //     // open.
+            //     Modifier result = (Modifier) modifierFactory.invoke((Function0) provider);
+            //     composer.endReplaceGroup();
+            //     return result;
+            // }
             case 8: {
                 ListScope viewModel = (ListScope) this.first;
                 AccountKey account = (AccountKey) this.second;
@@ -560,51 +562,53 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: {
-                // first is the Spannable that receives the typeface span and second the cache
-                // whose resolver turns the style into a typeface. p2 and p3 give the span's start
-                // and end offsets.
-                Spannable span = (Spannable) this.first;
-                TypefaceCache typefaceCache = (TypefaceCache) this.second;
-                SpanStyle style = (SpanStyle) p1;
-                int start = (Integer) p2;
-                int end = (Integer) p3;
-                FontFamilySpec fontFamily = style.getFontFamily();
-                FontWeight weight = style.getFontWeight();
-                // Missing style fields get defaults before resolving: a null weight becomes
-                // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
-                // becomes 65535. Worked example: a style with only a family set resolves with
-                // (family, ALIGN_CENTER, 0, 65535).
-                FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
-                FontStyleSpec fontStyle = style.fontStyle;
-                int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
-                FontSynthesisSpec synthesis = style.fontSynthesis;
-                int fontSynthesisSettings = synthesis != null ? synthesis.value : 65535;
-                AndroidParagraphIntrinsics holder = (AndroidParagraphIntrinsics) typefaceCache.cache;
-                ResolvedTypeface resolved = ((FontFamily.Resolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
-                Typeface typeface;
-                // resolve is declared to return ResolvedTypeface, so this check is only true when
-                // it returns null. In that case the null is wrapped in a new TypefaceEntry chained
-                // to the holder's previous lastResult, and the entry's value must be non-null or
-                // getClass() throws.
-                if (!(resolved instanceof ResolvedTypeface)) {
-                    // Keep the result alive in the holder and use its typeface
-                    TypefaceEntry previous = holder.lastResult;
-                    Object entryValue = (holder.lastResult = new TypefaceEntry(resolved, previous)).value;
-                    entryValue.getClass();
-                    typeface = (Typeface) entryValue;
-                } else {
-                    // Otherwise the resolved object's nativeTypeface is used directly. It must be
-                    // non-null and a Typeface, or the null check or the cast fails.
-                    Object nativeTypeface = resolved.nativeTypeface;
-                    nativeTypeface.getClass();
-                    typeface = (Typeface) nativeTypeface;
-                }
-                // The span covers the given start and end range, and the flag 33 is passed to
-                // setSpan.
-                span.setSpan(new FontTypefaceSpan(typeface, (byte) 2), start, end, 33);
-                return Unit.INSTANCE;
-            }
+            // Kind 10: compose-ui-text's typeface span (a SpanStyle's font family, weight, style and synthesis resolved through the typeface cache),
+            // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+            // case 10: {
+            //     // first is the Spannable that receives the typeface span and second the cache
+            //     // whose resolver turns the style into a typeface. p2 and p3 give the span's start
+            //     // and end offsets.
+            //     Spannable span = (Spannable) this.first;
+            //     TypefaceCache typefaceCache = (TypefaceCache) this.second;
+            //     SpanStyle style = (SpanStyle) p1;
+            //     int start = (Integer) p2;
+            //     int end = (Integer) p3;
+            //     FontFamilySpec fontFamily = style.getFontFamily();
+            //     FontWeight weight = style.getFontWeight();
+            //     // Missing style fields get defaults before resolving: a null weight becomes
+            //     // FontWeight.Companion.getNormal(), a null font style becomes 0 and a null synthesis
+            //     // becomes 65535. Worked example: a style with only a family set resolves with
+            //     // (family, ALIGN_CENTER, 0, 65535).
+            //     FontWeight fontWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
+            //     FontStyleSpec fontStyle = style.fontStyle;
+            //     int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
+            //     FontSynthesisSpec synthesis = style.fontSynthesis;
+            //     int fontSynthesisSettings = synthesis != null ? synthesis.value : 65535;
+            //     AndroidParagraphIntrinsics holder = (AndroidParagraphIntrinsics) typefaceCache.cache;
+            //     ResolvedTypeface resolved = ((FontFamily.Resolver) holder.resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisSettings);
+            //     Typeface typeface;
+            //     // resolve is declared to return ResolvedTypeface, so this check is only true when
+            //     // it returns null. In that case the null is wrapped in a new TypefaceEntry chained
+            //     // to the holder's previous lastResult, and the entry's value must be non-null or
+            //     // getClass() throws.
+            //     if (!(resolved instanceof ResolvedTypeface)) {
+            //         // Keep the result alive in the holder and use its typeface
+            //         TypefaceEntry previous = holder.lastResult;
+            //         Object entryValue = (holder.lastResult = new TypefaceEntry(resolved, previous)).value;
+            //         entryValue.getClass();
+            //         typeface = (Typeface) entryValue;
+            //     } else {
+            //         // Otherwise the resolved object's nativeTypeface is used directly. It must be
+            //         // non-null and a Typeface, or the null check or the cast fails.
+            //         Object nativeTypeface = resolved.nativeTypeface;
+            //         nativeTypeface.getClass();
+            //         typeface = (Typeface) nativeTypeface;
+            //     }
+            //     // The span covers the given start and end range, and the flag 33 is passed to
+            //     // setSpan.
+            //     span.setSpan(new FontTypefaceSpan(typeface, (byte) 2), start, end, 33);
+            //     return Unit.INSTANCE;
+            // }
             case 11: {
                 // Like kind 7, this body returns a Modifier, ignores p1 and skips the
                 // shouldExecute check. It only null-checks the Integer argument.

@@ -599,30 +599,32 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 23: {
-                RememberManager styleInfo = (RememberManager) firstCapture;
-                SlotWriter canvas = (SlotWriter) secondCapture;
-                // Here the first argument is an Integer index rather than a composer, and the
-                // second is the entry to dispatch on.
-                int intValue = (Integer) composerArg;
-                // Callbacks are registered; skipped entries are ignored; the rest are recorded and released.
-                if (changedArg instanceof RefreshCallbacks) {
-                    RefreshCallbacks callbacks = (RefreshCallbacks) changedArg;
-                    ((CallbackRegistry) styleInfo.registry).add(callbacks);
-                } else if (!(changedArg instanceof SkippedEntry)) {
-                    if (changedArg instanceof GroupEntry) {
-                        // Only GroupEntry and ScopeUpdateScope entries are recorded, always with the index and
-                        // canvas before release or c runs. Entries of any other type leave nothing
-                        // behind.
-                        SlotTracker.record(canvas, intValue, changedArg);
-                        styleInfo.release((GroupEntry) changedArg);
-                    } else if (changedArg instanceof ScopeUpdateScope) {
-                        SlotTracker.record(canvas, intValue, changedArg);
-                        ((ScopeUpdateScope) changedArg).c();
-                    }
-                }
-                return unit;
-            }
+            // Kind 23: compose-runtime's slot-table removal (remember observers and release callbacks of removed groups recorded),
+            // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+            // case 23: {
+            //     RememberManager styleInfo = (RememberManager) firstCapture;
+            //     SlotWriter canvas = (SlotWriter) secondCapture;
+            //     // Here the first argument is an Integer index rather than a composer, and the
+            //     // second is the entry to dispatch on.
+            //     int intValue = (Integer) composerArg;
+            //     // Callbacks are registered; skipped entries are ignored; the rest are recorded and released.
+            //     if (changedArg instanceof RefreshCallbacks) {
+            //         RefreshCallbacks callbacks = (RefreshCallbacks) changedArg;
+            //         ((CallbackRegistry) styleInfo.registry).add(callbacks);
+            //     } else if (!(changedArg instanceof SkippedEntry)) {
+            //         if (changedArg instanceof GroupEntry) {
+            //             // Only GroupEntry and ScopeUpdateScope entries are recorded, always with the index and
+            //             // canvas before release or c runs. Entries of any other type leave nothing
+            //             // behind.
+            //             SlotTracker.record(canvas, intValue, changedArg);
+            //             styleInfo.release((GroupEntry) changedArg);
+            //         } else if (changedArg instanceof ScopeUpdateScope) {
+            //             SlotTracker.record(canvas, intValue, changedArg);
+            //             ((ScopeUpdateScope) changedArg).c();
+            //         }
+            //     }
+            //     return unit;
+            // }
             case 24: {
                 GatedArticle article = (GatedArticle) firstCapture;
                 AppColors clock = (AppColors) secondCapture;
