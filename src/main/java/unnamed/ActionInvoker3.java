@@ -7,7 +7,7 @@
 package unnamed;
 
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.compose.foundation.selection.ToggleableNode;
+// import androidx.compose.foundation.selection.ToggleableNode; (kind 1 only, kept as comments)
 
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.window.DialogWindowProvider;
@@ -41,19 +41,23 @@ public final class ActionInvoker3 implements Function0 {
         switch (b) {
             // Clears the node's job before disposing its scope, then invalidates and refreshes the
             // node; this branch returns Boolean.TRUE instead of the unit value.
-            case 0:
-                ScopedNode scopedNode = (ScopedNode) obj;
-                scopedNode.job = null;
-                VaultUiKt.disposeScope(scopedNode);
-                NodeInvalidation.invalidate(scopedNode);
-                EmojiInputFilterWrapper.update(scopedNode);
-                return Boolean.TRUE;
-            case 1:
-                ToggleableNode toggleNode = (ToggleableNode) obj;
-                // Passes the negated current state, so the callback receives the requested new
-                // state; checked itself is not changed here.
-                toggleNode.onCheckedChange.invoke(!toggleNode.checked);
-                return unit;
+            // Kind 0: compose-ui's scoped Modifier.Node reset (its job cleared, its scope disposed and the node invalidated), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 0:
+            //     ScopedNode scopedNode = (ScopedNode) obj;
+            //     scopedNode.job = null;
+            //     VaultUiKt.disposeScope(scopedNode);
+            //     NodeInvalidation.invalidate(scopedNode);
+            //     EmojiInputFilterWrapper.update(scopedNode);
+            //     return Boolean.TRUE;
+            // Kind 1: compose-foundation's ToggleableNode click (onCheckedChange with the negated state), which stands in the library itself;
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 1:
+            //     ToggleableNode toggleNode = (ToggleableNode) obj;
+            //     // Passes the negated current state, so the callback receives the requested new
+            //     // state; checked itself is not changed here.
+            //     toggleNode.onCheckedChange.invoke(!toggleNode.checked);
+            //     return unit;
             case 2:
                 ViewParent parent = ((View) obj).getParent();
                 // Dims only when the view sits directly inside a DialogHostLayout that has a host

@@ -10,7 +10,7 @@
  */
 package unnamed;
 
-import coil3.fetch.FetchResult;
+// import coil3.fetch.FetchResult; (unused here, and coil 3 is not on the class path: the app has coil 2)
 
 import kotlinx.coroutines.Job;
 

@@ -459,45 +459,47 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                DiskCache diskCache = (DiskCache) this.subject;
-                // The whole step holds the cache object's monitor, so two runs of this body on the
-                // same cache never overlap.
-                synchronized (diskCache) {
-                    // Does any work only when y is true and z is false; otherwise the body returns
-                    // without touching the cache.
-                    if (diskCache.y && !diskCache.z) {
-                        try {
-                            diskCache.t();
-                        } catch (Exception e) {
-                            if (!(e instanceof IOException)) {
-                                throw e;
-                            }
-                            // An IOException from t() is recorded by setting A and does not stop
-                            // the body; the second step below still runs. Any other exception is
-                            // rethrown.
-                            diskCache.A = true;
-                        }
-                        try {
-                            // Calls w() only once v reaches 2000. For example, v of 1999 skips it
-                            // and v of 2000 runs it.
-                            if (diskCache.v >= 2000) {
-                                diskCache.w();
-                            }
-                        } catch (Exception e2) {
-                            if (!(e2 instanceof IOException)) {
-                                throw e2;
-                            }
-                            // On an IOException from w(), the code sets B and replaces w with a
-                            // new f48 built from a new vc0. Other exceptions propagate while the
-                            // monitor is released.
-                            diskCache.B = true;
-                            diskCache.w = new f48(new vc0());
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 8: coil's DiskLruCache cleanup (the journal trimmed and rebuilt under the cache's monitor), which stands in
+            // the library itself; no file builds this kind, so its copy is kept here as comments.
+            // case 8: {
+            //     DiskCache diskCache = (DiskCache) this.subject;
+            //     // The whole step holds the cache object's monitor, so two runs of this body on the
+            //     // same cache never overlap.
+            //     synchronized (diskCache) {
+            //         // Does any work only when y is true and z is false; otherwise the body returns
+            //         // without touching the cache.
+            //         if (diskCache.y && !diskCache.z) {
+            //             try {
+            //                 diskCache.t();
+            //             } catch (Exception e) {
+            //                 if (!(e instanceof IOException)) {
+            //                     throw e;
+            //                 }
+            //                 // An IOException from t() is recorded by setting A and does not stop
+            //                 // the body; the second step below still runs. Any other exception is
+            //                 // rethrown.
+            //                 diskCache.A = true;
+            //             }
+            //             try {
+            //                 // Calls w() only once v reaches 2000. For example, v of 1999 skips it
+            //                 // and v of 2000 runs it.
+            //                 if (diskCache.v >= 2000) {
+            //                     diskCache.w();
+            //                 }
+            //             } catch (Exception e2) {
+            //                 if (!(e2 instanceof IOException)) {
+            //                     throw e2;
+            //                 }
+            //                 // On an IOException from w(), the code sets B and replaces w with a
+            //                 // new f48 built from a new vc0. Other exceptions propagate while the
+            //                 // monitor is released.
+            //                 diskCache.B = true;
+            //                 diskCache.w = new f48(new vc0());
+            //             }
+            //         }
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             case 9:
                 ((EmojiSetHolder) this.subject).ensureLoaded();
                 return Unit.INSTANCE;
