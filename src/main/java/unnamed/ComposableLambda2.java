@@ -384,7 +384,7 @@ public final class ComposableLambda2 implements Function2 {
                     String title = ((List) devicesState.getValue()).isEmpty() ? "Link your other devices" : "Add a device";
                     // The row's action content is remembered under a fixed key and wraps
                     // addAction.
-                    ComposableContent action = ComposableLambdas.remember(1918725577, new ButtonContentLambda(addAction, (byte) 27), composer);
+                    androidx.compose.runtime.internal.ComposableLambda action = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1918725577, true, new ButtonContentLambda(addAction, (byte) 27), composer, 54);
                     // The info row always shows, with the same subtitle and the prompt chosen
                     // above.
                     SettingsRows.infoRow(icon, title, "Two scans: one on each device.", NoticeLevel.INFO, null, action, composer, 200064, 16);

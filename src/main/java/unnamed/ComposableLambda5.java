@@ -241,8 +241,8 @@ public final class ComposableLambda5 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     Texts.text("Enter Password", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     String passwordValue = (String) password.getValue();
-                    TextInputState textInputState = new TextInputState();
-                    KeyboardOptionsValue keyboardOptionsValue = new KeyboardOptionsValue(0, 7, 0, 123);
+                    androidx.compose.ui.text.input.PasswordVisualTransformation textInputState = new androidx.compose.ui.text.input.PasswordVisualTransformation();
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptionsValue = KeyboardOptionsValue.of(0, 7, 0, 123);
                     Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
@@ -743,7 +743,7 @@ public final class ComposableLambda5 implements Function2 {
                     // With no profile or no best name, the label falls back to the pubkey
                     // shortened by TextTools.truncate with 8, followed by an ellipsis character.
                     if (feedProfile3 == null || (bestName = feedProfile3.getBestName()) == null) {
-                        bestName = TextTools.truncate(8, pubkey).concat("\u2026");
+                        bestName = kotlin.text.StringsKt.take(pubkey, 8).concat("\u2026");
                     }
                     // Closes the clickable row node opened above after the name text is emitted.
                     Texts.text(bestName, null, 0L, TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241582);

@@ -627,7 +627,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    TopBars.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, VaultUiKt.createDefaultColors(AppColors.background(), AppColors.primaryText(), AppColors.primaryText(), AppColors.primaryText(), composer8, 34), composer8, 3462, 178);
+                    TopAppBar.topAppBar(ComposableLambdaKt.rememberComposableLambda(481263456, true, new TopicPickerLambda($selectedTopics, $topicInput$delegate, (byte) 0), composer8, 54), null, ComposableLambdaKt.rememberComposableLambda(-926462494, true, new TopBarActionLambda($onNavigateBack, $topicInput$delegate, $selectedTopics, (byte) 25), composer8, 54), ComposableLambdaKt.rememberComposableLambda(1225716427, true, new AppContentLambda($editorBodyFocused$delegate, $selectedTopics, $topicInput$delegate, $toolbarState$delegate), composer8, 54), 0.0f, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), AppColors.primaryText(), 0L, composer8, 0, 34), null, composer8, 3462, 178);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -864,7 +864,7 @@ public final class ComposeLambda implements Function2 {
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
                             NoteThreadScreen.NoteThread(noteId3, openNote2, openNote3, openParents3, openProfile2, onOpenArticle2, openNoteId,
-                                    (NoteThreadViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, extras, factory, composer18), composer18, 16777216, 0);
+                                    (NoteThreadViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, factory, extras, composer18, 0, 0), composer18, 16777216, 0);
                             // Closes the replace group started for the note branch before
                             // returning.
                             composer18.endReplaceGroup();
@@ -872,12 +872,14 @@ public final class ComposeLambda implements Function2 {
                         }
                         // Without a store owner, the missing-owner message is passed to
                         // illegalState instead of rendering the pane.
-                        CommonLambda.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     } else {
                         // A target that is neither a note pane nor an article ref is rejected with
                         // the exception built by noWhenBranch.
                         if (!(targetNoteId instanceof ArticleRef)) {
-                            throw ComposeErrors.noWhenBranch(-535392145, composer18, false);
+                            composer18.startReplaceGroup(-535392145);
+                            composer18.endReplaceGroup();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // In the article branch, three wrappers keyed on the third captured
                         // callback are remembered, then the article view model is obtained under
@@ -911,7 +913,7 @@ public final class ComposeLambda implements Function2 {
                         if (storeOwner2 != null) {
                             CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
                             ViewModelProvider.Factory factory2 = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner2);
-                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) ViewModelSupport.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, extras2, factory2, composer18);
+                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, factory2, extras2, composer18, 0, 0);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
                             // callbacks, two further wrappers and the article view model.
@@ -919,7 +921,7 @@ public final class ComposeLambda implements Function2 {
                             composer18.endReplaceGroup();
                             return Unit.INSTANCE;
                         }
-                        CommonLambda.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 } else {

@@ -643,15 +643,17 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 25: {
-                ColorProviders providers = (ColorProviders) firstCapture;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Passes changedFlags(49), as the default case does.
-                ColorProviderHost.provide(providers, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                return unit;
-            }
+            // Kind 25: glance's GlanceTheme restart (the colour providers given to the content again), which stands in the
+            // library itself; no file builds this kind, so its copy is kept here as comments.
+            // case 25: {
+            //     ColorProviders providers = (ColorProviders) firstCapture;
+            //     ComposableLambdaImpl content = (ComposableLambdaImpl) secondCapture;
+            //     Composer composer = (Composer) composerArg;
+            //     ((Integer) changedArg).getClass();
+            //     // Passes changedFlags(49), as the default case does.
+            //     ColorProviderHost.provide(providers, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+            //     return unit;
+            // }
             case 26: {
                 Function0 onClick = (Function0) firstCapture;
                 SettingsViewModel monitor = (SettingsViewModel) secondCapture;
@@ -701,7 +703,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     String value1 = (String) secondState.getValue();
                     // The second field follows the same create-once setter rule with tag 21. It
                     // reads secondState and uses HIDDEN options with the MASKED transform.
-                    TextTransform mask = TextTransforms.MASKED;
+                    androidx.compose.ui.text.input.VisualTransformation mask = new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     Modifier fieldModifier2 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                     Object onChange2 = composer.rememberedValue();
                     if (onChange2 == emptyMarker) {
