@@ -10,7 +10,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.material3.TooltipState;
 import androidx.compose.ui.graphics.TransformOriginKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.text.TextLayoutResult;
 
@@ -76,6 +79,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -183,7 +187,7 @@ public final class LambdaBody implements Function1 {
         Animatable progress = (Animatable) this.arg1;
         State targetBounds = (MutableState) this.arg2;
         State travelHeightPx = (State) this.arg3;
-        ColorSchemeTokens layerScope = (ColorSchemeTokens) arg1;
+        GraphicsLayerScope layerScope = (GraphicsLayerScope) arg1;
         // Calling getClass throws NullPointerException on a null argument, acting as a non-null
         // check; later cases use the same idiom.
         layerScope.getClass();
@@ -191,7 +195,7 @@ public final class LambdaBody implements Function1 {
         // Without target bounds the layer only receives the travel height; scale and translation
         // are left untouched.
         if (bounds == null) {
-          layerScope.setTravelHeight(((Number) travelHeightPx.getValue()).floatValue());
+          layerScope.setTranslationY(((Number) travelHeightPx.getValue()).floatValue());
         } else {
           float t = ((Number) progress.getValue()).floatValue();
           float fromWidth = 1.0f;
@@ -204,7 +208,7 @@ public final class LambdaBody implements Function1 {
           float y = MathHelpersKt.lerp(fromY, bounds.y, t);
           // A (0, 0) origin makes the scale and the translation refer to the layer's top-left
           // corner.
-          layerScope.setTransformOrigin(TransformOriginKt.TransformOrigin(0f, 0f));
+          ColorSchemeTokens.setPivot(layerScope, 0f, 0f);
           layerScope.setScaleX(width);
           layerScope.setScaleY(width);
           layerScope.setTranslationX(x);
@@ -220,7 +224,7 @@ public final class LambdaBody implements Function1 {
         State startBounds = (MutableState) this.arg3;
         ContentDrawScope contentScope = (ContentDrawScope) arg1;
         contentScope.getClass();
-        GraphicsLayerRef layer = contentScope.drawScope;
+        ContentDrawScope layer = contentScope;
         RectValue from = (RectValue) targetBounds.getValue();
         RectBounds to = (RectBounds) startBounds.getValue();
         // Any missing bounds, or progress at 1 or above, draws the content unclipped and skips all
@@ -237,11 +241,11 @@ public final class LambdaBody implements Function1 {
         float scaleY = (to.top - from.y) / fromWidth;
         // The layer size is packed into a long, width float bits in the high 32 bits and height in
         // the low 32 bits, so shifting and masking recover each float.
-        float toWidth = Float.intBitsToFloat((int) (layer.getSize() >> 32));
+        float toWidth = Float.intBitsToFloat((int) (DrawingScope.sizeOf(layer) >> 32));
         float fromLeft0 = (to.width) / fromWidth;
         float toTop = to.height / fromWidth;
         float anchorX = toWidth;
-        float anchorY = Float.intBitsToFloat((int) (layer.getSize() & 0xffffffffL));
+        float anchorY = Float.intBitsToFloat((int) (DrawingScope.sizeOf(layer) & 0xffffffffL));
         float t = ((Number) progress.getValue()).floatValue();
         // Clamping keeps t in 0 to 1, so the interpolations below never overshoot their end
         // values.
@@ -256,17 +260,17 @@ public final class LambdaBody implements Function1 {
         float scaleFromTop = MathHelpersKt.lerp(anchorY, toTop, t);
         float leftOutcome = tx + scaleFromLeft;
         float topOutcome = ty + scaleFromTop;
-        CanvasHolder p = layer.drawContext;
-        long sizeBeforeDraw = p.getSize();
+        DrawContext p = layer.getDrawContext();
+        long sizeBeforeDraw = DrawHelpers.contextSize(p);
         // Saving before the clip and restoring in finally keeps the clip from affecting later
         // drawing, even if drawContent throws.
         p.getCanvas().save();
         try {
-          DrawTransform d = (DrawTransform) p.transform;
-          d.clipRect(tx, ty, leftOutcome, topOutcome, 1);
+          DrawTransform d = (DrawTransform) p.getTransform();
+          DrawHelpers.clipRect(d, tx, ty, leftOutcome, topOutcome, 1);
           contentScope.drawContent();
         } finally {
-          MathHelpersKt.restore(p, sizeBeforeDraw);
+          DrawHelpers.restoreCanvas(p, sizeBeforeDraw);
         }
         return Unit.INSTANCE;
       }
@@ -494,10 +498,10 @@ public final class LambdaBody implements Function1 {
       // and historyState.
       case 6: {
         String label = (String) this.arg1;
-        Ref.ObjectRef history = (Ref.ObjectRef) this.arg2;
-        CompletionCallback historyState = (CompletionCallback) this.arg3;
+        CoroutineScope history = (CoroutineScope) this.arg2;
+        TooltipState historyState = (TooltipState) this.arg3;
         SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
-        EventSinkOps.setLabeledAction(boundEvents, label, new DispatchingLambda(history,
+        SemanticsPropertiesKt.onLongClick(boundEvents, label, new DispatchingLambda(history,
             historyState,
             (byte) 14));
         return Unit.INSTANCE;
@@ -524,7 +528,7 @@ public final class LambdaBody implements Function1 {
         arg.getClass();
         String attachmentId = alt.attachmentId;
         attachmentId.getClass();
-        MutableStateFlow attachments = viewModel.attachments;
+        MutableStateFlow attachments = viewModel.attachmentsState;
         Iterable iter = (Iterable) attachments.getValue();
         // Capacity comes from the iterable's size when known, otherwise 10.
         ArrayList updatedAttachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iter, 10));
@@ -541,7 +545,7 @@ public final class LambdaBody implements Function1 {
           }
           updatedAttachments.add(att);
         }
-        attachments.updateState(null, updatedAttachments);
+        attachments.setValue(updatedAttachments);
         alt0.setValue(null);
         return Unit.INSTANCE;
       }
@@ -668,11 +672,11 @@ public final class LambdaBody implements Function1 {
           AnimationScope state = (AnimationScope) arg1;
           // The raw change is the new value minus the last recorded one; for example 12 after 10
           // gives 2.
-          float velocityDiff = ((Number) state.valueState.getValue()).floatValue() - previousValue.element;
+          float velocityDiff = ((Number) state.getValue()).floatValue() - previousValue.element;
           float reflectedVal = animationSpec.transform(velocityDiff);
           // The previous value and velocity are stored before the check, so the next frame
           // measures from this frame even after a cancel.
-          previousValue.element = ((Number) state.valueState.getValue()).floatValue();
+          previousValue.element = ((Number) state.getValue()).floatValue();
           animVel.element = ((Number) state.getVelocity()).floatValue();
           // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
           if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {

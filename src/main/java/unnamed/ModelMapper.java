@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class ModelMapper implements Function1 {
     public final byte kind;
@@ -83,11 +84,11 @@ public final class ModelMapper implements Function1 {
             case 11:
                 return (MediaSource.MediaPeriodId) it;
             case 12: {
-                CacheHeaders headers = (CacheHeaders) it;
+                JsonBuilder headers = (JsonBuilder) it;
                 headers.getClass();
-                // Changes the given headers in place. Cases 22, 27 and 28 do exactly the same
-                // thing.
-                headers.mustRevalidate = true;
+                // A Json { } builder block (kotlinx's JsonBuilder: ignoreUnknownKeys, the third flag
+                // in its field order). Cases 22, 27 and 28 do exactly the same thing.
+                headers.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 13: {
@@ -135,9 +136,9 @@ public final class ModelMapper implements Function1 {
                 key.longValue();
                 return key;
             case 22: {
-                CacheHeaders headers = (CacheHeaders) it;
+                JsonBuilder headers = (JsonBuilder) it;
                 headers.getClass();
-                headers.mustRevalidate = true;
+                headers.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 23: {
@@ -162,15 +163,15 @@ public final class ModelMapper implements Function1 {
                 // Returns the sha256 of the first BlossomMediaItem of the list.
                 return ((BlossomMediaItem) CollectionsKt.first(items)).sha256;
             case 27: {
-                CacheHeaders headers = (CacheHeaders) it;
+                JsonBuilder headers = (JsonBuilder) it;
                 headers.getClass();
-                headers.mustRevalidate = true;
+                headers.setIgnoreUnknownKeys(true);
                 return unit;
             }
             case 28: {
-                CacheHeaders headers = (CacheHeaders) it;
+                JsonBuilder headers = (JsonBuilder) it;
                 headers.getClass();
-                headers.mustRevalidate = true;
+                headers.setIgnoreUnknownKeys(true);
                 return unit;
             }
             default:

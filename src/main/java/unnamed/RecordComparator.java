@@ -113,8 +113,8 @@ public final class RecordComparator implements Comparator {
             case 24:
                 return ComparisonsKt.compareValues((Integer) ((Pair) obj).getFirst(), (Integer) ((Pair) obj2).getFirst());
             case 25:
-                // Descending by version.d.
-                return Long.valueOf(((OldSet) obj2).version.d).compareTo(Long.valueOf(((OldSet) obj).version.d));
+                // Descending by the list event's createdAt (version.d, its only long field): newest first.
+                return Long.valueOf(((OldSet) obj2).version.createdAt).compareTo(Long.valueOf(((OldSet) obj).version.createdAt));
             case 26:
                 // Ascending by the ordinal of the entry's status a.
                 return Integer.valueOf(((StatusEntry) ((Map.Entry) obj).getValue()).a.ordinal()).compareTo(Integer.valueOf(((StatusEntry) ((Map.Entry) obj2).getValue()).a.ordinal()));

@@ -47,6 +47,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsInputAntennaKt;
+import androidx.compose.material.icons.filled.LaptopKt;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -394,7 +397,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // image. Only one body is ever emitted.
                     if (articleMeta != null) {
                         ComposeCompositionHelper.startGroupWithSpacer(composer, 1953646655, Modifier.Companion, 6.0f, composer);
-                        FeedNoteComposablesKt.ArticleCard(articleMeta, composer, ArticleMeta.$stable);
+                        FeedNoteComposablesKt.renderArticlePreview(articleMeta, composer, ArticleMeta.$stable);
                         composer.endReplaceGroup();
                     }
                     else if (note.getKind() == 33331) {
@@ -420,7 +423,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         ComposeCompositionHelper.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
-                        FeedNoteComposablesKt.NoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
+                        FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened
@@ -435,7 +438,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         composer.startReplaceGroup(1954451539);
                         if (!StringsKt.isBlank(note.getContent())) {
                             ComposeCompositionHelper.startGroupWithSpacer(composer, 1954446796, Modifier.Companion, 6.0f, composer);
-                            FeedNoteComposablesKt.NoteContent(note, mediaInfo, null, composer, 0, 4);
+                            FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, null, composer, 0, 4);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -493,12 +496,13 @@ public final class ScreenContentLambda6 implements Function2 {
                             final boolean stateChanged = composer.changed(aspectRatio);
                             Object onLoaded = composer.rememberedValue();
                             if (stateChanged || onLoaded == Composer.Companion.getEmpty()) {
-                                onLoaded = new StateUpdateLambda(aspectRatio, (byte)22);
+                                onLoaded = new ImageAspectSetter(aspectRatio);
                                 composer.updateRememberedValue(onLoaded);
                             }
-                            // The callback handed to `RemoteImage` is what later fills
-                            // `aspectRatio`, which recomposes this branch with the real shape.
-                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScale.Companion.getCrop(), composer, 48, 6, 64376);
+                            // The callback handed to coil's AsyncImage (AsyncImages.imageOnSuccess, no
+                            // description) is what later fills `aspectRatio`, which recomposes this
+                            // branch with the real shape; its changed mask is 0 (every input compared).
+                            AsyncImages.imageOnSuccess(request, clipped, (Function1)onLoaded, ContentScale.Companion.getCrop(), composer, 0);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -757,14 +761,14 @@ public final class ScreenContentLambda6 implements Function2 {
                 if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Link rows share one shape: icon, title, value text and a remembered
                     // `SettingAction`, each row followed by a divider.
-                    final ImageVector relaysIcon = FeedRelayHelpers.settingsInputAntennaIcon();
+                    final ImageVector relaysIcon = SettingsInputAntennaKt.getSettingsInputAntenna(Icons.Filled.INSTANCE);
                     final HavenConfig havenConfig = (HavenConfig)configState.getValue();
                     havenConfig.getClass();
                     final List indexerRelays = Nip65RelayListKt.INDEXER_RELAYS;
                     // The value shown for "Relays" is the number of pending changes. It is
                     // computed from the configured relays, the service's current relay set, the
                     // haven relays and the config's relay URL, then turned into a string.
-                    final ListsState configuredRelays = RelayUrlUtils.fromConfig(havenConfig);
+                    final ListsState configuredRelays = RelayUtils.defaultLists(havenConfig);
                     final NostrService service = relayScreenState.service;
                     service.getClass();
                     final String relayCount = String.valueOf(Nip65RelayListKt.countPendingChanges(Nip65RelayListKt.applyRelayChanges(configuredRelays, RelayListPublisher.buildRelaySet(service), Nip65RelayListKt.getHavenRelays(havenConfig)), havenConfig.getMacRelayWssURL()));
@@ -809,7 +813,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     LazyFactory.SettingsLinkRow(mediaIcon, "Media Servers", mirrorCount, (Function0)openMedia, composer, 48);
                     LazyFactory.SettingsDivider(0, composer);
-                    final ImageVector laptopIcon = NostrUiHelpers.laptopIcon();
+                    final ImageVector laptopIcon = LaptopKt.getLaptop(Icons.Filled.INSTANCE);
                     String syncLabel;
                     // For this tag, `enabled` only chooses the "On"/"Off" text of the desktop sync
                     // row; the row opens its screen either way.

@@ -142,7 +142,7 @@ public final class ScreenLambda implements Function3 {
             // The header is taller on wide layouts. A max width greater than 800 gives 112, and
             // any width up to and including 800 gives 92; only a positive result from
             // DpMath.compare selects the larger height.
-            float headerHeight = Float.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
+            float headerHeight = Float.compare(BoxConstraints.maxWidth(constraints), 800.0F) > 0 ? 112.0F : 92.0F;
             Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
             Modifier modifier = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
@@ -1598,13 +1598,13 @@ public final class ScreenLambda implements Function3 {
                             ComposableLambda whoText = ComposableLambdaKt.rememberComposableLambda(-2125516480, true,
                                     new Function1Helper2(who, (byte) 6), composer2, 54);
                             // The filter is compared by identity and the option by ordinal. The
-                            // SwitchedLambda, tagged 15 for Who and 16 for Period, captures both,
+                            // NoteActionHandler, tagged 15 for Who and 16 for Period, captures both,
                             // along with onFilterChange.
                             boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
                                     | composer2.changed(who.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
+                                onClick = new NoteActionHandler((byte) 15, onFilterChange, filter, who, false);
                                 composer2.updateRememberedValue(onClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) whoText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
@@ -1621,7 +1621,7 @@ public final class ScreenLambda implements Function3 {
                                     | composer2.changed(period.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
+                                onClick = new NoteActionHandler((byte) 16, onFilterChange, filter, period, false);
                                 composer2.updateRememberedValue(onClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) periodText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),

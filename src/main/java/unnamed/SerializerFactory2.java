@@ -8,7 +8,8 @@
  */
 package unnamed;
 
-import com.jaldafen.data.local.EngagementTracker;
+import com.jaldafen.data.local.EngagementTracker$InteractionState;
+import com.jaldafen.data.local.EngagementTracker$MyReaction;
 import com.jaldafen.data.model.EngagementLedger;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.fips.FipsDevice;
@@ -94,25 +95,25 @@ public final class SerializerFactory2 implements Function0 {
             // Builds px through its no-argument constructor, unlike cases 14 and 15, which pass a
             // value serializer to u95.
             case 13: {
-                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                EngagementTracker$InteractionState.Companion companion = EngagementTracker$InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(elementSerializer);
             }
             case 14: {
-                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                EngagementTracker$InteractionState.Companion companion = EngagementTracker$InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 kotlinx.serialization.internal.IntSerializer valueSerializer = kotlinx.serialization.internal.IntSerializer.INSTANCE;
                 return new LinkedHashMapSerializer(elementSerializer, valueSerializer);
             }
             // Wraps the MyReaction serializer in u95, where case 14 wraps wp4.a.
             case 15: {
-                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                EngagementTracker$InteractionState.Companion companion = EngagementTracker$InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
-                EngagementTracker.MyReaction.$serializer reactionSerializer = EngagementTracker.MyReaction.$serializer.INSTANCE;
+                EngagementTracker$MyReaction.$serializer reactionSerializer = EngagementTracker$MyReaction.$serializer.INSTANCE;
                 return new LinkedHashMapSerializer(elementSerializer, reactionSerializer);
             }
             case 16: {
-                EngagementTracker.InteractionState.Companion companion = EngagementTracker.InteractionState.Companion;
+                EngagementTracker$InteractionState.Companion companion = EngagementTracker$InteractionState.Companion;
                 StringSerializer elementSerializer = StringSerializer.INSTANCE;
                 return new ArrayListSerializer(elementSerializer);
             }
@@ -196,7 +197,7 @@ public final class SerializerFactory2 implements Function0 {
             // Passes null to errorState.q, then returns Unit.INSTANCE like the other state-writing cases.
             case 28: {
                 FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                FillYourFeedMeter.errorState.q(null);
+                FillYourFeedMeter.errorState.setValue(null);
                 return Unit.INSTANCE;
             }
             // Every id not listed above, for example 29 or any negative byte, returns the

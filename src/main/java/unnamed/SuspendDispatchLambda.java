@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.Draft;
 import com.jaldafen.data.model.FeedProfile;
@@ -91,7 +92,7 @@ public final class SuspendDispatchLambda implements Function2 {
     * Fixes kind 3, storing the callback, state and content in arg0, arg1 and arg2, which are the
     * slots that branch reads them from.
     */
-   public SuspendDispatchLambda(final CompletionCallback arg0, final MutableState arg1, final ComposableLambdaImpl arg2, final int intArg) {
+   public SuspendDispatchLambda(final TooltipState arg0, final MutableState arg1, final ComposableLambdaImpl arg2, final int intArg) {
       this.kind = 3;
       this.arg0 = arg0;
       this.arg1 = arg1;
@@ -174,12 +175,12 @@ public final class SuspendDispatchLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 3: {
-            final CompletionCallback callback = (CompletionCallback)this.arg0;
+            final TooltipState callback = (TooltipState)this.arg0;
             final MutableState state = (MutableState)this.arg1;
             final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedUtils.completionContent(callback, state, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            FeedUtils.tooltipAnchor(callback, state, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -199,7 +200,7 @@ public final class SuspendDispatchLambda implements Function2 {
             ((Integer)changed).intValue();
             // The receiver is the captured content itself rather than a static helper. arg0 and
             // arg1 are passed through without any cast.
-            content.e(this.arg0, this.arg1, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 0x1);
+            content.invoke(this.arg0, this.arg1, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 0x1);
             return Unit.INSTANCE;
          }
          case 6: {
@@ -247,7 +248,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final Modifier modifier = (Modifier)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FloatUtils.reelItem(reel, action, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            FloatUtils.ReelItem(reel, action, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 11: {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.TooltipState;
 import androidx.media3.common.BasePlayer;
 
 import android.content.Context;
@@ -42,6 +43,9 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -145,7 +149,7 @@ public final class SwitchLambda implements Function0 {
                 MutableState mutableState2 = (MutableState) this.argThree;
                 // Seeks the player to the position currently held in the long state, then clears
                 // the flag.
-                long position = longState.getCurrentValue();
+                long position = longState.getLongValue();
                 ((BasePlayer) exoPlayer).seekTo(position);
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -168,12 +172,12 @@ public final class SwitchLambda implements Function0 {
                 } while (!atomicCounter.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? -1 : 0) + i2));
                 return Unit.INSTANCE;
             case 4:
-                CompletionCallback completionCallback = (CompletionCallback) this.argOne;
+                TooltipState completionCallback = (TooltipState) this.argOne;
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.argTwo;
                 MutableState mutableState3 = (MutableState) this.argThree;
                 // Until the callback reports completion nothing happens and the flag stays set.
                 // Only then is the follow-up task launched and the flag cleared.
-                if (completionCallback.isComplete()) {
+                if (completionCallback.isVisible()) {
                     BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskLambda(completionCallback, null, (byte) 1));
                     mutableState3.setValue(Boolean.FALSE);
                 }
@@ -198,7 +202,7 @@ public final class SwitchLambda implements Function0 {
                     String obj2 = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
                     configStore2.getClass();
-                    configStore2.update(new ConfigUpdate(obj2, (byte) 20));
+                    configStore2.update(new BlockPubkeyUpdate(obj2, (byte) 20));
                     blockSectionsHost.addBlocks(CollectionsKt.listOf(obj2), null, null);
                 }
                 // The input text is emptied on both paths, after the trimmed copy has been taken.
@@ -210,29 +214,29 @@ public final class SwitchLambda implements Function0 {
                 ToastManager toastManager = (ToastManager) this.argThree;
                 // Wraps the toast manager as the callback handed to the bookmark coroutine.
                 LambdaDispatch2 lambdaDispatch2 = new LambdaDispatch2(toastManager, (byte) 18);
-                MutableStateFlow mutableStateFlow = privateListRepository.privateTagsState;
-                ConfigStore2 configStore22 = privateListRepository.settings;
+                MutableStateFlow mutableStateFlow = privateListRepository.getPrivateTagsState();
+                ConfigStore2 configStore22 = privateListRepository.getSettings();
                 // Any failed guard ends the action with no change: no configured owner, no
                 // account-match answer, an empty owner npub, an item already in the private tag
                 // set, or an event classified as PRIVATELY.
                 if (privateListRepository.isOwnerConfigured()) {
-                    String str = (String) configStore22.ownerNpubFlow.state.getValue();
-                    String activeOrOwnerNpub = ((HavenConfig) configStore22.configFlow.state.getValue()).activeOrOwnerNpub();
-                    Boolean checkAccountMatch = RelayListPublisher.checkAccountMatch(privateListRepository.relayPool, activeOrOwnerNpub);
+                    String str = (String) configStore22.ownerNpubFlow.getValue();
+                    String activeOrOwnerNpub = ((HavenConfig) configStore22.configFlow.getValue()).activeOrOwnerNpub();
+                    Boolean checkAccountMatch = RelayListPublisher.checkAccountMatch(privateListRepository.getRelayPool(), activeOrOwnerNpub);
                     if (checkAccountMatch != null) {
                         boolean booleanValue = checkAccountMatch.booleanValue();
                         if (str.length() != 0 && !((Set) mutableStateFlow.getValue()).contains(listSupplier)) {
-                            BookmarkState classifyEvent = privateListRepository.classifyEvent((NostrEvent) privateListRepository.listEventState.getValue(), (Pair) privateListRepository.ownerKeyState.getValue(), listSupplier);
+                            BookmarkState classifyEvent = privateListRepository.classifyEvent((NostrEvent) privateListRepository.getListEventState().getValue(), (Pair) privateListRepository.getOwnerKeyState().getValue(), listSupplier);
                             if (classifyEvent != BookmarkState.PRIVATELY) {
                                 // The flag passed on is true only for the ADD classification.
                                 boolean z = classifyEvent == BookmarkState.ADD;
                                 Object current;
                                 // retry until the set update is applied atomically
-                                while (!mutableStateFlow.compareAndSet(current = mutableStateFlow.getValue(), SetOps.plus((Set) current, listSupplier))) {
+                                while (!mutableStateFlow.compareAndSet(current = mutableStateFlow.getValue(), SetsKt.plus((Set) current, listSupplier))) {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                BuildersKt.launch(privateListRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null));
+                                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null));
                             }
                         }
                     }
@@ -249,7 +253,7 @@ public final class SwitchLambda implements Function0 {
                 // A velocity packed as -1 means parents have not been placed yet, and that case
                 // fails.
                 if (PackedSize.isEqual(flingAnimationController.velocity, -1L)) {
-                    StateErrors.fail("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                 }
                 // the XOR flips the sign bits of both packed coordinates
                 return bounds.translate(flingAnimationController.computeOffset(bounds, flingAnimationController.getVelocityOrZero(), 0L) ^ 0x8000000080000000L);
@@ -260,7 +264,7 @@ public final class SwitchLambda implements Function0 {
                 if (((Boolean) mutableState6.getValue()).booleanValue()) {
                     mutableState6.setValue(Boolean.FALSE);
                     try {
-                        focusRequester.requestFocus();
+                        FocusRequests.request(focusRequester);
                     } catch (Throwable unused) {
                     }
                     if (toggleBase != null) {
@@ -370,7 +374,7 @@ public final class SwitchLambda implements Function0 {
                 SnapshotStateList mutableList = (SnapshotStateList) this.argTwo;
                 // When the flag is on, this turns it off and empties the list instead of calling
                 // the function. The function runs only when the flag was already off.
-                if (ListFactory.isTrue(mutableState11)) {
+                if (((Boolean) mutableState11.getValue()).booleanValue()) {
                     mutableState11.setValue(Boolean.FALSE);
                     mutableList.clear();
                 } else {
@@ -402,9 +406,9 @@ public final class SwitchLambda implements Function0 {
                             arrayList.add(pair);
                         }
                     }
-                    return MapUtils.toMap(arrayList);
+                    return MapsKt.toMap(arrayList);
                 }
-                return EmptyDeleteResult.INSTANCE;
+                return MapsKt.emptyMap();
             case 20:
                 CoroutineScope coroutineScope32 = (CoroutineScope) this.argOne;
                 ColorScheme colorScheme = (ColorScheme) this.argTwo;
@@ -421,7 +425,7 @@ public final class SwitchLambda implements Function0 {
                 // both go to the menu update.
                 mutableList2.clear();
                 mutableList2.addAll(FeedMode.getEntries());
-                mutableState12.setValue(EmptySets.INSTANCE);
+                mutableState12.setValue(SetsKt.emptySet());
                 FeedMenuHelpers.update(mutableList2, function15, mutableState12);
                 return Unit.INSTANCE;
             case 22:
@@ -489,7 +493,7 @@ public final class SwitchLambda implements Function0 {
                 // Launches the fetch for the note's effective author on the controller's scope,
                 // then closes the dialog by setting its state to null.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0));
-                holder.dialogState.setValue(null);
+                holder.setValue(null);
                 return Unit.INSTANCE;
             case 27:
                 Highlight highlight = (Highlight) this.argTwo;

@@ -316,7 +316,7 @@ public final class SwitchedLambda implements Function2 {
                     BoxScope boxScope = (BoxScope) this.second;
                     // Runs the captured child content with the sn0 scope made in branch 14 and a
                     // fixed 0 as its last argument.
-                    childContent.a(boxScope, composer, 0);
+                    childContent.invoke(boxScope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

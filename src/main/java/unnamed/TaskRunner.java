@@ -194,7 +194,7 @@ public final class TaskRunner implements Function0 {
                         if (list2 != null) {
                             // The published URL list is the permission list built from the old
                             // read and write relays, followed by the extra relays.
-                            ArrayList relayUrls = CollectionsKt.plusAll(
+                            List relayUrls = CollectionsKt.plus(
                                     NostrUiUtils.relayTags(emptyList, relayChangeSet.readRelays, relayChangeSet.writeRelays),
                                     relayChangeSet.otherTags);
                             Long updatedAt = relayChangeSet.relayListUpdatedAt;
@@ -333,7 +333,7 @@ public final class TaskRunner implements Function0 {
                 // Toggles mute: a muted author is unblocked, otherwise muted; onMuted runs only
                 // when muting.
                 if (((Boolean) muted.getValue()).booleanValue()) {
-                    repository.unblockAuthor(pubkeyHex2);
+                    repository.unblockPubkey(pubkeyHex2);
                 } else {
                     repository.muteAuthor(pubkeyHex2);
                     onMuted.invoke();

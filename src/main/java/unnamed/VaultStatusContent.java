@@ -69,8 +69,8 @@ public final class VaultStatusContent implements Function3 {
                     TextKt.Text("events stored", null, caption, 0, composer2, 6, 10);
                     SpacerKt.Spacer(GlanceModifiers.height(modifier, 6.0f), composer2, 0, 0);
                     // For example, connectedCount 3 gives "3 connected · " followed by
-                    // relativeTime(updatedAt).
-                    String connectedLine = vaultSnapshot.relay.connections + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.relativeTime(vaultSnapshot.updatedAt);
+                    // formatLastUpdated(updatedAt) ("5m ago").
+                    String connectedLine = vaultSnapshot.relay.connections + " connected \u00b7 " + com.jaldafen.widget.FeedSectionsKt.formatLastUpdated(vaultSnapshot.updatedAt);
                     TextKt.Text(connectedLine, null, caption, 0, composer2, 0, 10);
                 } else {
                     composer2.skipToGroupEnd();
