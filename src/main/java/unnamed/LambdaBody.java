@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.ui.graphics.TransformOriginKt;
@@ -644,7 +645,7 @@ public final class LambdaBody implements Function1 {
         MutableState items = (MutableState) this.arg1;
         LazyListRef present = (LazyListRef) this.arg2;
         State errors = (State) this.arg3;
-        Column scope = (Column) arg1;
+        LazyListScope scope = (LazyListScope) arg1;
         scope.getClass();
         // The list is read once, so the count and every item lambda share the same list instance
         // and cannot disagree.

@@ -245,7 +245,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     // Each rememberedValue call reads the next slot, so the close action and then
                     // the fill action must be read in this same order on every pass.
                     Object objR2 = composer10.rememberedValue();
-                    EmptyValue empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (objR2 == empty) {
                         ActionReference closeAction = new ActionReference(0, meter2, FillYourFeedMeter.class, "closeGuide", "closeGuide()V", 0, (byte) 12);
                         composer10.updateRememberedValue(closeAction);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material.icons.filled.LinkKt;
 import androidx.compose.material.icons.filled.TagKt;
@@ -197,7 +198,7 @@ public final class ListItemContent2 implements Function4 {
                     // The row content gets the index, the current and next events and the replace
                     // flag, and is kept under a fixed key so the same holder is reused across
                     // passes.
-                    MathUtil.clickableRow(onClick, ComposeLayout.rememberCallbackHolder(-834309585, new ListEventRow(intValue5, listEvent, listEvent2, shouldReplace), composer3), composer3, 48);
+                    MathUtil.clickableRow(onClick, ComposableLambdaKt.rememberComposableLambda(-834309585, true, new ListEventRow(intValue5, listEvent, listEvent2, shouldReplace), composer3, 54), composer3, 48);
                     composer3.endReplaceGroup();
                     return Unit.INSTANCE;
                 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import coil.request.ImageRequest;
@@ -864,8 +865,8 @@ public final class ScreenContentLambda6 implements Function2 {
                     LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new LayoutWeightElement(1.0f, true), composer, 48, 0);
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
-                    Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
-                            SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), composer, 48, 92);
+                    SwitchKt.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, null, false,
+                            SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer, 48, 92);
                     // Closes the auto-start row node.
                     composer.endNode();
                 }

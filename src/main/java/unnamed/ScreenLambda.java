@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.material3.ButtonDefaults;
@@ -540,7 +545,7 @@ public final class ScreenLambda implements Function3 {
                 // in that order.
                 Modifier valueModifier = Paddings.padding(SizeModifiers.heightIn(
                         Backgrounds.background(
-                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
+                                ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
                                 Colors.withAlpha(0.08F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 102.0F, Float.NaN), 12.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -821,7 +826,7 @@ public final class ScreenLambda implements Function3 {
             // not changed here.
             int chatRelayWotDepth = ((HavenConfig) configState.getValue()).getChatRelayWotDepth();
             IntRangeSpec depthRange = WotRanges.DEPTH;
-            int depth = MathUtil.coerceIn(chatRelayWotDepth, depthRange);
+            int depth = RangesKt.coerceIn(chatRelayWotDepth, depthRange.min, depthRange.max);
             boolean controllerChanged = composer2.changedInstance(controller);
             Object onDepthChange = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -887,7 +892,7 @@ public final class ScreenLambda implements Function3 {
         State titleState = (State) this.captureO;
         State subtitleState = (State) this.captureP;
         State offsetState = (State) this.captureQ;
-        AnimatedScope animatedScope = (AnimatedScope) scope;
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         animatedScope.getClass();
@@ -987,8 +992,8 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(semanticsBlock);
                         }
                         TextFieldHelper.textField(altText, onTextChange,
-                                Semantics.apply(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
-                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, FieldOptions.DEFAULT,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
+                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
                                 null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,

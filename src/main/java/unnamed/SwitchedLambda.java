@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
 import android.net.Uri;
@@ -467,7 +469,7 @@ public final class SwitchedLambda implements Function2 {
                     }
                     // The button content is a ComposerActionContent of kind 5 over colors,
                     // obtained through rememberCallbackHolder with a fixed key.
-                    ComposableLambdaImpl contentBlock = ComposeLayout.rememberCallbackHolder(-1654707996, new ComposerActionContent(colors, (byte) 5), composer);
+                    ComposableLambdaImpl contentBlock = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1654707996, true, new ComposerActionContent(colors, (byte) 5), composer, 54);
                     ComposeCalls.iconButton((Function0) onBack, null, false, null, null, null, contentBlock, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -605,7 +607,7 @@ public final class SwitchedLambda implements Function2 {
                     Object stateHolder = composer.rememberedValue();
                     if (changedSource || stateHolder == emptyMarker) {
                         ActionDispatcher wrapper = new ActionDispatcher(0, source, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
-                        stateHolder = DerivedStates.derived(wrapper);
+                        stateHolder = SnapshotStateKt.derivedStateOf(wrapper);
                         composer.updateRememberedValue(stateHolder);
                     }
                     State items = (State) stateHolder;
