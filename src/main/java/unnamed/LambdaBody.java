@@ -490,8 +490,8 @@ public final class LambdaBody implements Function1 {
         MutableLongState mediaItemTransition = (MutableLongState) this.arg3;
         CoroutineScope it = (CoroutineScope) arg1;
         PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
-        PlayerHolder playerHolder = (PlayerHolder) eventsHandler;
-        playerHolder.listeners.add(listener);
+        // ExoPlayer.addListener (the player's listener set, which ExoPlayerImpl keeps).
+        eventsHandler.addListener(listener);
         // The returned registration holds the player and the listener that was added.
         return new ListenerRegistration(eventsHandler, listener, (byte) 1);
       }
