@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import coil.request.ImageRequest;
@@ -47,6 +48,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SettingsInputAntennaKt;
+import androidx.compose.material.icons.filled.LaptopKt;
 import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -493,12 +497,13 @@ public final class ScreenContentLambda6 implements Function2 {
                             final boolean stateChanged = composer.changed(aspectRatio);
                             Object onLoaded = composer.rememberedValue();
                             if (stateChanged || onLoaded == Composer.Companion.getEmpty()) {
-                                onLoaded = new StateUpdateLambda(aspectRatio, (byte)22);
+                                onLoaded = new ImageAspectSetter(aspectRatio);
                                 composer.updateRememberedValue(onLoaded);
                             }
-                            // The callback handed to `RemoteImage` is what later fills
-                            // `aspectRatio`, which recomposes this branch with the real shape.
-                            NostrUiUtils.RemoteImage(request, clipped, (Function1)onLoaded, null, ContentScale.Companion.getCrop(), composer, 48, 6, 64376);
+                            // The callback handed to coil's AsyncImage (AsyncImages.imageOnSuccess, no
+                            // description) is what later fills `aspectRatio`, which recomposes this
+                            // branch with the real shape; its changed mask is 0 (every input compared).
+                            AsyncImages.imageOnSuccess(request, clipped, (Function1)onLoaded, ContentScale.Companion.getCrop(), composer, 0);
                             composer.endReplaceGroup();
                         }
                         else {
@@ -757,14 +762,14 @@ public final class ScreenContentLambda6 implements Function2 {
                 if (composer.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Link rows share one shape: icon, title, value text and a remembered
                     // `SettingAction`, each row followed by a divider.
-                    final ImageVector relaysIcon = FeedRelayHelpers.settingsInputAntennaIcon();
+                    final ImageVector relaysIcon = SettingsInputAntennaKt.getSettingsInputAntenna(Icons.Filled.INSTANCE);
                     final HavenConfig havenConfig = (HavenConfig)configState.getValue();
                     havenConfig.getClass();
                     final List indexerRelays = Nip65RelayListKt.INDEXER_RELAYS;
                     // The value shown for "Relays" is the number of pending changes. It is
                     // computed from the configured relays, the service's current relay set, the
                     // haven relays and the config's relay URL, then turned into a string.
-                    final ListsState configuredRelays = RelayUrlUtils.fromConfig(havenConfig);
+                    final ListsState configuredRelays = RelayUtils.defaultLists(havenConfig);
                     final NostrService service = relayScreenState.service;
                     service.getClass();
                     final String relayCount = String.valueOf(Nip65RelayListKt.countPendingChanges(Nip65RelayListKt.applyRelayChanges(configuredRelays, RelayListPublisher.buildRelaySet(service), Nip65RelayListKt.getHavenRelays(havenConfig)), havenConfig.getMacRelayWssURL()));
@@ -809,7 +814,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     LazyFactory.SettingsLinkRow(mediaIcon, "Media Servers", mirrorCount, (Function0)openMedia, composer, 48);
                     LazyFactory.SettingsDivider(0, composer);
-                    final ImageVector laptopIcon = NostrUiHelpers.laptopIcon();
+                    final ImageVector laptopIcon = LaptopKt.getLaptop(Icons.Filled.INSTANCE);
                     String syncLabel;
                     // For this tag, `enabled` only chooses the "On"/"Off" text of the desktop sync
                     // row; the row opens its screen either way.
@@ -860,8 +865,8 @@ public final class ScreenContentLambda6 implements Function2 {
                     LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new LayoutWeightElement(1.0f, true), composer, 48, 0);
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
-                    Switches.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, false,
-                            SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), composer, 48, 92);
+                    SwitchKt.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, null, false,
+                            SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer, 48, 92);
                     // Closes the auto-start row node.
                     composer.endNode();
                 }

@@ -11,6 +11,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.material3.ButtonDefaults;
@@ -142,7 +147,7 @@ public final class ScreenLambda implements Function3 {
             // The header is taller on wide layouts. A max width greater than 800 gives 112, and
             // any width up to and including 800 gives 92; only a positive result from
             // DpMath.compare selects the larger height.
-            float headerHeight = Float.compare(constraints.maxWidth(), 800.0F) > 0 ? 112.0F : 92.0F;
+            float headerHeight = Float.compare(BoxConstraints.maxWidth(constraints), 800.0F) > 0 ? 112.0F : 92.0F;
             Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
             Modifier modifier = Modifier.Companion;
             Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
@@ -540,7 +545,7 @@ public final class ScreenLambda implements Function3 {
                 // in that order.
                 Modifier valueModifier = Paddings.padding(SizeModifiers.heightIn(
                         Backgrounds.background(
-                                Clips.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
+                                ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(6.0F)),
                                 Colors.withAlpha(0.08F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), 102.0F, Float.NaN), 12.0F);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int valueKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -821,7 +826,7 @@ public final class ScreenLambda implements Function3 {
             // not changed here.
             int chatRelayWotDepth = ((HavenConfig) configState.getValue()).getChatRelayWotDepth();
             IntRangeSpec depthRange = WotRanges.DEPTH;
-            int depth = MathUtil.coerceIn(chatRelayWotDepth, depthRange);
+            int depth = RangesKt.coerceIn(chatRelayWotDepth, depthRange.min, depthRange.max);
             boolean controllerChanged = composer2.changedInstance(controller);
             Object onDepthChange = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -887,7 +892,7 @@ public final class ScreenLambda implements Function3 {
         State titleState = (State) this.captureO;
         State subtitleState = (State) this.captureP;
         State offsetState = (State) this.captureQ;
-        AnimatedScope animatedScope = (AnimatedScope) scope;
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         animatedScope.getClass();
@@ -987,8 +992,8 @@ public final class ScreenLambda implements Function3 {
                             composer2.updateRememberedValue(semanticsBlock);
                         }
                         TextFieldHelper.textField(altText, onTextChange,
-                                Semantics.apply(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
-                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, FieldOptions.DEFAULT,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
+                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
                                 null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
@@ -1598,13 +1603,13 @@ public final class ScreenLambda implements Function3 {
                             ComposableLambda whoText = ComposableLambdaKt.rememberComposableLambda(-2125516480, true,
                                     new Function1Helper2(who, (byte) 6), composer2, 54);
                             // The filter is compared by identity and the option by ordinal. The
-                            // SwitchedLambda, tagged 15 for Who and 16 for Period, captures both,
+                            // NoteActionHandler, tagged 15 for Who and 16 for Period, captures both,
                             // along with onFilterChange.
                             boolean inputsChanged = composer2.changed(onFilterChange) | composer2.changedInstance(filter)
                                     | composer2.changed(who.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new SwitchedLambda((byte) 15, onFilterChange, filter, who, false);
+                                onClick = new NoteActionHandler((byte) 15, onFilterChange, filter, who, false);
                                 composer2.updateRememberedValue(onClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) whoText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(192252573, true, new ConstantAction(filter, who, (byte) 24),
@@ -1621,7 +1626,7 @@ public final class ScreenLambda implements Function3 {
                                     | composer2.changed(period.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new SwitchedLambda((byte) 16, onFilterChange, filter, period, false);
+                                onClick = new NoteActionHandler((byte) 16, onFilterChange, filter, period, false);
                                 composer2.updateRememberedValue(onClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) periodText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(561468435, true, new ConstantAction(filter, period, (byte) 25),

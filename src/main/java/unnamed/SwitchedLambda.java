@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
 import android.net.Uri;
@@ -316,7 +318,7 @@ public final class SwitchedLambda implements Function2 {
                     BoxScope boxScope = (BoxScope) this.second;
                     // Runs the captured child content with the sn0 scope made in branch 14 and a
                     // fixed 0 as its last argument.
-                    childContent.a(boxScope, composer, 0);
+                    childContent.invoke(boxScope, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -467,7 +469,7 @@ public final class SwitchedLambda implements Function2 {
                     }
                     // The button content is a ComposerActionContent of kind 5 over colors,
                     // obtained through rememberCallbackHolder with a fixed key.
-                    ComposableLambdaImpl contentBlock = ComposeLayout.rememberCallbackHolder(-1654707996, new ComposerActionContent(colors, (byte) 5), composer);
+                    ComposableLambdaImpl contentBlock = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1654707996, true, new ComposerActionContent(colors, (byte) 5), composer, 54);
                     ComposeCalls.iconButton((Function0) onBack, null, false, null, null, null, contentBlock, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -605,7 +607,7 @@ public final class SwitchedLambda implements Function2 {
                     Object stateHolder = composer.rememberedValue();
                     if (changedSource || stateHolder == emptyMarker) {
                         ActionDispatcher wrapper = new ActionDispatcher(0, source, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
-                        stateHolder = DerivedStates.derived(wrapper);
+                        stateHolder = SnapshotStateKt.derivedStateOf(wrapper);
                         composer.updateRememberedValue(stateHolder);
                     }
                     State items = (State) stateHolder;
