@@ -147,10 +147,10 @@ public final class RelayQueryHelper {
     }
 
     final CancellableContinuationImpl continuation =
-        new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(relayQueryContinuation));
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(relayQueryContinuation), 1);
     continuation.initCancellability();
 
-    Set keys = (Set) ConcurrentHashMap.newKeySet();
+    ConcurrentHashMap.KeySetView keys = ConcurrentHashMap.newKeySet();
     keys.addAll(requests.keySet());
     keys.addAll(authorCounts.keySet());
 
