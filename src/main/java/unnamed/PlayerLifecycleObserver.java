@@ -38,7 +38,7 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner contextProvider, Lifecycle.Event boxScope) {
         switch (this.variant) {
             case 0:
-                SourceWrapper source = (SourceWrapper) this.target;
+                androidx.lifecycle.compose.LifecycleStartStopEffectScope source = (androidx.lifecycle.compose.LifecycleStartStopEffectScope) this.target;
                 final Ref.ObjectRef disposableRef = (Ref.ObjectRef) this.holder;
                 final Function1 subscribe = (Function1) this.extra;
                 switch (boxScope) {
