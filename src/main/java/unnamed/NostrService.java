@@ -831,7 +831,7 @@ public final class NostrService {
     public final void reportEvent(String eventId, String authorPubkey, String reason, String content) {
         // Publishes kind 1984 with e, p and reason tags, using an empty string when content is
         // null.
-        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"e", eventId}), CollectionsKt.listOf(new String[]{"p", authorPubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.arrayListOf(new List[]{CollectionsKt.listOf(new String[]{"e", eventId}), CollectionsKt.listOf(new String[]{"p", authorPubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
     }
 
     /**
@@ -839,7 +839,7 @@ public final class NostrService {
      */
     public final void reportUser(String pubkey, String reason, String content) {
         pubkey.getClass();
-        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"p", pubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
+        SigningHelper.publishAsync(this, 1984, content == null ? "" : content, CollectionsKt.arrayListOf(new List[]{CollectionsKt.listOf(new String[]{"p", pubkey}), CollectionsKt.listOf(new String[]{"reason", reason})}), false, 0L);
     }
 
     /**

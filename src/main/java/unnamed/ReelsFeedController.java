@@ -317,7 +317,7 @@ public final class ReelsFeedController {
             // before the publisher job and session.z() run. It receives the relay index n and this
             // request's generation.
             this.relayJobs.add(BuildersKt.launch(this.coroutineScope, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
-            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, null, (byte) 7)));
+            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, (byte) 7)));
             session.connect();
             ++n;
         }
