@@ -47,7 +47,6 @@ public abstract class ThemeStyles {
     public static final ProvidableCompositionLocal overlayStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 20));
 
     public static final void themedSurface(ColorNameRegistry variant, float fontScale, boolean borderEnabled,
-            boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, kotlin.jvm.functions.Function2 content,
             boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, Function2 content,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1434971897);
