@@ -456,7 +456,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new jr(reference, onClick, changed));
+                    scope.updateScope(new DispatchLambda2(reference, onClick, changed));
                 }
                 return;
             }
