@@ -220,7 +220,7 @@ public final class ActionPrompt implements Function2 {
                     int hashValue = Long.hashCode(helloItemRow17.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL = helloItemRow17.getCurrentCompositionLocalMap();
                     Modifier nextBitmap2 = ComposedModifierKt.materializeModifier(helloItemRow17, paddedModifierWithCorners2);
-                    ConstantsHolder.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     helloItemRow17.startReusableNode();
                     if (helloItemRow17.getInserting()) {
                         helloItemRow17.createNode(ComposeUiNode.Companion.getConstructor());

@@ -50,6 +50,12 @@ public final class ComposeCompositionHelper {
         return AppColors.textMuted();
     }
 
+    /** A spacer of `width` in a row, then the muted text colour for the text beside it. */
+    public static long rowSpacerThenMutedColor(Modifier base, float width, Composer composer) {
+        SpacerKt.Spacer(SizeModifiers.width(base, width), composer, 0);
+        return AppColors.textMuted();
+    }
+
     /** A spacer of `height`, then the current value of `state` for the field below it. */
     public static Object spacerThenValue(Modifier base, float height, Composer composer, State state) {
         SpacerKt.Spacer(SizeModifiers.height(base, height), composer, 0);

@@ -308,7 +308,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer7, iconBoxModifier);
-                    ConstantsHolder.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer7.startReusableNode();
                     // S chooses between k with the shared node constructor and o0. The same choice
                     // is made before each node in this branch.
@@ -550,7 +550,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     int compoundKey4 = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composer16.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifierKt.materializeModifier(composer16, fillWidth);
-                    ConstantsHolder.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer16.startReusableNode();
                     if (composer16.getInserting()) {
                         composer16.createNode(nodeConstructor);

@@ -132,7 +132,7 @@ public abstract class ComposeSections {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, placedModifier);
-            ConstantsHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // Creates the layout node on the first insertion and reuses the existing node
             // afterwards. The measure policy, locals, key hash and modifier are then written in
             // this fixed order.
@@ -250,7 +250,7 @@ public abstract class ComposeSections {
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
-            ConstantsHolder.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

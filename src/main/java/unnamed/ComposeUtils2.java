@@ -492,7 +492,7 @@ public abstract class ComposeUtils2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    ((Typography) composer.consume(TypographyKey.LOCAL)).caption, composer, 6, 0, 131070);
+                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 6, 0, 131070);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
                     Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -741,7 +741,7 @@ public abstract class ComposeUtils2 {
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
             Modifier styled = Backgrounds.background(clipped, background, RectangleShapeKt.getRectangleShape())
-                    .then(current ? RowScopes.border(clickModifier, 1.0F, Colors.withAlpha(0.5F, accentColor), shape) : clickModifier);
+                    .then(current ? Borders.border(clickModifier, 1.0F, Colors.withAlpha(0.5F, accentColor), shape) : clickModifier);
             // base keeps the empty modifier before clickModifier may be replaced, so the semantics
             // and spinner modifiers below start from nothing rather than inheriting the click
             // handler.
@@ -809,7 +809,7 @@ public abstract class ComposeUtils2 {
                     remembered = new DrawHandler(label, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                ProgressIndicator.circular(SemanticsModifierKt.semantics(indicatorSize, false, (Function1) remembered), indicatorColor,
+                ProgressIndicators.circular(SemanticsModifierKt.semantics(indicatorSize, false, (Function1) remembered), indicatorColor,
                         1.5F, 0L, 0, 0.0F, composer, 432, 56);
                 composer.endReplaceGroup();
             } else {
@@ -832,17 +832,9 @@ public abstract class ComposeUtils2 {
      * rememberSaveable with the state's saver so the state survives recreation.
      */
     public static final ScrollState rememberInteractionState(Composer composer) {
-        Object[] inputs = new Object[0];
-        // The constant 0 is compared, so after the first composition this never reports a change
-        // and the remembered initializer is reused.
-        boolean changed = composer.changed(0);
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new ThreadNode((byte) 2);
-            composer.updateRememberedValue(remembered);
-        }
-        Function0 init = (Function0) remembered;
-        return (ScrollState) ArrayListUtils.rememberSaveable(inputs, ScrollState.SAVER, init, composer, 0);
+        // compose-foundation's rememberScrollState(0) (this was a copy of it: the initializer
+        // remembered under the constant 0, then rememberSaveable with ScrollState's Saver).
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 0);
     }
 
     /**
@@ -1036,7 +1028,7 @@ public abstract class ComposeUtils2 {
                 Arrangement.Vertical center = Arrangement.INSTANCE.getCenter();
                 // The animated value is read inside the body, so each frame of the pulse reads the
                 // latest alpha.
-                Modifier faded = Effects.alpha(ColumnScopeImpl.INSTANCE.baseModifier(), ((Number) pulse.getValue()).floatValue());
+                Modifier faded = androidx.compose.ui.draw.AlphaKt.alpha(Modifier.Companion, ((Number) pulse.getValue()).floatValue());
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1128,14 +1120,14 @@ public abstract class ComposeUtils2 {
             // The key is a constant, so the effect launches once when the field enters composition
             // and is not relaunched on recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
-            KeyboardConfig keyboard = new KeyboardConfig(0, 0, 3, 119);
+            androidx.compose.foundation.text.KeyboardOptions keyboard = KeyboardOptionsValue.of(0, 0, 3, 119);
             RoundedCornerShape shape = Shapes.rounded(12.0F);
             TextFieldColors colors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, 0L, 0L,
                     composer, 0, 60);
             // value and onValueChange keep bit groups 1 to 3 and 4 to 6, the field's first two
             // arguments, so their dirty bits pass through unshifted.
-            EditTextField.field(value, onValueChange,
-                    FocusModifiers.focusRequester(Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
+            ComposeCalls.outlinedTextFieldFull(value, onValueChange,
+                    androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 6.0F),
                             focus),
                     false, null, null, InputSlots.PLACEHOLDER, InputSlots.LEADING, null, null, null, false, null, keyboard, null, true, 0, 0,
                     shape, colors, composer, dirty & 0xe | 0x6c00000 | dirty & 0x70, 12779520, 0, 1932920);
@@ -1190,7 +1182,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The title depends only on showRequests.
             Headers.title(showRequests ? "Message requests" : "Messages", composer, 0);
-            Layouts.spacer(composer, new LayoutWeightElement(1.0F, true));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             Toolbars.actions(null, null, rememberCallbackHolder(400460918, new MessagesHeaderActions(onRequests, selectionMode, showRequests,
                     onBack, onSearch, onNewMessage, searchActive, keyboard, requestCount), composer), composer, 384, 3);
             composer.endNode();
@@ -1241,7 +1233,7 @@ public abstract class ComposeUtils2 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ImageVector icon = IconSet.EMPTY_STATE;
             long tint = AppColors.secondaryText();
-            Icons2.icon(icon, null, Paddings.padding(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F), tint,
+            IconViews.icon(icon, null, Paddings.padding(SizeModifiers.size(empty, 44.0F), 0.0F, 0.0F, 0.0F, 4.0F), tint,
                     composer, 432, 0);
             Texts.text("No Conversation Selected", null, AppColors.primaryText(), TextUnits.sp(20), null,
                     FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261034);
@@ -1317,7 +1309,7 @@ public abstract class ComposeUtils2 {
             // The list pane receives its sizing modifier as an argument and decides itself how to
             // apply it.
             listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
-            Spacers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0);
+            Dividers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
             Modifier detailModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
@@ -1500,7 +1492,7 @@ public abstract class ComposeUtils2 {
             // A negative count means the stream ended early, which is raised as an illegal state
             // whose message is built from the requested length.
             if (read < 0) {
-                throw new IllegalStateException(MessageFormats.withNumber(length, "Not enough bytes to read: "));
+                throw new IllegalStateException("Not enough bytes to read: " + length);
             }
         }
         return bytes;
@@ -1634,20 +1626,18 @@ public abstract class ComposeUtils2 {
      * B.
      */
     public static List parseReferences(List tags) {
-        ReversedList reversed = new ReversedList(tags);
         ArrayList references = new ArrayList<>();
-        Iterator iterator = reversed.iterator();
+        // kotlin's reversed view (asReversed) walks the list backwards with hasPrevious and
+        // previous from its end, so the loop reads such a list iterator directly.
+        ListIterator delegate = tags.listIterator(tags.size());
         while (true) {
-            // The reversed iterator walks its delegate backwards with hasPrevious and previous, so
-            // the loop reads the delegate directly.
-            ListIterator delegate = (ListIterator) ((ReversedIterator) iterator).delegate;
             if (!delegate.hasPrevious()) {
                 // Passing through a linked set drops references that compare equal while keeping
                 // their order of first appearance.
                 return CollectionsKt.toList(CollectionsKt.toSet(references));
             }
             // Tags that do not parse to a reference yield null and are skipped.
-            NoteReference reference = parseReferenceTag((List) delegate.previous());
+            TagReference reference = parseReferenceTag((List) delegate.previous());
             if (reference != null) {
                 references.add(reference);
             }
@@ -1659,7 +1649,7 @@ public abstract class ComposeUtils2 {
      * kind:lowercase pubkey:d value; all other kinds get the lowercased event id. For example,
      * kind 30023 with pubkey "ABC" and a tag d, "post" gives "30023:abc:post".
      */
-    public static NoteReference referenceFor(String eventId, int kind, String pubkey, List tags) {
+    public static TagReference referenceFor(String eventId, int kind, String pubkey, List tags) {
         eventId.getClass();
         pubkey.getClass();
         tags.getClass();
@@ -1699,7 +1689,7 @@ public abstract class ComposeUtils2 {
      * becomes an address reference kept as written. Tags with fewer than two entries, an empty
      * value or another name give null.
      */
-    public static NoteReference parseReferenceTag(List tag) {
+    public static TagReference parseReferenceTag(List tag) {
         tag.getClass();
         if (tag.size() >= 2 && ((CharSequence) tag.get(1)).length() != 0) {
             String name = (String) tag.get(0);

@@ -21,6 +21,6 @@ public final class ComposerSuspendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.resumer.resume(null, this);
+        return this.resumer.collect(null, this);
     }
 }

@@ -83,23 +83,23 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
                 return Long.valueOf(System.currentTimeMillis() / 1000);
             case 21:
                 CutImport.Companion companion = CutImport.Companion;
-                return new ArrayListSerializer(CutImportSerializer.INSTANCE);
+                return new ArrayListSerializer(CutImportSource.INSTANCE.serializer());
             case 22:
                 DMConversation.Companion companion2 = DMConversation.Companion;
-                return new ArrayListSerializer(DMMessage.$serializer.INSTANCE);
+                return new ArrayListSerializer(DMMessage.Companion.serializer());
             case 23:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 DMMessage.Companion companion3 = DMMessage.Companion;
-                return SendState.Companion.serializer();
+                return DMSendState.Companion.serializer();
             case 26:
-                SendState[] values = SendState.values();
+                DMSendState[] values = DMSendState.values();
                 values.getClass();
                 return new EnumSerializer("com.jaldafen.service.DMSendState", values);
             case 27:
-                return SnapshotStateKt.mutableStateOf(new jp9(null, 7, 0L), SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(TextRanges.emptyFieldValue(), SnapshotStateKt.structuralEqualityPolicy());
             case 28:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:

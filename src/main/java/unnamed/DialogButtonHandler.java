@@ -151,32 +151,36 @@ public final class DialogButtonHandler implements Function3 {
                 return unit;
             }
             case 6: {
-                // Here the scope is a ContextMenuColors, and its color field tints the divider
-                // drawn below.
-                ContextMenuColors cardColors = (ContextMenuColors) scope;
-                Composer composer = (Composer) composerArg;
-                // Kept in a mutable local because the change check just below may add a bit before
-                // shouldExecute sees it.
-                int arg = (Integer) flagsArg;
-                // When neither bit 1 nor bit 2 is set, the composer is asked whether the colours
-                // changed, and bit 2 (value 4) is added for changed or bit 1 (value 2) for
-                // unchanged. Example: flags 0 with unchanged colours becomes 2.
-                if ((arg & 6) == 0) {
-                    arg |= composer.changed(cardColors) ? 4 : 2;
-                }
-                // Uses mask 0x13 and pattern 18 so that the bit added above takes part. Example:
-                // flags 16 with unchanged colours becomes 18, 18 & 0x13 is 18, so the second
-                // argument is false; with changed colours it becomes 20, 20 & 0x13 is 16, so it is
-                // true.
-                if (composer.shouldExecute((arg & 0x13) != 18, arg & 1)) {
-                    // The modifier is built from the inside out: DEFAULT gets padding using
-                    // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
-                    // Spacing.lineThickness, then a background in the scope's color with
-                    // ChatUi.defaultShape. The finished chain goes to a plain Box (the divider line).
-                    ComposeCalls.box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(modifier2, 0.0F, Spacing.verticalGap), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+                // compose-foundation's context-menu divider (library code: its ContextMenuColors,
+                // the menu spec's padding and line thickness), which no file constructs this class
+                // for (kind 6 is never built); kept as a comment, since this foundation has no such
+                // divider to point at.
+                // // Here the scope is a ContextMenuColors, and its color field tints the divider
+                // // drawn below.
+                // ContextMenuColors cardColors = (ContextMenuColors) scope;
+                // Composer composer = (Composer) composerArg;
+                // // Kept in a mutable local because the change check just below may add a bit before
+                // // shouldExecute sees it.
+                // int arg = (Integer) flagsArg;
+                // // When neither bit 1 nor bit 2 is set, the composer is asked whether the colours
+                // // changed, and bit 2 (value 4) is added for changed or bit 1 (value 2) for
+                // // unchanged. Example: flags 0 with unchanged colours becomes 2.
+                // if ((arg & 6) == 0) {
+                //     arg |= composer.changed(cardColors) ? 4 : 2;
+                // }
+                // // Uses mask 0x13 and pattern 18 so that the bit added above takes part. Example:
+                // // flags 16 with unchanged colours becomes 18, 18 & 0x13 is 18, so the second
+                // // argument is false; with changed colours it becomes 20, 20 & 0x13 is 16, so it is
+                // // true.
+                // if (composer.shouldExecute((arg & 0x13) != 18, arg & 1)) {
+                //     // The modifier is built from the inside out: DEFAULT gets padding using
+                //     // Spacing.verticalGap, then fillMaxWidth(1.0F), then height
+                //     // Spacing.lineThickness, then a background in the scope's color with
+                //     // ChatUi.defaultShape. The finished chain goes to a plain Box (the divider line).
+                //     ComposeCalls.box(Backgrounds.background(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(modifier2, 0.0F, Spacing.verticalGap), 1.0F), Spacing.lineThickness), cardColors.color, ChatUi.defaultShape), composer, 0);
+                // } else {
+                //     composer.skipToGroupEnd();
+                // }
                 return unit;
             }
             case 7: {

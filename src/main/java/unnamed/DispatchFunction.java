@@ -183,7 +183,7 @@ public final class DispatchFunction implements Function1 {
          if (messages == null || !messages.isEmpty()) {
             Iterator iterator = messages.iterator();
             while (iterator.hasNext()) {
-               if (((DMMessage)iterator.next()).unread) {
+               if (!((DMMessage)iterator.next()).isRead) {
                   return true;
                }
             }

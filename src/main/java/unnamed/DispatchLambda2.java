@@ -254,7 +254,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 26:
                 ((Integer) obj2).getClass();
-                FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Function1) this.second, Modifier.Companion.DEFAULT, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Function1) this.second, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 27:
                 ((Integer) obj2).intValue();

@@ -552,7 +552,7 @@ public final class DispatchingTask implements Function0 {
                 case 23: {
                     // Wraps the payload's string form as the third element of a JSON array whose
                     // first two elements are fixed strings.
-                    return "[\"EVENT\",\"vault-store\"," + (kotlinx.serialization.json.c) payload + "]";
+                    return "[\"EVENT\",\"vault-store\"," + (kotlinx.serialization.json.JsonObject) payload + "]";
                 }
                 case 24: {
                     ((CloseableHandle) payload).close();

@@ -13,6 +13,7 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,16 @@ fun horizontalDivider(
     color: Long = DividerDefaults.color.value.toLong(),
 ) {
     HorizontalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
+}
+
+/** material3's VerticalDivider, the same way (ComposeUtils2's conversation split pane). */
+@Composable
+fun verticalDivider(
+    modifier: Modifier? = Modifier,
+    thickness: Float = DividerDefaults.Thickness.value,
+    color: Long = DividerDefaults.color.value.toLong(),
+) {
+    VerticalDivider(modifier ?: Modifier, thickness.dp, Color(color.toULong()))
 }
 
 /** The width and height defaults are material3's SheetBottomTokens (internal): 32 dp by 4 dp. */

@@ -573,7 +573,7 @@ public abstract class JaldaFenHelpers2 {
             int size = measurables.size();
             ArrayList measured = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                measured.add(((Measurable) measurables.get(i)).measure(constraints));
+                measured.add(Constraints2.measure((Measurable) measurables.get(i), constraints));
             }
             cache.put(index, measured);
             placeables = measured;
@@ -634,7 +634,7 @@ public abstract class JaldaFenHelpers2 {
         if (streamingUrl == null) {
             return;
         }
-        LiveStreamRegistry liveStreamRegistry = LiveStreamRegistry.INSTANCE;
+        ListState liveStreamRegistry = ListState.INSTANCE;
         // Track ids are "live:" followed by the stream's address.
         String trackId = "live:" + liveStream.getAddress();
         String title = liveStream.getTitle();
@@ -655,8 +655,8 @@ public abstract class JaldaFenHelpers2 {
             imageUrl = str4 == null ? str2 : str4;
         }
         // Playback starts at index 0 of a one-track list.
-        LiveStreamRegistry.playTracks(0, CollectionsKt.listOf(new PlayerTrack(trackId, title, str3, imageUrl, streamingUrl, null, null, null, null, liveStream.getHostPubkey(), 896)));
-        StreamStateFlow currentStream = LiveStreamRegistry.currentStream;
+        ListState.reset(0, CollectionsKt.listOf(new PlayerTrack(trackId, title, str3, imageUrl, streamingUrl, null, null, null, null, liveStream.getHostPubkey(), 896)));
+        kotlinx.coroutines.flow.MutableStateFlow currentStream = StreamNotifier.currentStream;
         currentStream.getClass();
         // compareAndSet against null fills only an empty current stream; a stream already set is
         // left in place.
@@ -935,7 +935,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedPageCount = new PageCount(urls, (byte) 2);
                 composer.updateRememberedValue(rememberedPageCount);
             }
-            PagerState pager = PagerStates.remember(startPage, 0, 2, (Function0) rememberedPageCount, composer);
+            PagerState pager = androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(startPage, 0.0F, (Function0) rememberedPageCount, composer, 0, 2);
             String currentUrl = (String) urls.get(pager.getCurrentPage());
             // The URL effect is rebuilt when the model or current URL changes and is relaunched
             // for every new URL, since currentUrl is its key.
@@ -978,7 +978,7 @@ public abstract class JaldaFenHelpers2 {
             Animatable zoomOffset = (Animatable) rememberedZoomOffset;
             // The dismiss threshold is 120 density units converted to pixels by density.toPx;
             // DragRelease compares the drag against it.
-            float dismissThreshold = density.toPx(120.0F);
+            float dismissThreshold = DrawHelpers.toPx(density, 120.0F);
             // Three values derived from dismissOffset, picked by the variant byte, feed the
             // backdrop alpha, the pager's scale layer and the fade of the overlay controls.
             Object rememberedDismissAlpha = composer.rememberedValue();
@@ -1161,7 +1161,7 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(setModifier, composer, rootMaterialized);
             // Paging is allowed only while the image is close to unscaled and not marked zoomed.
             // Example: scale 1.04 still pages, scale 1.2 does not.
-            boolean pagerScrollEnabled = zoomScale.value() <= 1.05F && !readBooleanState(zoomed);
+            boolean pagerScrollEnabled = ((Number) zoomScale.getValue()).floatValue() <= 1.05F && !readBooleanState(zoomed);
             Modifier pagerSize = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             boolean transitionChanged = composer.changedInstance(pageTransition);
             Object rememberedFadeLayer = composer.rememberedValue();
@@ -1287,7 +1287,7 @@ public abstract class JaldaFenHelpers2 {
                 }
                 // Audio URLs get no mirror badge; for others the badge shows blobStatus, and its
                 // action is tied to the model and current URL.
-                if (!UrlKinds.isAudioUrl(currentUrl)) {
+                if (!MediaContent.isAudioFile(currentUrl)) {
                     composer.startReplaceGroup(-1729934359);
                     MirrorStatus mirrorStatus = (MirrorStatus) blobStatus.getValue();
                     boolean mirrorChanged = composer.changedInstance(model) | composer.changed(currentUrl);
@@ -1566,7 +1566,7 @@ public abstract class JaldaFenHelpers2 {
             String url = (String) CollectionsKt.getOrNull(urls, index);
             // Only still images take part; video and audio URLs, and indexes beyond urls, give
             // null.
-            if (url != null && (!UrlKinds.isVideoUrl(url) && !UrlKinds.isAudioUrl(url))) {
+            if (url != null && (!MediaContent.isVideoFile(url) && !MediaContent.isAudioFile(url))) {
                 SharedBounds registry = SharedBounds.INSTANCE;
                 long key = eventKey;
                 BoundsKey boundsKey = new BoundsKey(key, index);
@@ -1876,7 +1876,8 @@ public abstract class JaldaFenHelpers2 {
      * text, start -2 and end 9 select (0, 5). The ends keep their order, so start may exceed end.
      */
     public static final void selectCoerced(TextFieldBuffer buffer, int start, int end) {
-        buffer.select(TextRanges.of(kotlin.ranges.RangesKt.coerceIn(start, 0, buffer.text.length()), kotlin.ranges.RangesKt.coerceIn(end, 0, buffer.text.length())));
+        // compose-foundation's TextFieldBuffer.setSelectionCoerced (this was a copy of it).
+        androidx.compose.foundation.text.input.TextFieldBufferKt.setSelectionCoerced(buffer, start, end);
     }
 
     /**
@@ -1884,9 +1885,9 @@ public abstract class JaldaFenHelpers2 {
      * approval state shows the request's QR code when a request exists, a spinner with
      * instructions, any launch error and open, copy and cancel buttons; the connecting state shows
      * a spinner. In every state a non-null error is shown below in the error color.
-     * StartConnectAction receives all the states and is the only place here that gets onConnected.
+     * SignInTask receives all the states and is the only place here that gets onConnected.
      */
-    public static final void renderSignerConnect(long accent, ConnectCallback onConnected, Modifier modifier, Composer composer,
+    public static final void renderSignerConnect(long accent, SignInHandler onConnected, Modifier modifier, Composer composer,
             int changed) {
         Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1906,7 +1907,7 @@ public abstract class JaldaFenHelpers2 {
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedState = composer.rememberedValue();
             if (rememberedState == empty) {
-                rememberedState = SnapshotStateKt.mutableStateOf(ConnectState.IDLE, SnapshotStateKt.structuralEqualityPolicy());
+                rememberedState = SnapshotStateKt.mutableStateOf(SignInStatus.IDLE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState connectState = (MutableState) rememberedState;
@@ -1969,7 +1970,7 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(setModifier, composer, materialized);
             // The state is chosen by ordinal: 0 idle, 1 waiting for approval, 2 connecting; any
             // other ordinal throws through StringUtils2.invalidBranch.
-            int ordinal = ((ConnectState) connectState.getValue()).ordinal();
+            int ordinal = ((SignInStatus) connectState.getValue()).ordinal();
             State messageState;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1995,13 +1996,13 @@ public abstract class JaldaFenHelpers2 {
                     NodeUpdater.set(setModifier, composer, rowMaterialized);
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
-                    Texts.text("Connecting to your signer\u2026", null, HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer),
+                    Texts.text("Connecting to your signer\u2026", null, ComposeCompositionHelper.rowSpacerThenMutedColor(emptyModifier, 8.0F, composer),
                             TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1921799152);
-                    ConnectRequest currentRequest = (ConnectRequest) request.getValue();
+                    NostrConnectRequest currentRequest = (NostrConnectRequest) request.getValue();
                     // Without a request there is no QR code, but the rest of the approval view
                     // still shows.
                     if (currentRequest == null) {
@@ -2032,7 +2033,7 @@ public abstract class JaldaFenHelpers2 {
                     ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 14.0F), accent, 2.0F, 0L, 0, 0.0F, composer,
                             dirty << 3 & 0x70 | 0x186, 56);
                     Texts.text("Approve in your signer app, then come back here.", null,
-                            HashUtils.spacerAndMutedColor(emptyModifier, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null,
+                            ComposeCompositionHelper.rowSpacerThenMutedColor(emptyModifier, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
                     String launchMessage = (String) launchError.getValue();
@@ -2102,7 +2103,7 @@ public abstract class JaldaFenHelpers2 {
                 boolean startChanged = composer.changedInstance(context) | composer.changedInstance(scope) | (dirty & 0x70) == 32;
                 Object rememberedStart = composer.rememberedValue();
                 if (startChanged || rememberedStart == empty) {
-                    rememberedStart = new StartConnectAction(scope, error, request, connectState, context, launchError, pendingJob,
+                    rememberedStart = new SignInTask(scope, error, request, connectState, context, launchError, pendingJob,
                             onConnected);
                     composer.updateRememberedValue(rememberedStart);
                 }
@@ -2196,7 +2197,7 @@ public abstract class JaldaFenHelpers2 {
      * ActivityNotFoundException stores the message telling the user to scan the code instead; any
      * other exception propagates and leaves launchError unchanged.
      */
-    public static final void openSignerLink(Context context, MutableState launchError, ConnectRequest request) {
+    public static final void openSignerLink(Context context, MutableState launchError, NostrConnectRequest request) {
         String message = "No signer app on this phone opens nostrconnect links. Scan the code with your signer instead.";
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(request.uri)).addFlags(268435456));
@@ -2234,7 +2235,7 @@ public abstract class JaldaFenHelpers2 {
             if (uriChanged != 0 || rememberedBitmap == Composer.Companion.getEmpty()) {
                 Object encoded;
                 try {
-                    encoded = DialogsAndCodes.encodeQr(480, uri, 480);
+                    encoded = QrCodes.encode(480, uri, 480);
                 } catch (Throwable e) {
                     encoded = new Result.Failure(e);
                 }
@@ -2342,8 +2343,8 @@ public abstract class JaldaFenHelpers2 {
                 rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
                 composer.updateRememberedValue(rememberedLayer);
             }
-            Surfaces.surface(onClick, StatusBadges.shadow(GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
-                    RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent), 4),
+            Surfaces.surface(onClick, Shadows.shadow(GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
+                    RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent)),
                     false, shape, transparent, 0L, 0.0F, null, interactions,
                     ComposableLambdaKt.rememberComposableLambda(1528113374, true, new CardContent(themeColors, pressed, (byte) 3), composer, 0), composer,
                     dirty & 0xe | 0x30006000, 484);
@@ -2403,7 +2404,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedFactory = ComposeUiNode.Companion.getConstructor();
                 composer.updateRememberedValue(rememberedFactory);
             }
-            FunctionReference factoryReference = (FunctionReference) rememberedFactory;
+            Function0 factoryReference = (Function0) rememberedFactory;
             composer.endReplaceGroup();
             Function0 factory = (Function0) factoryReference;
             composer.startReplaceableGroup(-683746039);
@@ -2460,8 +2461,8 @@ public abstract class JaldaFenHelpers2 {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Inside the border, 10 is added on top when the anchor is placed TOP and at the
             // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
-            Modifier cardModifier = Paddings.padding(Paddings.padding(ScopesAndBorders.border(
-                    Backgrounds.background(StatusBadges.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape, 0L, 0L, 28),
+            Modifier cardModifier = Paddings.padding(Paddings.padding(Borders.border(
+                    Backgrounds.background(Shadows.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape),
                             AppColors.over(AppColors.surface(), Colors.of(4280229663L)), shape), 1.0F,
                     Colors.withAlpha(0.6F, accent), shape), 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F), 16.0F);
             Object rememberedSemantics = composer.rememberedValue();
@@ -2847,8 +2848,8 @@ public abstract class JaldaFenHelpers2 {
 
     // Shifts a packed text range to account for replacing [editStart, editEnd) with replacementLength characters.
     public static final long adjustRangeForEdit(int editStart, int editEnd, int replacementLength, long range) {
-        int start = TextRangeBits.start(range);
-        int end = TextRangeBits.end(range);
+        int start = TextRanges.start(range);
+        int end = TextRanges.end(range);
         // A range ending before the edit starts is unaffected. Example: range (2, 4) with edit [5,
         // 7) stays (2, 4).
         if (end < editStart) {
@@ -2889,13 +2890,9 @@ public abstract class JaldaFenHelpers2 {
      * [0, length + 1) check. Example: an 8-character text gets selection (8, 8).
      */
     public static final void sortPairs(TextFieldBuffer buffer) {
-        BufferText text = buffer.text;
-        int length = text.length();
-        int limit = text.length() + 1;
-        if (length < 0 || length >= limit) {
-            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected " + length + " to be in [0, " + limit + ")");
-        }
-        buffer.selection = TextRanges.of(length, length);
+        // compose-foundation's TextFieldBuffer.placeCursorAtEnd (this was a copy of it: the length
+        // is checked against [0, length + 1) and the selection set to (length, length)).
+        androidx.compose.foundation.text.input.TextFieldBufferKt.placeCursorAtEnd(buffer);
     }
 
     /**

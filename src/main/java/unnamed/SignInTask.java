@@ -218,7 +218,7 @@ public final class SignInTask implements Function0 {
                     MutableState requestState = this.flag;
                     requestState.setValue(nostrConnectRequest);
                     secondState.setValue(SignInStatus.WAITING);
-                    JaldaFenHelpers2.openNostrConnectLink(context, thirdState, nostrConnectRequest);
+                    JaldaFenHelpers2.openSignerLink(context, thirdState, nostrConnectRequest);
                     // Any job kept in fourth from an earlier run is cancelled before the new job
                     // replaces it, so only the latest request keeps a stored job.
                     Job job = (Job) jobState.getValue();

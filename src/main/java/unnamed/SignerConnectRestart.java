@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class SignerConnectRestart implements Function2 {
     public final long accent;
-    public final ConnectCallback onConnected;
+    public final SignInHandler onConnected;
     public final Modifier modifier;
     public final int changed;
 
-    public SignerConnectRestart(long accent, ConnectCallback onConnected, Modifier modifier, int changed) {
+    public SignerConnectRestart(long accent, SignInHandler onConnected, Modifier modifier, int changed) {
         this.accent = accent;
         this.onConnected = onConnected;
         this.modifier = modifier;

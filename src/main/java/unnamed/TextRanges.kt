@@ -13,6 +13,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 /** Whether the packed range is empty (its start equals its end). */
 fun isCollapsed(range: Long): Boolean = unpack(range).collapsed
 
+/** The packed range's start (TextRange.getStart-impl is mangled for Java). */
+fun start(range: Long): Int = unpack(range).start
+
+/** The packed range's end (TextRange.getEnd-impl is mangled for Java). */
+fun end(range: Long): Int = unpack(range).end
+
 /** The smaller of the packed range's start and end. */
 fun getMin(range: Long): Int = unpack(range).min
 
@@ -33,3 +39,6 @@ fun rangeEquals(first: Long, second: Long): Boolean = unpack(first) == unpack(se
 
 /** The TextRange of its packed Long: the start in the high 32 bits, the end in the low ones. */
 private fun unpack(range: Long): TextRange = TextRange((range ushr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
+
+/** An empty TextFieldValue (no text, the selection at 0, no composition): the constructor's defaults, which Java can't ask for. */
+fun emptyFieldValue(): TextFieldValue = TextFieldValue()
