@@ -120,10 +120,10 @@ class LambdaDispatch2(
             12 -> {
                 val model = self as FeedViewModel
                 val note = p1 as FeedNote?
-                model._isLoading.value = false
+                model.loading.value = false
                 if (note != null) {
-                    model._selectedMedia.value = note
-                    model._events.tryEmit(note)
+                    model.selectedNote.value = note
+                    model.noteOpener.open(note)
                 }
                 Unit
             }
