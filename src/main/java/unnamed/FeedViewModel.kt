@@ -101,6 +101,20 @@ class FeedViewModel(
     val _events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     val events = _events.asSharedFlow()
     /**
+     * A note picked to open once it has loaded (LambdaDispatch2 case 12 clears the feed loader's
+     * [loading] flag, keeps the note in [selectedNote] and hands it to [noteOpener], which passes it
+     * on to the screen as a one-shot [events] value).
+     */
+    val loading = feedLoader.loading
+    val selectedNote = MutableStateFlow<FeedNote?>(null)
+    val noteOpener = NoteOpener()
+
+    inner class NoteOpener {
+        fun open(note: FeedNote) {
+            _events.tryEmit(note)
+        }
+    }
+    /**
      * An empty string means no profile; the init block, refreshFeed and loadNotesPage skip their
      * work in that case.
      */
