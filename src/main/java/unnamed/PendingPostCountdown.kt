@@ -6,7 +6,24 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/**
+ * The countdown job PendingPostManager.startSending launches: [delayMillis] for the account
+ * [ownerNpub] that was active when the post was submitted.
+ */
+class PendingPostCountdown(
+    private val delayMillis: Long,
+    private val manager: PendingPostManager,
+    private val ownerNpub: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.countdown(delayMillis, ownerNpub)
+    }
+}
 
 private suspend fun PendingPostManager.countdown(totalMs: Long, capturedAccountId: String) {
     val tickMs = 100L
