@@ -26,7 +26,7 @@ public final class ValueChangeAction implements Function0 {
     @Override
     public final Object invoke() {
         String str = this.entry.pubkey;
-        if (!this.disabled && !Intrinsics.areEqual(str, this.feed.profilePubkey)) {
+        if (!this.disabled && !Intrinsics.areEqual(str, this.feed.getProfilePubkey())) {
             this.onSelect.invoke(str);
         }
         return Unit.INSTANCE;
