@@ -263,7 +263,7 @@ public abstract class ThemeStyles {
             // The last provided value replaces the density local with the scaled one, so content
             // below sees the adjusted font scale.
             provided[6] = densityLocal.provides(scaledDensity);
-            CompositionLocalKt.CompositionLocalProvider(provided, ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer, 54),
+            CompositionLocalKt.CompositionLocalProvider(provided, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1886184519, true, new ThemeContent(colorScheme, typography, content, (byte) 0), composer, 54),
                     composer, 48);
         } else {
             composer.skipToGroupEnd();
