@@ -280,7 +280,7 @@ public final class ScreenContentLambda6 implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.tag) {
             // Catches every tag without its own case, so an unexpected tag silently renders
-            // `DeviceScreenContent.Content` instead of failing.
+            // `DeviceScreenContent.renderDeviceList` instead of failing.
             default: {
                 final Composer composer = (Composer)o;
                 // `getClass()` on a null `o2` throws `NullPointerException`, so each forwarding
@@ -289,7 +289,7 @@ public final class ScreenContentLambda6 implements Function2 {
                 // `ComposeSupport.interleaveBits` turns the constant into the flags argument of
                 // the callee. Each forwarding branch uses its own constant, so they must not be
                 // swapped between branches.
-                DeviceScreenContent.Content((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (SettingsViewModel)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
+                DeviceScreenContent.renderDeviceList((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (SettingsViewModel)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
                 return Unit.INSTANCE;
             }
             // Calls `Draw` on the handler stored in `second` rather than on a static helper, so
@@ -717,8 +717,8 @@ public final class ScreenContentLambda6 implements Function2 {
             case 3: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
-                // Branch 3 reads `fourth` as the `ItemSource` for `NotificationRow`.
-                NotificationRowKt.NotificationRow((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ItemSource)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                // Branch 3 reads `fourth` as the `ItemSource` for `ShareSourceDetails`.
+                NotificationRowKt.ShareSourceDetails((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ItemSource)this.fourth, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {

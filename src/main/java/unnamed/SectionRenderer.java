@@ -1,6 +1,6 @@
 /*
  * Renders an EventSink section by passing the sink's n and p, plus a content lambda, to
- * Collector.d. Afterwards it stores a SwitchedLambda holding this, the sink and n in the child
+ * compose-ui's Dialog (onDismissRequest, properties, content). Afterwards it stores a SwitchedLambda holding this, the sink and n in the child
  * handle's d.
  */
 package unnamed;
@@ -8,6 +8,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ public final class SectionRenderer {
         // Adds 4 to the incoming flags when f reports the sink changed, and 2 otherwise.
         final int n2 = n | ((composer.changed(eventSink)) ? 4 : 2);
         if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
-            Collector.d((Function0) eventSink.n, (DialogProperties) eventSink.p, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new SectionContentLambda(eventSink, (byte) 1), composer, 54), composer, 384);
+            AndroidDialog_androidKt.Dialog((Function0) eventSink.n, (DialogProperties) eventSink.p, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new SectionContentLambda(eventSink, (byte) 1), composer, 54), composer, 384, 0);
         }
         else {
             composer.skipToGroupEnd();

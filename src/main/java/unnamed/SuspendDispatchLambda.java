@@ -234,12 +234,12 @@ public final class SuspendDispatchLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 9: {
-            final HelperConfig config = (HelperConfig)this.arg1;
-            final HelperState state = (HelperState)this.arg2;
+            final HintSource config = (HintSource)this.arg1;
+            final ExpandState state = (ExpandState)this.arg2;
             final Function0 action = (Function0)this.arg0;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            ComposeHelpers2.helperContent(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            ComposeHelpers2.ExpandableSection(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 10: {
@@ -401,7 +401,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final Modifier modifier = (Modifier)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedNoteComposablesKt.noteField(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            FeedNoteComposablesKt.renderQuoteRef(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 27: {

@@ -481,7 +481,7 @@ public final class SwitchedLambda implements Function2 {
                 ((Integer) arg2).intValue();
                 ContextMenuScope renderLambda = (ContextMenuScope) this.first;
                 ContextMenuColors colors = (ContextMenuColors) this.second;
-                renderLambda.render(colors, composer, ComposeSupport.interleaveBits(1));
+                renderLambda.Content$foundation_release(colors, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -555,8 +555,8 @@ public final class SwitchedLambda implements Function2 {
                 ((Integer) arg2).intValue();
                 Uri roomUri = (Uri) this.first;
                 Modifier modifier = (Modifier) this.second;
-                // Forwards the Uri and modifier to uriPreview.
-                NotificationRowKt.uriPreview(roomUri, modifier, composer, ComposeSupport.interleaveBits(1));
+                // Forwards the Uri and modifier to AttachmentPreview (its restart).
+                NotificationRowKt.AttachmentPreview(roomUri, modifier, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -579,9 +579,9 @@ public final class SwitchedLambda implements Function2 {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 SectionRenderer renderLambda = (SectionRenderer) this.first;
-                EmojiPanel panel = (EmojiPanel) this.second;
-                // Calls section on the captured renderer with the captured panel.
-                renderLambda.section(panel, composer, ComposeSupport.interleaveBits(1));
+                EventSink panel = (EventSink) this.second;
+                // SectionRenderer.render's restart: calls it again with the captured sink.
+                renderLambda.render(panel, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 28: {
