@@ -202,7 +202,7 @@ public final class SwitchLambda implements Function0 {
                     String obj2 = StringsKt.trim((CharSequence) (String) mutableState5.getValue()).toString();
                     ConfigStore2 configStore2 = blockSectionsHost.settings;
                     configStore2.getClass();
-                    configStore2.update(new BlockPubkeyUpdate(obj2, (byte) 20));
+                    configStore2.applyUpdate(new BlockPubkeyUpdate(obj2, (byte) 20));
                     blockSectionsHost.addBlocks(CollectionsKt.listOf(obj2), null, null);
                 }
                 // The input text is emptied on both paths, after the trimmed copy has been taken.
