@@ -1273,7 +1273,7 @@ public final class ScreenLambda implements Function3 {
                     return done;
                 }
             // Same single-choice menu shape as kind 6, over the PollStatusFilter constants, with
-            // ConstantCallback handlers tagged 28 and the same two change keys.
+            // FilterChipAction handlers tagged 28 and the same two change keys.
             case 7:
                 {
                     Function1 onSelect = (Function1) capturedQ;
@@ -1290,7 +1290,7 @@ public final class ScreenLambda implements Function3 {
                             boolean inputsChanged = composer2.changed(onSelect) | composer2.changed(option.ordinal());
                             Object onClick = composer2.rememberedValue();
                             if (inputsChanged || onClick == empty) {
-                                onClick = new ConstantCallback(onSelect, option, menuState, (byte) 28);
+                                onClick = new FilterChipAction(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
