@@ -661,7 +661,7 @@ public final class LambdaBody implements Function1 {
             itemContent);
         // Registers count items with the key lambda, the second item lambda and the composable
         // content built from the list, present and errors.
-        scope.items(count, item0, item, lambda);
+        scope.items(count, item0, item, (kotlin.jvm.functions.Function4) lambda);
         return Unit.INSTANCE;
       }
       case 12:
