@@ -832,16 +832,18 @@ object BatchWorker {
         return n.extendedNetwork.value.size
     }
 
-    fun buildImageLoader(context: Context): MediaLoader {
+    fun buildImageLoader(context: Context): coil3.ImageLoader.Builder {
         // The components are registered in this order: the chained component, which is given the
         // registry itself, then the standard component, then the extension component.
-        val loader = MediaLoader(Objects.requireNonNull(context))
-        val config = loader.config
-        val registry = config.registry
+        val loader = coil3.ImageLoader.Builder(Objects.requireNonNull(context))
+        // coil3 hands the loader's component registry (a ComponentRegistry.Builder) to components.
+        loader.components {
+        val registry = this
         registry.add(ChainedComponent(registry))
-        val sameRegistry = config.registry
+        val sameRegistry = this
         sameRegistry.add(StandardComponent())
         sameRegistry.add(ExtensionComponent())
+        }
         return loader
     }
 

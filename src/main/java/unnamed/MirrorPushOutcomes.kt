@@ -9,7 +9,7 @@ class MirrorPushed : MirrorPushResult()
 
 data class MirrorPartial(@JvmField val copiedCount: Int, @JvmField val serverCount: Int) : MirrorPushResult()
 
-class MirrorFailed : MirrorPushResult()
+class MirrorFailed : MirrorPushResult(), MirrorStatus
 
 object NoMediaServers : MirrorPushResult()
 

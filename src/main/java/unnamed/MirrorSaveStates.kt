@@ -9,11 +9,11 @@
  */
 package unnamed
 
-object MirrorIdle
+object MirrorIdle : MirrorStatus
 
-object MirrorSaving
+object MirrorSaving : MirrorStatus
 
-class MirrorDone(@JvmField val result: MirrorSaveResult)
+class MirrorDone(@JvmField val result: MirrorSaveResult) : MirrorStatus
 
 /** Saved in the vault and on every media server. */
 object AllSaved : BlobUploadResult()
