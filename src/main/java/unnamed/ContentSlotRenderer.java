@@ -98,7 +98,7 @@ public final class ContentSlotRenderer implements Function3 {
                     // A blank query gives the generic message. Otherwise the trimmed query is
                     // quoted, so "  xyz " yields No one called “xyz” on your globe.
                     String concat = StringsKt.isBlank(str2) ? "No one here yet." : "No one called “" + StringsKt.trim((CharSequence) str2).toString() + "” on your globe.";
-                    Captions.captionText(concat, composer4, 0);
+                    TrustCardsKt.captionText(concat, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }

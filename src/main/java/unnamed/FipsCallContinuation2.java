@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of HomeVault.runFullPass(false, …) so that the call can resume. The
+ * Holds the suspended state of HomeVault.runFullPass(false, …) (runQueuePass, the full queue pass that HomeVaultRetryLoop runs) so that the call can resume. The
  * fields carry an iterator and a pending Mutex across suspensions. invokeSuspend stores the
  * resumed value, sets the top bit of label and re-enters runFullPass with itself.
  */
@@ -30,6 +30,6 @@ public final class FipsCallContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.vault.runFullPass(false, this);
+        return this.vault.runQueuePass(false, this);
     }
 }

@@ -73,7 +73,7 @@ public final class NoteFilterToggle implements Function0 {
             MutableStateFlow recipesFlow = viewModel.getRecipesOnly();
             recipesFlow.setValue(!(Boolean) recipesFlow.getValue());
             viewModel.setPageLimit(50);
-            DashboardActions.restartDebounceJob(viewModel);
+            viewModel.restartDebounceJob();
         }
         // The setter is called only when the content filter changes, which avoids a redundant
         // update.

@@ -391,7 +391,7 @@ public abstract class NwcSettingsScreens {
                 try {
                     // Encodes at 480 by 480 pixels. Any Throwable is caught and wrapped in
                     // ResultFailure, so composition carries on.
-                    result = QrEncoder.encode(480, str, 480);
+                    result = QrCodes.encode(480, str, 480);
                 } catch (Throwable e) {
                     result = kotlin.ResultKt.createFailure(e);
                 }

@@ -329,7 +329,7 @@ public abstract class TrustPathView {
             str3 = null;
         }
         String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-        ProfileImages.avatar(str3, str2, f, Borders.border(Modifier.Companion, 2.0f, halfAlphaColor, RoundedCornerShapeKt.getCircleShape()), bestName, composer, (i << 3) & 1008, 0);
+        Avatars.avatar(str3, str2, f, Borders.border(Modifier.Companion, 2.0f, halfAlphaColor, RoundedCornerShapeKt.getCircleShape()), bestName, composer, (i << 3) & 1008, 0);
     }
 
     /**
