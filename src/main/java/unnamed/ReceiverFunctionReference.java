@@ -140,10 +140,10 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           Map overrides = state.c;
           Map updated;
           // When the requested value equals the server's own flag, no entry is added; the map is
-          // instead passed through MapUtils.Y with the id. Otherwise the new value is recorded, so
+          // instead passed through MapsKt.minus with the id (the entry dropped). Otherwise the new value is recorded, so
           // toggling a server whose d is true to false stores {id=false}.
           if (booleanValue == current) {
-            updated = MapUtils.Y(serverId, overrides);
+            updated = kotlin.collections.MapsKt.minus(overrides, serverId);
           } else {
             overrides.getClass();
             // The existing map is never mutated: an empty one is replaced by an immutable
@@ -302,7 +302,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             // non-negative and capped at laneCount.
             if (lane != -2 && lane != -1) {
               if (lane < 0) {
-                Preconditions.a("Expected positive lane number, got " + lane + " instead.");
+                androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected positive lane number, got " + lane + " instead.");
               }
               i = Math.min(lane, laneCount);
             }
@@ -444,8 +444,8 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             pendingImage.setValue(imageUri);
             // y is set to null before the download starts.
             profileEditViewModel.y.q(null);
-            // The download runs in the scope from SchedulerHolder.B, so this call returns at once.
-            kotlinx.coroutines.BuildersKt.launch(SchedulerHolder.B(profileEditViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15));
+            // The download runs in the view model's viewModelScope, so this call returns at once.
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileEditViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15));
           }
           break;
         }

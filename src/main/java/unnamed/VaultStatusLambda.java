@@ -212,7 +212,7 @@ public final class VaultStatusLambda implements Function3 {
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceableGroup(540273437);
-                        Texts.text(Collector.formatSize(l.longValue()), null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                        Texts.text(MediaCacheService.Companion.formatBytes(l.longValue()), null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                         composer5.endReplaceGroup();
                     }
                     // renderAuthSheet is called with MEDIA_CLEAR_CACHE on every executing pass,
