@@ -105,9 +105,9 @@ val mimeTypes = arrayOf("*/*", "image/*", "video/*")
  * given to its function class. The false flag is the same for all of them. As top-level vals they
  * are created once, when the file's class is initialised, and are shared by every caller.
  */
-val keyA = composableLambdaInstance(1029612635, false, UiActionFunction(28))
+val keyA = composableLambdaInstance(1029612635, false, UiActionFunction(28.toByte()))
 
-val keyB = composableLambdaInstance(798105050, false, UiActionFunction(29))
+val keyB = composableLambdaInstance(798105050, false, UiActionFunction(29.toByte()))
 
 val keyC = composableLambdaInstance(-1787978062, false, ScreenContentLambda5(0))
 

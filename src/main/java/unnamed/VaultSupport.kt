@@ -108,23 +108,23 @@ object VaultSupport {
 
     val actionDialogLambda5 = composableLambdaInstance(-639901097, false, ActionDialogFunction(5))
 
-    val uiActionLambda18 = composableLambdaInstance(-1183576334, false, UiActionFunction(18))
+    val uiActionLambda18 = composableLambdaInstance(-1183576334, false, UiActionFunction(18.toByte()))
 
     val actionDialogLambda6 = composableLambdaInstance(5636634, false, ActionDialogFunction(6))
 
     val actionDialogLambda7 = composableLambdaInstance(-1342496936, false, ActionDialogFunction(7))
 
-    val uiActionLambda19 = composableLambdaInstance(-1886172173, false, UiActionFunction(19))
+    val uiActionLambda19 = composableLambdaInstance(-1886172173, false, UiActionFunction(19.toByte()))
 
     val actionDialogLambda8 = composableLambdaInstance(-696959205, false, ActionDialogFunction(8))
 
     val actionDialogLambda9 = composableLambdaInstance(-2045092775, false, ActionDialogFunction(9))
 
-    val uiActionLambda20 = composableLambdaInstance(1706199284, false, UiActionFunction(20))
+    val uiActionLambda20 = composableLambdaInstance(1706199284, false, UiActionFunction(20.toByte()))
 
-    val uiActionLambda21 = composableLambdaInstance(-1867207351, false, UiActionFunction(21))
+    val uiActionLambda21 = composableLambdaInstance(-1867207351, false, UiActionFunction(21.toByte()))
 
-    val uiActionLambda22 = composableLambdaInstance(1047860928, false, UiActionFunction(22))
+    val uiActionLambda22 = composableLambdaInstance(1047860928, false, UiActionFunction(22.toByte()))
 
     val actionDialogLambda10 = composableLambdaInstance(-2038507984, false, ActionDialogFunction(10))
 
@@ -132,15 +132,15 @@ object VaultSupport {
 
     val actionDialogLambda12 = composableLambdaInstance(1120514866, false, ActionDialogFunction(12))
 
-    val uiActionLambda23 = composableLambdaInstance(-833245196, false, UiActionFunction(23))
+    val uiActionLambda23 = composableLambdaInstance(-833245196, false, UiActionFunction(23.toByte()))
 
     val actionDialogLambda13 = composableLambdaInstance(551194914, false, ActionDialogFunction(13))
 
     val actionDialogLambda14 = composableLambdaInstance(840014304, false, ActionDialogFunction(14))
 
-    val uiActionLambda24 = composableLambdaInstance(1979609915, false, UiActionFunction(24))
+    val uiActionLambda24 = composableLambdaInstance(1979609915, false, UiActionFunction(24.toByte()))
 
-    val uiActionLambda25 = composableLambdaInstance(-387605045, false, UiActionFunction(25))
+    val uiActionLambda25 = composableLambdaInstance(-387605045, false, UiActionFunction(25.toByte()))
 
     val dialogButtonLambda4 = composableLambdaInstance(1230166282, false, DialogButtonHandler(4))
 
