@@ -25,6 +25,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -158,7 +159,7 @@ public abstract class ComposeSections {
             // SlideOffset byte flag (0 for enter, 1 for exit) and in adding a fade-in or a
             // fade-out.
             // spring(stiffness = 400) settling at IntOffset(1, 1), animation-core's IntOffset visibility threshold.
-            SpringSpec enterSpring = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)), 1, null);
+            SpringSpec enterSpring = androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)));
             // slideInVertically: its offset lambda (enter 0, exit 1) maps the panel height through enterOffsetFn.
             androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.EnterExitTransitionKt.slideInVertically(enterSpring, enterOffsetFn).plus(Transitions.fadeIn());
             // The exit slide takes its own remembered slot, even though it holds the same
@@ -169,11 +170,11 @@ public abstract class ComposeSections {
                 composer.updateRememberedValue(exitOffset);
             }
             Function1 exitOffsetFn = (Function1) exitOffset;
-            SpringSpec exitSpring = androidx.compose.animation.core.AnimationSpecKt.spring$default(0.0f, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)), 1, null);
+            SpringSpec exitSpring = androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, 400.0f, converters.get(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.IntOffset.Companion)));
             // slideOutVertically with exitOffsetFn, as the enter slide above.
             // showPanel drives the animated visibility. The content lambda receives the text,
             // status and bounds states so it can read them while it is shown.
-            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showPanel, null, enterTransition, androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(exitSpring, exitOffsetFn).plus(Transitions.fadeOut()), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-245872468, true, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer, 54), composer, 200064, 18);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showPanel, null, enterTransition, androidx.compose.animation.EnterExitTransitionKt.slideOutVertically(exitSpring, exitOffsetFn).plus(Transitions.fadeOut()), null, (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-245872468, true, new ScreenLambda(textState, statusState, boundsState, (byte) 28), composer, 54), composer, 200064, 18);
             composer.endNode();
         } else {
             // Nothing changed and no forced recomposition, so the previous output is kept as is.

@@ -722,7 +722,7 @@ public abstract class ComposeSupport {
                 String url = item.url;
                 // The caption receives the item's URL and a modifier that matches the parent box's
                 // size.
-                Overlays.caption(3072, 4, composer, boxScope.matchParentSize(), url, false, true);
+                Overlays.caption(3072, 4, composer, boxScope.matchParentSize(Modifier.Companion), url, false, true);
                 composer.endReplaceGroup();
             }
             // The empty replace group in the else branch keeps the group structure the same
