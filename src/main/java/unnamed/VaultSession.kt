@@ -22,4 +22,12 @@ object VaultSession {
     fun setVaultEnabled(enabled: Boolean) {
         vaultRequested = enabled
     }
+
+    /** Ends the vault session: no vault asked for, no request waiting, no prompt shown. */
+    @JvmStatic
+    fun clear() {
+        vaultRequested = false
+        pendingRequest.value = null
+        promptVisible.value = false
+    }
 }
