@@ -261,7 +261,9 @@ public final class ComposableLambda2 implements Function2 {
                     int ordinal = ((DashboardPage) pageState.getValue()).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw InlineHelpers.noWhenBranch(-1015306597, composer, false);
+                            composer.startReplaceGroup(-1015306597);
+                            composer.endReplaceGroup();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Each page uses a distinct replace-group key, so its remembered setter
                         // lives in its own group and switching pages never reads the other page's

@@ -656,7 +656,7 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 // pointerInput is keyed on interactionSourceRef, the same key the disposable
                 // effect uses.
-                Modifier result = Pointers.pointerInput(Modifier.Companion, interactionSourceRef, (PointerInputEventHandler) handler);
+                Modifier result = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, interactionSourceRef, (PointerInputEventHandler) handler);
                 composer.endReplaceGroup();
                 return result;
             }
