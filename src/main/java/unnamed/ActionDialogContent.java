@@ -439,7 +439,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 20 and 26 emit the same label, as do kinds 23 and 27, and kind 21
                         // and the default branch.
-                        VaultUiHelpers2.renderLabel("Unfiltered: people you don't know yet", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("Unfiltered: people you don't know yet", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -453,7 +453,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        VaultUiHelpers2.renderLabel("From people you follow", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("From people you follow", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -469,7 +469,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Kinds 22, 24 and 28 each emit one divider with 0 as the first argument,
                         // and pass R the bare comparison.
-                        VaultUiHelpers2.renderDivider(0, composer);
+                        FeedUiUtilsKt.renderDivider(0, composer);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -483,7 +483,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        VaultUiHelpers2.renderLabel("More from your network", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("More from your network", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -497,7 +497,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        VaultUiHelpers2.renderDivider(0, composer);
+                        FeedUiUtilsKt.renderDivider(0, composer);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -527,7 +527,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        VaultUiHelpers2.renderLabel("Unfiltered: people you don't know yet", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("Unfiltered: people you don't know yet", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -541,7 +541,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        VaultUiHelpers2.renderLabel("More from your network", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("More from your network", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -555,7 +555,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        VaultUiHelpers2.renderDivider(0, composer);
+                        FeedUiUtilsKt.renderDivider(0, composer);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -572,7 +572,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        VaultUiHelpers2.renderLabel("From people you follow", composer, 6);
+                        FeedUiUtilsKt.renderSectionCaption("From people you follow", composer, 6);
                     }
                     else {
                         composer.skipToGroupEnd();

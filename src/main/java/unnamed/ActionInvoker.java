@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -251,12 +252,12 @@ public final class ActionInvoker implements Function0 {
                 State secondaryState = (MutableState) thirdArg;
                 String primaryText = (String) primaryState.getValue();
                 String secondaryText = (String) secondaryState.getValue();
-                State errorMessage = viewModel.errorMessage;
+                MutableStateFlow errorMessage = viewModel.errorMessage;
                 target.getClass();
                 primaryText.getClass();
                 secondaryText.getClass();
                 onDone.getClass();
-                State inProgress = viewModel.inProgress;
+                MutableStateFlow inProgress = viewModel.inProgress;
                 // A publish already in progress makes this call a no-op, so repeated taps cannot
                 // start a second PublishTask.
                 if (!(Boolean) inProgress.getValue()) {
@@ -267,12 +268,12 @@ public final class ActionInvoker implements Function0 {
                     // A target bound to an npub must match the npub of the current account lock; a
                     // null npub accepts any account.
                     if (npub != null && !npub.equals(lock.getNpub())) {
-                        errorMessage.replace(null, "Switch to that account first.");
+                        errorMessage.setValue("Switch to that account first.");
                     } else {
                         // inProgress is set and the error cleared before launching, so the guard
                         // above already blocks the next call.
-                        inProgress.replace(null, Boolean.TRUE);
-                        errorMessage.assign(null);
+                        inProgress.setValue(Boolean.TRUE);
+                        errorMessage.setValue(null);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishTask(viewModel, list, primaryText, secondaryText, lock, onDone, null));
                     }
                 }
