@@ -103,7 +103,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three calls in a fixed order: an 18-unit icon, a 6-unit spacer box, then
                         // the label. Kind 11 uses the same order with an 8-unit spacer.
-                        IconViews.icon(FlowUtils.deviceIcon(), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
+                        IconViews.icon(androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 18.0f), 0L, composer, 432, 8);
                         SpacerKt.Spacer(SizeModifiers.height(dimens, 6.0f), composer, 0);
                         Texts.text("Link a device", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
