@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.text.StringsKt;
 
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -78,15 +79,15 @@ public final class DispatchFunction implements Function1 {
       case 2:
          return unit;
       case 3: {
-         ConstantsHolder node = (ConstantsHolder)value;
-         Dimens layoutNode = null;
-         if (node instanceof Dimens) {
-            layoutNode = (Dimens)node;
+         Object node = value;
+         LayoutNode layoutNode = null;
+         if (node instanceof LayoutNode) {
+            layoutNode = (LayoutNode)node;
          }
 
          // A deactivated Dimens node is only reported, not rejected, and the call still returns
          // Unit.
-         if (layoutNode != null && layoutNode.deactivated) {
+         if (layoutNode != null && layoutNode.isDeactivated()) {
             Logger2.report("Apply is called on deactivated node " + node);
          }
 

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import kotlinx.serialization.json.JsonNames;
@@ -457,14 +458,14 @@ public final class DispatchingLambda2 implements Function0 {
                     return !map2.isEmpty() ? map2 : MapsKt.emptyMap();
                 }
                 case 27: {
-                    Dimens dimens = (Dimens) this.first;
+                    LayoutNode dimens = (LayoutNode) this.first;
                     Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
                     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
                     // skipped.
-                    if ((((Modifier.Node) dimens.nodeChain.head).aggregateChildKindSet & 8) != 0) {
+                    if ((((Modifier.Node) dimens.getNodes$ui_release().getHead$ui_release()).aggregateChildKindSet & 8) != 0) {
                         // Walks from the tail along child links and handles each node whose
                         // kindSet has that bit.
-                        for (Modifier.Node node = (Modifier.Node) dimens.nodeChain.tail; node != null; node = node.child) {
+                        for (Modifier.Node node = (Modifier.Node) dimens.getNodes$ui_release().getTail$ui_release(); node != null; node = node.child) {
                             if ((node.kindSet & 8) != 0) {
                                 Modifier.Node contextModifierNode = node;
                                 NodeStack nodeStack = null;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.node.TraversableNode;
@@ -48,7 +49,7 @@ public final class FeedStateLambda implements Function1 {
                 LinkedNode linkedNode = (LinkedNode) node;
                 // A node matches only if the owner's drag manager lists it and its bounds contain
                 // the event's drag position. The first match is stored, and traversal stops there.
-                if (((DragManager) ((AndroidComposeView) ListClearer.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
+                if (((DragManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
                     return TraverseDescendantsAction.CancelTraversal;
                 }

@@ -59,3 +59,6 @@ fun height(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.heigh
 
 /** [style] with only its font size changed to [fontSizeSp] sp. */
 fun withFontSize(style: TextStyle, fontSizeSp: Float): TextStyle = style.copy(fontSize = fontSizeSp.sp)
+
+fun paddingSymmetric(modifier: GlanceModifier, horizontal: Float, vertical: Float): GlanceModifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.material3.ColorScheme;
 
 import androidx.compose.material3.ButtonColors;
@@ -676,7 +677,7 @@ public abstract class JaldaFenHelpers2 {
             connectionHandle = new ConnectionHandle((ObserverKey) dragStateBase);
             dragStateBase.observerHandle = connectionHandle;
         }
-        SnapshotObserverHolder snapshotObserver = ((ComposeOwnerView) ListClearer.ownerOf(dragStateBase)).getSnapshotObserver();
+        SnapshotObserverHolder snapshotObserver = ((ComposeOwnerView) DelegatableNodeKt.requireOwner(dragStateBase)).getSnapshotObserver();
         ChangeCallback changeCallback = ConnectionHandle.ON_CHANGE;
         snapshotObserver.observer.observeReads(connectionHandle, changeCallback, onChange);
     }

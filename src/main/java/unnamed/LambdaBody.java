@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.material3.TooltipState;
@@ -444,14 +446,14 @@ public final class LambdaBody implements Function1 {
       // which is View.GONE.
       case 3: {
         ViewNode holder = (AndroidViewHolder) this.arg1;
-        Dimens box = (Dimens) this.arg2;
+        LayoutNode box = (LayoutNode) this.arg2;
         View view = (AndroidViewHolder) this.arg3;
         androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
         if (holder.view.getVisibility() != 8) {
           // isDrawing is true only around the draw call, letting other code tell that a draw is in
           // progress.
           holder.isDrawing = true;
-          Modifier.Node modifierNode = box.owner;
+          Owner modifierNode = box.getOwner$ui_release();
           AndroidComposeView ownerView;
           if (modifierNode instanceof AndroidComposeView) {
             ownerView = (AndroidComposeView) modifierNode;

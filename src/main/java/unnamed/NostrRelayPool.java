@@ -33,7 +33,7 @@ import java.util.Set;
 
 public final class NostrRelayPool {
     public static final JsonStringReader Companion = new JsonStringReader();
-    public static final JsonCodec cachedKeyLazy = MacCodec.lazyOf(new MultiLambda((byte) 17));
+    public static final kotlinx.serialization.json.Json cachedKeyLazy = kotlinx.serialization.json.JsonKt.Json$default(null, new MultiLambda((byte) 17), 1, null);
     /**
      * Drawn fresh for each pool; every REQ and CLOSE message this pool sends uses this same id.
      */

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.glance.GlanceModifier;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -45,7 +47,7 @@ public final class UiActionFunction implements Function2 {
         int i2 = 0;
         switch (b) {
             case 0:
-                View view = ChatUi.getViewHolder((Dimens) composer);
+                View view = ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release());
                 switch (((androidx.compose.ui.unit.LayoutDirection) i).ordinal()) {
                     case 0:
                         break;
@@ -61,22 +63,22 @@ public final class UiActionFunction implements Function2 {
             case 1:
                 // Kinds 1 to 6 each cast the second argument to the setter's parameter type, so a
                 // mismatched value throws ClassCastException before anything is set.
-                ChatUi.getViewHolder((Dimens) composer).setUpdateBlock((Function1) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setUpdateBlock((Function1) i);
                 return unit;
             case 2:
-                ChatUi.getViewHolder((Dimens) composer).setReleaseBlock((Function1) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setReleaseBlock((Function1) i);
                 return unit;
             case 3:
-                ChatUi.getViewHolder((Dimens) composer).setModifier((Modifier) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setModifier((Modifier) i);
                 return unit;
             case 4:
-                ChatUi.getViewHolder((Dimens) composer).setDensity((Density) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setDensity((Density) i);
                 return unit;
             case 5:
-                ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) i);
                 return unit;
             case 6:
-                ChatUi.getViewHolder((Dimens) composer).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
+                ((ViewFactoryHolder) ((LayoutNode) composer).getInteropViewFactoryHolder$ui_release()).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
                 return unit;
             // Kinds 7, 8 and 10 to 12 write directly into public fields of the first argument.
             // Nothing is validated or compared, so the same value can be written again.

@@ -22,7 +22,7 @@ import unnamed.CloseUtils;
 import unnamed.Color2;
 import unnamed.ColorTokens;
 import unnamed.ComposableLambda2;
-import unnamed.ComposeHelpers;
+import unnamed.GlanceModifiers;
 import unnamed.ComposeUtils2;
 import unnamed.Coroutines;
 import unnamed.DpValue;
@@ -73,7 +73,7 @@ public abstract class FeedSectionsKt {
          // and tagged from style.tag.
          long color = Coroutines.colorOf(style.colorValue);
          WidgetModifier tinted = AppUtilities.background(modifier, Color2.withAlpha(0.06F, Color2.BLACK));
-         JaldaFenHelpers2.renderContainer(AppUtilities.withTag(ComposeHelpers.paddingSymmetric(CloseUtils.clipCorner(tinted, 13.0F), 9.0F, 8.0F), ResourceLookup.lookupTag(context, style.tag)), 1, ComposeUtils2.rememberCallbackHolder(-2121447808, new LabelContent(color, style, count), composer), composer, 3072, 2);
+         JaldaFenHelpers2.renderContainer(AppUtilities.withTag(GlanceModifiers.paddingSymmetric(CloseUtils.clipCorner(tinted, 13.0F), 9.0F, 8.0F), ResourceLookup.lookupTag(context, style.tag)), 1, ComposeUtils2.rememberCallbackHolder(-2121447808, new LabelContent(color, style, count), composer), composer, 3072, 2);
       } else {
          composer.skipToGroupEnd();
       }
@@ -108,7 +108,7 @@ public abstract class FeedSectionsKt {
          // FeedListContent receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
          long size = ((PackedDpSize)composer.consume(Locals.containerSize)).packedValue;
-         VaultSupport.ShowIconButton(AppUtilities.withTag(ComposeHelpers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -153,7 +153,7 @@ public abstract class FeedSectionsKt {
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // The block is tagged "relay" and padded 12. VaultStatusContent receives the whole
          // snapshot.
-         VaultSupport.ShowIconButton(AppUtilities.withTag(ComposeHelpers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -192,7 +192,7 @@ public abstract class FeedSectionsKt {
          }
 
          // ItemsContent gets the rows, context and index, with 8 padding over the surface color.
-         VaultSupport.ShowIconButton(ComposeHelpers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
+         VaultSupport.ShowIconButton(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
       } else {
          composer.skipToGroupEnd();
       }
