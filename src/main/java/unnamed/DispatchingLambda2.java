@@ -462,11 +462,11 @@ public final class DispatchingLambda2 implements Function0 {
                     Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
                     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
                     // skipped.
-                    if ((((Modifier.Node) dimens.getNodes$ui_release().getHead$ui_release()).aggregateChildKindSet & 8) != 0) {
+                    if ((((Modifier.Node) dimens.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 8) != 0) {
                         // Walks from the tail along child links and handles each node whose
                         // kindSet has that bit.
-                        for (Modifier.Node node = (Modifier.Node) dimens.getNodes$ui_release().getTail$ui_release(); node != null; node = node.child) {
-                            if ((node.kindSet & 8) != 0) {
+                        for (Modifier.Node node = (Modifier.Node) dimens.getNodes$ui_release().getTail$ui_release(); node != null; node = node.getChild$ui_release()) {
+                            if ((node.getKindSet$ui_release() & 8) != 0) {
                                 Modifier.Node contextModifierNode = node;
                                 NodeStack nodeStack = null;
                                 // Handles the node and, through nodeStack, any matching delegates
@@ -488,11 +488,11 @@ public final class DispatchingLambda2 implements Function0 {
                                             ((MutableFlags) accumulator.element).secondary = true;
                                         }
                                         behaviorNode.setState((SemanticsPropertyReceiver) accumulator.element);
-                                    } else if ((contextModifierNode.kindSet & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
+                                    } else if ((contextModifierNode.getKindSet$ui_release() & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
                                         // Walk the delegates: a single match is visited directly, several are stacked
                                         int matchCount = 0;
                                         for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).getDelegate$ui_release(); delegate != null; delegate = delegate.nextDelegate) {
-                                            if ((delegate.kindSet & 8) != 0) {
+                                            if ((delegate.getKindSet$ui_release() & 8) != 0) {
                                                 // The first match replaces the current node. From
                                                 // the second match on, the current node (if still
                                                 // held) is pushed, followed by each further match.
