@@ -35,7 +35,7 @@ import unnamed.ListFactory;
 import unnamed.ListUtils;
 import unnamed.Locals;
 import unnamed.MacCodec;
-import unnamed.ModifierNone;
+import androidx.glance.GlanceModifier;
 import unnamed.JaldaFenHelpers2;
 import unnamed.NoteThumbnailUpdate;
 import unnamed.PackedDpSize;
@@ -108,7 +108,7 @@ public abstract class FeedSectionsKt {
          // FeedListContent receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
          long size = ((PackedDpSize)composer.consume(Locals.containerSize)).packedValue;
-         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -133,7 +133,7 @@ public abstract class FeedSectionsKt {
       if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
          // As in DayNoteCard, the tag key is "note/" plus note.id. SnapshotPreview gets the
          // bitmap, note, index and size.
-         JaldaFenHelpers2.renderContainer(AppUtilities.withTag(MacCodec.circleBase(ModifierNone.INSTANCE), ResourceLookup.lookupTag(context, "note/" + note.id)), 0, ComposeUtils2.rememberCallbackHolder(1356039359, new SnapshotPreview(bitmap, note, index, containerSize), composer), composer, 3072, 2);
+         JaldaFenHelpers2.renderContainer(AppUtilities.withTag(MacCodec.circleBase(GlanceModifier.Companion), ResourceLookup.lookupTag(context, "note/" + note.id)), 0, ComposeUtils2.rememberCallbackHolder(1356039359, new SnapshotPreview(bitmap, note, index, containerSize), composer), composer, 3072, 2);
       } else {
          composer.skipToGroupEnd();
       }
@@ -153,7 +153,7 @@ public abstract class FeedSectionsKt {
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // The block is tagged "relay" and padded 12. VaultStatusContent receives the whole
          // snapshot.
-         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -192,7 +192,7 @@ public abstract class FeedSectionsKt {
          }
 
          // ItemsContent gets the rows, context and index, with 8 padding over the surface color.
-         VaultSupport.ShowIconButton(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
+         VaultSupport.ShowIconButton(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
       } else {
          composer.skipToGroupEnd();
       }
