@@ -552,7 +552,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // text the user has already typed is never overwritten.
                 if (str4 != null && lazyListRef.textField.current().text.length() == 0) {
                     lazyListRef.getClass();
-                    VaultUiKt.setText(lazyListRef.textField, str4);
+                    androidx.compose.foundation.text.input.TextFieldStateKt.setTextAndPlaceCursorAtEnd(lazyListRef.textField, str4);
                 }
                 return Unit.INSTANCE;
             case 19:

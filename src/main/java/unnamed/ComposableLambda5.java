@@ -482,9 +482,9 @@ public final class ComposableLambda5 implements Function2 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, modifier);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    // The header is full width on a card background with the card shape, padded 12
+                    // The header is full width on a card background (RectangleShape, background's default), padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, ChatUi.cardShape), 12.0F, 4.0F, 4.0F, 4.0F);
+                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 12.0F, 4.0F, 4.0F, 4.0F);
                     MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

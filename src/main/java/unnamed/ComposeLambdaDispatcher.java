@@ -388,7 +388,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
                     // The followMany function reference is bound to this view model and remembered
                     // with it as the key, so a different view model instance gets a new reference.
-                    // ChatUi.a receives it as a one-argument function.
+                    // ChatUi.HashtagEntryRow receives it as a one-argument function.
                     boolean viewModelChanged = composer8.changedInstance(hashtagSuggestViewModel);
                     Object rememberedFollow = composer8.rememberedValue();
                     if (viewModelChanged || rememberedFollow == marker) {
@@ -396,7 +396,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         composer8.updateRememberedValue(followMany);
                         rememberedFollow = followMany;
                     }
-                    ChatUi.a((Function1) ((KFunction) rememberedFollow), composer8, 0);
+                    ChatUi.HashtagEntryRow((Function1) ((KFunction) rememberedFollow), composer8, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -157,7 +157,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The tile comes first and the click callback second, matching the capture order.
-                ChatUi.tileRow(tile, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ChatUi.EmojiTile(new PackEmoji(tile.code, tile.url, tile.saved, tile.dead), onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 4: {

@@ -244,7 +244,7 @@ public final class LabeledButtonContent implements Function3 {
                     // GlanceWidgetKt.accentColor background and a 4 inset, plus the BODY_SMALL
                     // style. A 6 spacer then separates it from the Live now title.
                     uy8.a(CloseUtils.withInset(AppUtilities.withBackground(MacCodec.roundedModifier(7.0f), GlanceWidgetKt.accentColor), 4.0f), null, ComposeUtils2.BODY_SMALL, composer14, 384, 2);
-                    VaultUiKt.spacer(MacCodec.roundedCornerBase(6.0f), composer14, 0);
+                    androidx.glance.layout.SpacerKt.Spacer(MacCodec.roundedCornerBase(6.0f), composer14, 0, 0);
                     TextKt.Text("Live now", null, kta.e, 1, composer14, 3078, 2);
                 } else {
                     composer14.skipToGroupEnd();

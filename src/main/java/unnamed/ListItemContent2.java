@@ -150,7 +150,7 @@ public final class ListItemContent2 implements Function4 {
                         remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableState) this.second, (byte) 2);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    ChatUi.tileItem(tile, (Function0) remembered3, composer2, 0);
+                    ChatUi.EmojiTile(new PackEmoji(tile.code, tile.url, tile.saved, tile.dead), (Function0) remembered3, composer2, 0);
                     composer2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }

@@ -211,10 +211,10 @@ public final class NostrWebTask extends SuspendLambda implements Function2<Objec
                 }
                 case 2: {
                     ResultKt.throwOnFailure(result);
-                    // removePrefix is applied with the lnurl: and LNURL: forms before decodeBech32. A
+                    // removePrefix is applied with the lnurl: and LNURL: forms before decodeLnurl. A
                     // null decode ends in InvalidInput; otherwise the decoded string goes to
                     // LnurlNetwork.fetch.
-                    String decodeBech32 = ChatUi.decodeBech32(StringsKt.removePrefix(StringsKt.removePrefix(this.input, "lnurl:"), "LNURL:"));
+                    String decodeBech32 = ChatUi.decodeLnurl(StringsKt.removePrefix(StringsKt.removePrefix(this.input, "lnurl:"), "LNURL:"));
                     if (decodeBech32 == null) {
                         throw InvalidInput.INSTANCE;
                     }

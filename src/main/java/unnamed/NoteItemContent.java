@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -50,13 +51,13 @@ public final class NoteItemContent implements Function4 {
     public final Function1 onMediaClick;
     public final Function1 onMoreClick;
     public final MutableState authorProfiles;
-    public final ValueHolder profileLookup;
+    public final State profileLookup;
     /**
      * Holds the highlighted note id: a note whose id equals it is flagged as the quote target and
      * never gets an engagement impression.
      */
     public final MutableState highlightedId;
-    public final ValueHolder engagementById;
+    public final State engagementById;
     public final MutableState mediaState;
     public final MutableState repostCounts;
     public final MutableState zapState;
@@ -66,7 +67,7 @@ public final class NoteItemContent implements Function4 {
     public final MutableState shareState;
     public final MutableState bookmarkState;
 
-    public NoteItemContent(List notes, FeedController viewModel, Function1 onNoteClick, Function1 onProfileClick, Function1 onReplyClick, Function1 onMediaClick, Function1 onMoreClick, MutableState authorProfiles, ValueHolder profileLookup, MutableState highlightedId, ValueHolder engagementById, MutableState mediaState, MutableState repostCounts, MutableState zapState, MutableState likeCountState, MutableState repostCountState, MutableState replyCountState, MutableState shareState, MutableState bookmarkState) {
+    public NoteItemContent(List notes, FeedController viewModel, Function1 onNoteClick, Function1 onProfileClick, Function1 onReplyClick, Function1 onMediaClick, Function1 onMoreClick, MutableState authorProfiles, State profileLookup, MutableState highlightedId, State engagementById, MutableState mediaState, MutableState repostCounts, MutableState zapState, MutableState likeCountState, MutableState repostCountState, MutableState replyCountState, MutableState shareState, MutableState bookmarkState) {
         this.notes = notes;
         this.viewModel = viewModel;
         this.onNoteClick = onNoteClick;

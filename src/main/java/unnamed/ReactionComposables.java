@@ -389,7 +389,7 @@ public abstract class ReactionComposables {
             } else {
                 pillColor = Colors.withAlpha(0.18f, animationClock.accent);
             }
-            Modifier modifierPill = Backgrounds.background(modifierClipped, pillColor, ChatUi.DEFAULT_SHAPE).then(countLabel == null ? dimens2 : Paddings.symmetric(dimens2, 9.0f, 0.0f));
+            Modifier modifierPill = Backgrounds.background(modifierClipped, pillColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()).then(countLabel == null ? dimens2 : Paddings.symmetric(dimens2, 9.0f, 0.0f));
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalBias, composer, 54);
             int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
@@ -586,7 +586,7 @@ public abstract class ReactionComposables {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setResolvedLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Shape shape1 = ChatUi.DEFAULT_SHAPE;
+        Shape shape1 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         Alignment center = Alignment.Companion.getCenter();
         composer.startRestartGroup(1519650566);
         // Unlike ReactionButton, every parameter is always checked against the composer, and

@@ -189,7 +189,7 @@ public final class ReactionPanelLambda implements Function3 {
                 // is clear. For example, 17 gives true.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     Modifier fill = modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true));
-                    ValueHolder paletteState = mutableState;
+                    MutableState paletteState = mutableState;
                     // The inner call pads by 16 horizontally and 0 vertically. The outer call then
                     // adds 16 through its fourth padding argument.
                     Modifier padded = Paddings.padding(
@@ -288,11 +288,11 @@ public final class ReactionPanelLambda implements Function3 {
             case 1: {
                 FractionModifier target = (FractionModifier) first;
                 List list = (List) fifth;
-                ValueHolder state1 = (ValueHolder) second;
-                ValueHolder state2 = (ValueHolder) third;
-                ValueHolder state3 = (ValueHolder) fourth;
-                ValueHolder state4 = (ValueHolder) seventh;
-                ValueHolder selectedState = (ValueHolder) eighth;
+                MutableState state1 = (MutableState) second;
+                MutableState state2 = (MutableState) third;
+                MutableState state3 = (MutableState) fourth;
+                MutableState state4 = (MutableState) seventh;
+                MutableState selectedState = (MutableState) eighth;
                 MutableState flagState = (MutableState) sixth;
                 FloatMetrics insets = (FloatMetrics) obj;
                 Composer composer = (Composer) obj2;

@@ -37,7 +37,7 @@ public final class SearchQueryHandler implements FlowCollector {
                         draftPersister.lastQuery = str;
                     } else {
                         draftPersister.lastQuery = str;
-                        VaultUiKt.clearText(draftPersister.textState);
+                        androidx.compose.foundation.text.input.TextFieldStateKt.clearText(draftPersister.textState);
                         draftPersister.selectDraft(null);
                         draftPersister.reloadRequested.updateValue(null, Boolean.TRUE);
                     }

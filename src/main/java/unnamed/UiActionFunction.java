@@ -2,7 +2,7 @@
  * A two-argument callback whose behaviour is chosen by kind. The first argument is the receiver or
  * composer, and the second is the value or the change flags. Kinds 0 to 6 push a layout direction,
  * update and release blocks, a modifier, a density, a lifecycle owner or a saved-state owner onto
- * the view holder taken from a Dimens. Kinds 7, 8 and 10 to 12 assign fields on layout objects,
+ * the view holder taken from a LayoutNode. Kinds 7, 8 and 10 to 12 assign fields on layout objects,
  * and kinds 13 to 15 build comma-separated text. Kind 9 and kinds 16 and up emit one fixed icon or
  * label through the composer. Kinds 13 and 14 return the joined string and kind 15 returns its
  * builder; the other kinds return Unit.
@@ -45,7 +45,7 @@ public final class UiActionFunction implements Function2 {
         int i2 = 0;
         switch (b) {
             case 0:
-                View view = ChatUi.getViewHolder((Dimens) composer);
+                View view = ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer);
                 switch (((androidx.compose.ui.unit.LayoutDirection) i).ordinal()) {
                     case 0:
                         break;
@@ -61,22 +61,22 @@ public final class UiActionFunction implements Function2 {
             case 1:
                 // Kinds 1 to 6 each cast the second argument to the setter's parameter type, so a
                 // mismatched value throws ClassCastException before anything is set.
-                ChatUi.getViewHolder((Dimens) composer).setUpdateBlock((Function1) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setUpdateBlock((Function1) i);
                 return unit;
             case 2:
-                ChatUi.getViewHolder((Dimens) composer).setReleaseBlock((Function1) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setReleaseBlock((Function1) i);
                 return unit;
             case 3:
-                ChatUi.getViewHolder((Dimens) composer).setModifier((Modifier) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setModifier((Modifier) i);
                 return unit;
             case 4:
-                ChatUi.getViewHolder((Dimens) composer).setDensity((Density) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setDensity((Density) i);
                 return unit;
             case 5:
-                ChatUi.getViewHolder((Dimens) composer).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setLifecycleOwner((androidx.lifecycle.LifecycleOwner) i);
                 return unit;
             case 6:
-                ChatUi.getViewHolder((Dimens) composer).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
+                ChatUi.requireNodeValue((androidx.compose.ui.node.LayoutNode) composer).setSavedStateRegistryOwner((SavedStateRegistryOwner) i);
                 return unit;
             // Kinds 7, 8 and 10 to 12 write directly into public fields of the first argument.
             // Nothing is validated or compared, so the same value can be written again.
