@@ -483,7 +483,7 @@ public abstract class FeedComponents {
 			long bodyIntVal = root ? TextUnits.sp(14) : TextUnits.sp(13);
 			// Nested cards show one line fewer than the value read through cd3.t, but never fewer
 			// than one: 3 becomes 2, and 1 stays 1.
-			int maxLines = kotlin.ranges.RangesKt.coerceAtLeast(((g13) $composer.consume(ThemeStyles.overlayStyle)).a, g13.b);
+			int maxLines = kotlin.ranges.RangesKt.coerceAtLeast(((ThemeOptions) $composer.consume(ThemeStyles.overlayStyle)).maxLines, g13.b);
 			if (!root) {
 				maxLines--;
 				maxLines = Math.max(1, maxLines);
@@ -643,9 +643,9 @@ public abstract class FeedComponents {
 				$composer.startReplaceGroup(-1260441233);
 				$composer.endReplaceGroup();
 			}
-			// getPostedAt().getTime() is in milliseconds, and dividing by 1000 gives whole
-			// seconds, so 1500 becomes 1 before eaa.Y formats it.
-			Texts.text(" \u00b7 ".concat(eaa.Y(note.getPostedAt().getTime() / 1000L)), null, AppColors.textMuted(), TextUnits.sp(11), null,
+			// getCreatedAt().getTime() is in milliseconds, and dividing by 1000 gives whole
+			// seconds, so 1500 becomes 1 before TimeFormat.relativeTime formats it.
+			Texts.text(" \u00b7 ".concat(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L)), null, AppColors.textMuted(), TextUnits.sp(11), null,
 					null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
 			ComposeCalls.spacer($composer, new LayoutWeightElement(1.0F, true));
 			// The reply icon is shown only on root cards. Nested cards are not marked even when
@@ -660,7 +660,7 @@ public abstract class FeedComponents {
 				$composer.startReplaceGroup(-1259604977);
 				$composer.endReplaceGroup();
 			}
-			if (note.getRepostedBy() != null) {
+			if (note.getRepostedEventId() != null) {
 				ComposeCompositionHelper.startGroupWithRowSpacer($composer, -1259538606, base, 4.0F, $composer);
 				ImageVector repostIcon = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
 				long repostTint = Colors.withAlpha(0.7F, AppColors.REPOST);
@@ -1031,9 +1031,9 @@ public abstract class FeedComponents {
 				$composer.startReplaceGroup(-1412636053);
 			}
 			$composer.endReplaceGroup();
-			List presets = z3.a;
-			ay6 orange = z3.m("orange", yu.a()).a;
-			long orangeValue = orange.a;
+			List presets = AccentThemes.all;
+			AccentPalette orange = AccentThemes.resolve("orange", ThemeState.isLightColors()).palette;
+			long orangeValue = orange.primary;
 			// The badge box gets 0.78 * size and size, so NoteCard's size 9 gives 7.02 and 9.
 			Modifier badgeSize = SizeModifiers.height(SizeModifiers.width(base, 0.78F * size), size);
 			Object semanticsBlock = $composer.rememberedValue();
@@ -1091,11 +1091,11 @@ public abstract class FeedComponents {
 	}
 
 	/**
-	 * Wraps base with an md1 built from the accent color and theme flag, then applies oy8.F with
+	 * Draws an md1 built from the accent color and theme flag behind base, then pads with
 	 * 9.5 (borderWidth + 8) as its first value. NoteCard adds the result only to cards with depth
 	 * greater than 0.
 	 */
 	public static final Modifier paddedModifier(Modifier.Companion base, long accentColor, boolean isLightTheme) {
-		return Paddings.padding(f67.o(base, new md1(accentColor, isLightTheme)), borderWidth + 8.0F, 0.0F, 0.0F, 0.0F);
+		return Paddings.padding(androidx.compose.ui.draw.DrawModifierKt.drawBehind(base, new md1(accentColor, isLightTheme)), borderWidth + 8.0F, 0.0F, 0.0F, 0.0F);
 	}
 }

@@ -260,10 +260,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 return Unit
             }
-            26.toByte() -> {
-                ComposableIcons.G(receiver as j58, value as vg2)
-                return Unit
-            }
+            // Kind 26 stood here: compose-foundation's receive-content drop permission request (the content
+            // receiver node asking the activity for drag-and-drop permissions with the DragAndDropEvent; its only
+            // holder is DragListener's onDrop, the library copy of ReceiveContentDragAndDropNode), which stands
+            // in the library itself.
             27.toByte() -> {
                 (receiver as pc1).y(value)
                 return Unit
