@@ -336,7 +336,7 @@ class StateActionTask : () -> Any? {
                 if (enabled.value as Boolean) {
                     val items = itemsProvider() as List<*>
                     val selected = selection.value
-                    val limit = listState.h()
+                    val limit = listState.firstVisibleItemIndex
                     if (selected != null && limit > 0) {
                         val index = items.indexOf(selected)
                         if (index > 0) {
