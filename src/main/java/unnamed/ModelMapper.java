@@ -77,7 +77,7 @@ public final class ModelMapper implements Function1 {
                 ArticleHighlight highlight = (ArticleHighlight) it;
                 return highlight.getPubkey();
             case 9:
-                return ArticleTallies.fromHeaders((CacheHeaders) it);
+                return ArticleTallies.fromHeaders((JsonBuilder) it);
             case 10:
                 Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;

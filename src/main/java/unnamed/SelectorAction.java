@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 import androidx.compose.runtime.KeyInfo;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -41,12 +43,13 @@ public final class SelectorAction implements Function1 {
                 it.getClass();
                 return it;
             }
-            // Modes 2, 11, 12 and 16 do the same thing: they mark the headers private and return
-            // unit.
+            // Modes 2, 11, 12 and 16 do the same thing: a Json { } builder block setting kotlinx's
+            // JsonBuilder.coerceInputValues (the sixth flag in its field order, as ValueFormatter's
+            // 17) and returning unit.
             case 2: {
-                CacheHeaders headers = (CacheHeaders) input;
+                JsonBuilder headers = (JsonBuilder) input;
                 headers.getClass();
-                headers.isPrivate = true;
+                headers.setCoerceInputValues(true);
                 return unit;
             }
             case 3: {
@@ -58,7 +61,7 @@ public final class SelectorAction implements Function1 {
             }
             case 4: {
                 // Mode 4 returns whatever WotNewcomers.configure returns, instead of unit.
-                return WotNewcomers.configure((CacheHeaders) input);
+                return WotNewcomers.configure((JsonBuilder) input);
             }
             case 5: {
                 FeedRequest feedRequest = (FeedRequest) input;
@@ -95,18 +98,18 @@ public final class SelectorAction implements Function1 {
                 return unit;
             }
             case 10: {
-                return WotRefreshProgress.configure((CacheHeaders) input);
+                return WotRefreshProgress.configure((JsonBuilder) input);
             }
             case 11: {
-                CacheHeaders headers = (CacheHeaders) input;
+                JsonBuilder headers = (JsonBuilder) input;
                 headers.getClass();
-                headers.isPrivate = true;
+                headers.setCoerceInputValues(true);
                 return unit;
             }
             case 12: {
-                CacheHeaders headers = (CacheHeaders) input;
+                JsonBuilder headers = (JsonBuilder) input;
                 headers.getClass();
-                headers.isPrivate = true;
+                headers.setCoerceInputValues(true);
                 return unit;
             }
             case 13: {
@@ -131,9 +134,9 @@ public final class SelectorAction implements Function1 {
                 return "\"" + str + "\"";
             }
             case 16: {
-                CacheHeaders headers = (CacheHeaders) input;
+                JsonBuilder headers = (JsonBuilder) input;
                 headers.getClass();
-                headers.isPrivate = true;
+                headers.setCoerceInputValues(true);
                 return unit;
             }
             case 17: {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.LiveStream;
 import com.jaldafen.service.NostrEvent;
@@ -82,9 +84,9 @@ public final class ValueMapper2 implements ov3 {
                 listEvent.getClass();
                 return listEvent.id;
             case 16:
-                CacheHeaders cacheHeaders = (CacheHeaders) obj;
+                JsonBuilder cacheHeaders = (JsonBuilder) obj;
                 cacheHeaders.getClass();
-                cacheHeaders.isPrivate = true;
+                cacheHeaders.setCoerceInputValues(true);
                 return unit;
             case 17:
                 String str = (String) obj;
@@ -144,14 +146,14 @@ public final class ValueMapper2 implements ov3 {
                 // quotes are not doubled again; a"b becomes "a\"b" in quotes.
                 return HashUtils.join3("\"", StringAffixes.replaceText(StringAffixes.replaceText(str3, "\\", "\\\\"), "\"", "\\\""), "\"");
             case 24:
-                CacheHeaders cacheHeaders2 = (CacheHeaders) obj;
+                JsonBuilder cacheHeaders2 = (JsonBuilder) obj;
                 cacheHeaders2.getClass();
-                cacheHeaders2.isPrivate = true;
+                cacheHeaders2.setCoerceInputValues(true);
                 return unit;
             case 25:
-                CacheHeaders cacheHeaders3 = (CacheHeaders) obj;
+                JsonBuilder cacheHeaders3 = (JsonBuilder) obj;
                 cacheHeaders3.getClass();
-                cacheHeaders3.isPrivate = true;
+                cacheHeaders3.setCoerceInputValues(true);
                 return unit;
             case 26:
                 String str4 = (String) obj;
