@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.jvm.internal.Ref
 import android.util.Log
 import androidx.lifecycle.viewModelScope
@@ -283,9 +284,10 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runCase18(scope: CoroutineScope): Any? {
-        // Only events that pass the default filter reach the model's collector.
+        // Only events that pass the default filter reach the model's collector. The subject is the
+        // settings grid's LazyGridState (SettingsContent's LaunchedEffect, the only caller).
         val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
-        filtered.collect(SuspendTask2(subject as EventListenerModel, 11))
+        filtered.collect(SuspendTask2(subject as LazyGridState, 11))
         return Unit
     }
 

@@ -10,6 +10,7 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import android.view.inputmethod.CursorAnchorInfo
 
 import com.jaldafen.data.model.FeedMode
@@ -184,8 +185,14 @@ class SuspendTask2(@JvmField val target: Any,
                 pruneStaleEntries(value as Boolean)
             }
 
-            // Kind 11 stood here: compose-foundation's LazyGridState scrolling under MutatePriority.Default,
-            // which stands in the library itself.
+            // Kind 11 is SuspendTask case 18's collector, which SettingsContent's LaunchedEffect
+            // starts with the settings grid's LazyGridState: each event that passes the filter
+            // brings the grid back to its first item. The body was the grid's scroll under
+            // MutatePriority.Default with a block capturing only the state, which is
+            // compose-foundation's LazyGridState.scrollToItem(0) (scroll { snapToItemIndexInternal(0, 0) }).
+            11 -> {
+                (target as LazyGridState).scrollToItem(0)
+            }
 
             12 -> {
                 val nextRoute = AppScreen.BROWSING
