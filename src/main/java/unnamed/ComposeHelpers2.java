@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.PainterModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -113,7 +115,7 @@ public abstract class ComposeHelpers2 {
                 objRememberedValue2 = j == 16 ? null : new ColorHolder(j, 5);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            GlobeRenderer.render(SchedulerHolder.painter(SizeModifiers.size(SizeModifiers.INSTANCE, Dimens.ICON_SIZE), painterPainterResource, null, TextColor.DEFAULT, 0.0f, (ColorHolder) objRememberedValue2, 22), composer, 0);
+            GlobeRenderer.render(PainterModifierKt.paint(SizeModifiers.size(SizeModifiers.INSTANCE, Dimens.ICON_SIZE), painterPainterResource, true, Alignment.Companion.getCenter(), TextColor.DEFAULT, 1.0f, (ColorHolder) objRememberedValue2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -716,7 +716,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Count of groups that did not fit in the visible list
                     if (row.getEmojiGroups().size() > emojiGroups.size()) {
                         ArrayListUtils.spacerGroup(composer, -979021943, Modifier.Companion, 3.0F, composer);
-                        Texts.text(StringUtils2.prefixed(row.getEmojiGroups().size() - emojiGroups.size(), "+"), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+                        Texts.text("+" + (row.getEmojiGroups().size() - emojiGroups.size()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
                         composer.endReplaceGroup();
                         // The overflow path closes its spacer group and returns early, so the
                         // empty group below is only emitted when nothing is hidden.

@@ -573,7 +573,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     int size = list.size();
                     int size1 = backup.follows.size();
                     String sourceName = backup.sourceName;
-                    Texts.text(ArrayListUtils.finish(StringUtils2.builder("This will replace your current ", size, " follows with ", size1, " follows from this "), sourceName, " and publish the updated list to your relays."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(new StringBuilder("This will replace your current ").append(size).append(" follows with ").append(size1).append(" follows from this ").append(sourceName).append(" and publish the updated list to your relays.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipToGroupEnd();

@@ -518,7 +518,7 @@ public final class DispatchingLambda2 implements Function0 {
                                             continue;
                                         }
                                     }
-                                    contextModifierNode = ListClearer.pop(nodeStack);
+                                    contextModifierNode = nodeStack == null || nodeStack.getSize() == 0 ? null : (Modifier.Node) nodeStack.removeAt(nodeStack.getSize() - 1);
                                 }
                             }
                         }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.media3.common.Player;
 
@@ -101,7 +102,7 @@ public final class DispatchingTask implements Function0 {
             switch (tag) {
                 case 0: {
                     // Cancels the job of the binder's parent scope with no cancellation cause.
-                    VaultScreenUtilsKt.cancelScopeJob(((ViewBinder) payload).parent, null);
+                    CoroutineScopeKt.cancel(((ViewBinder) payload).parentScope, null);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -238,8 +238,8 @@ public abstract class FeedFilterComponents {
             }
             // The picker is exposed with the label "Switch feeds", and tapping it runs the toggle
             // remembered above.
-            Modifier clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
-                    (Function0) toggleMenu, 13);
+            Modifier clickableModifier = Clickables.clickable(pickerModifier, true, "Switch feeds", null,
+                    (Function0) toggleMenu);
             // (dirty & 0xe) == 4 means feedMode's slot reports changed, and (dirty & 0x70) == 32
             // means selectedFeed's does. For example, a new selectedFeed with the same mode gives
             // 0 | 1, so the semantics block is rebuilt with the new pair.

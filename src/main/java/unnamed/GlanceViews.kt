@@ -27,3 +27,13 @@ fun image(provider: ImageProvider, modifier: GlanceModifier = GlanceModifier, co
 fun setContentScale(image: androidx.glance.EmittableImage, scale: Any) {
     image.contentScale = scale as ContentScale
 }
+
+/** Sets an EmittableColumn's horizontal alignment from a boxed Alignment.Horizontal (its setter's JVM name is mangled). */
+fun setHorizontalAlignment(column: androidx.glance.layout.EmittableColumn, alignment: Any) {
+    column.horizontalAlignment = alignment as androidx.glance.layout.Alignment.Horizontal
+}
+
+/** Sets an EmittableColumn's vertical alignment from a boxed Alignment.Vertical (its setter's JVM name is mangled). */
+fun setVerticalAlignment(column: androidx.glance.layout.EmittableColumn, alignment: Any) {
+    column.verticalAlignment = alignment as androidx.glance.layout.Alignment.Vertical
+}

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.glance.GlanceModifier;
 import com.jaldafen.widget.GlanceWidgetKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -243,8 +244,8 @@ public final class LabeledButtonContent implements Function3 {
                     // Card header. uy8.a gets a modifier chained from a 7 rounded shape, the
                     // GlanceWidgetKt.accentColor background and a 4 inset, plus the BODY_SMALL
                     // style. A 6 spacer then separates it from the Live now title.
-                    uy8.a(CloseUtils.withInset(AppUtilities.withBackground(MacCodec.roundedModifier(7.0f), GlanceWidgetKt.accentColor), 4.0f), null, ComposeUtils2.BODY_SMALL, composer14, 384, 2);
-                    androidx.glance.layout.SpacerKt.Spacer(MacCodec.roundedCornerBase(6.0f), composer14, 0, 0);
+                    uy8.a(CloseUtils.withInset(AppUtilities.withBackground(GlanceModifiers.size(GlanceModifier.Companion, 7.0f), GlanceWidgetKt.accentColor), 4.0f), null, ComposeUtils2.BODY_SMALL, composer14, 384, 2);
+                    androidx.glance.layout.SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 6.0f), composer14, 0, 0);
                     TextKt.Text("Live now", null, kta.e, 1, composer14, 3078, 2);
                 } else {
                     composer14.skipToGroupEnd();

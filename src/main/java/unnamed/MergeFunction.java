@@ -19,6 +19,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.glance.session.Session;
+import androidx.work.Data;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
@@ -66,12 +73,12 @@ public final class MergeFunction implements Function2 {
                 return selection;
             }
             case 4: {
-                Session $this$experimentalRichTextValue = (Session) p1;
+                SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
                 ValueHolder contextComponent = (ValueHolder) p2;
                 return contextComponent.reference.get();
             }
             case 5: {
-                Session $this$experimentalRichTextValue = (Session) p1;
+                SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
                 TextEditorState states = (TextEditorState) p2;
 
                 // Each annotation is saved through AnnotatedTextValue.SAVER's save function with
@@ -94,7 +101,7 @@ public final class MergeFunction implements Function2 {
                 Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.getStart()) == null) ? null : startIdAnchor.getSelectableId();
                 Selection startDirectionSelection = states.currentSelection();
                 Selection.AnchorInfo startDirectionAnchor;
-                AnchorDirection startAnchorDirection;
+                ResolvedTextDirection startAnchorDirection;
                 String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.getStart()) == null || (startAnchorDirection = startDirectionAnchor.getDirection()) == null) ? null : startAnchorDirection.name();
                 Selection endOffsetSelection = states.currentSelection();
                 Selection.AnchorInfo endOffsetAnchor;
@@ -104,14 +111,14 @@ public final class MergeFunction implements Function2 {
                 Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.getEnd()) == null) ? null : endIdAnchor.getSelectableId();
                 Selection endDirectionSelection = states.currentSelection();
                 Selection.AnchorInfo endDirectionAnchor;
-                AnchorDirection endAnchorDirection;
+                ResolvedTextDirection endAnchorDirection;
                 String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.getEnd()) == null || (endAnchorDirection = endDirectionAnchor.getDirection()) == null) ? null : endAnchorDirection.name();
                 Selection crossedSelection = states.currentSelection();
                 Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.getHandlesCrossed());
                 // These eight values, in this order, make up the saved form: annotations, the
                 // start offset, target id and direction, the end offset, target id and direction,
                 // and the reversed flag.
-                return ListFactory.create(results, startOffset, startTargetId, startDirection, endOffset, endTargetId, endDirection, flag);
+                return kotlin.collections.CollectionsKt.listOf(results, startOffset, startTargetId, startDirection, endOffset, endTargetId, endDirection, flag);
             }
             case 6: {
                 List parent = (List) p1;
@@ -223,9 +230,9 @@ public final class MergeFunction implements Function2 {
                 // Orders nodes by their sort order; a missing value counts as 0
                 SemanticsNode lhs = (SemanticsNode) p1;
                 SemanticsNode rhs = (SemanticsNode) p2;
-                Object objLeft = lhs.config.values.lookup(NodeProperties.SORT_ORDER);
+                Object objLeft = SemanticsConfigurationKt.getOrNull(lhs.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getTraversalIndex());
                 float left = (objLeft != null) ? ((Number) objLeft).floatValue() : 0.0f;
-                Object objRight = rhs.config.values.lookup(NodeProperties.SORT_ORDER);
+                Object objRight = SemanticsConfigurationKt.getOrNull(rhs.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getTraversalIndex());
                 float right = (objRight != null) ? ((Number) objRight).floatValue() : 0.0f;
                 // For example, a node with no sort order (0) against one with 1.5 gives a negative
                 // result, so it sorts first.
@@ -234,35 +241,35 @@ public final class MergeFunction implements Function2 {
             case 24: {
                 SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
                 Pair[] pairs = new Pair[1];
-                SessionRef ref = (SessionRef) p2;
+                Session ref = (Session) p2;
                 launcher.getClass();
                 // The launcher is only null-checked; the single pair maps "KEY" to the session
                 // reference's value.
-                pairs[0] = new Pair("KEY", ref.value);
-                WorkInputBuilder builder = new WorkInputBuilder((byte) 0);
+                pairs[0] = new Pair("KEY", ref.getKey());
+                Data.Builder builder = new Data.Builder();
                 Pair pair = pairs[0];
                 // The pair's n and o fields are copied into the builder as key and value, and the
                 // builder's values back the returned WorkInput.
                 builder.put((String) pair.getFirst(), pair.getSecond());
-                WorkInput data = new WorkInput(builder.values);
-                WorkInput.encode(data);
+                // build() checks that the values encode before it returns them.
+                Data data = builder.build();
                 return data;
             }
             case 25: {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ScreenContent.Primary(ChangedFlags.update(1), $composer);
+                ScreenContent.Primary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
                 return u;
             }
             case 26: {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ScreenContent.Secondary(ChangedFlags.update(1), $composer);
+                ScreenContent.Secondary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
                 return u;
             }
             case 27: {
-                Session $this$hiddenByCollapsingAlgo = (Session) p1;
-                return (SheetValue) ((SheetState) p2).d.g.getValue();
+                SaverScope $this$hiddenByCollapsingAlgo = (SaverScope) p1;
+                return (SheetValue) ((SheetState) p2).getCurrentValue();
             }
             case 28:
                 ((SizeTarget) p1).size = ((PackedDpSize) p2).packedValue;

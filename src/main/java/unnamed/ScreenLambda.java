@@ -185,9 +185,9 @@ public final class ScreenLambda implements Function3 {
             // the materialized modifier through applyWeight with 1.0 and true, then filled to full
             // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
             // other height on the next draw.
-            VaultScreenUtilsKt.container(
+            BoxKt.Box(
                     SizeKt.fillMaxWidth(NodeHelper.applyWeight(composer2, materialized, setModifier, 1.0F, true), 1.0F),
-                    null,
+                    null, false,
                     ComposableLambdaKt.rememberComposableLambda(-494158961, true, new PromptHeaderContent(headerState, headerHeight, dialogState),
                             composer2, 54),
                     composer2, 3072, 6);

@@ -25,6 +25,9 @@ import java.util.Map;
 import androidx.compose.ui.geometry.Rect;
 import kotlin.Pair;
 import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.collections.CollectionsKt;
@@ -62,8 +65,8 @@ public final class SortComparator implements Comparator {
             case 0:
                 FocusTargetNode focusNodeA = (FocusTargetNode) a;
                 FocusTargetNode focusNodeB = (FocusTargetNode) b;
-                boolean focusedA = VaultUiHelpers3.hasFocusedTextInput(focusNodeA);
-                boolean focusedB = VaultUiHelpers3.hasFocusedTextInput(focusNodeB);
+                boolean focusedA = FocusTraversalKt.isEligibleForFocusSearch(focusNodeA);
+                boolean focusedB = FocusTraversalKt.isEligibleForFocusSearch(focusNodeB);
                 // Only two focused nodes go on to the ancestor walk. Otherwise a focused node
                 // sorts before an unfocused one, and two unfocused nodes tie.
                 if (!focusedA || !focusedB) {
@@ -75,19 +78,19 @@ public final class SortComparator implements Comparator {
                     }
                     return 0;
                 }
-                FocusTargetNode focusModifierA = ListClearer.focusModifierOf(focusNodeA);
-                FocusTargetNode focusModifierB = ListClearer.focusModifierOf(focusNodeB);
+                LayoutNode focusModifierA = DelegatableNodeKt.requireLayoutNode(focusNodeA);
+                LayoutNode focusModifierB = DelegatableNodeKt.requireLayoutNode(focusNodeB);
                 // The same modifier, or two modifiers that are equal, tie before any chain is
                 // built.
                 if (Intrinsics.areEqual(focusModifierA, focusModifierB)) {
                     return 0;
                 }
                 // Ancestor chains, root first
-                Object[] ancestorsA = new FocusTargetNode[16];
+                Object[] ancestorsA = new LayoutNode[16];
                 // Each chain starts with room for 16 entries. When the 17th ancestor arrives it
                 // grows to max(17, 32) = 32 and keeps doubling after that.
                 int sizeA = 0;
-                for (FocusTargetNode it = focusModifierA; it != null; it = it.getParent()) {
+                for (LayoutNode it = focusModifierA; it != null; it = it.getParent$ui_release()) {
                     int needed = sizeA + 1;
                     if (ancestorsA.length < needed) {
                         int length = ancestorsA.length;
@@ -104,9 +107,9 @@ public final class SortComparator implements Comparator {
                     ancestorsA[0] = it;
                     sizeA++;
                 }
-                Object[] ancestorsB = new FocusTargetNode[16];
+                Object[] ancestorsB = new LayoutNode[16];
                 int sizeB = 0;
-                for (FocusTargetNode it2 = focusModifierB; it2 != null; it2 = it2.getParent()) {
+                for (LayoutNode it2 = focusModifierB; it2 != null; it2 = it2.getParent$ui_release()) {
                     int needed = sizeB + 1;
                     if (ancestorsB.length < needed) {
                         int length = ancestorsB.length;
@@ -127,7 +130,7 @@ public final class SortComparator implements Comparator {
                     int index = 0;
                     while (true) {
                         if (!Intrinsics.areEqual(ancestorsA[index], ancestorsB[index])) {
-                            return Intrinsics.compare(((FocusTargetNode) ancestorsA[index]).getOrder(), ((FocusTargetNode) ancestorsB[index]).getOrder());
+                            return Intrinsics.compare(((LayoutNode) ancestorsA[index]).getPlaceOrder$ui_release(), ((LayoutNode) ancestorsB[index]).getPlaceOrder$ui_release());
                         }
                         if (index == lastIndex) {
                             break;
@@ -161,11 +164,11 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             case 2:
-                FocusTargetNode focusModifier1 = (FocusTargetNode) a;
-                FocusTargetNode focusModifier2 = (FocusTargetNode) b;
+                LayoutNode focusModifier1 = (LayoutNode) a;
+                LayoutNode focusModifier2 = (LayoutNode) b;
                 // Arguments are swapped here, so higher priority sorts first. Kind 24 uses the
                 // same rule ascending.
-                int comparator = Intrinsics.compare(focusModifier2.priority, focusModifier1.priority);
+                int comparator = Intrinsics.compare(focusModifier2.getDepth$ui_release(), focusModifier1.getDepth$ui_release());
                 if (comparator != 0) {
                     return comparator;
                 }
@@ -339,9 +342,9 @@ public final class SortComparator implements Comparator {
                 long j6 = ((DeletedPost) a).deletedAt;
                 return valueOf16.compareTo(Long.valueOf(j6));
             case 24:
-                FocusTargetNode focusModifier12 = (FocusTargetNode) a;
-                FocusTargetNode focusModifier22 = (FocusTargetNode) b;
-                int comparator2 = Intrinsics.compare(focusModifier12.priority, focusModifier22.priority);
+                LayoutNode focusModifier12 = (LayoutNode) a;
+                LayoutNode focusModifier22 = (LayoutNode) b;
+                int comparator2 = Intrinsics.compare(focusModifier12.getDepth$ui_release(), focusModifier22.getDepth$ui_release());
                 if (comparator2 != 0) {
                     return comparator2;
                 }

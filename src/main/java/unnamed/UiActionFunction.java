@@ -98,10 +98,10 @@ public final class UiActionFunction implements Function2 {
             // Kinds 11 and 12 unwrap the offset to its raw value before storing it, so the field
             // keeps the number and not the wrapper.
             case 11:
-                ((EmittableColumn) composer).horizontal = ((HorizontalOffset) i).value;
+                GlanceViews.setHorizontalAlignment((EmittableColumn) composer, i);
                 return unit;
             case 12:
-                ((EmittableColumn) composer).vertical = ((VerticalOffset) i).value;
+                GlanceViews.setVerticalAlignment((EmittableColumn) composer, i);
                 return unit;
             case 13:
                 // Folds elements into a comma list: an empty accumulator yields just the element's

@@ -53,7 +53,7 @@ object WavlakeFeedRepository {
      * Grows across calls to filterFollowedArtists and is never cleared here, so an artist found
      * earlier still counts as a candidate when a later lookup of it fails.
      */
-    private val artistsById = LinkedHashMap<String, WavlakeArtist>()
+    @JvmField val artistsById = LinkedHashMap<String, WavlakeArtist>()
     /**
      * Keyed by the strings feedKey builds, so each feed and trending window keeps its own listing.
      */

@@ -9,6 +9,7 @@
  */
 package com.jaldafen.widget;
 
+import androidx.glance.layout.SizeModifiersKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -45,7 +46,6 @@ import unnamed.ResourceLookup;
 import unnamed.RestartScope;
 import unnamed.SnapshotPreview;
 import unnamed.SnapshotRenderer;
-import unnamed.StringUtils2;
 import unnamed.UiComposer;
 import unnamed.UiUtils;
 import unnamed.VaultStatusContent;
@@ -108,7 +108,7 @@ public abstract class FeedSectionsKt {
          // FeedListContent receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
          long size = ((PackedDpSize)composer.consume(Locals.containerSize)).packedValue;
-         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), Padding), ResourceLookup.lookupTag(context, showMentions ? "mentions" : "feed")), 0, 0, ComposeUtils2.rememberCallbackHolder(1086632215, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -153,7 +153,7 @@ public abstract class FeedSectionsKt {
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
          // The block is tagged "relay" and padded 12. VaultStatusContent receives the whole
          // snapshot.
-         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
+         VaultSupport.ShowIconButton(AppUtilities.withTag(GlanceModifiers.paddingAll(AppUtilities.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), 12.0F), ResourceLookup.lookupTag(context, "relay")), 0, 0, ComposeUtils2.rememberCallbackHolder(1377833089, new VaultStatusContent(snapshot, (byte)1), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -192,7 +192,7 @@ public abstract class FeedSectionsKt {
          }
 
          // ItemsContent gets the rows, context and index, with 8 padding over the surface color.
-         VaultSupport.ShowIconButton(GlanceModifiers.paddingAll(AppUtilities.background(MacCodec.circleClip(GlanceModifier.Companion), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
+         VaultSupport.ShowIconButton(GlanceModifiers.paddingAll(AppUtilities.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), 8.0F), 1, 0, ComposeUtils2.rememberCallbackHolder(-1555253471, new ItemsContent(rows, context, index, (byte)1), composer), composer, 3072, 4);
       } else {
          composer.skipToGroupEnd();
       }
@@ -219,11 +219,11 @@ public abstract class FeedSectionsKt {
          if (minutes < 1L) {
             text = "just now";
          } else if (minutes < 60L) {
-            text = StringUtils2.formatWithSuffix(minutes, "m ago");
+            text = minutes + "m ago";
          } else if (minutes < 1440L) {
-            text = StringUtils2.formatWithSuffix(minutes / (long)60, "h ago");
+            text = minutes / (long)60 + "h ago";
          } else {
-            text = StringUtils2.formatWithSuffix(minutes / (long)1440, "d ago");
+            text = minutes / (long)1440 + "d ago";
          }
       }
 
