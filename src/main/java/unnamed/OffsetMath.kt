@@ -20,3 +20,6 @@ fun plus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
 
 /** The packed offset scaled by [factor], as Offset.times gives it. */
 fun times(factor: Float, offset: Long): Long = (Offset(offset) * factor).packedValue
+
+/** Whether the packed offset lies in [rect], as Rect.contains gives it (left/top inclusive, right/bottom exclusive). */
+fun inRect(rect: androidx.compose.ui.geometry.Rect, offset: Long): Boolean = rect.contains(Offset(offset))

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -819,7 +820,7 @@ public final class ScreenLambda implements Function3 {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-            TextFieldHelper.sectionTitle("Web of Trust", null, composer2, 6, 2);
+            RelayScreensKt.showSectionTitle("Web of Trust", null, composer2, 6, 2);
             IntRangeSpec defaultDepthRange = WotRanges.DEPTH;
             // The stored depth is clamped into WotRanges.DEPTH by coerceIn before display, so an
             // out-of-range value in the config shows as the nearest bound. The config itself is
@@ -991,10 +992,10 @@ public final class ScreenLambda implements Function3 {
                             semanticsBlock = new SemanticsBlock((byte) 8);
                             composer2.updateRememberedValue(semanticsBlock);
                         }
-                        TextFieldHelper.textField(altText, onTextChange,
-                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), false, null, null,
-                                StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
-                                null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
+                        OutlinedTextFieldKt.OutlinedTextField(altText, onTextChange,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), true, false, null, null,
+                                (Function2) StaticContents.altTextPlaceholder, null, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
+                                null, false, 0, 0, null, null, null, composer2, 12582912, 0, 0, 8355704);
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.

@@ -10,6 +10,7 @@ package unnamed;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -22,12 +23,12 @@ import kotlin.ranges.RangesKt;
 public final class SelectionUpdater implements Function1 {
     public final Density density;
     public final int maxCount;
-    public final Tracker listener;
+    public final HapticFeedback listener;
     public final MutableState hitRegion;
     public final MutableState bounds;
     public final MutableState selectedIndex;
 
-    public SelectionUpdater(Density density2, int i, Tracker tracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public SelectionUpdater(Density density2, int i, HapticFeedback tracker, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.density = density2;
         this.maxCount = i;
         this.listener = tracker;
@@ -44,11 +45,11 @@ public final class SelectionUpdater implements Function1 {
             int left = sampleStream3.getLeft();
             // The row height is the low 32 bits of packedSize read as an integer. The Bounds value
             // it is compared with is the same bits read as float bits.
-            float height = (int) (sampleStream3.packedSize() & 4294967295L);
+            float height = sampleStream3.getHeight();
             State state = this.bounds;
             // When z is true, the zone extends 36 dp above and 6 dp below the row; otherwise it
             // extends 6 dp above and 36 dp below.
-            boolean z = height < Float.intBitsToFloat((int) (((Bounds) state.getValue()).size() & 4294967295L));
+            boolean z = height < ((Rect) state.getValue()).getHeight();
             float f = left;
             // The horizontal margin is a flat 8 units on each side and is not scaled by density.
             float f1 = f - 8.0f;
@@ -57,7 +58,7 @@ public final class SelectionUpdater implements Function1 {
             float f3 = top - (z ? density2 * 36.0f : density2 * 6.0f);
             float f4 = sampleStream3.getRight() + 8.0f;
             float density4 = sampleStream3.getBottom() + (z ? this.density.getDensity() * 6.0f : this.density.getDensity() * 36.0f);
-            long h = location.position;
+            long h = location.getPackedValue();
             // position packs x as float bits in the high 32 bits and y in the low 32 bits.
             int xBits = (int) (h >> 32);
             float g = Float.intBitsToFloat(xBits);
@@ -65,9 +66,9 @@ public final class SelectionUpdater implements Function1 {
             Integer num;
             // Left and top edges are inclusive, right and bottom edges exclusive. Example: left
             // 100, item offset 10 px, item width 40 px, x 190 gives (190 - 100 - 10) / 40 = 2.
-            if ((g < f4) & (g >= f1) & (g2 >= f3) & (g2 < density4) && !((Bounds) state.getValue()).contains(h)) {
+            if ((g < f4) & (g >= f1) & (g2 >= f3) & (g2 < density4) && !OffsetMath.inRect((Rect) state.getValue(), h)) {
                 ReactionMetrics metrics = ReactionLayout.metrics;
-                num = RangesKt.coerceIn((int) ((Float.intBitsToFloat(xBits) - f - this.density.dpToPx(ReactionComposables.itemOffset)) / this.density.dpToPx(ReactionComposables.itemWidth)), 0, this.maxCount);
+                num = RangesKt.coerceIn((int) ((Float.intBitsToFloat(xBits) - f - DrawHelpers.toPx(this.density, ReactionComposables.itemOffset)) / DrawHelpers.toPx(this.density, ReactionComposables.itemWidth)), 0, this.maxCount);
             } else {
                 num = null;
             }
@@ -77,7 +78,7 @@ public final class SelectionUpdater implements Function1 {
             if (!Intrinsics.areEqual(num, (Integer) mutableState.getValue())) {
                 mutableState.setValue(num);
                 if (num != null) {
-                    ((HapticFeedback) this.listener).perform(9);
+                    tk7.a(this.listener, 9);
                 }
             }
         }
