@@ -1,19 +1,20 @@
 /*
  * Manages a single subscription against the snapshot system. The constructor registers an apply
- * observer globally and wraps it in holder, and flush later calls holder.a(). buildInfo records
+ * observer globally and wraps it in holder, and flush later disposes of holder. buildInfo records
  * the source and hands back dispatcher. release promotes the pending value and snapshot to current
  * under the state lock, and setSource, apply and flush clear them.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.SendChannel;
 
 public final class SingleSubscriptionFlowManager extends BaseRenderer {
     public final DispatchFunction6 dispatcher;
-    public final FlowHolder holder;
+    public final ObserverHandle holder;
     public SendChannel subscription;
     public Object pendingValue;
     public FlowSnapshot pending;
@@ -24,13 +25,13 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
         super((byte) 5);
         this.dispatcher = new DispatchFunction6(this, (byte) 18);
         ShortcutHolder shortcut = new ShortcutHolder(this, (byte) 12);
-        // The global snapshot is advanced before the observer joins the list. The list is replaced
-        // while holding SnapshotKt.lock, so concurrent registrations are not lost.
-        SnapshotKt.advanceGlobalSnapshot(SnapshotKt.emptyLambda);
-        synchronized (SnapshotKt.getLock()) {
-            SnapshotKt.applyObservers = CollectionsKt.I0(SnapshotKt.applyObservers, shortcut);
-        }
-        this.holder = new FlowHolder(shortcut, (byte) 3);
+        // Snapshot.registerApplyObserver advances the global snapshot before the observer joins
+        // the list. The list is replaced while holding the snapshot lock, so concurrent
+        // registrations are not lost. The handle it returns takes the observer off the list
+        // again when it is disposed.
+        ObserverHandle handle = Snapshot.Companion.registerApplyObserver((Function2) shortcut);
+        // flush disposes of the handle.
+        this.holder = handle;
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
 
     @Override
     public final void flush() {
-        this.holder.a();
+        this.holder.dispose();
         this.pendingValue = null;
         this.pending = null;
         synchronized (this.state) {

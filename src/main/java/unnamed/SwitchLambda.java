@@ -160,7 +160,7 @@ public final class SwitchLambda implements Function0 {
                 // The resource is released before the shared counter is touched.
                 releasable.release();
                 AtomicCounter atomicCounter = (AtomicCounter) httpRequest.counter;
-                int i = cursor2.generation;
+                int i = cursor2.element;
                 int i2;
                 // decrement only while the generation bits (27..30) still match
                 do {
