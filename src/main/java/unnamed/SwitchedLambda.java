@@ -184,7 +184,7 @@ public final class SwitchedLambda implements Function2 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                 // Calls Content on the captured uploader itself and passes interleaveBits(7),
                 // where most delegating branches pass 1.
-                uploader.Content(content, composer, ComposeSupport.interleaveBits(7));
+                uploader.Content((kotlin.jvm.functions.Function2) content, composer, ComposeSupport.interleaveBits(7));
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -220,8 +220,8 @@ public final class ToolbarItemContent implements Function2 {
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextBuildContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierBackground);
-                    ConstantsHolder constantsHolderVar = ConstantsHolder.FALLBACK;
-                    // Only dereferences FALLBACK, so a null field fails here before any node is
+                    ComposeUiNode.Companion constantsHolderVar = ComposeUiNode.Companion;
+                    // Only dereferences ComposeUiNode.Companion (the node factory's holder), so a null field fails here before any node is
                     // started.
                     constantsHolderVar.getClass();
                     // Node steps run in a fixed order: start the reusable node, create it on first
@@ -255,7 +255,7 @@ public final class ToolbarItemContent implements Function2 {
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextBuildContext2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBackground2);
-                    ConstantsHolder constantsHolderVar2 = ConstantsHolder.FALLBACK;
+                    ComposeUiNode.Companion constantsHolderVar2 = ComposeUiNode.Companion;
                     constantsHolderVar2.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -283,7 +283,7 @@ public final class ToolbarItemContent implements Function2 {
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextBuildContext3 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifier3 = ComposedModifierKt.materializeModifier(composer3, modifierBackground3);
-                    ConstantsHolder constantsHolderVar3 = ConstantsHolder.FALLBACK;
+                    ComposeUiNode.Companion constantsHolderVar3 = ComposeUiNode.Companion;
                     constantsHolderVar3.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
