@@ -129,34 +129,36 @@ class BlossomMirrorJob() : (CoroutineScope, Continuation<Any?>) -> Any? {
         }
     }
 
-    private suspend fun queueEvent(
-        sync: HomeVault,
-        events: ArrayList<HomeVaultQueueStore>,
-        knownTargetRelays: Set<String>,
-        eventId: String,
-        eventJson: String,
-    ) {
-        // An empty set leaves each vault's targets as they were.
-        if (knownTargetRelays.isNotEmpty()) {
-            events.forEach { it.updateTargets(knownTargetRelays) }
-        }
-        // Each vault is tried on its own, and a throw counts as false. For example, with three
-        // vaults where the second throws, the result is [true, false, true].
-        val successes = events.map { vault ->
-            try {
-                val now = System.currentTimeMillis()
-                vault.add(QueueItem(eventId, "event", eventJson, null, now, null, false, null, 0))
-            } catch (e: Exception) {
-                Log.w("HomeVault", "home vault: could not queue event ${eventId.take(8)}: ${e.message}")
-                false
-            }
-        }
-        val outcome = successes.wasAnyQueued()
-        // Processing starts only when at least one enqueue counted. The backup callback fires only
-        // for a newly backed-up outcome.
-        if (outcome.queuedAnything) sync.schedulePass(false)
-        if (outcome.newlyBackedUp) sync.onBackedUp()
-    }
+    // Uncalled, and over names no file holds (HomeVaultQueueStore.updateTargets, List<Boolean>.wasAnyQueued
+    // and its outcome, HomeVault.onBackedUp), so kept as comments until they land:
+    // private suspend fun queueEvent(
+    //     sync: HomeVault,
+    //     events: ArrayList<HomeVaultQueueStore>,
+    //     knownTargetRelays: Set<String>,
+    //     eventId: String,
+    //     eventJson: String,
+    // ) {
+    //     // An empty set leaves each vault's targets as they were.
+    //     if (knownTargetRelays.isNotEmpty()) {
+    //         events.forEach { it.updateTargets(knownTargetRelays) }
+    //     }
+    //     // Each vault is tried on its own, and a throw counts as false. For example, with three
+    //     // vaults where the second throws, the result is [true, false, true].
+    //     val successes = events.map { vault ->
+    //         try {
+    //             val now = System.currentTimeMillis()
+    //             vault.add(QueueItem(eventId, "event", eventJson, null, now, null, false, null, 0))
+    //         } catch (e: Exception) {
+    //             Log.w("HomeVault", "home vault: could not queue event ${eventId.take(8)}: ${e.message}")
+    //             false
+    //         }
+    //     }
+    //     val outcome = successes.wasAnyQueued()
+    //     // Processing starts only when at least one enqueue counted. The backup callback fires only
+    //     // for a newly backed-up outcome.
+    //     if (outcome.queuedAnything) sync.schedulePass(false)
+    //     if (outcome.newlyBackedUp) sync.onBackedUp()
+    // }
 
     private suspend fun CoroutineScope.followPlayer(
         enabled: Boolean,
@@ -190,11 +192,13 @@ class BlossomMirrorJob() : (CoroutineScope, Continuation<Any?>) -> Any? {
         activity: CancellableContinuationImpl<Pair<*, *>?>,
     ) { delay(20_000); RelayQueryHelper.closeOnce(flag, primary, secondary, enabled, sender, activity, null) }
 
-    /**
-     * One async runs per entry, and results come back in list order. An empty list gives an empty
-     * result.
-     */
-    private suspend fun CoroutineScope.queryAll(
-        list: List<String>, cache: MediaCacheService, key: String, force: Boolean, relays: Collection<Relay>?
-    ) = list.map { async { cache.query(it, key, force, relays) } }.awaitAll()
+    // Uncalled, and over names no file holds (the Relay model, MediaCacheService.query), so kept as
+    // comments until they land:
+    // /**
+    //  * One async runs per entry, and results come back in list order. An empty list gives an empty
+    //  * result.
+    //  */
+    // private suspend fun CoroutineScope.queryAll(
+    //     list: List<String>, cache: MediaCacheService, key: String, force: Boolean, relays: Collection<Relay>?
+    // ) = list.map { async { cache.query(it, key, force, relays) } }.awaitAll()
 }

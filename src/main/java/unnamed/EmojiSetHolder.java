@@ -66,13 +66,13 @@ public final class EmojiSetHolder extends ViewModel {
         this.mediaCache = mediaCache;
         // These three fields hold the very flow objects of emojiService and contactStore, not new
         // flows.
-        this.recentEmoji = emojiService.progressFlow;
-        this.favoriteEmoji = emojiService.deadFlow;
+        this.recentEmoji = emojiService.getProgress();
+        this.favoriteEmoji = emojiService.getDeadFlow();
         this.searchResults = contactStore.profiles;
         Flow source = FlowKt.combine(
-                repository.libraryFlow,
-                emojiService.copiesFlow,
-                emojiService.indexedFlow,
+                repository.getLibrary(),
+                emojiService.getCopiesFlow(),
+                emojiService.getIndexedFlow(),
                 favoriteEmoji,
                 new EmojiSetBuilder(5, null, (byte) 2));
         SharingStarted flowConfig = SharingStarted.Companion.getEagerly();
@@ -80,7 +80,7 @@ public final class EmojiSetHolder extends ViewModel {
         // An empty list is passed as the starting value; trendingEmoji below does the same with an
         // empty set.
         this.filteredEmoji = FlowKt.stateIn(source, scope, flowConfig, CollectionsKt.emptyList());
-        MappedFlow allEmoji = new MappedFlow(repository.libraryFlow, (byte) 15);
+        MappedFlow allEmoji = new MappedFlow(repository.getLibrary(), (byte) 15);
         this.trendingEmoji = FlowKt.stateIn(allEmoji, ViewModelKt.getViewModelScope(this), flowConfig, SetsKt.emptySet());
         this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = FlowKt.asStateFlow(mutableSearchQuery);
@@ -94,7 +94,7 @@ public final class EmojiSetHolder extends ViewModel {
         
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
-        EmojiListLoader.triggerInitialLoad(repository, 1);
+        repository.refresh(false, true);
         
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
     }

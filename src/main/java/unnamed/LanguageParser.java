@@ -60,6 +60,6 @@ public final class LanguageParser {
         }
         // Each item is rendered by a DispatchLambda4 holding the default locale read above, and
         // the results are joined with a comma and a space.
-        return CollectionsKt.joinToString(items, ", ", "", "", -1, "...", new DispatchLambda4(locale, (byte) 19));
+        return CollectionsKt.joinToString(items, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DispatchLambda4(locale, (byte) 19));
     }
 }

@@ -40,28 +40,30 @@ public final class PlaybackRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
-            case 0: {
-                MutableState mutableState = (MutableState) fourth;
-                String str = (String) second;
-                FipsMeshSyncer fipsMeshSyncer = (FipsMeshSyncer) first;
-                // Linear search of the current peer list for the first peer whose id matches; if
-                // none matches, found stays null and nothing is sent.
-                for (Object next : (Iterable) fipsMeshSyncer.peersFlow.state.getValue()) {
-                    if (Intrinsics.areEqual(((PeerInfo) next).id, str)) {
-                        found = next;
-                        break;
-                    }
-                }
-                PeerInfo peerInfo = (PeerInfo) found;
-                // Only push an update when editing is active and the trimmed input differs from the stored label.
-                if (peerInfo != null && ((Boolean) ((MutableState) third).getValue()).booleanValue()
-                        && !Intrinsics.areEqual(StringsKt.trim((String) mutableState.getValue()).toString(), peerInfo.label)) {
-                    // The update carries the text state and the peer id to the config store.
-                    FlagUpdater flagUpdater = new FlagUpdater(mutableState, (byte) 0);
-                    fipsMeshSyncer.configStore.dispatch(new EventUpdate(flagUpdater, str, (byte) 20));
-                }
-                return;
-            }
+            // Kind 0 (no file builds it) works on names no file holds (PeerInfo, EventUpdate, FipsMeshSyncer
+            // peers with labels), so it is kept as comments until they land:
+            // case 0: {
+            //     MutableState mutableState = (MutableState) fourth;
+            //     String str = (String) second;
+            //     FipsMeshSyncer fipsMeshSyncer = (FipsMeshSyncer) first;
+            //     // Linear search of the current peer list for the first peer whose id matches; if
+            //     // none matches, found stays null and nothing is sent.
+            //     for (Object next : (Iterable) fipsMeshSyncer.peersFlow.state.getValue()) {
+            //         if (Intrinsics.areEqual(((PeerInfo) next).id, str)) {
+            //             found = next;
+            //             break;
+            //         }
+            //     }
+            //     PeerInfo peerInfo = (PeerInfo) found;
+            //     // Only push an update when editing is active and the trimmed input differs from the stored label.
+            //     if (peerInfo != null && ((Boolean) ((MutableState) third).getValue()).booleanValue()
+            //             && !Intrinsics.areEqual(StringsKt.trim((String) mutableState.getValue()).toString(), peerInfo.label)) {
+            //         // The update carries the text state and the peer id to the config store.
+            //         FlagUpdater flagUpdater = new FlagUpdater(mutableState, (byte) 0);
+            //         fipsMeshSyncer.configStore.dispatch(new EventUpdate(flagUpdater, str, (byte) 20));
+            //     }
+            //     return;
+            // }
             case 1: {
                 ((LifecycleOwner) first).getLifecycle().removeObserver((PlayerLifecycleObserver) second);
                 ExoPlayer player = (ExoPlayer) third;
