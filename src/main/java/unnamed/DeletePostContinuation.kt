@@ -10,33 +10,38 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes a post either locally or everywhere while [ModelDownloadViewModel.deleting]
+ * Deletes a post either locally or everywhere while [DeleteTarget.busy]
  * is set, and reports the outcome through [sink].
+ *
+ * This is the body of the DeleteJob that JaldaFenHelpers2.deleteFile launches (target, scope, hash,
+ * alternate, onDeleted, url, closeChooser): the model is that DeleteTarget, the scope a DeleteMode
+ * (MIRRORS for the local branch, EVERYWHERE for the global one) and the sink its closeChooser.
  */
 internal suspend fun deletePostContinuation(
-    model: ModelDownloadViewModel,
+    model: DeleteTarget,
     mode: DeleteMode,
     fileName: String,
     keepFile: Boolean,
     onDeleted: () -> Unit,
     postId: String,
-    sink: BooleanSetter,
+    sink: StateSetter,
 ) {
-    model.deleting.value = true
+    model.busy.value = true
     try {
         when (mode) {
-            DeleteMode.LOCAL -> {
+            DeleteMode.MIRRORS -> {
                 val summary = withContext(Dispatchers.IO) { model.deleteLocal(fileName, postId) }
                 model.refreshRepositoriesState(fileName)
-                val (message, success) = localDeleteMessage(summary)
-                model.reportDeleteResult(sink, message, success)
+                val (message, success) = DeleteMessages.deleteResult(summary)
+                DeleteTarget.reportError(model, sink, message as String, success as Boolean)
             }
 
             // Because of the short-circuit, postStore.deletePosts runs only when keepFile is true.
-            DeleteMode.GLOBAL -> {
+            DeleteMode.EVERYWHERE -> {
                 // The stored post goes first; if nothing was removed, the file stays.
                 if (keepFile && model.postStore.deletePosts(fileName) == 0) {
-                    model.reportDeleteResult(
+                    DeleteTarget.reportError(
+                        model,
                         sink,
                         "Couldn't delete the post, so the file was kept. Try again.",
                         false,
@@ -48,8 +53,8 @@ internal suspend fun deletePostContinuation(
                 val (localPosted, summary) =
                     withContext(Dispatchers.IO) { model.deleteEverywhere(fileName, postId) }
                 model.refreshRepositoriesState(fileName)
-                val error = remoteDeleteError(localPosted, summary)
-                model.reportDeleteResult(sink, error ?: "Deleted everywhere", error == null)
+                val error = DeleteMessages.stillOnMessage(localPosted, summary)
+                DeleteTarget.reportError(model, sink, error ?: "Deleted everywhere", error == null)
                 // onDeleted fires only after a global delete that returned no error.
                 if (error == null) {
                     onDeleted()
@@ -61,6 +66,6 @@ internal suspend fun deletePostContinuation(
             model.closePost(postId)
         }
     } finally {
-        model.deleting.value = false
+        model.busy.value = false
     }
 }

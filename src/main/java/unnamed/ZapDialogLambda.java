@@ -290,9 +290,10 @@ public final class ZapDialogLambda implements Function3 {
                     // Draws a circular indicator of size 16 in that color, with 2.0f as its third
                     // argument, as the first child of the row.
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), indicatorColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    // The label takes its color from UiShortcuts.spacedTextColor with 8.0f, a size
+                    // The label takes its color from ComposeCompositionHelper.rowSpacerThenMutedColor (an 8-wide spacer,
+                    // then the muted color), a size
                     // packed from 12, the emphasized weight and the secondary family.
-                    Texts.text("Loading...", null, UiShortcuts.spacedTextColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
+                    Texts.text("Loading...", null, ComposeCompositionHelper.rowSpacerThenMutedColor(dimens2, 8.0f, composer), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), FontFamilies.SECONDARY, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 261930);
                     // Closes the node opened by startReusableNode. It must come after both
                     // children so they end up inside the row, and nothing may return between the
                     // start and this call.
