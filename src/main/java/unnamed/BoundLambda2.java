@@ -45,16 +45,20 @@ public final class BoundLambda2 implements Function2 {
                 // and whether the low two bits differ from 2; otherwise the group is skipped.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // With count 3 and flag false, the label is 3 + " New Posts".
-                    FlowUtils.CountPill(this.count, onClick, null, true, this.count + str, composer, 3072, 4);
+                    // The new-items pill (NewItemsBadgeContent calls it as newItemsPill with the same
+                    // arguments).
+                    FlowUtils.newItemsPill(this.count, onClick, null, true, this.count + str, composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                Function0 dismiss = (Function0) this.target;
-                ((Integer) obj2).intValue();
-                FeedHelpers.ShowDismissIcon(this.flag, dismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1));
-                return Unit.INSTANCE;
+            // Kind 1: the restart of a ShowDismissIcon composable that no file holds; no file builds
+            // this kind (the three-argument constructor has no caller), so it is kept as comments.
+            // case 1:
+            //     Function0 dismiss = (Function0) this.target;
+            //     ((Integer) obj2).intValue();
+            //     FeedHelpers.ShowDismissIcon(this.flag, dismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1));
+            //     return Unit.INSTANCE;
             default:
                 AppColors clock = (AppColors) this.target;
                 Composer composer2 = (Composer) obj;

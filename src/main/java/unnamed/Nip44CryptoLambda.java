@@ -55,7 +55,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 // example, changed = 2 gives false and the composer may skip, while changed = 3
                 // gives true.
                 if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    String label = LanguageItem.toDisplayString(new LanguageItem(peerPubkey));
+                    String label = new LanguageItem(peerPubkey).displayName(java.util.Locale.getDefault());
                     long color;
                     // Both branches open and close a group with distinct keys, so group structure
                     // stays balanced whichever branch runs. Only the own-key branch reads the
@@ -195,7 +195,9 @@ public final class Nip44CryptoLambda implements Function2 {
                 {
                     Composer composer2 = (Composer)composer;
                     ((Integer)intVal).getClass();
-                    ObjectPreviewKt.ObjectPreview(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    // ObjectPreviewKt.ErrorMessage's restart (it builds kind 8 with its alt text and
+                    // detail), so it re-calls ErrorMessage.
+                    ObjectPreviewKt.ErrorMessage(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
 
