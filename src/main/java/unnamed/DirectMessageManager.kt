@@ -109,6 +109,12 @@ class DirectMessageManager(
     /** The job that restartSync launched last. */
     @JvmField @Volatile var pendingPublishState: Job? = null
 
+    /**
+     * The peer whose conversation is open on screen, null when none: a message from that peer
+     * doesn't raise its conversation's unread count (AppUtilities' conversation update).
+     */
+    @JvmField @Volatile var openPeer: String? = null
+
     /** The signing mode of the active account. */
     val signingMode: SigningMode
         get() = SigningMode.of(configStore.configFlow.value.activeSigningMode())

@@ -34,8 +34,10 @@ class FileProviderRef(
     /**
      * Zaps [sats] sats to [pubkey] for the note [eventId] (none when blank) or the event at
      * [coordinate], with [comment] as the zap request's content. The zap request names [relays]
-     * for the receipt, or the account's public relays when null.
+     * for the receipt, or the account's public relays when null. Its JVM name is kept plain (a
+     * Result return mangles it) so that its Java frame, LnurlPayContinuation, can re-enter it.
      */
+    @JvmName("sendZap")
     suspend fun sendZap(
         eventId: String,
         pubkey: String,

@@ -32,7 +32,8 @@ public final class LnurlPayContinuation extends ContinuationImpl {
     public LNURLPayResponse payResponse;
     public List tags;
     public String zapRequest;
-    public ZapRequest zapEvent;
+    // The signed kind-9734 zap request event (FileProviderRef.zap's event).
+    public com.jaldafen.service.NostrEvent zapEvent;
     public final FileProviderRef owner;
 
     public LnurlPayContinuation(FileProviderRef owner, Continuation continuation) {
