@@ -134,7 +134,9 @@ public final class ReelsFeedController {
         this.followRepository = followRepository;
         this.profileRepository = profileRepository;
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
-        this.feedCache = JsonKt.Json(Json.Default, new LazyValueFactory((byte) 17));
+        // The relay frames are read with the project's Json configuration that ignores unknown keys
+        // (ConfigureLambda 26, as NostrService's reader).
+        this.feedCache = JsonKt.Json(Json.Default, new ConfigureLambda((byte) 26));
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("reels_preferences", 0);
         MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
