@@ -539,12 +539,14 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                     job = (subject as CoroutineScope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
                     try {
-                        val pending = argument as PendingResult
+                        // The pending result is kotlinx's Deferred: its await is the suspending call.
+                        @Suppress("UNCHECKED_CAST")
+                        val pending = argument as kotlinx.coroutines.Deferred<Any?>
                         // From here on, subject holds the job instead of the scope, so the resumed
                         // entry can cancel it.
                         subject = job
                         flag = true
-                        result = pending.await(this)
+                        result = suspendFrom(this) { pending.await() }
                         if (result === suspended) {
                             return suspended
                         }
