@@ -187,7 +187,7 @@ public final class ComposerActionContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
-                    ConstantsHolder fallback = ConstantsHolder.FALLBACK;
+                    MediaUploader fallback = ConstantsHolder.FALLBACK;
                     // getClass serves only as a null check and throws NullPointerException if
                     // FALLBACK is null.
                     fallback.getClass();
@@ -234,7 +234,7 @@ public final class ComposerActionContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
-                    ConstantsHolder fallback = ConstantsHolder.FALLBACK;
+                    MediaUploader fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -352,7 +352,7 @@ public final class ComposerActionContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
-                    ConstantsHolder fallback = ConstantsHolder.FALLBACK;
+                    MediaUploader fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -443,7 +443,7 @@ public final class ComposerActionContent implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier scan = ComposedModifierKt.materializeModifier(composer, padded);
-                    ConstantsHolder fallback = ConstantsHolder.FALLBACK;
+                    MediaUploader fallback = ConstantsHolder.FALLBACK;
                     fallback.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
