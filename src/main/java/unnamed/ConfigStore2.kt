@@ -118,7 +118,8 @@ class ConfigStore2(@JvmField val context: Context) {
 
     val isLoading = MutableStateFlow(false)
 
-    internal val syncScheduler =
+    // A field for Java too: VaultListViewModel reads its errors.
+    @JvmField internal val syncScheduler =
         SyncScheduler(
             CoroutineScope(SupervisorJob() + Dispatchers.Default),
             ValueLambda(17.toByte()),

@@ -11,7 +11,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-class OwnerState(
-    /** The account's kept list versions, and the merge that saves a list. */
-    @JvmField val store: ListBackupRepository,
+class OwnerState internal constructor(
+    /** The account's kept list versions, and the merge that saves a list (internal, as the repository is). */
+    @JvmField internal val store: ListBackupRepository,
 ) : ViewModel()

@@ -6,7 +6,8 @@
  * write first waits quietPeriod() milliseconds so a burst of submits ends in a single write. The
  * write is handed the value and the value written before it (null the first time). A failed write
  * goes to onFailure and is not retried: the next submit writes again. Once no value is waiting,
- * afterWrites runs.
+ * afterWrites runs. errors holds the last write's failure (VaultListViewModel shows it), null again
+ * after a write that succeeds.
  */
 package unnamed
 
@@ -14,6 +15,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class SyncScheduler(
@@ -28,6 +32,10 @@ class SyncScheduler(
     // Conflated: a value submitted while another waits replaces it.
     private val submitted = Channel<Any?>(Channel.CONFLATED)
     private var lastWritten: Any? = null
+    private val failure = MutableStateFlow<Throwable?>(null)
+
+    /** The failure of the last write, or null when it succeeded (or none ran yet). */
+    @JvmField val errors: StateFlow<Throwable?> = failure.asStateFlow()
 
     init {
         scope.launch {
@@ -37,9 +45,11 @@ class SyncScheduler(
                 try {
                     write(value, lastWritten)
                     lastWritten = value
+                    failure.value = null
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {
+                    failure.value = e
                     onFailure.invoke(e)
                 }
                 if (submitted.isEmpty) afterWrites()

@@ -1,7 +1,7 @@
 /*
  * Wires vault list screen state to its collaborators. Selection starts as a flow holding null,
  * items are that flow's read-only view (asStateFlow), and the loading and error flows are taken
- * straight from the repository and its configWriter.
+ * straight from the repository and its config writer (syncScheduler).
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class VaultListViewModel extends ViewModel {
         this.itemsState = FlowKt.asStateFlow(selectedFlow);
         StateFlow loadingFlow = repository.isLoading();
         this.loadingState = loadingFlow;
-        StateFlow errorFlow = repository.configWriter.errors;
+        StateFlow errorFlow = repository.syncScheduler.errors;
         this.errorState = errorFlow;
     }
 }

@@ -50,7 +50,7 @@ public final class VaultStatusLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Function0 nodeFactory = ConstantsHolder.FALLBACK;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion companion = Modifier.Companion;
         // The changed bits assumed for kind 4's argument when the composer reports it unchanged;
         // they are raised to 4 when it changed.
