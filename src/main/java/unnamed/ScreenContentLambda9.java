@@ -473,7 +473,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                     composer, 0);
                             // The input holder is passed straight from the chat object, while
                             // sending and the attached image are read from state on each pass.
-                            LoaderBuilder messageInput = chat.messageInput;
+                            androidx.compose.foundation.text.input.TextFieldState messageInput = chat.messageInput;
                             boolean sending = (Boolean) sendingState.getValue();
                             Uri attachedImage = (Uri) attachedImageState.getValue();
                             boolean attachChanged = composer.changedInstance(chat);
