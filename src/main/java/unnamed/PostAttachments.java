@@ -89,7 +89,7 @@ public abstract class PostAttachments {
                 NodeUpdater.set(setModifier, composer, thumbnailBoxModifier);
                 if (StringsKt.startsWith(rawUpload.mimeType, "audio/", false)) {
                     composer.startReplaceGroup(-681760243);
-                    ComposeSupport.audioPlaceholder(28.0F, composer, 6);
+                    AudioPlaceholder.INSTANCE.Content(28.0F, composer, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-681676171);
