@@ -113,9 +113,9 @@ public abstract class NoteActions {
             Function1 onMentionClick,
             Function1 onLinkClick,
             boolean isOwnNote,
-            ActionLambda onReport,
-            ActionLambda onBlock,
-            ActionLambda onDelete,
+            Function0 onReport,
+            Function0 onBlock,
+            Function0 onDelete,
             Function1 onMediaClick,
             Function1 onQuotedNoteClick,
             boolean showActions,
@@ -583,7 +583,7 @@ public abstract class NoteActions {
                                 noOpValue = new DefaultProvider((byte) 5);
                                 composer.updateRememberedValue(noOpValue);
                             }
-                            noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (ActionLambda) noOpValue, 4);
+                            noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (Function0) noOpValue, 4);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
@@ -610,7 +610,7 @@ public abstract class NoteActions {
                                 toggleValue = new SwitchLambda(privateListRepository, tagKey, toastManager2, (byte) 7);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (ActionLambda) toggleValue, 12);
+                            noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (Function0) toggleValue, 12);
                             composer.endReplaceGroup();
                         }
                     }
@@ -641,7 +641,7 @@ public abstract class NoteActions {
                 shareValue = new ShareArticleAction(context, note, (byte) 1);
                 composer.updateRememberedValue(shareValue);
             }
-            actions.add(new NoteAction(shareIcon, "Share", (ActionLambda) shareValue, 12));
+            actions.add(new NoteAction(shareIcon, "Share", (Function0) shareValue, 12));
             ImageVector copyLinkIcon = LinkKt.getLink(Icons.Filled.INSTANCE);
             // Copy link is rebuilt for a new note, clipboard or toast manager; all three are
             // captured by the callback.
@@ -651,7 +651,7 @@ public abstract class NoteActions {
                 copyLinkValue = new CopyThreadLinkAction(note, clipboardHolder, toastManager, (byte) 1);
                 composer.updateRememberedValue(copyLinkValue);
             }
-            actions.add(new NoteAction(copyLinkIcon, "Copy link", (ActionLambda) copyLinkValue, 12));
+            actions.add(new NoteAction(copyLinkIcon, "Copy link", (Function0) copyLinkValue, 12));
             // An Open link entry is added only when an external link can be built from the display
             // kind, author and tags. Its label comes from the returned value.
             AuthorLabel authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
@@ -668,7 +668,7 @@ public abstract class NoteActions {
                     openLinkValue = new ActionRunnable(context, authorLabelBuildOpenLink, (byte) 2);
                     composer.updateRememberedValue(openLinkValue);
                 }
-                actions.add(new NoteAction(openLinkIcon, label, (ActionLambda) openLinkValue, 12));
+                actions.add(new NoteAction(openLinkIcon, label, (Function0) openLinkValue, 12));
                 composer.endReplaceGroup();
             }
             // Copy text is offered only outside a specific feed kind and only for non-blank
@@ -686,7 +686,7 @@ public abstract class NoteActions {
                     copyTextValue = new CopyTextAction(clipboardHolder, note, profiles, toastManager, (byte) 1);
                     composer.updateRememberedValue(copyTextValue);
                 }
-                actions.add(new NoteAction(copyTextIcon, "Copy text", (ActionLambda) copyTextValue, 12));
+                actions.add(new NoteAction(copyTextIcon, "Copy text", (Function0) copyTextValue, 12));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-843637528);

@@ -294,7 +294,7 @@ public final class ReactionPanelLambda implements Function3 {
                 MutableState state4 = (MutableState) seventh;
                 MutableState selectedState = (MutableState) eighth;
                 MutableState flagState = (MutableState) sixth;
-                FloatMetrics insets = (FloatMetrics) obj;
+                PaddingValues insets = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
@@ -320,8 +320,8 @@ public final class ReactionPanelLambda implements Function3 {
                     Set set = (Set) remembered;
                     // Vertical padding grows with the insets: a minValue of 24 gives top 32, and a
                     // maxValue of 48 gives bottom 64. Horizontal padding stays at 16.
-                    float top = insets.minValue() + 8.0F;
-                    float bottom = insets.maxValue() + 16.0F;
+                    float top = Paddings.top(insets) + 8.0F;
+                    float bottom = Paddings.bottom(insets) + 16.0F;
                     PaddingValues padding = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
                     // Items are spaced 8 apart.
                     Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
@@ -356,7 +356,7 @@ public final class ReactionPanelLambda implements Function3 {
                 Map map = (Map) seventh;
                 FractionModifier fm1 = (FractionModifier) sixth;
                 List l4 = (List) eighth;
-                FloatMetrics kv = (FloatMetrics) obj;
+                PaddingValues kv = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
 
@@ -368,8 +368,8 @@ public final class ReactionPanelLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     // Padding here follows the same formula as in case 1: minValue + 8 on top,
                     // maxValue + 16 at the bottom.
-                    float top = kv.minValue() + 8.0F;
-                    float bottom = kv.maxValue() + 16.0F;
+                    float top = Paddings.top(kv) + 8.0F;
+                    float bottom = Paddings.bottom(kv) + 16.0F;
                     PaddingValues r = Paddings.paddingValues(16.0F, top, 16.0F, bottom);
 
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(8.0F);

@@ -37,7 +37,7 @@ public final class SearchResetAction implements Function0 {
                 searchViewModel.setSearchFilter(SearchFilter.Companion.getALL());
                 return unit;
             default:
-                MutableStateFlow resultsFlow = searchViewModel.results;
+                MutableStateFlow resultsFlow = searchViewModel._profileResults;
                 // r is called with null and CollectionsKt.emptyList() before the NoteTransform with index 8 is posted.
                 resultsFlow.setValue(CollectionsKt.emptyList());
                 searchViewModel.container.applyUpdate((kotlin.jvm.functions.Function1) new NoteTransform((byte) 8));

@@ -87,7 +87,7 @@ class SearchViewModel(
     val isOwnNoteChecker: (String) -> Boolean = ::isOwnNote
 
     // Starts out with the recent searches from the stored config.
-    private val _profileResults = MutableStateFlow<List<String>>(emptyList())
+    @JvmField internal val _profileResults = MutableStateFlow<List<String>>(emptyList())
     val profileResultsFlow: StateFlow<List<String>> = _profileResults.asStateFlow()
 
     private val _noteResults = MutableStateFlow<List<String>>(emptyList())
