@@ -124,7 +124,11 @@ public final class DeferredAction implements Function0 {
                 // Only a true flag together with a false State value does anything; in every other
                 // combination the branch just returns Unit.
                 if (this.isBlankOrNull && !((Boolean) state.getValue()).booleanValue()) {
-                    UrlOpener.close((UrlOpener) this.ConstantMaps);
+                    // The keyboard controller may be absent (null); when present it is hidden.
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) this.ConstantMaps;
+                    if (keyboard != null) {
+                        keyboard.hide();
+                    }
                     SharedDefaults.Companion.getClass();
                     SharedDefaults parseNostrIdentifier = NostrIdentifierParser.parseNostrIdentifier((String) onboardingViewModel.identifierInput.getValue());
                     String str4 = (String) onboardingViewModel.nameInput.getValue();
