@@ -310,6 +310,22 @@ public final class FeedController extends ViewModel {
       return pubkey.equals(this.relayPool.ownerPubkey());
    }
 
+   /** Likes the note: toggles the account's default reaction on it (FeedRepository.toggleReaction). */
+   public final void likeNote(String eventId) {
+      FeedRepository.toggleReaction$default(this.noteRepository, eventId, null, null, null, 14);
+   }
+
+   /** Reposts the note through the pending-post queue. */
+   public final void repostNote(String eventId) {
+      this.accountProvider.repost(this.noteRepository, eventId);
+   }
+
+   /** Whether the note (from the repository or the thread's replies) was written by this account. */
+   public final boolean isOwnNote(String eventId) {
+      FeedNote note = findNoteById(eventId);
+      return note != null && isOwnPubkey(note.getPubkey());
+   }
+
    public final boolean isMuted(String pubkey) {
       return ((Set) this.mutedPubkeys.getValue()).contains(pubkey);
    }
