@@ -124,7 +124,7 @@ public final class FeedController extends ViewModel {
       this.ancestorsState = StateFlowKt.MutableStateFlow(emptyList);
       this.ancestors = FlowKt.asStateFlow(this.ancestorsState);
       this.profiles = relayPool.profiles;
-      this.reactionsFlow = noteRepository.reactions;
+      this.reactionsFlow = noteRepository.myReactionsFlow;
       this.followedPubkeys = noteRepository.followedPubkeys;
       this.mutedPubkeys = noteRepository.mutedPubkeys;
       Boolean no = Boolean.FALSE;

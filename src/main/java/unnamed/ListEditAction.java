@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +32,12 @@ public final class ListEditAction implements Function0 {
         ArticleSource articleSource = this.source;
         switch (b) {
             case 0: {
-                StateStore store = articleSource.addedUrls;
-                store.updateState(null, CollectionsKt.plus((Iterable) store.getValue(), str));
+                MutableStateFlow store = articleSource.addedUrls;
+                store.setValue(CollectionsKt.plus((Iterable) store.getValue(), str));
                 return unit;
             }
             default: {
-                StateStore store = articleSource.urls;
+                MutableStateFlow store = articleSource.urls;
                 // The list to filter comes from ArticleSources.currentUrls rather than from the
                 // urls store itself, and the result then replaces that store's value.
                 Iterable current = ArticleSources.currentUrls(articleSource);
@@ -47,7 +49,7 @@ public final class ListEditAction implements Function0 {
                     }
                 }
                 store.getClass();
-                store.updateState(null, list);
+                store.setValue(list);
                 return unit;
             }
         }

@@ -320,8 +320,8 @@ public abstract class NoteTextKt {
                 // The click callback and protocol handler are held in remembered states. The
                 // link-click lambda built below reads their latest values, yet is itself rebuilt
                 // only when the text or the presence of a handler changes.
-                MutableState clickState = LazyFactory.rememberState(onVaultRefClick, composer);
-                MutableState protocolState = LazyFactory.rememberState(onProtocolEvent, composer);
+                MutableState clickState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onVaultRefClick, composer, 0);
+                MutableState protocolState = (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(onProtocolEvent, composer, 0);
                 boolean hasProtocolHandler = onProtocolEvent != null;
                 boolean cardInvalid = composer.changed(annotated) | composer.changed(hasProtocolHandler);
                 Object cardSlot = composer.rememberedValue();

@@ -166,7 +166,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(result);
                 // query is the second argument, with nulls and 14 after it, passed to the static
                 // toggleReaction along with the view model's noteRepository.
-                FeedRepository.toggleReaction(
+                FeedRepository.toggleReaction$default(
                         this.viewModel.getFeedRepository(),
                         this.query, null, null, null, 14);
                 return Unit.INSTANCE;

@@ -480,7 +480,7 @@ public final class ReactionPanelLambda implements Function3 {
                     // The icon content lambda is remembered under a fixed key so that it keeps its
                     // identity across passes.
                     androidx.compose.material3.IconButtonKt.IconButton((Function0) gv, SizeModifiers.size(modifier, 40.0F), false, null, null, null,
-                            ComposeUtils2.rememberCallbackHolder(-1974828174, new ContentLambda(mutableState, (byte) 24), composer), composer, 1572912, 60);
+                            (Function2) ComposeUtils2.rememberCallbackHolder(-1974828174, new ContentLambda(mutableState, (byte) 24), composer), composer, 1572912, 60);
 
                     // The left label is the value of bd1, formatted as a duration.
                     String diagram = VideoPlayerUtils.formatDuration(bd1.getValue());
@@ -538,7 +538,7 @@ public final class ReactionPanelLambda implements Function3 {
                     }
 
                     androidx.compose.material3.IconButtonKt.IconButton((Function0) gv4, SizeModifiers.size(modifier, 40.0F), false, null, null, null,
-                            ComposeUtils2.rememberCallbackHolder(-169686103, new ContentLambda(mutableState2, (byte) 23), composer), composer, 1572912, 60);
+                            (Function2) ComposeUtils2.rememberCallbackHolder(-169686103, new ContentLambda(mutableState2, (byte) 23), composer), composer, 1572912, 60);
 
                     // When expanded, the row gets a third button whose action is rebuilt whenever
                     // the context changes.
