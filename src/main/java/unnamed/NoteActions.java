@@ -507,9 +507,9 @@ public abstract class NoteActions {
                 boolean bookmarksEnabled = LayoutSupport.bookmarksEnabled(composer);
                 // The bookmark event, the set of pending keys and the author info are observed as
                 // state, so any emission from these flows recomposes the card.
-                State bookmarkEventState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.bookmarkEvent, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                State pendingKeysState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.pendingKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                State authorInfoState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.authorInfo, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State bookmarkEventState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getListEventFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State pendingKeysState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getPrivateTagsFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State authorInfoState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getOwnerKeyFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                 ToastManager toastManager2 = (ToastManager) composer.consume(localToastManager);
                 boolean repositoryChanged = composer.changedInstance(privateListRepository);
                 Object effectValue = composer.rememberedValue();
@@ -565,17 +565,17 @@ public abstract class NoteActions {
                     Objects.requireNonNull(tags);
                     // The bookmark key combines the effective event id, kind, author and tags. For
                     // a repost these describe the reposted event rather than the wrapper.
-                    TagKey tagKey = ComposeHelpers.bookmarkKey(effectiveEventId, effectiveKind, effectiveAuthor, tags);
+                    ListSupplier tagKey = PrivateListRepository.bookmarkKey(effectiveEventId, effectiveKind, effectiveAuthor, tags);
                     // While the key is still pending in the repository, no bookmark entry is
                     // offered at all, which also hides it during an update.
                     if (((Set) pendingKeysState.getValue()).contains(tagKey)) {
                         composer.endReplaceGroup();
                     } else {
-                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
+                        BookmarkState eventAction = privateListRepository.classifyEvent((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
                         // A private bookmark yields a display-only entry labelled "Bookmarked
                         // privately". Its callback is remembered once and never rebuilt. The
                         // second end closes the outer bookmark group.
-                        if (eventAction == EventAction.PRIVATELY) {
+                        if (eventAction == BookmarkState.PRIVATELY) {
                             composer.startReplaceGroup(1809234683);
                             ImageVector privateIcon = PrivateBookmarkIcon.get();
                             Object noOpValue = composer.rememberedValue();
@@ -592,7 +592,7 @@ public abstract class NoteActions {
                             // For other actions the label and icon follow whether the repository
                             // reports REMOVE: filled icon with "Remove bookmark", otherwise the
                             // outlined icon with "Bookmark".
-                            boolean remove = eventAction == EventAction.REMOVE;
+                            boolean remove = eventAction == BookmarkState.REMOVE;
                             ImageVector bookmarkIcon;
                             if (remove) {
                                 bookmarkIcon = androidx.compose.material.icons.filled.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -326,6 +326,19 @@ class PrivateListRepository(
         /** The tags a kind-10003 bookmark list holds entries in. */
         private val BOOKMARK_TAGS = setOf("e", "a", "t", "r")
 
+        /**
+         * The bookmark entry of a note (NIP-51): an addressable event (kinds 30000-39999) by its
+         * address `["a", "kind:author:d"]`, any other event by its id `["e", id]`.
+         */
+        @JvmStatic
+        fun bookmarkKey(id: String, kind: Int, author: String, tags: List<List<String>>): ListSupplier =
+            if (kind in 30000..39999) {
+                val d = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
+                BookmarkEntry(listOf("a", "$kind:$author:$d"))
+            } else {
+                BookmarkEntry(listOf("e", id))
+            }
+
         @JvmStatic
         fun parseEvent(json: JsonObject): NostrEvent? {
             return try {
