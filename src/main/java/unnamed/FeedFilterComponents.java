@@ -162,7 +162,7 @@ public abstract class FeedFilterComponents {
             FeedMenuSettings settings = FeedMenuSettings.INSTANCE;
             // Wraps the stored feed-menu settings in a State so that a change to them can be
             // detected below.
-            State storedState = RelayUtils.rememberStateOf(settings.getStored(), composer, 0);
+            State storedState = SnapshotStateKt.collectAsState(settings.getStored(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             boolean storedChanged = composer.changed((FeedMenuSettings.Stored) storedState.getValue());
             Object modesValue = composer.rememberedValue();
             // The menu mode list is rebuilt only when the stored settings changed or on the first
@@ -238,8 +238,8 @@ public abstract class FeedFilterComponents {
             }
             // The picker is exposed with the label "Switch feeds", and tapping it runs the toggle
             // remembered above.
-            Modifier clickableModifier = ListClearer.switchWithLabel(pickerModifier, false, "Switch feeds", null,
-                    (Function0) toggleMenu, 13);
+            Modifier clickableModifier = Clickables.clickable(pickerModifier, true, "Switch feeds", null,
+                    (Function0) toggleMenu);
             // (dirty & 0xe) == 4 means feedMode's slot reports changed, and (dirty & 0x70) == 32
             // means selectedFeed's does. For example, a new selectedFeed with the same mode gives
             // 0 | 1, so the semantics block is rebuilt with the new pair.
@@ -431,9 +431,9 @@ public abstract class FeedFilterComponents {
             }
             // The sheet is sized from the base modifier with 420 as one of its bounds, and it
             // reads the remembered open flag on each pass.
-            SheetHost.showSheet(menuShown, (Function0) closeMenu, SizeModifiers.heightIn(base, Float.NaN, 420.0F), 0L, null,
+            ComposeCalls.dropdownMenu(menuShown, (Function0) closeMenu, SizeModifiers.heightIn(base, Float.NaN, 420.0F), 0L, null,
                     null, null, 0L, 0.0F,
-                    ComposeUtils2.rememberCallbackHolder(1029580776,
+                    (kotlin.jvm.functions.Function3) ComposeUtils2.rememberCallbackHolder(1029580776,
                             new ScreenLambda(deviceLanguages, onLanguagesChange, languages, (byte) 5), composer),
                     composer, 432, 2040);
             composer.endNode();
@@ -514,8 +514,8 @@ public abstract class FeedFilterComponents {
             }
             // Unlike the language sheet, the content here receives menuOpen itself together with
             // the callback and the current filter.
-            SheetHost.showSheet(menuShown, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposeUtils2.rememberCallbackHolder(475063990,
+            ComposeCalls.dropdownMenu(menuShown, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
+                    (kotlin.jvm.functions.Function3) ComposeUtils2.rememberCallbackHolder(475063990,
                             new ScreenLambda(menuOpen, onPollFilterChange, pollFilter, (byte) 7), composer),
                     composer, 48, 2044);
             composer.endNode();
@@ -588,8 +588,8 @@ public abstract class FeedFilterComponents {
             }
             // As in the poll section, the sheet content receives the open flag, the callback and
             // the current filter.
-            SheetHost.showSheet(menuShown, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposeUtils2.rememberCallbackHolder(1125463764,
+            ComposeCalls.dropdownMenu(menuShown, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F,
+                    (kotlin.jvm.functions.Function3) ComposeUtils2.rememberCallbackHolder(1125463764,
                             new ScreenLambda(menuOpen, onPopularFilterChange, popularFilter, (byte) 6), composer),
                     composer, 48, 2044);
             composer.endNode();

@@ -500,7 +500,7 @@ public abstract class NoteActions {
                 if (contextChanged || repositoryValue == composerEmptyMarker) {
                     Context applicationContext = context2.getApplicationContext();
                     Objects.requireNonNull(applicationContext);
-                    repositoryValue = (PrivateListRepository) ((AppComponentImpl) (AppComponent) EntryPointLookup.get(applicationContext, AppComponent.class)).privateListRepositoryProvider.get();
+                    repositoryValue = (PrivateListRepository) ((ServiceRegistry2) (AppComponent) dagger.hilt.EntryPoints.get(applicationContext, AppComponent.class)).privateListRepositoryProvider.get();
                     composer.updateRememberedValue(repositoryValue);
                 }
                 final PrivateListRepository privateListRepository = (PrivateListRepository) repositoryValue;

@@ -14,7 +14,7 @@ import javax.inject.Provider
 open class ServiceRegistry2(
     /** The application's context. */
     @JvmField val context: Context,
-) : BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, NostrServiceEntryPoint {
+) : BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, NostrServiceEntryPoint, AppComponent {
 
     /** The relay configuration store (ConfigStore2). */
     lateinit var configStore: Provider<Any?>
@@ -33,6 +33,9 @@ open class ServiceRegistry2(
 
     /** The disk cache manager (CacheManager). */
     lateinit var cacheManagerProvider: Provider<Any?>
+
+    /** The private bookmark lists (PrivateListRepository). */
+    lateinit var privateListRepositoryProvider: Provider<Any?>
 
     /** The configuration store's provider, as the boot receiver and the launcher name it. */
     val configRepoProvider: Provider<Any?> get() = configStore

@@ -87,7 +87,7 @@ public final class TranslationCache {
                 if (text != null && text.length() != 0) {
                     Object result;
                     try {
-                        changed = !kotlin.jvm.internal.Intrinsics.areEqual(et5.h().transliterate(text), text);
+                        changed = !kotlin.jvm.internal.Intrinsics.areEqual(android.icu.text.Transliterator.getInstance("Hant-Hans").transliterate(text), text);
                         result = Boolean.valueOf(changed);
                     } catch (Throwable th) {
                         result = kotlin.ResultKt.createFailure(th);
