@@ -113,9 +113,9 @@ public abstract class NoteActions {
             Function1 onMentionClick,
             Function1 onLinkClick,
             boolean isOwnNote,
-            ActionLambda onReport,
-            ActionLambda onBlock,
-            ActionLambda onDelete,
+            Function0 onReport,
+            Function0 onBlock,
+            Function0 onDelete,
             Function1 onMediaClick,
             Function1 onQuotedNoteClick,
             boolean showActions,
@@ -500,16 +500,16 @@ public abstract class NoteActions {
                 if (contextChanged || repositoryValue == composerEmptyMarker) {
                     Context applicationContext = context2.getApplicationContext();
                     Objects.requireNonNull(applicationContext);
-                    repositoryValue = (PrivateListRepository) ((AppComponentImpl) (AppComponent) EntryPointLookup.get(applicationContext, AppComponent.class)).privateListRepositoryProvider.get();
+                    repositoryValue = (PrivateListRepository) ((ServiceRegistry2) (AppComponent) dagger.hilt.EntryPoints.get(applicationContext, AppComponent.class)).privateListRepositoryProvider.get();
                     composer.updateRememberedValue(repositoryValue);
                 }
                 final PrivateListRepository privateListRepository = (PrivateListRepository) repositoryValue;
                 boolean bookmarksEnabled = LayoutSupport.bookmarksEnabled(composer);
                 // The bookmark event, the set of pending keys and the author info are observed as
                 // state, so any emission from these flows recomposes the card.
-                State bookmarkEventState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.bookmarkEvent, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                State pendingKeysState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.pendingKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                State authorInfoState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.authorInfo, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State bookmarkEventState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getListEventFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State pendingKeysState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getPrivateTagsFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                State authorInfoState = SnapshotStateKt.collectAsState((StateFlow) privateListRepository.getOwnerKeyFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                 ToastManager toastManager2 = (ToastManager) composer.consume(localToastManager);
                 boolean repositoryChanged = composer.changedInstance(privateListRepository);
                 Object effectValue = composer.rememberedValue();
@@ -565,17 +565,17 @@ public abstract class NoteActions {
                     Objects.requireNonNull(tags);
                     // The bookmark key combines the effective event id, kind, author and tags. For
                     // a repost these describe the reposted event rather than the wrapper.
-                    TagKey tagKey = ComposeHelpers.bookmarkKey(effectiveEventId, effectiveKind, effectiveAuthor, tags);
+                    ListSupplier tagKey = PrivateListRepository.bookmarkKey(effectiveEventId, effectiveKind, effectiveAuthor, tags);
                     // While the key is still pending in the repository, no bookmark entry is
                     // offered at all, which also hides it during an update.
                     if (((Set) pendingKeysState.getValue()).contains(tagKey)) {
                         composer.endReplaceGroup();
                     } else {
-                        EventAction eventAction = privateListRepository.bookmarkActionFor((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
+                        BookmarkState eventAction = privateListRepository.classifyEvent((NostrEvent) bookmarkEventState.getValue(), (Pair) authorInfoState.getValue(), tagKey);
                         // A private bookmark yields a display-only entry labelled "Bookmarked
                         // privately". Its callback is remembered once and never rebuilt. The
                         // second end closes the outer bookmark group.
-                        if (eventAction == EventAction.PRIVATELY) {
+                        if (eventAction == BookmarkState.PRIVATELY) {
                             composer.startReplaceGroup(1809234683);
                             ImageVector privateIcon = PrivateBookmarkIcon.get();
                             Object noOpValue = composer.rememberedValue();
@@ -583,7 +583,7 @@ public abstract class NoteActions {
                                 noOpValue = new DefaultProvider((byte) 5);
                                 composer.updateRememberedValue(noOpValue);
                             }
-                            noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (ActionLambda) noOpValue, 4);
+                            noteActionRememberBookmarkAction = new NoteAction(privateIcon, "Bookmarked privately", (Function0) noOpValue, 4);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else {
@@ -592,7 +592,7 @@ public abstract class NoteActions {
                             // For other actions the label and icon follow whether the repository
                             // reports REMOVE: filled icon with "Remove bookmark", otherwise the
                             // outlined icon with "Bookmark".
-                            boolean remove = eventAction == EventAction.REMOVE;
+                            boolean remove = eventAction == BookmarkState.REMOVE;
                             ImageVector bookmarkIcon;
                             if (remove) {
                                 bookmarkIcon = androidx.compose.material.icons.filled.BookmarkKt.getBookmark(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -610,7 +610,7 @@ public abstract class NoteActions {
                                 toggleValue = new SwitchLambda(privateListRepository, tagKey, toastManager2, (byte) 7);
                                 composer.updateRememberedValue(toggleValue);
                             }
-                            noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (ActionLambda) toggleValue, 12);
+                            noteActionRememberBookmarkAction = new NoteAction(bookmarkIcon, str, (Function0) toggleValue, 12);
                             composer.endReplaceGroup();
                         }
                     }
@@ -641,7 +641,7 @@ public abstract class NoteActions {
                 shareValue = new ShareArticleAction(context, note, (byte) 1);
                 composer.updateRememberedValue(shareValue);
             }
-            actions.add(new NoteAction(shareIcon, "Share", (ActionLambda) shareValue, 12));
+            actions.add(new NoteAction(shareIcon, "Share", (Function0) shareValue, 12));
             ImageVector copyLinkIcon = LinkKt.getLink(Icons.Filled.INSTANCE);
             // Copy link is rebuilt for a new note, clipboard or toast manager; all three are
             // captured by the callback.
@@ -651,7 +651,7 @@ public abstract class NoteActions {
                 copyLinkValue = new CopyThreadLinkAction(note, clipboardHolder, toastManager, (byte) 1);
                 composer.updateRememberedValue(copyLinkValue);
             }
-            actions.add(new NoteAction(copyLinkIcon, "Copy link", (ActionLambda) copyLinkValue, 12));
+            actions.add(new NoteAction(copyLinkIcon, "Copy link", (Function0) copyLinkValue, 12));
             // An Open link entry is added only when an external link can be built from the display
             // kind, author and tags. Its label comes from the returned value.
             AuthorLabel authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
@@ -668,7 +668,7 @@ public abstract class NoteActions {
                     openLinkValue = new ActionRunnable(context, authorLabelBuildOpenLink, (byte) 2);
                     composer.updateRememberedValue(openLinkValue);
                 }
-                actions.add(new NoteAction(openLinkIcon, label, (ActionLambda) openLinkValue, 12));
+                actions.add(new NoteAction(openLinkIcon, label, (Function0) openLinkValue, 12));
                 composer.endReplaceGroup();
             }
             // Copy text is offered only outside a specific feed kind and only for non-blank
@@ -686,7 +686,7 @@ public abstract class NoteActions {
                     copyTextValue = new CopyTextAction(clipboardHolder, note, profiles, toastManager, (byte) 1);
                     composer.updateRememberedValue(copyTextValue);
                 }
-                actions.add(new NoteAction(copyTextIcon, "Copy text", (ActionLambda) copyTextValue, 12));
+                actions.add(new NoteAction(copyTextIcon, "Copy text", (Function0) copyTextValue, 12));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-843637528);
@@ -744,7 +744,8 @@ public abstract class NoteActions {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.flush(composer);
+            // NodeUpdater.flush(composer); -- the node hook between the key hash and the modifier (BatchWorker.scheduleRecompose
+            // elsewhere) belongs to a Compose UI newer than the 1.9.4 on the class path, so it is not applied.
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // An optional badge header sits above the card inside the same column.
             if (badge == null) {
