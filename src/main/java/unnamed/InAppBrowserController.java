@@ -1,7 +1,7 @@
 /*
  * Builds a single locked-down WebView for the in-app browser and mirrors its state into observable
  * holders for URL, title, page type, loading, progress, history flags, pending URL and last error.
- * The constructor first wires a MeshGateway and a MeshWebViewClient. It then applies restrictive
+ * The constructor first wires a MeshGateway and a BrowserWebClient. It then applies restrictive
  * WebSettings and, only when both WebView features are reported, injects a guard script into every
  * frame before any page loads. Last, it attaches BrowserCallback instances for page start, finish,
  * URL change and leaving the mesh. b loads what the user typed, c refreshes the back/forward flags
@@ -50,7 +50,7 @@ public final class InAppBrowserController {
      * Shared with ProxyOverrideHelper, which a updates on teardown. b and d write its expectedUrl
      * before they start a load.
      */
-    public final MeshWebViewClient webClient;
+    public final BrowserWebClient webClient;
     public final Handler mainHandler;
 
     /**
@@ -80,7 +80,7 @@ public final class InAppBrowserController {
      * Creates the WebView from the activity, so it must run on the activity's UI thread, as
      * Android requires for WebView.
      */
-    public InAppBrowserController(InAppBrowserActivity activity, SyncJob gateway) {
+    public InAppBrowserController(InAppBrowserActivity activity, Function1 gateway) {
         this.loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         this.canGoBack = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
@@ -97,7 +97,7 @@ public final class InAppBrowserController {
         // Gateway status comes back through BrowserCallback kind 0. Kinds 1 to 4 are attached to
         // the client only after the WebView exists.
         MeshGateway source = new MeshGateway(gateway);
-        source.onStatus = new BrowserCallback(this, (byte) 0);
+        source.statusListener = new BrowserCallback(this, (byte) 0);
         // Document-start scripts and proxy override must both be available.
         boolean proxyOverride;
         // proxyOverride ends true only when both feature checks pass. For example,
@@ -115,7 +115,7 @@ public final class InAppBrowserController {
         }
         // The same flag later decides whether the guard script is added, so client override and
         // injected script are switched on together.
-        this.webClient = new MeshWebViewClient(source, proxyOverride);
+        this.webClient = new BrowserWebClient(source, proxyOverride);
         WebView view = new WebView(activity);
         view.setBackgroundColor(Color.BLACK);
         WebSettings settings = view.getSettings();
@@ -344,15 +344,16 @@ public final class InAppBrowserController {
         // After destroy the WebView must not be touched, and b, c and d all use it.
         webView.destroy();
         ProxyOverrideHelper helper = ProxyOverrideHelper.INSTANCE;
-        MeshWebViewClient client = this.webClient;
-        // Locked on the helper so releasedClients and activeClient change together. The override
-        // is turned off with update(false, null) only when this client is the active one; another
+        BrowserWebClient client = this.webClient;
+        // Locked on the helper so registeredListeners (the released clients) and currentListener
+        // (the active one) change together. The override is turned off with
+        // setProxyOverrideUnchecked(false, null) only when this client is the active one; another
         // active client keeps its override.
         synchronized (helper) {
-            ((Collection) ProxyOverrideHelper.releasedClients).add(client);
-            if (ProxyOverrideHelper.activeClient == client) {
-                ProxyOverrideHelper.activeClient = null;
-                ProxyOverrideHelper.update(false, null);
+            ((Collection) ProxyOverrideHelper.registeredListeners).add(client);
+            if (ProxyOverrideHelper.currentListener == client) {
+                ProxyOverrideHelper.currentListener = null;
+                ProxyOverrideHelper.setProxyOverrideUnchecked(false, null);
             }
         }
     }
@@ -360,7 +361,7 @@ public final class InAppBrowserController {
     /** Resolves [input] and acts on it: mesh and web URLs are loaded, a refused one shows an error page, an external one is handed to [onExternalLink]. **/
     public final void b(String input) {
         PageType mesh = PageType.Mesh;
-        ResolvedUrl resolved = UrlUtils.resolve(input, true);
+        LinkTarget resolved = UrlUtils.resolve(input, true);
         // A mesh source sets pageType and currentUrl before loadUrl so the screen shows the target
         // at once. Unlike the web branch, it leaves expectedUrl as it was.
         if (resolved instanceof MeshSource) {
@@ -388,7 +389,7 @@ public final class InAppBrowserController {
         if (resolved.equals(BlockedUrl.INSTANCE)) {
             pageType.setValue(mesh);
             this.currentUrl.setValue(input);
-            webView.loadDataWithBaseURL(null, ErrorKind.Companion.renderPage(ErrorKind.Refused, input), "text/html", "utf-8", null);
+            webView.loadDataWithBaseURL(null, MeshFailure.Companion.render(MeshFailure.Refused, input), "text/html", "utf-8", null);
             return;
         }
         // An external input loads nothing and leaves every state holder unchanged.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MeshSource implements SourceSpec {
+public final class MeshSource implements SourceSpec, LinkTarget {
     public final String url;
 
     public MeshSource(String url) {

@@ -47,7 +47,7 @@ public abstract class DmCacheFiles {
 
    public static final void saveDmCache(DirectMessageManager $this, String contactPubkey, List convs) {
       try {
-         String appSupportDir = ((HavenConfig)$this.container.havenSettings.config.getValue()).getAppSupportDir();
+         String appSupportDir = ((HavenConfig)$this.configStore.configFlow.getValue()).getAppSupportDir();
          // Without an app support directory configured there is nowhere to cache, so nothing is
          // written.
          if (appSupportDir == null) {
