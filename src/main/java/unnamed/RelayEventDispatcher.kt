@@ -158,7 +158,7 @@ class RelayEventDispatcher(
                 run collect@{
                     for (file in blobs ?: emptyList()) {
                         val kind = WidgetMediaCollector.mediaKindOf(file)
-                        if (kind == MediaKind.OTHER) continue
+                        if (kind == MediaType.OTHER) continue
                         val hash = file.nameWithoutExtension
                         if (!seen.add(hash)) continue
                         tiles.add(VaultSnapshot.MediaTile(hash, hash, file.absolutePath, kind))
