@@ -287,9 +287,10 @@ public final class NostrService {
 
     /**
      * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
-     * from one consistent state.
+     * from one consistent state. step gets the message of a publish that failed
+     * (RelayConfigViewModel shows it).
      */
-    public static void syncMeshServerList(NostrService service, ServerListStep step) {
+    public static void syncMeshServerList(NostrService service, Function1 step) {
         HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
         Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();

@@ -126,7 +126,7 @@ public final class RelayConfigViewModel extends ViewModel {
             LambdaDispatch2 dispatcher = new LambdaDispatch2(repo, (byte)batch);
             // applyUpdate sits outside the try, so its exceptions reach the caller and no status
             // text is written.
-            settings.applyUpdate(dispatcher);
+            settings.applyUpdate((kotlin.jvm.functions.Function1) dispatcher);
 
             MirrorList reset = new MirrorList(repo.items);
             // Once the update is applied, the list is replaced with a new MirrorList over the same
@@ -135,13 +135,13 @@ public final class RelayConfigViewModel extends ViewModel {
 
             try {
                 String updatedState = "Server list published";
-                // The success text is written before syncServerList runs. If that call throws, the
+                // The success text is written before syncMeshServerList runs. If that call throws, the
                 // text is replaced: a message of "timeout" gives "Failed to publish: timeout", and
                 // a null message gives "Failed to publish: null".
                 relayInput.setValue(updatedState);
 
                 LambdaDispatch2 t = new LambdaDispatch2(this, (byte)17);
-                NostrService.syncServerList(session, t);
+                NostrService.syncMeshServerList(session, t);
             } catch (Exception ex) {
                 String message = ex.getMessage();
 

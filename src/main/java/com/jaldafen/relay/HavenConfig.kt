@@ -183,6 +183,8 @@ data class HavenConfig(
     val fanfaresAutoCheck: Boolean = false,
     /** The fewest followers inside the web of trust that a key needs to stay in the narrowed web (settings' "Minimum Followers", 0 to 100). */
     val chatRelayMinFollowers: Int = 0,
+    /** The NIP-50 relays the global search asks (NostrService.startGlobalSearch); none until the user adds one. */
+    val searchRelays: List<String> = emptyList(),
 ) {
     companion object {
         /** The relays read from before any are chosen: the program's default public relays. */
@@ -195,6 +197,9 @@ data class HavenConfig(
 
     /** The blastr relays in use: the configured ones, blank entries and repeats left out. */
     val activeBlastrRelays: List<String> get() = blastrRelays.filter { it.isNotBlank() }.distinct()
+
+    /** The search relays in use: the configured ones, blank entries and repeats left out. */
+    val activeSearchRelays: List<String> get() = searchRelays.filter { it.isNotBlank() }.distinct()
 
     /** The inbox relays in use: none while unset. */
     val activeInboxRelays: List<String> get() = inboxRelays.orEmpty()
