@@ -278,7 +278,7 @@ public final class NostrService {
     }
 
     /* Optional arguments are selected by the bits of mask: 4 = extraEntries, 0x10 = exclusions, 0x20 clears the flag. */
-    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, ListUpdateStep step, int mask) {
+    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, Continuation step, int mask) {
         List usedExtraEntries = (mask & 4) != 0 ? CollectionsKt.emptyList() : extraEntries;
         Collection usedExclusions = (mask & 0x10) != 0 ? CollectionsKt.emptyList() : exclusions;
         boolean flag = (mask & 0x20) == 0;
