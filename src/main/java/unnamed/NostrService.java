@@ -613,7 +613,7 @@ public final class NostrService {
         // The coordinator searches the configured active search relays, takes the owner keys from
         // the profile cache, and reports back through a lambda that carries this service and the
         // search handle.
-        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelperKt.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
         this.activeSearches.put(searchHandle, searchCoordinator2);
         searchCoordinator2.start();
     }

@@ -1,36 +1,33 @@
 /*
- * NostrService's profile cache as the global search uses it: the account's own keys, which rank
- * first among the results (collectOwnerKeys, for NostrService.startGlobalSearch), and the profiles
- * a search found, which go into the cache so the screens show them (cacheProfiles, for the
- * search's result delivery in DispatchingSuspendLambda). No file held it; it is written from
- * those callers.
+ * Adds unseen profiles to profilesFlow with the current time as createdAt, and gathers the owner's
+ * keys from live state and config.
  */
 package unnamed
 
 import com.jaldafen.data.model.FeedProfile
-import java.util.Locale
+import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.flow.MutableStateFlow
 
-object ProfileCacheHelper {
+fun upsertProfiles(service: NostrService, newProfiles: List<FeedProfile>) {
+    @Suppress("UNCHECKED_CAST")
+    val profiles = service.profilesFlow as MutableStateFlow<Map<String, FeedProfile>>
+    if (newProfiles.isEmpty()) return
+    val now = System.currentTimeMillis()
+    val current = profiles.value
+    val stamped = newProfiles
+        .filter { it.pubkey !in current }
+        .associate { it.pubkey to it.copy(createdAt = now) }
+    // Known pubkeys are never overwritten, so a list of only known profiles leaves the flow
+    // untouched.
+    if (stamped.isNotEmpty()) profiles.value = current + stamped
+}
 
-    /** The hex keys of the owner and of every account of the config, lowercased; npubs that don't decode are left out. */
-    @JvmStatic
-    fun collectOwnerKeys(service: NostrService): Set<String> {
-        val keys = LinkedHashSet<String>()
-        service.ownerPubkey().takeIf { it.isNotEmpty() }?.let { keys.add(it.lowercase(Locale.ROOT)) }
-        for (npub in service.appState.configFlow.value.allAccountNpubs()) {
-            NostrService.decodeNpub(npub)?.let { keys.add(it.lowercase(Locale.ROOT)) }
-        }
-        return keys
-    }
-
-    /** Puts each found profile into the cache, unless the cache holds one of the same age or newer. */
-    @JvmStatic
-    fun cacheProfiles(service: NostrService, profiles: List<FeedProfile>) {
-        val cached = service.profiles.value
-        for (profile in profiles) {
-            val held = cached[profile.pubkey]
-            if (held != null && (held.createdAt ?: 0L) >= (profile.createdAt ?: 0L)) continue
-            service.putProfile(profile.pubkey, profile)
-        }
-    }
+fun collectOwnerKeys(service: NostrService): Set<String> {
+    val appState = service.appState
+    val configNpub = appState.configFlow.value.ownerNpub
+        ?.takeIf { it.startsWith("npub1") }
+    val decoded = configNpub?.let { HavenBridge.decodeNpub(it) }
+    val livePk = appState.ownerNpubFlow.value.takeIf { it.isNotEmpty() }
+    // Empty values are dropped, and identical live and decoded keys collapse into one element.
+    return setOfNotNull(livePk, decoded?.takeIf { it.isNotEmpty() })
 }
