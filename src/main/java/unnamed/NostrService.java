@@ -278,7 +278,7 @@ public final class NostrService {
     }
 
     /* Optional arguments are selected by the bits of mask: 4 = extraEntries, 0x10 = exclusions, 0x20 clears the flag. */
-    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, ListUpdateStep step, int mask) {
+    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, Continuation step, int mask) {
         List usedExtraEntries = (mask & 4) != 0 ? CollectionsKt.emptyList() : extraEntries;
         Collection usedExclusions = (mask & 0x10) != 0 ? CollectionsKt.emptyList() : exclusions;
         boolean flag = (mask & 0x20) == 0;
@@ -287,9 +287,10 @@ public final class NostrService {
 
     /**
      * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
-     * from one consistent state.
+     * from one consistent state. step gets the message of a publish that failed
+     * (RelayConfigViewModel shows it).
      */
-    public static void syncMeshServerList(NostrService service, ServerListStep step) {
+    public static void syncMeshServerList(NostrService service, Function1 step) {
         HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
         List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
         Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();
@@ -612,7 +613,7 @@ public final class NostrService {
         // The coordinator searches the configured active search relays, takes the owner keys from
         // the profile cache, and reports back through a lambda that carries this service and the
         // search handle.
-        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelper.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
+        SearchCoordinator searchCoordinator2 = new SearchCoordinator(string, searchTermMatcherCreate, new RelaySearchConfig(null, null, ((HavenConfig) this.appState.configFlow.getValue()).getActiveSearchRelays()), ProfileCacheHelperKt.collectOwnerKeys(this), SetsKt.emptySet(), null, null, null, new NotificationDispatchLambda(this, searchHandle, ov, (byte) 8), 224);
         this.activeSearches.put(searchHandle, searchCoordinator2);
         searchCoordinator2.start();
     }
