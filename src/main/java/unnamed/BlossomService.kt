@@ -54,7 +54,7 @@ class BlossomService internal constructor(
     internal val blobStore: NostrService = nostr
     internal val relayHolder: FileStore = homeVault
     internal val homeVaultRef: HomeVault = vaultClient
-    internal val presenceStoreRef: BlossomPresenceStore = presenceStore
+    @JvmField internal val presenceStoreRef: BlossomPresenceStore = presenceStore
     internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
     /**
      * SupervisorJob keeps one failing child, such as a presence check or a mirror run, from
@@ -112,7 +112,7 @@ class BlossomService internal constructor(
      * Maps lowercase hash to a map of mirror URL to presence; presence exposes the same flow typed
      * as read-only.
      */
-    internal val presenceMapRef: MutableStateFlow<Map<String, Map<String, PresenceState>>> =
+    @JvmField internal val presenceMapRef: MutableStateFlow<Map<String, Map<String, PresenceState>>> =
         MutableStateFlow(emptyMap())
     val presence: StateFlow<Map<String, Map<String, PresenceState>>> = presenceMapRef
 

@@ -2212,7 +2212,7 @@ public abstract class FeedUiUtilsKt {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] keys = new Object[4];
-            StateFlow mediaState = viewModel.mediaState;
+            StateFlow mediaState = viewModel.getStateFlow();
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             StateFlow stateFlow = mediaState;
             keys[0] = mediaState;

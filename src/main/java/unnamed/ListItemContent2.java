@@ -79,16 +79,16 @@ public final class ListItemContent2 implements Function4 {
                 // scope and index are marked unchanged; any other value tells shouldCompose that
                 // work may be needed, and otherwise the branch can fall through to skipToGroupEnd.
                 if (composer.shouldExecute((intValue2 & 147) != 146, 1 & intValue2)) {
-                    DraftPersister persister = (DraftPersister) this.first;
+                    LazyListRef persister = (LazyListRef) this.first;
                     DMMessage dMMessage = (DMMessage) this.items.get(intValue);
                     composer.startReplaceGroup(211982791);
                     // The bubble is treated as the user's own when its sender equals the current
                     // value of the account's public key state, read fresh on every composition.
-                    boolean equals = Intrinsics.areEqual(dMMessage.senderPubkey, (String) persister.account.keys.publicKeyState.getValue());
+                    boolean equals = Intrinsics.areEqual(dMMessage.senderPubkey, persister.dmManager.currentPubkey());
                     Map map = (Map) ((State) this.second).getValue();
                     Function0 onRetry;
                     // A failed message can only be retried while something is left to resend.
-                    if (dMMessage.status == DMSendState.FAILED && (persister.repository.sessionMap.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
+                    if (dMMessage.status == DMSendState.FAILED && (persister.dmManager.pendingRetries.containsKey(dMMessage.id) || dMMessage.retryData != null)) {
                         composer.startReplaceGroup(212233859);
                         // The retry callback is rebuilt only when the persister or message
                         // instance differs from the last pass, so the row gets the same callback

@@ -89,12 +89,12 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
             case 1:
                 Uri p02 = (Uri) p0;
                 p02.getClass();
-                DraftPersister draftPersister = (DraftPersister) this.receiver;
+                LazyListRef draftPersister = (LazyListRef) this.receiver;
                 draftPersister.getClass();
                 // An import starts only while savingFlag is false; a Uri that arrives during a
                 // save is dropped rather than queued, and the call still returns Unit.INSTANCE.
-                if (!((Boolean) draftPersister.savingFlag.getValue()).booleanValue()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(draftPersister), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportUriJob(draftPersister, p02, null, (byte) 24));
+                if (!((Boolean) draftPersister.sending.getValue()).booleanValue()) {
+                    draftPersister.setAttachment(p02);
                     Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }

@@ -278,8 +278,8 @@ public abstract class RelayHelpers {
          $composer.endDefaults();
          // Both flows are collected as composition state, so a change in config or taproot
          // recomposes the content lambda.
-         State configState = SnapshotStateKt.collectAsState(resolvedVm.configFlow, null, $composer, 0, 1);
-         State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootFlow, null, $composer, 0, 1);
+         State configState = SnapshotStateKt.collectAsState(resolvedVm.config, null, $composer, 0, 1);
+         State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootAddressState, null, $composer, 0, 1);
          AppColors animationClock = (AppColors)$composer.consume(AppTheme.localColors);
          ClipboardManager clipboardManager = (ClipboardManager)$composer.consume(CompositionLocalsKt.getLocalClipboardManager());
          // The top bar gets onBack. The body lambda gets the view model, the two states, the
