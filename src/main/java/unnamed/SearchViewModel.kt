@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.map
 
 class SearchViewModel(
     @JvmField val container: ConfigStore2,
-    private val repository: FeedRepository,
+    @JvmField internal val repository: FeedRepository,
     private val settings: NostrService,
     private val sessionStore: ToastManager,
     private val relayClient: PendingPostManager,
