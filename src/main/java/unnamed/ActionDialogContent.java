@@ -390,9 +390,9 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Three IconLabel calls in a fixed order (vault, private messages, zap),
                         // each with flag 48.
-                        AppUtils.IconLabel(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Own vault", composer, 48);
-                        AppUtils.IconLabel(androidx.compose.material.icons.filled.MailKt.getMail(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Private DMs", composer, 48);
-                        AppUtils.IconLabel(androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Zaps", composer, 48);
+                        LazyFactory.iconLabel(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Own vault", null, composer, 48, 4);
+                        LazyFactory.iconLabel(androidx.compose.material.icons.filled.MailKt.getMail(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Private DMs", null, composer, 48, 4);
+                        LazyFactory.iconLabel(androidx.compose.material.icons.filled.BoltKt.getBolt(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Zaps", null, composer, 48, 4);
                     }
                     else {
                         composer.skipToGroupEnd();

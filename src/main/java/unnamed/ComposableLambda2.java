@@ -355,7 +355,7 @@ public final class ComposableLambda2 implements Function2 {
                         // Devices after the first are separated by a divider
                         if (index > 0) {
                             composer.startReplaceGroup(-898899367);
-                            SettingsRows.divider(0, composer);
+                            LazyFactory.rowDivider(0, composer);
                         } else {
                             composer.startReplaceGroup(-2096064106);
                         }
@@ -370,15 +370,15 @@ public final class ComposableLambda2 implements Function2 {
                     // device, divider, settings row, divider, info row.
                     if (!((List) devicesState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1993792334);
-                        SettingsRows.divider(0, composer);
+                        LazyFactory.rowDivider(0, composer);
                     } else {
                         composer.startReplaceGroup(1678032705);
                     }
                     composer.endReplaceGroup();
                     // The settings navigation row and its divider always follow the list, whether
                     // it is empty or not.
-                    SettingsRows.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
-                    SettingsRows.divider(0, composer);
+                    LazyFactory.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
+                    LazyFactory.rowDivider(0, composer);
                     // The devices icon comes from material-icons, which builds and caches it.
                     ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // With no devices the prompt is "Link your other devices", otherwise "Add a

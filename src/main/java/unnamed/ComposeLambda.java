@@ -1111,7 +1111,7 @@ public final class ComposeLambda implements Function2 {
                     Integer num6 = hashCode9;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
-                    StatusRows.icon(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
+                    LazyFactory.iconLabel(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
                     // and monospace.
@@ -1193,13 +1193,13 @@ public final class ComposeLambda implements Function2 {
                         composer23.endReplaceGroup();
                     } else {
                         composer23.startReplaceGroup(1311002058);
-                        StatusRows.divider(0, composer23);
+                        LazyFactory.rowDivider(0, composer23);
                         LabelFactory.labeledRow(androidx.compose.material.icons.filled.SettingsEthernetKt.getSettingsEthernet(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Port", port, composer23, 48);
                         composer23.endReplaceGroup();
                     }
                     // The running-for row always follows, after its own divider, and shows the
                     // captured since label.
-                    StatusRows.divider(0, composer23);
+                    LazyFactory.rowDivider(0, composer23);
                     LabelFactory.labeledRow(NodeUpdates.timerIcon(), "Running for", sinceLabel, composer23, 48);
                 } else {
                     composer23.skipToGroupEnd();
