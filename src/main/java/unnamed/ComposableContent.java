@@ -187,7 +187,7 @@ public final class ComposableContent implements Function2 {
                     // Children in order: the emoji image at size 28, a w39.t spacer of 8, then the
                     // colon shortcode text, limited by the 1 passed as maxLines-style argument
                     // next to 2.
-                    KeyProvider.EmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
+                    KeyProvider.CustomEmojiImage(customEmoji, 28.0f, null, composer4, 48, 4);
                     ComposeCalls.spacer(composer4, SizeModifiers.width(modifier, 8.0f));
                     Texts.text(customEmoji.toColonShortcode(), null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer4, 24576, 24960, 241642);
                     composer4.endNode();

@@ -736,7 +736,7 @@ public final class ComposableLambda5 implements Function2 {
                     FeedProfile feedProfile = (FeedProfile) profileState.getValue();
                     String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                     FeedProfile feedProfile2 = (FeedProfile) profileState.getValue();
-                    ChannelAvatar.avatar(pictureURL, pubkey, 28.0F, null, feedProfile2 != null ? feedProfile2.getBestName() : null, composer, 384, 8);
+                    StreamImageKt.ChannelAvatar(pictureURL, pubkey, 28.0F, null, feedProfile2 != null ? feedProfile2.getBestName() : null, composer, 384, 8);
                     SpacerKt.Spacer(SizeModifiers.width(rowBase, 8.0F), composer, 0);
                     FeedProfile feedProfile3 = (FeedProfile) profileState.getValue();
                     String bestName;

@@ -243,7 +243,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     String code = tile.code;
                     boolean dead = tile.dead;
                     String url = tile.url;
-                    KeyProvider.emojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
+                    KeyProvider.CustomEmojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
                     SpacerKt.Spacer(SizeModifiers.size(baseModifier, 12.0F), composer, 0);
