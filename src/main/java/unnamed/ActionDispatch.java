@@ -450,7 +450,7 @@ public final class ActionDispatch implements Function0 {
         VaultActivityRepository repository = (VaultActivityRepository) second;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardTask(viewModel, null, (byte) 11));
         // A refresh is flagged and a save scheduled only when events are already queued.
-        if (!viewModel.queuedEvents.isEmpty()) {
+        if (!viewModel.getQueuedEvents().isEmpty()) {
           MutableStateFlow refreshRequested = viewModel.refreshRequested;
           Boolean requested = Boolean.TRUE;
           refreshRequested.setValue(requested);

@@ -111,7 +111,7 @@ public final class ActionInvoker3 implements Function0 {
                         // The pending feed is recorded before the queue is replaced, and both
                         // steps are skipped unless feedId is set and fromLink yields an event.
                         pendingFeedKey.setValue(pendingFeed);
-                        WavlakeFeedRepository.replaceQueue(artistEvent);
+                        WavlakeFeedRepository.INSTANCE.replaceQueue(artistEvent);
                     }
                 }
                 return unit;

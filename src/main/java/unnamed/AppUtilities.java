@@ -214,7 +214,7 @@ public abstract class AppUtilities {
         peer.getClass();
         // mayAlert depends on the author, the direction and the active account's blocked pubkeys;
         // when it is false the unread count is not raised.
-        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.senderPubkey, message.outgoing, VaultSupport.blockedPubkeysForActive(manager));
+        boolean mayAlert = BlockedPeople.INSTANCE.mayAlert(message.senderPubkey, message.outgoing, (Set) VaultSupport.INSTANCE.blockedPubkeysForActive(manager));
         // Works on a mutable copy, so the list the state flow currently holds is not changed
         // before the new one is published.
         List conversations = CollectionsKt.toMutableList((Collection) manager.conversations.getValue());

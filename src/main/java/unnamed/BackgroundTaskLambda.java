@@ -383,7 +383,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 PrivateListRepository privateListRepository = (PrivateListRepository) this.subject;
                 // Only starts SuspendTask kind 7 on the repository's own scope and then returns at
                 // once, without waiting for that task.
-                BuildersKt.launch(privateListRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(privateListRepository, null, (byte) 7));
+                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(privateListRepository, null, (byte) 7));
                 return Unit.INSTANCE;
             }
             case 4:
@@ -599,7 +599,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 InterestListService interestListService = (InterestListService) this.subject;
                 // Starts a sync only for a non-empty active pubkey on an account that is not
                 // fresh. A non-null fetchJob keeps a second sync from starting.
-                if (interestListService.activePubkey.length() != 0 && !interestListService.isFreshAccount && interestListService.fetchJob == null) {
+                if (interestListService.getActivePubkey().length() != 0 && !interestListService.isFreshAccount() && interestListService.getFetchJob() == null) {
                     interestListService.launchSync();
                 }
                 return Unit.INSTANCE;
@@ -662,7 +662,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 20: {
-                HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).store.relayEnv.configFlow.valueFlow.getValue();
+                HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).getStore().relayEnv.configFlow.valueFlow.getValue();
                 String relayDataDir = havenConfig3.getRelayDataDir();
                 // With no relay data directory configured, this returns zq2.n without scanning
                 // anything.

@@ -131,7 +131,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 7: {
             AddContactViewModel addContactViewModel = (AddContactViewModel)this.receiver;
-            JobSupport pendingJob = addContactViewModel.pendingJob;
+            Job pendingJob = addContactViewModel.pendingJob;
             if (pendingJob != null) {
                // Cancels any lookup still running before the result is cleared and the mode
                // returns to ENTER.
@@ -257,7 +257,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             RelayScreenState relayScreen = (RelayScreenState)this.receiver;
             // A sync is tried only while the foreground relay service reports RUNNING; in any
             // other status the only effect is clearing the loading flag.
-            if (RelayForegroundService.relayState.status.getValue() == RelayStatus.RUNNING) {
+            if (RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING) {
                Object result;
                // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
                // setLoading(false) below always runs.

@@ -102,7 +102,7 @@ public abstract class ComposeHelpers2 {
                 }
                 return;
             }
-            Painter painterPainterResource = LazyFactory.painterResource(iIntValue, composer);
+            Painter painterPainterResource = ComposeCalls.painterResource(iIntValue, composer);
             // True when j was found changed above; for example i2 = 0 with e(j) true gives i3 &
             // 112 == 32.
             boolean zChanged2 = (i3 & 112) == 32;

@@ -1272,7 +1272,7 @@ public final class ComposeLambda implements Function2 {
                 // When the activity has an open id, the repository's event map is checked for it,
                 // and an event of kind 30023 opens through openEvent and ends the call.
                 if (openId != null) {
-                    VaultActivity.Event event = (VaultActivity.Event) repository.eventsById.get(openId);
+                    VaultActivity.Event event = (VaultActivity.Event) repository.getEventsById().get(openId);
                     Integer eventKindValue;
                     if (event != null) {
                         eventKindValue = event.getKind();

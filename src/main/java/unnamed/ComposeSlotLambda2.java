@@ -203,7 +203,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // state in PostActionContent tag 2.
                     content.invoke(composer, 0);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                    GlowEffects.glowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
+                    GlowEffects.GlowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
                     composer.endNode();
                     return unit;
                 }

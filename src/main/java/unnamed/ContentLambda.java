@@ -670,7 +670,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyE, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.getKeyE(), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -687,7 +687,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyB, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.getKeyB(), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -704,7 +704,7 @@ public final class ContentLambda implements Function2 {
                             onClick = new LauncherAction(content, (byte) 16);
                             composer.updateRememberedValue(onClick);
                         }
-                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.keyX, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) KeyProvider.getKeyX(), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }

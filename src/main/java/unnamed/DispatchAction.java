@@ -322,9 +322,9 @@ public final class DispatchAction implements Function0 {
                 // nor a file list; the launched job is kept in retryJob.
                 MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
                 ((MutableState) second).setValue(Boolean.TRUE);
-                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.state;
+                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
                 if (((FileListState) mutableStateFlow3.getValue()).error == null && ((FileListState) mutableStateFlow3.getValue()).files == null) {
-                    mediaCopyViewModel.retryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3));
+                    mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
                 }
                 return Unit.INSTANCE;
             }

@@ -415,12 +415,12 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // If either still has pages, the scope stays listed. isPaging is cleared in every
                 // case, so paging can be requested again.
                 if (((VaultPageCursor) this.scope).getDone() && ((VaultPageCursor) this.firstArg).getDone()) {
-                    MutableStateFlow scopesFlow = viewModel.incompleteScopes;
+                    MutableStateFlow scopesFlow = viewModel.getIncompleteScopes();
                     Set remainingScopes = SetsKt.minus((Set) scopesFlow.getValue(), (VaultNoteScope) this.thirdArg);
                     scopesFlow.getClass();
                     scopesFlow.setValue(remainingScopes);
                 }
-                MutableStateFlow pagingFlow = viewModel.isLoading;
+                MutableStateFlow pagingFlow = viewModel.isLoading();
                 Boolean boolCreate3 = Boolean.FALSE;
                 pagingFlow.getClass();
                 pagingFlow.setValue(boolCreate3);
@@ -463,7 +463,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 ConcurrentHashMap.KeySetView loadingModes = repository.loadingModes;
                 MutableStateFlow statusMessage = repository.statusMessage;
                 MutableStateFlow isLoading = repository.isLoading;
-                MutableStateFlow feedMode = repository.feedMode;
+                kotlinx.coroutines.flow.StateFlow feedMode = repository.feedMode;
                 FeedMode mode = (FeedMode) this.firstArg;
                 // The mode is no longer loading, whether the load succeeded or not. For POPULAR,
                 // its own loading flag is cleared as well.
@@ -554,7 +554,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // the FeedSwitch transform, inside a JSON array under the key ids.
                         String filter = HashUtils.concat(
                                 "{\"ids\":[",
-                                CollectionsKt.joinToString(ids, ",", "", "", -1, "...", new FeedSwitch((byte) 24)),
+                                CollectionsKt.joinToString(ids, ",", "", "", -1, "...", (Function1) new FeedSwitch((byte) 24)),
                                 "]}");
                         // The client is looked up by relay key and passed to the launched
                         // coroutine as found, together with the id set and the shared thirdArg
@@ -981,7 +981,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         pubkeys.add(((VouchedPerson) person).pubkey);
                     }
                     NostrServiceCompanion companion = NostrService.Companion;
-                    service.fetchProfiles(pubkeys, false);
+                    service.queueProfiles(pubkeys, false);
                 }
                 return unit;
             }
@@ -992,10 +992,10 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // followed by every bridge on the path.
                 if (trustPath != null) {
                     NostrService service = (NostrService) this.firstArg;
-                    ArrayList pubkeys = CollectionsKt.plus(
+                    List pubkeys = CollectionsKt.plus(
                             CollectionsKt.listOf(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
                     NostrServiceCompanion companion = NostrService.Companion;
-                    service.fetchProfiles(pubkeys, false);
+                    service.queueProfiles(pubkeys, false);
                 }
                 return unit;
             }

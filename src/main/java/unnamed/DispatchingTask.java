@@ -621,7 +621,7 @@ public final class DispatchingTask implements Function0 {
                     // The candidate tags come from the current snapshot of the state list.
                     ReadOnlyList candidateTags = AwaitAll.readState((SnapshotStateList) payload).items;
                     candidateTags.getClass();
-                    InterestListService service = FillYourFeedMeter.nostrService;
+                    InterestListService service = meter.getNostrService();
                     if (service != null) {
                         ArrayList discoveredTags = new ArrayList<>();
                         Iterator iterator = candidateTags.listIterator(0);
@@ -640,10 +640,10 @@ public final class DispatchingTask implements Function0 {
                         if (!discoveredTags.isEmpty()) {
                             // A background coroutine is launched only when at least one candidate
                             // is not already in the interests.
-                            BuildersKt.launch(FillYourFeedMeter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
+                            BuildersKt.launch(meter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
                         }
                     }
-                    FeedRepository source = FillYourFeedMeter.feedSource;
+                    FeedRepository source = meter.getFeedSource();
                     if (source != null) {
                         // The feed mode switch and the hint state below run even when the service
                         // is absent or no tags were new.
