@@ -6,6 +6,7 @@
  * group starts and group ends must stay paired in the order written. The function ends by
  * registering a restart block so it can be run again with the same arguments.
  */
+@file:JvmName("ArticleCardKt3")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 

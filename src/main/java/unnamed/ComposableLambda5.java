@@ -372,7 +372,7 @@ public final class ComposableLambda5 implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ArticleCardKt3.articleCard(note, onProfileClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ArticleCardKt3.ArticleCard(note, onProfileClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 8: {

@@ -759,7 +759,7 @@ public abstract class ComposeUtils3 {
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
-            if ((Boolean) controller.d.getValue()) {
+            if ((Boolean) controller.loading.getValue()) {
                 composer.startReplaceGroup(-1988991028);
                 int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
                 Object o4 = composer.rememberedValue();
@@ -774,7 +774,7 @@ public abstract class ComposeUtils3 {
             composer.endReplaceGroup();
             // A non-null controller.h is shown as a text line under the top row; a null value only
             // opens and closes an empty b0/p pair.
-            String value1 = (String) controller.h.getValue();
+            String value1 = (String) controller.pendingUrl.getValue();
             if (value1 == null) {
                 composer.startReplaceGroup(-1529049058);
                 composer.endReplaceGroup();
@@ -833,7 +833,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.f.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.canGoBack.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -841,7 +841,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.g.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.canGoForward.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -873,7 +873,7 @@ public abstract class ComposeUtils3 {
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
             composer.endNode();
-            String value4 = (String) controller.i.getValue();
+            String value4 = (String) controller.lastError.getValue();
             boolean z8;
             // z8 ends up true on both branches of this null check; only the connection-kind test
             // below can make it false.

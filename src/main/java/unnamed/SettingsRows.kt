@@ -4,7 +4,8 @@
  * actionRow, a title and subtitle with one button (Export / Import); toggleSection, a section
  * with a switch and the section's details; and infoRow, an icon, a title and a subtitle with the
  * caller's action at the end ("Link your other devices"). The divider and navigation rows are
- * LazyFactory.rowDivider and LazyFactory.navigationRow.
+ * LazyFactory.rowDivider and LazyFactory.navigationRow. The content slots return Any?, the return
+ * type of the ComposableLambda that the Java callers pass.
  */
 @file:JvmName("SettingsRows")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
@@ -80,7 +81,7 @@ fun toggleSection(
     subtitle: String? = null,
     running: Boolean,
     enabled: Boolean,
-    details: @Composable () -> Unit,
+    details: @Composable () -> Any?,
     onToggle: (Boolean) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(14.dp, 8.dp)) {
@@ -115,7 +116,7 @@ fun infoRow(
     subtitle: String,
     level: NoticeLevel,
     modifier: Modifier = Modifier,
-    action: @Composable () -> Unit,
+    action: @Composable () -> Any?,
 ) {
     val tint = when (level) {
         NoticeLevel.INFO -> AppColors.ACCENT
