@@ -227,13 +227,13 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 16:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
             return Unit.INSTANCE;
          case 17:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
             return Unit.INSTANCE;
          case 18:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.instance);
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
             return Unit.INSTANCE;
          case 19: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
@@ -268,7 +268,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
                   result = new Result.Failure(e);
                }
 
-               Throwable error = Result2.exceptionOrNull(result);
+               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                if (error != null) {
                   HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
                }

@@ -688,7 +688,7 @@ public final class ComposableLambda5 implements Function2 {
                     // Delegates straight to the container of NostrSignerHelper.KIND_20 with zero
                     // for both float arguments, doing nothing else when the composer runs the
                     // group.
-                    NostrSignerHelper.KIND_20.container(interactionSource, fieldColors, shape, 0.0F, 0.0F, composer, 12583350);
+                    NostrSignerHelper.KIND_20.ContainerBox(interactionSource, fieldColors, shape, 0.0F, 0.0F, composer, 12583350, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
