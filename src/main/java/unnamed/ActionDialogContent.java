@@ -329,7 +329,7 @@ public final class ActionDialogContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         // Kinds 13 and 14 use renderCaption, which takes only the text, the
                         // composer and the flag 6, rather than renderSectionHeader.
-                        FeedUiKt.renderCaption("People in this backup that you no longer follow.", composer, 6);
+                        SectionHeader.caption("People in this backup that you no longer follow.", 0L, composer, 6, 2);
                     }
                     else {
                         composer.skipToGroupEnd();
@@ -343,7 +343,7 @@ public final class ActionDialogContent implements Function3 {
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
-                        FeedUiKt.renderCaption("People you follow now that were not in this backup.", composer, 6);
+                        SectionHeader.caption("People you follow now that were not in this backup.", 0L, composer, 6, 2);
                     }
                     else {
                         composer.skipToGroupEnd();

@@ -348,7 +348,7 @@ public final class ActionInvoker implements Function0 {
                 // Hides the element first, then copies the text, leaving toasts and messages to
                 // the clipboard helper.
                 visibleState.setValue(Boolean.FALSE);
-                ClipboardActions.copyToClipboard(text, clipboard, toasts, scope, messageState);
+                VaultStatusKt.copyAddress(text, clipboard, toasts, scope, messageState);
                 return result;
             }
             default: {

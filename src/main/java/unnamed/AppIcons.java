@@ -112,11 +112,11 @@ public abstract class AppIcons {
             }
             // The gesture handlers receive these state holders as well as the raw lambdas, and
             // gestureChanged compares these states.
-            MutableState latestLongPress = LazyFactory.rememberUpdated(longPress, composer);
+            MutableState latestLongPress = LazyFactory.rememberLatest(longPress, composer);
             // Shifting by 18 moves content's slot from bits 22–23 down to bits 4–5. It is masked
             // with 0x70 when building content's flags below.
             int contentFlags = dirty >> 18;
-            MutableState latestSecondaryAction = LazyFactory.rememberUpdated(secondaryAction, composer);
+            MutableState latestSecondaryAction = LazyFactory.rememberLatest(secondaryAction, composer);
             Object empty = Composer.Companion.getEmpty();
             // Every remember block below reads the next slot in a fixed order, so adding, removing
             // or reordering them would pair values with the wrong slots.
