@@ -109,7 +109,7 @@ public abstract class BlockedPeopleUiKt {
       // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
       // and masked from $dirty, so the avatar gets the change state of the arguments passed on to
       // it.
-      StreamImageKt.renderAvatar(
+      StreamImageKt.ChannelAvatar(
           picture,
           petname,
           32.0F,

@@ -265,7 +265,7 @@ public final class FeedItemContent2 implements ew3 {
                     w53.G(fa.P, composer, materialized);
                     // The avatar is size 40, and its picture URL and name are null when no profile
                     // is found.
-                    StreamImageKt.Avatar(feedProfile != null ? feedProfile.getPictureURL() : null, reactionDetail.getPubkey(), 40.0f, null,
+                    StreamImageKt.ChannelAvatar(feedProfile != null ? feedProfile.getPictureURL() : null, reactionDetail.getPubkey(), 40.0f, null,
                             feedProfile != null ? feedProfile.getBestName() : null, composer, 384, 8);
                     q53.l(composer, w39.t(modifier, 12.0f));
                     String bestName = feedProfile != null ? feedProfile.getBestName() : null;
@@ -335,7 +335,7 @@ public final class FeedItemContent2 implements ew3 {
                     w53.G(fa.S, composer, Integer.valueOf(hashCode));
                     w53.F(composer);
                     w53.G(fa.P, composer, materialized);
-                    StreamImageKt.Avatar(feedProfile != null ? feedProfile.getPictureURL() : null, repostDetail.getPubkey(), 40.0f, null,
+                    StreamImageKt.ChannelAvatar(feedProfile != null ? feedProfile.getPictureURL() : null, repostDetail.getPubkey(), 40.0f, null,
                             feedProfile != null ? feedProfile.getBestName() : null, composer, 384, 8);
                     q53.l(composer, w39.t(modifier, 12.0f));
                     String bestName = feedProfile != null ? feedProfile.getBestName() : null;
@@ -401,7 +401,7 @@ public final class FeedItemContent2 implements ew3 {
                     w53.F(composer);
                     z71 setModifier = fa.P;
                     w53.G(setModifier, composer, materialized);
-                    StreamImageKt.Avatar(feedProfile != null ? feedProfile.getPictureURL() : null, zapDetail.getZapperPubkey(), 40.0f, null,
+                    StreamImageKt.ChannelAvatar(feedProfile != null ? feedProfile.getPictureURL() : null, zapDetail.getZapperPubkey(), 40.0f, null,
                             feedProfile != null ? feedProfile.getBestName() : null, composer, 384, 8);
                     // Builds the modifier for the column that holds the name and the optional
                     // comment, placed after a 12 gap.

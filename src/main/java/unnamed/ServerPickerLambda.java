@@ -157,7 +157,7 @@ public final class ServerPickerLambda implements dw3 {
                         BatchWorker.set(AppKeys.setKeyHash, composer, Integer.valueOf(keyHash));
                         BatchWorker.markUpdated(composer);
                         BatchWorker.set(AppKeys.setModifier, composer, materialized);
-                        StreamImageKt.profileImage(feedProfile != null ? feedProfile.getPictureURL() : null, pubkey, 36.0f, null, feedProfile != null ? feedProfile.getBestName() : null, composer, 384, 8);
+                        StreamImageKt.ChannelAvatar(feedProfile != null ? feedProfile.getPictureURL() : null, pubkey, 36.0f, null, feedProfile != null ? feedProfile.getBestName() : null, composer, 384, 8);
                         GlanceAppWidgetSupport.spacer(composer, PaddingHelper.width(modifier, 12.0f));
                         String displayName = FeedUiKt.displayName(pubkey, feedProfile);
                         long textColor = ThemeColors.textColor();
