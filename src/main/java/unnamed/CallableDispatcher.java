@@ -93,7 +93,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             }
             case 4: {
                 SearchFilter filter = (SearchFilter) obj;
-                ((SearchViewModel) this.receiver).setFilter(filter);
+                ((SearchViewModel) this.receiver).setSearchFilter(filter);
                 return Unit.INSTANCE;
             }
             case 5: {

@@ -209,7 +209,7 @@ public final class ComposeLambda implements Function2 {
                 // fixed value through interleaveBits instead: 1 here and in case 4, and 49 in case
                 // 3.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                AccountPickerUi.AccountRow(item, this.value, callback, composer, changedBits);
+                AccountPickerUi.AccountItem(item, this.value, callback, composer, changedBits);
                 return unit;
             }
             case 2: {
@@ -1249,7 +1249,7 @@ public final class ComposeLambda implements Function2 {
                     // The header lambda is remembered under a fixed key and captures the view
                     // model, the close callback and the UI state.
                     androidx.compose.runtime.internal.ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
-                    FeedRepositoryCompanion companion = FeedRepository.Companion;
+                    EventStoreCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {
                     composer26.skipToGroupEnd();
@@ -1291,7 +1291,7 @@ public final class ComposeLambda implements Function2 {
                 if (openId != null) {
                     openProfileDetail.invoke(openId);
                 } else if (activity.getKind() == VaultActivity.Kind.FOLLOW && activity.getActors().size() > 1 && !booleanValue2) {
-                    vm3.setMode(VaultMode.FOLLOWERS);
+                    vm3.applyMode(VaultMode.FOLLOWERS);
                 } else {
                     // Otherwise the first actor's timeline opens, and with no actors firstOrNull
                     // gives null, so nothing happens.

@@ -244,7 +244,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     CustomEmoji.Companion companion = CustomEmoji.Companion;
                     // Draws the payload emoji with a size value of 64. The string argument is only
                     // null-checked.
-                    KeyProvider.c(customEmoji, 64.0f, null, composer4, 48, 4);
+                    KeyProvider.CustomEmojiImage(customEmoji, 64.0f, null, composer4, 48, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -628,7 +628,7 @@ public final class ComposeSlotLambda implements Function3 {
                 CoroutineScope scope = (CoroutineScope) scopeSlot;
                 Object stateSlot = composer.rememberedValue();
                 if (stateSlot == Composer.Companion.getEmpty()) {
-                    stateSlot = LazyFactory.mutableStateOf(null);
+                    stateSlot = LazyFactory.stateOf(null);
                     composer.updateRememberedValue(stateSlot);
                 }
                 MutableState activeInteraction = (MutableState) stateSlot;

@@ -501,7 +501,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and syncer are forwarded in capture order.
-                MeshSettingsSection.section(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MeshSettingsSection.MeshSettingsScreen(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {

@@ -624,7 +624,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 }
                 // The host is reported first, then muted, then removed from the stream list, so
                 // the list no longer shows the stream.
-                service.reportStream(hostPubkey, reason, optionalComment);
+                service.reportUser(hostPubkey, reason, optionalComment);
                 dashboardScope.muteList.mute(liveStream.getHostPubkey());
                 dashboardScope.streamList.removeHost(liveStream.getHostPubkey());
                 return unit;
@@ -644,7 +644,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 }
                 // The message is reported and its author muted. Nothing is removed from any list
                 // here.
-                service.reportMessage(messageId, authorPubkey, reason, optionalComment);
+                service.reportEvent(messageId, authorPubkey, reason, optionalComment);
                 dashboardScope.muteList.mute(authorPubkey);
                 return unit;
             }

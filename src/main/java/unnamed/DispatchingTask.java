@@ -520,7 +520,7 @@ public final class DispatchingTask implements Function0 {
                         // and height, converted to pixels.
                         Configuration configuration = viewContext.getResources().getConfiguration();
                         Density display = AwaitAll.densityOf(viewContext);
-                        long screenSize = AppUtilities.packDp(configuration.screenWidthDp, configuration.screenHeightDp);
+                        long screenSize = AppUtilities.packFloats((float) configuration.screenWidthDp, (float) configuration.screenHeightDp);
                         long pxFloats = display.packedDpToPx(screenSize);
                         // Convert the packed float pixel size into packed integers.
                         int pxWidth = (int) Float.intBitsToFloat((int) (pxFloats >> 32));

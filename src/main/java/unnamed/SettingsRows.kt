@@ -73,7 +73,7 @@ fun actionRow(title: String, subtitle: String, buttonLabel: String, enabled: Boo
 /**
  * A section headed by [title] (and [subtitle] when there is one) with a dot that is green while
  * the section's service is [running], and a switch that shows [enabled] and hands the new value
- * to [onToggle]. The [details] follow under the heading while the section is enabled.
+ * to [onToggle]. The [details] follow under the heading.
  */
 @Composable
 fun toggleSection(
@@ -99,9 +99,7 @@ fun toggleSection(
             titleAndSubtitle(title, subtitle, Modifier.weight(1f))
             Switch(checked = enabled, onCheckedChange = onToggle)
         }
-        if (enabled) {
-            details()
-        }
+        details()
     }
 }
 
