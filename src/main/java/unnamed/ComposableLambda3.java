@@ -171,11 +171,11 @@ public final class ComposableLambda3 implements Function2 {
                     // shows up as a different group.
                     if (flag) {
                         composer6.startReplaceGroup(-1770643213);
-                        LiveStreamViews.b(0, composer6);
+                        LiveStreamViews.LiveBadge(0, composer6);
                     }
                     else {
                         composer6.startReplaceGroup(-1770642700);
-                        LiveStreamViews.a(0, composer6);
+                        LiveStreamViews.EndedBadge(0, composer6);
                     }
                     composer6.endReplaceGroup();
                     final Integer participants = ((LiveStream) first).getParticipants();

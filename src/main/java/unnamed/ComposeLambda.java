@@ -236,7 +236,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
-                SectionHeader.j(icon, label, value, composer, changedBits);
+                SectionHeader.statusLine(icon, label, value, composer, changedBits);
                 return unit;
             }
             default: {
