@@ -372,7 +372,7 @@ public final class ComposableLambda5 implements Function2 {
                 Modifier modifier = (Modifier) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ArticleCardKt3.articleCard(note, onProfileClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ArticleCardKt3.ArticleCard(note, onProfileClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 8: {
@@ -688,7 +688,7 @@ public final class ComposableLambda5 implements Function2 {
                     // Delegates straight to the container of NostrSignerHelper.KIND_20 with zero
                     // for both float arguments, doing nothing else when the composer runs the
                     // group.
-                    NostrSignerHelper.KIND_20.container(interactionSource, fieldColors, shape, 0.0F, 0.0F, composer, 12583350);
+                    NostrSignerHelper.KIND_20.ContainerBox(interactionSource, fieldColors, shape, 0.0F, 0.0F, composer, 12583350, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -736,7 +736,7 @@ public final class ComposableLambda5 implements Function2 {
                     FeedProfile feedProfile = (FeedProfile) profileState.getValue();
                     String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                     FeedProfile feedProfile2 = (FeedProfile) profileState.getValue();
-                    ChannelAvatar.avatar(pictureURL, pubkey, 28.0F, null, feedProfile2 != null ? feedProfile2.getBestName() : null, composer, 384, 8);
+                    StreamImageKt.ChannelAvatar(pictureURL, pubkey, 28.0F, null, feedProfile2 != null ? feedProfile2.getBestName() : null, composer, 384, 8);
                     SpacerKt.Spacer(SizeModifiers.width(rowBase, 8.0F), composer, 0);
                     FeedProfile feedProfile3 = (FeedProfile) profileState.getValue();
                     String bestName;

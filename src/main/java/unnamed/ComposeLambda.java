@@ -209,7 +209,7 @@ public final class ComposeLambda implements Function2 {
                 // fixed value through interleaveBits instead: 1 here and in case 4, and 49 in case
                 // 3.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                AccountPickerUi.AccountRow(item, this.value, callback, composer, changedBits);
+                AccountPickerUi.AccountItem(item, this.value, callback, composer, changedBits);
                 return unit;
             }
             case 2: {
@@ -236,7 +236,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
-                SectionHeader.j(icon, label, value, composer, changedBits);
+                SectionHeader.statusLine(icon, label, value, composer, changedBits);
                 return unit;
             }
             default: {
@@ -1111,7 +1111,7 @@ public final class ComposeLambda implements Function2 {
                     Integer num6 = hashCode9;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer23, num6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer23, materialized9);
-                    StatusRows.icon(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
+                    LazyFactory.iconLabel(androidx.compose.material.icons.filled.LinkKt.getLink(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Address", null, composer23, 48, 4);
                     // While copied is true, the row shows Copied in the highlight color with the
                     // default font. Otherwise it shows the address itself in primary text color
                     // and monospace.
@@ -1193,13 +1193,13 @@ public final class ComposeLambda implements Function2 {
                         composer23.endReplaceGroup();
                     } else {
                         composer23.startReplaceGroup(1311002058);
-                        StatusRows.divider(0, composer23);
+                        LazyFactory.rowDivider(0, composer23);
                         LabelFactory.labeledRow(androidx.compose.material.icons.filled.SettingsEthernetKt.getSettingsEthernet(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Port", port, composer23, 48);
                         composer23.endReplaceGroup();
                     }
                     // The running-for row always follows, after its own divider, and shows the
                     // captured since label.
-                    StatusRows.divider(0, composer23);
+                    LazyFactory.rowDivider(0, composer23);
                     LabelFactory.labeledRow(NodeUpdates.timerIcon(), "Running for", sinceLabel, composer23, 48);
                 } else {
                     composer23.skipToGroupEnd();
@@ -1249,7 +1249,7 @@ public final class ComposeLambda implements Function2 {
                     // The header lambda is remembered under a fixed key and captures the view
                     // model, the close callback and the UI state.
                     androidx.compose.runtime.internal.ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1695967684, true, new VaultHeaderLambda(vm4, onClose, uiState, (byte) 0), composer26, 54);
-                    FeedRepositoryCompanion companion = FeedRepository.Companion;
+                    EventStoreCompanion companion = FeedRepository.Companion;
                     VaultScaffold.scaffold(onSelect, onOpenDetail, onClose, header, parsedColor, feedRepository, null, null, composer26, 265216);
                 } else {
                     composer26.skipToGroupEnd();
@@ -1272,7 +1272,7 @@ public final class ComposeLambda implements Function2 {
                 // When the activity has an open id, the repository's event map is checked for it,
                 // and an event of kind 30023 opens through openEvent and ends the call.
                 if (openId != null) {
-                    VaultActivity.Event event = (VaultActivity.Event) repository.eventsById.get(openId);
+                    VaultActivity.Event event = (VaultActivity.Event) repository.getEventsById().get(openId);
                     Integer eventKindValue;
                     if (event != null) {
                         eventKindValue = event.getKind();
@@ -1291,7 +1291,7 @@ public final class ComposeLambda implements Function2 {
                 if (openId != null) {
                     openProfileDetail.invoke(openId);
                 } else if (activity.getKind() == VaultActivity.Kind.FOLLOW && activity.getActors().size() > 1 && !booleanValue2) {
-                    vm3.setMode(VaultMode.FOLLOWERS);
+                    vm3.applyMode(VaultMode.FOLLOWERS);
                 } else {
                     // Otherwise the first actor's timeline opens, and with no actors firstOrNull
                     // gives null, so nothing happens.

@@ -203,7 +203,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // state in PostActionContent tag 2.
                     content.invoke(composer, 0);
                     SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                    GlowEffects.glowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
+                    GlowEffects.GlowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
                     composer.endNode();
                     return unit;
                 }
@@ -243,7 +243,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     String code = tile.code;
                     boolean dead = tile.dead;
                     String url = tile.url;
-                    KeyProvider.emojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
+                    KeyProvider.CustomEmojiImage(new CustomEmoji(code, url, null), 128.0F, null, composer, 48, 4);
                     // Below the image come a 12-size spacer, then the caller's text in the muted
                     // color at 13 sp, then the status line.
                     SpacerKt.Spacer(SizeModifiers.size(baseModifier, 12.0F), composer, 0);
@@ -501,7 +501,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The click callback and syncer are forwarded in capture order.
-                MeshSettingsSection.section(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                MeshSettingsSection.MeshSettingsScreen(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {

@@ -521,7 +521,7 @@ public final class DispatchingTask implements Function0 {
                         // and height, converted to pixels.
                         Configuration configuration = viewContext.getResources().getConfiguration();
                         Density display = AwaitAll.densityOf(viewContext);
-                        long screenSize = AppUtilities.packDp(configuration.screenWidthDp, configuration.screenHeightDp);
+                        long screenSize = AppUtilities.packFloats((float) configuration.screenWidthDp, (float) configuration.screenHeightDp);
                         long pxFloats = display.packedDpToPx(screenSize);
                         // Convert the packed float pixel size into packed integers.
                         int pxWidth = (int) Float.intBitsToFloat((int) (pxFloats >> 32));
@@ -622,7 +622,7 @@ public final class DispatchingTask implements Function0 {
                     // The candidate tags come from the current snapshot of the state list.
                     ReadOnlyList candidateTags = AwaitAll.readState((SnapshotStateList) payload).items;
                     candidateTags.getClass();
-                    InterestListService service = FillYourFeedMeter.nostrService;
+                    InterestListService service = meter.getNostrService();
                     if (service != null) {
                         ArrayList discoveredTags = new ArrayList<>();
                         Iterator iterator = candidateTags.listIterator(0);
@@ -641,10 +641,10 @@ public final class DispatchingTask implements Function0 {
                         if (!discoveredTags.isEmpty()) {
                             // A background coroutine is launched only when at least one candidate
                             // is not already in the interests.
-                            BuildersKt.launch(FillYourFeedMeter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
+                            BuildersKt.launch(meter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
                         }
                     }
-                    FeedRepository source = FillYourFeedMeter.feedSource;
+                    FeedRepository source = meter.getFeedSource();
                     if (source != null) {
                         // The feed mode switch and the hint state below run even when the service
                         // is absent or no tags were new.
