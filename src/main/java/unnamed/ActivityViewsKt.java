@@ -111,7 +111,7 @@ public abstract class ActivityViewsKt {
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
                 // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
-                AvatarsKt.ChannelAvatar(pictureURL, pubkey, 18.0F, Borders.border(Offsets.offset(Modifier.Companion, index * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                Avatars.avatar(pictureURL, pubkey, 18.0F, Borders.border(Offsets.offset(Modifier.Companion, index * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
                 index = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -139,9 +139,9 @@ public abstract class ActivityViewsKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            // ks8 is built from the same three arguments and the caller's $changed, not from
-            // dirty.
-            scope.updateScope(new ks8(pubkeys, profiles, modifier, $changed, (byte) 4));
+            // ActivityAvatarsRestart is built from the same three arguments and the caller's
+            // $changed, not from dirty.
+            scope.updateScope(new ActivityAvatarsRestart(pubkeys, profiles, modifier, $changed, (byte) 4));
         }
     }
 
@@ -512,7 +512,7 @@ public abstract class ActivityViewsKt {
                 FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-                AvatarsKt.ChannelAvatar(pictureURL, actor, 30.0F, Borders.border(Offsets.offset(companion, actorIndex * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
+                Avatars.avatar(pictureURL, actor, 30.0F, Borders.border(Offsets.offset(companion, actorIndex * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
                 actorIndex = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -532,9 +532,9 @@ public abstract class ActivityViewsKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            // The current time is divided by 1000 to get seconds before it goes to timeAgo
+            // The current time is divided by 1000 to get seconds before it goes to relativeTime
             // alongside getCreatedAt().
-            Texts.text(DragHandler.timeAgo(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, AppColors.secondaryText(), TextUnits.sp(12), null,
+            Texts.text(AppHelpers.relativeTime(activity.getCreatedAt(), System.currentTimeMillis() / 1000L), null, AppColors.secondaryText(), TextUnits.sp(12), null,
                     FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597440, 0, 262058);
             // The 8-unit dot in primary appears only when unread is true.
             if (unread) {
@@ -593,7 +593,7 @@ public abstract class ActivityViewsKt {
                     ComposeCompositionHelper.setKeyHash(quoteKeyHash, $composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), $composer, quoteMaterialized);
                     BoxKt.Box(Backgrounds.background(SizeKt.fillMaxHeight(SizeModifiers.width(companion, 3.0F), 1.0F), Colors.withAlpha(0.5F, tint), RoundedCornerShapeKt.getCircleShape()), $composer, 0);
-                    Texts.text(previewText, null, k93.d(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
+                    Texts.text(previewText, null, ComposeCompositionHelper.rowSpacerThenMutedColor(companion, 10.0F, $composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 2, false, 2,
                             0, null, $composer, 24576, 24960, 241642);
                     $composer.endNode();
                     $composer.endReplaceGroup();
@@ -624,8 +624,8 @@ public abstract class ActivityViewsKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            // r90 receives the same six arguments and the caller's $changed.
-            scope.updateScope(new r90(activity, unread, profiles, onClick, modifier, pubkeys, $changed, (byte) 10));
+            // ActivityRowRestart receives the same six arguments and the caller's $changed.
+            scope.updateScope(new ActivityRowRestart(activity, unread, profiles, onClick, modifier, pubkeys, $changed, (byte) 10));
         }
     }
 }

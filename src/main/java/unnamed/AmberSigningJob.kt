@@ -35,7 +35,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
     fun launchFeedSync() {
         // Launches only when started is true and the feed sync state is still null.
         if (started && viewModel.feedSyncState.value == null) {
-            viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
+            viewModel.feedSyncState.value = viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
         }
     }
 

@@ -109,6 +109,24 @@ class FipsMeshSyncer(
         fipsHost.schedulePass(true)
     }
 
+    /** The mesh settings' "Keep a full copy on this phone" switch (HavenConfig.keepFullCopy). */
+    fun setFullCopy(enabled: Boolean) {
+        configStore.applyUpdate { it.copy(keepFullCopy = enabled) }
+    }
+
+    /** The "Wi-Fi only" switch under it: the full copy's files are fetched on Wi-Fi only. */
+    fun setFullCopyWifiOnly(enabled: Boolean) {
+        configStore.applyUpdate { it.copy(fullCopyWifiOnly = enabled) }
+    }
+
+    /** The "Use this phone as an always-on vault" switch: the mesh shares this phone's relay. */
+    fun setShareRelay(enabled: Boolean) {
+        configStore.applyUpdate { it.copy(fipsShareRelay = enabled) }
+    }
+
+    /** Whether this phone can be the always-on vault: only over a FIPS mesh that is available here. */
+    fun canHostVault(): Boolean = isFipsAvailable
+
     /** Marks reachable peers as connected in the persisted mesh device list. */
     suspend fun syncMeshPeers() {
         bridgeScope.syncStatus()

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.glance.GlanceModifier
+import androidx.glance.appwidget.cornerRadius
 import androidx.glance.background
 import androidx.glance.layout.height
 import androidx.glance.layout.padding
@@ -47,6 +48,12 @@ fun textStyle(color: Long, fontSizeSp: Float, fontWeight: Int?): TextStyle =
 
 /** The width in dp of a boxed DpSize, such as the value of Glance's LocalSize. */
 fun widthOf(size: Any?): Float = (size as DpSize).width.value
+
+/** The height in dp of a boxed DpSize, such as the value of Glance's LocalSize. */
+fun heightOf(size: Any?): Float = (size as DpSize).height.value
+
+/** GlanceModifier.cornerRadius([radius].dp): the widget's rounded clip (its JVM name is mangled). */
+fun cornerRadius(modifier: GlanceModifier, radius: Float): GlanceModifier = modifier.cornerRadius(radius.dp)
 
 /** GlanceModifier.size([dp].dp) (its JVM name is mangled). */
 fun size(modifier: GlanceModifier, dp: Float): GlanceModifier = modifier.size(dp.dp)

@@ -144,15 +144,15 @@ public abstract class GlowEffects {
     public static final Modifier applyGlow(Modifier modifier, boolean emphasized, long glowColor, boolean focused) {
 
         modifier.getClass();
-        // Both border colors are the border color at 12% alpha.
+        // Both shadow colors (ambient and spot) are the border color at 12% alpha.
         long innerColor = Colors.withAlpha(0.12F, AppColors.outline());
         long outerColor = Colors.withAlpha(0.12F, AppColors.outline());
         RoundedCornerShape shape = GlowEffects.shape;
-        // From inside out, layers are an 8-wide border, the surface at alpha 1.0 when focused,
+        // From inside out, layers are an 8 dp shadow, the surface at alpha 1.0 when focused,
         // otherwise 0.94 when emphasized or 0.92, then the glow color at 6%, then the shared
         // gradient.
         Modifier glowModifier = androidx.compose.foundation.BackgroundKt.background(
-                Backgrounds.background(Backgrounds.background(VaultUiSupport.withBorder(modifier, 8.0F, shape, innerColor, outerColor, 4), 
+                Backgrounds.background(Backgrounds.background(Shadows.shadow(modifier, 8.0F, shape, innerColor, outerColor), 
                         Colors.withAlpha(focused ? 1.0F : emphasized ? 0.94F : 0.92F,
                         AppColors.cardBackground()), shape), Colors.withAlpha(0.06F, glowColor), shape),
                 GlowEffects.gradient, shape, 1.0F);

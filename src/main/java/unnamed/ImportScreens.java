@@ -124,11 +124,11 @@ public abstract class ImportScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        // When t() returns a scope, its d field receives a jr built from the three arguments and
-        // the caller's original $changed, not $dirty.
+        // When t() returns a scope, its d field receives an ImportStepRestart built from the three
+        // arguments and the caller's original $changed, not $dirty.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jr(stepNumber, body, spacerModifier, $changed));
+            scope.updateScope(new ImportStepRestart(stepNumber, body, spacerModifier, $changed));
         }
     }
 
@@ -471,11 +471,11 @@ public abstract class ImportScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        // When t() returns a scope, its d field gets a wk4 built from vm, onEnterApp and the
-        // caller's original $changed.
+        // When t() returns a scope, its d field gets an ImportScreenRestart built from vm,
+        // onEnterApp and the caller's original $changed.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wk4(vm, onEnterApp, $changed));
+            scope.updateScope(new ImportScreenRestart(vm, onEnterApp, $changed));
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o51(text, $changed, (byte) 2));
+            scope.updateScope(new ImportCaptionRestart(text, $changed, (byte) 2));
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pq3(totalSteps, currentStep, $changed, (byte) 2));
+            scope.updateScope(new ProgressDotsRestart(totalSteps, currentStep, $changed, (byte) 2));
         }
     }
 
@@ -678,7 +678,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new tk4(done, failed, failure, readyCounts, readOnly, onContinue, $changed));
+            scope.updateScope(new ImportStatusRestart(done, failed, failure, readyCounts, readOnly, onContinue, $changed));
         }
     }
 
@@ -719,7 +719,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ry(label, enabled, onClick, $changed, (byte) 1));
+            scope.updateScope(new ImportButtonRestart(label, enabled, onClick, $changed, (byte) 1));
         }
     }
 

@@ -174,6 +174,17 @@ public final class OnboardingViewModel extends ViewModel {
     public final StateFlow signEventFlow;
     /** True while the sign-in (VaultCoroutine.connectSigner) runs. */
     public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * The onboarding's feed sync once AmberSigningJob.launchFeedSync has started it; null until
+     * then, so it is started only once.
+     */
+    public final MutableStateFlow feedSyncState = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The external signer's state (a SignerStatus) and whether its sign-in failed, both set when
+     * AmberSigningJob.awaitSigningFailure sees a failed signer result; null and false before.
+     */
+    public final MutableStateFlow signerStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow signerFailed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.

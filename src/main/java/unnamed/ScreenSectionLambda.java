@@ -126,13 +126,13 @@ public final class ScreenSectionLambda implements Function3 {
     /**
      * Draws the network import step for id 7: a heading and a description, then a status line, a
      * progress bar, a source picker row and one action button, each present only in certain
-     * combinations of the observed values. holder is the ArticleSource from the id 7 constructor,
+     * combinations of the observed values. holder is the SetupWizardViewModel from the id 7 constructor,
      * and the button callbacks are references named startNetworkImport and cancelImport bound to
      * it. value holds the status text, flag the finished state, handler the importing state, extra
      * the picker state and secondary the source label.
      */
     private final Object networkImportSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ArticleSource holder = (ArticleSource) this.holder;
+        SetupWizardViewModel holder = (SetupWizardViewModel) this.holder;
         State statusText = (State) this.value;
         State finished = (State) this.flag;
         State importing = (State) this.handler;
@@ -340,12 +340,12 @@ public final class ScreenSectionLambda implements Function3 {
     /**
      * Draws the media server sync step for id 9: a heading, a URL field that writes through
      * setBlossomURL on the holder, an optional status line, a progress bar while syncing, and a
-     * Start Sync button while idle. holder must be the ArticleSource, value the progress state,
+     * Start Sync button while idle. holder must be the SetupWizardViewModel, value the progress state,
      * flag the URL state, handler the status text, secondary the finished flag and extra the
      * syncing flag. Only the generic constructors can supply these with id 9.
      */
     private final Object mediaSyncSection(Object scopeArg, Object composerArg, Object changedArg) {
-        ArticleSource holder = (ArticleSource) this.holder;
+        SetupWizardViewModel holder = (SetupWizardViewModel) this.holder;
         State progress = (State) this.value;
         State blossomUrl = (State) this.flag;
         State statusText = (State) this.handler;
@@ -370,7 +370,7 @@ public final class ScreenSectionLambda implements Function3 {
             // The setter reference is rebuilt when the holder instance changes or the slot is
             // empty. It is bound to the holder so that edits reach the current source.
             if (holderChanged || onUrlChange == empty) {
-                BoundSetterRef setUrlRef = new BoundSetterRef(1, holder, ArticleSource.class, "setBlossomURL",
+                BoundSetterRef setUrlRef = new BoundSetterRef(1, holder, SetupWizardViewModel.class, "setBlossomURL",
                         "setBlossomURL(Ljava/lang/String;)V", 0, (byte) 10);
                 composer.updateRememberedValue(setUrlRef);
                 onUrlChange = setUrlRef;
@@ -1243,10 +1243,10 @@ public final class ScreenSectionLambda implements Function3 {
                 {
                     // Case 6 is the devices screen in a scrolling column: an optional mesh address
                     // section, the finder relays section, the middle server section and an
-                    // untitled reset section. holder is the DevicesViewModel, value the relay
+                    // untitled reset section. holder is the devices view model (FipsMeshSyncer), value the relay
                     // list, flag the middle server state, extra and secondary the relay and server
                     // dialog states, and handler the palette.
-                    DevicesViewModel devices = (DevicesViewModel) holder;
+                    FipsMeshSyncer devices = (FipsMeshSyncer) holder;
                     List relays = (List) value;
                     State middleServer = (State) flag;
                     MutableState relayDialog = (MutableState) extra;
@@ -1282,7 +1282,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         // Collects the view model's status flow into a state during composition.
                         // Only its meshAddress is used here.
-                        String meshAddress = ((FipsStatus) Flows.collect(devices.statusFlow, composer, 0).getValue()).meshAddress;
+                        String meshAddress = ((FipsStatus) Flows.collect(devices.getStatusFlow(), composer, 0).getValue()).meshAddress;
                         // Without a mesh address the section is left out and an empty group takes
                         // its place. The two group keys differ by one.
                         if (meshAddress == null) {
@@ -1290,9 +1290,9 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-936628625);
-                            SettingsSections.section("Mesh Address",
+                            FeedUiKt.renderDetailRow("Mesh Address",
                                     "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
-                                    ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer, 54),
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer, 54),
                                     composer, 438, 0);
                             composer.endReplaceGroup();
                         }
@@ -1300,22 +1300,22 @@ public final class ScreenSectionLambda implements Function3 {
                         // serverState, and later serverStateAgain and paletteAgain, are other
                         // names for middleServer and palette. The middle server state reaches all
                         // three of the last sections.
-                        SettingsSections.section("Finder Relays",
+                        FeedUiKt.renderDetailRow("Finder Relays",
                                 "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
-                                ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
                                                 (byte) 12), composer, 54),
                                 composer, 438, 0);
                         State serverStateAgain;
                         AppColors paletteAgain;
-                        SettingsSections.section("Middle Server",
+                        FeedUiKt.renderDetailRow("Middle Server",
                                 "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
-                                ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
                                                 paletteAgain = palette, serverDialog, (byte) 13), composer, 54),
                                 composer, 438, 0);
                         // The untitled section gets null for both title and text. The mask 390 and
                         // the trailing 2 differ from the titled calls.
-                        SettingsSections.section(null, null,
-                                ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer, 54),
+                        FeedUiKt.renderDetailRow(null, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer, 54),
                                 composer, 390, 2);
                         ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
                     } else {
@@ -1339,10 +1339,10 @@ public final class ScreenSectionLambda implements Function3 {
                 {
                     // Any id not handled above draws the mobile vault settings: a full-copy
                     // switch, a Wi-Fi only switch under it, the vault mode switch, and a status
-                    // block while the vault runs. holder is the DevicesViewModel, value a
+                    // block while the vault runs. holder is the devices view model (FipsMeshSyncer), value a
                     // FipsStatus, flag the vault mode state, handler the full-copy state,
                     // secondary the Wi-Fi only state and extra the last-seen time.
-                    DevicesViewModel devices = (DevicesViewModel) holder;
+                    FipsMeshSyncer devices = (FipsMeshSyncer) holder;
                     FipsStatus status = (FipsStatus) value;
                     State vaultMode = (State) flag;
                     State fullCopy = (State) handler;
@@ -1368,7 +1368,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // model: setFullCopy, setFullCopyWifiOnly and setShareRelay. Each is
                         // rebuilt only when that instance changes.
                         if (devicesChanged || onFullCopy == empty) {
-                            onFullCopy = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setFullCopy", "setFullCopy(Z)V",
+                            onFullCopy = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setFullCopy", "setFullCopy(Z)V",
                                     0, (byte) 8);
                             composer.updateRememberedValue(onFullCopy);
                         }
@@ -1378,12 +1378,12 @@ public final class ScreenSectionLambda implements Function3 {
                         // otherwise an empty group takes their place.
                         if ((Boolean) fullCopy.getValue()) {
                             composer.startReplaceGroup(1934051471);
-                            SettingsSections.divider(0, composer);
+                            SettingsSections.divider(composer, 0);
                             boolean isWifiOnly = (Boolean) wifiOnly.getValue();
                             boolean wifiChanged = composer.changedInstance(devices);
                             Object onWifiOnly = composer.rememberedValue();
                             if (wifiChanged || onWifiOnly == empty) {
-                                onWifiOnly = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setFullCopyWifiOnly",
+                                onWifiOnly = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setFullCopyWifiOnly",
                                         "setFullCopyWifiOnly(Z)V", 0, (byte) 9);
                                 composer.updateRememberedValue(onWifiOnly);
                             }
@@ -1395,7 +1395,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.startReplaceGroup(1934225412);
                             composer.endReplaceGroup();
                         }
-                        SettingsSections.divider(0, composer);
+                        SettingsSections.divider(composer, 0);
                         boolean vaultOn = (Boolean) vaultMode.getValue();
                         // The vault switch is enabled only when devices.canHostVault returns true,
                         // whatever the current mode.
@@ -1403,7 +1403,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean shareChanged = composer.changedInstance(devices);
                         Object onShareRelay = composer.rememberedValue();
                         if (shareChanged || onShareRelay == empty) {
-                            onShareRelay = new BoundSwitchRef(1, devices, DevicesViewModel.class, "setShareRelay",
+                            onShareRelay = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setShareRelay",
                                     "setShareRelay(Z)V", 0, (byte) 10);
                             composer.updateRememberedValue(onShareRelay);
                         }
@@ -1415,15 +1415,15 @@ public final class ScreenSectionLambda implements Function3 {
                         // an observed value.
                         if ((Boolean) vaultMode.getValue() && status.running) {
                             composer.startReplaceGroup(1934474993);
-                            SettingsSections.divider(0, composer);
+                            SettingsSections.divider(composer, 0);
                             Long seenAt = (Long) lastSeen.getValue();
                             // The label and the row both take whether a last-seen time exists. For
                             // example, a null lastSeen gives statusLabel(status, false) and no
                             // time line below it.
                             String statusLabel = StatusTexts.statusLabel(status, seenAt != null);
                             Modifier rowBase = Modifier.Companion;
-                            SettingsSections.statusRow(432, 0, composer, Paddings.symmetric(rowBase, 0.0F, 14.0F),
-                                    statusLabel, true, seenAt != null);
+                            SettingsSections.statusRow(Paddings.symmetric(rowBase, 0.0F, 14.0F),
+                                    statusLabel, true, seenAt != null, composer, 432, 0);
                             if (seenAt != null) {
                                 composer.startReplaceGroup(1934702967);
                                 // A non-null last-seen value is formatted by
@@ -1488,7 +1488,7 @@ public final class ScreenSectionLambda implements Function3 {
      * Builds the id 7 network import step. value is the status text, flag the finished state,
      * handler the importing state, extra the source picker and secondary the source label.
      */
-    public ScreenSectionLambda(ArticleSource holder, State value, State flag, State handler,
+    public ScreenSectionLambda(SetupWizardViewModel holder, State value, State flag, State handler,
             MutableState extra, State secondary) {
         this.id = 7;
         this.holder = holder;

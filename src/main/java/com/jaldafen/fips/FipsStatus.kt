@@ -2,7 +2,7 @@
  * The FIPS mesh's status as its bridge reports it (FipsBridge.status): the mesh's own npub (null
  * before the mesh has an identity), whether it runs, the npubs of the peers connected now, and
  * what it served to strangers (null while it shares nothing), which the daily budget is charged
- * with when the mesh stops.
+ * with when the mesh stops, and this phone's mesh address (null while it has none).
  */
 package com.jaldafen.fips
 
@@ -14,6 +14,11 @@ data class FipsStatus(
     @JvmField val running: Boolean = false,
     @JvmField val connectedNpubs: List<String> = emptyList(),
     @JvmField val strangers: Traffic? = null,
+    /**
+     * The mesh address of this phone that a device which can't scan a link code adds to reach
+     * it (the mesh settings screen shows it); null while the mesh has none.
+     */
+    @JvmField val meshAddress: String? = null,
 ) {
     /** Traffic served to one class of peers. */
     @Serializable

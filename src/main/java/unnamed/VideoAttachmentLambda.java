@@ -1,0 +1,37 @@
+/*
+ * NotificationRowKt.VideoAttachment's restart lambda: it draws the same again with the arguments
+ * of the run that scheduled it and that run's changed mask with bit 0 forced. No file held it; it
+ * is written from that caller. The kind byte is the caller's case number in the lambda group the
+ * restart stood in; this class holds that one case.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class VideoAttachmentLambda implements Function2 {
+    public final String url;
+    public final float size;
+    public final Function0 onOpen;
+    public final int changed;
+    public final byte kind;
+
+    public VideoAttachmentLambda(String url, float size, Function0 onOpen, int changed, byte kind) {
+        this.url = url;
+        this.size = size;
+        this.onOpen = onOpen;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        NotificationRowKt.VideoAttachment(this.url, this.size, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
