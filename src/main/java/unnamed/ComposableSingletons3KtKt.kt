@@ -1,7 +1,9 @@
 /*
  * Fixed button labels, made once and shared as composable lambdas (RowScope content of a text
  * button): [switchAccountLabel] reads "Switch account", on the button that opens the account a
- * shared item was meant for (NotificationRow, LazyFactory's shared-for-another-account notice).
+ * shared item was meant for (NotificationRow, LazyFactory's shared-for-another-account notice);
+ * [cancelLabel] reads "Cancel", and the share-source chips [publicOption] and [privateOption]
+ * read "Public" and "Private".
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -23,4 +25,40 @@ object ComposableSingletons3KtKt {
                     composer, 6, 0, 262142)
             }
         }) as Function3<RowScope, Composer, Int, Unit>
+
+    /** "Cancel", on the outlined button that closes the share-source details without saving. */
+    @JvmField
+    val cancelLabel: Function3<RowScope, Composer, Int, Unit> =
+        composableLambdaInstance(-1383264018, false, { _: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 17) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function3<RowScope, Composer, Int, Unit>
+
+    /** "Public", the chip that saves a shared item where anyone can read it. */
+    @JvmField
+    val publicOption: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1383264019, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Public", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    /** "Private", the chip that saves it encrypted, readable only by the account. */
+    @JvmField
+    val privateOption: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1383264020, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Private", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function2<Composer, Int, Unit>
 }

@@ -1,7 +1,8 @@
 /*
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
  * in_app_browser, key open_links_in_app, off unless turned on) asks for it; a line of text in a
- * given colour (renderFlowText); and a settings row with a switch (FeedRefreshLambda restarts it).
+ * given colour (renderFlowText); a section title; and a settings row with a switch
+ * (FeedRefreshLambda restarts it).
  */
 package unnamed
 
@@ -27,7 +28,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 object FlowUtils {
     /**
@@ -43,6 +46,22 @@ object FlowUtils {
                 .putExtra("url", url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         return true
+    }
+
+    /**
+     * A section's title above its rows (the blocked-people lists' "Public", "Private" headings),
+     * in the secondary text colour.
+     */
+    @JvmStatic
+    @Composable
+    fun sectionTitle(title: String, modifier: Modifier = Modifier) {
+        Text(
+            title,
+            modifier.padding(vertical = 8.dp),
+            color = Color(AppColors.secondaryText().toULong()),
+            fontSize = 13.sp,
+            fontWeight = FontWeight.SemiBold,
+        )
     }
 
     /** [text] in [color] (a packed Color). */

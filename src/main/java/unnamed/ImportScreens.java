@@ -397,7 +397,7 @@ public abstract class ImportScreens {
             boolean stepChanged = $composer.changed(step$delegate);
             Object backAction = $composer.rememberedValue();
             if (stepChanged || backAction == empty) {
-                backAction = new uk4(step$delegate, (byte) 0);
+                backAction = new GuideStepAction(step$delegate, (byte) 0);
                 $composer.updateRememberedValue(backAction);
             }
             Function0 onBack = (Function0) backAction;
@@ -408,15 +408,15 @@ public abstract class ImportScreens {
             // six dots are drawn, and the dot at index 5 lights on the status page.
             drawProgressDots(stepCount + 1, step$delegate.getIntValue(), $composer, 0);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
-            // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
-            // Enter, enabled only once the import is done or has failed, so Enter stays disabled
-            // while the import runs.
+            // Guide pages get an always-enabled Next built from GuideStepAction with 1. The status
+            // page gets Enter, enabled only once the import is done or has failed, so Enter stays
+            // disabled while the import runs.
             if (step$delegate.getIntValue() < stepCount) {
                 $composer.startReplaceGroup(1667102790);
                 boolean nextChanged = $composer.changed(step$delegate);
                 Object nextAction = $composer.rememberedValue();
                 if (nextChanged || nextAction == empty) {
-                    nextAction = new uk4(step$delegate, (byte) 1);
+                    nextAction = new GuideStepAction(step$delegate, (byte) 1);
                     $composer.updateRememberedValue(nextAction);
                 }
                 drawActionButton("Next", true, (Function0) nextAction, $composer, 54);

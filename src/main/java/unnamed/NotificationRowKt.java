@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.ChipKt;
+
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionContext;
@@ -226,22 +228,9 @@ public abstract class NotificationRowKt {
         return composer.buildContext();
     }
 
-    /**
-     * Clips with BOTTOM_SHAPE when orientation is vertical and TOP_SHAPE otherwise, then chains a
-     * ScrollingElement that carries state, bringIntoView, flingBehavior, interactionSource,
-     * orientation, overscroll and reverseDirection with a final false flag. The clip sits before
-     * the scrolling element in the chain.
-     */
-    public static final Modifier rowModifier(Modifier modifier, AnimationSpec overscroll, Orientation orientation,
-            ScrollableStateRef state, boolean reverseDirection, FlingBehaviorRef flingBehavior,
-            MutableInteractionSource interactionSource, Arrangement bringIntoView) {
-        Orientation vertical = Orientation.Vertical;
-        Modifier emptyModifier = Modifier.Companion;
-        return modifier.then(orientation == vertical ? ClipKt.clip(emptyModifier, ShapeType.BOTTOM_SHAPE)
-                : ClipKt.clip(emptyModifier, ShapeType.TOP_SHAPE))
-                .then(new ScrollingElement(state, bringIntoView, flingBehavior, interactionSource, orientation, overscroll,
-                        reverseDirection, false));
-    }
+    // rowModifier stood here: compose-foundation's scrolling container modifier (the clip to the
+    // overscroll edge, then its ScrollingElement over state, fling behaviour and overscroll),
+    // which stands in the library itself; no file calls this copy.
 
     /**
      * Turns a token code into text for parse messages. Only the listed codes get a specific
@@ -376,9 +365,9 @@ public abstract class NotificationRowKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                // The creation extras are remembered in the composition, and the extras and
-                // factory together resolve the ItemSource instance tied to this owner.
-                CreationExtras extras = ExtrasHelper.remember(ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner), composer);
+                // The owner's default creation extras and factory together resolve the ItemSource
+                // instance tied to this owner.
+                CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
                 ViewModelProvider.Factory factory = ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner);
                 model = (ItemSource) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ItemSource.class), owner, null, factory, extras,
                         composer);
@@ -543,8 +532,8 @@ public abstract class NotificationRowKt {
                     rememberedPublic = new Thunk(privateChoice, (byte) 17);
                     composer.updateRememberedValue(rememberedPublic);
                 }
-                ChoiceControls.option(publicSelected, (Function0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
-                        false, null, null, null, null, composer, 384, 4088);
+                ChipKt.FilterChip(publicSelected, (Function0) rememberedPublic, ComposableSingletons3KtKt.publicOption, null,
+                        false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                 boolean privateSelected = (Boolean) privateChoice.getValue();
                 boolean choiceChangedAgain = composer.changed(privateChoice);
                 Object rememberedPrivate = composer.rememberedValue();
@@ -552,8 +541,8 @@ public abstract class NotificationRowKt {
                     rememberedPrivate = new Thunk(privateChoice, (byte) 18);
                     composer.updateRememberedValue(rememberedPrivate);
                 }
-                ChoiceControls.option(privateSelected, (Function0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
-                        null, false, null, null, null, null, composer, 384, 4088);
+                ChipKt.FilterChip(privateSelected, (Function0) rememberedPrivate, ComposableSingletons3KtKt.privateOption,
+                        null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                 // end(true) closes the choice row node, which was opened with startNode, before
                 // the outer replace group ends.
                 composer.endNode();
@@ -1774,37 +1763,9 @@ public abstract class NotificationRowKt {
         }
     }
 
-    // Absorbs a fling into the edge effect when its projected distance fits within the effect's current pull.
-    public static float computeOverscrollDistance(EdgeEffect edgeEffect, float velocity, float size,
-            DensityConverter densityConverter) {
-        // Only the magnitude of velocity is used. The projected distance equals
-        // frictionCoefficient * (scaledVelocity / frictionCoefficient) raised to DECELERATION_RATE
-        // / DECELERATION_DENOMINATOR, computed through log and exp.
-        double physicalCoefficient = densityConverter.getDensity() * 386.0878F * 160.0F * 0.84F;
-        double scaledVelocity = Math.abs(velocity) * 0.35F;
-        double frictionCoefficient = FlingConstants.FRICTION * physicalCoefficient;
-        double log = Math.log(scaledVelocity / frictionCoefficient);
-        float distance = (float) (Math.exp(FlingConstants.DECELERATION_RATE / FlingConstants.DECELERATION_DENOMINATOR * log)
-                * frictionCoefficient);
-        int sdk = Build.VERSION.SDK_INT;
-        // On API 31 and later the allowance is the edge effect's current distance times size.
-        // Earlier versions use 0, so only a distance of zero or less passes there.
-        if (distance <= (sdk >= 31 ? EdgeEffectCompat.getDistance(edgeEffect) : 0.0F) * size) {
-            int roundedVelocity = MathKt.roundToInt(velocity);
-            if (sdk >= 31) {
-                // API 31 and later always absorbs the rounded velocity, while older edge effects
-                // absorb only when finished. Either way the full velocity is returned as consumed,
-                // while a fling that does not fit returns 0.
-                edgeEffect.onAbsorb(roundedVelocity);
-                return velocity;
-            }
-            if (edgeEffect.isFinished()) {
-                edgeEffect.onAbsorb(roundedVelocity);
-            }
-            return velocity;
-        }
-        return 0.0F;
-    }
+    // computeOverscrollDistance stood here: compose-foundation's overscroll fling absorption
+    // (the spline fling distance against the edge effect's pull), which stands in the library
+    // itself; no file calls this copy.
 
     /**
      * Characters at 0x7E or above map to 0 without touching the table, so the table is read only
@@ -1936,7 +1897,7 @@ public abstract class NotificationRowKt {
      * Returns the raw group key without hashing.
      */
     public static final long currentKey(Composer composer) {
-        return composer.groupKey;
+        return composer.getCompositeKeyHashCode();
     }
 
     /**

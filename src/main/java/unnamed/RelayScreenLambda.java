@@ -555,7 +555,7 @@ public final class RelayScreenLambda implements Function3 {
                                 String avatarPubkey = bridge.decodeNpub(npub);
                                 // The avatar gets the picture URL (null without a profile), the
                                 // decoded pubkey or the empty string, a size of 20, and bestName.
-                                ChannelAvatar.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
+                                Avatars.avatar(pictureUrl, avatarPubkey == null ? "" : avatarPubkey, 20.0F, null, bestName, composer, 384, 8);
                                 SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                                 Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597440, 0, 262058);

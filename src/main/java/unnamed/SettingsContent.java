@@ -431,10 +431,11 @@ public final class SettingsContent implements Function3 {
             boolean flag = (Boolean) syncFlag.getValue();
             boolean checkChanged = composer.changedInstance(viewModel);
             Object onCheck = composer.rememberedValue();
-            // The checkSyncWithMac reference is cached like the save handler and is rebuilt only
-            // when viewModel changes or the slot is empty.
+            // The reference to checkSyncWithMac (SettingsViewModel.triggerMacSyncNow, as the device
+            // list binds it) is cached like the save handler and is rebuilt only when viewModel
+            // changes or the slot is empty.
             if (checkChanged || onCheck == emptySlot) {
-               onCheck = new ViewModelActionReference(0, viewModel, SettingsViewModel.class, "checkSyncWithMac", "checkSyncWithMac()V", 0, (byte) 1);
+               onCheck = new DeviceActionRef(0, viewModel, SettingsViewModel.class, "triggerMacSyncNow", "triggerMacSyncNow()V", 0, (byte) 0);
                composer.updateRememberedValue(onCheck);
             }
 
