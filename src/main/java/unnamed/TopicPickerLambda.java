@@ -69,7 +69,7 @@ public final class TopicPickerLambda implements Function2 {
                     // otherwise U is called.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         String countLabel;
-                        if (ListFactory.isSelecting(this.state)) {
+                        if ((Boolean) this.state.getValue()) {
                             SnapshotStateList list = this.selection;
                             // Example: with three selected items the label comes from sr7.k(3, "
                             // selected"). An empty selection shows a prompt instead of a count.
