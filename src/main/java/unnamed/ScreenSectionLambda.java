@@ -42,6 +42,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -1282,7 +1283,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                         // Collects the view model's status flow into a state during composition.
                         // Only its meshAddress is used here.
-                        String meshAddress = ((FipsStatus) Flows.collect(devices.getStatusFlow(), composer, 0).getValue()).meshAddress;
+                        String meshAddress = ((FipsStatus) SnapshotStateKt.collectAsState(devices.getStatusFlow(), null, composer, 0, 1).getValue()).meshAddress;
                         // Without a mesh address the section is left out and an empty group takes
                         // its place. The two group keys differ by one.
                         if (meshAddress == null) {
