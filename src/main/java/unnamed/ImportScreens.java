@@ -307,12 +307,12 @@ public abstract class ImportScreens {
             long barColor = importDone ? AppColors.successColor : AppColors.ACCENT;
             long trackColor = AppColors.surfaceVariant();
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            // The z80 block captures importDone and progress and is rebuilt when either changes;
+            // The ImportProgressLambda captures importDone and progress, rebuilt when either changes;
             // linearDeterminate receives the block itself rather than a progress value.
             boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
             Object progressValue = $composer.rememberedValue();
             if (progressChanged || progressValue == empty) {
-                progressValue = new z80(importDone, progress, (byte) 4);
+                progressValue = new ImportProgressLambda(importDone, progress, (byte) 4);
                 $composer.updateRememberedValue(progressValue);
             }
             ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
