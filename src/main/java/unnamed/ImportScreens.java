@@ -124,11 +124,11 @@ public abstract class ImportScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        // When t() returns a scope, its d field receives a jr built from the three arguments and
-        // the caller's original $changed, not $dirty.
+        // When t() returns a scope, its d field receives an ImportStepRestart built from the three
+        // arguments and the caller's original $changed, not $dirty.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jr(stepNumber, body, spacerModifier, $changed));
+            scope.updateScope(new ImportStepRestart(stepNumber, body, spacerModifier, $changed));
         }
     }
 
@@ -307,12 +307,12 @@ public abstract class ImportScreens {
             long barColor = importDone ? AppColors.successColor : AppColors.ACCENT;
             long trackColor = AppColors.surfaceVariant();
             Modifier barModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            // The z80 block captures importDone and progress and is rebuilt when either changes;
+            // The ImportProgressLambda captures importDone and progress, rebuilt when either changes;
             // linearDeterminate receives the block itself rather than a progress value.
             boolean progressChanged = $composer.changed(importDone) | $composer.changed(progress);
             Object progressValue = $composer.rememberedValue();
             if (progressChanged || progressValue == empty) {
-                progressValue = new z80(importDone, progress, (byte) 4);
+                progressValue = new ImportProgressLambda(importDone, progress, (byte) 4);
                 $composer.updateRememberedValue(progressValue);
             }
             ProgressIndicators.linearDeterminate((Function0) progressValue, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48, 112);
@@ -397,7 +397,7 @@ public abstract class ImportScreens {
             boolean stepChanged = $composer.changed(step$delegate);
             Object backAction = $composer.rememberedValue();
             if (stepChanged || backAction == empty) {
-                backAction = new uk4(step$delegate, (byte) 0);
+                backAction = new GuideStepAction(step$delegate, (byte) 0);
                 $composer.updateRememberedValue(backAction);
             }
             Function0 onBack = (Function0) backAction;
@@ -408,15 +408,15 @@ public abstract class ImportScreens {
             // six dots are drawn, and the dot at index 5 lights on the status page.
             drawProgressDots(stepCount + 1, step$delegate.getIntValue(), $composer, 0);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
-            // Guide pages get an always-enabled Next built from uk4 with 1. The status page gets
-            // Enter, enabled only once the import is done or has failed, so Enter stays disabled
-            // while the import runs.
+            // Guide pages get an always-enabled Next built from GuideStepAction with 1. The status
+            // page gets Enter, enabled only once the import is done or has failed, so Enter stays
+            // disabled while the import runs.
             if (step$delegate.getIntValue() < stepCount) {
                 $composer.startReplaceGroup(1667102790);
                 boolean nextChanged = $composer.changed(step$delegate);
                 Object nextAction = $composer.rememberedValue();
                 if (nextChanged || nextAction == empty) {
-                    nextAction = new uk4(step$delegate, (byte) 1);
+                    nextAction = new GuideStepAction(step$delegate, (byte) 1);
                     $composer.updateRememberedValue(nextAction);
                 }
                 drawActionButton("Next", true, (Function0) nextAction, $composer, 54);
@@ -471,11 +471,11 @@ public abstract class ImportScreens {
         } else {
             $composer.skipToGroupEnd();
         }
-        // When t() returns a scope, its d field gets a wk4 built from vm, onEnterApp and the
-        // caller's original $changed.
+        // When t() returns a scope, its d field gets an ImportScreenRestart built from vm,
+        // onEnterApp and the caller's original $changed.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wk4(vm, onEnterApp, $changed));
+            scope.updateScope(new ImportScreenRestart(vm, onEnterApp, $changed));
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o51(text, $changed, (byte) 2));
+            scope.updateScope(new ImportCaptionRestart(text, $changed, (byte) 2));
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new pq3(totalSteps, currentStep, $changed, (byte) 2));
+            scope.updateScope(new ProgressDotsRestart(totalSteps, currentStep, $changed, (byte) 2));
         }
     }
 
@@ -678,7 +678,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new tk4(done, failed, failure, readyCounts, readOnly, onContinue, $changed));
+            scope.updateScope(new ImportStatusRestart(done, failed, failure, readyCounts, readOnly, onContinue, $changed));
         }
     }
 
@@ -719,7 +719,7 @@ public abstract class ImportScreens {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ry(label, enabled, onClick, $changed, (byte) 1));
+            scope.updateScope(new ImportButtonRestart(label, enabled, onClick, $changed, (byte) 1));
         }
     }
 
