@@ -103,7 +103,7 @@ public abstract class BlockedPeopleUiKt {
       Integer keyHash = compoundKey1;
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       NodeUpdater.set(setKeyHash, $composer, keyHash);
-      NodeUpdater.afterKeyHash($composer);
+      // The key hash is applied by NodeUpdater.set itself (the outlined after-step is dropped).
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       NodeUpdater.set(setModifier, $composer, materializedRow);
       // Avatar at size 32 built from picture, petname and bestName; the flags argument is shifted
