@@ -15,8 +15,12 @@ import kotlinx.coroutines.launch
 
 /** Onboarding coroutines: feed sync start, import log polling, signer failure watch and Amber sign-in. */
 class AmberSigningJob(private val viewModel: OnboardingViewModel, private val started: Boolean) : suspend (CoroutineScope) -> Unit {
-    /** Which of the four steps a launch runs: 0 launchFeedSync, 1 pollImportLog, 2 awaitSigningFailure, 3 signWithAmber. */
-    private var kind: Byte = 0
+    /**
+     * Which of the four steps a launch runs: 0 pollImportLog (the import screen's start effect), 1
+     * launchFeedSync (the started form, the import screen's effect on importDone), 2
+     * awaitSigningFailure, 3 signWithAmber.
+     */
+    private var kind: Byte = 1
 
     /** The launched form (CommandRunner kind 21 launches kind 3, the Amber sign-in). */
     constructor(viewModel: OnboardingViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Byte) : this(viewModel, false) {
@@ -25,8 +29,8 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> launchFeedSync()
-            1 -> pollImportLog()
+            0 -> pollImportLog()
+            1 -> launchFeedSync()
             2 -> awaitSigningFailure()
             else -> signWithAmber()
         }

@@ -47,7 +47,7 @@ class BlossomService internal constructor(
     presenceStore: BlossomPresenceStore,
     autoMirrorState: AutoMirrorLinkStore,
 ) {
-    internal val relayEnv: ConfigStore2 = settings
+    @JvmField internal val relayEnv: ConfigStore2 = settings
     // ComponentFactory passes the relay hub second and the settings repository third; every use of
     // blobStore is the hub's (sendPostEvent, SigningHelper.currentLock, reputation), so it holds nostr.
     internal val relayConfig: SettingsRepository = configStore
@@ -60,8 +60,8 @@ class BlossomService internal constructor(
      * SupervisorJob keeps one failing child, such as a presence check or a mirror run, from
      * cancelling the rest; Dispatchers.IO suits the blocking file and network work launched here.
      */
-    internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    internal val retryClient: Lazy<OkHttpClient> = lazy { ServiceFactories(28.toByte()).invoke() as OkHttpClient }
+    @JvmField internal val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val retryClient: Lazy<OkHttpClient> = lazy { ServiceFactories(28.toByte()).invoke() as OkHttpClient }
     /**
      * A blocking java.util.concurrent semaphore with four permits, separate from the suspending
      * one further down.

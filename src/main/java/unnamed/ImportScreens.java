@@ -204,7 +204,7 @@ public abstract class ImportScreens {
             int startInvalid = vmBits != 4 && !$composer.changedInstance(vm) ? 0 : 1;
             Object startEffect = $composer.rememberedValue();
             if (startInvalid != 0 || startEffect == empty) {
-                startEffect = new xk4(vm, null, (byte) 0);
+                startEffect = new AmberSigningJob(vm, null, (byte) 0);
                 $composer.updateRememberedValue(startEffect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) startEffect, $composer, 0);
@@ -214,7 +214,7 @@ public abstract class ImportScreens {
             boolean doneInvalid = $composer.changed(importDone) | (vmBits == 4 || $composer.changedInstance(vm));
             Object doneEffect = $composer.rememberedValue();
             if (doneInvalid || doneEffect == empty) {
-                doneEffect = new yk4(importDone, vm, null);
+                doneEffect = new AmberSigningJob(vm, importDone);
                 $composer.updateRememberedValue(doneEffect);
             }
             EffectsKt.LaunchedEffect(doneKey, (Function2) doneEffect, $composer, 0);

@@ -413,6 +413,20 @@ public final class InAppBrowserController {
         this.canGoForward.setValue(forwardAvailable);
     }
 
+    /**
+     * The mesh banner's leave action: the web link that a mesh page offered (BrowserCallback kind
+     * 4 keeps it in pendingUrl) is cleared from the banner and loaded through b, which shows it as
+     * a web page. No-op while no link waits.
+     **/
+    public final void leaveMesh() {
+        String url = (String) pendingUrl.getValue();
+        if (url == null) {
+            return;
+        }
+        pendingUrl.setValue(null);
+        b(url);
+    }
+
     /** Moves [steps] entries through the WebView's history. No-op past either end. **/
     public final void d(int steps) {
         // Example: at index 2, steps -1 looks up item 1. With 4 entries, steps +3 asks for index

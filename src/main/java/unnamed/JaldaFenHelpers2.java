@@ -710,7 +710,7 @@ public abstract class JaldaFenHelpers2 {
         if (bootstrapNodes.isEmpty()) {
             bootstrapNodes = FipsMeshSettings.defaultRelays;
         }
-        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().visibility, "public"), buildPeerCandidates, havenConfig.getMeshPort());
+        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().middleServer, "public"), buildPeerCandidates, havenConfig.getMeshPort());
     }
 
     /**

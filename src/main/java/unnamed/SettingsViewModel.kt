@@ -23,8 +23,8 @@ import java.io.File
 import kotlin.coroutines.coroutineContext
 
 class SettingsViewModel(
-    private val accountStore: ConfigStore2,
-    private val relayManager: NostrService,
+    @JvmField internal val accountStore: ConfigStore2,
+    @JvmField internal val relayManager: NostrService,
     private val appContext: Context
 ) : ViewModel() {
 

@@ -72,7 +72,7 @@ object WavlakeFeedRepository {
      */
     private val artistCache = LinkedHashMap<String, ArtistDetail>()
     private val albumCache = LinkedHashMap<String, AlbumDetail>()
-    private val pendingFeedKey = MutableStateFlow<PendingFeedItem?>(null)
+    @JvmField internal val pendingFeedKey = MutableStateFlow<PendingFeedItem?>(null)
     val pendingFeedKeyFlow: StateFlow<PendingFeedItem?> = pendingFeedKey.asStateFlow()
     /**
      * SupervisorJob keeps one failed background refresh from cancelling the others, and the work

@@ -51,7 +51,7 @@ class InterestListService(
      * InterestSyncTask writes this directly to show previews, while interestList keeps the
      * committed value.
      */
-    internal val interestFlow = MutableStateFlow<List<String>>(emptyList())
+    @JvmField internal val interestFlow = MutableStateFlow<List<String>>(emptyList())
     val interestStateFlow: StateFlow<List<String>> = interestFlow.asStateFlow()
 
     var interestList = InterestList()
@@ -184,7 +184,7 @@ class InterestListService(
         if (activePubkey == pubkey) interestFlow.value = interestList.uniqueTags()
     }
 
-    internal fun launchSync(): Deferred<Boolean> {
+    fun launchSync(): Deferred<Boolean> {
         // The key is captured when the sync is launched.
         val pubkey = activePubkey
         return scope.async { syncFromRelays(pubkey) }.also { fetchJob = it }

@@ -67,18 +67,18 @@ class EmojiCopyManager(
     private val context: Context,
     private val relay: BlossomService,
     private val homeVault: HomeVault,
-    private val account: NostrService,
-    private val appState: ConfigStore2,
+    @JvmField internal val account: NostrService,
+    @JvmField internal val appState: ConfigStore2,
     private val eventStore: EmojiListLoader,
 ) {
 
     /** Guards [disk] and the note index. */
-    private val lock = Any()
+    @JvmField internal val lock = Any()
     /**
      * Read under lock for url-to-sha lookups, extra names and indexed notes, which publishState
      * and uploadAndSave combine with the recorded copies.
      */
-    private val noteIndex = EmojiNoteIndex()
+    @JvmField internal val noteIndex = EmojiNoteIndex()
     /**
      * The in-memory record; every change replaces the whole value while holding lock, and saveDisk
      * serialises whichever value is current when it runs.
@@ -239,7 +239,7 @@ class EmojiCopyManager(
     }
 
     /** Starts a save unless one is already running. */
-    private fun scheduleSave() {
+    fun scheduleSave() {
         synchronized(lock) {
             // A save requested while one is running is dropped; the running save reads disk when
             // it starts.
