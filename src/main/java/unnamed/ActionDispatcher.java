@@ -163,13 +163,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((PostEditorViewModel) this.receiver).message.setValue(null);
                 return Unit.INSTANCE;
             case 12: {
-                MutableStateFlow showPreview = ((PostEditorViewModel) this.receiver).showPreview;
+                MutableStateFlow showPreview = ((LazyListRef) this.receiver).nip04;
                 // Plain read-then-write toggle, unlike the compareAndSet loop of id 3.
                 showPreview.setValue(!(Boolean) showPreview.getValue());
                 return Unit.INSTANCE;
             }
             case 13: {
-                MutableStateFlow message = ((PostEditorViewModel) this.receiver).message;
+                MutableStateFlow message = ((LazyListRef) this.receiver).message;
                 message.setValue("There's no photo on the clipboard.");
                 return Unit.INSTANCE;
             }
@@ -194,7 +194,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 15:
-                ((PostEditorViewModel) this.receiver).setAttachment(null);
+                ((LazyListRef) this.receiver).setAttachment(null);
                 return Unit.INSTANCE;
             case 16:
                 ScreenActions.close((ScreenState) this.receiver);

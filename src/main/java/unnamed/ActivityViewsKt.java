@@ -111,7 +111,7 @@ public abstract class ActivityViewsKt {
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 FeedProfile feedProfile2 = (FeedProfile) profiles.get(pubkey);
                 // index * -8 gives offsets 0, -8 and -16, so the three 18-unit avatars overlap.
-                Avatars.avatar(pictureURL, pubkey, 18.0F, Borders.border(Offsets.offset(Modifier.Companion, index * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
+                StreamImageKt.ChannelAvatar(pictureURL, pubkey, 18.0F, Borders.border(Offsets.offset(Modifier.Companion, index * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), feedProfile2 != null ? feedProfile2.getBestName() : null, $composer, 384, 0);
                 index = nextIndex;
             }
             $composer.endReplaceGroup();
@@ -512,7 +512,7 @@ public abstract class ActivityViewsKt {
                 FeedProfile feedProfile = (FeedProfile) profiles.get(actor);
                 String pictureURL = feedProfile != null ? feedProfile.getPictureURL() : null;
                 String bestName = feedProfile != null ? feedProfile.getBestName() : null;
-                Avatars.avatar(pictureURL, actor, 30.0F, Borders.border(Offsets.offset(companion, actorIndex * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
+                StreamImageKt.ChannelAvatar(pictureURL, actor, 30.0F, Borders.border(Offsets.offset(companion, actorIndex * -8, 0.0F), 2.0F, AppColors.cardBackground(), RoundedCornerShapeKt.getCircleShape()), bestName, $composer, 384, 0);
                 actorIndex = nextIndex;
             }
             $composer.endReplaceGroup();

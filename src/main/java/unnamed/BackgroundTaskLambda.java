@@ -315,7 +315,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             case 2: {
                 BlossomService blossomService = (BlossomService) this.subject;
-                BlossomPresenceStore blossomPresenceStore = blossomService.presenceStore;
+                BlossomPresenceStore blossomPresenceStore = blossomService.presenceStoreRef;
                 Object result2;
                 try {
                     // A missing presence file is mapped to null, so the decode below is skipped
@@ -369,7 +369,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     map = linkedHashMap;
                 }
                 if (map != null) {
-                    MutableStateFlow mutableStateFlow = blossomService.presenceMapState;
+                    MutableStateFlow mutableStateFlow = blossomService.presenceMapRef;
                     Object value;
                     // Reads the current value, combines it with map through lp5.b0, and repeats
                     // with a freshly read value for as long as p returns false. The loop ends only

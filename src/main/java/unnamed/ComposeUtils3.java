@@ -208,26 +208,26 @@ public abstract class ComposeUtils3 {
     }
 
     /** Returns null when the global feed shows everyone. */
-    public static final Set getVisibleTrustSet(FeedViewModel feedViewModel) {
+    public static final Set getVisibleTrustSet(FeedRepository feedViewModel) {
         // Throws NullPointerException at once when feedViewModel is null, before any state is
         // read.
         feedViewModel.getClass();
-        MutableStateFlow ja = feedViewModel.Z0;
+        MutableStateFlow ja = feedViewModel.trustedPubkeys;
         // When the HavenConfig held in feedViewModel.b.d.n says the global feed shows everyone,
         // the method returns null rather than any set, and no sync is requested.
-        if (((HavenConfig) feedViewModel.b.d.n.getValue()).getGlobalShowsEveryone()) {
+        if (((HavenConfig) feedViewModel.settingsStore.getConfigFlow().getValue()).getGlobalShowsEveryone()) {
             return null;
         }
         // An empty trust set requests a sync but does not wait for it: Z0 is read again below, so
         // this call still builds its result from whatever Z0 holds at that moment.
         if (((Set) ja.getValue()).isEmpty()) {
-            ensureSynced(feedViewModel);
+            FeedUiUtilsKt.ensureSynced(feedViewModel);
         }
         TrustMap map = TrustMap.INSTANCE;
         // TrustMap.web combines the trust set with feedViewModel.f(), and withoutBlocked then
         // applies feedViewModel.b(). Because the blocked set is applied last, it acts on
         // everything web returned.
-        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.f()), feedViewModel.b());
+        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.followedPubkeys()), feedViewModel.blockedPubkeys());
     }
 
     public static final void startSync(FeedViewModel feedViewModel) {

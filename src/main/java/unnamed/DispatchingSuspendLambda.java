@@ -179,7 +179,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 16:
                 return new DispatchingSuspendLambda(
-                        (NostrService) this.scope, (GlobalSearchResults) object3, (SearchKey) object2, (Function1) object, continuation, (byte) 16);
+                        (NostrService) this.scope, (GlobalSearchResults) object3, (SearchHandle) object2, (Function1) object, continuation, (byte) 16);
             case 17:
                 return new DispatchingSuspendLambda(
                         (FeedNote) this.scope, (FeedController) object3, (String) object2, (MutableState) object, continuation, (byte) 17);
@@ -650,7 +650,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             }
             case 12: {
                 ResultKt.throwOnFailure(obj);
-                Map mediaFiles = ((MediaCopyViewModel) this.scope).mediaFiles;
+                Map mediaFiles = ((MediaCopyViewModel) this.scope).getServerFiles();
                 mediaFiles.getClass();
                 // Copying into a TreeMap makes the loop visit files in key order, so the returned
                 // list is sorted by key.
@@ -846,14 +846,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 // The profiles in the results are cached even when the search is no longer
                 // pending.
-                ProfileCacheHelper.cacheProfiles((NostrService) this.scope,
+                ProfileCacheHelperKt.upsertProfiles((NostrService) this.scope,
                         ((GlobalSearchResults) this.firstArg).getProfiles());
-                SearchCoordinator coordinator = (SearchCoordinator) ((NostrService) this.scope).pendingSearches.get((SearchKey) this.secondArg);
+                SearchCoordinator coordinator = (SearchCoordinator) ((NostrService) this.scope).activeSearches.get((SearchHandle) this.secondArg);
                 // The callback fires only if the pending entry for this key still holds these
                 // exact results, compared by identity. The two-argument remove leaves alone a
                 // coordinator that replaced it in the meantime.
                 if (coordinator != null && coordinator.results == (GlobalSearchResults) this.firstArg) {
-                    ((NostrService) this.scope).pendingSearches.remove((SearchKey) this.secondArg, coordinator);
+                    ((NostrService) this.scope).activeSearches.remove((SearchHandle) this.secondArg, coordinator);
                     ((Function1) this.thirdArg).invoke((GlobalSearchResults) this.firstArg);
                 }
                 return unit;

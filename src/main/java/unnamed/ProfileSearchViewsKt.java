@@ -202,7 +202,7 @@ public abstract class ProfileSearchViewsKt {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
          // Avatar size is 40 here, against 34 in showProfileSummary.
-         ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
+         StreamImageKt.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 40.0F, null, profile.getBestName(), composer, 384, 8);
          LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignment.Companion.getStart(), composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -515,7 +515,7 @@ public abstract class ProfileSearchViewsKt {
          NodeUpdater.set(setKeyHash, composer, keyHashBox);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(setModifier, composer, rowMaterialized);
-         ChannelBanner.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
+         StreamImageKt.ChannelAvatar(profile.getPictureURL(), profile.getPubkey(), 34.0F, null, profile.getBestName(), composer, 384, 8);
          ComposeCalls.spacer(composer, SizeModifiers.width(empty, 10.0F));
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
