@@ -1,15 +1,12 @@
 /*
  * Builds relay filter lists for a follow feed and fetches them, choosing one of three filter sets
- * by n. runPrioritizedUpdate wraps calls on owner.C and the queue in a try/finally that always
- * resets owner state and passes any cancellation cause to the queue.
+ * by n. (runPrioritizedUpdate, which stood here, is in PrioritizedUpdateRun.kt.)
  */
 package unnamed
 
-import java.util.ArrayList
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
+import com.jaldafen.data.model.DashboardEvent
 
-suspend fun fetchFollowFeed(n: Byte, follows: List<String>, fetcher: FeedDashboardViewModel, relays: List<String>, authorsBatch: ArrayList<Any>, now: Long): List<Map<String, Any?>> {
+suspend fun fetchFollowFeed(n: Byte, follows: List<String>, fetcher: FeedDashboardViewModel, relays: List<String>, authorsBatch: List<List<String>>, now: Long): List<DashboardEvent> {
     return when (n.toInt()) {
         // Every branch returns an empty list without fetching when follows is empty. Branch 0
         // builds filters for the same kind twice over one batch, once keyed by "authors" and once
@@ -36,26 +33,5 @@ suspend fun fetchFollowFeed(n: Byte, follows: List<String>, fetcher: FeedDashboa
             val filters = FeedDashboardLoader.buildFilterJsons(authorsBatch, now, kinds, 100, "authors")
             fetcher.fetchFeed(filters, relays)
         }
-    }
-}
-
-suspend fun runPrioritizedUpdate(coroutineScope: CoroutineScope, owner: ah1, state: o9a, spec: mo0, packedValue: Long) {
-    val queue = owner.G
-    // The cancellation cause, if any, is handed to the queue when the run ends.
-    var cancellation: CancellationException? = null
-    val job = d83.J(coroutineScope.coroutineContext)
-    try {
-        owner.J = true
-        owner.C.g(gn6.Default, zg1(state, owner, spec, packedValue, job, null, 0.toByte()))
-        queue.b()
-    } catch (e: CancellationException) {
-        // The cause is recorded before rethrowing so that the finally block can hand it to
-        // queue.a. On normal completion or any other exception it stays null.
-        cancellation = e
-        throw e
-    } finally {
-        owner.J = false
-        queue.a(cancellation)
-        owner.H = false
     }
 }

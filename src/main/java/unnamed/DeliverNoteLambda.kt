@@ -22,27 +22,27 @@ class DeliverNoteLambda(
     when (mode) {
       0.toByte() -> {
         val query = value as String
-        val controller = target as QueryController
+        val controller = target as DirectMessageManager
         // Values from a request that has since been replaced are dropped
-        if (controller.activeRequest == index) {
+        if (controller.generation == index) {
           // The task is launched and not awaited, so emit returns before the task runs and later
           // values can start more tasks.
-          controller.scope.launch(Dispatchers.Default) { QueryTask(controller, query, index, 0).run() }
+          controller.coroutineScope.launch(Dispatchers.Default) { DmSyncHelper.processDmEvent(controller, query, index) }
         }
       }
       1.toByte() -> {
         val query = value as String
-        val controller = target as QueryController
-        if (controller.activeRequest == index) {
+        val controller = target as DirectMessageManager
+        if (controller.generation == index) {
           // Modes 1 and 2 differ only in the last LookupTask argument: 0 here and 1 in mode 2.
-          controller.scope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 0).run() }
+          controller.coroutineScope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 0).run() }
         }
       }
       2.toByte() -> {
         val query = value as String
-        val controller = target as QueryController
-        if (controller.activeRequest == index) {
-          controller.scope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 1).run() }
+        val controller = target as DirectMessageManager
+        if (controller.generation == index) {
+          controller.coroutineScope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 1).run() }
         }
       }
       else -> {

@@ -31,7 +31,7 @@ class FeedDashboardLoader(
          */
         @JvmStatic
         fun buildFilterJsons(
-            authors: ArrayList<List<String>>,
+            authors: List<List<String>>,
             since: Long,
             kinds: List<Int>,
             limit: Int,
@@ -67,20 +67,21 @@ class FeedDashboardLoader(
 
         // Each async starts right away, so all six queries run at the same time; the builder below
         // awaits them.
-        val primaryQuery = scope.async(block = RelayBatchQuery(authors, viewModel, readRelays, batches, since, null, 1))
-        val videoQuery = scope.async(block = RelayBatchQuery(authors, viewModel, videoRelays, batches, since, null, 2))
+        val primaryQuery = scope.async { fetchFollowFeed(1, authors, viewModel, readRelays, batches, since) }
+        val videoQuery = scope.async { fetchFollowFeed(2, authors, viewModel, videoRelays, batches, since) }
         val defaultQuery = scope.async(block = DefaultRelayQuery(authors, viewModel, defaultRelays, batches, since, null))
-        val secondaryQuery = scope.async(block = RelayBatchQuery(authors, viewModel, readRelays, batches, since, null, 0))
+        val secondaryQuery = scope.async { fetchFollowFeed(0, authors, viewModel, readRelays, batches, since) }
         val havenQuery = scope.async(block = FeedKeyQuery(label, viewModel, since, havenRelays, null, 0))
         val localQuery = scope.async(Dispatchers.IO, block = FeedKeyLoad(label, viewModel, null))
 
         val snapshot: FeedDashboardSnapshot = withContext(
             Dispatchers.Default,
-            DashboardSnapshotBuilder(
+        ) {
+            FeedDashboardLoader2(
                 primaryQuery, videoQuery, defaultQuery, secondaryQuery, havenQuery, localQuery,
-                authors, label, viewModel, since, now, null,
-            ),
-        )
+                authors, label, viewModel, since, now,
+            ).invoke()
+        }
         // A newer load has started in the meantime; drop this result.
         if (limit != viewModel.refreshGeneration) return
         stateFlow.value = snapshot

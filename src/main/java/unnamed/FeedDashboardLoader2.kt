@@ -6,23 +6,25 @@
  */
 package unnamed
 
+import com.jaldafen.data.model.DashboardEvent
 import com.jaldafen.data.model.FeedDashboardSnapshot
 import com.jaldafen.data.model.FollowerSnapshot
+import kotlinx.coroutines.Deferred
 
 class FeedDashboardLoader2(
-    private val noteSource: DeferredJob<List<Event>>,
-    private val replySource: DeferredJob<List<Event>>,
-    private val likeSource: DeferredJob<List<Event>>,
-    private val repostSource: DeferredJob<List<Event>>,
-    private val zapSource: DeferredJob<List<Event>>,
-    private val followerSnapshotSource: DeferredJob<FollowerSnapshot>,
+    private val noteSource: Deferred<List<DashboardEvent>>,
+    private val replySource: Deferred<List<DashboardEvent>>,
+    private val likeSource: Deferred<List<DashboardEvent>>,
+    private val repostSource: Deferred<List<DashboardEvent>>,
+    private val zapSource: Deferred<List<DashboardEvent>>,
+    private val followerSnapshotSource: Deferred<FollowerSnapshot>,
     private val followees: List<String>,
     private val userPubkey: String,
     private val sessionProvider: FeedDashboardViewModel,
     private val fromTime: Long,
     private val toTime: Long
 ) {
-    suspend operator fun invoke(): FeedDashboardSnapshot? {
+    suspend operator fun invoke(): FeedDashboardSnapshot {
         val notes = noteSource.await()
         val replies = replySource.await()
         val reactions = likeSource.await()

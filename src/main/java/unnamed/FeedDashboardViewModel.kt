@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 
+import com.jaldafen.data.model.DashboardEvent
 import com.jaldafen.data.model.FeedDashboardSnapshot
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -84,13 +85,13 @@ class FeedDashboardViewModel(
      * Returns an empty list with no fetch when either list is empty; otherwise the fetched pairs
      * are processed by backgroundTask on jd2.a.
      */
-    suspend fun fetchFeed(list: List<String>, otherList: List<String>): Any =
+    suspend fun fetchFeed(list: List<String>, otherList: List<String>): List<DashboardEvent> =
         if (list.isEmpty() || otherList.isEmpty()) {
-            emptyList<Any>()
+            emptyList()
         } else {
             val pairs = relayClient.fetchEvents(list, otherList, 8000L)
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, BackgroundTaskContinuation(pairs, this@FeedDashboardViewModel, null, 29) as suspend CoroutineScope.() -> Any)
+            withContext(Dispatchers.IO, BackgroundTaskContinuation(pairs, this@FeedDashboardViewModel, null, 29) as suspend CoroutineScope.() -> List<DashboardEvent>)
         }
 
     fun refresh() {

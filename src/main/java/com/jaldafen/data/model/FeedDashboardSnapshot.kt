@@ -11,7 +11,28 @@ data class FeedDashboardSnapshot(
     val activePeople: Long,
     val satsReceived: Long,
     val newFollowers: Long,
+    /** The notes most reacted to by the follows; [PopularNote.note] is null until its body is fetched. */
+    val popular: List<PopularNote> = emptyList(),
 ) {
+    /** The authors of the popular notes whose bodies are known, once each: the profiles the dashboard shows. */
+    val profilePubkeys: List<String> get() = popular.mapNotNull { it.note?.pubkey }.distinct()
+
+    /**
+     * This snapshot with the bodies of popular notes that had none filled from [events] (the
+     * fetched events, matched by id); the others stay as they are.
+     */
+    fun withPopularNotes(events: List<DashboardEvent>): FeedDashboardSnapshot {
+        val byId = events.associateBy { it.id }
+        return copy(popular = popular.map { entry ->
+            val event = if (entry.note == null) byId[entry.id] else null
+            if (event == null) entry
+            else entry.copy(note = FeedNote.fromEvent(event.id, event.pubkey, event.content, event.tags ?: emptyList(), event.createdAt, event.kind))
+        })
+    }
+
+    /** One popular note: its [id], its body when known, and how many [people] of the follows engaged with it. */
+    data class PopularNote(val id: String, val note: FeedNote?, val people: Int)
+
     /** One trending hashtag ([id], without the '#') and its note count. */
     data class Ranked(val id: String, val count: Int)
 
