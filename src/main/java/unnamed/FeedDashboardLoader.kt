@@ -8,6 +8,7 @@
 package unnamed
 
 import com.jaldafen.data.model.FeedDashboardSnapshot
+import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,8 @@ class FeedDashboardLoader(
         val defaultQuery = scope.async(block = DefaultRelayQuery(authors, viewModel, defaultRelays, batches, since, null))
         val secondaryQuery = scope.async { fetchFollowFeed(0, authors, viewModel, readRelays, batches, since) }
         val havenQuery = scope.async(block = FeedKeyQuery(label, viewModel, since, havenRelays, null, 0))
-        val localQuery = scope.async(Dispatchers.IO, block = FeedKeyLoad(label, viewModel, null))
+        @Suppress("UNCHECKED_CAST")
+        val localQuery = scope.async(Dispatchers.IO, block = FollowerSnapshotLoader(label, null) as suspend CoroutineScope.() -> FollowerSnapshot?)
 
         val snapshot: FeedDashboardSnapshot = withContext(
             Dispatchers.Default,

@@ -17,7 +17,7 @@ class FeedDashboardLoader2(
     private val likeSource: Deferred<List<DashboardEvent>>,
     private val repostSource: Deferred<List<DashboardEvent>>,
     private val zapSource: Deferred<List<DashboardEvent>>,
-    private val followerSnapshotSource: Deferred<FollowerSnapshot>,
+    private val followerSnapshotSource: Deferred<FollowerSnapshot?>,
     private val followees: List<String>,
     private val userPubkey: String,
     private val sessionProvider: FeedDashboardViewModel,
