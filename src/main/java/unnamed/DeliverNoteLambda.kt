@@ -1,10 +1,12 @@
 /*
- * Routes each value a flow collects by mode. Modes 0 to 2 treat the value as a query string and
- * start a background QueryTask or LookupTask on the controller's scope. Any other mode forwards
+ * Routes each value a flow collects by mode. Modes 0 to 2 treat the value as a relay frame of the
+ * DM service (RelayPollLoop) and start a background DmSyncHelper.processDmEvent or
+ * RelayMessageHandler on the manager's scope. Any other mode forwards
  * the value into a channel, tagged with this collector's index.
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,15 +36,15 @@ class DeliverNoteLambda(
         val query = value as String
         val controller = target as DirectMessageManager
         if (controller.generation == index) {
-          // Modes 1 and 2 differ only in the last LookupTask argument: 0 here and 1 in mode 2.
-          controller.coroutineScope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 0).run() }
+          // Modes 1 and 2 differ only in the last RelayMessageHandler argument: 0 here and 1 in mode 2.
+          controller.coroutineScope.launch(Dispatchers.Default, block = RelayMessageHandler(controller, query, index, null, 0) as suspend CoroutineScope.() -> Unit)
         }
       }
       2.toByte() -> {
         val query = value as String
         val controller = target as DirectMessageManager
         if (controller.generation == index) {
-          controller.coroutineScope.launch(Dispatchers.Default) { LookupTask(controller, query, index, 1).run() }
+          controller.coroutineScope.launch(Dispatchers.Default, block = RelayMessageHandler(controller, query, index, null, 1) as suspend CoroutineScope.() -> Unit)
         }
       }
       else -> {
