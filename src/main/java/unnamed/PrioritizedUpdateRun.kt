@@ -1,8 +1,9 @@
 /*
  * runPrioritizedUpdate wraps calls on owner.C and the queue in a try/finally that always resets
  * owner state and passes any cancellation cause to the queue. (Moved unchanged out of
- * AuthorListFetcher.kt, whose fetchFollowFeed the core's FeedDashboardLoader calls; this one waits
- * for ah1, o9a, d83, gn6, zg1.)
+ * AuthorListFetcher.kt (parts/above/feed.txt), whose fetchFollowFeed the core's FeedDashboardLoader
+ * calls; nothing calls this one, and it waits for ah1, o9a, mo0, d83, gn6, zg1, so it stays off
+ * the round-3 listing and comes with AuthorListFetcher's round.)
  */
 package unnamed
 
