@@ -221,8 +221,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((PlayerScreenModel) this.receiver).close();
                 return Unit.INSTANCE;
             case 22: {
-                MarketplaceController controller = (MarketplaceController) this.receiver;
-                FeedRepository repository = controller.repository;
+                FeedController2 controller = (FeedController2) this.receiver;
+                FeedRepository repository = controller.feedState;
                 // Inverts the current playback flag and writes it through FeedPreferences instead
                 // of setting the state cell directly.
                 boolean enabled = !(Boolean) controller.playbackOption.enabled.getValue();
@@ -230,16 +230,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 23: {
-                MutableStateFlow detailsVisible = ((MarketplaceController) this.receiver).repository.detailsVisible;
+                MutableStateFlow detailsVisible = ((FeedController2) this.receiver).feedState.detailsVisible;
                 detailsVisible.setValue(!(Boolean) detailsVisible.getValue());
                 return Unit.INSTANCE;
             }
             case 24:
-                ((MarketplaceController) this.receiver).events.send(new SimpleEvent((byte) 29));
+                ((FeedController2) this.receiver).events.send(new SimpleEvent((byte) 29));
                 return Unit.INSTANCE;
             case 25: {
-                MarketplaceController controller = (MarketplaceController) this.receiver;
-                FeedRepository repository = controller.repository;
+                FeedController2 controller = (FeedController2) this.receiver;
+                FeedRepository repository = controller.feedState;
                 boolean enabled = !(Boolean) controller.displayOption.enabled.getValue();
                 // The inverted display flag is sent to the repository as an event, and the feed is
                 // refreshed right after.
@@ -248,13 +248,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 26:
-                ((MarketplaceController) this.receiver).scopePicker.open();
+                ((FeedController2) this.receiver).scopePicker.open();
                 return Unit.INSTANCE;
             case 27:
-                ((MarketplaceController) this.receiver).scopePicker.close();
+                ((FeedController2) this.receiver).scopePicker.close();
                 return Unit.INSTANCE;
             case 28: {
-                ReelsScopePicker picker = ((MarketplaceController) this.receiver).scopePicker;
+                ReelsScopePicker picker = ((FeedController2) this.receiver).scopePicker;
                 // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
                 // selects nothing.
                 picker.visible.setValue(Boolean.FALSE);
@@ -264,7 +264,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             // Handles id 29 and every other unlisted id by hiding the scope picker without
             // changing the scope.
             default:
-                ((MarketplaceController) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
+                ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

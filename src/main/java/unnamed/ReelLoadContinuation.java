@@ -2,7 +2,7 @@
  * Suspend lambda with two variants, chosen by id and fixed by which constructor is used. Variant 0
  * wraps a FeedRepository: it takes a relay message string as its argument and passes it, with the
  * reel id and index, to FeedRelayMessages.handleRelayMessage. Variant 1 wraps a
- * MarketplaceController and the reels state: it makes the reel the paginator's anchor and asks for
+ * FeedController2 and the reels state: it makes the reel the paginator's anchor and asks for
  * more reels when the viewer nears the end. invoke builds a fresh copy through create and runs
  * invokeSuspend on it at once.
  */
@@ -32,7 +32,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
     /**
      * Variant 1 constructor: the controller goes into argument, not into target.
      */
-    public ReelLoadContinuation(String reelId, MarketplaceController controller, int reelIndex, MutableState reels, Continuation continuation) {
+    public ReelLoadContinuation(String reelId, FeedController2 controller, int reelIndex, MutableState reels, Continuation continuation) {
         super(2, continuation);
         this.id = 1;
         this.reelId = reelId;
@@ -65,7 +65,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
             default:
                 // Variant 1 ignores the scope value and carries the reel id, controller, index and
                 // reels over unchanged.
-                return new ReelLoadContinuation(this.reelId, (MarketplaceController) this.argument, this.reelIndex, (MutableState) this.target, continuation);
+                return new ReelLoadContinuation(this.reelId, (FeedController2) this.argument, this.reelIndex, (MutableState) this.target, continuation);
         }
     }
 
@@ -97,7 +97,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
                 if (str == null) {
                     return Unit.INSTANCE;
                 }
-                ReelsFeedController reelsFeedController = ((MarketplaceController) this.argument).paginator;
+                ReelsFeedController reelsFeedController = ((FeedController2) this.argument).reelsController;
                 // The anchor and endReached are written under the paginator's lock, together with
                 // the read of the first reel.
                 synchronized (reelsFeedController.lock) {
@@ -112,9 +112,9 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
                 }
                 // Load the next page once the viewer is within three items of the end
                 if (this.reelIndex >= ((List) ((MutableState) this.target).getValue()).size() - 3) {
-                    ((MarketplaceController) this.argument).loadMoreIfAvailable();
+                    ((FeedController2) this.argument).refreshIfIdle();
                 }
-                // For example, with 10 reels loaded, indexes 7 to 9 triggered loadMoreIfAvailable
+                // For example, with 10 reels loaded, indexes 7 to 9 triggered refreshIfIdle
                 // above and index 6 did not.
                 return Unit.INSTANCE;
             }
