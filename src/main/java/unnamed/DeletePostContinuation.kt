@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes a post either locally or everywhere while [DeleteTarget.busy]
+ * Deletes a post either locally or everywhere while [DeleteTarget.deleting]
  * is set, and reports the outcome through [sink].
  *
  * This is the body of the DeleteJob that JaldaFenHelpers2.deleteFile launches (target, scope, hash,
@@ -26,7 +26,7 @@ internal suspend fun deletePostContinuation(
     postId: String,
     sink: StateSetter,
 ) {
-    model.busy.value = true
+    model.deleting.value = true
     try {
         when (mode) {
             DeleteMode.MIRRORS -> {
@@ -66,6 +66,6 @@ internal suspend fun deletePostContinuation(
             model.closePost(postId)
         }
     } finally {
-        model.busy.value = false
+        model.deleting.value = false
     }
 }

@@ -1526,7 +1526,7 @@ public abstract class JaldaFenHelpers2 {
         }
         // Busy only blocks starting a new job; pendingScope is already cleared and choosingDelete
         // is left as it is.
-        if ((Boolean) target.busy.getValue()) {
+        if ((Boolean) target.deleting.getValue()) {
             return;
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
