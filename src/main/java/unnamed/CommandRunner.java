@@ -311,7 +311,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             // Trims the wallet input, and blank input becomes null, so the action gets either a
             // non-empty URI or null. For example, "  " trims to "" and is sent as null.
-            String walletUri = StringsKt.trim((String)onboardingViewModel.walletInput.getValue()).toString();
+            String walletUri = StringsKt.trim((String)onboardingViewModel.lightningState.getValue()).toString();
             String wallet;
             if (walletUri.length() != 0) {
                wallet = walletUri;

@@ -1330,7 +1330,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void SetupWizardScreen(SetupWizardViewModel setupViewModel, Function0 mv, DeviceLinkViewModel x,
+    public static final void SetupWizardScreen(OnboardingViewModel setupViewModel, Function0 mv, DeviceLinkViewModel x,
             Composer composer, int i) {
         mv.getClass();
         composer.startRestartGroup(10713396);
@@ -2554,7 +2554,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void ImportRelaysScreen(SetupWizardViewModel setupViewModel, Composer composer, int i) {
+    public static final void ImportRelaysScreen(OnboardingViewModel setupViewModel, Composer composer, int i) {
         Function2 z = ComposeUiNode.Companion.getSetModifier();
         Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

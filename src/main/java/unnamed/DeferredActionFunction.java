@@ -37,7 +37,7 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
             case 0:
                 return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
             case 1:
-                ListingLookup.addRelayFromInput((SetupWizardViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
+                ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
                 return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
@@ -58,7 +58,7 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
      * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
      * order.
      */
-    public DeferredActionFunction(SetupWizardViewModel setupViewModel, MutableState input, MutableState error) {
+    public DeferredActionFunction(OnboardingViewModel setupViewModel, MutableState input, MutableState error) {
         super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 1;
         this.f$0 = setupViewModel;

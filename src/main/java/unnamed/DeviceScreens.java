@@ -211,13 +211,13 @@ public abstract class DeviceScreens {
      * Wallet step of the setup wizard: a heading, a description and an input section, followed by
      * either a save button or a skip button depending on the typed wallet text.
      */
-    public static final void walletSetupStep(SetupWizardViewModel viewModel, Composer composer, int i) {
+    public static final void walletSetupStep(OnboardingViewModel viewModel, Composer composer, int i) {
         composer.startRestartGroup(656315984);
         int i3 = i | (composer.changedInstance(viewModel) ? 4 : 2);
         // Only one parameter is tracked, so the mask is 3: bit 0 plus viewModel's "unchanged" bit
         // 2.
         if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
-            State walletState = CommonUtils.collectAsState(viewModel.walletInput, composer, 0);
+            State walletState = CommonUtils.collectAsState(viewModel.lightningFlow, composer, 0);
             // The input controller is read from the composition local and passed to the input
             // section lambda, together with the view model and the wallet state.
             InputController inputController = (InputController) composer.consume(Defaults9.LocalInputController);

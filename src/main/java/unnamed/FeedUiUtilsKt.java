@@ -972,7 +972,7 @@ public abstract class FeedUiUtilsKt {
      * overlaid while pickerState is true. The tab content (fk4) receives pickerState and the
      * activity-result launcher along with the collected states.
      */
-    public static final void renderImportScreen(SetupWizardViewModel viewModel, Composer composer, int changed) {
+    public static final void renderImportScreen(OnboardingViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(513347408);
         // With one parameter, (dirty & 3) != 2 is false only when viewModel reported unchanged and
         // bit 0 is clear.
@@ -980,8 +980,8 @@ public abstract class FeedUiUtilsKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             MutableState runningState = SnapshotStateKt.collectAsState(viewModel.importRunning, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState doneState = SnapshotStateKt.collectAsState(viewModel.importDone, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDate, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState doneState = SnapshotStateKt.collectAsState(viewModel.importComplete, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();

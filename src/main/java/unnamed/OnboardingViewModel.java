@@ -517,6 +517,14 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     /**
+     * The setter that the setup wizard's media sync step binds to its URL field
+     * (ScreenSectionLambda's setBlossomURL reference): each edit replaces the media server URL.
+     */
+    public final void setBlossomURL(String url) {
+        this.blossomServerState.setValue(url);
+    }
+
+    /**
      * keyErrorState is cleared through q(null) in both branches. localRelayModeFlow is not touched
      * here.
      */

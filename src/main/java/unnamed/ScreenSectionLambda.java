@@ -127,13 +127,13 @@ public final class ScreenSectionLambda implements Function3 {
     /**
      * Draws the network import step for id 7: a heading and a description, then a status line, a
      * progress bar, a source picker row and one action button, each present only in certain
-     * combinations of the observed values. holder is the SetupWizardViewModel from the id 7 constructor,
+     * combinations of the observed values. holder is the OnboardingViewModel from the id 7 constructor,
      * and the button callbacks are references named startNetworkImport and cancelImport bound to
      * it. value holds the status text, flag the finished state, handler the importing state, extra
      * the picker state and secondary the source label.
      */
     private final Object networkImportSection(Object scopeArg, Object composerArg, Object changedArg) {
-        SetupWizardViewModel holder = (SetupWizardViewModel) this.holder;
+        OnboardingViewModel holder = (OnboardingViewModel) this.holder;
         State statusText = (State) this.value;
         State finished = (State) this.flag;
         State importing = (State) this.handler;
@@ -341,12 +341,12 @@ public final class ScreenSectionLambda implements Function3 {
     /**
      * Draws the media server sync step for id 9: a heading, a URL field that writes through
      * setBlossomURL on the holder, an optional status line, a progress bar while syncing, and a
-     * Start Sync button while idle. holder must be the SetupWizardViewModel, value the progress state,
+     * Start Sync button while idle. holder must be the OnboardingViewModel, value the progress state,
      * flag the URL state, handler the status text, secondary the finished flag and extra the
      * syncing flag. Only the generic constructors can supply these with id 9.
      */
     private final Object mediaSyncSection(Object scopeArg, Object composerArg, Object changedArg) {
-        SetupWizardViewModel holder = (SetupWizardViewModel) this.holder;
+        OnboardingViewModel holder = (OnboardingViewModel) this.holder;
         State progress = (State) this.value;
         State blossomUrl = (State) this.flag;
         State statusText = (State) this.handler;
@@ -371,7 +371,7 @@ public final class ScreenSectionLambda implements Function3 {
             // The setter reference is rebuilt when the holder instance changes or the slot is
             // empty. It is bound to the holder so that edits reach the current source.
             if (holderChanged || onUrlChange == empty) {
-                BoundSetterRef setUrlRef = new BoundSetterRef(1, holder, SetupWizardViewModel.class, "setBlossomURL",
+                BoundSetterRef setUrlRef = new BoundSetterRef(1, holder, OnboardingViewModel.class, "setBlossomURL",
                         "setBlossomURL(Ljava/lang/String;)V", 0, (byte) 10);
                 composer.updateRememberedValue(setUrlRef);
                 onUrlChange = setUrlRef;
@@ -1489,7 +1489,7 @@ public final class ScreenSectionLambda implements Function3 {
      * Builds the id 7 network import step. value is the status text, flag the finished state,
      * handler the importing state, extra the source picker and secondary the source label.
      */
-    public ScreenSectionLambda(SetupWizardViewModel holder, State value, State flag, State handler,
+    public ScreenSectionLambda(OnboardingViewModel holder, State value, State flag, State handler,
             MutableState extra, State secondary) {
         this.id = 7;
         this.holder = holder;

@@ -1037,7 +1037,7 @@ fun GroupedPage(
     composer.t()?.d = my(pageIndex, label, entries, firstToggle, secondToggle, onPrimary, onSecondary, onSelect, changed)
 }
 
-fun MediaSetupStep(viewModel: SetupWizardViewModel, composer: ax3, changed: Int) {
+fun MediaSetupStep(viewModel: OnboardingViewModel, composer: ax3, changed: Int) {
     composer.d0(162755760)
     val dirty = changed or (if (composer.h(viewModel)) 4 else 2)
     if (composer.R(dirty and 1, (dirty and 3) != 2)) {
