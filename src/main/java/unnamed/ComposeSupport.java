@@ -1229,12 +1229,12 @@ public abstract class ComposeSupport {
      * state. Each action is a remembered reference to a view-model setter or a WizardExtensions
      * function, rebuilt when the view model changes.
      */
-    public static final void RelaySetupScreen(RelayConfigState viewModel, Composer composer, int changed) {
+    public static final void RelaySetupScreen(OnboardingViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-770575568);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            State relays = SnapshotStateKt.collectAsState(viewModel.relays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State newRelayInput = SnapshotStateKt.collectAsState(viewModel.newRelayInput, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State relays = SnapshotStateKt.collectAsState(viewModel.relayListFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State newRelayInput = SnapshotStateKt.collectAsState(viewModel.relayInputFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1296,7 +1296,7 @@ public abstract class ComposeSupport {
             Object setter = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (setterInvalid != 0 || setter == empty) {
-                SetterRef ref = new SetterRef(1, viewModel, RelayConfigState.class, "setNewRelayInput",
+                SetterRef ref = new SetterRef(1, viewModel, OnboardingViewModel.class, "setNewRelayInput",
                         "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
                 composer.updateRememberedValue(ref);
                 setter = ref;

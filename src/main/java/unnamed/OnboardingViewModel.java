@@ -525,6 +525,14 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     /**
+     * The setter that the wizard's relay step binds to its new-relay field (ComposeSupport's
+     * setNewRelayInput reference): each edit replaces the typed relay address.
+     */
+    public final void setNewRelayInput(String input) {
+        this.relayInputState.setValue(input);
+    }
+
+    /**
      * keyErrorState is cleared through q(null) in both branches. localRelayModeFlow is not touched
      * here.
      */
