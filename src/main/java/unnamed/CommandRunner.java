@@ -148,12 +148,12 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          case 8: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             List checks = (List)onboardingViewModel.relayChecks.getValue();
-            ArrayList enabledChecks = new ArrayList(checks);
+            ArrayList enabledChecks = new ArrayList();
             Iterator iterator = checks.iterator();
 
             while (iterator.hasNext()) {
                Object element = iterator.next();
-               if (((RelayCheckItem)element).enabled) {
+               if (((RelayRowState)element).d) {
                   enabledChecks.add(element);
                }
             }
@@ -164,7 +164,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             int size = enabledChecks.size();
 
             for (int i = 0; i < size; i++) {
-               urls.add(((RelayCheckItem)enabledChecks.get(i)).url);
+               urls.add(((RelayRowState)enabledChecks.get(i)).a);
             }
 
             // With no URLs, nothing is enqueued and the step stays at RELAY_CHECK.

@@ -2563,10 +2563,10 @@ public abstract class ComposeUtils3 {
         composer.startRestartGroup(586176668);
         int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
-            // Three model streams are read: N0 for the row list, P0 for the checking flag and J
+            // Three model streams are read: relayChecks for the row list, P0 for the checking flag and J
             // for an optional message. an1 and an2 come from m53.L with an empty key array and the
             // gd7 factories with tags 24 and 25.
-            State ga = SnapshotStateKt.collectAsState(setupViewModel.N0, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, composer, 0);
             MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, composer, 0);
             State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, composer, 0);
             Object[] os = new Object[0];
@@ -2635,7 +2635,7 @@ public abstract class ComposeUtils3 {
                     0, 262058);
             String s;
             // The body text depends on the value s41.g returns for an: true gives the waiting
-            // text, false builds a summary from three counts over a fresh read of N0.
+            // text, false builds a summary from three counts over a fresh read of relayChecks.
             if ((Boolean) ComposeCompositionHelper.spacerThenValue(n, 8.0F, composer, an)) {
                 s = "Looking for your notes. This takes a few seconds.";
             } else {

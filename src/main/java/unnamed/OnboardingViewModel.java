@@ -142,6 +142,12 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableStateFlow importFailure;
     public final MutableStateFlow importLog;
     /**
+     * The relay-check step's rows (RelayRowState: url, one of the user's own, check state, chosen
+     * for the import), read by ImportRelaysScreen and by startImportFromRelayCheck, which imports
+     * from the chosen rows' urls. Empty until the rows are set.
+     */
+    public final MutableStateFlow relayChecks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /**
      * A plain insertion-ordered set with no flow, so changes to it are not observable through this
      * class.
      */
