@@ -1362,7 +1362,7 @@ public abstract class ComposeUtils3 {
                 i2 = i1 & ~0x380;
             }
             composer.endDefaults();
-            State ga = SnapshotStateKt.collectAsState(x1.l, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(x1.l, null, composer, 0, 1);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a bt6 with tag 0 in scope.d when there is a scope.
@@ -1465,7 +1465,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
             // composer.f reports that string, so each new string starts with both flags cleared.
-            MutableState an = SnapshotStateKt.collectAsState(l27.b, composer, 0);
+            MutableState an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
             boolean f = composer.changed((String) an.getValue());
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
@@ -1675,7 +1675,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(w1.g, composer, 0);
+            MutableState an = SnapshotStateKt.collectAsState(w1.g, null, composer, 0, 1);
             ReportWarning b1 = ((ReportState) an.getValue()).b;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
             // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
@@ -1890,11 +1890,11 @@ public abstract class ComposeUtils3 {
             // The sh7 around actions goes to q08.o with actions as the key, before any of the five
             // state streams is read.
             EffectsKt.LaunchedEffect(actions, cw, composer, 0);
-            State ga = SnapshotStateKt.collectAsState(actions.j, composer, 0);
-            State ga1 = SnapshotStateKt.collectAsState(actions.l, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(actions.n, composer, 0);
-            MutableState an1 = SnapshotStateKt.collectAsState(actions.f, composer, 0);
-            State ga2 = SnapshotStateKt.collectAsState(actions.p, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(actions.j, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.l, null, composer, 0, 1);
+            MutableState an = SnapshotStateKt.collectAsState(actions.n, null, composer, 0, 1);
+            MutableState an1 = SnapshotStateKt.collectAsState(actions.f, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.p, null, composer, 0, 1);
             PostAction value = (PostAction) ga1.getValue();
             PostResult value1 = (PostResult) ga2.getValue();
             boolean booleanValue = (Boolean) ga.getValue();
@@ -2566,9 +2566,9 @@ public abstract class ComposeUtils3 {
             // Three model streams are read: relayChecks for the row list, P0 for the checking flag and J
             // for an optional message. an1 and an2 come from m53.L with an empty key array and the
             // gd7 factories with tags 24 and 25.
-            State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, composer, 0);
-            State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, null, composer, 0, 1);
+            MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, null, composer, 0, 1);
             Object[] os = new Object[0];
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
@@ -2828,7 +2828,7 @@ public abstract class ComposeUtils3 {
             SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
             // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
             // second argument.
-            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, composer, 0).getValue();
+            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, null, composer, 0, 1).getValue();
             long f1 = AppColors.secondaryText();
             long f2 = AppColors.ACCENT;
             Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
