@@ -142,6 +142,12 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableStateFlow importFailure;
     public final MutableStateFlow importLog;
     /**
+     * The relay-check step's rows (RelayRowState: url, one of the user's own, check state, chosen
+     * for the import), read by ImportRelaysScreen and by startImportFromRelayCheck, which imports
+     * from the chosen rows' urls. Empty until the rows are set.
+     */
+    public final MutableStateFlow relayChecks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /**
      * A plain insertion-ordered set with no flow, so changes to it are not observable through this
      * class.
      */
@@ -514,6 +520,22 @@ public final class OnboardingViewModel extends ViewModel {
                         AuthScreen.NEW_TO_VAULT,
                         AuthScreen.RELAY_CHECK,
                         AuthScreen.IMPORT_TOUR);
+    }
+
+    /**
+     * The setter that the setup wizard's media sync step binds to its URL field
+     * (ScreenSectionLambda's setBlossomURL reference): each edit replaces the media server URL.
+     */
+    public final void setBlossomURL(String url) {
+        this.blossomServerState.setValue(url);
+    }
+
+    /**
+     * The setter that the wizard's relay step binds to its new-relay field (ComposeSupport's
+     * setNewRelayInput reference): each edit replaces the typed relay address.
+     */
+    public final void setNewRelayInput(String input) {
+        this.relayInputState.setValue(input);
     }
 
     /**
