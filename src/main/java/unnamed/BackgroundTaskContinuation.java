@@ -448,10 +448,10 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 try {
                     // Picks retryClient for URLs that BlossomAuthSigner.isLocalUrl reports as
-                    // local, and defaultClient otherwise. It then sends a GET request and closes
+                    // local, and uploadClient otherwise. It then sends a GET request and closes
                     // the response without reading it. Every exception is ignored, so the job
                     // always ends with Unit.
-                    OkHttpClient client = BlossomAuthSigner.isLocalUrl(blossomService, str3) ? blossomService.retryClient : blossomService.defaultClient;
+                    OkHttpClient client = BlossomAuthSignerKt.isLocalUrl(blossomService, str3) ? blossomService.retryClient.getValue() : blossomService.uploadClient;
                     Request.Builder request = new Request.Builder();
                     request.url(str3);
                     request.get();
@@ -472,7 +472,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Asks for profiles for the quoted ids, then returns TRUE only when every quoted
                 // id resolves through resolveQuote. An empty id list gives TRUE straight away, and
                 // the first unresolved id gives FALSE.
-                FeedRepository feedRepository2 = noteComposerViewModel.noteRepo;
+                FeedRepository feedRepository2 = noteComposerViewModel.noteRepository;
                 feedRepository2.fetchProfiles(feedNote4.getQuotedEventIds());
                 List<String> quotedEventIds2 = feedNote4.getQuotedEventIds();
                 if (quotedEventIds2 != null && quotedEventIds2.isEmpty()) {
@@ -495,7 +495,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 }
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
-                    if (noteComposerViewModel2.noteRepo.resolveQuote((String) it3.next()) == null) {
+                    if (noteComposerViewModel2.noteRepository.resolveQuote((String) it3.next()) == null) {
                         return Boolean.FALSE;
                     }
                 }
@@ -514,7 +514,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 return Unit.INSTANCE;
             case 15:
                 ResultKt.throwOnFailure(obj);
-                ((TripleRefs) this.subject).third.invoke(((ResultEvent) this.argument).payload);
+                ((TripleRefs) this.subject).stateRef.invoke(((ResultEvent) this.argument).payload);
                 return Unit.INSTANCE;
             case 16:
                 ResultKt.throwOnFailure(obj);
@@ -652,8 +652,9 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                                     // A compare-and-set loop: it copies the current map, adds the
                                     // cached note, and retries if another writer changed the flow
                                     // in between. An empty map is replaced by a singleton map.
+                                    Object value;
                                     do {
-                                        Object value = mutableStateFlow.getValue();
+                                        value = mutableStateFlow.getValue();
                                         Map map2 = (Map) value;
                                         if (map2.isEmpty()) {
                                             obj2 = Collections.singletonMap(replyToId, l);
@@ -707,7 +708,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // with the candidate URL. A URL without a hash gives no candidates, and the result
                 // stays a DEAD skip.
                 String sha256FromUrl = MediaUtils.extractSha256FromUrl(str5);
-                List<String> activeBlossomMirrors = ((HavenConfig) emojiCopyManager.appState.haven.config.getValue()).getActiveBlossomMirrors();
+                List<String> activeBlossomMirrors = ((HavenConfig) emojiCopyManager.appState.configFlow.getValue()).getActiveBlossomMirrors();
                 activeBlossomMirrors.getClass();
                 String extractSha256FromUrl = MediaUtils.extractSha256FromUrl(str5);
                 List candidates;
@@ -803,7 +804,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 boolean changed;
                 synchronized (obj3) {
                     EmojiNoteIndex emojiNoteIndex = emojiCopyManager3.noteIndex;
-                    String ownerPubkey = emojiCopyManager3.account.currentPubkey();
+                    String ownerPubkey = emojiCopyManager3.account.ownerPubkey();
                     emojiNoteIndex.owner = ownerPubkey.length() > 0 ? ownerPubkey : null;
                     changed = emojiCopyManager3.noteIndex.applyEvent(cVar);
                 }

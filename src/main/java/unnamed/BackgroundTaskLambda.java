@@ -33,6 +33,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -395,8 +396,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // In Java, && binds tighter than ||, so this reads as: not signing-warned, or (no
                 // active callback and a chat relay URL is configured). Reconnection happens when
                 // either side holds.
-                if (!directMessageManager.isSigningWarned || directMessageManager.activeCallback == null
-                        && ((HavenConfig) directMessageManager.services.configFlow.valueFlow.getValue()).localRelayURL("chat") != null) {
+                if (!directMessageManager.missingKeyWarned.get() || directMessageManager.chatSocket == null
+                        && ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).localRelayURL("chat") != null) {
                     RelayReconnector.reconnect(directMessageManager);
                 }
                 MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
@@ -520,8 +521,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 if (!((Boolean) profileFollowFeed.followersLoaded.getValue()).booleanValue() && !((Boolean) profileFollowFeed.endReached.getValue()).booleanValue()) {
                     Job refreshJob = profileFollowFeed.refreshJob;
                     // Prevents a second load from starting: a new job is launched only when there
-                    // is no refreshJob or when its b() returns false.
-                    if (refreshJob == null || !refreshJob.b()) {
+                    // is no refreshJob or when its isActive() returns false.
+                    if (refreshJob == null || !refreshJob.isActive()) {
                         // The cursor is one less than the value that y21.E0 picks from
                         // latestTimestamps. For example, 1000 becomes 999. When y21.E0 gives null,
                         // SuspendBlock receives null.
@@ -535,7 +536,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             }
             case 13: {
                 ComposerScope composerScope = (ComposerScope) this.subject;
-                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.valueFlow.getValue()).allAccountNpubs();
+                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
                 ArrayList arrayList = new ArrayList();
                 // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
                 // are queued.
@@ -573,12 +574,12 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 SettingsViewModel macSyncMonitor = (SettingsViewModel) this.subject;
                 // Captures the inbox URL before the update so it can be compared with the URL
                 // after the update.
-                String previousInboxURL = ((HavenConfig) macSyncMonitor.accountStore.configFlow.valueFlow.getValue()).getOwnHavenDMInboxURL();
-                DmRuleRepository dmRuleRepository = macSyncMonitor.accountStore;
+                String previousInboxURL = ((HavenConfig) macSyncMonitor.accountStore.configFlow.getValue()).getOwnHavenDMInboxURL();
+                ConfigStore2 dmRuleRepository = macSyncMonitor.accountStore;
                 // Applies BranchLambda kind 6 to the account store; the URL read on the next line
                 // reflects the result of that update.
-                dmRuleRepository.update(new BranchLambda(macSyncMonitor, (byte) 6));
-                String currentInboxURL = ((HavenConfig) dmRuleRepository.configFlow.valueFlow.getValue()).getOwnHavenDMInboxURL();
+                dmRuleRepository.applyUpdate((Function1) new BranchLambda(macSyncMonitor, (byte) 6));
+                String currentInboxURL = ((HavenConfig) dmRuleRepository.configFlow.getValue()).getOwnHavenDMInboxURL();
                 // A relay change task is considered only when the two URLs differ under lr4.S.
                 if (!Intrinsics.areEqual(currentInboxURL, previousInboxURL)) {
                     NostrService relayManager = macSyncMonitor.relayManager;
@@ -616,7 +617,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             case 19: {
                 SettingsRepository settingsRepository = (SettingsRepository) this.subject;
-                int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.valueFlow.getValue()).getCacheTTLDays();
+                int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.getValue()).getCacheTTLDays();
                 // A TTL of zero or less skips the expiry task, while the size cap below still
                 // applies.
                 if (cacheTTLDays > 0) {
@@ -637,7 +638,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
                     ArrayList<File> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     for (Pair pair : (Iterable<Pair>) iterable3) {
-                        arrayList2.add((File) pair.n);
+                        arrayList2.add((File) pair.getFirst());
                     }
                     long j = 0;
                     for (File file2 : arrayList2) {
@@ -662,7 +663,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 20: {
-                HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).getStore().relayEnv.configFlow.valueFlow.getValue();
+                HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).getStore().relayEnv.configFlow.getValue();
                 String relayDataDir = havenConfig3.getRelayDataDir();
                 // With no relay data directory configured, this returns zq2.n without scanning
                 // anything.

@@ -71,7 +71,7 @@ class BlossomService internal constructor(
      * Reads may take up to 120 s, longer than connects or writes; configureHttpClient is applied
      * to the builder before build.
      */
-    internal val uploadClient: OkHttpClient = OkHttpClient.Builder().run {
+    @JvmField internal val uploadClient: OkHttpClient = OkHttpClient.Builder().run {
         connectTimeout(30L, TimeUnit.SECONDS)
         readTimeout(120L, TimeUnit.SECONDS)
         writeTimeout(60L, TimeUnit.SECONDS)
