@@ -550,7 +550,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 String str4 = (String) this.subject;
                 // Fills in the text only when a value was given and the field is still empty, so
                 // text the user has already typed is never overwritten.
-                if (str4 != null && lazyListRef.textField.current().text.length() == 0) {
+                if (str4 != null && lazyListRef.textField.getText().length() == 0) {
                     lazyListRef.getClass();
                     androidx.compose.foundation.text.input.TextFieldStateKt.setTextAndPlaceCursorAtEnd(lazyListRef.textField, str4);
                 }
