@@ -388,7 +388,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 4:
-                EmojiListLoader.flushPending(((NoteComposerViewModel) this.subject).pendingQueue, 3);
+                ((NoteComposerViewModel) this.subject).emojiLoader.refresh(false, true);
                 return Unit.INSTANCE;
             case 5: {
                 SyncManager syncManager = (SyncManager) this.subject;
@@ -593,7 +593,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 // Marks checking as enabled in every case, after any relay change task has been
                 // launched.
-                macSyncMonitor.checkingEnabledState.r(null, Boolean.TRUE);
+                macSyncMonitor._macSyncCheckingState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 16: {

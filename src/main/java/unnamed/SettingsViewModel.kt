@@ -37,7 +37,7 @@ class SettingsViewModel(
     private val _macSyncNowState = MutableStateFlow(System.currentTimeMillis() / 1000L)
     val macSyncNowFlow = _macSyncNowState.asStateFlow()
 
-    private val _macSyncCheckingState = MutableStateFlow(false)
+    @JvmField internal val _macSyncCheckingState = MutableStateFlow(false)
     val macSyncCheckingFlow = _macSyncCheckingState.asStateFlow()
 
     private var lastMacSyncCheckTime = 0L
