@@ -681,7 +681,7 @@ public abstract class FeedUiUtilsKt {
                 return;
             }
         }
-        FeedHelpers.selectFeedMode(repository, mode);
+        FeedHelpers.requestLocalDvmFeed(repository, mode);
     }
 
     /**
@@ -891,7 +891,7 @@ public abstract class FeedUiUtilsKt {
             }
             composer.endReplaceGroup();
             Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 6, 0, 131066);
-            String otherAccount = share.otherAccount;
+            String otherAccount = share.account;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
             // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and k4 is
@@ -978,10 +978,10 @@ public abstract class FeedUiUtilsKt {
         // bit 0 is clear.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MutableState runningState = SnapshotStateKt.collectAsState(viewModel.importRunning, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState doneState = SnapshotStateKt.collectAsState(viewModel.importComplete, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State runningState = SnapshotStateKt.collectAsState(viewModel.importRunning, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State doneState = SnapshotStateKt.collectAsState(viewModel.importComplete, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean viewChanged = composer.changedInstance(view);
             Object viewEffect = composer.rememberedValue();
