@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -1000,7 +1001,7 @@ public final class ScreenLambda implements Function3 {
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
                         Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpread, Alignment.Companion.getTop(), composer2, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -1340,7 +1341,7 @@ public final class ScreenLambda implements Function3 {
             case 9:
                 {
                     AddressEntry entry = (AddressEntry) capturedO;
-                    ClipboardHandle clipboard = (ClipboardHandle) capturedP;
+                    ClipboardManager clipboard = (ClipboardManager) capturedP;
                     AppColors colors = (AppColors) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
