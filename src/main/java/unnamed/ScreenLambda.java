@@ -48,6 +48,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -669,15 +670,15 @@ public final class ScreenLambda implements Function3 {
         Unit done = Unit.INSTANCE;
         if (render) {
             // The effect block is rebuilt only when the view model is a different instance, and it
-            // is passed to FollowRefreshEffect.launch with the shared UnitResult as the last
-            // argument.
+            // is passed to LaunchedEffect with the shared UnitResult as its key
+            // (its first argument).
             boolean viewModelChanged = composer2.changedInstance(viewModel);
             Object effect = composer2.rememberedValue();
             if (viewModelChanged || effect == Composer.Companion.getEmpty()) {
                 effect = new ComposeSection2(viewModel, null, (byte) 1);
                 composer2.updateRememberedValue(effect);
             }
-            FollowRefreshEffect.launch((Function2) effect, composer2, done);
+            EffectsKt.LaunchedEffect(done, (Function2) effect, composer2, 6);
             // Both branches open a replace group with their own key, so the indicator and the
             // spacer never reuse each other's slots. The loading branch closes its group with
             // endGroup(false). The other branch puts its spacer and then closes its replace group
