@@ -230,17 +230,17 @@ public abstract class ComposeUtils3 {
         return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.followedPubkeys()), feedViewModel.blockedPubkeys());
     }
 
-    public static final void startSync(FeedViewModel feedViewModel) {
+    public static final void startSync(FeedRepository feedViewModel) {
         // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
         // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
         // and t52.p.
-        CoroutineScope l = feedViewModel.l;
+        CoroutineScope l = feedViewModel.scope;
         CoroutineDispatcher ignored = Dispatchers.getDefault();
         BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
-    public static final void ensureSynced(FeedViewModel feedViewModel) {
+    public static final void ensureSynced(FeedRepository feedViewModel) {
         feedViewModel.getClass();
         // c1.a marks a sync as running and c1.b marks one as requested during a run; here both are
         // read and written only while holding c1's monitor.
@@ -312,18 +312,18 @@ public abstract class ComposeUtils3 {
         return s;
     }
 
-    public static final Set getTrustSetWithoutBlocked(FeedViewModel feedViewModel) {
+    public static final Set getTrustSetWithoutBlocked(FeedRepository feedViewModel) {
         // Throws NullPointerException for a null model before any state is touched.
         feedViewModel.getClass();
-        MutableStateFlow ja = feedViewModel.Z0;
+        MutableStateFlow ja = feedViewModel.trustedPubkeys;
         // Unlike getVisibleTrustSet, there is no HavenConfig check, so a set is always built. An
         // empty Z0 still requests a sync, and the set is built from the current value either way.
         if (((Set) ja.getValue()).isEmpty()) {
-            ensureSynced(feedViewModel);
+            FeedUiUtilsKt.ensureSynced(feedViewModel);
         }
         TrustMap map = TrustMap.INSTANCE;
         // Same composition as getVisibleTrustSet: combine with f() first, then apply b().
-        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.f()), feedViewModel.b());
+        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.followedPubkeys()), feedViewModel.blockedPubkeys());
     }
 
     public static int roundHalfAway(float f) {
@@ -1362,7 +1362,7 @@ public abstract class ComposeUtils3 {
                 i2 = i1 & ~0x380;
             }
             composer.endDefaults();
-            State ga = SnapshotStateKt.collectAsState(x1.l, null, composer, 0, 1);
+            State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a bt6 with tag 0 in scope.d when there is a scope.
@@ -1675,7 +1675,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(w1.g, null, composer, 0, 1);
+            MutableState an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
             ReportWarning b1 = ((ReportState) an.getValue()).b;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
             // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
@@ -2192,7 +2192,7 @@ public abstract class ComposeUtils3 {
                 p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
             }
             yj7.b(p0, null, null, composer, 0, 6);
-            String n = action.n;
+            String n = action.presentVerb;
             // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
             // max = 3 gives "Send in 3s".
             String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
@@ -2249,10 +2249,10 @@ public abstract class ComposeUtils3 {
                     }
                     s = "Not posted. None of your relays took it";
                 } else {
-                    s = b1.p;
+                    s = b1.pastTense;
                 }
             } else {
-                s = b1.n.concat("\u2026");
+                s = b1.presentVerb.concat("\u2026");
             }
             int ordinal1 = c.ordinal();
             zj7 zj;
@@ -2395,7 +2395,7 @@ public abstract class ComposeUtils3 {
                 sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
                 composer.endReplaceGroup();
             }
-            Modifier sf2 = sf.A(sf1);
+            Modifier sf2 = sf.then(sf1);
             Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
             MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
@@ -3084,7 +3084,7 @@ public abstract class ComposeUtils3 {
             throws IOException {
         feedViewModel.getClass();
         Set set1 = feedViewModel.n();
-        SetBuilder qw = feedViewModel.e();
+        SetBuilder qw = feedViewModel.collectAccountPubkeys();
         // The file is read only when integer is exactly 3 and the file exists. In every other
         // case, a null integer included, narrow runs with a null reader and no stream is opened.
         if (integer == null || integer.intValue() != 3 || !file.exists()) {
