@@ -1685,7 +1685,7 @@ public abstract class ComposeUtils3 {
                 o1 = new my6(b1, mv, (byte) 4);
                 composer.updateRememberedValue(o1);
             }
-            ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
+            Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
             // their own k27; any other ordinal emits only an empty b0/p pair.
@@ -2106,7 +2106,7 @@ public abstract class ComposeUtils3 {
             // 0.7, and any offset at or beyond l01 stays at 0.4.
             Function1 ov = (Function1) o2;
             // Fades the bar as it is dragged away.
-            Modifier sf = q08.G(f67.z(Modifier.Companion, ov),
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(f67.z(Modifier.Companion, ov),
                     1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
             boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
             Object o3 = composer.rememberedValue();
@@ -2138,7 +2138,7 @@ public abstract class ComposeUtils3 {
             Function3 dw = (Function3) o5;
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
-            Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
+            Modifier sf1 = si2.a(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, false, null, false, dw, false, 188);
             androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
             Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
