@@ -1260,7 +1260,7 @@ public abstract class ComposeUtils3 {
                 o6 = new lk4(an, (byte) 28);
                 composer.updateRememberedValue(o6);
             }
-            bm.a(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
             boolean z3 = true;
             composer.endNode();
@@ -1675,8 +1675,8 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
-            ReportWarning b1 = ((ReportState) an.getValue()).b;
+            State an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
+            ReportPhase b1 = ((ReportState) an.getValue()).phase;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
             // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
             boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
@@ -2116,7 +2116,7 @@ public abstract class ComposeUtils3 {
             }
             Function1 ov1 = (Function1) o3;
             av1 a1 = si2.a;
-            MutableState an = ld3.X(ov1, composer);
+            State an = ComposeCalls.rememberUpdatedState(ov1, composer);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 dq1 dq = new dq1(an, (byte) 4);
