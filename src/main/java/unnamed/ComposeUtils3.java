@@ -807,7 +807,7 @@ public abstract class ComposeUtils3 {
                 o4 = new kl4(controller, (byte) 5);
                 composer.updateRememberedValue(o4);
             }
-            sg4.d((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
             Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
             MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
@@ -3153,7 +3153,7 @@ public abstract class ComposeUtils3 {
     public static Handler createHandler(Looper looper) {
         // On API 28 and later, m.b supplies the handler; older releases go through reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            return m.b(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Looks up the Handler(Looper, Function0, boolean) constructor and calls it with the
