@@ -2076,7 +2076,7 @@ public abstract class ComposeUtils3 {
             if (o == a) {
                 // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
                 // below, and it is captured by fe6, o57 and uh7.
-                o = kr4.E(0.0F);
+                o = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(o);
             }
             Animatable lp1 = (Animatable) o;
@@ -2349,7 +2349,7 @@ public abstract class ComposeUtils3 {
             // All content sits inside sw7, which captures z, the three strings, the long from
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
             // two Arrangement.HorizontalOrVertical values of 8.0.
-            qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(-1172708409, true, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer, 0), composer, 1573296,
                     56);
         } else {
