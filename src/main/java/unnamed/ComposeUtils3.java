@@ -271,7 +271,7 @@ public abstract class ComposeUtils3 {
         // second equal to i4, means the value continues into the next field.
         int i3 = (1 << i) - 1;
         int i4 = (1 << i1) - 1;
-        qf3.v(qf3.v(i3, i4), 1 << i2);
+        com.google.common.math.IntMath.checkedAdd(com.google.common.math.IntMath.checkedAdd(i3, i4), 1 << i2);
         // -1 is returned whenever bits.bitsLeft() is smaller than the width about to be passed to bits.g,
         // so a short stream never yields a partial value.
         if (bits.bitsLeft() >= i) {
