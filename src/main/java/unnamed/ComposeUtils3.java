@@ -2792,7 +2792,7 @@ public abstract class ComposeUtils3 {
                     o5 = new ne6(an2, (byte) 28);
                     composer.updateRememberedValue(o5);
                 }
-                eaa.s(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
+                ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
                         ComposableLambdaKt.rememberComposableLambda(-1848535132, true, new bk4(mv, an2, (byte) 2), composer, 0), null, null, false, null, sw, qw, true,
                         0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
                 composer.endReplaceGroup();
