@@ -3171,8 +3171,8 @@ public abstract class ComposeUtils3 {
             if (cause instanceof Error) {
                 throw (Error) cause;
             }
-            yu2.q(cause);
-            return null;
+            // Any other cause is wrapped in a RuntimeException, as HandlerCompat.createAsync does.
+            throw new RuntimeException(cause);
         }
     }
 }
