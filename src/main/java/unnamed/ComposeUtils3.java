@@ -1707,7 +1707,7 @@ public abstract class ComposeUtils3 {
                         w1 = w2;
                         composer.updateRememberedValue(o2);
                     }
-                    MutableState an1;
+                    State an1;
                     ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
