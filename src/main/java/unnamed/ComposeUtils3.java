@@ -230,17 +230,17 @@ public abstract class ComposeUtils3 {
         return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.followedPubkeys()), feedViewModel.blockedPubkeys());
     }
 
-    public static final void startSync(FeedViewModel feedViewModel) {
+    public static final void startSync(FeedRepository feedViewModel) {
         // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
         // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
         // and t52.p.
-        CoroutineScope l = feedViewModel.l;
+        CoroutineScope l = feedViewModel.scope;
         CoroutineDispatcher ignored = Dispatchers.getDefault();
         BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
-    public static final void ensureSynced(FeedViewModel feedViewModel) {
+    public static final void ensureSynced(FeedRepository feedViewModel) {
         feedViewModel.getClass();
         // c1.a marks a sync as running and c1.b marks one as requested during a run; here both are
         // read and written only while holding c1's monitor.
@@ -271,7 +271,7 @@ public abstract class ComposeUtils3 {
         // second equal to i4, means the value continues into the next field.
         int i3 = (1 << i) - 1;
         int i4 = (1 << i1) - 1;
-        qf3.v(qf3.v(i3, i4), 1 << i2);
+        com.google.common.math.IntMath.checkedAdd(com.google.common.math.IntMath.checkedAdd(i3, i4), 1 << i2);
         // -1 is returned whenever bits.bitsLeft() is smaller than the width about to be passed to bits.g,
         // so a short stream never yields a partial value.
         if (bits.bitsLeft() >= i) {
@@ -312,18 +312,18 @@ public abstract class ComposeUtils3 {
         return s;
     }
 
-    public static final Set getTrustSetWithoutBlocked(FeedViewModel feedViewModel) {
+    public static final Set getTrustSetWithoutBlocked(FeedRepository feedViewModel) {
         // Throws NullPointerException for a null model before any state is touched.
         feedViewModel.getClass();
-        MutableStateFlow ja = feedViewModel.Z0;
+        MutableStateFlow ja = feedViewModel.trustedPubkeys;
         // Unlike getVisibleTrustSet, there is no HavenConfig check, so a set is always built. An
         // empty Z0 still requests a sync, and the set is built from the current value either way.
         if (((Set) ja.getValue()).isEmpty()) {
-            ensureSynced(feedViewModel);
+            FeedUiUtilsKt.ensureSynced(feedViewModel);
         }
         TrustMap map = TrustMap.INSTANCE;
         // Same composition as getVisibleTrustSet: combine with f() first, then apply b().
-        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.f()), feedViewModel.b());
+        return map.withoutBlocked(map.web((Set) ja.getValue(), feedViewModel.followedPubkeys()), feedViewModel.blockedPubkeys());
     }
 
     public static int roundHalfAway(float f) {
@@ -807,7 +807,7 @@ public abstract class ComposeUtils3 {
                 o4 = new kl4(controller, (byte) 5);
                 composer.updateRememberedValue(o4);
             }
-            sg4.d((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
             Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
             MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
@@ -1260,7 +1260,7 @@ public abstract class ComposeUtils3 {
                 o6 = new lk4(an, (byte) 28);
                 composer.updateRememberedValue(o6);
             }
-            bm.a(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
             boolean z3 = true;
             composer.endNode();
@@ -1362,7 +1362,7 @@ public abstract class ComposeUtils3 {
                 i2 = i1 & ~0x380;
             }
             composer.endDefaults();
-            State ga = SnapshotStateKt.collectAsState(x1.l, null, composer, 0, 1);
+            State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a bt6 with tag 0 in scope.d when there is a scope.
@@ -1675,8 +1675,8 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
-            MutableState an = SnapshotStateKt.collectAsState(w1.g, null, composer, 0, 1);
-            ReportWarning b1 = ((ReportState) an.getValue()).b;
+            State an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
+            ReportPhase b1 = ((ReportState) an.getValue()).phase;
             // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
             // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
             boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
@@ -1685,7 +1685,7 @@ public abstract class ComposeUtils3 {
                 o1 = new my6(b1, mv, (byte) 4);
                 composer.updateRememberedValue(o1);
             }
-            ie6.a((Function0) o1, null, ie6.f(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
+            Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
             // their own k27; any other ordinal emits only an empty b0/p pair.
@@ -1707,7 +1707,7 @@ public abstract class ComposeUtils3 {
                         w1 = w2;
                         composer.updateRememberedValue(o2);
                     }
-                    MutableState an1;
+                    State an1;
                     ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
@@ -2076,7 +2076,7 @@ public abstract class ComposeUtils3 {
             if (o == a) {
                 // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
                 // below, and it is captured by fe6, o57 and uh7.
-                o = kr4.E(0.0F);
+                o = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
                 composer.updateRememberedValue(o);
             }
             Animatable lp1 = (Animatable) o;
@@ -2106,7 +2106,7 @@ public abstract class ComposeUtils3 {
             // 0.7, and any offset at or beyond l01 stays at 0.4.
             Function1 ov = (Function1) o2;
             // Fades the bar as it is dragged away.
-            Modifier sf = q08.G(f67.z(Modifier.Companion, ov),
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(f67.z(Modifier.Companion, ov),
                     1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
             boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
             Object o3 = composer.rememberedValue();
@@ -2116,7 +2116,7 @@ public abstract class ComposeUtils3 {
             }
             Function1 ov1 = (Function1) o3;
             av1 a1 = si2.a;
-            MutableState an = ld3.X(ov1, composer);
+            State an = ComposeCalls.rememberUpdatedState(ov1, composer);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 dq1 dq = new dq1(an, (byte) 4);
@@ -2138,7 +2138,7 @@ public abstract class ComposeUtils3 {
             Function3 dw = (Function3) o5;
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
             // z77.Vertical as its third argument.
-            Modifier sf1 = si2.a(sf, vi, z77.Vertical, false, null, false, dw, false, 188);
+            Modifier sf1 = si2.a(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, false, null, false, dw, false, 188);
             androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
             Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
@@ -2192,7 +2192,7 @@ public abstract class ComposeUtils3 {
                 p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
             }
             yj7.b(p0, null, null, composer, 0, 6);
-            String n = action.n;
+            String n = action.presentVerb;
             // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
             // max = 3 gives "Send in 3s".
             String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
@@ -2249,10 +2249,10 @@ public abstract class ComposeUtils3 {
                     }
                     s = "Not posted. None of your relays took it";
                 } else {
-                    s = b1.p;
+                    s = b1.pastTense;
                 }
             } else {
-                s = b1.n.concat("\u2026");
+                s = b1.presentVerb.concat("\u2026");
             }
             int ordinal1 = c.ordinal();
             zj7 zj;
@@ -2349,7 +2349,7 @@ public abstract class ComposeUtils3 {
             // All content sits inside sw7, which captures z, the three strings, the long from
             // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
             // two Arrangement.HorizontalOrVertical values of 8.0.
-            qc3.g(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
                     ComposableLambdaKt.rememberComposableLambda(-1172708409, true, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer, 0), composer, 1573296,
                     56);
         } else {
@@ -2395,7 +2395,7 @@ public abstract class ComposeUtils3 {
                 sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
                 composer.endReplaceGroup();
             }
-            Modifier sf2 = sf.A(sf1);
+            Modifier sf2 = sf.then(sf1);
             Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
             MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
@@ -2792,7 +2792,7 @@ public abstract class ComposeUtils3 {
                     o5 = new ne6(an2, (byte) 28);
                     composer.updateRememberedValue(o5);
                 }
-                eaa.s(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
+                ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
                         ComposableLambdaKt.rememberComposableLambda(-1848535132, true, new bk4(mv, an2, (byte) 2), composer, 0), null, null, false, null, sw, qw, true,
                         0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
                 composer.endReplaceGroup();
@@ -3084,7 +3084,7 @@ public abstract class ComposeUtils3 {
             throws IOException {
         feedViewModel.getClass();
         Set set1 = feedViewModel.n();
-        SetBuilder qw = feedViewModel.e();
+        SetBuilder qw = feedViewModel.collectAccountPubkeys();
         // The file is read only when integer is exactly 3 and the file exists. In every other
         // case, a null integer included, narrow runs with a null reader and no stream is opened.
         if (integer == null || integer.intValue() != 3 || !file.exists()) {
@@ -3153,7 +3153,7 @@ public abstract class ComposeUtils3 {
     public static Handler createHandler(Looper looper) {
         // On API 28 and later, m.b supplies the handler; older releases go through reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            return m.b(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Looks up the Handler(Looper, Function0, boolean) constructor and calls it with the
@@ -3171,8 +3171,8 @@ public abstract class ComposeUtils3 {
             if (cause instanceof Error) {
                 throw (Error) cause;
             }
-            yu2.q(cause);
-            return null;
+            // Any other cause is wrapped in a RuntimeException, as HandlerCompat.createAsync does.
+            throw new RuntimeException(cause);
         }
     }
 }
