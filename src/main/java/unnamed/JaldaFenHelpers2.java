@@ -80,6 +80,8 @@ import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 
@@ -614,7 +616,7 @@ public abstract class JaldaFenHelpers2 {
         }
         Iterator it = targets.iterator();
         while (it.hasNext()) {
-            if (((MeshSendTarget) it.next()).kind == DeviceRole.PHONE) {
+            if (((MeshSendTarget) it.next()).role == DeviceRole.PHONE) {
                 return true;
             }
         }
@@ -894,9 +896,9 @@ public abstract class JaldaFenHelpers2 {
             }
             composer.endDefaults();
             // The three model flows are collected as state, so a new value recomposes the viewer.
-            State relayStatus = RelayUtils.collectAsState(model.relayStatus, composer, 0);
-            State blobStatus = RelayUtils.collectAsState(model.blobStatus, composer, 0);
-            MutableState deleting = RelayUtils.collectAsState(model.deleting, composer, 0);
+            State relayStatus = ComposerEffects.collectAsState(model.relayStatus, composer, 0);
+            State blobStatus = ComposerEffects.collectAsState(model.blobStatus, composer, 0);
+            State deleting = ComposerEffects.collectAsState(model.deleting, composer, 0);
             // Each remembered slot is filled once through the EMPTY marker check, so values such
             // as choosingDelete survive recomposition; the slots must be read in the same order on
             // every pass.
@@ -1595,11 +1597,11 @@ public abstract class JaldaFenHelpers2 {
                             // top 220.
                             float offsetX = -Float.intBitsToFloat((int) (((Offset) viewportOffset.getValue()).getPackedValue() >> 32));
                             float offsetY = -Float.intBitsToFloat((int) (((Offset) viewportOffset.getValue()).getPackedValue() & 0xffffffffL));
-                            float left = sourceRect.x + offsetX;
-                            float top = sourceRect.y + offsetY;
-                            float width = sourceRect.width;
-                            float height = sourceRect.height;
-                            Rect startRect = new Rect(left, top, width, height);
+                            float left = sourceRect.getLeft() + offsetX;
+                            float top = sourceRect.getTop() + offsetY;
+                            float width = sourceRect.getWidth();
+                            float height = sourceRect.getHeight();
+                            Rect startRect = new Rect(left, top, left + width, top + height);
                             // The size packs width and height as two ints in the same high and low
                             // halves.
                             float viewportWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32);
@@ -1622,19 +1624,19 @@ public abstract class JaldaFenHelpers2 {
                                     && !(viewportHeight <= 0.0F)) {
                                 if (aspect > viewportWidth / viewportHeight) {
                                     float fittedHeight = viewportWidth / aspect;
-                                    fitted = new Rect(0.0F, (viewportHeight - fittedHeight) / 2.0F, viewportWidth, fittedHeight);
+                                    fitted = new Rect(0.0F, (viewportHeight - fittedHeight) / 2.0F, viewportWidth, (viewportHeight - fittedHeight) / 2.0F + fittedHeight);
                                 } else {
                                     float fittedWidth = aspect * viewportHeight;
-                                    fitted = new Rect((viewportWidth - fittedWidth) / 2.0F, 0.0F, fittedWidth, viewportHeight);
+                                    fitted = new Rect((viewportWidth - fittedWidth) / 2.0F, 0.0F, (viewportWidth - fittedWidth) / 2.0F + fittedWidth, viewportHeight);
                                 }
                             } else {
                                 fitted = new Rect(0.0F, 0.0F, viewportWidth, viewportHeight);
                             }
                             boolean cropped = entry.cropped;
                             ZoomTransform transform = ZoomTransform.IDENTITY;
-                            float fittedWidth = fitted.width;
+                            float fittedWidth = fitted.getWidth();
                             if (!(fittedWidth <= 0.0F)) {
-                                float fittedHeight = fitted.height;
+                                float fittedHeight = fitted.getHeight();
                                 if (!(fittedHeight <= 0.0F)) {
                                     float scaleX = width / fittedWidth;
                                     float scaleY = height / fittedHeight;
@@ -1649,15 +1651,15 @@ public abstract class JaldaFenHelpers2 {
                                         scale = Math.min(scaleX, scaleY);
                                     }
                                     if (!(scale <= 0.0F) && Math.abs(scale) <= Float.MAX_VALUE) {
-                                        float fittedX = fitted.x;
+                                        float fittedX = fitted.getLeft();
                                         // Translation puts the scaled fitted center on the source
                                         // center. Continuing the example with source left 100 and
                                         // top 220: x center 250 minus 540 × 0.2778 = 150 gives
                                         // 100, and y center 320 minus 960 × 0.2778 ≈ 266.7 gives
                                         // about 53.3.
-                                        float translateX = width / 2.0F + left - (fitted.width / 2.0F + fittedX) * scale;
-                                        float fittedY = fitted.y;
-                                        float translateY = height / 2.0F + top - (fitted.height / 2.0F + fittedY) * scale;
+                                        float translateX = width / 2.0F + left - (fitted.getWidth() / 2.0F + fittedX) * scale;
+                                        float fittedY = fitted.getTop();
+                                        float translateY = height / 2.0F + top - (fitted.getHeight() / 2.0F + fittedY) * scale;
                                         transform = new ZoomTransform(scale, translateX, translateY);
                                     } else {
                                         // A non-positive or non-finite scale leaves the identity
@@ -2013,7 +2015,7 @@ public abstract class JaldaFenHelpers2 {
                         composer.startReplaceGroup(1921788705);
                         String uri = currentRequest.uri;
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                        renderSignInQr(uri, new HorizontalAlignModifier(centerHorizontally), composer, 0);
+                        renderSignInQr(uri, ColumnScopeInstance.INSTANCE.align(Modifier.Companion, centerHorizontally), composer, 0);
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
@@ -2265,7 +2267,7 @@ public abstract class JaldaFenHelpers2 {
                 Integer keyHashBoxed = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                NodeUpdater.image(new BitmapImage(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null,
+                NodeUpdater.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null,
                         composer, 432, 248);
                 composer.endNode();
                 composer.endReplaceGroup();
