@@ -703,7 +703,7 @@ public abstract class JaldaFenHelpers2 {
         for (String str3 : arrayList) {
             // Unlike the candidate list, this filter does not compare against str, so the caller's
             // own id can appear in peers.
-            if (LazyFactory.isValidPeer(str3) && !hasMatchingFipsDevice(havenConfig, str3)) {
+            if (LazyFactory.isNpub(str3) && !hasMatchingFipsDevice(havenConfig, str3)) {
                 arrayList2.add(str3);
             }
         }
@@ -839,7 +839,7 @@ public abstract class JaldaFenHelpers2 {
             Object item = normalized.get(i);
             i++;
             String peer = (String) item;
-            if (LazyFactory.isValidPeer(peer) && !peer.equals(selfNpub) && !hasMatchingFipsDevice(config, peer)) {
+            if (LazyFactory.isNpub(peer) && !peer.equals(selfNpub) && !hasMatchingFipsDevice(config, peer)) {
                 filtered.add(item);
             }
         }
