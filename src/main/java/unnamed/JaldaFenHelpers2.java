@@ -56,6 +56,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -2700,7 +2701,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedRecorder = new BoundsRecorder(overlayBounds, (byte) 12);
                 composer.updateRememberedValue(rememberedRecorder);
             }
-            ComposeLayouts.boxWithConstraints(FileBrowserContent.onPositioned(fullSize, (Function1) rememberedRecorder), null,
+            BoxWithConstraintsKt.BoxWithConstraints(FileBrowserContent.onPositioned(fullSize, (Function1) rememberedRecorder), null, false,
                     ComposableLambdaKt.rememberComposableLambda(1685788452, true, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
                             onFinish), composer, 0), composer, 3072, 6);
         } else {
