@@ -81,7 +81,6 @@ import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -2268,8 +2267,8 @@ public abstract class JaldaFenHelpers2 {
                 Integer keyHashBoxed = keyHash;
                 NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                NodeUpdater.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null,
-                        composer, 432, 248);
+                androidx.compose.foundation.ImageKt.Image(PlaceholderPainter.of(bitmap), "Sign-in QR code", SizeModifiers.size(Modifier.Companion, 200.0F), null, null, 0.0F, null,
+                        composer, 432, 120);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
