@@ -375,10 +375,7 @@ class BlossomService internal constructor(
     /** Where a blob URL is held: only on the phone, also backed up, or not resolvable. */
     suspend fun blobLocation(url: String): BlobLocation {
         val resolved = resolveBlob(url) ?: return BlobLocation(BlobPlacement.FAILED, null)
-        // Drops fragment, query and trailing slashes, then takes the last path segment as the hash
-        // candidate.
-        val path = url.substringBefore('#').substringBefore('?').trimEnd('/').substringAfterLast('/')
-        val hash = blobHashRegex.matchEntire(path)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
+        val hash = blobHashOf(url)
         // A URL without a recognisable hash, or no active mirrors, is reported as on the phone
         // with the resolved path.
         if (hash == null || relayEnv.configFlow.value.activeBlossomMirrors.isEmpty()) {
@@ -441,6 +438,16 @@ class BlossomService internal constructor(
 
         /** A blob URL's last path segment: the 64-hex hash (group 1), then an optional extension. */
         private val blobHashRegex = Regex("([0-9a-fA-F]{64})(\\.[A-Za-z0-9]+)?")
+
+        /**
+         * The lowercase hash that names the blob at [url], or null: the fragment, query and
+         * trailing slashes are dropped, then the last path segment is taken as the hash candidate.
+         */
+        @JvmStatic
+        fun blobHashOf(url: String): String? {
+            val path = url.substringBefore('#').substringBefore('?').trimEnd('/').substringAfterLast('/')
+            return blobHashRegex.matchEntire(path)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
+        }
 
         /** Lowercase hex SHA-256 of the file's contents. */
         @JvmStatic

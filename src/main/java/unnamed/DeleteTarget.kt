@@ -10,7 +10,6 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DeleteTarget : ViewModel() {
@@ -23,14 +22,10 @@ class DeleteTarget : ViewModel() {
     companion object {
         /**
          * The lowercase sha256 that names the blob at [url], or null when its last path segment
-         * is not a 64-hex-digit blob name: the fragment, query and trailing slashes are dropped
-         * first, as BlossomService.blobLocation does. Example: "https://m.example/<64 hex>.jpg?x=1"
-         * gives the 64 hex digits in lowercase.
+         * is not a 64-hex-digit blob name (BlossomService.blobHashOf, which blobLocation uses too).
+         * Example: "https://m.example/<64 hex>.jpg?x=1" gives the 64 hex digits in lowercase.
          */
         @JvmStatic
-        fun hashOf(url: String): String? {
-            val path = url.substringBefore('#').substringBefore('?').trimEnd('/').substringAfterLast('/')
-            return DeleteMessages.HASH_FILE_PATTERN.matchEntire(path)?.groupValues?.get(1)?.lowercase(Locale.ROOT)
-        }
+        fun hashOf(url: String): String? = BlossomService.blobHashOf(url)
     }
 }
