@@ -12,9 +12,7 @@
 
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +20,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Switch
@@ -90,12 +87,7 @@ fun toggleSection(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Box(
-                Modifier.size(8.dp).background(
-                    Color((if (running) AppColors.successColor else AppColors.textMuted()).toULong()),
-                    CircleShape,
-                )
-            )
+            statusDot(running)
             titleAndSubtitle(title, subtitle, Modifier.weight(1f))
             Switch(checked = enabled, onCheckedChange = onToggle)
         }

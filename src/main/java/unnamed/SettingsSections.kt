@@ -75,12 +75,7 @@ fun divider() {
 @Composable
 fun statusRow(modifier: Modifier = Modifier, label: String, running: Boolean, hasTime: Boolean) {
     Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Box(
-            modifier = Modifier
-                .size(8.dp)
-                .clip(CircleShape)
-                .background(color(if (running) AppColors.successColor else AppColors.textMuted())),
-        )
+        statusDot(running)
         Spacer(Modifier.width(8.dp))
         Text(
             label,
@@ -88,4 +83,15 @@ fun statusRow(modifier: Modifier = Modifier, label: String, running: Boolean, ha
             fontSize = 14.sp,
         )
     }
+}
+
+/** The 8-wide status dot of the settings rows: green while [running], else muted. */
+@Composable
+internal fun statusDot(running: Boolean) {
+    Box(
+        modifier = Modifier
+            .size(8.dp)
+            .clip(CircleShape)
+            .background(color(if (running) AppColors.successColor else AppColors.textMuted())),
+    )
 }
