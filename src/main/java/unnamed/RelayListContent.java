@@ -501,7 +501,7 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            String string = (String) format.invoke(frame.a);
+            String string = (String) format.invoke(frame.center);
             long l = AppColors.primaryText();
             long l2 = TextUnits.sp(17);
             FontWeight weight = FontWeight.Companion.getMedium();
@@ -517,7 +517,6 @@ public final class RelayListContent implements Function3, Function1 {
      * scope, a composer and change bits for drawing kinds, and plain values for the action kinds
      * 0, 6, 13 and 26.
      */
-    @Override
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         Object result;
@@ -635,7 +634,7 @@ public final class RelayListContent implements Function3, Function1 {
                     long l = AppColors.primaryText();
                     // The "Start Date" label gets the row weight through rowScope.a with fill
                     // true, which pushes the date value to the end of the row.
-                    Texts.text("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                    Texts.text("Start Date", rowScope.weight(Modifier.Companion, 1.0f, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
                     // The value is read from the current HavenConfig each time this runs, so a new
                     // config shows the new date on the next pass.
                     Texts.text(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -751,7 +750,7 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ma0 alignment = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     Modifier.Companion modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
                     // icon in colors.accent, an 8-high spacer and a message.
@@ -810,7 +809,7 @@ public final class RelayListContent implements Function3, Function1 {
                     ComposeCalls.launchedEffect(pageValue, (Function2) effect, composer);
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
@@ -878,7 +877,7 @@ public final class RelayListContent implements Function3, Function1 {
                     KeyBadge.w(device, composer, 0);
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
-                    d25 columnModifier = ComposeCompositionHelper.d(modifier, 12.0f, composer, 1.0f, true);
+                    Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1139,7 +1138,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // empty string, and is shown as it is.
                     for (String category : (Iterable<String>) categories) {
                         // Capitalize the first letter for the chip label
-                        String label = category.length() > 0 ? jla.c(category.charAt(0)) + category.substring(1) : category;
+                        String label = category.length() > 0 ? kotlin.text.CharsKt.titlecase(category.charAt(0)) + category.substring(1) : category;
                         boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), category);
                         // Each category's handler captures both the shared selected state and the
                         // category text, so every chip gets its own cached h7.
@@ -1255,9 +1254,10 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
-                    // The column ends with a 32 trailing spacer added by StringUtils2.z, which
-                    // closes the node opened at the top of this branch.
-                    StringUtils2.z(modifier, 32.0f, composer, true);
+                    // The column ends with a 32 trailing spacer, then closes the node opened at
+                    // the top of this branch.
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 32.0f));
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
