@@ -311,12 +311,12 @@ public abstract class RelayHelpers {
    }
 
    public static final void submitRelayChoice(OnboardingViewModel viewModel) {
-      MutableStateFlow error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.keyErrorState;
       // Both addresses pass through uc9.m1 before they are checked and stored. When the external
       // relay is off they are stored without any check.
-      boolean useRelay = (Boolean)viewModel.externalRelayEnabled.getValue();
-      String relayUrl = StringsKt.trim((CharSequence) (String)viewModel.relayUrl.getValue()).toString();
-      String mediaUrl = StringsKt.trim((CharSequence) (String)viewModel.mediaServerUrl.getValue()).toString();
+      boolean useRelay = (Boolean)viewModel.advancedState.getValue();
+      String relayUrl = StringsKt.trim((CharSequence) (String)viewModel.importTextState.getValue()).toString();
+      String mediaUrl = StringsKt.trim((CharSequence) (String)viewModel.passwordState.getValue()).toString();
       if (useRelay) {
          Regex urlPattern = RelayUrls.urlPattern;
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
@@ -349,7 +349,7 @@ public abstract class RelayHelpers {
    public static final void addAttachments(NoteComposerViewModel viewModel, List attachments, Integer position) {
       // On a closed composer the attachments are not added. Only their cached files are deleted,
       // each looked up under the context's cache directory.
-      if ((Boolean)viewModel.composerState.isClosed.getValue()) {
+      if (viewModel.cleared) {
          Iterator iterator = attachments.iterator();
          while (iterator.hasNext()) {
             Uri uri = ((Attachment)iterator.next()).uri;
@@ -360,7 +360,7 @@ public abstract class RelayHelpers {
          // Stored positions are first moved to match the current text, so the new cursor position
          // and the old ones refer to the same string.
          rebaseAttachmentPositions(viewModel);
-         String value = (String)viewModel.text.getValue();
+         String value = (String)viewModel.textState.getValue();
          int intValue;
          // A cursor outside 0..length-1 is dropped. For text "hello", positions 0 to 4 are kept,
          // while 5 or -1 give no position entry.
@@ -370,7 +370,7 @@ public abstract class RelayHelpers {
 
          if (position != null) {
             int cursor = position.intValue();
-            MutableStateFlow positionsState = viewModel.attachmentPositions;
+            MutableStateFlow positionsState = viewModel.attachmentMetaState;
             Map current = (Map)positionsState.getValue();
             // The map is sized from the attachment count with a floor of 16. Every new attachment
             // id maps to the same cursor, so a batch shares one insertion point.
@@ -379,14 +379,14 @@ public abstract class RelayHelpers {
             Map map = new LinkedHashMap<>(initialCapacity);
             Iterator iterator = attachments.iterator();
             while (iterator.hasNext()) {
-               map.put(((Attachment)iterator.next()).id, cursor);
+               map.put(((Attachment)iterator.next()).attachmentId, cursor);
             }
 
             LinkedHashMap merged = (LinkedHashMap) MapsKt.plus(current, map);
             positionsState.setValue(merged);
          }
 
-         MutableStateFlow attachmentsState = viewModel.attachments;
+         MutableStateFlow attachmentsState = viewModel.attachmentsState;
          // The new attachments are combined with the current list through y21.H0, and the result
          // replaces the list state.
          ArrayList updated = new ArrayList(kotlin.collections.CollectionsKt.plus((Collection)attachmentsState.getValue(), attachments));
@@ -400,11 +400,11 @@ public abstract class RelayHelpers {
                continue;
             }
 
-            uploader.setStatus(attachment.id, UploadState.pending);
+            uploader.setStatus(attachment.attachmentId, UploadState.pending);
             // The jobs map is changed only while holding its own lock. A second add with the same
             // id replaces the job stored under that id.
             synchronized (uploader.jobs) {
-               uploader.jobs.put(attachment.id, BuildersKt.launch(uploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
+               uploader.jobs.put(attachment.attachmentId, BuildersKt.launch(uploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
             }
          }
       }
@@ -448,7 +448,7 @@ public abstract class RelayHelpers {
 
    // Deletes every key generated during onboarding except the one that was kept.
    public static final void discardGeneratedKeysExcept(OnboardingViewModel viewModel, String keptPubkey) {
-      HavenRepository repository = viewModel.repository;
+      ConfigStore2 repository = viewModel.keyRepository;
       LinkedHashSet generated = viewModel.generatedPubkeys;
       // Matches are copied into a separate list first, so the generated set is not changed while
       // it is being iterated.
@@ -481,17 +481,17 @@ public abstract class RelayHelpers {
 
          // If the configured owner decodes to a key that was just discarded, the repository is
          // updated with SettingsLambdas tag 27.
-         String ownerHex = HavenBridge.INSTANCE.decodeNpub(((HavenConfig)repository.configStore.config.getValue()).getOwnerNpub());
+         String ownerHex = HavenBridge.INSTANCE.decodeNpub(((HavenConfig)repository.configFlow.getValue()).getOwnerNpub());
          if (ownerHex != null && discarded.contains(ownerHex)) {
-            repository.update(new SettingsLambdas((byte)27));
+            repository.applyUpdate((Function1) new SettingsLambdas((byte)27));
          }
       }
    }
 
    public static final GeneratedIdentity generateIdentity(OnboardingViewModel viewModel) {
-      MutableStateFlow error = viewModel.errorMessage;
+      MutableStateFlow error = viewModel.keyErrorState;
       HavenBridge bridge = HavenBridge.INSTANCE;
-      String keypair = bridge.generateKeypair();
+      String keypair = bridge.generateKeyPair();
       if (keypair == null) {
          error.setValue("Key generation failed");
          return null;
@@ -512,7 +512,7 @@ public abstract class RelayHelpers {
       String nsec = bridge.encodeNsec(secretHex);
       // The nsec is published before the keypair is stored, and the key counts as generated only
       // if it was not already in the store.
-      viewModel.nsec.q(nsec);
+      viewModel.nsecState.setValue(nsec);
       storeKeypair(viewModel, secretHex, pubkeyHex);
       // When hexToNpub returns null, the identity shows the raw pubkey hex instead.
       return new GeneratedIdentity(npub == null ? pubkeyHex : npub, secretHex, pubkeyHex);
@@ -625,13 +625,13 @@ public abstract class RelayHelpers {
       if (activePubkey == null) {
          return false;
       }
-      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.repository.configStore.config.getValue()).getOwnerNpub()), activePubkey);
+      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.keyRepository.configFlow.getValue()).getOwnerNpub()), activePubkey);
    }
 
    // Moves the stored attachment positions to follow the edits made since the last known text.
    public static final void rebaseAttachmentPositions(NoteComposerViewModel viewModel) {
-      MutableStateFlow positionsState = viewModel.attachmentPositions;
-      String value = (String)viewModel.text.getValue();
+      MutableStateFlow positionsState = viewModel.attachmentMetaState;
+      String value = (String)viewModel.textState.getValue();
       // Identical text means nothing moved. The early return leaves lastText as it is, since it
       // already equals the text.
       if (Intrinsics.areEqual(value, viewModel.lastText)) {
@@ -673,9 +673,9 @@ public abstract class RelayHelpers {
    public static final String applyTextReplacements(NoteComposerViewModel viewModel, String text) {
       // Iterating a CopyOnWriteArrayList walks a snapshot, so replacements added meanwhile neither
       // throw nor join this pass.
-      for (Pair replacement : (CopyOnWriteArrayList<Pair>)viewModel.replacements) {
-         String placeholder = (String)replacement.n;
-         String resolved = (String)replacement.o;
+      for (Pair replacement : (CopyOnWriteArrayList<Pair>)viewModel.listeners) {
+         String placeholder = (String)replacement.getFirst();
+         String resolved = (String)replacement.getSecond();
          if (resolved != null) {
             // Replacements run in list order, so a later placeholder can also match text that an
             // earlier replacement inserted.
@@ -683,7 +683,7 @@ public abstract class RelayHelpers {
             continue;
          }
 
-         text = PlaceholderTexts.stripPlaceholder(text, placeholder);
+         text = ComposeNoteDraft.Companion.applyToken(text, placeholder);
       }
 
       return StringsKt.trim((CharSequence) text).toString();
