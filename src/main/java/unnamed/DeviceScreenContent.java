@@ -176,10 +176,11 @@ public abstract class DeviceScreenContent {
                     TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 24576, 24576, 245738);
             Texts.text(kind.label, null, AppColors.secondaryText(),
                     TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
-            // $dirty >> 3 & 0x7e moves label's 32/16 flags down to 4/2 and connected's 256/128
-            // down to 32/16.
-            FeedUiKt.renderSectionCard($dirty >> 3 & 0x7e,
-                    12, $composer, null, label, connected, false);
+            // The status row (FeedUiKt.renderSectionCard is SettingsSections.statusRow: label, connected,
+            // default modifier and no time). $dirty >> 3 & 0x7e moved label's 32/16 flags to 4/2 and
+            // connected's 256/128 to 32/16; statusRow takes the modifier first, so << 3 puts them back.
+            SettingsSections.statusRow(Modifier.Companion, label, connected, false,
+                    $composer, ($dirty >> 3 & 0x7e) << 3, 0);
             // A null detail draws nothing. Otherwise the detail text is drawn in the secondary
             // colour with TextUnits.sp(12).
             if (detail == null) {

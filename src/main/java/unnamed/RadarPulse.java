@@ -300,11 +300,11 @@ public abstract class RadarPulse {
                     Object o = branches.get(j);
                     j++;
                     Branch branch = (Branch) o;
-                    // A branch appears once its own revealAt is reached. Its anchor is clamped to
+                    // A branch appears once its own reach (revealAt) is reached. Its anchor is clamped to
                     // the last node of the full path, not of the visible list; for example,
-                    // anchorIndex 9 on a six-node path uses node 5.
-                    if (!(branch.revealAt > revealValue)) {
-                        PathNode anchor = (PathNode) path.get(Math.min(branch.anchorIndex, path.size() - 1));
+                    // fromIndex 9 on a six-node path uses node 5.
+                    if (!(branch.reach > revealValue)) {
+                        PathNode anchor = (PathNode) path.get(Math.min(branch.fromIndex, path.size() - 1));
                         anchor.getClass();
                         drawRing(scope, PulseMath.projectBranch(branch,
                                 PulseMath.projectNode(anchor, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())),
@@ -345,7 +345,7 @@ public abstract class RadarPulse {
                     // already projected path point (index clamped to the last point) at alpha 0.7
                     // * level.
                     drawRing(scope, PulseMath.projectBranch(branch,
-                            GeometryParts.packed((Offset) points.get(Math.min(branch.anchorIndex, points.size() - 1))),
+                            GeometryParts.packed((Offset) points.get(Math.min(branch.fromIndex, points.size() - 1))),
                             sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())), 2.0F, 0.7F * level);
                 }
             }

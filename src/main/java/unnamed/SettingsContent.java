@@ -235,7 +235,7 @@ public final class SettingsContent implements Function3 {
     * Kind 6 constructor for the FIPS panel: uiState holds the FipsStatus state, syncState the peer
     * list, and syncInterval and scope the two callbacks for the Advanced section.
     */
-   public SettingsContent(FipsMeshSyncer viewModel, SettingsViewModel callbacks, Function1 urlState, MutableState uiState, Function0 connectState, MutableState syncState, Function0 syncInterval, Function0 scope) {
+   public SettingsContent(FipsMeshSyncer viewModel, SettingsViewModel callbacks, Function1 urlState, State uiState, Function0 connectState, State syncState, Function0 syncInterval, Function0 scope) {
       this.kind = 6;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
