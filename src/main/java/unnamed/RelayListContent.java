@@ -325,9 +325,9 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Example: an artist whose b is "Foo" gives the text built from "Couldn't load ",
+            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
             // "Foo" and ". Tap to try again.".
-            String string = HashUtils.m("Couldn't load ", artist.b, ". Tap to try again.");
+            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
             boolean retryChanged = composer.changed(retry);
             Object onRetry = composer.rememberedValue();
             // The cx5 handler is rebuilt only when the retry state object changes, so
@@ -901,16 +901,16 @@ public final class RelayListContent implements Function3, Function1 {
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
                     // FipsStatus running flag is true at the same time.
-                    KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
-                            false);
+                    SettingsSections.statusRow(Modifier.Companion, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
+                            false, composer, 0, 0);
                     composer.endNode();
-                    KeyBadge.p(0, composer);
+                    SettingsSections.divider(composer, 0);
                     String string3 = device.o;
                     long l41 = AppColors.secondaryText();
                     long l4 = TextUnits.sp(13);
                     Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
-                    KeyBadge.p(0, composer);
+                    SettingsSections.divider(composer, 0);
                     long lastSeen = peer.e;
                     boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
@@ -1254,10 +1254,9 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
-                    // The column ends with a 32 trailing spacer, then closes the node opened at
-                    // the top of this branch.
-                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 32.0f));
-                    composer.endNode();
+                    // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which
+                    // closes the node opened at the top of this branch.
+                    ColumnEnds.spacerAndEnd(modifier, 32.0f, composer, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
