@@ -69,3 +69,7 @@ fun withFontSize(style: TextStyle, fontSizeSp: Float): TextStyle = style.copy(fo
 
 fun paddingSymmetric(modifier: GlanceModifier, horizontal: Float, vertical: Float): GlanceModifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+/** GlanceModifier.padding(start, top, end, bottom) with each Dp as its Float (its JVM name is mangled). */
+fun paddingEdges(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
+    modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)

@@ -106,7 +106,7 @@ public final class RelayListContent implements Function3, Function1 {
      * Fixes kind 22, the paste section, storing the filter in first and the context in second,
      * which is the layout renderPasteSection reads.
      */
-    public RelayListContent(Context context, lg6 lg) {
+    public RelayListContent(Context context, MosaicFilter lg) {
         this.kind = 22;
         this.second = context;
         this.first = lg;
@@ -256,12 +256,12 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Draws one chip for each lg6 filter value, then a "Paste" label whose click action is built
+     * Draws one chip for each MosaicFilter value, then a "Paste" label whose click action is built
      * from the context and "mediapaste".
      */
     private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
         Context context = (Context) this.second;
-        lg6 current = (lg6) this.first;
+        MosaicFilter current = (MosaicFilter) this.first;
         androidx.glance.layout.RowScope rowScope = (androidx.glance.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -276,26 +276,26 @@ public final class RelayListContent implements Function3, Function1 {
         // of 0x11 and 16.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composer.startReplaceGroup(-254237627);
-            // Walks every entry of lg6.q, so the chip order follows that collection.
-            for (lg6 filter : (Iterable<lg6>) lg6.q) {
+            // Walks every entry of MosaicFilter.getEntries(), so the chip order follows that collection.
+            for (MosaicFilter filter : (Iterable<MosaicFilter>) MosaicFilter.getEntries()) {
                 // Reference comparison, which marks exactly one chip as selected when current is
                 // one of the listed values.
                 boolean selected = filter == current;
-                gb7 start = b93.L(0.0F);
-                gb7 top = b93.L(0.0F);
-                gb7 end = b93.L(4.0F);
-                gb7 bottom = b93.L(0.0F);
+                float start = 0.0F;
+                float top = 0.0F;
+                float end = 4.0F;
+                float bottom = 0.0F;
                 // Only the end side gets 4 of padding, which spaces the chips apart without adding
                 // a gap before the first one.
-                ib7 padding = new ib7(start, top, end, bottom);
+                GlanceModifier padding = GlanceModifiers.paddingEdges(GlanceModifier.Companion, start, top, end, bottom);
                 MosaicFilterAction.Companion.getClass();
-                n9[] params = new n9[1];
+                androidx.glance.action.ActionParameters.Pair[] params = new androidx.glance.action.ActionParameters.Pair[1];
                 String name = filter.name();
-                // Each chip's action gets one n9 parameter holding the filter's name(), so
-                // whatever handles the action reads the filter back by that name.
-                params[0] = new n9(name);
-                ql6 parameters = ArrayUtils.D(Arrays.copyOf(params, 1));
-                uy8.a(z20.k(padding, new ei8(parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
+                // Each chip's action gets one parameter (MosaicFilterAction.FILTER_KEY) holding the
+                // filter's name(), so MosaicFilterAction reads the filter back by that name.
+                params[0] = MosaicFilterAction.Companion.getFILTER_KEY().to(name);
+                androidx.glance.action.ActionParameters parameters = androidx.glance.action.ActionParametersKt.actionParametersOf(Arrays.copyOf(params, 1));
+                androidx.glance.layout.BoxKt.Box(androidx.glance.action.ActionKt.clickable(padding, androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(MosaicFilterAction.class, parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
             VaultUiKt.n(zh8.a(), composer, 0);
@@ -304,8 +304,8 @@ public final class RelayListContent implements Function3, Function1 {
             androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
-            // around a rounded shape of 10. The click action comes from dna.b with the context.
-            androidx.glance.text.TextKt.Text("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            // around a rounded shape of 10. The click opens the app's "mediapaste" route (WidgetDeepLinks).
+            androidx.glance.text.TextKt.Text("Paste", androidx.glance.action.ActionKt.clickable(GlanceModifiers.paddingSymmetric(GlanceModifiers.cornerRadius(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), WidgetDeepLinks.actionFor(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
