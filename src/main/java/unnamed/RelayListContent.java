@@ -298,7 +298,8 @@ public final class RelayListContent implements Function3, Function1 {
                 androidx.glance.layout.BoxKt.Box(androidx.glance.action.ActionKt.clickable(padding, androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(MosaicFilterAction.class, parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
-            VaultUiKt.n(zh8.a(), composer, 0);
+            // A weighted Glance spacer pushes the Paste label to the row's end.
+            androidx.glance.layout.SpacerKt.Spacer(rowScope.defaultWeight(GlanceModifier.Companion), composer, 0, 0);
             long labelColor = kta.b;
             // The label style uses color kta.b, size 11, weight 500 (Glance TextStyle, other fields default).
             androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
