@@ -1204,9 +1204,9 @@ public final class RelayListContent implements Function3, Function1 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    // The full-size modifier is adjusted for the box scope through oy8.A, and the
-                    // last argument 16 is passed to TrackOutputUtils.e.
-                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), false, 14, 16.0f);
+                    // The full-size modifier takes the scaffold's content padding, scrolls vertically
+                    // (a remembered scroll state) and gets 16 of horizontal padding.
+                    Modifier sf = Paddings.symmetric(ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f, 0.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
