@@ -735,7 +735,7 @@ public final class RelayListContent implements Function3, Function1 {
                     }
                     // The text joins the price in sats with the surrounding phrases, for example a
                     // price of 21 inside "Locked by … for … sats.".
-                    Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, AppColors.secondaryText(),
+                    Texts.text("Locked by " + bestName + " for " + article.getPriceSats() + " sats.", null, AppColors.secondaryText(),
                             TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -773,7 +773,8 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    ImageVector icon = IconCatalog.c1;
+                    // The merged icon field c1 is material's outlined People (as FeedFilterIconContent reads c1).
+                    ImageVector icon = androidx.compose.material.icons.outlined.PeopleKt.getPeople(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                     long l = colors.accent;
                     ComposeCalls.icon(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0f));
