@@ -106,7 +106,7 @@ public final class RelayListContent implements Function3, Function1 {
      * Fixes kind 22, the paste section, storing the filter in first and the context in second,
      * which is the layout renderPasteSection reads.
      */
-    public RelayListContent(Context context, lg6 lg) {
+    public RelayListContent(Context context, MosaicFilter lg) {
         this.kind = 22;
         this.second = context;
         this.first = lg;
@@ -256,12 +256,12 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Draws one chip for each lg6 filter value, then a "Paste" label whose click action is built
+     * Draws one chip for each MosaicFilter value, then a "Paste" label whose click action is built
      * from the context and "mediapaste".
      */
     private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
         Context context = (Context) this.second;
-        lg6 current = (lg6) this.first;
+        MosaicFilter current = (MosaicFilter) this.first;
         androidx.glance.layout.RowScope rowScope = (androidx.glance.layout.RowScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -276,36 +276,37 @@ public final class RelayListContent implements Function3, Function1 {
         // of 0x11 and 16.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composer.startReplaceGroup(-254237627);
-            // Walks every entry of lg6.q, so the chip order follows that collection.
-            for (lg6 filter : (Iterable<lg6>) lg6.q) {
+            // Walks every entry of MosaicFilter.getEntries(), so the chip order follows that collection.
+            for (MosaicFilter filter : (Iterable<MosaicFilter>) MosaicFilter.getEntries()) {
                 // Reference comparison, which marks exactly one chip as selected when current is
                 // one of the listed values.
                 boolean selected = filter == current;
-                gb7 start = b93.L(0.0F);
-                gb7 top = b93.L(0.0F);
-                gb7 end = b93.L(4.0F);
-                gb7 bottom = b93.L(0.0F);
+                float start = 0.0F;
+                float top = 0.0F;
+                float end = 4.0F;
+                float bottom = 0.0F;
                 // Only the end side gets 4 of padding, which spaces the chips apart without adding
                 // a gap before the first one.
-                ib7 padding = new ib7(start, top, end, bottom);
+                GlanceModifier padding = GlanceModifiers.paddingEdges(GlanceModifier.Companion, start, top, end, bottom);
                 MosaicFilterAction.Companion.getClass();
-                n9[] params = new n9[1];
+                androidx.glance.action.ActionParameters.Pair[] params = new androidx.glance.action.ActionParameters.Pair[1];
                 String name = filter.name();
-                // Each chip's action gets one n9 parameter holding the filter's name(), so
-                // whatever handles the action reads the filter back by that name.
-                params[0] = new n9(name);
-                ql6 parameters = ArrayUtils.D(Arrays.copyOf(params, 1));
-                uy8.a(z20.k(padding, new ei8(parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
+                // Each chip's action gets one parameter (MosaicFilterAction.FILTER_KEY) holding the
+                // filter's name(), so MosaicFilterAction reads the filter back by that name.
+                params[0] = MosaicFilterAction.Companion.getFILTER_KEY().to(name);
+                androidx.glance.action.ActionParameters parameters = androidx.glance.action.ActionParametersKt.actionParametersOf(Arrays.copyOf(params, 1));
+                androidx.glance.layout.BoxKt.Box(androidx.glance.action.ActionKt.clickable(padding, androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(MosaicFilterAction.class, parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
             }
             composer.endReplaceGroup();
-            VaultUiKt.n(zh8.a(), composer, 0);
+            // A weighted Glance spacer pushes the Paste label to the row's end.
+            androidx.glance.layout.SpacerKt.Spacer(rowScope.defaultWeight(GlanceModifier.Companion), composer, 0, 0);
             long labelColor = kta.b;
             // The label style uses color kta.b, size 11, weight 500 (Glance TextStyle, other fields default).
             androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
             long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
             // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
-            // around a rounded shape of 10. The click action comes from dna.b with the context.
-            androidx.glance.text.TextKt.Text("Paste", z20.k(b93.B(ny8.i(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), dna.b(context, "mediapaste")), style, 1,
+            // around a rounded shape of 10. The click opens the app's "mediapaste" route (WidgetDeepLinks).
+            androidx.glance.text.TextKt.Text("Paste", androidx.glance.action.ActionKt.clickable(GlanceModifiers.paddingSymmetric(GlanceModifiers.cornerRadius(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), WidgetDeepLinks.actionFor(context, "mediapaste")), style, 1,
                     composer, 3078, 0);
         } else {
             composer.skipToGroupEnd();
@@ -325,9 +326,9 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Example: an artist whose b is "Foo" gives the text built from "Couldn't load ",
+            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
             // "Foo" and ". Tap to try again.".
-            String string = HashUtils.m("Couldn't load ", artist.b, ". Tap to try again.");
+            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
             boolean retryChanged = composer.changed(retry);
             Object onRetry = composer.rememberedValue();
             // The cx5 handler is rebuilt only when the retry state object changes, so
@@ -501,7 +502,7 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            String string = (String) format.invoke(frame.a);
+            String string = (String) format.invoke(frame.center);
             long l = AppColors.primaryText();
             long l2 = TextUnits.sp(17);
             FontWeight weight = FontWeight.Companion.getMedium();
@@ -517,7 +518,6 @@ public final class RelayListContent implements Function3, Function1 {
      * scope, a composer and change bits for drawing kinds, and plain values for the action kinds
      * 0, 6, 13 and 26.
      */
-    @Override
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         Object result;
@@ -635,7 +635,7 @@ public final class RelayListContent implements Function3, Function1 {
                     long l = AppColors.primaryText();
                     // The "Start Date" label gets the row weight through rowScope.a with fill
                     // true, which pushes the date value to the end of the row.
-                    Texts.text("Start Date", rowScope.a(Modifier.Companion, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                    Texts.text("Start Date", rowScope.weight(Modifier.Companion, 1.0f, true), l, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
                     // The value is read from the current HavenConfig each time this runs, so a new
                     // config shows the new date on the next pass.
                     Texts.text(((HavenConfig) config.getValue()).getImportStartDate(), null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -735,7 +735,7 @@ public final class RelayListContent implements Function3, Function1 {
                     }
                     // The text joins the price in sats with the surrounding phrases, for example a
                     // price of 21 inside "Locked by … for … sats.".
-                    Texts.text(ComposeCompositionHelper.l(article.getPriceSats(), "Locked by ", bestName, " for ", " sats."), null, AppColors.secondaryText(),
+                    Texts.text("Locked by " + bestName + " for " + article.getPriceSats() + " sats.", null, AppColors.secondaryText(),
                             TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
@@ -751,7 +751,7 @@ public final class RelayListContent implements Function3, Function1 {
                 int changed = (Integer) object3;
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ma0 alignment = Alignment.Companion.getCenterHorizontally();
+                    Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                     Modifier.Companion modifier = Modifier.Companion;
                     // Case 11: a full-width column pushed down by 60 at the top, holding a 40-size
                     // icon in colors.accent, an 8-high spacer and a message.
@@ -773,7 +773,8 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    ImageVector icon = IconCatalog.c1;
+                    // The merged icon field c1 is material's outlined People (as FeedFilterIconContent reads c1).
+                    ImageVector icon = androidx.compose.material.icons.outlined.PeopleKt.getPeople(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
                     long l = colors.accent;
                     ComposeCalls.icon(icon, null, SizeModifiers.size(modifier, 40.0f), l, composer, 432, 0);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 8.0f));
@@ -810,7 +811,7 @@ public final class RelayListContent implements Function3, Function1 {
                     ComposeCalls.launchedEffect(pageValue, (Function2) effect, composer);
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(fa.t, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
@@ -878,7 +879,7 @@ public final class RelayListContent implements Function3, Function1 {
                     KeyBadge.w(device, composer, 0);
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
-                    d25 columnModifier = ComposeCompositionHelper.d(modifier, 12.0f, composer, 1.0f, true);
+                    Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -902,16 +903,16 @@ public final class RelayListContent implements Function3, Function1 {
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
                     // FipsStatus running flag is true at the same time.
-                    KeyBadge.x(0, 12, composer, null, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
-                            false);
+                    SettingsSections.statusRow(Modifier.Companion, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
+                            false, composer, 0, 0);
                     composer.endNode();
-                    KeyBadge.p(0, composer);
+                    SettingsSections.divider(composer, 0);
                     String string3 = device.o;
                     long l41 = AppColors.secondaryText();
                     long l4 = TextUnits.sp(13);
                     Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
-                    KeyBadge.p(0, composer);
+                    SettingsSections.divider(composer, 0);
                     long lastSeen = peer.e;
                     boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
@@ -1139,7 +1140,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // empty string, and is shown as it is.
                     for (String category : (Iterable<String>) categories) {
                         // Capitalize the first letter for the chip label
-                        String label = category.length() > 0 ? jla.c(category.charAt(0)) + category.substring(1) : category;
+                        String label = category.length() > 0 ? kotlin.text.CharsKt.titlecase(category.charAt(0)) + category.substring(1) : category;
                         boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), category);
                         // Each category's handler captures both the shared selected state and the
                         // category text, so every chip gets its own cached h7.
@@ -1204,9 +1205,9 @@ public final class RelayListContent implements Function3, Function1 {
                 }
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     Modifier.Companion modifier = Modifier.Companion;
-                    // The full-size modifier is adjusted for the box scope through oy8.A, and the
-                    // last argument 16 is passed to TrackOutputUtils.e.
-                    Modifier sf = TrackOutputUtils.e(composer, oy8.A(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), false, 14, 16.0f);
+                    // The full-size modifier takes the scaffold's content padding, scrolls vertically
+                    // (a remembered scroll state) and gets 16 of horizontal padding.
+                    Modifier sf = Paddings.symmetric(ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f, 0.0f);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1255,9 +1256,9 @@ public final class RelayListContent implements Function3, Function1 {
                     Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
-                    // The column ends with a 32 trailing spacer added by StringUtils2.z, which
+                    // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which
                     // closes the node opened at the top of this branch.
-                    StringUtils2.z(modifier, 32.0f, composer, true);
+                    ColumnEnds.spacerAndEnd(modifier, 32.0f, composer, true);
                 } else {
                     composer.skipToGroupEnd();
                 }
