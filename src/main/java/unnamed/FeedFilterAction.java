@@ -79,7 +79,7 @@ public final class FeedFilterAction implements Function0 {
                 SnapshotStateList draftList = (SnapshotStateList) target;
                 // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
                 // replaces the state before saveMenuOrder reads it.
-                mutableState2.setValue(flag ? SetOps.R((Set) mutableState2.getValue(), feedMode) : SetOps.N((Set) mutableState2.getValue(), feedMode));
+                mutableState2.setValue(flag ? kotlin.collections.SetsKt.plus((Set) mutableState2.getValue(), feedMode) : kotlin.collections.SetsKt.minus((Set) mutableState2.getValue(), feedMode));
                 FeedMenuHelpers.saveMenuOrder(draftList, callback, mutableState2);
                 return unit;
             default:
