@@ -223,10 +223,10 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 feedController210.getClass();
                 FeedRepository feedRepository = feedController210.feedState;
                 feedRepository.getClass();
-                // The filter is handed to r before refreshStatus runs, so the refresh always
+                // The filter is handed to r before refreshVisibleNotes runs, so the refresh always
                 // follows the change.
                 feedRepository.popularFilter.setValue(popularFilter);
-                StatusKt.refreshStatus(feedRepository);
+                FeedUtils.refreshVisibleNotes(feedRepository);
                 Unit unit15 = Unit.INSTANCE;
                 return unit15;
             case 17:
@@ -236,10 +236,11 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 feedController211.getClass();
                 FeedRepository feedRepository2 = feedController211.feedState;
                 feedRepository2.getClass();
-                // The topics are wrapped in a SlotBlock for the settings store update, and then
-                // the status is refreshed just as in the popular-filter branch.
-                feedRepository2.settingsStore.update(new SlotBlock(topics, (byte) 0));
-                StatusKt.refreshStatus(feedRepository2);
+                // The list is the GLOBAL feed's languages: stored through the controller's
+                // setGlobalFeedLanguages (the config's globalFeedLanguages), and then the visible
+                // notes are refreshed just as in the popular-filter branch.
+                feedController211.setGlobalFeedLanguages(topics);
+                FeedUtils.refreshVisibleNotes(feedRepository2);
                 Unit unit16 = Unit.INSTANCE;
                 return unit16;
             case 18:
@@ -253,7 +254,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 // write and the refresh.
                 if (feedRepository3.pollStatusMutable.getValue() != pollStatusFilter) {
                     feedRepository3.pollStatusMutable.setValue(pollStatusFilter);
-                    StatusKt.refreshStatus(feedRepository3);
+                    FeedUtils.refreshVisibleNotes(feedRepository3);
                     Unit unit17 = Unit.INSTANCE;
                     return unit17;
                 }

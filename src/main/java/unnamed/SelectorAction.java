@@ -9,6 +9,7 @@ package unnamed;
 import kotlinx.serialization.json.JsonBuilder;
 
 import androidx.compose.runtime.KeyInfo;
+import androidx.navigation.NavOptionsBuilder;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -55,8 +56,9 @@ public final class SelectorAction implements Function1 {
             case 3: {
                 SemanticsPropertyReceiver it = (SemanticsPropertyReceiver) input;
                 it.getClass();
-                // Mode 3 dispatches with argument 0 and then returns unit.
-                EventSinkOps.dispatch(it, 0);
+                // Mode 3 sets the row's live region to Polite (0) through the SemanticsUtils
+                // forwarder, as ActionDispatcher3's status rows do, and then returns unit.
+                SemanticsUtils.setLiveRegion(it, 0);
                 return unit;
             }
             case 4: {
@@ -64,16 +66,18 @@ public final class SelectorAction implements Function1 {
                 return WotNewcomers.configure((JsonBuilder) input);
             }
             case 5: {
-                FeedRequest feedRequest = (FeedRequest) input;
-                feedRequest.getClass();
-                // Mode 5 applies a fixed setup: source "feed", limit -1, cache off, refresh on,
-                // and replies and reposts included.
-                feedRequest.setSource("feed");
-                feedRequest.setLimit(-1);
-                feedRequest.cacheEnabled = false;
-                feedRequest.refresh = true;
-                feedRequest.includeReplies = true;
-                feedRequest.includeReposts = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) input;
+                options.getClass();
+                // Mode 5 is the navigation options of AppRouter.navigate(.., "wot")
+                // (FeedTrackingCoroutine): pop up to "feed" (not inclusive) saving its state,
+                // then launch single top and restore state, as ConfigureLambda 0 does.
+                options.popUpTo("feed", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(true);
+                    return Unit.INSTANCE;
+                });
+                options.setLaunchSingleTop(true);
+                options.setRestoreState(true);
                 return unit;
             }
             case 6: {
