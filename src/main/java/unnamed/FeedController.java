@@ -348,21 +348,21 @@ public final class FeedController extends ViewModel {
       RelayTracker tracker = this.parentLoader;
       RelayTaskContinuation onLoaded = new RelayTaskContinuation(this, parentEventId, reply, (byte) 12);
       boolean added;
-      // The requested set is the gate: an id already in it returns early, so each parent id is
-      // fetched at most once per tracker. This method never removes ids from the set.
-      synchronized (tracker.requested) {
-         added = tracker.requested.add(parentEventId);
+      // The requested set (seenUrls) is the gate: an id already in it returns early, so each
+      // parent id is fetched at most once per tracker. This method never removes ids from the set.
+      synchronized (tracker.seenUrls) {
+         added = tracker.seenUrls.add(parentEventId);
       }
 
       if (!added) {
          return;
       }
 
-      // Only after passing the gate is the id added to pending and marked in the repository.
-      // ParentFetchTask (variant 8) then starts on the tracker's scope with the
-      // RelayTaskContinuation (variant 12).
-      tracker.pending.add(parentEventId);
-      SyncWorker.markPending(tracker.repository, parentEventId);
+      // Only after passing the gate is the id added to pending (synchronizedUrls) and marked in
+      // the repository (config). ParentFetchTask (variant 8) then starts on the tracker's scope
+      // with the RelayTaskContinuation (variant 12).
+      tracker.synchronizedUrls.add(parentEventId);
+      SyncWorker.markPending(tracker.config, parentEventId);
       BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8));
    }
 
