@@ -244,7 +244,7 @@ public final class FeedScreenLambda implements Function2 {
                     // block.
                     synchronized (holder) {
                         final Set entries = holder.entries;
-                        ln5.Companion.getClass();
+                        NostrSignerHelper.Companion.getClass();
                         // The set stores the hash of the key, not the key, so a repeated key adds
                         // no new entry.
                         entries.add(NostrSignerHelper.normalizeRelayUrl(key));
