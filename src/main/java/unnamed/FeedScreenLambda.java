@@ -244,7 +244,7 @@ public final class FeedScreenLambda implements Function2 {
                     // block.
                     synchronized (holder) {
                         final Set entries = holder.entries;
-                        ln5.Companion.getClass();
+                        NostrSignerHelper.Companion.getClass();
                         // The set stores the hash of the key, not the key, so a repeated key adds
                         // no new entry.
                         entries.add(NostrSignerHelper.normalizeRelayUrl(key));
@@ -474,7 +474,7 @@ public final class FeedScreenLambda implements Function2 {
                     final float left = v2 * i;
                     final float v3 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
                     final float width = contentWidth;
-                    contentWidths.add(new ph9(left, v3, width));
+                    contentWidths.add(new androidx.compose.material3.TabPosition(left, v3, width, null));
                 }
                 // LazyColumnData receives the placeables, callbacks and the geometry computed
                 // above and does the placing; nothing is placed in this branch.
