@@ -28,7 +28,7 @@ public final class SectionHeaderContent implements Function2 {
         // Sets bit 0 of the stored changed flags before interleaveBits transforms them into the
         // mask passed to render; the incoming Integer is only null-checked.
         int i = ComposeSupport.interleaveBits(this.changedFlags | 1);
-        SectionHeader.render(this.title, this.key, composer, i, this.flags);
+        SectionHeader.caption(this.title, this.key, composer, i, this.flags);
         return Unit.INSTANCE;
     }
 }

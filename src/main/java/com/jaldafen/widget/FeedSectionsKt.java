@@ -25,7 +25,6 @@ import androidx.glance.layout.SizeModifiersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.AppColors;
-import unnamed.ColorTokens;
 import unnamed.ComposableLambda2;
 import unnamed.GlanceModifiers;
 import unnamed.Colors;
@@ -43,7 +42,7 @@ import unnamed.PeopleGroup;
 import unnamed.PeopleRowUpdate;
 import unnamed.SnapshotPreview;
 import unnamed.SnapshotRenderer;
-import unnamed.UiUtils;
+import unnamed.TextUnits;
 import unnamed.VaultStatusContent;
 
 public abstract class FeedSectionsKt {
@@ -51,7 +50,7 @@ public abstract class FeedSectionsKt {
     * Padding is the inset FeedSection applies around its list.
     */
    public static final float Padding = 12.0F;
-   public static final long Spacing = UiUtils.packInt(12);
+   public static final long Spacing = TextUnits.sp(12);
 
    public static final void LabelChip(Context context, LabelStyle style, Integer count, GlanceModifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(619218460);
@@ -103,7 +102,7 @@ public abstract class FeedSectionsKt {
          // FeedListContent receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
          long size = ((PackedDpSize)composer.consume(Locals.containerSize)).packedValue;
-         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), Padding), WidgetDeepLinks.actionFor(context, showMentions ? "mentions" : "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1086632215, true, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer, 54), composer, 3072, 6);
+         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), Padding), WidgetDeepLinks.actionFor(context, showMentions ? "mentions" : "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1086632215, true, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer, 54), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -148,7 +147,7 @@ public abstract class FeedSectionsKt {
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // The block is tagged "relay" and padded 12. VaultStatusContent receives the whole
          // snapshot.
-         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), 12.0F), WidgetDeepLinks.actionFor(context, "relay")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1377833089, true, new VaultStatusContent(snapshot, (byte)1), composer, 54), composer, 3072, 6);
+         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), 12.0F), WidgetDeepLinks.actionFor(context, "relay")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1377833089, true, new VaultStatusContent(snapshot, (byte)1), composer, 54), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -189,7 +188,7 @@ public abstract class FeedSectionsKt {
          }
 
          // ItemsContent gets the rows, context and index, with 8 padding over the surface color.
-         WidgetLayouts.column(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), ColorTokens.surfaceColor), 8.0F), 1, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1555253471, true, new ItemsContent(rows, context, index, (byte)1), composer, 54), composer, 3072, 4);
+         WidgetLayouts.column(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), 8.0F), 1, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1555253471, true, new ItemsContent(rows, context, index, (byte)1), composer, 54), composer, 3072, 4);
       } else {
          composer.skipToGroupEnd();
       }
