@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import android.database.ContentObserver;
+
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class MotionSpecs {
-    public static SettingsChangeObserver activeSpec;
+    public static ContentObserver activeSpec;
     /**
      * Starts false, so springs are used until something stores true; premiumFlow exposes the same
      * state read-only.
