@@ -611,7 +611,7 @@ public abstract class ActivityViewsKt {
             // Images are drawn after the preview only when the list is not empty.
             if (!activity.getImages().isEmpty()) {
                 ComposeCompositionHelper.startGroupWithSpacer($composer, -297249704, companion, 8.0F, $composer);
-                Assertions.renderPreviewList(activity.getImages(), null, $composer, 0);
+                JaldaFenHelpers2.renderImageStrip(activity.getImages(), null, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-297140150);

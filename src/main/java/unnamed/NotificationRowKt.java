@@ -1275,7 +1275,7 @@ public abstract class NotificationRowKt {
                 composer.startReplaceGroup(-284298818);
                 // onZap is honoured only while the zaps-enabled composition local is true;
                 // otherwise zapAction stays null and the read-only path below may apply.
-                if ((Boolean) composer.consume(MathUtilsKey.LOCAL_ZAPS_ENABLED)) {
+                if ((Boolean) composer.consume(ZapLocals.zapsEnabled)) {
                     zapAction = onZap;
                 } else {
                     zapAction = null;

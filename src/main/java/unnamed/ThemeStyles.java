@@ -45,6 +45,11 @@ public abstract class ThemeStyles {
     public static final ProvidableCompositionLocal borderStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderLambda((byte) 22));
     public static final ProvidableCompositionLocal backgroundStyle = CompositionLocalKt.staticCompositionLocalOf(new ProviderLambda((byte) 22));
     public static final ProvidableCompositionLocal overlayStyle = CompositionLocalKt.staticCompositionLocalOf(new ValueSupplier2((byte) 20));
+    /**
+     * Whether like buttons are hidden (NotificationRowKt's engagement row reads it with
+     * composer.consume): false, so likes show, unless a screen provides true.
+     */
+    public static final ProvidableCompositionLocal LOCAL_LIKES_HIDDEN = CompositionLocalKt.staticCompositionLocalOf(() -> Boolean.FALSE);
 
     public static final void themedSurface(ColorNameRegistry variant, float fontScale, boolean borderEnabled,
             boolean backgroundEnabled, ThemeOptions options, String themeMode, String accent, Function2 content,
