@@ -418,13 +418,13 @@ public final class SettingsContent implements Function3 {
          String savedUrl = viewModel.savedRelayUrl();
          if (savedUrl.length() > 0) {
             ComposeCompositionHelper.startGroupWithSpacer(composer, -292047567, modifierCompanion, 24.0F, composer);
-            MacSyncStatusFormatter formatter = MacSyncStatusFormatter.INSTANCE;
+            SyncStatusMapper formatter = SyncStatusMapper.INSTANCE;
             // The status, the saved URL, the checking flag and lastSync, read as a long, are
-            // combined by MacSyncStatusFormatter.describe into the single description the card
+            // combined by SyncStatusMapper.describe into the single description the card
             // shows.
             MacSyncStatus status = (MacSyncStatus) this.uiState.getValue();
             State checkingState = this.syncState;
-            SyncStatusDescription description = MacSyncStatusFormatter.describe(status, savedUrl, (Boolean) checkingState.getValue(), ((Number) lastSync.getValue()).longValue());
+            ViewState description = SyncStatusMapper.describe(status, savedUrl, (Boolean) checkingState.getValue(), ((Number) lastSync.getValue()).longValue());
             // The checking flag is read a second time and passed separately, so the card gets it
             // both inside the description and as its own argument.
             boolean checking = (Boolean) checkingState.getValue();

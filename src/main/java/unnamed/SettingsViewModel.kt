@@ -9,15 +9,18 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.MacSyncStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -81,6 +84,20 @@ class SettingsViewModel(
 
     /** The Mac relay URL saved in the config, or "" when none is saved (the settings card's test). */
     fun savedRelayUrl(): String = getMacRelayUrl() ?: ""
+
+    /** The Mac relay field's setter (SettingsContent's setUrlInput reference): each edit replaces the typed URL. */
+    fun setUrlInput(url: String) {
+        _macRelayURLState.value = url
+    }
+
+    /**
+     * The save button (SettingsContent's save reference): BackgroundTaskLambda kind 15 writes the
+     * typed URL into the config (BranchLambda kind 6), moves the DM inbox when it changed and marks
+     * a sync check.
+     */
+    fun save() {
+        viewModelScope.launch(block = BackgroundTaskLambda(this, null, 15.toByte()) as suspend CoroutineScope.() -> Unit)
+    }
 
     /**
      * Polls the Mac sync status from the relay data directory.
