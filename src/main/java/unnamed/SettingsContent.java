@@ -77,6 +77,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public final class SettingsContent implements Function3 {
     */
    public final Object viewModel;
    /**
-    * Kind 0 stores the ChatClient here, kind 1 the preset amount List, kind 5 the URL input state
+    * Kind 0 stores the AccountLoginController here, kind 1 the preset amount List, kind 5 the URL input state
     * and kind 6 the Function1 peer action; the other kinds store an MutableState.
     */
    public final Object urlState;
@@ -135,10 +136,10 @@ public final class SettingsContent implements Function3 {
 
    /**
     * Kind 0 constructor for the signer connect panel: viewModel gets the pubkey, urlState the
-    * ChatClient, connectState the cancel callback, uiState the bunker text, syncState the error
+    * AccountLoginController, connectState the cancel callback, uiState the bunker text, syncState the error
     * message, scope the CoroutineScope and syncInterval the connecting flag.
     */
-   public SettingsContent(String viewModel, AppColors callbacks, ChatClient urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
+   public SettingsContent(String viewModel, AppColors callbacks, AccountLoginController urlState, Function0 connectState, MutableState uiState, MutableState syncState, CoroutineScope scope, MutableState syncInterval) {
       this.kind = 0;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -171,7 +172,7 @@ public final class SettingsContent implements Function3 {
     * or the list, and the remaining fields are only handed on to the SearchPageLambda item
     * content.
     */
-   public SettingsContent(MutableState uiState, AppColors callbacks, MutableState viewModel, MutableState urlState, ElementWrapper connectState, SnapshotStateList scope, MutableState syncState, MutableState syncInterval) {
+   public SettingsContent(MutableState uiState, AppColors callbacks, MutableState viewModel, MutableState urlState, Function4 connectState, SnapshotStateList scope, MutableState syncState, MutableState syncInterval) {
       this.kind = 2;
       this.uiState = uiState;
       this.callbacks = callbacks;
@@ -468,7 +469,7 @@ public final class SettingsContent implements Function3 {
          case 0: {
             String pubkey = (String) this.viewModel;
             AppColors colors = (AppColors) this.callbacks;
-            ChatClient client = (ChatClient) this.urlState;
+            AccountLoginController client = (AccountLoginController) this.urlState;
             Function0 onCancel = (Function0) this.connectState;
             MutableState bunkerInput = (MutableState) this.uiState;
             MutableState errorMessage = (MutableState) this.syncState;
@@ -507,7 +508,7 @@ public final class SettingsContent implements Function3 {
                Texts.text("Connect Remote Signer", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                // The warning inserts the result of uc9.j1 with 12 and the pubkey between two fixed
                // phrases, followed by an ellipsis character.
-               String notice = SettingsGatewaySection.concat("The signer must hold the key for ", StringsKt.take(pubkey, 12), "\u2026; one for another account is refused.");
+               String notice = "The signer must hold the key for " + StringsKt.take(pubkey, 12) + "\u2026; one for another account is refused.";
                long noticeColor = AppColors.secondaryText();
                long noticeSize = TextUnits.sp(12);
                Texts.text(notice, Paddings.padding(modifierCompanion, 0.0F, 4.0F, 0.0F, 12.0F), noticeColor, noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
@@ -860,7 +861,7 @@ public final class SettingsContent implements Function3 {
             AppColors colors = (AppColors) this.callbacks;
             State firstItemState = (State) this.viewModel;
             State secondItemState = (State) this.urlState;
-            ElementWrapper onDraftAction = (ElementWrapper) this.connectState;
+            Function4 onDraftAction = (Function4) this.connectState;
             SnapshotStateList draftList = (SnapshotStateList) this.scope;
             MutableState thirdItemState = (MutableState) this.syncState;
             MutableState fourthItemState = (MutableState) this.syncInterval;
