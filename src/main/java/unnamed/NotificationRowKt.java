@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import kotlin.text.MatchResult;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.json.internal.CharMappings;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -1768,11 +1769,12 @@ public abstract class NotificationRowKt {
     // itself; no file calls this copy.
 
     /**
+     * A JSON character's token class from kotlinx-serialization's CharMappings table.
      * Characters at 0x7E or above map to 0 without touching the table, so the table is read only
      * at indices 0 to 0x7D; a char is never negative.
      */
     public static final byte decodeChar(char c) {
-        return c >= 0x7E ? 0 : TokenTables.CHAR_TO_TOKEN[c];
+        return c >= 0x7E ? 0 : CharMappings.CHAR_TO_TOKEN[c];
     }
 
     // Shifts a 16-byte block left by one bit, folding the carry back in with 0x87.
