@@ -1,8 +1,8 @@
 /*
  * Acts as one of three functions chosen by kind, all sharing key and exclusions. Kind 0 records
  * key on an AccountUnread with a SetFilterFunction built from exclusions. Kind 1 is a predicate on
- * strings. Any other kind adds key as a server URL to a ServerListState, and in that case
- * exclusions holds ServerRole values.
+ * strings. Any other kind adds key as a relay URL to the relay editor's RelayListState (as
+ * RelayViewModel.updateState applies it), and in that case exclusions holds RelayUsage values.
  */
 package unnamed;
 
@@ -46,64 +46,64 @@ public final class KeyedFilterFunction implements Function1 {
                 return !candidate.equals(key) && !exclusions.contains(candidate);
             }
             default: {
-                ServerListState state = (ServerListState) p0;
+                RelayListState state = (RelayListState) p0;
                 state.getClass();
                 key.getClass();
-                String url = ServerUrls.normalizeUrl(key);
+                String url = RelayUrlUtils.normalizeUrl(key);
                 // A key that normalizes to an empty URL leaves the state unchanged.
                 if (url.length() == 0) {
                     return state;
                 }
                 // A status already recorded for the URL is cleared before the entry is added or
                 // changed.
-                if (state.statusByUrl.containsKey(url)) {
-                    state = ServerListReducer.clearStatus(state, url);
+                if (state.removed.containsKey(url)) {
+                    state = Nip65RelayListKt.withRelayUsage(state, url);
                 }
-                List servers = state.servers;
-                ServerEntry existing = null;
+                List servers = state.entries;
+                FeedEntry2 existing = null;
                 Iterator iterator = servers.iterator();
                 while (iterator.hasNext()) {
-                    ServerEntry entry = (ServerEntry) iterator.next();
-                    if (entry.url.equals(url)) {
+                    FeedEntry2 entry = (FeedEntry2) iterator.next();
+                    if (entry.key.equals(url)) {
                         existing = entry;
                         break;
                     }
                 }
                 String name;
-                if (existing == null || (name = existing.name) == null) {
+                if (existing == null || (name = existing.url) == null) {
                     // Without an existing name, the name comes from the raw key through uc9
                     // helpers using '/'.
                     name = StringsKt.trimEnd(StringsKt.trim((CharSequence) key).toString(), new char[]{'/'});
                 }
                 if (existing == null) {
                     // An unknown URL is added as a new YOURS entry.
-                    servers = CollectionsKt.plus(servers, new ServerEntry(url, name, ServerOrigin.YOURS));
-                } else if (existing.origin == ServerOrigin.DEFAULTS) {
+                    servers = CollectionsKt.plus(servers, new FeedEntry2(url, name, RelaySource.YOURS));
+                } else if (existing.section == RelaySource.DEFAULTS) {
                     // A default entry becomes the user's own one.
                     ArrayList others = new ArrayList();
                     Iterator iterator1 = servers.iterator();
                     while (iterator1.hasNext()) {
                         Object item = iterator1.next();
-                        if (!((ServerEntry) item).url.equals(url)) {
+                        if (!((FeedEntry2) item).key.equals(url)) {
                             others.add(item);
                         }
                     }
-                    String existingUrl = existing.url;
-                    String existingName = existing.name;
+                    String existingUrl = existing.key;
+                    String existingName = existing.url;
                     existingName.getClass();
-                    servers = CollectionsKt.plus(others, new ServerEntry(existingUrl, existingName, ServerOrigin.YOURS));
+                    servers = CollectionsKt.plus(others, new FeedEntry2(existingUrl, existingName, RelaySource.YOURS));
                 }
-                ServerAssignments assignments = state.assignments;
+                ListsState assignments = state.edited;
                 // Each role in exclusions is assigned the server name in turn, so the last assign
                 // call sees all the earlier ones.
                 for (Object role : exclusions) {
-                    assignments = ServerUrls.assign((ServerRole) role, true, name, assignments);
+                    assignments = RelayUrlUtils.withUsage((RelayUsage) role, true, name, assignments);
                 }
                 // origin comes from the entry as it was before conversion, so a default that was
                 // just turned into YOURS still updates removedDefaults through zw8.R.
-                ServerOrigin origin = existing != null ? existing.origin : null;
-                Set removedDefaults = state.removedDefaults;
-                return ServerListState.copy$default(state, null, assignments, servers, null, null, origin == ServerOrigin.DEFAULTS ? SetsKt.minus(removedDefaults, url) : removedDefaults, 25);
+                RelaySource origin = existing != null ? existing.section : null;
+                Set removedDefaults = state.marked;
+                return RelayListState.copy(state, null, assignments, servers, null, null, origin == RelaySource.DEFAULTS ? SetsKt.minus(removedDefaults, url) : removedDefaults, 25);
             }
         }
     }
