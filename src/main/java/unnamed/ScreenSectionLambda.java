@@ -884,10 +884,10 @@ public final class ScreenSectionLambda implements Function3 {
                     // button and a subtitle on the left and a switch on the right. When the switch
                     // is on and an address exists, it is followed by a QR code, the address in
                     // monospace, and copy and share buttons. holder is the
-                    // WalletSettingsViewModel, value the palette, flag the HavenConfig state,
+                    // BitcoinWalletModel, value the palette, flag the HavenConfig state,
                     // handler the address state, secondary the clipboard access and extra the
                     // share callback.
-                    WalletSettingsViewModel wallet = (WalletSettingsViewModel) holder;
+                    BitcoinWalletModel wallet = (BitcoinWalletModel) holder;
                     AppColors palette = (AppColors) value;
                     State haven = (State) flag;
                     State address = (State) handler;
@@ -994,7 +994,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean walletChanged = composer.changedInstance(wallet);
                         Object onToggle = composer.rememberedValue();
                         if (walletChanged || onToggle == empty) {
-                            BoundToggleRef toggleRef = new BoundToggleRef(1, wallet, WalletSettingsViewModel.class,
+                            BoundToggleRef toggleRef = new BoundToggleRef(1, wallet, BitcoinWalletModel.class,
                                     "toggleBitcoin", "toggleBitcoin(Z)V", 0, (byte) 21);
                             composer.updateRememberedValue(toggleRef);
                             onToggle = toggleRef;
