@@ -1,7 +1,7 @@
 /*
  * Coroutine body that gathers follower data for each pubkey in order. It fetches and parses each
  * list through HavenBridge and FollowerSnapshot. It strips out what VaultSupport.i reports for
- * that pubkey and pairs the pubkey with the result of repository.networkState.o. Failed fetches
+ * that pubkey and pairs the pubkey with the snapshot that the feed repository's judgeSnapshot judges. Failed fetches
  * and empty filter results are skipped. An empty pubkeys list yields an empty list.
  */
 package unnamed;
@@ -76,7 +76,7 @@ public final class FollowerRefresher extends SuspendLambda implements Function2<
                 // A null from without also drops the entry, so only pubkeys with a non-null
                 // filtered snapshot appear.
                 if (filtered != null) {
-                    pair2 = new Pair(pubkey, repository.networkState.o(filtered, pubkey));
+                    pair2 = new Pair(pubkey, repository.getFeedRepository().judgeSnapshot(filtered, pubkey));
                 }
             }
             if (pair2 != null) {

@@ -414,10 +414,10 @@ public abstract class TrustPathView {
         if (f || O2 == Composer.Companion.getEmpty()) {
             // One loader exists per resolver and scope, and it outlives changes of str, which is
             // why currentPubkey is compared before returning.
-            O2 = new TrustPathLoader(trustGraphResolver, coroutineScope3);
+            O2 = new ProfileSearchState(trustGraphResolver, coroutineScope3);
             composer.updateRememberedValue(O2);
         }
-        TrustPathLoader trustPathLoader = (TrustPathLoader) O2;
+        ProfileSearchState trustPathLoader = (ProfileSearchState) O2;
         boolean h = composer.changedInstance(trustPathLoader);
         // str counts as changed when the caller's flags say so, or, if the caller left them
         // undecided, when the composer sees a new value; a replaced loader also forces a new

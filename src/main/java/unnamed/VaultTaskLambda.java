@@ -434,7 +434,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     MutableStateFlow photoFlow = onboardingViewModel.photoFlow;
                     photoFlow.getClass();
                     photoFlow.setValue(photo);
-                    errorFlow.clear(null);
+                    errorFlow.setValue(null);
                 } else {
                     errorFlow.getClass();
                     errorFlow.setValue("Couldn't read that photo. Try another.");
@@ -446,13 +446,13 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 DraftStore2 draftStore2 = (DraftStore2) receiver;
                 AccountKey accountKey = (AccountKey) captured;
                 File baseDir = draftStore2.baseDir;
-                AccountKeyCompanion companion = AccountKey.Companion;
-                String keyValue = accountKey.value;
+                AccountKey.Companion companion = AccountKey.Companion;
+                String keyValue = accountKey.id;
                 companion.getClass();
                 keyValue.getClass();
                 // Only keys that match the validator are written. Any other key skips all file
                 // work, and the task returns false.
-                if (AccountKey.validator.matches(keyValue)) {
+                if (AccountKey.ID_RE.matches(keyValue)) {
                     baseDir.mkdirs();
                     // Written to a partial file first, then renamed into place.
                     File partialFile = new File(baseDir, HashUtils.joinParts(".partial-", keyValue, ".json"));
@@ -481,7 +481,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
             case 6:
                 // Passes the captured key's value to the scope's listener.
                 ResultKt.throwOnFailure(result);
-                ((ListScope) receiver).listener.onChanged(((AccountKey) captured).value);
+                ((ListScope) receiver).listener.onChanged(((AccountKey) captured).id);
                 return unit;
             case 7: {
                 ResultKt.throwOnFailure(result);
@@ -508,15 +508,15 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 String query = (String) captured;
                 // A query equal to the current one does nothing, so repeating the same query does
                 // not restart the search.
-                if (!Intrinsics.areEqual(query, profileSearchState.currentQuery)) {
-                    profileSearchState.currentQuery = query;
+                if (!Intrinsics.areEqual(query, profileSearchState.currentPubkey)) {
+                    profileSearchState.currentPubkey = query;
                     // A changed query cancels the running search job and clears the shown results
                     // before a new search starts.
                     Job job = profileSearchState.job;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    profileSearchState.stateFlow.clear(null);
+                    profileSearchState.pathFlow.setValue(null);
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
@@ -670,7 +670,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 String nwcURI = ((HavenConfig) ((MutableState) captured).getValue()).getNwcURI();
                 // The status is refreshed only when a non-blank NWC URI is configured.
                 if (nwcURI != null && !StringsKt.isBlank(nwcURI)) {
-                    ((NwcSettingsViewModel) receiver).refreshStatus(true);
+                    ((NwcSettingsViewModel) receiver).refreshBalance(true);
                 }
                 return unit;
             }
@@ -680,11 +680,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 File file = (File) captured;
                 Object cached;
                 try {
-                    // A regular file gives a Hit with its bytes and last-modified time. A missing
+                    // A regular file gives a Hit with its text (UTF-8) and last-modified time. A missing
                     // file or a directory gives null, and a read error also ends as null instead
                     // of being thrown.
                     if (file.isFile()) {
-                        cached = new Hit(FilesKt.readBytes(file), file.lastModified());
+                        cached = new Hit(FilesKt.readText(file, Charsets.UTF_8), file.lastModified());
                     } else {
                         cached = null;
                     }
