@@ -9,6 +9,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class ComposableState implements Function2 {
     public final MarketCategory category;
     public final Map itemDetails;
     public final boolean enabled;
-    public final FloatMetrics state;
+    public final PaddingValues state;
     public final Function1 onItemAction;
     public final DispatchLambda4 dispatch;
     public final Function0 content;
@@ -47,7 +48,7 @@ public final class ComposableState implements Function2 {
      * i forwards the stored references unchanged, so later changes made to the items list or the
      * itemDetails map show up in the next call.
      */
-    public ComposableState(List items, MarketCategory category, Map itemDetails, boolean enabled, FloatMetrics state, Function1 onItemAction, DispatchLambda4 dispatch, Function0 content, Function1 onCategoryAction, Function0 onRefresh, boolean loading, boolean refreshing, boolean expanded, Function0 onToggleExpanded, boolean showHeader, Function0 onDismiss, Function0 onBack, int flags, byte b) {
+    public ComposableState(List items, MarketCategory category, Map itemDetails, boolean enabled, PaddingValues state, Function1 onItemAction, DispatchLambda4 dispatch, Function0 content, Function1 onCategoryAction, Function0 onRefresh, boolean loading, boolean refreshing, boolean expanded, Function0 onToggleExpanded, boolean showHeader, Function0 onDismiss, Function0 onBack, int flags, byte b) {
         this.classId = b;
         this.items = items;
         this.category = category;

@@ -769,9 +769,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Builds "Your <listName> as <appLabel> saved it on <savedAt>: <summary>."
                         // For example a listName of mute list and an unknown app produces "Your
                         // mute list as an unknown app saved it on …".
-                        Texts.text(ArrayListUtils.appendAndBuild(
-                                ArrayListUtils.appendAll("Your ", listName, " as ", appLabel, " saved it on "), savedAt,
-                                ": ", summary, "."), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        Texts.text("Your " + listName + " as " + appLabel
+                                + " saved it on " + savedAt
+                                + ": " + summary + ".", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                         SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
                         ListDiff diff = (ListDiff) diffState.getValue();
@@ -1016,7 +1016,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Reads the enabled flag from the composition locals rather than from a
                         // slot, so it follows whatever value an outer scope provides.
                         boolean enabled = (Boolean) composer.consume(UiLocals.LOCAL_ENABLED);
-                        long accent = ColorParsing.parseHex((String) accentState.getValue());
+                        long accent = ColorUtils.colorLongOf((String) accentState.getValue());
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object selectValue = composer.rememberedValue();
                         // The selectMode reference is rebuilt only when the view model instance

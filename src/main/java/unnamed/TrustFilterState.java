@@ -109,7 +109,7 @@ public final class TrustFilterState {
                     : filter.getTitle() + " off";
         }
         ((NoteFilterController) summaryState.getValue())
-                .show(new TrustSet(contains ? FilterHelpers.iconForFilter(filter) : FilterListOffKt.getFilterListOff(Icons.Filled.INSTANCE), message, null, 12));
+                .setFilter(new TrustSet(contains ? FilterHelpers.iconForFilter(filter) : FilterListOffKt.getFilterListOff(Icons.Filled.INSTANCE), message, null, 12));
     }
 
     public final void toggle(TrustMap.Filter filter) {

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -237,6 +238,10 @@ class VaultViewModel(
         SettingsFilterFlow(settingsStore.configFlow, 12).distinctUntilChanged(),
         CombineTransform(4, null, 2),
     ).stateIn(viewModelScope, SharingStarted.Eagerly, emptySet<Any>())
+
+    /** The accent colour's hex (the config's themeColor), which the vault screen collects and parses. */
+    @JvmField val accentColor = settingsStore.configFlow.map { it.themeColor }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, settingsStore.configFlow.value.themeColor)
 
     val recentlyViewed = MutableStateFlow<List<Any>>(emptyList())
     val recentlyViewedFlow = recentlyViewed.asStateFlow()

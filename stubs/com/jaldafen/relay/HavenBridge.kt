@@ -306,6 +306,9 @@ object HavenBridge {
 
     fun nip46Op(session: String, request: String): String? = null
 
+    /** Signs the event JSON through the NIP-46 signer; null, no signer is reached. */
+    fun nip46SignEvent(event: String): String? = null
+
     private const val SPECIAL = 0
     private const val AUTHOR = 2
     private const val KIND = 3
