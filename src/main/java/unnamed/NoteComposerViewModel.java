@@ -302,7 +302,7 @@ public final class NoteComposerViewModel extends ViewModel {
         // model.
         uploader.setPrimaryListener(new ComposerActionLambda(this, (byte) 2));
         uploader.setSecondaryListener(new ComposerActionLambda(this, (byte) 1));
-        List<String> activeBlossomMirrors = ((HavenConfig) blossomService.configStore.config.state.getValue())
+        List<String> activeBlossomMirrors = ((HavenConfig) blossomService.relayEnv.configFlow.getValue())
                 .getActiveBlossomMirrors();
         // The mirror prefetch runs on the Blossom service's own scope, and only when at least one
         // mirror is active.
