@@ -26,10 +26,10 @@ public final class MosaicFilterContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call as a resume, so applyFilter continues from label
+        // Setting the sign bit marks this call as a resume, so applyFilter (MosaicFilterAction.onAction) continues from label
         // using this object. The arguments are null because the real values are kept in the
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.applyFilter(null, null, this);
+        return this.this$0.onAction(null, null, null, this);
     }
 }

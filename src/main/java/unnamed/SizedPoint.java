@@ -1,9 +1,9 @@
 /*
- * A Point2 that carries an extra float radius, set once at construction.
+ * A Point2 (zxing's ResultPoint, of which Point2 is the copy) that carries an extra float radius, set once at construction.
  */
 package unnamed;
 
-public final class SizedPoint extends Point2 {
+public final class SizedPoint extends com.google.zxing.ResultPoint {
     public final float radius;
 
     public SizedPoint(float f, float f2, float f3) {

@@ -19,8 +19,8 @@ public final class SuspendCallState extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Sets the sign bit of label before calling owner.resume with this object as its continuation.
+    // Sets the sign bit of label before calling owner.resume (StageResumer.collect) with this object as its continuation.
     this.label |= 0x80000000;
-    return owner.resume(null, this);
+    return owner.collect(null, this);
   }
 }

@@ -21,6 +21,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.resume(null, this);
+        return this.delegate.collect(null, this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Continuation for StateOwner.r. On resume it stores the result and sets label's top bit, then
+ * Continuation for StateOwner.r (requestRankings, which takes the int). On resume it stores the result and sets label's top bit, then
  * calls r(0, this) again. pendingOwner is not touched here.
  */
 package unnamed;
@@ -21,6 +21,6 @@ public final class SuspendStateContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.r(0, this);
+		return this.owner.requestRankings(0, this);
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * Keeps the locals of EventBus.post in fields while it is suspended. invokeSuspend stores the
+ * Keeps the locals of EventBus.post (its suspending request) in fields while it is suspended. invokeSuspend stores the
  * resumed value, sets the sign bit of label, and calls post again with null arguments, false, and
  * itself as the continuation.
  */
@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.MutexImpl;
 
-/** Continuation state for {@link EventBus#post}. */
+/** Continuation state for {@link EventBus#request}. */
 public final class SyncContinuation2 extends ContinuationImpl {
     public final EventBus owner;
     public Object result;
@@ -30,6 +30,6 @@ public final class SyncContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.post(null, null, null, null, false, this);
+        return owner.request(null, null, null, null, false, this);
     }
 }

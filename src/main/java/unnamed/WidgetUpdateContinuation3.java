@@ -1,5 +1,5 @@
 /*
- * Suspension state for MosaicWidgetUpdater.provideContent. The public fields hold values kept
+ * Suspension state for MosaicWidgetUpdater.provideContent (its provideGlance). The public fields hold values kept
  * across a suspension, and invokeSuspend records the resumed value, marks label and calls
  * provideContent again with this object.
  */
@@ -33,7 +33,7 @@ public final class WidgetUpdateContinuation3 extends ContinuationImpl {
         // ORing with Integer.MIN_VALUE sets only the sign bit and leaves the lower bits of label
         // as they were.
         this.label |= Integer.MIN_VALUE;
-        this.repository.provideContent(null, this);
+        this.repository.provideGlance(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }
