@@ -110,11 +110,11 @@ public final class ProviderLambda implements Function0 {
                 return null;
             case 28:
                 ImportJobs.Companion companion4 = ImportJobs.Companion;
-                return new ArrayListSerializer(ImportJobs.Job.$serializer.INSTANCE);
+                return new ArrayListSerializer(ImportJobs.Job.Companion.serializer());
             // Covers byte 29 and every other value outside 0 to 28.
             default:
                 ImportJobs.Job.Companion companion5 = ImportJobs.Job.Companion;
-                return new ArrayListSerializer(ImportJobs.Unread.$serializer.INSTANCE);
+                return new ArrayListSerializer(ImportJobs.Unread.Companion.serializer());
         }
     }
 }

@@ -65,10 +65,10 @@ public final class SelectionUpdater implements Function1 {
             float g2 = Float.intBitsToFloat((int) (h & 4294967295L));
             Integer num;
             // Left and top edges are inclusive, right and bottom edges exclusive. Example: left
-            // 100, item offset 10 px, item width 40 px, x 190 gives (190 - 100 - 10) / 40 = 2.
+            // 100, item offset 10 px, item width 40 px, x 190 gives (190 - 100 - 10) / 40 = 2. The offset is the TapbackRow pill's padding, the width its cell size.
             if ((g < f4) & (g >= f1) & (g2 >= f3) & (g2 < density4) && !OffsetMath.inRect((Rect) state.getValue(), h)) {
-                ReactionMetrics metrics = ReactionLayout.metrics;
-                num = RangesKt.coerceIn((int) ((Float.intBitsToFloat(xBits) - f - DrawHelpers.toPx(this.density, ReactionComposables.itemOffset)) / DrawHelpers.toPx(this.density, ReactionComposables.itemWidth)), 0, this.maxCount);
+                float itemOffset = ReactionComposables.TapbackSpacing;
+                num = RangesKt.coerceIn((int) ((Float.intBitsToFloat(xBits) - f - DrawHelpers.toPx(this.density, itemOffset)) / DrawHelpers.toPx(this.density, ReactionComposables.ReactionSize)), 0, this.maxCount);
             } else {
                 num = null;
             }

@@ -57,12 +57,12 @@ public final class SerializerFactory2 implements Function0 {
             }
             case 2: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
-                EmojiVaultStore.Saved.$serializer savedSerializer = EmojiVaultStore.Saved.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer savedSerializer = EmojiVaultStore.Saved.Companion.serializer();
                 return new ArrayListSerializer(savedSerializer);
             }
             case 3: {
                 EmojiVaultStore.Disk.Companion companion = EmojiVaultStore.Disk.Companion;
-                EmojiVaultStore.Dead.$serializer deadSerializer = EmojiVaultStore.Dead.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer deadSerializer = EmojiVaultStore.Dead.Companion.serializer();
                 return new ArrayListSerializer(deadSerializer);
             }
             // Nests one px inside another around StringSerializer.INSTANCE, whereas case 5 wraps StringSerializer.INSTANCE only once.

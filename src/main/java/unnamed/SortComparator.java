@@ -206,16 +206,16 @@ public final class SortComparator implements Comparator {
                 }
                 return Float.compare(((Rect) f1.getFirst()).getBottom(), ((Rect) f2.getFirst()).getBottom());
             case 5:
-                // Kinds 5 and 6 are identical: they sort ascending by the int order field. Boxing
+                // Kinds 5 and 6 are identical: they sort ascending by the int order field (the range's start). Boxing
                 // into Integer gives the same sign as Integer.compare.
-                int intValue = ((AnnotatedString.Range) a).order;
+                int intValue = ((AnnotatedString.Range) a).getStart();
                 Integer valueOf = Integer.valueOf(intValue);
-                int intValue2 = ((AnnotatedString.Range) b).order;
+                int intValue2 = ((AnnotatedString.Range) b).getStart();
                 return valueOf.compareTo(Integer.valueOf(intValue2));
             case 6:
-                int intValue3 = ((AnnotatedString.Range) a).order;
+                int intValue3 = ((AnnotatedString.Range) a).getStart();
                 Integer valueOf2 = Integer.valueOf(intValue3);
-                int intValue4 = ((AnnotatedString.Range) b).order;
+                int intValue4 = ((AnnotatedString.Range) b).getStart();
                 return valueOf2.compareTo(Integer.valueOf(intValue4));
             case 7:
                 // Here and in most of the long-valued kinds below, b's value is taken first, which
