@@ -135,15 +135,15 @@ public final class LambdaDispatch implements Function1 {
                 Boolean granted = (Boolean) arg;
                 granted.booleanValue();
                 WebView webView = (WebView) refFirst;
-                ProfileScope deferred = (ProfileScope) that;
+                kotlinx.coroutines.CancellableContinuationImpl deferred = (kotlinx.coroutines.CancellableContinuationImpl) that;
                 // The WebView is stopped and destroyed before the waiting side resumes, and it
                 // must not be used after this.
                 webView.stopLoading();
                 webView.destroy();
-                Object state = deferred.getState();
-                // Resumes with the granted flag only while getState still returns a SuspendMarker;
+                Object state = deferred.getState$kotlinx_coroutines_core();
+                // Resumes with the granted flag only while getState still returns a SuspendMarker (NotCompleted: the continuation is active);
                 // otherwise the result is dropped.
-                if (state instanceof SuspendMarker) {
+                if (state instanceof kotlinx.coroutines.NotCompleted) {
                     deferred.resumeWith(granted);
                 }
                 return u;

@@ -119,10 +119,10 @@ public final class UiActionFunction implements Function2 {
                 sb.append(element);
                 return sb.toString();
             case 14:
-                // Same fold as kind 13 for pop-up entries, but without the explicit null checks,
+                // Same fold as kind 13 for modifier elements (compose's CombinedModifier.toString), but without the explicit null checks,
                 // so a null accumulator fails on length().
                 String str2 = (String) composer;
-                ActionHandler3 popUp = (ActionHandler3) i;
+                Modifier.Element popUp = (Modifier.Element) i;
                 if (str2.length() == 0) {
                     return popUp.toString();
                 }
