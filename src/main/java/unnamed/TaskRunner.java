@@ -308,7 +308,7 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3:
-                return new SwipeDismissHandler((SwipeDismissState) this.first, (Density) this.second, (Function1) this.third, (Function1) this.fourth);
+                return new androidx.compose.material3.SwipeToDismissBoxState((androidx.compose.material3.SwipeToDismissBoxValue) this.first, (Density) this.second, (Function1) this.third, (Function1) this.fourth);
             case 4: {
                 View view = (View) this.first;
                 Rect rect = (Rect) this.second;
