@@ -471,7 +471,7 @@ public final class LambdaBody implements Function1 {
         }
         return Unit.INSTANCE;
       }
-      // The highlight's note is added before navigating, so it is already in noteState when the
+      // The highlight's note is added (to the store, FeedRepository.cacheNote) before navigating, so it is already in noteState when the
       // target opens.
       case 4: {
         // Select the highlight's note and open it.
@@ -481,7 +481,7 @@ public final class LambdaBody implements Function1 {
         ArticleHighlight highlight = (ArticleHighlight) arg1;
         highlight.getClass();
         passedContext.setValue(null);
-        viewModel.noteState.add(highlight.toNote());
+        viewModel.store.cacheNote(highlight.toNote());
         onNavigateToEngagement.invoke(highlight.getId());
         return Unit.INSTANCE;
       }
@@ -920,7 +920,7 @@ public final class LambdaBody implements Function1 {
                 .callback.invoke(min);
             return Unit.INSTANCE;
           default:
-            ((SliderState) pair.target).dispatch(min);
+            ((SliderState) pair.target).dispatchRawDelta(min);
             return Unit.INSTANCE;
         }
       }
@@ -976,7 +976,7 @@ public final class LambdaBody implements Function1 {
         // otherwise the plain nav callback runs.
         FeedNote note = (FeedNote) arg1;
         note.getClass();
-        viewModel.feedState.add(note);
+        viewModel.feedState.cacheNote(note);
         if (onNavigateToPost != null) {
           onNavigateToPost.invoke(note.getId());
         } else {
