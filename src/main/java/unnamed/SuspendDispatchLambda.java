@@ -392,7 +392,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final DeviceLinkViewModel deviceLink = (DeviceLinkViewModel)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FeedHelpers.onboardingScreen(onboarding, action, deviceLink, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            ComposeUtils3.SetupWizardScreen(onboarding, action, deviceLink, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 26: {
