@@ -36,6 +36,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.jaldafen.fips.DeviceRole;
 
@@ -402,10 +403,10 @@ public abstract class DeviceScreenContent {
             // SettingsContent with both view models, both status states and the remaining
             // callbacks, drawn on the background colour.
             Scaffolds.scaffold(null,
-                    ComposableLambdaKt.rememberComposableLambda(995877543, true, new ScreenContentLambda2(onBack, (byte) 28), $composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(995877543, true, new ScreenContentLambda2(onBack, (byte) 28), $composer, 54),
                     null, null, null, 0,
                     AppColors.background(), 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-2028036686, true, new SettingsContent(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2028036686, true, new SettingsContent(
                             syncManager, syncViewModel,
                             onEditClick, meshStatusState,
                             onPaste, meshSyncedState,
