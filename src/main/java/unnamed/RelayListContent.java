@@ -491,7 +491,7 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Shows a title made by passing frame.a through the format function, in size 17 text with
+     * Shows a title made by passing frame.center through the format function, in size 17 text with
      * horizontal padding 20 and vertical padding 8.
      */
     private final Object renderTrustPath(Object scope, Object composerArg, Object changedArg) {
