@@ -474,7 +474,7 @@ public final class FeedScreenLambda implements Function2 {
                     final float left = v2 * i;
                     final float v3 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
                     final float width = contentWidth;
-                    contentWidths.add(new androidx.compose.material3.TabPosition(left, v3, width, null));
+                    contentWidths.add(TabPositions.of(left, v3, width));
                 }
                 // LazyColumnData receives the placeables, callbacks and the geometry computed
                 // above and does the placing; nothing is placed in this branch.
