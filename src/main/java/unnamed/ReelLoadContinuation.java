@@ -87,7 +87,7 @@ public final class ReelLoadContinuation extends SuspendLambda implements Functio
                 String message = (String) this.argument;
                 // throwOnFailure rethrows a failed result before any work is done.
                 ResultKt.throwOnFailure(result);
-                FeedRelayMessages.handleRelayMessage((FeedRepository) this.target, message, this.reelId, this.reelIndex);
+                FeedRelayMessagesKt.handleRelayMessage((FeedRepository) this.target, message, this.reelId, this.reelIndex);
                 return Unit.INSTANCE;
             }
             default: {

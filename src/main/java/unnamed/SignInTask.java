@@ -24,6 +24,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedNote;
@@ -137,7 +140,9 @@ public final class SignInTask implements Function0 {
                 // third, not status.
                 statusState.setValue(Boolean.FALSE);
                 MutableState flagState = this.flag;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleUnlockJob(gatedArticleService, feedNote, gatedArticle, flagState, secondState, thirdState, null));
+                // ArticleUnlockJob is a plain suspend invoke(), so the launched block calls it.
+                ArticleUnlockJob unlockJob = new ArticleUnlockJob(gatedArticleService, feedNote, gatedArticle, flagState, secondState, thirdState);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (unlockScope, unlockContinuation) -> unlockJob.invoke(unlockContinuation));
                 break;
             }
 
@@ -242,7 +247,7 @@ public final class SignInTask implements Function0 {
                 // nothing happens.
                 if (boostSelection != null) {
                     String id = event.id;
-                    sharePortalPayViewModel.requestZap(accountKey, new ActionCoroutine(id, sharePortalPayViewModel, accountKey, null, (byte) 6));
+                    sharePortalPayViewModel.requestZap(accountKey, (Function1) new ActionCoroutine(id, sharePortalPayViewModel, accountKey, null, (byte) 6));
                 } else if (readyState != null && (selectionSource instanceof SelectionDetail)) {
                     LNURLPayResponse lNURLPayResponse = readyState.pay;
                     String host = readyState.host;
