@@ -611,8 +611,8 @@ public abstract class ComposeSupport {
      * and long click attach to the outer box, and every other callback is forwarded unchanged.
      */
     public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
-            Integer selectedIndex, String label, Function1 onToggle, KFunction onClick, KFunction onLongClick,
-            KFunction onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, KFunction onShare,
+            Integer selectedIndex, String label, Function1 onToggle, Function0 onClick, Function0 onLongClick,
+            Function0 onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, Function0 onShare,
             Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
         String imageKeyCopy = imageKey;
         // getClass calls act as non-null checks, so a null callback fails before the restart group

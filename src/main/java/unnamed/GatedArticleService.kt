@@ -225,6 +225,9 @@ class GatedArticleService(
 
     fun getPaidShares(): Set<String> = sharePrefs.getStringSet("paid_shares_v1", null)?.toSet().orEmpty()
 
+    /** The stored confirmed_shares_v1 set (shares whose zap went through), null when none is stored. */
+    fun getConfirmedShares(): Set<String>? = sharePrefs.getStringSet("confirmed_shares_v1", null)
+
     fun markSharePaid(shareKey: String, isPaid: Boolean) {
         // The set is copied before editing, because a set returned by SharedPreferences must not
         // be modified in place.

@@ -54,7 +54,7 @@ import java.util.Map;
 public abstract class LiveStreamViews {
     /**
      * The body runs only when composer.shouldExecute(changed != 0, changed & 1) is true, and composer.skipToGroupEnd() runs
-     * otherwise. The byte 10 given to EventProcessor differs from the tags 8, 9 and 11 used by the
+     * otherwise. The byte 10 given to LiveStreamViewsRestart differs from the tags 8, 9 and 11 used by the
      * other functions.
      */
     public static final void EndedBadge(int changed, Composer composer) {
@@ -71,7 +71,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EventProcessor(changed, (byte) 10));
+            scope.updateScope(new LiveStreamViewsRestart(changed, (byte) 10));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new EventProcessor(changed, (byte) 9));
+            scope.updateScope(new LiveStreamViewsRestart(changed, (byte) 9));
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class LiveStreamViews {
             if (liveStream == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new EventProcessor(changed, (byte) 11));
+                    scope.updateScope(new LiveStreamViewsRestart(changed, (byte) 11));
                     return;
                 }
                 return;
@@ -224,7 +224,7 @@ public abstract class LiveStreamViews {
             // holds ComposerConstants.a.
             Object onBack = composer.rememberedValue();
             if (onBack == Composer.Companion.getEmpty()) {
-                onBack = new Arrangement2((byte) 16);
+                onBack = new CloseStreamSheet((byte) 16);
                 composer.updateRememberedValue(onBack);
             }
             BackHandlerKt.BackHandler(false, (Function0) onBack, composer, 48, 1);
@@ -235,7 +235,7 @@ public abstract class LiveStreamViews {
             String bestName = feedProfile != null ? feedProfile.getBestName() : null;
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == Composer.Companion.getEmpty()) {
-                onDismiss = new Arrangement2((byte) 17);
+                onDismiss = new CloseStreamSheet((byte) 17);
                 composer.updateRememberedValue(onDismiss);
             }
             NostrUiKt.LiveStreamScreen(liveStream, bestName, (Function0) onDismiss, null, composer, LiveStream.$stable | 384);
@@ -245,7 +245,7 @@ public abstract class LiveStreamViews {
         }
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
-            endScope.updateScope(new EventProcessor(changed, (byte) 8));
+            endScope.updateScope(new LiveStreamViewsRestart(changed, (byte) 8));
         }
     }
 

@@ -69,7 +69,7 @@ public final class MirrorListContent implements Function3 {
      */
     public final MutableState secondState;
     /**
-     * Holds the hash string in variant 0 and the DashboardState in variant 1; invoke casts it back
+     * Holds the hash string in variant 0 and the VaultActivityRepository (RelayListContent passes its repository) in variant 1; invoke casts it back
      * per variant.
      */
     public final Object first;
@@ -401,7 +401,7 @@ public final class MirrorListContent implements Function3 {
             default: {
                 // Variant 1: the four Object fields are cast back to the dashboard types stored by
                 // the second constructor.
-                DashboardState dashboardState = (DashboardState) first;
+                VaultActivityRepository dashboardState = (VaultActivityRepository) first;
                 MutableState secondValue = (MutableState) second;
                 MutableState thirdValue = (MutableState) third;
                 NoteFilterController controller = (NoteFilterController) fourth;
@@ -440,7 +440,7 @@ public final class MirrorListContent implements Function3 {
      * Builds variant 1 for the dashboard button; apart from count, the states and flag are only
      * forwarded to the click lambda.
      */
-    public MirrorListContent(int count, MutableState firstState, MutableState secondState, DashboardState dashboardState, MutableState thirdState, MutableState secondValue, MutableState thirdValue, boolean flag, NoteFilterController controller) {
+    public MirrorListContent(int count, MutableState firstState, MutableState secondState, VaultActivityRepository dashboardState, MutableState thirdState, MutableState secondValue, MutableState thirdValue, boolean flag, NoteFilterController controller) {
         this.variant = (byte) 1;
         this.count = count;
         this.firstState = firstState;

@@ -546,7 +546,7 @@ public abstract class ReactionComposables {
         // arguments and the original changedFlags.
         ScopeUpdateScope childHandleEndRestartGroup = composer.endRestartGroup();
         if (childHandleEndRestartGroup != null) {
-            childHandleEndRestartGroup.updateScope(new RecomposeLambda(eventId, selected, onClick, onAddReaction, countLabel, countDescription, changedFlags, (byte) 7));
+            childHandleEndRestartGroup.updateScope(new ReactionButtonRestart(eventId, selected, onClick, onAddReaction, countLabel, countDescription, changedFlags));
         }
     }
 

@@ -56,13 +56,13 @@ public final class ZapGateContent implements Function3 {
     public final MutableState zapReceipts;
     public final CoroutineScope scope;
     public final MutableState sharesState;
-    public final ShareStore sharePrefs;
+    public final GatedArticleService sharePrefs;
     public final FeedNote note;
     public final GatedArticle article;
     public final MutableState zapCount;
     public final MutableState onUnlockAction;
 
-    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, AppColors theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, ShareStore sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
+    public ZapGateContent(String zapText, int zapAmount, boolean partiallyPaid, ZapGateState zapState, boolean isUnlocked, boolean animate, AppColors theme, MutableState zapReceipts, CoroutineScope scope, MutableState sharesState, GatedArticleService sharePrefs, FeedNote note, GatedArticle article, MutableState zapCount, MutableState onUnlockAction) {
         this.zapText = zapText;
         this.zapAmount = zapAmount;
         this.partiallyPaid = partiallyPaid;
@@ -132,7 +132,7 @@ public final class ZapGateContent implements Function3 {
             Modifier modifier = Modifier.Companion;
             CoroutineScope scope = this.scope;
             MutableState sharesState = this.sharesState;
-            ShareStore sharePrefs = this.sharePrefs;
+            GatedArticleService sharePrefs = this.sharePrefs;
             FeedNote note = this.note;
             GatedArticle article = this.article;
             Object empty = Composer.Companion.getEmpty();
@@ -221,18 +221,18 @@ public final class ZapGateContent implements Function3 {
                 boolean changedInputs = composer.changed(zapState) | receiptsChanged;
                 Object remembered = composer.rememberedValue();
                 if (changedInputs || remembered == empty) {
-                    Set recorded = sharePrefs.recordedShareIds();
-                    Set confirmed = sharePrefs.prefs.getStringSet("confirmed_shares_v1", null);
+                    Set recorded = sharePrefs.getPaidShares();
+                    Set confirmed = sharePrefs.getConfirmedShares();
                     // A missing confirmed set falls back to an empty set, so every recorded key
                     // then counts as unconfirmed.
                     if (confirmed == null) {
                         confirmed = SetsKt.emptySet();
                     }
                     ArrayList keys = new ArrayList<>();
-                    // Collects one key per share of the article; shares for which shareKey returns
+                    // Collects one key per share of the article; shares for which buildShareKey returns
                     // null are skipped.
                     for (GatedArticle.Share share : (Iterable<GatedArticle.Share>) article.getShares()) {
-                        String key = sharePrefs.shareKey(note, share);
+                        String key = sharePrefs.buildShareKey(note, share);
                         if (key != null) {
                             keys.add(key);
                         }
