@@ -494,7 +494,7 @@ public abstract class NwcSettingsScreens {
             MutableState landingState = (MutableState) landing;
             State uriState = SnapshotStateKt.collectAsState(viewModel.walletNwcUri, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State signerKeyState = SnapshotStateKt.collectAsState(viewModel.walletSignerKey, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LOCAL_TOAST);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LocalToastManager);
             String uri = (String) uriState.getValue();
             String signerKey = (String) signerKeyState.getValue();
             // The effect block is rebuilt when either state object, the toast manager or the view
@@ -572,7 +572,7 @@ public abstract class NwcSettingsScreens {
                 composer.startReplaceGroup(1808286048);
                 // Shifting dirty right by 3 moves the topic's change bits from 0x30 into the
                 // first-argument position that helpButton reads.
-                HelpIcons.helpButton(topic, null, composer, dirty >> 3 & 0xe);
+                HelpButtons.helpButton(topic, null, composer, dirty >> 3 & 0xe);
             } else {
                 composer.startReplaceGroup(222308018);
             }
