@@ -207,9 +207,9 @@ public final class ActionDialogContent implements Function3 {
                         // updates and before p(true), so they are emitted inside the f0 and
                         // p(true) pair that frames this row.
                         ProgressIndicators.circular(SizeModifiers.size(dimens, 16.0f), AppColors.ACCENT, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                        // The third argument is produced by HashUtils.spacer from 10 and the
-                        // composer, in the slot where kinds 0, 7 and 9 pass a palette value.
-                        Texts.text("Querying relays\u2026", null, HashUtils.spacer(dimens, 10.0f, composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        // The third argument is produced by a 10-wide row spacer followed by the
+                        // muted text colour, in the slot where kinds 0, 7 and 9 pass a palette value.
+                        Texts.text("Querying relays\u2026", null, ComposeCompositionHelper.rowSpacerThenMutedColor(dimens, 10.0f, composer), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         // Matches the earlier f0 call. The true branch has no early return between
                         // the two, so p(true) is always reached once f0 has run.
                         composer.endNode();

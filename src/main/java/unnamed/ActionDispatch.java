@@ -457,8 +457,8 @@ public final class ActionDispatch implements Function0 {
           AppHelpers2.scheduleSave(viewModel);
         }
 
-        boolean running = RelayForegroundService.relayStatus.state.getValue() == RelayState.RUNNING;
-        boolean ready = (Boolean) RelayForegroundService.ready.state.getValue();
+        boolean running = RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING;
+        boolean ready = (Boolean) RelayForegroundService.ready.getValue();
         // Sync is attempted only when the relay is both running and ready. A thrown failure is
         // captured in nf8 and logged, not propagated.
         if (running && ready) {
@@ -470,7 +470,7 @@ public final class ActionDispatch implements Function0 {
             outcome = new Result.Failure(e);
           }
 
-          Throwable error = Result2.exceptionOrNull(outcome);
+          Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
           if (error != null) {
             HashUtils.logFailure("requestRelaySync failed: ", error.getMessage(), "DashboardVM");
           }

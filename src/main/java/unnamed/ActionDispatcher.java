@@ -25,7 +25,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import com.jaldafen.data.model.MediaPostRetryKt;
 import com.jaldafen.data.model.QueuedMediaPost;
 import com.jaldafen.data.model.ReelsScope;
-import com.jaldafen.service.EmojiListRepository.Library;
+import com.jaldafen.service.EmojiListRepository$Library;
 import com.jaldafen.service.emoji.EmojiCopyManager;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 EmojiCopyManager manager = viewModel.emojiManager;
                 // The emoji list is read from the library at call time and handed with the manager
                 // to an EmojiTask of variant 5.
-                List emojis = ((Library) viewModel.repositories.emojiLists.library.getValue()).emojis;
+                List emojis = ((EmojiListRepository$Library) viewModel.repositories.emojiLists.library.getValue()).single;
                 manager.runTask(new EmojiTask(manager, emojis, null, (byte) 5));
                 return Unit.INSTANCE;
             }

@@ -48,7 +48,7 @@ public final class ActionLabelContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         byte b = this.kind;
         // dimens2 is the starting value passed to SizeModifiers and PaddingFactory in cases 1 and
-        // 18, and to HashUtils.resolveColor in case 18. The other cases never read it.
+        // 18, and to ComposeCompositionHelper.rowSpacerThenMutedColor in case 18. The other cases never read it.
         Modifier.Companion dimens2 = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Each variant renders the content of a different button or placeholder.
@@ -353,10 +353,10 @@ public final class ActionLabelContent implements Function3 {
                     // The spinner is 16.0f square in the muted color, with 2.0f as its third
                     // argument. It is emitted before the caption, so it appears first.
                     ProgressIndicators.circular(SizeModifiers.size(dimens2, 16.0f), AppColors.textMuted(), 2.0f, 0L, 0, 0.0f, composer19, 390, 56);
-                    // The caption takes its color from HashUtils.resolveColor(dimens2, 10.0f,
-                    // composer19), uses size packInt(14) with FontWeight.Companion.getMedium(), and ends in a
+                    // The caption takes its color from ComposeCompositionHelper.rowSpacerThenMutedColor
+                    // (a 10-wide spacer, then the muted colour), uses size packInt(14) with FontWeight.Companion.getMedium(), and ends in a
                     // single ellipsis character.
-                    Texts.text("Searching your Vault\u2026", null, HashUtils.resolveColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
+                    Texts.text("Searching your Vault\u2026", null, ComposeCompositionHelper.rowSpacerThenMutedColor(dimens2, 10.0f, composer19), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 1597446, 0, 262058);
                     // Both children are emitted between f0 and this p(true) call, so anything else
                     // added to this box belongs between them.
                     composer19.endNode();

@@ -178,7 +178,7 @@ public final class ComposeSlotLambda implements Function3 {
                     StreamImageKt.ChannelAvatar(profile != null ? profile.getPictureURL() : null, pubkey, 56.0F, null, profile != null ? profile.getBestName() : null, composer, 384, 8);
                     // The text column fills the remaining width through a weight of 1.0 with 14 of
                     // padding, and sits beside the 56-size avatar.
-                    LayoutWeightElement columnWeight = ArrayListUtils.paddedWeight(Modifier.Companion, 14.0F, composer, 1.0F, true);
+                    LayoutWeightElement columnWeight = ComposeCompositionHelper.d(Modifier.Companion, 14.0F, composer, 1.0F, true);
                     // Starts a second, nested node for the name and handle column using the same
                     // create-or-reuse sequence. It is closed by the first of the two
                     // endGroup(true) calls.
@@ -848,9 +848,9 @@ public final class ComposeSlotLambda implements Function3 {
                 scope.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
                     // The two rows share the same shape: a label, an empty second string, true,
-                    // and a click action. renderEmptyState(0) sits between them.
+                    // and a click action. A row divider (LazyFactory.rowDivider) sits between them.
                     FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);
-                    FeedUiKt.renderEmptyState(0, composer);
+                    LazyFactory.rowDivider(0, composer);
                     FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
                 } else {
                     composer.skipToGroupEnd();

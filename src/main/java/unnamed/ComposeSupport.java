@@ -1264,7 +1264,7 @@ public abstract class ComposeSupport {
             Texts.text("Relay Configuration", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
-                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
+                    ComposeCompositionHelper.spacerThenColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             androidx.compose.ui.focus.FocusManager focusRef;

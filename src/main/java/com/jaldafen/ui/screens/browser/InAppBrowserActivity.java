@@ -17,6 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -28,19 +31,16 @@ import unnamed.BrowserCompanion;
 import unnamed.BrowserLinkHandler;
 import unnamed.BrowserScreenContent;
 import unnamed.BrowserWebClient;
-import unnamed.ComponentManager;
 import unnamed.ContextListener;
 import unnamed.FipsSessionHolder;
 import unnamed.InAppBrowserController;
 import unnamed.ProxyOverrideHelper;
-import unnamed.TextWriter;
-import unnamed.ValueSupplier;
 
 /**
  * The in-app site browser. Only one instance stays alive: a newly created one
  * tears down and finishes the previous one.
  */
-public final class InAppBrowserActivity extends ComponentActivity implements ValueSupplier {
+public final class InAppBrowserActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
 
     public static final BrowserCompanion Companion = new BrowserCompanion();
 
@@ -150,28 +150,34 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
     }
 
     @Override
-    public final Object get() {
-        return getComponentManager().get();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
-     * The lock for lazily creating the {@link ComponentManager}.
+     * Hilt's holder of this screen's SavedStateHandle extras; set in onCreateBase when the
+     * application is a Hilt one, cleared in releaseOnDestroy.
+     */
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    /**
+     * The lock for lazily creating the {@link ActivityComponentManager}.
      */
     public final Object componentLock = new Object();
 
     /**
      * Creates (if necessary) and returns the component manager for this Activity.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the second check under componentLock stops two threads from each creating
         // one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -180,16 +186,23 @@ public final class InAppBrowserActivity extends ComponentActivity implements Val
 
     public final void onCreateBase(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponentManager().inject();
+        // Hilt's saved-state set-up: the holder is taken from the component manager and, while it
+        // has no extras, given this activity's default creation extras.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     public final void releaseOnDestroy() {
         super.onDestroy();
-        TextWriter workQueue = getComponentManager().textWriter;
+        SavedStateHandleHolder workQueue = savedStateHandleHolder;
         if (workQueue != null) {
-            // After the base onDestroy, the manager's TextWriter, if it has one, has its output
+            // After the base onDestroy, the saved-state holder, if there is one, has its extras
             // dropped.
-            workQueue.output = null;
+            workQueue.clear();
         }
     }
 
