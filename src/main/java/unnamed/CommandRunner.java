@@ -80,7 +80,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
                // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
                // is muted, so repeated calls alternate between the two.
                if ((Boolean)feedViewModel.hiddenState.getValue()) {
-                  feedViewModel.getFeedRepository().unblockAuthor(pubkeyHex);
+                  feedViewModel.getFeedRepository().unblockPubkey(pubkeyHex);
                } else {
                   feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
                }
@@ -113,7 +113,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 5: {
-            ReelsFeedController controller = ((FeedController2)this.receiver).paginator;
+            ReelsFeedController controller = ((FeedController2)this.receiver).reelsController;
             // Runs reset while holding the controller's own lock, so it cannot interleave with
             // other code that holds the same lock.
             synchronized(controller.lock) {
@@ -169,7 +169,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             // With no URLs, nothing is enqueued and the step stays at RELAY_CHECK.
             if (!urls.isEmpty()) {
-               onboardingViewModel.keyRepository.enqueue(new ListVisitor(urls, (byte)5));
+               onboardingViewModel.keyRepository.applyUpdate((kotlin.jvm.functions.Function1)new ListVisitor(urls, (byte)5));
                MutableStateFlow stepState = onboardingViewModel.stepState;
                AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAY_CHECK);
                stepState.getClass();
@@ -246,7 +246,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             onboardingViewModel.relayError.setValue(null);
             // Clears relayError first, then replaces the relays with the active feed relays from
             // the current config after dedupeValidItems.
-            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configHolder.configFlow.getValue()).getActiveFeedRelays()));
+            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
             return Unit.INSTANCE;
          }
          case 21:

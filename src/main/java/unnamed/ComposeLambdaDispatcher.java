@@ -688,7 +688,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
                             composer19.updateRememberedValue(rememberedSelect);
                         }
-                        ChipComposables.e(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(1781630623, true, new OptionLabel(optionValue, (byte) 4), composer19, 54), null, false, null, null, null, null, composer19, 384, 4088);
+                        androidx.compose.material3.ChipKt.FilterChip(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(1781630623, true, new OptionLabel(optionValue, (byte) 4), composer19, 54), null, false, null, null, null, null, null, null, null, composer19, 384, 0, 4088);
                     }
                 } else {
                     composer19.skipToGroupEnd();

@@ -301,9 +301,9 @@ public final class ComposeSlotLambda2 implements Function2 {
                     long endColor = clock.secondary;
                     colors[1] = Colors.boxColor(endColor);
                     List list = CollectionsKt.listOf(colors);
-                    // The chain applies the gradient background in Density2.shape(), then height
-                    // 48, then symmetricDefault with 18 and 0.
-                    Modifier padded = Paddings.symmetric(SizeModifiers.height(BackgroundModifiers.background(baseModifier, new GradientFill(list, null, 0L, 9187343241974906880L), Density2.shape(), 0.0F, 4), 48.0F), 18.0F, 0.0F);
+                    // The chain applies the gradient background in the circle (pill) shape at full
+                    // alpha, then height 48, then symmetricDefault with 18 and 0.
+                    Modifier padded = Paddings.symmetric(SizeModifiers.height(androidx.compose.foundation.BackgroundKt.background(baseModifier, DrawHelpers.linearGradient(list, 0L, 9187343241974906880L), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), 1.0F), 48.0F), 18.0F, 0.0F);
                     MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(spacing, verticalBias, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();

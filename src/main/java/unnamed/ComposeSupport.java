@@ -1302,7 +1302,7 @@ public abstract class ComposeSupport {
                 setter = ref;
             }
             FunctionReferenceImpl setterRef = (FunctionReferenceImpl) setter;
-            TextFieldStyle keyboardOptions = new TextFieldStyle(0, 0, 7, 119);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = KeyboardOptionsValue.of(0, 0, 7, 119);
             boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
             // The keyboard done action also depends on the focus manager, so a change to either
             // one rebuilds it.
