@@ -337,7 +337,7 @@ public final class ComposableLambda3 implements Function2 {
                 final Composer composer14 = (Composer) obj;
                 final int intValue14 = (int) obj2;
                 if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
-                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? FeedUiUtilsKt.E() : AppHelpers3.s();
+                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The icon and the text use the same test. With flag set and the value true, a
                     // label Radio gives Pause Radio; otherwise it gives Play Radio.
                     final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);

@@ -1119,7 +1119,7 @@ public final class ComposeLambda implements Function2 {
                     long textColor = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.primaryText();
                     long fontSize = TextUnits.sp(13);
                     FontFamily fontFamily = ((Boolean) copied$delegate.getValue()).booleanValue() ? null : FontFamily.Companion.getMonospace();
-                    Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, new TextAlignment(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
+                    Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, TextAlignValue.of(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
                     ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();

@@ -269,7 +269,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // CoroutineErrors tag 16. The snapshot and onSelect reach the section only
                     // through the FeedDashboardContent tag 0 lambda.
                     Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
-                    NostrUiKt.ExpandableSectionDefault(null, spacing, Arrangements.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(399647959, true, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer, 54), composer, 1573296, 57);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, spacing, Arrangements.spacedBy(8.0F), null, 0, 0, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(399647959, true, new FeedDashboardContent(snapshot, onSelect, (byte) 0), composer, 54), composer, 1573296, 57);
                     return unit;
                 }
                 composer.skipToGroupEnd();
