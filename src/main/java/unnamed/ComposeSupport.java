@@ -1264,7 +1264,7 @@ public abstract class ComposeSupport {
             Texts.text("Relay Configuration", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
-                    ComposeNodes.spacerThenTextColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
+                    ComposeCompositionHelper.spacerThenColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
                     TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
             androidx.compose.ui.focus.FocusManager focusRef;
@@ -1302,7 +1302,7 @@ public abstract class ComposeSupport {
                 setter = ref;
             }
             FunctionReferenceImpl setterRef = (FunctionReferenceImpl) setter;
-            TextFieldStyle keyboardOptions = new TextFieldStyle(0, 0, 7, 119);
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = KeyboardOptionsValue.of(0, 0, 7, 119);
             boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
             // The keyboard done action also depends on the focus manager, so a change to either
             // one rebuilds it.
