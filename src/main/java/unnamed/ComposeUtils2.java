@@ -181,9 +181,9 @@ public abstract class ComposeUtils2 {
     public static final ComposableLambda BADGE_SIZE;
     public static final ComposableLambda DIVIDER_SIZE;
     /**
-     * Pair of 1.0 on both components.
+     * A Density of 1.0 with font scale 1.0 (compose-ui's Density(1f, 1f)).
      */
-    public static final DensityPair UNIT_SCALE_PAIR;
+    public static final androidx.compose.ui.unit.Density UNIT_SCALE_PAIR;
     /**
      * Serves in jsonNameIndex as the inner-map key under which a descriptor's alternative-name map
      * is cached.
@@ -270,7 +270,7 @@ public abstract class ComposeUtils2 {
         BADGE_SIZE = new ComposableLambdaImpl(8585755, false, settingsRow14);
         StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);
         DIVIDER_SIZE = new ComposableLambdaImpl(-1770325154, false, stepSpec27);
-        UNIT_SCALE_PAIR = new DensityPair(1.0F, 1.0F);
+        UNIT_SCALE_PAIR = androidx.compose.ui.unit.DensityKt.Density(1.0F, 1.0F);
         EMPTY_MARKER_VALUE = new Object();
         NULL_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
         UNINITIALIZED_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.UNINITIALIZED;

@@ -1955,9 +1955,9 @@ public abstract class ComposeUtils3 {
             }
             composer.startReplaceGroup(1493517603);
             composer.endReplaceGroup();
-            // The count line is d.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
+            // The count line is selected.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
             // 10 ticked".
-            String s = state.d.size() + " of " + state.c.size() + " ticked";
+            String s = state.selected.size() + " of " + state.c.size() + " ticked";
             long f = AppColors.secondaryText();
             long l1 = TextUnits.sp(12);
             Modifier.Companion n = Modifier.Companion;

@@ -6,11 +6,12 @@
  * and pass it with a label constant to sw1.l. The other branches read the state to pick text,
  * icons or tints. Branch 19 nests a fresh instance with classId 20, so those two ids must stay
  * paired. Two more groups were merged in from the pieces ContentLambda.3 and ContentLambda.2:
- * the launcher icon buttons (a ComposableState and a variant) and the restart of
+ * the launcher icon buttons (an activity-result launcher and a variant) and the restart of
  * FeedUiKt.renderMediaItem (all of its arguments); group tells the three apart.
  */
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.lazy.grid.GridCells;
 
 import kotlin.jvm.functions.Function3;
@@ -60,10 +61,10 @@ public final class ContentLambda implements Function2 {
     public final MutableState state;
 
     /**
-     * The launcher icon buttons (the piece ContentLambda.3): the shared ComposableState and the
-     * variant byte choosing the icon and the LauncherAction code.
+     * The launcher icon buttons (the piece ContentLambda.3): the shared activity-result launcher
+     * and the variant byte choosing the icon and the LauncherAction code.
      */
-    public final ComposableState content;
+    public final ActivityResultLauncher content;
     public final byte variant;
 
     /** The media item restart (the piece ContentLambda.2): every argument of FeedUiKt.renderMediaItem. */
@@ -112,7 +113,7 @@ public final class ContentLambda implements Function2 {
         this.defaults = 0;
     }
 
-    public ContentLambda(ComposableState content, byte variant) {
+    public ContentLambda(ActivityResultLauncher content, byte variant) {
         this.group = 1;
         this.variant = variant;
         this.content = content;
@@ -645,7 +646,7 @@ public final class ContentLambda implements Function2 {
 
     /**
      * The launcher icon buttons (from ContentLambda.3): four variants chosen by the variant byte.
-     * Each variant remembers a LauncherAction built from the shared ComposableState with its own
+     * Each variant remembers a LauncherAction built from the shared launcher with its own
      * code, and passes it to b22.i together with a fixed icon. The action is recreated when the h
      * check on content returns true or nothing is cached. Every variant returns the unit value.
      */
@@ -653,7 +654,7 @@ public final class ContentLambda implements Function2 {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
-        ComposableState content = this.content;
+        ActivityResultLauncher content = this.content;
         // Variant 0 uses code 1 with keyE, 1 uses code 0 with keyB, 2 uses code 16 with keyX, and
         // any other value uses code 18 with ActionIcons.iconContent.
         switch (variant) {

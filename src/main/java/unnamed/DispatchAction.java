@@ -140,7 +140,7 @@ public final class DispatchAction implements Function0 {
                 // set's contents as they were.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, SetsKt.plus((Set) value, wipeEvent.wipe.id)));
+                } while (!mutableStateFlow.compareAndSet(value, SetsKt.plus((Set) value, wipeEvent.event.id)));
                 // Persists the flow's value as read after the loop, which may already include
                 // additions from other threads; apply() writes the preferences asynchronously.
                 settingsStore.preferences.edit().putStringSet("dismissed_wipes", (Set<String>) mutableStateFlow.getValue()).apply();

@@ -143,20 +143,20 @@ public final class DispatchFunction6 implements Function1 {
         rc.getClass();
         List relays = HavenRelayLists.relays;
         List<String> searchRelays = GlobalSearchKt.getDEFAULT_SEARCH_RELAYS();
-        HavenConfig config = (HavenConfig) viewModel.holder.config.state.getValue();
+        HavenConfig config = (HavenConfig) viewModel.relayConfigFlow.getValue();
         config.getClass();
         // Configured relays are read from the current config state value at the moment of the
         // call.
-        Iterable configured = HavenRelayLists.configuredRelays(config);
+        Iterable configured = Nip65RelayListKt.getHavenRelays(config);
         searchRelays.getClass();
         // Copies the list state with the default search relays supplied as one of the replaced
         // fields.
-        ListsState lists = ListsState.copyWith(rc.lists, (String) null, null, null, searchRelays, null, 23);
+        ListsState lists = ListsState.copyWith(rc.edited, (ArrayList) null, null, null, searchRelays, null, 23);
         List entries = rc.entries;
         ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
-          keys.add(((RelayEntry) iterator.next()).key);
+          keys.add(((FeedEntry2) iterator.next()).key);
         }
         // Keys already in the list, so existing entries are never appended a second time.
         Set present = CollectionsKt.toSet(keys);
@@ -172,7 +172,7 @@ public final class DispatchFunction6 implements Function1 {
         int nonBlankSize = nonBlank.size();
         for (int i = 0; i < nonBlankSize; i++) {
           // Configured URLs join the known set only in normalized form.
-          normalized.add(RelayCatalog.normalizeUrl((String) nonBlank.get(i)));
+          normalized.add(RelayUrlUtils.normalizeUrl((String) nonBlank.get(i)));
         }
         // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
         // relay keyed c is then appended, while one keyed a is not.
@@ -180,27 +180,27 @@ public final class DispatchFunction6 implements Function1 {
         catalog = RelayCatalog.entries;
         // Candidates are every catalog relay listed for the updated lists, with an empty second
         // list.
-        ArrayList candidates = RelayCatalog.listAll(lists, EmptyLists.INSTANCE);
+        ArrayList candidates = RelayUrlUtils.candidates(lists, CollectionsKt.emptyList());
         ArrayList missing = new ArrayList();
         int candidateCount = candidates.size();
         for (int i = 0; i < candidateCount; i++) {
           Object candidate = candidates.get(i);
           // Catalog relays whose key is already known are skipped.
-          if (!known.contains(((CatalogRelay) candidate).key())) {
+          if (!known.contains(((RelayCandidate) candidate).key())) {
             missing.add(candidate);
           }
         }
         ArrayList added = new ArrayList(CollectionsKt.collectionSizeOrDefault(missing, 10));
         int missingCount = missing.size();
         for (int i = 0; i < missingCount; i++) {
-          CatalogRelay relay = (CatalogRelay) missing.get(i);
+          RelayCandidate relay = (RelayCandidate) missing.get(i);
           // Each missing relay becomes a new entry keyed and addressed like the catalog relay and
           // marked as coming from defaults.
-          added.add(new RelayEntry(relay.key(), relay.url, RelaySource.DEFAULTS));
+          added.add(new FeedEntry2(relay.key(), relay.url, RelaySource.DEFAULTS));
         }
         // The result keeps every existing entry in its order, appends the added ones after them
         // and carries the updated lists.
-        return RelayListState.copy(rc, (String) null, lists, CollectionsKt.plus(entries, added), (List) null, (List) null, (String) null, 57);
+        return RelayListState.copy(rc, (ListsState) null, lists, CollectionsKt.plus(entries, added), (java.util.Map) null, (RelayChangeSet) null, (Set) null, 57);
       }
 
       case 4:

@@ -225,9 +225,10 @@ public final class DispatchLambda2 implements Function2 {
                 str3.getClass();
                 HashHelper hashHelper = HashHelper.INSTANCE;
                 int i = this.intArg;
-                // The key combines the second invoke argument, the stored String, intArg, a zero
-                // long and the stored list. It is then encoded with the first invoke argument.
-                String encodeWith = HashHelper.encodeWith(HashHelper.makeKey(str3, str, i, 0L, list), str2);
+                // The unsigned event is built from the second invoke argument (the pubkey), the
+                // stored String (the content), intArg (the kind), no expiration (0) and the stored
+                // list (the tags). It is then signed with the first invoke argument (the key).
+                String encodeWith = EventSigner.sign(EventSigner.buildUnsigned(str3, str, i, 0L, list), str2);
                 // A value is returned only when encoding gives non-null and
                 // BlobRequestSpec.isValid accepts it for this intArg and the second argument;
                 // every other path returns null.

@@ -302,7 +302,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((Ref.ObjectRef) this.first).element = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
                     return Unit.INSTANCE;
                 case 16:
-                    ((Ref.ObjectRef) this.first).element = ((FocusTargetNode) this.second).getState();
+                    ((Ref.ObjectRef) this.first).element = ((FocusTargetNode) this.second).getFocusState();
                     return Unit.INSTANCE;
                 case 17:
                     ((Ref.ObjectRef) this.first).element = Collector.toState((LegacyTextFieldState) this.second, StateDefaults.DEFAULT);
@@ -447,7 +447,7 @@ public final class DispatchingLambda2 implements Function0 {
                                                 + serialDescriptor.getElementName(i2) + " is already one of the names for " + kindName + " "
                                                 + serialDescriptor.getElementName(((Number) MapsKt.getValue(map2, str4)).intValue()) + " in "
                                                 + serialDescriptor;
-                                        throw new JsonDecodingException(FeedRelayHelpers.buildJsonErrorMessage(-1, message, null, null, null));
+                                        throw kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(-1, message);
                                     }
                                     map2.put(str4, i2);
                                 }

@@ -635,7 +635,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 NostrService service = dashboardScope.nostrService;
                 ChatEntry chatEntry = (ChatEntry) this.firstArg;
                 String messageId = chatEntry.id;
-                String authorPubkey = chatEntry.authorPubkey;
+                String authorPubkey = chatEntry.pubkey;
                 String reason = (String) this.secondArg;
                 String comment = (String) this.thirdArg;
                 String optionalComment = null;
@@ -687,7 +687,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                             mediaType = previous.mediaType;
                         } else {
                             MediaTypeCompanion mediaTypeCompanion = MediaType2.Companion;
-                            String mimeType = MimeTypes.fromFile(file);
+                            String mimeType = BlossomUploadKt.mimeTypeOfFile(file);
                             mediaTypeCompanion.getClass();
                             // A known item keeps its media type. Otherwise the MIME type decides:
                             // image/gif gives GIF, other image types give PHOTO, then video, then
@@ -784,7 +784,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // A usable message needs at least a type and a subscription id. The type must be a
                 // non-null string, and the second element must equal subId exactly, so messages
                 // for other subscriptions are skipped.
-                if (array.n.size() >= 2) {
+                if (array.size() >= 2) {
                     JsonElement firstElement = array.get(0);
                     JsonPrimitive typePrimitive = firstElement instanceof JsonPrimitive ? (JsonPrimitive) firstElement : null;
                     if (typePrimitive != null) {

@@ -1122,7 +1122,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedSizeRecorder = new SizeRecorder(viewportOffset, viewportSize, (byte) 9);
                 composer.updateRememberedValue(rememberedSizeRecorder);
             }
-            Modifier measured = FileBrowserContent.onPositioned(fullSize, (Function1) rememberedSizeRecorder);
+            Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fullSize, (Function1) rememberedSizeRecorder);
             long black = Colors.of(0xFF000000L);
             float dismissAlphaValue = ((Number) dismissAlpha.getValue()).floatValue();
             // Backdrop alpha is the transition alpha times the dismiss alpha. Example: 0.5 and 0.8
@@ -1606,9 +1606,9 @@ public abstract class JaldaFenHelpers2 {
                             // halves.
                             float viewportWidth = (int) (((PackedSize) viewportSize.getValue()).packed >> 32);
                             float viewportHeight = (int) (((PackedSize) viewportSize.getValue()).packed & 0xffffffffL);
-                            // The aspect ratio comes from AspectRatios when it knows the URL,
+                            // The aspect ratio comes from KnownAspectRatios when it knows the URL,
                             // otherwise from the source rectangle.
-                            Float knownAspect = AspectRatios.INSTANCE.aspectFor(url);
+                            Float knownAspect = KnownAspectRatios.shared.lookup(url);
                             float aspect;
                             if (knownAspect != null) {
                                 aspect = knownAspect;
@@ -2700,7 +2700,7 @@ public abstract class JaldaFenHelpers2 {
                 rememberedRecorder = new BoundsRecorder(overlayBounds, (byte) 12);
                 composer.updateRememberedValue(rememberedRecorder);
             }
-            BoxWithConstraintsKt.BoxWithConstraints(FileBrowserContent.onPositioned(fullSize, (Function1) rememberedRecorder), null, false,
+            BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fullSize, (Function1) rememberedRecorder), null, false,
                     ComposableLambdaKt.rememberComposableLambda(1685788452, true, new TipOverlayContent(target, density, accent, overlayBounds, stepIndex, tutorial,
                             onFinish), composer, 0), composer, 3072, 6);
         } else {
