@@ -950,7 +950,7 @@ public abstract class ComposeUtils2 {
                     if (hour >= 0 && hour < 24) {
                         if (minute >= 0 && minute < 60) {
                             if (second >= 0 && second < 60) {
-                                Calendar calendar = new GregorianCalendar(OkioUtils.UTC);
+                                Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.UTC);
                                 // Non-lenient mode makes impossible combinations such as day 31 in
                                 // a 30-day month throw when the time is computed, instead of
                                 // rolling over into the next month.

@@ -468,7 +468,7 @@ public abstract class ComposeUtils3 {
             }
             long l = TextUnits.sp(14);
             long c = AppColors.primaryText();
-            TextStyle yq = new yq9(c, l, null, 0L, 0, 0, 0L, 16777212);
+            TextStyle yq = TextMeasuring.textStyle(c, l, null);
             androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 2, 113);
             // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
             // when composer.changedInstance(controller) is true, or when composer.changedInstance(rn) is true; otherwise the
@@ -1227,7 +1227,7 @@ public abstract class ComposeUtils3 {
             }
             // jo is built from a da with tag 2 and a dl1 around ov1; the dl1 is rebuilt only when
             // ov1's code is 2048, and jo ends up inside e45's content.
-            jo5 jo = dx1.B(da1, (Function1) o4, composer, 0);
+            androidx.activity.compose.ManagedActivityResultLauncher jo = ComposeCalls.rememberLauncher(da1, (Function1) o4, composer, 0);
             MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -1434,7 +1434,7 @@ public abstract class ComposeUtils3 {
             }
             KFunction ev = (KFunction) o1;
             RoundedCornerShape nh = Shapes.rounded(12.0F);
-            ob7 a1 = wq0.a;
+            androidx.compose.foundation.layout.PaddingValues a1 = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
             ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
             BorderStroke rl = BorderStrokes.borderStroke(1.0F, AppColors.outline());
             Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
@@ -2120,7 +2120,7 @@ public abstract class ComposeUtils3 {
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
                 dq1 dq = new dq1(an, (byte) 4);
-                l42 l = new l42(dq);
+                DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
                 composer.updateRememberedValue(l);
                 o4 = l;
             }

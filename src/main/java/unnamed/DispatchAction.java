@@ -305,25 +305,26 @@ public final class DispatchAction implements Function0 {
             case 14: {
                 ViewModelOwner viewModelOwner = (ViewModelOwner) first;
                 Context context3 = (Context) second;
-                MutableStateFlow mutableStateFlow2 = BooleanStates.pendingOpen;
-                // The pending flag is read and then reset to false before acting, so a pending
-                // open request is acted on once rather than on every invoke.
+                MutableStateFlow mutableStateFlow2 = BooleanStates.defaultFlag;
+                // The pending media-paste flag (set by a deep link, WidgetRefreshAction) is read and
+                // then reset to false before acting, so a pending paste is acted on once rather
+                // than on every invoke.
                 Boolean bool = (Boolean) mutableStateFlow2.getValue();
                 // Fails with a NullPointerException if the flow holds null.
                 bool.getClass();
                 mutableStateFlow2.setValue(Boolean.FALSE);
                 if (bool.booleanValue()) {
-                    viewModelOwner.open(context3);
+                    viewModelOwner.pasteFromClipboard(context3);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                // Sets the flag first, then starts a load only when the state has neither an error
-                // nor a file list; the launched job is kept in retryJob.
+                // Sets the flag first, then starts a load only when the state has neither a refresh
+                // error nor a file count (nothing loaded yet); the launched job is kept in retryJob.
                 MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
                 ((MutableState) second).setValue(Boolean.TRUE);
                 MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
-                if (((FileListState) mutableStateFlow3.getValue()).error == null && ((FileListState) mutableStateFlow3.getValue()).files == null) {
+                if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
                     mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
                 }
                 return Unit.INSTANCE;

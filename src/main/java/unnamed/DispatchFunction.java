@@ -85,10 +85,10 @@ public final class DispatchFunction implements Function1 {
             layoutNode = (LayoutNode)node;
          }
 
-         // A deactivated Dimens node is only reported, not rejected, and the call still returns
-         // Unit.
+         // A deactivated node is rejected through compose-ui's throwIllegalStateException; any
+         // other value returns Unit.
          if (layoutNode != null && layoutNode.isDeactivated()) {
-            Logger2.report("Apply is called on deactivated node " + node);
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Apply is called on deactivated node " + node);
          }
 
          return unit;
