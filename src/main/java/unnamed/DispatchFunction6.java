@@ -228,7 +228,7 @@ public final class DispatchFunction6 implements Function1 {
         }
        throw new IllegalArgumentException("Failed requirement.");
       case 6:
-       return ReturnSummary.categoryCountText((ReturnSummary) received, (ReturnSummary.Category) var);
+       return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
         SavedStateHolder stateHolder = (SavedStateHolder) received;
         ConfigStore store = stateHolder.delegate;
@@ -440,7 +440,7 @@ public final class DispatchFunction6 implements Function1 {
 
                  consumer.getClass();
 
-                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.kind));
+                 SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) consumer, "Sort, ".concat(option.key));
 
                  return Unit.INSTANCE;
               case 21:
@@ -522,10 +522,10 @@ public final class DispatchFunction6 implements Function1 {
                     }
 
                     Object element = iterator.next();
-                    MediaType4 mediaType = (MediaType4)element;
-                    // A type matches when it equals ANY or when the clip description carries its
-                    // MIME type. With no clip description, only ANY can match.
-                    if (Intrinsics.areEqual(mediaType, MediaType4.ANY) || clipDescription != null && clipDescription.hasMimeType(mediaType.representation)) {
+                    androidx.compose.foundation.content.MediaType mediaType = (androidx.compose.foundation.content.MediaType) element;
+                    // A type matches when it equals All or when the clip description carries its
+                    // MIME type. With no clip description, only All can match.
+                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || clipDescription != null && clipDescription.hasMimeType(mediaType.getRepresentation())) {
                       accepted = require;
                       break;
                     }

@@ -910,7 +910,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // asks for kind 1 and the service comment kind referencing those ids, with
                         // a limit of 150.
                         String idList = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(eventIds)), ",", "", "", -1, "...", new ConfigureLambda((byte) 28));
-                        VaultUiHelpers3.publishToRelaysWithDefaults(service, CollectionsKt.listOf("{\"kinds\":[1," + (int) service.commentKind + "],\"#e\":[" + idList + "],\"limit\":150}"),
+                        VaultUiHelpers3.publishToRelaysWithDefaults(service, CollectionsKt.listOf("{\"kinds\":[1," + (int) service.marker + "],\"#e\":[" + idList + "],\"limit\":150}"),
                                 feedRefreshCallback, feedTimeoutCallback, 12);
                     }
                     // A timeout job is launched in the controller's scope after the request is

@@ -158,9 +158,10 @@ public final class DispatchingTask implements Function0 {
                     return (LoadRequest) ((RequestHolder) payload).request.getValue();
                 }
                 case 8: {
-                    // Clamps the level into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
+                    // The upload's progress (PostAttachments.UploadStatusLabel passes an
+                    // UploadProgress) clamped into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
                     // becomes 1.0.
-                    return Float.valueOf(RangesKt.coerceIn(((FixedLevel) ((LevelSource) payload)).level, 0.02f, 1.0f));
+                    return Float.valueOf(RangesKt.coerceIn(((UploadProgress) ((UploadStatus) payload)).progress, 0.02f, 1.0f));
                 }
                 case 9: {
                     Player exoPlayer = (Player) ((ExoPlayer) payload);
