@@ -342,8 +342,8 @@ public final class LambdaDispatcher2 implements Function2 {
     }
 
     private static void bj8Cast(Object obj) {
-        // The cast throws ClassCastException if obj is not a ParamsImpl; the result is dropped.
-        ParamsImpl conf = (ParamsImpl) obj;
+        // The cast throws ClassCastException if obj is not a ParamsImpl (the pager state saver's SaverScope); the result is dropped.
+        androidx.compose.runtime.saveable.SaverScope conf = (androidx.compose.runtime.saveable.SaverScope) obj;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -23,6 +23,6 @@ public final class RetryContinuation3 extends ContinuationImpl {
         this.result = obj;
         // OR-ing in Integer.MIN_VALUE sets the sign bit of label while keeping its lower 31 bits.
         this.label |= Integer.MIN_VALUE;
-        return this.block.invoke(null, this);
+        return ((kotlin.jvm.functions.Function2) this.block).invoke(null, this);
     }
 }
