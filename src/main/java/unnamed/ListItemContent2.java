@@ -295,7 +295,7 @@ public final class ListItemContent2 implements Function4 {
                         remembered7 = new CaptionAction((byte) 0, dispatchLambda3, str);
                         composer6.updateRememberedValue(remembered7);
                     }
-                    ProfileSearchViewsKt.showCaption(str, (Function0) remembered7, (ColorSet) this.second, composer6, 0);
+                    ProfileSearchViewsKt.showCaption(str, (Function0) remembered7, (AppColors) this.second, composer6, 0);
                     composer6.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -313,12 +313,12 @@ public final class ListItemContent2 implements Function4 {
                     intValue14 |= composer7.changed(intValue13) ? 32 : 16;
                 }
                 if (composer7.shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
-                    StatusEntry status = (StatusEntry) this.items.get(intValue13);
+                    StatusModel status = (StatusModel) this.items.get(intValue13);
                     composer7.startReplaceGroup(273173416);
                     // The last-row padding check compares the index with the last index of the
                     // second list, not of items; with five entries, index 4 gets the last-row
                     // padding.
-                    ProfileSearchViewsKt.showStatusCard(status, (ColorSet) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == CollectionsKt.getLastIndex((List) this.second)), composer7, 0);
+                    ProfileSearchViewsKt.showStatusCard(status, (AppColors) this.first, ProfileSearchViewsKt.profilePadding(intValue13 == CollectionsKt.getLastIndex((List) this.second)), composer7, 0);
                     composer7.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
