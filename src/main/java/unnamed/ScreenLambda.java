@@ -1384,7 +1384,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
-                        ImageVector copyIcon = IconSet.copy;
+                        ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long iconTint = colors.accent;
                         IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
                         ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
