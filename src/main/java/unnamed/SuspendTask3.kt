@@ -266,7 +266,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val store = client.store
                 @Suppress("UNCHECKED_CAST")
                 val changes = kotlinx.coroutines.flow.combine(
-                    store.follows as Flow<Any?>, store.relays as Flow<Any?>, client.connections.status as Flow<Any?>,
+                    store.feedAuthorsFlow as Flow<Any?>, store.relays as Flow<Any?>, client.relays.connectionStatus as Flow<Any?>,
                     CombineBlock(4, null, 2) as suspend (Any?, Any?, Any?) -> Any?
                 ).distinctUntilChanged()
                 val wrapped = FlowWrapper(changes, 0)
@@ -824,10 +824,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     return Unit
                 }
                 o.throwOnFailure()
-                val drafts = subject as DraftStore
+                // The drafts service's suspending delete (the kind-5 deletion sent to the relays).
+                val drafts = subject as DraftService
                 val key = argument as String
                 flag = true
-                return if (drafts.remove(key, this) === suspended) suspended else Unit
+                return if (suspendFrom(this) { drafts.deleteDraft(key) } === suspended) suspended else Unit
             }
             // Builds a DerivedStream over the global event stream with the shared selector, and
             // collects it into an EventCollector for the model and request. The branch returns
