@@ -898,7 +898,7 @@ public final class RelayListContent implements Function3, Function1 {
                     NodeUpdater.set(setModifier, composer, sf3);
                     Texts.text(peer.a(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
-                    Texts.text(device.n, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(device.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
