@@ -917,7 +917,7 @@ public final class RelayListContent implements Function3, Function1 {
                     boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
                     // in-reach-and-status flag is passed along with the peer's last-seen value e.
-                    KeyBadge.t("Last seen", LazyFactory.J(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
+                    KeyBadge.t("Last seen", LazyFactory.relativeTimeLabel(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
