@@ -876,7 +876,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // description and last-seen entries.
                     DeviceRole device = peer.b;
                     boolean inReach = peer.d;
-                    KeyBadge.w(device, composer, 0);
+                    FeedUiKt.renderRelayIcon(device, composer, 0);
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
                     Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
