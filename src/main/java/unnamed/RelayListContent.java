@@ -933,7 +933,7 @@ public final class RelayListContent implements Function3, Function1 {
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 8: shows the old emoji set with an add-back action.
-                    OldEmojiSet oldSet = (OldEmojiSet) oldSetState.getValue();
+                    OldSet oldSet = (OldSet) oldSetState.getValue();
                     boolean holderChanged = composer.changedInstance(holder);
                     Object onAddBack = composer.rememberedValue();
                     // The addBack function reference is recreated only when the holder changes, so
