@@ -876,7 +876,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // description and last-seen entries.
                     DeviceRole device = peer.b;
                     boolean inReach = peer.d;
-                    KeyBadge.w(device, composer, 0);
+                    FeedUiKt.renderRelayIcon(device, composer, 0);
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
                     Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
@@ -898,7 +898,7 @@ public final class RelayListContent implements Function3, Function1 {
                     NodeUpdater.set(setModifier, composer, sf3);
                     Texts.text(peer.a(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
-                    Texts.text(device.n, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    Texts.text(device.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     composer.endNode();
                     // The reach badge is highlighted only when the peer is in reach and the
@@ -917,7 +917,7 @@ public final class RelayListContent implements Function3, Function1 {
                     boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
                     // in-reach-and-status flag is passed along with the peer's last-seen value e.
-                    KeyBadge.t("Last seen", LazyFactory.J(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
+                    KeyBadge.t("Last seen", LazyFactory.relativeTimeLabel(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -933,7 +933,7 @@ public final class RelayListContent implements Function3, Function1 {
                 visibilityScope.getClass();
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Case 8: shows the old emoji set with an add-back action.
-                    OldEmojiSet oldSet = (OldEmojiSet) oldSetState.getValue();
+                    OldSet oldSet = (OldSet) oldSetState.getValue();
                     boolean holderChanged = composer.changedInstance(holder);
                     Object onAddBack = composer.rememberedValue();
                     // The addBack function reference is recreated only when the holder changes, so
