@@ -160,9 +160,9 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               // This hint uses ColorTokens.MUTED, size packInt(14) and a LinkStyle(3) in the
-               // tenth argument slot.
-               Texts.text("Lost your other device? We'll bring your notes from relays", null, ColorTokens.MUTED, TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+               // This hint uses the muted text colour (AppColors.textMuted), size packInt(14) and a
+               // LinkStyle(3) in the tenth argument slot.
+               Texts.text("Lost your other device? We'll bring your notes from relays", null, AppColors.textMuted(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             } else {
                composer.skipToGroupEnd();
             }
@@ -172,7 +172,7 @@ public final class ScreenContentFactory implements Function3 {
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               ImageVector icon = EmojiInputFilterWrapper.pasteIcon();
+               ImageVector icon = androidx.compose.material.icons.filled.ContentPasteKt.getContentPaste(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                ProvidableCompositionLocal colorsKey = AppTheme.localColors;
                // The app colours are consumed twice from the composer: the accent colours the 18-sized
                // icon and the Paste text.
@@ -289,7 +289,7 @@ public final class ScreenContentFactory implements Function3 {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // The add icon is sized 18 with tint 0L. The label's two leading spaces separate it
                // from the icon.
-               IconViews.icon(IconSet.ADD, null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+               IconViews.icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                Texts.text("  Add option", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
