@@ -94,11 +94,11 @@ public abstract class FeedNoteComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        // This runs on both the executed and skipped paths, so the scope always holds an nk4 built
-        // from the same modifier and changed bits.
+        // This runs on both the executed and skipped paths, so the scope always holds a
+        // BlockedQuoteRestart built from the same modifier and changed bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new nk4(modifier, changed));
+            scope.updateScope(new BlockedQuoteRestart(modifier, changed));
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class FeedNoteComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ov(articleMeta, changed, (byte) 5));
+            scope.updateScope(new ArticlePreviewRestart(articleMeta, changed, (byte) 5));
         }
     }
 
@@ -310,10 +310,10 @@ public abstract class FeedNoteComposablesKt {
                 renderBlockedQuote(modifier, composer, (dirty >> 18) & 14);
                 composer.endReplaceGroup();
                 // An early return skips the shared ending, so each exit gives the scope its own
-                // l28. The byte tags 0 to 3 tell the four exits apart.
+                // NoteQuoteRestart. The byte tags 0 to 3 tell the four exits apart.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 0));
+                    scope.updateScope(new NoteQuoteRestart(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 0));
                 }
                 return;
             }
@@ -346,7 +346,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 1));
+                    scope.updateScope(new NoteQuoteRestart(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 1));
                 }
                 return;
             }
@@ -369,7 +369,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 2));
+                    scope.updateScope(new NoteQuoteRestart(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 2));
                 }
                 return;
             }
@@ -410,8 +410,8 @@ public abstract class FeedNoteComposablesKt {
             }
             Surfaces.surface(Clickables.clickable(fullWidth, true, null, null, (Function0) onClick), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1998339724, true, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer, 54), composer, 12582912, 56);
         } else {
-            // The skipped path keeps the caller's raw map and onArticleClick, so the final l28 is
-            // built from what was actually passed, not from resolved defaults.
+            // The skipped path keeps the caller's raw map and onArticleClick, so the final
+            // NoteQuoteRestart is built from what was actually passed, not from resolved defaults.
             composer.skipToGroupEnd();
             notes = map;
             articleClick = onArticleClick;
@@ -420,7 +420,7 @@ public abstract class FeedNoteComposablesKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new l28(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 3));
+        scope.updateScope(new NoteQuoteRestart(feedNote, feedProfile, notes, onNoteClick, articleClick, compact, modifier, changed, defaults, (byte) 3));
     }
 
     /**
@@ -519,14 +519,14 @@ public abstract class FeedNoteComposablesKt {
                 modifier = Modifier.Companion;
             }
             // When StringsKt.isBlank is true for the content, only q53.l with the modifier is emitted, and
-            // the function returns with k28 tag 0.
+            // the function returns with NoteContentRestart tag 0.
             if (StringsKt.isBlank(feedNote.getContent())) {
                 composer.startReplaceGroup(-1542722420);
                 SpacerKt.Spacer(modifier, composer, 0);
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new k28(feedNote, map, modifier, changed, defaults, (byte) 0));
+                    scope.updateScope(new NoteContentRestart(feedNote, map, modifier, changed, defaults, (byte) 0));
                 }
                 return;
             }
@@ -553,7 +553,7 @@ public abstract class FeedNoteComposablesKt {
         if (scope == null) {
             return;
         }
-        scope.updateScope(new k28(feedNote, map, modifier, changed, defaults, (byte) 1));
+        scope.updateScope(new NoteContentRestart(feedNote, map, modifier, changed, defaults, (byte) 1));
     }
 
     /**
