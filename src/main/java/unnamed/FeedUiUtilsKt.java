@@ -959,7 +959,7 @@ public abstract class FeedUiUtilsKt {
         // dirty bits. This happens whether or not the body ran.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new my(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
+            scope.updateScope(new HighlightCardRestart(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
                     changed));
         }
     }
@@ -1125,7 +1125,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c8(viewModel, changed, (byte) 1));
+            scope.updateScope(new ImportScreenRestart(viewModel, changed, (byte) 1));
         }
     }
 
@@ -1180,7 +1180,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jo1(version, onRestore, changed, (byte) 2));
+            scope.updateScope(new RestoreSectionRestart(version, onRestore, changed, (byte) 2));
         }
     }
 
@@ -1326,7 +1326,7 @@ public abstract class FeedUiUtilsKt {
         if (scope != null) {
             // The restart object gets the current values, including any defaults assigned above,
             // together with the original changed.
-            scope.updateScope(new qp5(markdown, modifier, color, maxLines, style, listLevel, enableExtras, linkColor,
+            scope.updateScope(new MarkdownTextRestart(markdown, modifier, color, maxLines, style, listLevel, enableExtras, linkColor,
                     codeColor, changed));
         }
     }
@@ -1553,7 +1553,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r97(changed, (byte) 8));
+            scope.updateScope(new DividerRestart(changed, (byte) 8));
         }
     }
 
@@ -1619,7 +1619,7 @@ public abstract class FeedUiUtilsKt {
 
     /**
      * Same drawing as renderInsetDivider, but padded by oy8.D with 8 and drawn at alpha 0.5. Its
-     * restart object uses r97 tag 9.
+     * restart object uses DividerRestart tag 9.
      */
     public static final void renderDivider(int changed, Composer composer) {
         composer.startRestartGroup(122635816);
@@ -1631,7 +1631,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new r97(changed, (byte) 9));
+            scope.updateScope(new DividerRestart(changed, (byte) 9));
         }
     }
 
@@ -1663,7 +1663,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new fg4(text, changed, (byte) 26));
+            scope.updateScope(new SectionCaptionRestart(text, changed, (byte) 26));
         }
     }
 
@@ -1970,7 +1970,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new jr(holder, value, changed, (byte) 27));
+            scope.updateScope(new ValueFieldRestart(holder, value, changed, (byte) 27));
         }
     }
 
@@ -2156,7 +2156,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bn0(status, note, onRecheck, changed));
+            scope.updateScope(new CheckStatusRestart(status, note, onRecheck, changed));
         }
     }
 
@@ -2196,7 +2196,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new le2(modifier, content, changed, (byte) 1));
+            scope.updateScope(new StatsCardRestart(modifier, content, changed, (byte) 1));
         }
     }
 
@@ -2289,7 +2289,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ww3(viewModel, changed, (byte) 9));
+            scope.updateScope(new MediaSectionRestart(viewModel, changed, (byte) 9));
         }
     }
 
