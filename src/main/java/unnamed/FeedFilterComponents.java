@@ -444,7 +444,7 @@ public abstract class FeedFilterComponents {
         if (childHandle != null) {
             // The rerun object keeps languages, the callback and the original changedFlags, with
             // variant 1.
-            childHandle.updateScope(new FeedListCallback(languages, onLanguagesChange, changedFlags, (byte) 1));
+            childHandle.updateScope(new LanguageSectionRestart(languages, onLanguagesChange, changedFlags, (byte) 1));
         }
     }
 
