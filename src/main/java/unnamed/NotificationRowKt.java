@@ -874,7 +874,7 @@ public abstract class NotificationRowKt {
                 EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
                 VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
                 composer.endReplaceGroup();
-            } else if (value instanceof Downloading) {
+            } else if (value instanceof LoadingProgress) {
                 composer.startReplaceGroup(1241703147);
                 MeasurePolicy column = ComposeCalls.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -890,17 +890,17 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
-                Downloading downloading = (Downloading) value;
+                LoadingProgress downloading = (LoadingProgress) value;
                 long total = downloading.total;
                 long white;
                 // A positive total gives a determinate bar whose fraction object is built from the
-                // Downloading value. A zero or unknown total falls back to an indeterminate bar.
+                // LoadingProgress value. A zero or unknown total falls back to an indeterminate bar.
                 if (total > 0L) {
                     composer.startReplaceGroup(-1397362636);
                     boolean valueChanged = composer.changedInstance(value);
                     Object rememberedFraction = composer.rememberedValue();
                     if (valueChanged || rememberedFraction == empty) {
-                        rememberedFraction = new PulseFlagJob(downloading, (byte) 22);
+                        rememberedFraction = new DispatchingTask(downloading, (byte) 22);
                         composer.updateRememberedValue(rememberedFraction);
                     }
                     Function0 fraction = (Function0) rememberedFraction;
@@ -924,7 +924,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
             } else {
                 // Progress values other than idle, failed or tooBig go to the noBranch helper, so
-                // any new LoadingProgress subtype needs its own branch here.
+                // any new LoadingState subtype needs its own branch here.
                 boolean isIdle = Intrinsics.areEqual(value, idle);
                 ErrorStateA tooBig = ErrorStateA.INSTANCE;
                 ErrorStateB failed = ErrorStateB.INSTANCE;
@@ -954,9 +954,9 @@ public abstract class NotificationRowKt {
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
                 // size shows "Tap to load".
-                String label = Intrinsics.areEqual((LoadingProgress) progress.getValue(), failed)
+                String label = Intrinsics.areEqual((LoadingState) progress.getValue(), failed)
                         ? "Couldn't open this video. Tap to try again."
-                        : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
+                        : Intrinsics.areEqual((LoadingState) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = TextUnits.sp(12.0F);
