@@ -778,7 +778,7 @@ public abstract class NotificationRowKt {
             MutableState loadRequested = (MutableState) rememberedRequested;
             // cacheState holds the url named by the shared CachedBytesLoader flow; it is compared
             // with this tile's url below.
-            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.cacheStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.INSTANCE.getCacheState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Integer attemptValue = attempt.getIntValue();
             // The loader object is rebuilt when any state it captures changes, when the
             // application context changes, or when the url changed, so the effect never runs with
@@ -857,7 +857,7 @@ public abstract class NotificationRowKt {
                 // volume 0 and remembered, so ordinary recompositions reuse the same player.
                 if (contentChanged || rememberedPlayer == empty) {
                     appContext.getClass();
-                    PlayerImpl created = VideoPlayerUtils.createPlayer(appContext, byteContent.bytes, true);
+                    ExoPlayer created = VideoPlayerUtils.createPlayerFromBytes(appContext, byteContent.bytes, true);
                     rememberedPlayer = created;
                     created.setVolume(0.0F);
                     composer.updateRememberedValue(rememberedPlayer);
