@@ -332,7 +332,7 @@ public abstract class NotificationRowKt {
             ItemSource viewModel, Composer composer, int changedFlags) {
         Alignment.Vertical centerVertically = Alignment.Companion.getTop();
         share.getClass();
-        SharedContent content = share.content;
+        ShareSourceData content = share.source;
         String shareId = share.id;
         onSwitchAccount.getClass();
         onDismiss.getClass();
@@ -439,13 +439,13 @@ public abstract class NotificationRowKt {
                 composer.updateRememberedValue(rememberedChoice);
             }
             MutableState privateChoice = (MutableState) rememberedChoice;
-            // The Boolean collected from model.enabledFlow serves as the saving flag below: while
-            // it is true, Save and Cancel are disabled. The String collected from model.npubFlow
+            // The Boolean collected from model.isSubmitting serves as the saving flag below: while
+            // it is true, Save and Cancel are disabled. The String collected from model.submitError
             // is shown in the error colour whenever it is non-null.
-            StateFlow enabledFlow = model.enabledFlow;
+            StateFlow enabledFlow = model.isSubmitting;
             EventFilter repository = model.repository;
             State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State error = SnapshotStateKt.collectAsState(model.submitError, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The outer column is measured with a 12.0F spacing object and start alignment, and
             // the title, link section, notices, error and button row all stack inside it.
             MeasurePolicy column = ComposeCalls.columnMeasurePolicy(Arrangements.spacedBy(12.0F),
@@ -556,7 +556,7 @@ public abstract class NotificationRowKt {
                         ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
-            String targetAccount = share.targetAccount;
+            String targetAccount = share.account;
             // Notices have a fixed precedence: a share meant for another account first, then a
             // read-only repository, else an empty group that keeps slot positions stable.
             if (targetAccount != null && otherAccount) {
