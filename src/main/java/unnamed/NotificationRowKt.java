@@ -750,7 +750,7 @@ public abstract class NotificationRowKt {
             if (urlDirty == 4 || rememberedSize == empty) {
                 // The declared size comes from parsing the url. An unparseable url gives null,
                 // which never auto-loads and later shows "Tap to load".
-                ParsedLink link = EncryptedLinks.parse(url);
+                LinkParts link = EncryptedLinks.parseLink(url);
                 rememberedSize = link != null ? link.size : null;
                 composer.updateRememberedValue(rememberedSize);
             }
