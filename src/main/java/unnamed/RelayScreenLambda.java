@@ -183,7 +183,7 @@ public final class RelayScreenLambda implements Function3 {
                         NodeUpdater.set(setHash, composer, hashValue);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, materialized);
-                        FormWidgets.sectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
+                        NwcSettingsScreens.SectionHeader("Block Someone", HelpTopic.ACCOUNT_BLOCKED, composer, 54, 0);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
                         // Row that holds the npub text field and the block button side by side,

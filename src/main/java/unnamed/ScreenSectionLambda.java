@@ -791,7 +791,7 @@ public final class ScreenSectionLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-                        Widgets.sectionLabel("Notes (JSONL)", HelpTopic.RELAY_BACKUP, composer, 54, 0);
+                        NwcSettingsScreens.SectionHeader("Notes (JSONL)", HelpTopic.RELAY_BACKUP, composer, 54, 0);
                         // Each action row is enabled only while busy is false, so no export or
                         // import can start while another is under way. busy is read afresh for
                         // every row.
@@ -817,7 +817,7 @@ public final class ScreenSectionLambda implements Function3 {
                         SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
                                 importEnabled, (Function0) onImportNotes, composer, 438);
                         SpacerKt.Spacer(SizeModifiers.height(base, 20.0F), composer, 0);
-                        Widgets.sectionLabel("Media", null, composer, 6, 2);
+                        NwcSettingsScreens.SectionHeader("Media", null, composer, 6, 2);
                         boolean export2 = !(Boolean) busy.getValue();
                         boolean exportMediaChanged = composer.changedInstance(exportMedia);
                         Object onExportMedia = composer.rememberedValue();
