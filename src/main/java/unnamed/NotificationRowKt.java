@@ -332,7 +332,7 @@ public abstract class NotificationRowKt {
             ItemSource viewModel, Composer composer, int changedFlags) {
         Alignment.Vertical centerVertically = Alignment.Companion.getTop();
         share.getClass();
-        SharedContent content = share.content;
+        ShareSourceData content = share.source;
         String shareId = share.id;
         onSwitchAccount.getClass();
         onDismiss.getClass();
@@ -439,13 +439,13 @@ public abstract class NotificationRowKt {
                 composer.updateRememberedValue(rememberedChoice);
             }
             MutableState privateChoice = (MutableState) rememberedChoice;
-            // The Boolean collected from model.enabledFlow serves as the saving flag below: while
-            // it is true, Save and Cancel are disabled. The String collected from model.npubFlow
+            // The Boolean collected from model.isSubmitting serves as the saving flag below: while
+            // it is true, Save and Cancel are disabled. The String collected from model.submitError
             // is shown in the error colour whenever it is non-null.
-            StateFlow enabledFlow = model.enabledFlow;
+            StateFlow enabledFlow = model.isSubmitting;
             EventFilter repository = model.repository;
             State saving = SnapshotStateKt.collectAsState(enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State error = SnapshotStateKt.collectAsState(model.npubFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State error = SnapshotStateKt.collectAsState(model.submitError, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The outer column is measured with a 12.0F spacing object and start alignment, and
             // the title, link section, notices, error and button row all stack inside it.
             MeasurePolicy column = ComposeCalls.columnMeasurePolicy(Arrangements.spacedBy(12.0F),
@@ -556,7 +556,7 @@ public abstract class NotificationRowKt {
                         ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
-            String targetAccount = share.targetAccount;
+            String targetAccount = share.account;
             // Notices have a fixed precedence: a share meant for another account first, then a
             // read-only repository, else an empty group that keeps slot positions stable.
             if (targetAccount != null && otherAccount) {
@@ -750,7 +750,7 @@ public abstract class NotificationRowKt {
             if (urlDirty == 4 || rememberedSize == empty) {
                 // The declared size comes from parsing the url. An unparseable url gives null,
                 // which never auto-loads and later shows "Tap to load".
-                ParsedLink link = EncryptedLinks.parse(url);
+                LinkParts link = EncryptedLinks.parseLink(url);
                 rememberedSize = link != null ? link.size : null;
                 composer.updateRememberedValue(rememberedSize);
             }
@@ -778,7 +778,7 @@ public abstract class NotificationRowKt {
             MutableState loadRequested = (MutableState) rememberedRequested;
             // cacheState holds the url named by the shared CachedBytesLoader flow; it is compared
             // with this tile's url below.
-            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.cacheStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State cacheState = SnapshotStateKt.collectAsState(CachedBytesLoader.INSTANCE.getCacheState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Integer attemptValue = attempt.getIntValue();
             // The loader object is rebuilt when any state it captures changes, when the
             // application context changes, or when the url changed, so the effect never runs with
@@ -857,7 +857,7 @@ public abstract class NotificationRowKt {
                 // volume 0 and remembered, so ordinary recompositions reuse the same player.
                 if (contentChanged || rememberedPlayer == empty) {
                     appContext.getClass();
-                    PlayerImpl created = VideoPlayerUtils.createPlayer(appContext, byteContent.bytes, true);
+                    ExoPlayer created = VideoPlayerUtils.createPlayerFromBytes(appContext, byteContent.bytes, true);
                     rememberedPlayer = created;
                     created.setVolume(0.0F);
                     composer.updateRememberedValue(rememberedPlayer);
@@ -874,7 +874,7 @@ public abstract class NotificationRowKt {
                 EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
                 VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
                 composer.endReplaceGroup();
-            } else if (value instanceof Downloading) {
+            } else if (value instanceof LoadingProgress) {
                 composer.startReplaceGroup(1241703147);
                 MeasurePolicy column = ComposeCalls.columnMeasurePolicy(columnArrangement, horizontalAlignment, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -890,17 +890,17 @@ public abstract class NotificationRowKt {
                 NodeUpdater.set(setLocals, composer, columnLocals);
                 ComposeCompositionHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, columnModifier);
-                Downloading downloading = (Downloading) value;
+                LoadingProgress downloading = (LoadingProgress) value;
                 long total = downloading.total;
                 long white;
                 // A positive total gives a determinate bar whose fraction object is built from the
-                // Downloading value. A zero or unknown total falls back to an indeterminate bar.
+                // LoadingProgress value. A zero or unknown total falls back to an indeterminate bar.
                 if (total > 0L) {
                     composer.startReplaceGroup(-1397362636);
                     boolean valueChanged = composer.changedInstance(value);
                     Object rememberedFraction = composer.rememberedValue();
                     if (valueChanged || rememberedFraction == empty) {
-                        rememberedFraction = new PulseFlagJob(downloading, (byte) 22);
+                        rememberedFraction = new DispatchingTask(downloading, (byte) 22);
                         composer.updateRememberedValue(rememberedFraction);
                     }
                     Function0 fraction = (Function0) rememberedFraction;
@@ -924,7 +924,7 @@ public abstract class NotificationRowKt {
                 composer.endReplaceGroup();
             } else {
                 // Progress values other than idle, failed or tooBig go to the noBranch helper, so
-                // any new LoadingProgress subtype needs its own branch here.
+                // any new LoadingState subtype needs its own branch here.
                 boolean isIdle = Intrinsics.areEqual(value, idle);
                 ErrorStateA tooBig = ErrorStateA.INSTANCE;
                 ErrorStateB failed = ErrorStateB.INSTANCE;
@@ -954,9 +954,9 @@ public abstract class NotificationRowKt {
                 // Label precedence: failure text, then the too-big text, then the declared size.
                 // Example: idle with a declared size of 2097152 shows "2.0 MB", and idle with no
                 // size shows "Tap to load".
-                String label = Intrinsics.areEqual((LoadingProgress) progress.getValue(), failed)
+                String label = Intrinsics.areEqual((LoadingState) progress.getValue(), failed)
                         ? "Couldn't open this video. Tap to try again."
-                        : Intrinsics.areEqual((LoadingProgress) progress.getValue(), tooBig)
+                        : Intrinsics.areEqual((LoadingState) progress.getValue(), tooBig)
                                 ? "Bigger than it said. Tap to load"
                                 : declaredSize != null ? formatBytes(declaredSize.longValue()) : "Tap to load";
                 long fontSize = TextUnits.sp(12.0F);
