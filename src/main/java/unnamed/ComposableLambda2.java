@@ -243,7 +243,7 @@ public final class ComposableLambda2 implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    UiNode.companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -254,7 +254,7 @@ public final class ComposableLambda2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    NodeUpdater.updateKeyHash(composer);
+                    // (the key hash's update-if-changed is the NodeUpdater.set call just above)
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Ordinal 0 shows RelayListPage and ordinal 1 shows DetailPage; any other
                     // DashboardPage value throws through noWhenBranch.

@@ -132,7 +132,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // the second argument is false, while flags 2 gives 0 and makes it true. When R
                 // returns false, U runs and nothing is emitted.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    FeedUiUtilsKt.r(mediaCopyViewModel, composer, 8);
+                    FeedUiUtilsKt.renderMediaSection(mediaCopyViewModel, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

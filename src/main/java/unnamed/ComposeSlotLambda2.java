@@ -571,8 +571,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // "This will replace your current 150 follows with 90 follows from this file
                     // and publish the updated list to your relays."
                     int size = list.size();
-                    int size1 = backup.follows.size();
-                    String sourceName = backup.sourceName;
+                    int size1 = backup.pubkeys.size();
+                    String sourceName = backup.source;
                     Texts.text(new StringBuilder("This will replace your current ").append(size).append(" follows with ").append(size1).append(" follows from this ").append(sourceName).append(" and publish the updated list to your relays.").toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
