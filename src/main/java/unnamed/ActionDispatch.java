@@ -507,7 +507,7 @@ public final class ActionDispatch implements Function0 {
         }
 
         // Completed on every path, after the load has been started.
-        repository.readRequests.complete(Unit.INSTANCE);
+        repository.getReadRequests().offer(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       case 24 -> {

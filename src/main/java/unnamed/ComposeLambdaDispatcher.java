@@ -837,7 +837,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             position++;
                             // Each row's title is a.n. Its detail joins w(b) and N(c) with a
                             // middle-dot separator.
-                            InfoRows.b(row.a.n, TextJoin.m(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
+                            InfoRows.b(row.a.n, HashUtils.concat(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
                         }
                         composer22.endReplaceGroup();
                     }

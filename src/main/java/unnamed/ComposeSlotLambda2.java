@@ -633,7 +633,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The price gets " sats" appended and is drawn bold in clock.accent at 13 sp,
                     // padded with 10 and 4.
-                    String text = TextJoin.append(article.getPriceSats(), " sats");
+                    String text = article.getPriceSats() + " sats";
                     long color = clock.accent;
                     long fontSize = TextUnits.sp(13);
                     FontWeight weight = FontWeight.Companion.getBold();
