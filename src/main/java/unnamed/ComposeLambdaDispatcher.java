@@ -132,7 +132,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // the second argument is false, while flags 2 gives 0 and makes it true. When R
                 // returns false, U runs and nothing is emitted.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    FeedUiUtilsKt.r(mediaCopyViewModel, composer, 8);
+                    FeedUiUtilsKt.renderMediaSection(mediaCopyViewModel, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -837,7 +837,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             position++;
                             // Each row's title is a.n. Its detail joins w(b) and N(c) with a
                             // middle-dot separator.
-                            InfoRows.b(row.a.n, TextJoin.m(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
+                            InfoRows.b(row.a.n, HashUtils.concat(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
                         }
                         composer22.endReplaceGroup();
                     }
