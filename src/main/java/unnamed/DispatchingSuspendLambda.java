@@ -355,7 +355,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // cache and thirdArg as the pending queue, both keyed by that pubkey.
                 if (pubkey != null) {
                     DmCacheFiles.saveDmCache(directMessageManager, pubkey, (List) this.secondArg);
-                    VaultUiHelpers.savePendingQueue(directMessageManager, pubkey, (List) this.thirdArg);
+                    FeedContactSyncKt.savePendingQueue(directMessageManager, pubkey, (List) this.thirdArg);
                 }
                 return unit;
             }
@@ -980,7 +980,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         i++;
                         pubkeys.add(((VouchedPerson) person).pubkey);
                     }
-                    NostrServiceCompanion companion = NostrService.Companion;
+                    NoteAuthorStoreCompanion companion = NostrService.Companion;
                     service.queueProfiles(pubkeys, false);
                 }
                 return unit;
@@ -994,7 +994,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     NostrService service = (NostrService) this.firstArg;
                     List pubkeys = CollectionsKt.plus(
                             CollectionsKt.listOf(new String[]{(String) this.secondArg, (String) this.thirdArg}), trustPath.getBridges());
-                    NostrServiceCompanion companion = NostrService.Companion;
+                    NoteAuthorStoreCompanion companion = NostrService.Companion;
                     service.queueProfiles(pubkeys, false);
                 }
                 return unit;
