@@ -688,11 +688,11 @@ public abstract class ComposeSupport {
                 String key = (String) ImageConfig.keySupplier.invoke();
                 context.getClass();
                 key.getClass();
-                ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
                 Object thumbnail = item.thumbnail;
                 // The thumbnail is preferred as image data, and the full URL is used when the
                 // thumbnail is null.
-                builder.data = thumbnail == null ? item.url : thumbnail;
+                builder.data(thumbnail == null ? item.url : thumbnail);
                 // An explicit imageKey always wins. Otherwise the supplied key is used, and an
                 // empty supplied key is turned into null before it is passed on.
                 if (imageKey == null) {
@@ -702,9 +702,9 @@ public abstract class ComposeSupport {
                 } else {
                     key = imageKeyCopy;
                 }
-                ComposeHelpers.setMemoryKey(builder, key);
+                builder.memoryCacheKey(key);
                 builder.size(360, 360);
-                builder.setCrossfade(0);
+                builder.crossfade(0);
                 ImageRequest request = builder.build();
                 // Videos are fitted inside the cell, while other items crop to fill it.
                 androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();

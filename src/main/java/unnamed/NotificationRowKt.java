@@ -692,8 +692,8 @@ public abstract class NotificationRowKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The image request is built anew on every run of the body with the Uri as its data;
             // only the isVideo decision is remembered.
-            ImageRequestBuilder request = new ImageRequestBuilder(context);
-            request.data = uri;
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+            request.data(uri);
             // Videos get an ExtraDecoder transformation on the request, and the content
             // description switches between "Attached video" and "Attached image".
             if (isVideo) {

@@ -465,8 +465,8 @@ public final class ScreenContentLambda6 implements Function2 {
                             }
                             final MutableState aspectRatio = (MutableState)ratioState;
                             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 6.0f), composer, 0);
-                            final ImageRequestBuilder builder = new ImageRequestBuilder(context);
-                            builder.data = imageUrl;
+                            final ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                            builder.data(imageUrl);
                             // The image request is capped at 720×720, whatever its on-screen size.
                             builder.size(720, 720);
                             builder.crossfade(100);
