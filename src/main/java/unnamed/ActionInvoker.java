@@ -308,7 +308,7 @@ public final class ActionInvoker implements Function0 {
             case 6: {
                 Session session = (Session) firstArg;
                 MessageHandler callback = (MessageHandler) secondArg;
-                ConfigStore paymentRequest = (ConfigStore) thirdArg;
+                androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest = (androidx.compose.runtime.saveable.SaveableStateRegistry) thirdArg;
                 String invoice = (String) fifthArg;
                 Object[] invoicePreview = (Object[]) sixthArg;
                 // counter becomes 1 only when a different store is supplied.
@@ -434,7 +434,7 @@ public final class ActionInvoker implements Function0 {
      * Case 6 layout: the value written to session.value goes in the fourth slot and the inputs
      * array in the sixth.
      */
-    public ActionInvoker(Session session, MessageHandler messageHandler, ConfigStore paymentRequest, String deviceCode, Object coroutineError, Object[] urlCallback) {
+    public ActionInvoker(Session session, MessageHandler messageHandler, androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest, String deviceCode, Object coroutineError, Object[] urlCallback) {
         this.caseIndex = (byte) 6;
         this.firstArg = session;
         this.secondArg = messageHandler;

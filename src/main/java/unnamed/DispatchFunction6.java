@@ -231,10 +231,10 @@ public final class DispatchFunction6 implements Function1 {
        return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
         SavedStateHolder stateHolder = (SavedStateHolder) received;
-        ConfigStore store = stateHolder.delegate;
+        androidx.compose.runtime.saveable.SaveableStateRegistry store = stateHolder.delegate;
 
         // Without a delegate store, every value counts as registered.
-        return store != null ? store.isRegistered(var) : require;
+        return store != null ? store.canBeSaved(var) : require;
       case 8:
         ScrollState ss = (ScrollState) received;
         float delta = ((Float) var).floatValue();
