@@ -80,7 +80,7 @@ public abstract class ComposeSections {
             Object rememberedLocation = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedLocation == empty) {
-                rememberedLocation = LazyFactory.stateOf(new Location(0L));
+                rememberedLocation = LazyFactory.stateOf(Offsets.boxOffset(0L));
                 composer.updateRememberedValue(rememberedLocation);
             }
             MutableState locationState = (MutableState) rememberedLocation;

@@ -259,12 +259,12 @@ public final class DispatchFunction6 implements Function1 {
       case 9:
         ScrollingLogic contextHolder=
                 (ScrollingLogic) received;
-        Location location = (Location) var;
+        androidx.compose.ui.geometry.Offset location = (androidx.compose.ui.geometry.Offset) var;
         // Resolves the location's value against the holder's key and fallback, then wraps the
         // result in a new Location.
-        long resolved = contextHolder.resolve(contextHolder.key, location.value,contextHolder.fallback);
+        long resolved = contextHolder.resolve(contextHolder.key, location.getPackedValue(),contextHolder.fallback);
 
-        return new Location (resolved);
+        return Offsets.boxOffset(resolved);
       case 10:
         LiveStreamViewModel stream = (LiveStreamViewModel) received;
         ((CoroutineScope) var).getClass();
