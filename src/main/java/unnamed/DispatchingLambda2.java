@@ -295,7 +295,7 @@ public final class DispatchingLambda2 implements Function0 {
                 case 14: {
                     ClipboardManager clipboardHolder = (ClipboardManager) this.first;
                     TextHolder textHolder = (TextHolder) this.second;
-                    ((AnnotatedClipboard) clipboardHolder).setAnnotatedText(new AnnotatedTextValue(textHolder.text));
+                    clipboardHolder.setText(new androidx.compose.ui.text.AnnotatedString(textHolder.text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
                     return Unit.INSTANCE;
                 }
                 case 15:

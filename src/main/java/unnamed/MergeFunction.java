@@ -86,8 +86,8 @@ public final class MergeFunction implements Function2 {
                 List annotations = (List) states.annotations.getValue();
                 List results = new ArrayList(annotations.size());
                 for (Object element : annotations) {
-                    AnnotatedTextValue item = (AnnotatedTextValue) element;
-                    results.add(((Function2) AnnotatedTextValue.SAVER.save).invoke($this$experimentalRichTextValue, item));
+                    androidx.compose.ui.text.AnnotatedString item = (androidx.compose.ui.text.AnnotatedString) element;
+                    results.add(androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver().save($this$experimentalRichTextValue, item));
                 }
 
                 // currentSelection() is read again for each value below. Each value is null when
