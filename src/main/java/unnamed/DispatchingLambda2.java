@@ -255,11 +255,11 @@ public final class DispatchingLambda2 implements Function0 {
                     // therefore means muted, with volume 0.
                     mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                     float volume = ((Boolean) mutableState.getValue()).booleanValue() ? 0.0f : 1.0f;
-                    PlayerImpl player = (PlayerImpl) exoPlayer;
+                    ExoPlayer player = exoPlayer;
                     player.setVolume(volume);
                     // Focus handling receives the negated flag, so it is on only while the volume
                     // is 1.
-                    PlayerAudio.setAudioFocusHandling(player, !((Boolean) mutableState.getValue()).booleanValue());
+                    VideoPlayerUtils.setAudioFocusHandling(player, !((Boolean) mutableState.getValue()).booleanValue());
                     return Unit.INSTANCE;
                 }
                 case 10:

@@ -857,7 +857,7 @@ public abstract class NotificationRowKt {
                 // volume 0 and remembered, so ordinary recompositions reuse the same player.
                 if (contentChanged || rememberedPlayer == empty) {
                     appContext.getClass();
-                    PlayerImpl created = VideoPlayerUtils.createPlayer(appContext, byteContent.bytes, true);
+                    ExoPlayer created = VideoPlayerUtils.createPlayerFromBytes(appContext, byteContent.bytes, true);
                     rememberedPlayer = created;
                     created.setVolume(0.0F);
                     composer.updateRememberedValue(rememberedPlayer);
