@@ -1,12 +1,13 @@
 /*
  * Builds the wallet settings screens through a Compose-style composer. NwcSettingsScreen gets the
- * view model, keeps the landing choice in remembered state, starts an effect keyed on the wallet
- * URI and signer key, and hands the top bar and content to a scaffold. NwcSettingsBody shows the
- * NWC URI field, the backup section while a wallet exists, and a default zap amount field once a
- * URI is set. WalletBackupSection reads the backup status, busy flag and message flows and picks
- * one branch per status kind, drawing on SaveToAccountToggle, SaveWalletIfUri, SectionHeader and
- * BodyText. Every group or node opened on the composer must be closed in the same order on every
- * path, so branches with nothing to show still open and end an empty group.
+ * view model, keeps the landing choice in remembered state, starts an effect keyed on the error
+ * and success messages (shown as toasts), and hands the top bar and content to a scaffold.
+ * NwcSettingsBody shows the NWC URI field, the backup section while a wallet exists, and a
+ * default zap amount field once a URI is set. WalletBackupSection reads the backup status, busy
+ * flag and message flows and picks one branch per status kind, drawing on SaveToAccountToggle,
+ * SaveWalletIfUri, SectionHeader and BodyText. Every group or node opened on the composer must be
+ * closed in the same order on every path, so branches with nothing to show still open and end an
+ * empty group.
  */
 package unnamed;
 
@@ -183,7 +184,7 @@ public abstract class NwcSettingsScreens {
                     if (vmChanged || action == empty) {
                         // Binds useSavedWallet on this view model as the click handler and stores
                         // it in the same slot the check above reads.
-                        NoArgMethodRef useSavedWallet = new NoArgMethodRef(0, nwcSettingsViewModel, NwcSettingsViewModel.class, "useSavedWallet", "useSavedWallet()V", 0, (byte) 27);
+                        CommandRunner useSavedWallet = new CommandRunner(0, nwcSettingsViewModel, NwcSettingsViewModel.class, "useSavedWallet", "useSavedWallet()V", 0, (byte) 27);
                         composer.updateRememberedValue(useSavedWallet);
                         action = useSavedWallet;
                     }
@@ -492,8 +493,8 @@ public abstract class NwcSettingsScreens {
                 composer.updateRememberedValue(landing);
             }
             MutableState landingState = (MutableState) landing;
-            State uriState = SnapshotStateKt.collectAsState(viewModel.walletNwcUri, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State signerKeyState = SnapshotStateKt.collectAsState(viewModel.walletSignerKey, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State uriState = SnapshotStateKt.collectAsState(viewModel.errorMessage, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State signerKeyState = SnapshotStateKt.collectAsState(viewModel.successMessage, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LocalToastManager);
             String uri = (String) uriState.getValue();
             String signerKey = (String) signerKeyState.getValue();
@@ -502,18 +503,18 @@ public abstract class NwcSettingsScreens {
             boolean effectInvalid = composer.changed(uriState) | composer.changed(signerKeyState) | composer.changedInstance(toastManager) | composer.changedInstance(viewModel);
             Object effect = composer.rememberedValue();
             if (effectInvalid || effect == empty) {
-                NwcEffectBlock block = new NwcEffectBlock(viewModel, uriState, signerKeyState, toastManager, null, (byte) 21);
+                DispatchingSuspendLambda block = new DispatchingSuspendLambda(viewModel, uriState, signerKeyState, toastManager, null, (byte) 21);
                 composer.updateRememberedValue(block);
                 effect = block;
             }
-            // The current URI and signer key values are passed to the effect together with the
+            // The current error and success messages are passed to the effect together with the
             // block.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(uri, signerKey, (Function2) effect, composer, 0);
             // The top bar lambda wraps function0. The content lambda gets embedded, the resolved
             // view model, the navigation callback and the landing state, on the palette's
             // background colour.
-            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(548715246, true, new TopBarContent(function0, (byte) 23), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-854544829, true, new NwcScreenContent(embedded, viewModel, onNavigate, landingState), composer, 54), composer, 805306416, 445);
+            Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(548715246, true, new ScreenContentLambda2(function0, (byte) 23), composer, 54), null, null, null, 0, AppColors.background(), 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-854544829, true, new ComposeSectionLambda(embedded, viewModel, onNavigate, landingState), composer, 54), composer, 805306416, 445);
         } else {
             composer.skipToGroupEnd();
             viewModel = nwcSettingsViewModel;
@@ -680,7 +681,7 @@ public abstract class NwcSettingsScreens {
                 if (callbackInvalid || onAmountChange == empty) {
                     // The change handler holds both the view model and the text state, so it can
                     // update the field text and the config.
-                    onAmountChange = new ZapAmountChange(nwcSettingsViewModel, amountState, (byte) 25);
+                    onAmountChange = new ActionRouter(nwcSettingsViewModel, amountState, (byte) 25);
                     composer.updateRememberedValue(onAmountChange);
                 }
                 ComposeCalls.outlinedTextFieldFull(amount, (Function1) onAmountChange, amountFieldModifier, false, null, NwcComposables.ZAP_AMOUNT_LABEL, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, null, false, null, keyboardSettings, null,

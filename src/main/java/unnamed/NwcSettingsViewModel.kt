@@ -1,22 +1,35 @@
 /*
  * The NWC wallet settings screen's model. So far it holds the wallet history: pages of 20
  * transactions loaded by BackgroundJob mode 2, whether more can be loaded, and the error or
- * "unsupported" flag that a wallet refusing list_transactions leaves.
+ * "unsupported" flag that a wallet refusing list_transactions leaves. It also holds the wallet
+ * link's backup on the user's own relays (WalletBackupRepository): the backup's status, a busy
+ * flag and a message for the backup section, checked once at start; the section's buttons check
+ * again (interactive to let the signer open it), save or clear it, or adopt the saved link.
  */
 package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.NwcBackup
+import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NwcClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
-class NwcSettingsViewModel : ViewModel() {
+class NwcSettingsViewModel(
+    private val configStore: ConfigStore2,
+    @JvmField val nostrClient: NostrService,
+    @JvmField val backupService: WalletBackupRepository,
+) : ViewModel() {
     /** The connected wallet, or null when none is connected. */
     @JvmField var wallet: NwcClient? = null
     @JvmField val history = MutableStateFlow<List<WalletTransaction>>(emptyList())
@@ -98,5 +111,62 @@ class NwcSettingsViewModel : ViewModel() {
     /** Called with each page as it arrives: the next page starts after it. */
     fun onHistoryPage(page: List<WalletTransaction>) {
         nextOffset += page.size
+    }
+
+    /** The app's configuration: the NWC URI field and the default zap amount read it. */
+    @JvmField val config: StateFlow<HavenConfig> = configStore.configFlow
+
+    /** True while an account is set (active or owner), so a backup can be kept on its relays. */
+    @JvmField val hasWallet: StateFlow<Boolean> = configStore.configFlow
+        .map { it.activeOrOwnerNpub().isNotBlank() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.activeOrOwnerNpub().isNotBlank())
+
+    /** What the account's relays hold of the wallet backup; Unknown until a check answers. */
+    @JvmField val backupStatus = MutableStateFlow<NwcBackup.Status>(NwcBackup.Status.Unknown)
+
+    /** True while a backup check, save or clear runs: the section's buttons are disabled meanwhile. */
+    @JvmField val backupBusy = MutableStateFlow(false)
+
+    /** The last backup save or clear failure, shown under the backup section; null when none. */
+    @JvmField val backupMessage = MutableStateFlow<String?>(null)
+
+    init {
+        checkBackup(false)
+    }
+
+    /** Stores the URI field's text as the configured NWC URI. */
+    fun setNwcUri(uri: String) {
+        configStore.applyUpdate { it.copy(nwcURI = uri) }
+    }
+
+    /**
+     * Reads the account's wallet backup again (WalletBackupRepository.readWalletBackup). When
+     * [interactive], the signer may be asked to open it (a bunker, or Amber with its prompt).
+     */
+    fun checkBackup(interactive: Boolean) {
+        viewModelScope.launch {
+            backupBusy.value = true
+            try {
+                backupStatus.value = backupService.readWalletBackup(nostrClient.resolveActiveNpub(), interactive)
+            } finally {
+                backupBusy.value = false
+            }
+        }
+    }
+
+    /**
+     * Saves the configured NWC URI to the account's relays ([save]), or clears the backup there,
+     * for the account locked now (NwcBackupSaveRunner).
+     */
+    fun setSaveToAccount(save: Boolean) {
+        val uri = config.value.nwcURI?.trim() ?: ""
+        val lock = SigningHelper.currentLock(nostrClient)
+        viewModelScope.launch { NwcBackupSaveRunner(this@NwcSettingsViewModel, save, uri, lock).run() }
+    }
+
+    /** Takes the wallet URI saved on the account as this device's NWC URI. */
+    fun useSavedWallet() {
+        val saved = backupStatus.value as? NwcBackup.Status.Saved ?: return
+        setNwcUri(saved.uri)
     }
 }

@@ -77,7 +77,7 @@ class WalletBackupRepository(
      * Publish the backup event carrying [ciphertext]. Returns an error
      * message, or null on success.
      */
-    private suspend fun publishBackup(
+    internal suspend fun publishBackup(
         ciphertext: String,
         tags: List<List<String>>,
         expectedLock: PostingAccount.Lock
