@@ -1125,7 +1125,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ImportScreenRestart(viewModel, changed, (byte) 1));
+            scope.updateScope(new ImportRenderRestart(viewModel, changed, (byte) 1));
         }
     }
 

@@ -1,30 +1,32 @@
+/*
+ * ImportScreens.drawImportScreen's restart lambda: it draws the same again with the arguments of
+ * the run that scheduled it and that run's changed mask with bit 0 forced. No file held it; it is
+ * written from that caller.
+ */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * The restart block of FeedUiUtilsKt.renderImportScreen (the import screen): when its scope is
- * invalidated it runs the composable again with the arguments it last ran with, its own changed
- * bit forced as compose does. The mode is the tag the call site gives it (1); it reruns the same
- * call.
- */
 public final class ImportScreenRestart implements Function2 {
-    private final OnboardingViewModel viewModel;
-    private final int changed;
-    private final byte mode;
+    public final OnboardingViewModel vm;
+    public final Function0 onEnterApp;
+    public final int changed;
 
-    public ImportScreenRestart(OnboardingViewModel viewModel, int changed, byte mode) {
-        this.viewModel = viewModel;
+    public ImportScreenRestart(OnboardingViewModel vm, Function0 onEnterApp, int changed) {
+        this.vm = vm;
+        this.onEnterApp = onEnterApp;
         this.changed = changed;
-        this.mode = mode;
     }
 
     @Override
-    public Object invoke(Object composer, Object ignoredChanged) {
-        FeedUiUtilsKt.renderImportScreen(viewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        ImportScreens.drawImportScreen(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.onEnterApp, composer, this.vm);
         return Unit.INSTANCE;
     }
 }
