@@ -207,7 +207,7 @@ public final class ActionDispatch implements Function0 {
         // The request code comes from the classification text's hash, or 0 when there is no text,
         // so different texts usually get distinct pending intents.
         if (text != null) requestCode = text.hashCode();
-        ComposeHelpers.sendPendingIntent(PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592));
+        androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28.INSTANCE.sendPendingIntent(PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592));
         return Unit.INSTANCE;
       }
       case 11 -> {
