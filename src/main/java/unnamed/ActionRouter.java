@@ -637,7 +637,7 @@ public final class ActionRouter implements Function1 {
                     return done;
                 }
                 case 25: {
-                    NumberEntryModel model = (NumberEntryModel) this.receiver;
+                    NwcSettingsViewModel model = (NwcSettingsViewModel) this.receiver;
                     MutableState field = (MutableState) this.argument;
                     String text = (String) arg;
                     // Keeps only characters for which Character.isDigit is true, which includes
@@ -656,7 +656,7 @@ public final class ActionRouter implements Function1 {
                     Number number = kotlin.text.StringsKt.toIntOrNull((String) field.getValue());
                     if (number != null) {
                         int amount = number.intValue();
-                        model.store.update(new IndexedAction(amount, (byte) 15));
+                        model.setDefaultZapAmount(amount);
                     }
                     return Unit.INSTANCE;
                 }

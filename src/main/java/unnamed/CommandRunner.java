@@ -295,14 +295,14 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          case 27: {
             NwcSettingsViewModel nwcSettingsViewModel = (NwcSettingsViewModel)this.receiver;
-            Object status = nwcSettingsViewModel.walletStatus.getValue();
-            // Only a Saved status carries a URI. Any other status, or null, leaves the command
-            // queue untouched.
+            Object status = nwcSettingsViewModel.backupStatus.getValue();
+            // Only a Saved status carries a URI. Any other status, or null, leaves the configured
+            // NWC URI untouched.
             NwcBackup.Status.Saved saved = status instanceof NwcBackup.Status.Saved ? (NwcBackup.Status.Saved)status : null;
             if (saved != null) {
                String uri = saved.getUri();
                uri.getClass();
-               nwcSettingsViewModel.commandQueue.enqueue(new UriAction(uri, (byte)28));
+               nwcSettingsViewModel.setNwcUri(uri);
             }
 
             return Unit.INSTANCE;

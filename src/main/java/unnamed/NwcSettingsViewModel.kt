@@ -139,6 +139,11 @@ class NwcSettingsViewModel(
         configStore.applyUpdate { it.copy(nwcURI = uri) }
     }
 
+    /** Stores the amount field's number as the default zap amount (the sats a plain tap on zap sends). */
+    fun setDefaultZapAmount(amount: Int) {
+        configStore.applyUpdate { it.copy(defaultZapAmount = amount) }
+    }
+
     /**
      * Reads the account's wallet backup again (WalletBackupRepository.readWalletBackup). When
      * [interactive], the signer may be asked to open it (a bunker, or Amber with its prompt).
