@@ -489,7 +489,7 @@ public abstract class NwcSettingsScreens {
             // survives recompositions and is handed to the content lambda.
             Object landing = composer.rememberedValue();
             if (landing == empty) {
-                landing = SnapshotStateKt.mutableStateOf(NwcLanding.LIGHTNING, SnapshotStateKt.structuralEqualityPolicy());
+                landing = SnapshotStateKt.mutableStateOf(SelectedItem.LIGHTNING, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(landing);
             }
             MutableState landingState = (MutableState) landing;
