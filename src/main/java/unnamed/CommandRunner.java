@@ -319,7 +319,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
                wallet = null;
             }
 
-            onboardingViewModel.keyRepository.enqueue(new UriAction(wallet, (byte)14));
+            onboardingViewModel.keyRepository.applyUpdate(new UriAction(wallet, (byte)14));
             MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.WALLET);
             stepState.getClass();
