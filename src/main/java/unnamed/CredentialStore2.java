@@ -19,6 +19,15 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
@@ -83,7 +92,7 @@ public final class CredentialStore2 {
     }
 
     // ---- EncryptedSharedPreferences ----
-    public static CredentialPrefs openEncryptedPrefs(Context context) {
+    public static EncryptedSharedPreferences openEncryptedPrefs(Context context) {
         try {
             context.getApplicationContext();
 
@@ -99,7 +108,8 @@ public final class CredentialStore2 {
                     .build();
 
             if (spec != null) {
-                Object lock = KeystoreLock.LOCK;
+                // MasterKeys keeps its own key-generation lock private, so its class stands for it.
+                Object lock = MasterKeys.class;
                 if (spec.getKeySize() != 256) {
                     throw new IllegalArgumentException(
                             "invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
@@ -125,7 +135,7 @@ public final class CredentialStore2 {
                 // Holding the shared lock makes the exists-then-generate step atomic, so two
                 // callers cannot both generate a key under the alias, and a later open reuses the
                 // key that wraps the existing keysets.
-                synchronized (KeystoreLock.LOCK) {
+                synchronized (lock) {
                     KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                     keyStore.load(null);
                     if (!keyStore.containsAlias(spec.getKeystoreAlias())) {
@@ -141,68 +151,70 @@ public final class CredentialStore2 {
                     }
                 }
 
-                int aeadSetup = AeadSetup.marker;
+                // Tink's AEAD configuration: AeadConfig.register() registers the Aead wrapper
+                // and, unless only FIPS primitives are allowed, the Aead key managers.
                 // Registration must come before the keyset handles below are built and their
                 // primitives are looked up.
-                KeyManagerRegistry.register(ProtocolFactory.INSTANCE);
-                if (!RegistryState.isInitialized()) {
-                    Object sharedWrapper = KeyPrimitiveWrapper.DEFAULT;
-                    KeyAnnotation eProtoRegKey = new KeyAnnotation(CipherEngine.class, (byte) 6);
-                    KeyAnnotation[] annotations = {eProtoRegKey};
-                    KeyPrimitiveWrapper keyMap = new KeyPrimitiveWrapper(KeyPrimitive.class, annotations, (byte) 6);
-                    KeyManagerRegistry.registerKeyManager(keyMap, true);
-                }
+                AeadConfig.register();
 
-                RegistryInit.init();
+                // The deterministic AEAD configuration (the AES-SIV key manager and its wrapper)
+                // serves the key-name keyset; EncryptedSharedPreferences registers both
+                // configurations in the same way before it opens its keysets.
+                DeterministicAeadConfig.register();
 
                 Context appContext = context.getApplicationContext();
                 // The key-name keyset uses the AES256_SIV template and the value keyset below uses
                 // AES256_GCM; both are named in the same prefs file as the data and wrapped by the
                 // Keystore key through its URI.
-                MasterKeyBuilder keysetHandleBuilder = new MasterKeyBuilder();
-                keysetHandleBuilder.keyTemplate = KeyTemplate.keyTemplateFor("AES256_SIV");
+                AndroidKeysetManager.Builder keysetHandleBuilder = new AndroidKeysetManager.Builder();
+                keysetHandleBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
                 // A null application context returns null, which initialize treats as a final
                 // failure without retrying.
                 if (appContext == null) {
                     throw new IllegalArgumentException("need an Android context");
                 }
-                keysetHandleBuilder.context = appContext;
-                keysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-                keysetHandleBuilder.prefsName = PREFS_NAME;
+                keysetHandleBuilder.withSharedPref(appContext,
+                        "__androidx_security_crypto_encrypted_prefs_key_keyset__",
+                        PREFS_NAME);
                 String keystoreUri = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri.startsWith("android-keystore://")) {
                     throw new IllegalArgumentException("key URI must start with android-keystore://");
                 }
-                keysetHandleBuilder.keyUri = keystoreUri;
-                CanvasDrawer keyAeadHandle = keysetHandleBuilder.build();
+                keysetHandleBuilder.withMasterKeyUri(keystoreUri);
+                AndroidKeysetManager keyAeadHandle = keysetHandleBuilder.build();
 
-                Keyset keyAeadKeyset;
+                KeysetHandle keyAeadKeyset;
                 synchronized (keyAeadHandle) {
-                    keyAeadKeyset = ((Cache) keyAeadHandle.cache).getKeyset();
+                    keyAeadKeyset = keyAeadHandle.getKeysetHandle();
                 }
 
-                MasterKeyBuilder valueKeysetHandleBuilder = new MasterKeyBuilder();
-                valueKeysetHandleBuilder.keyTemplate = KeyTemplate.keyTemplateFor("AES256_GCM");
-                valueKeysetHandleBuilder.context = appContext;
-                valueKeysetHandleBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-                valueKeysetHandleBuilder.prefsName = PREFS_NAME;
+                AndroidKeysetManager.Builder valueKeysetHandleBuilder = new AndroidKeysetManager.Builder();
+                valueKeysetHandleBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+                valueKeysetHandleBuilder.withSharedPref(appContext,
+                        "__androidx_security_crypto_encrypted_prefs_value_keyset__",
+                        PREFS_NAME);
                 String keystoreUri2 = "android-keystore://" + spec.getKeystoreAlias();
                 if (!keystoreUri2.startsWith("android-keystore://")) {
                     throw new IllegalArgumentException("key URI must start with android-keystore://");
                 }
-                valueKeysetHandleBuilder.keyUri = keystoreUri2;
-                CanvasDrawer valueAeadHandle = valueKeysetHandleBuilder.build();
-                Keyset valueAeadKeyset;
+                valueKeysetHandleBuilder.withMasterKeyUri(keystoreUri2);
+                AndroidKeysetManager valueAeadHandle = valueKeysetHandleBuilder.build();
+                KeysetHandle valueAeadKeyset;
                 synchronized (valueAeadHandle) {
-                    valueAeadKeyset = ((Cache) valueAeadHandle.cache).getKeyset();
+                    valueAeadKeyset = valueAeadHandle.getKeysetHandle();
                 }
 
                 // The SIV primitive becomes the key cipher and the GCM primitive the value cipher;
-                // CredentialPrefs wraps the plain private prefs file with both.
-                CipherEngine keyCipher = keyAeadKeyset.getPrimitive(CipherEngine.class);
-                GcmEngine valueCipher = valueAeadKeyset.getPrimitive(GcmEngine.class);
+                // EncryptedSharedPreferences wraps the plain private prefs file with both.
+                DeterministicAead keyCipher = keyAeadKeyset.getPrimitive(DeterministicAead.class);
+                Aead valueCipher = valueAeadKeyset.getPrimitive(Aead.class);
                 SharedPreferences delegate = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-                return new CredentialPrefs(delegate, valueCipher, keyCipher);
+                // EncryptedSharedPreferences' constructor over (delegate, valueCipher, keyCipher)
+                // is package-private; its public create opens the same two keysets from this
+                // prefs file with the same templates and Keystore key, and wraps the same file.
+                return (EncryptedSharedPreferences) EncryptedSharedPreferences.create(PREFS_NAME, spec.getKeystoreAlias(), appContext,
+                        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } else {
                 InlineClassHelperKt.throwIllegalArgumentException("KeyGenParameterSpec was null after build() check");
                 return null;
@@ -252,7 +264,7 @@ public final class CredentialStore2 {
 
             // Only exceptions are retried; a null result fails at once
             for (int attempt = 1; attempt <= 3; attempt++) {
-                CredentialPrefs opened;
+                EncryptedSharedPreferences opened;
                 try {
                     opened = openEncryptedPrefs(appContext);
                 } catch (Exception e) {

@@ -697,7 +697,7 @@ public abstract class NotificationRowKt {
             // Videos get an ExtraDecoder transformation on the request, and the content
             // description switches between "Attached video" and "Attached image".
             if (isVideo) {
-                request.decoderFactory(new ExtraDecoder());
+                request.decoderFactory(new coil.decode.VideoFrameDecoder.Factory());
             }
             NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
                     SfTransformer.INSTANCE.createDefault(), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
