@@ -1,6 +1,6 @@
 /*
- * Resumption state for the dispatcher's handle call. invokeSuspend keeps the delivered result,
- * sets the top bit of label and calls handle again, passing this object.
+ * Resumption state for the dispatcher's collect call. invokeSuspend keeps the delivered result,
+ * sets the top bit of label and calls collect again, passing this object.
  */
 package unnamed;
 
@@ -21,6 +21,6 @@ public final class ContinuationState4 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.handle(null, this);
+        return this.dispatcher.collect(null, this);
     }
 }
