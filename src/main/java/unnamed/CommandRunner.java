@@ -100,12 +100,12 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 4: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            MutableStateFlow profileInput = onboardingViewModel.profileInput;
+            MutableStateFlow profileInput = onboardingViewModel.nameState;
             profileInput.getClass();
             // Clears the profile text and its error before leaving PROFILE, so no stale input or
             // message remains on that step.
             profileInput.setValue("");
-            onboardingViewModel.profileError.setValue(null);
+            onboardingViewModel.keyErrorState.setValue(null);
             MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
             stepState.getClass();
@@ -180,10 +180,10 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 9:
             // Opcodes 9 and 10 run the same save.
-            RelayHelpers.saveRelaySettings((OnboardingViewModel)this.receiver);
+            RelayHelpers.submitRelayChoice((OnboardingViewModel)this.receiver);
             return Unit.INSTANCE;
          case 10:
-            RelayHelpers.saveRelaySettings((OnboardingViewModel)this.receiver);
+            RelayHelpers.submitRelayChoice((OnboardingViewModel)this.receiver);
             return Unit.INSTANCE;
          case 11: {
             RelayViewModel relayViewModel = (RelayViewModel)this.receiver;
@@ -243,7 +243,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 20: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            onboardingViewModel.relayError.setValue(null);
+            onboardingViewModel.keyErrorState.setValue(null);
             // Clears relayError first, then replaces the relays with the active feed relays from
             // the current config after dedupeValidItems.
             BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
@@ -281,7 +281,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
             vaultViewModel.getClass();
             // Stores the current wall-clock time in milliseconds.
-            vaultViewModel.appConfig.updateTimestamp(System.currentTimeMillis());
+            vaultViewModel.getAppConfig().updateTimestamp(System.currentTimeMillis());
             return Unit.INSTANCE;
          }
          case 24:
