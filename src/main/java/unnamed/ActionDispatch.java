@@ -479,25 +479,25 @@ public final class ActionDispatch implements Function0 {
           // recipesFlow exists; otherwise the subscriptions are created. Either way the initial
           // load starts next.
           if (!VaultSubscriptions.isPaused(viewModel)) {
-            RelayClient2 recipes = viewModel.recipesFlow;
+            RelayClient2 recipes = viewModel.getRelayClientA();
             if (recipes != null) {
-              recipes.retryCount = 0;
-              RelayClient2 profiles = viewModel.profilesFlow;
+              recipes.retryDelay = 0;
+              RelayClient2 profiles = viewModel.getRelayClientB();
               if (profiles != null) {
-                profiles.retryCount = 0;
+                profiles.retryDelay = 0;
               }
 
-              RelayClient2 notes = viewModel.notesFlow;
+              RelayClient2 notes = viewModel.getRelayClientC();
               if (notes != null) {
-                notes.retryCount = 0;
+                notes.retryDelay = 0;
               }
 
-              RelayClient2 zaps = viewModel.zapsFlow;
+              RelayClient2 zaps = viewModel.getRelayClientD();
               if (zaps != null) {
-                zaps.retryCount = 0;
+                zaps.retryDelay = 0;
               }
             } else {
-              VaultSubscriptions.subscribe(viewModel);
+              VaultSubscriptionsKt.connectToLocalRelay(viewModel);
             }
           }
 
