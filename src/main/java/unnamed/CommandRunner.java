@@ -100,7 +100,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          }
          case 4: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            MutableStateFlow profileInput = onboardingViewModel.nameState;
+            MutableStateFlow profileInput = onboardingViewModel.profileInput;
             profileInput.getClass();
             // Clears the profile text and its error before leaving PROFILE, so no stale input or
             // message remains on that step.
