@@ -371,13 +371,13 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 notesFlow.setValue(list);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
-                viewModel.noteIndex = noteIndex;
+                viewModel.setLookupMap(noteIndex);
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
                 groupsFlow.setValue(groups);
                 if (!list.isEmpty()) {
-                    MutableStateFlow loadedFlow = viewModel.hasLoaded;
+                    MutableStateFlow loadedFlow = viewModel.getNotesLoaded();
                     Boolean boolCreate = Boolean.TRUE;
                     loadedFlow.getClass();
                     loadedFlow.setValue(boolCreate);
@@ -395,13 +395,13 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 notesFlow.setValue(arrayList);
                 HashMap noteIndex = (HashMap) this.secondArg;
                 noteIndex.getClass();
-                viewModel.noteIndex = noteIndex;
+                viewModel.setLookupMap(noteIndex);
                 MutableStateFlow groupsFlow = viewModel.noteGroups;
                 LinkedHashMap groups = (LinkedHashMap) this.thirdArg;
                 groupsFlow.getClass();
                 groupsFlow.setValue(groups);
                 if (!arrayList.isEmpty()) {
-                    MutableStateFlow loadedFlow = viewModel.hasLoaded;
+                    MutableStateFlow loadedFlow = viewModel.getNotesLoaded();
                     Boolean boolCreate2 = Boolean.TRUE;
                     loadedFlow.getClass();
                     loadedFlow.setValue(boolCreate2);
@@ -460,8 +460,8 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 FeedRepository repository = (FeedRepository) this.scope;
-                ConcurrentHashMap.KeySetView loadingModes = repository.loadingModes;
-                MutableStateFlow statusMessage = repository.statusMessage;
+                Set loadingModes = repository.startedDvmModes;
+                MutableStateFlow statusMessage = repository.dvmStatus;
                 MutableStateFlow isLoading = repository.isLoading;
                 kotlinx.coroutines.flow.StateFlow feedMode = repository.feedMode;
                 FeedMode mode = (FeedMode) this.firstArg;
@@ -477,7 +477,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // The result is applied only if the user is still on this mode and still on the
                 // account it was loaded for. Otherwise it is dropped, and isLoading is cleared
                 // only when the current mode does not manage its own loading.
-                if (feedMode.getValue() == mode && repository.accounts.activePubkey().equals((String) this.secondArg)) {
+                if (feedMode.getValue() == mode && FeedDvmRunsKt.activeDvmPubkey(repository).equals((String) this.secondArg)) {
                     Boolean boolCreate6 = Boolean.FALSE;
                     isLoading.getClass();
                     isLoading.setValue(boolCreate6);
@@ -490,23 +490,23 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         statusMessage.getClass();
                         statusMessage.setValue(errorMessage);
                     } else {
-                        Collection notes = (List) author.notes;
-                        Map profiles = (Map) author.profiles;
+                        Collection notes = (List) author.getFirst();
+                        Map profiles = (Map) author.getSecond();
                         FeedMode underrated = FeedMode.UNDERRATED;
                         // The underrated cursor is reset only when underrated notes actually
                         // arrived, so an empty result keeps the old cursor.
                         if (mode == underrated && !notes.isEmpty()) {
                             repository.underratedCursor.setValue(null);
                         }
-                        repository.notes.setValue(notes);
+                        repository.feedNotes.setValue(notes);
                         repository.profiles.setValue(profiles);
                         String displayName;
                         if (!notes.isEmpty()) {
                             displayName = mode.getDisplayName();
                         } else {
                             FeedSettings settings = FeedSettingsHolder.INSTANCE;
-                            boolean trustEmpty = ((Collection) repository.webOfTrust.getValue()).isEmpty();
-                            boolean followsEmpty = ((List) repository.follows.getValue()).isEmpty();
+                            boolean trustEmpty = ((Collection) repository.trustedPubkeys.getValue()).isEmpty();
+                            boolean followsEmpty = ((List) repository.feedAuthors.getValue()).isEmpty();
                             mode.getClass();
                             FeedMode catchUp = FeedMode.CATCH_UP;
                             // The empty-feed message is picked in this order: catch-up with no
@@ -523,7 +523,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         statusMessage.setValue(displayName);
                         // The feed is rebuilt after notes, profiles and status are all set, so it
                         // sees the new data.
-                        StatusKt.rebuildFeed(repository);
+                        FeedUtils.refreshVisibleNotes(repository);
                     }
                 } else {
                     FeedModeCompanion feedModeCompanion = FeedModeUtils.Companion;
@@ -582,7 +582,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 batchLoaded.setValue(boolCreate7);
                 repository.trustScores.setValue((Map) this.secondArg);
                 Set newTrust = (Set) this.thirdArg;
-                MutableStateFlow webOfTrust = repository.webOfTrust;
+                MutableStateFlow webOfTrust = repository.trustedPubkeys;
                 if (!Intrinsics.areEqual(newTrust, webOfTrust.getValue())) {
                     Set oldTrust = (Set) webOfTrust.getValue();
                     // resubscribe is true only when the old web of trust was empty, the new one is
@@ -590,7 +590,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // off. Any other combination only rebuilds the feed.
                     FeedMode currentMode = (FeedMode) repository.feedMode.getValue();
                     boolean globalShowsEveryone = ((HavenConfig)
-                            repository.config.repository.state.getValue()).getGlobalShowsEveryone();
+                            repository.settingsStore.getConfigFlow().getValue()).getGlobalShowsEveryone();
                     oldTrust.getClass();
                     newTrust.getClass();
                     currentMode.getClass();
@@ -601,7 +601,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     webOfTrust.setValue(newTrust);
                     // The rebuild runs after the new trust set is published. Resubscribing, when
                     // needed, comes last.
-                    StatusKt.rebuildFeed(repository);
+                    FeedUtils.refreshVisibleNotes(repository);
                     if (resubscribe) {
                         FeedSubscriptions.resubscribeAll(repository);
                     }
@@ -756,7 +756,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     remainingMatches.add(element);
                 }
                 service.recentMatches = remainingMatches;
-                MutableSharedFlow eventsChanged = service.eventsChanged;
+                MutableSharedFlow eventsChanged = service.replays;
                 // tryEmit does not suspend; listeners are told after both lists have been
                 // replaced.
                 eventsChanged.tryEmit(unit);
