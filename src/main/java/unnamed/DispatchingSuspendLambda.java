@@ -498,7 +498,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         if (mode == underrated && !notes.isEmpty()) {
                             repository.underratedCursor.setValue(null);
                         }
-                        repository.feedNotes.setValue(notes);
+                        repository.feedNotes.setValue((List) notes);
                         repository.profiles.setValue(profiles);
                         String displayName;
                         if (!notes.isEmpty()) {
@@ -559,7 +559,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         // The client is looked up by relay key and passed to the launched
                         // coroutine as found, together with the id set and the shared thirdArg
                         // set.
-                        RelayClient2 client = (RelayClient2) ((FeedRepository) this.secondArg).relayClients.get(relayKey);
+                        RelayClient2 client = (RelayClient2) ((FeedRepository) this.secondArg).relayConnections.get(relayKey);
                         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(
                                 client, (FeedRepository) this.secondArg, subscriptionId,
                                 filter, relayKey, idSet, (Set) this.thirdArg, null));
