@@ -21,13 +21,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
-import com.google.crypto.tink.Aead;
-import com.google.crypto.tink.DeterministicAead;
-import com.google.crypto.tink.KeyTemplates;
-import com.google.crypto.tink.KeysetHandle;
-import com.google.crypto.tink.aead.AeadConfig;
-import com.google.crypto.tink.daead.DeterministicAeadConfig;
-import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 import android.util.Log;
@@ -151,67 +144,16 @@ public final class CredentialStore2 {
                     }
                 }
 
-                // Tink's AEAD configuration: AeadConfig.register() registers the Aead wrapper
-                // and, unless only FIPS primitives are allowed, the Aead key managers.
-                // Registration must come before the keyset handles below are built and their
-                // primitives are looked up.
-                AeadConfig.register();
-
-                // The deterministic AEAD configuration (the AES-SIV key manager and its wrapper)
-                // serves the key-name keyset; EncryptedSharedPreferences registers both
-                // configurations in the same way before it opens its keysets.
-                DeterministicAeadConfig.register();
-
                 Context appContext = context.getApplicationContext();
-                // The key-name keyset uses the AES256_SIV template and the value keyset below uses
-                // AES256_GCM; both are named in the same prefs file as the data and wrapped by the
-                // Keystore key through its URI.
-                AndroidKeysetManager.Builder keysetHandleBuilder = new AndroidKeysetManager.Builder();
-                keysetHandleBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
                 // A null application context returns null, which initialize treats as a final
                 // failure without retrying.
                 if (appContext == null) {
                     throw new IllegalArgumentException("need an Android context");
                 }
-                keysetHandleBuilder.withSharedPref(appContext,
-                        "__androidx_security_crypto_encrypted_prefs_key_keyset__",
-                        PREFS_NAME);
-                String keystoreUri = "android-keystore://" + spec.getKeystoreAlias();
-                if (!keystoreUri.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                keysetHandleBuilder.withMasterKeyUri(keystoreUri);
-                AndroidKeysetManager keyAeadHandle = keysetHandleBuilder.build();
-
-                KeysetHandle keyAeadKeyset;
-                synchronized (keyAeadHandle) {
-                    keyAeadKeyset = keyAeadHandle.getKeysetHandle();
-                }
-
-                AndroidKeysetManager.Builder valueKeysetHandleBuilder = new AndroidKeysetManager.Builder();
-                valueKeysetHandleBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
-                valueKeysetHandleBuilder.withSharedPref(appContext,
-                        "__androidx_security_crypto_encrypted_prefs_value_keyset__",
-                        PREFS_NAME);
-                String keystoreUri2 = "android-keystore://" + spec.getKeystoreAlias();
-                if (!keystoreUri2.startsWith("android-keystore://")) {
-                    throw new IllegalArgumentException("key URI must start with android-keystore://");
-                }
-                valueKeysetHandleBuilder.withMasterKeyUri(keystoreUri2);
-                AndroidKeysetManager valueAeadHandle = valueKeysetHandleBuilder.build();
-                KeysetHandle valueAeadKeyset;
-                synchronized (valueAeadHandle) {
-                    valueAeadKeyset = valueAeadHandle.getKeysetHandle();
-                }
-
-                // The SIV primitive becomes the key cipher and the GCM primitive the value cipher;
-                // EncryptedSharedPreferences wraps the plain private prefs file with both.
-                DeterministicAead keyCipher = keyAeadKeyset.getPrimitive(DeterministicAead.class);
-                Aead valueCipher = valueAeadKeyset.getPrimitive(Aead.class);
-                SharedPreferences delegate = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-                // EncryptedSharedPreferences' constructor over (delegate, valueCipher, keyCipher)
-                // is package-private; its public create opens the same two keysets from this
-                // prefs file with the same templates and Keystore key, and wraps the same file.
+                // EncryptedSharedPreferences.create registers Tink's AEAD and deterministic AEAD
+                // configurations, opens the key-name keyset (AES256_SIV) and the value keyset
+                // (AES256_GCM), both named in the same prefs file as the data and wrapped by the
+                // Keystore key above, and wraps the plain private prefs file with the two ciphers.
                 return (EncryptedSharedPreferences) EncryptedSharedPreferences.create(PREFS_NAME, spec.getKeystoreAlias(), appContext,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
