@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -70,7 +71,8 @@ class RelayWebSocketListenerTest {
         }))
         server.start()
         val client = RelayClient2(url(), scope, persistent = true)
-        val inbound = scope.async { client.inbound.first() }
+        // Collects before the socket opens, so the relay's event can't pass unseen.
+        val inbound = scope.async(start = CoroutineStart.UNDISPATCHED) { client.inbound.first() }
         val socket = connect(client)
 
         // The monitor job is started last on open.
