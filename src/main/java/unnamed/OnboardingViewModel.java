@@ -148,10 +148,10 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final MutableStateFlow relayChecks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
     /**
-     * A plain insertion-ordered set with no flow, so changes to it are not observable through this
-     * class.
+     * Keys generated during this onboarding, in insertion order (RelayHelpers.storeKeypair adds and
+     * discardGeneratedKeysExcept drops them); a plain set with no flow.
      */
-    public final LinkedHashSet selectedRelays;
+    public final LinkedHashSet generatedPubkeys;
     public final MutableStateFlow bunkerInputState;
     public final StateFlow bunkerInputFlow;
     public final MutableStateFlow bunkerSecretState;
@@ -390,7 +390,7 @@ public final class OnboardingViewModel extends ViewModel {
         this.importFailure = StateFlowKt.MutableStateFlow(null);
         this.importLog = StateFlowKt.MutableStateFlow("");
 
-        this.selectedRelays = new LinkedHashSet();
+        this.generatedPubkeys = new LinkedHashSet();
 
         MutableStateFlow flowValMutStateFlow_d35 = StateFlowKt.MutableStateFlow("");
         this.bunkerInputState = flowValMutStateFlow_d35;
