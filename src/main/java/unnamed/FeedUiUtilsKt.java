@@ -2455,7 +2455,7 @@ public abstract class FeedUiUtilsKt {
                                 false);
                         cache.cacheEntries.put(cacheKey, cacheEntry);
                     }
-                    if (cacheEntry != null && CacheableModes.MODES.contains(mode)) {
+                    if (cacheEntry != null && FeedDiskCache.MODES.contains(mode)) {
                         // The disk write needs an app support directory; with none configured,
                         // only the in-memory entry exists.
                         // The app's files directory from the config (filesDirPath), none while empty.

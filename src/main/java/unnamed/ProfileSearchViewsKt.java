@@ -89,7 +89,7 @@ public abstract class ProfileSearchViewsKt {
             | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          RoundedCornerShape shape = Shapes.rounded(8.0F);
-         long background = AppUtils.ToRelativeSize(0.05F);
+         long background = AppUtils.secondaryTextWithAlpha(0.05F);
          Surfaces.clickable(onClick, SizeKt.fillMaxWidth(modifier, 1.0F), false, shape, background, 0L, 0.0F, 0.0F, null, null,
                (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-2085651320, true, new TintedLabelContent(text, accent, (byte) 2), composer, 54), composer, dirty >> 3 & 0xe, 0, 996);
       } else {
@@ -110,7 +110,7 @@ public abstract class ProfileSearchViewsKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          UriHandler uriHandler = (UriHandler) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalUriHandler());
          RoundedCornerShape shape = Shapes.rounded(8.0F);
-         long background = AppUtils.ToRelativeSize(0.05F);
+         long background = AppUtils.secondaryTextWithAlpha(0.05F);
          Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          // The status pair equals 4 only when that argument was flagged, so the handler is rebuilt
          // whenever composer.changedInstance(uriHandler) is true or status is flagged.
@@ -170,7 +170,7 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12.0F);
          // onClick is attached through nm0.m to the row's own modifier, so the click covers the
          // avatar, the text column and the trailing icon alike.
-         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.ToRelativeSize(0.05F), RectangleShapeKt.getRectangleShape()),
+         Modifier rowModifier = Paddings.symmetric(Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(actualModifier, 1.0F), Shapes.rounded(8.0F)), AppUtils.secondaryTextWithAlpha(0.05F), RectangleShapeKt.getRectangleShape()),
                true, null, null, onClick), 12.0F, 8.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          // Long.hashCode folds the 64-bit composer.getCompositeKeyHashCode() into an int by XOR-ing its high and low
@@ -265,7 +265,7 @@ public abstract class ProfileSearchViewsKt {
          // matching the two node openings above.
          composer.endNode();
          ImageVector trailingIcon = androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-         long tint = AppUtils.ToRelativeSize(0.5F);
+         long tint = AppUtils.secondaryTextWithAlpha(0.5F);
          IconViews.icon(trailingIcon, null, SizeModifiers.size(empty, 14.0F), tint, composer, 432, 0);
          composer.endNode();
       } else {
@@ -357,7 +357,7 @@ public abstract class ProfileSearchViewsKt {
          Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(5.0F);
          RoundedCornerShape shape = Shapes.rounded(12.0F);
          Modifier.Companion empty = Modifier.Companion;
-         Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.ToRelativeSize(0.1F), RectangleShapeKt.getRectangleShape()), 10.0F, 5.0F);
+         Modifier rowModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(empty, shape), AppUtils.secondaryTextWithAlpha(0.1F), RectangleShapeKt.getRectangleShape()), 10.0F, 5.0F);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
