@@ -550,8 +550,10 @@ public abstract class FeedSubscriptions {
         FeedModeCompanion.Companion.getClass();
         Long l;
         // A cursor is derived only when the mode supports since and lastCursor still matches the
-        // current cache key, meaning the previous results belong to the same feed context.
-        if (FeedModeUtils.supportsSince(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, FeedUiUtilsKt.buildCacheKey(repo, feedMode))) {
+        // current cache key, meaning the previous results belong to the same feed context. The
+        // modes without since are sinceFreeModes: sendFeedRequest sends them no timeline request,
+        // so no cursor of theirs is ever read.
+        if (!sinceFreeModes.contains(feedMode) && kotlin.jvm.internal.Intrinsics.areEqual(repo.lastCursor, FeedUiUtilsKt.buildCacheKey(repo, feedMode))) {
             Iterable notes = (List) repo.feedNotes.getValue();
             Long newest;
             if (feedMode == FeedMode.POLLS) {
