@@ -237,14 +237,14 @@ public final class LabeledButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ProviderFactory2 ElevatedCard = (ProviderFactory2) obj;
+                androidx.glance.layout.RowScope ElevatedCard = (androidx.glance.layout.RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 intValue = ((Integer) obj3).intValue();
                 if (composer14.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    // Card header. uy8.a gets a modifier chained from a 7 rounded shape, the
-                    // GlanceWidgetKt.accentColor background and a 4 inset, plus the BODY_SMALL
-                    // style. A 6 spacer then separates it from the Live now title.
-                    uy8.a(CloseUtils.withInset(AppUtilities.withBackground(GlanceModifiers.size(GlanceModifier.Companion, 7.0f), GlanceWidgetKt.accentColor), 4.0f), null, ComposeUtils2.BODY_SMALL, composer14, 384, 2);
+                    // Card header. Glance's Box (the live dot) gets a modifier chained from a 7
+                    // size, the GlanceWidgetKt.accentColor background and a 4 corner radius, plus
+                    // the empty BODY_SMALL content. A 6 spacer then separates it from the Live now title.
+                    androidx.glance.layout.BoxKt.Box(GlanceModifiers.cornerRadius(GlanceModifiers.background(GlanceModifiers.size(GlanceModifier.Companion, 7.0f), GlanceWidgetKt.accentColor), 4.0f), null, (kotlin.jvm.functions.Function2) ComposeUtils2.BODY_SMALL, composer14, 384, 2);
                     androidx.glance.layout.SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 6.0f), composer14, 0, 0);
                     TextKt.Text("Live now", null, kta.e, 1, composer14, 3078, 2);
                 } else {

@@ -201,10 +201,10 @@ public final class SerializerFactory2 implements Function0 {
                 return Unit.INSTANCE;
             }
             // Every id not listed above, for example 29 or any negative byte, returns the
-            // FipsDeviceInfo companion's serializer.
+            // serializer of FipsDevice's role (its serializers slot 1 took this case): DeviceRole's.
             default: {
                 FipsDevice.Companion companion = FipsDevice.Companion;
-                return FipsDeviceInfo.Companion.serializer();
+                return com.jaldafen.fips.DeviceRole.Companion.serializer();
             }
         }
     }

@@ -79,7 +79,7 @@ public final class ValueSupplier2 implements Function0 {
                 // Touches NWCResponse.Companion, then builds a new u95 around au4.a on each call.
                 return new LinkedHashMapSerializer(stringSerializer, elementSerializer);
             case 5:
-                return new uj8();
+                return new androidx.lifecycle.SavedStateViewModelFactory();
             case 6:
                 // Registers uk6 built with code 20 for class tj8 in a new yz0 builder and returns
                 // what the builder's c() produces.
@@ -170,7 +170,7 @@ public final class ValueSupplier2 implements Function0 {
             case 19:
                 return Float.valueOf(1.0f);
             case 20:
-                return new g13(5);
+                return new ThemeOptions(5);
             case 21:
                 // Codes 21, 22 and 28 each pass a different initial value to ld3.L: false, null
                 // and an empty string.
