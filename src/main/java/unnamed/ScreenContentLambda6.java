@@ -422,9 +422,10 @@ public final class ScreenContentLambda6 implements Function2 {
                         NodeUpdater.set(setPolicy, composer, mediaRowPolicy);
                         NodeUpdater.set(setLocals, composer, mediaRowLocals);
                         ComposeCompositionHelper.setKeyHash(mediaRowKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, mediaRowModifier);
                         // The content gets a weight of 1 inside the row, so it takes the width
                         // left after the spacer and thumbnails.
-                        FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, RowScopeHelpers.weightedModifier(composer, mediaRowModifier, setModifier, 1.0f, true), composer, 0, 0);
+                        FeedNoteComposablesKt.renderNoteContent(note, mediaInfo, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                         MediaViews.Thumbnails(note.getMediaURLs(), 0.0f, composer, 0, 2);
                         // Closes the media row node; the next `endGroup` closes the group opened

@@ -184,12 +184,13 @@ public final class ScreenLambda implements Function3 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer2, keyHashValue);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            // The header container is the outer column's first child. Its modifier is built from
-            // the materialized modifier through applyWeight with 1.0 and true, then filled to full
+            NodeUpdater.set(setModifier, composer2, materialized);
+            // The header container is the outer column's first child. Its modifier is the column
+            // scope's weight 1.0 with fill true, then filled to full
             // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
             // other height on the next draw.
             BoxKt.Box(
-                    SizeKt.fillMaxWidth(NodeHelper.applyWeight(composer2, materialized, setModifier, 1.0F, true), 1.0F),
+                    SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F),
                     null, false,
                     ComposableLambdaKt.rememberComposableLambda(-494158961, true, new PromptHeaderContent(headerState, headerHeight, dialogState),
                             composer2, 54),
