@@ -17,15 +17,42 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.state.updateAppWidgetState
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+
+import kotlin.coroutines.Continuation
 
 import java.io.File
 import java.util.Locale
 
-internal class DmCatchUpContinuation(
-    private val services: DirectMessageManager, private val targetNpub: String,
-    private val appWidgetId: Int, private val file: File
-) {
+internal class DmCatchUpContinuation private constructor(private val appWidgetId: Int) : suspend (CoroutineScope) -> Unit {
+    private lateinit var services: DirectMessageManager
+    private lateinit var targetNpub: String
+    private lateinit var file: File
+
+    /** The widget form's job: bindWidget with the configuration applyConfig hands over (null in the DM form). */
+    private var widgetJob: (suspend () -> Unit)? = null
+
+    /** The DM form: DirectMessageManager's sent-copy catch-up of [targetNpub] under generation [appWidgetId]. */
+    constructor(services: DirectMessageManager, targetNpub: String, appWidgetId: Int, file: File) : this(appWidgetId) {
+        this.services = services
+        this.targetNpub = targetNpub
+        this.file = file
+    }
+
+    /** The widget form WidgetConfigActivity.applyConfig launches: binds [widgetMap] to the placed widget. */
+    constructor(
+        activity: WidgetConfigActivity, settings: GlanceId, glance: GlanceAppWidget, appWidgetId: Int,
+        widgetMap: Map<String, Any?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(appWidgetId) {
+        widgetJob = { bindWidget(activity, settings, glance, widgetMap) }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val job = widgetJob
+        if (job != null) job() else catchUpSentCopies()
+    }
+
     suspend fun catchUpSentCopies() {
         try {
             val nostrService = services.nostrService
