@@ -21,7 +21,7 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.widget.VaultSnapshot
 import com.jaldafen.widget.WidgetMediaCollector
-import com.jaldafen.widget.WidgetPayload
+import com.jaldafen.widget.FreshState
 import java.io.File
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -124,7 +124,7 @@ class RelayEventDispatcher(
             9 -> onRelayText(value as String)
             else -> {
                 val downstream = config as FlowCollector<Any?>
-                val payload = value as WidgetPayload
+                val payload = value as FreshState
                 val snapshot = payload.snapshot
                 val collector = instance as WidgetMediaCollector
                 val notes: List<FeedNote> = collector.feed.notes.value
@@ -210,8 +210,8 @@ class RelayEventDispatcher(
                 }
                 // The collected tiles replace the snapshot's mediaTiles outright, even when the
                 // list is empty.
-                val updated = snapshot.copy(mediaTiles = tiles)
-                downstream.emit(payload.copy(snapshot = updated))
+                val updated = VaultSnapshot.copy(snapshot, 0L, null, null, null, tiles, null, null, null, KEEP_ALL_BUT_MEDIA)
+                downstream.emit(FreshState(updated, payload.account, payload.feed, payload.following))
             }
         }
     }
@@ -255,6 +255,9 @@ class RelayEventDispatcher(
         (instance as LazyListState).scrollToItem(0)
     }
 }
+
+/** VaultSnapshot.copy mask: every field kept but the media tiles. */
+private const val KEEP_ALL_BUT_MEDIA = 0x3BF
 
 /** A 64-character lowercase hex hash (a Blossom blob's sha256, as the local blob names are) within a media URL. */
 private val HEX_HASH_REGEX = Regex("[0-9a-f]{64}")

@@ -68,7 +68,7 @@ class RelayPublishJob private constructor(
                 // One concurrent sync per target, results are combined afterwards
                 val jobs = (scope as ArrayList<*>).map { target ->
                     coroutineScope.async(
-                        block = TargetSyncJob(target as SyncTarget, keys, appContext, context, null),
+                        block = TargetSyncJob(target as String, keys, appContext, context, null),
                     )
                 }
                 // awaitAll returns results in the same order as the targets list, and it fails if
