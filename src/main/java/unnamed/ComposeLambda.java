@@ -51,6 +51,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
@@ -490,7 +492,7 @@ public final class ComposeLambda implements Function2 {
                 List<List<String>> tags = feedNote.getTags();
                 // Reads the current haven config from the view model's config store to get its
                 // Nostr URL, which becomes one input of highlightTags.
-                String str = ((HavenConfig) articleEngagementViewModel.configStore.relaySettings.havenConfig.getValue()).getNostrURL();
+                String str = ((HavenConfig) articleEngagementViewModel.configStore.configFlow.getValue()).getNostrURL();
                 // A missing URL is replaced by an empty string, so highlightTags always receives a
                 // non-null value.
                 String str2 = str == null ? "" : str;
@@ -500,7 +502,8 @@ public final class ComposeLambda implements Function2 {
                 final List<List<String>> highlightTags = articleEngagement.highlightTags(id, kind, pubkey, tags, str2, text, addr, urlText);
                 // Publishing runs in a coroutine launched on the scope that scopeOf returns for
                 // the view model. This call returns without waiting for the job.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags, null));
+                HighlightPublishJob publishJob = new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (publishScope, publishContinuation) -> publishJob.invoke(publishContinuation));
                 // State is reset right after the launch, not after the publish finishes. The first
                 // state is cleared to null and the second set to false whatever the job's outcome.
                 mutableState.setValue(null);

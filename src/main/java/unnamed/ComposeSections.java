@@ -65,7 +65,7 @@ public abstract class ComposeSections {
             State textState = SnapshotStateKt.collectAsState(ReturnWindowStore.text, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State statusState = SnapshotStateKt.collectAsState(ReturnWindowStore.status, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State boundsState = SnapshotStateKt.collectAsState(LayoutState.bounds, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State trackState = SnapshotStateKt.collectAsState(PlaybackState.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State trackState = SnapshotStateKt.collectAsState(ListState.INSTANCE.getCurrent(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // The panel shows only when the visible flag is true and the text is non-empty; a
             // visible panel with empty text stays hidden.
             boolean showPanel = ((Boolean) visibleState.getValue()).booleanValue() && ((String) textState.getValue()).length() > 0;
@@ -233,7 +233,7 @@ public abstract class ComposeSections {
                 openAction = new CommandRunner(0, store, ReturnWindowStore.class, "open", "open()V", 0, (byte) 14);
                 composer.updateRememberedValue(openAction);
             }
-            Function0 onClick = (Function0) ((Function0Wrapper) openAction);
+            Function0 onClick = (Function0) ((kotlin.reflect.KFunction) openAction);
             // Adds 8 of bottom padding only when offset is non-null; a null offset gets none.
             Modifier clickableModifier = Paddings.padding(Clickables.clickable(styled, true, null, null, onClick), 0.0f, 0.0f, 0.0f, offset != null ? 8 : 0);
             PaddingSize paddingSize = PaddingSize.REGULAR;
@@ -243,7 +243,7 @@ public abstract class ComposeSections {
             // The semantics block is rebuilt only when description is flagged as changed (bit 32)
             // or on first composition.
             if ((dirty & 112) == 32 || semanticsBlock == empty) {
-                semanticsBlock = new DescriptionSetter(description, (byte) 8);
+                semanticsBlock = new LabelSemantics(description, (byte) 8);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(padded, true, (Function1) semanticsBlock);

@@ -393,9 +393,10 @@ public final class ComposeSlotLambda implements Function3 {
                     // placeholder branch emits text and the other branch leaves its group empty.
                     composer.endReplaceGroup();
                     // The content is always rendered, after the placeholder, and receives only the
-                    // low bits of changed (changed & 14) that concern it. The true flag is passed
-                    // along to renderContent.
-                    ExceptionsKt.renderContent(changed & 14, content, composer, true);
+                    // low bits of changed (changed & 14) that concern it; then the box node is
+                    // closed (the outlined renderContent's true flag).
+                    content.invoke(composer, Integer.valueOf(changed & 14));
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -424,7 +425,7 @@ public final class ComposeSlotLambda implements Function3 {
                         itemsSlot = new ListClickHandler(people, onClick, (byte) 5);
                         composer.updateRememberedValue(itemsSlot);
                     }
-                    Card.invoke(null, null, null, spacing, null, null, false, null, (Function1) itemsSlot, composer, 24576, 495);
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, (Function1) itemsSlot, composer, 24576, 495);
                     // A 14-high spacer follows the card inside the caller's column.
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 14.0F), composer, 0);
                 } else {
@@ -673,13 +674,13 @@ public final class ComposeSlotLambda implements Function3 {
                     composer.startReplaceGroup(-2109806216);
                     Iterator iterator = emojiGroups.iterator();
                     int index = 0;
-                    GenericFontFamily fontFamily;
+                    FontFamily fontFamily;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // fontFamily is assigned before the exit test on every pass, so it is set
                         // even for an empty list and can be used by the overflow label after the
                         // loop.
-                        fontFamily = FontFamilySpec.DEFAULT;
+                        fontFamily = FontFamily.Companion.getDefault();
                         if (!hasNext) {
                             break;
                         }

@@ -64,6 +64,33 @@ object FlowUtils {
         )
     }
 
+    /**
+     * A section's title with, when [info] is given, the info button of [FeedRefreshItem] beside it
+     * (a dialog of the item's title and subtitle); ComposeDispatchAction's kind 1 draws it.
+     */
+    @JvmStatic
+    @Composable
+    fun Label(title: String, info: ShapeSpec? = null) {
+        var showInfo by remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            sectionTitle(title, Modifier.weight(1f))
+            if (info != null) {
+                IconButton(onClick = { showInfo = true }) {
+                    Icon(Icons.Outlined.Info, "About " + info.title, tint = Color(AppColors.secondaryText().toULong()))
+                }
+            }
+        }
+        if (showInfo && info != null) {
+            AlertDialog(
+                onDismissRequest = { showInfo = false },
+                confirmButton = { TextButton(onClick = { showInfo = false }) { Text("OK") } },
+                icon = { ThemeSlotLambda(info, 0.toByte()).invoke(currentComposer, 0) },
+                title = { ThemeSlotLambda(info, 1.toByte()).invoke(currentComposer, 0) },
+                text = { ThemeSlotLambda(info, 2.toByte()).invoke(currentComposer, 0) },
+            )
+        }
+    }
+
     /** [text] in [color] (a packed Color). */
     @JvmStatic
     @Composable
