@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.os.Build;
@@ -362,14 +363,15 @@ public final class ActionInvoker implements Function0 {
                 // 21500 gives 21.
                 long key = params.amount;
                 String getProcessingMessage = (String) pr.getValue();
-                Function2 pin2 = new Callback2(status1, (byte) 22);
+                Function0 pin2 = new Callback2(status1, (byte) 22);
                 status.getClass();
                 getProcessingMessage.getClass();
                 // Nothing is launched while the view model reports busy, so a second tap during a
                 // payment is ignored.
                 if (!((Boolean) nwctab.busy.getValue()).booleanValue()) {
                     long amountMillis = key;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(nwctab), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L, null));
+                    SendPaymentAction sendAction = new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(nwctab), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (sendScope, sendContinuation) -> sendAction.send(sendContinuation));
                 }
                 return result;
             }

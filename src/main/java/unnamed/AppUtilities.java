@@ -386,10 +386,11 @@ public abstract class AppUtilities {
     }
 
     /**
-     * Appends an element whose FrameClock is built from the given nanos value.
+     * Appends Glance's background element with a fixed colour provider of the given packed colour
+     * (the inlined GlanceModifier.background(Color): its BackgroundModifier over a ColorProvider).
      */
     public static final GlanceModifier withFrameClock(GlanceModifier updateElement, long nanos) {
-        return updateElement.then(new FrameClockElement(new FrameClock(nanos)));
+        return GlanceModifiers.background(updateElement, nanos);
     }
 
     /**

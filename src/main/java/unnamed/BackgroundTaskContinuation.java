@@ -179,9 +179,9 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 21:
                 return new BackgroundTaskContinuation((String) this.subject, (File) this.argument, continuation, (byte) 21);
             case 22: {
-                // Here the RankedBase passed to invoke becomes the subject, and the RankedBase
+                // Here the datastore State passed to invoke becomes the subject, and the State
                 // captured earlier stays as the argument. Case 22 then compares the two.
-                BackgroundTaskContinuation task = new BackgroundTaskContinuation((RankedBase) this.argument, continuation, (byte) 22);
+                BackgroundTaskContinuation task = new BackgroundTaskContinuation((androidx.datastore.core.State) this.argument, continuation, (byte) 22);
                 task.subject = obj;
                 return task;
             }
@@ -271,9 +271,9 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             case 21:
                 return ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                // Case 22 receives a RankedBase as its first argument, which create stores as the
+                // Case 22 receives a datastore State as its first argument, which create stores as the
                 // subject for the rank comparison.
-                return ((BackgroundTaskContinuation) create((RankedBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BackgroundTaskContinuation) create((androidx.datastore.core.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 23:
                 ((BackgroundTaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -590,12 +590,12 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // zipFolder's integer result boxed.
                 return new Integer(MediaFileUtils.zipFolder(new File((String) this.subject), (File) this.argument));
             case 22:
-                RankedBase rankedBase = (RankedBase) this.subject;
+                androidx.datastore.core.State rankedBase = (androidx.datastore.core.State) this.subject;
                 ResultKt.throwOnFailure(obj);
-                // True only when the subject is a DataSnapshot whose rank is not greater than the
+                // True only when the subject is a datastore Data whose version is not greater than the
                 // argument's rank. For example, subject rank 3 and argument rank 5 gives 3 > 5
-                // false, so the result is true. A subject that is not a DataSnapshot gives false.
-                return Boolean.valueOf(!(rankedBase instanceof DataSnapshot) || ((DataSnapshot) rankedBase).rank > ((DataSnapshot) ((RankedBase) this.argument)).rank ? false : true);
+                // false, so the result is true. A subject that is not a Data gives false.
+                return Boolean.valueOf(!(rankedBase instanceof androidx.datastore.core.Data) || ((androidx.datastore.core.Data) rankedBase).getVersion() > ((androidx.datastore.core.Data) ((androidx.datastore.core.State) this.argument)).getVersion() ? false : true);
             case 23:
                 // Writes the drafts together with the tracked ids to drafts.json. Any exception is
                 // logged rather than thrown, so the job always returns Unit.

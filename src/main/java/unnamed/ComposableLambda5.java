@@ -356,9 +356,10 @@ public final class ComposableLambda5 implements Function2 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    // Renders the captured content inside the box. The box node is not closed here
-                    // with endGroup(true), unlike the column and row branches.
-                    HashUtils.renderSection(0, content, composer, true);
+                    // Renders the captured content inside the box, then closes the box node (the
+                    // outlined renderSection's true flag: end of a node).
+                    content.invoke(composer, Integer.valueOf(0));
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -541,18 +542,22 @@ public final class ComposableLambda5 implements Function2 {
                         NodeUpdater.set(setMeasurePolicy, composer, listColumn);
                         NodeUpdater.set(setLocalMap, composer, listLocals);
                         NodeUpdater.set(setKeyHash, composer, Integer.valueOf(listKeyHash));
-                        // StringUtils2.iterate receives the list's materialized modifier, the
-                        // modifier setter and a group key along with items, and returns the
+                        // The outlined StringUtils2.iterate: the list's materialized modifier is
+                        // set, the rows' group (key 1978444712) opened, and the items'
                         // iterator used to emit rows. Every element must be a RelayItem or the
                         // cast in the loop throws.
-                        Iterator iterator = StringUtils2.iterate(composer, listMaterialized, setModifier, 1978444712, items);
+                        NodeUpdater.set(setModifier, composer, listMaterialized);
+                        composer.startReplaceGroup(1978444712);
+                        Iterator iterator = items.iterator();
                         while (iterator.hasNext()) {
                             FeedRunner.renderRelayItem((RelayItem) iterator.next(), true, composer, 56, 0);
                         }
-                        // renderCard is called on the composer after the rows and is the last call
-                        // in the non-empty branch, with no endGroup(false) following it for the
-                        // replace group opened above, unlike the empty branch.
-                        HashUtils.renderCard(composer, false, true, false);
+                        // The outlined renderCard(false, true, false) closes, in that order, the
+                        // rows' group, the list's node and the replace group opened above, as
+                        // the empty branch closes its own.
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     composer.endNode();
                 } else {
