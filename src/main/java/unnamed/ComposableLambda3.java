@@ -246,7 +246,7 @@ public final class ComposableLambda3 implements Function2 {
                     }
                     Texts.text(s, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 2, 0, null, composer6, 1597440, 24960, 241578);
                     // second is drawn under the title as the smaller line.
-                    Texts.text((String) second, null, ArrayListUtils.c(Modifier.Companion, 4.0f, composer6), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
+                    Texts.text((String) second, null, ComposeCompositionHelper.spacerThenColor(Modifier.Companion, 4.0f, composer6), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer6, 24576, 24960, 241642);
                     // Closes the text column, then the outer column opened first.
                     composer6.endNode();
                     composer6.endNode();
