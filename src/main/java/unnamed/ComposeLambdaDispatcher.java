@@ -852,7 +852,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
      * Sets kind 15 so invoke takes the mutex branch. The owner argument is accepted but not
      * stored.
      */
-    public ComposeLambdaDispatcher(MutexImpl mutex, MutexOwner owner) {
+    public ComposeLambdaDispatcher(kotlinx.coroutines.sync.MutexImpl mutex, Object owner) {
         this.kind = (byte) 15;
         this.payload = mutex;
     }

@@ -1053,7 +1053,7 @@ public abstract class ComposeSupport {
                 composer.endReplaceGroup();
             }
             if (!isLive) {
-                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) CollectionHelpers.firstOrNull(InsetsHolder.state.paddings);
+                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) InsetsHolder.state.paddings);
                 // The next button's group is entered only when the computed value equals 0. With
                 // no entry in the insets paddings the value is 0, while a present entry adds 30 to
                 // its value.
@@ -1099,7 +1099,7 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(743647280);
                 Alignment bottomStart = Alignment.Companion.getBottomStart();
                 // Progress bar width is the played fraction of the track.
-                Boxes.box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
                                 / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
                 composer.endReplaceGroup();
             } else {
