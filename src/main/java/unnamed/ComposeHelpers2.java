@@ -25,9 +25,11 @@ import android.os.Build;
 
 public abstract class ComposeHelpers2 {
     /**
-     * One instance shared by every ExpandableSection call and handed to ComposeSurface.show.
+     * One instance shared by every ExpandableSection call and handed to its popup: compose-ui's
+     * PopupProperties(focusable = true), the others at their defaults (the obfuscated mask
+     * constructor with mask 30).
      */
-    public static final WindowOptions defaultPadding = new WindowOptions(30, true, false);
+    public static final androidx.compose.ui.window.PopupProperties defaultPadding = new androidx.compose.ui.window.PopupProperties(true, true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true);
 
     public static final void ShowContextHint(final HintSource hintSource, final PackageItems packageItems, Composer composer, final int i) {
         int i2;
@@ -176,7 +178,7 @@ public abstract class ComposeHelpers2 {
             Function0 function02 = (Function0) objRememberedValue2;
             // Not kept in a slot here; 1315155414 is the key passed to rememberCallbackHolder.
             androidx.compose.runtime.internal.ComposableLambda composableLambdaRememberCallbackHolder = ComposableLambdaKt.rememberComposableLambda(1315155414, true, new SwitchedLambda(expandState, hintSource, (byte) 29), composer, 54);
-            ComposeSurface.show(cachingResolver, function02, defaultPadding, composableLambdaRememberCallbackHolder, composer, 3456, 0);
+            ComposeCalls.popup((androidx.compose.ui.window.PopupPositionProvider) cachingResolver, function02, defaultPadding, composableLambdaRememberCallbackHolder, composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
