@@ -54,6 +54,13 @@ class NwcSettingsViewModel(
         completed.value = value
     }
 
+    /** Whether the wallet section is expanded (ViewModelAction kinds 0 and 1 open and close it). */
+    @JvmField val sectionExpanded = MutableStateFlow(false)
+
+    fun setSectionExpanded(value: Boolean) {
+        sectionExpanded.value = value
+    }
+
     /** A sent payment shows up in the history: its first page is loaded again. */
     fun onPaymentSent() {
         loadHistory(true)

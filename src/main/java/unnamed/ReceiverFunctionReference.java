@@ -165,12 +165,12 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
         }
         case 5: {
           // Cases 5 and 6 make the same call.
-          int unusedField = ListMembershipManager.e;
-          return ((ListMembershipManager) this.receiver).b((String) obj, (Continuation) obj2);
+          int unusedField = ListMembershipManager.$stable;
+          return ((ListMembershipManager) this.receiver).requestAuthEvent((String) obj, (Continuation) obj2);
         }
         case 6: {
-          int unusedField = ListMembershipManager.e;
-          return ((ListMembershipManager) this.receiver).b((String) obj, (Continuation) obj2);
+          int unusedField = ListMembershipManager.$stable;
+          return ((ListMembershipManager) this.receiver).requestAuthEvent((String) obj, (Continuation) obj2);
         }
         case 7:
           return ((EmojiCopyManager) this.receiver).buildAuthEvent((String) obj, (Continuation) obj2);
@@ -275,9 +275,9 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           serialDescriptor.getClass();
           ElementMarker marker = (ElementMarker) this.receiver;
           marker.getClass();
-          // True only when j(elementIndex) is false and c() holds on the element's descriptor; the
+          // True only when the element is not optional and its descriptor is nullable; the
           // same value is stored in marker.b and returned.
-          if (!serialDescriptor.j(elementIndex) && serialDescriptor.i(elementIndex).c()) {
+          if (!serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable()) {
             i = 1;
           }
           marker.b = i != 0;

@@ -251,7 +251,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 file.writeBytes(bytes)
                 return Pair(file, mimeType)
             }
-            // Merges the follows, relays and connection status into one flow and hands each new
+            // Merges the follows, the relay settings (the configuration whose relays the resolver's
+            // candidateRelays reads) and the connection status into one flow and hands each new
             // combination, together with the query, to a ProfileRefreshTask via collectLatest (the
             // profile search that VaultTaskLambda launches for a new query).
             // The branch returns Unit only once that collection ends.
@@ -266,7 +267,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 val store = client.store
                 @Suppress("UNCHECKED_CAST")
                 val changes = kotlinx.coroutines.flow.combine(
-                    store.feedAuthorsFlow as Flow<Any?>, store.relays as Flow<Any?>, client.relays.connectionStatus as Flow<Any?>,
+                    store.feedAuthorsFlow as Flow<Any?>, client.settings.configFlow as Flow<Any?>, client.relays.connectionStatus as Flow<Any?>,
                     CombineBlock(4, null, 2) as suspend (Any?, Any?, Any?) -> Any?
                 ).distinctUntilChanged()
                 val wrapped = FlowWrapper(changes, 0)
