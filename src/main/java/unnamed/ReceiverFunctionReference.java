@@ -79,9 +79,9 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           second.getClass();
           ConfigStore2 configStore = (ConfigStore2) this.receiver;
           configStore.getClass();
-          // Hands the pair to update as an AccountUpdateLambda rather than calling a setter
-          // directly.
-          configStore.update(new AccountUpdateLambda(first, second, (byte) 2));
+          // The account's signing mode (ConfigStore2.setSigningMode, the second of the two
+          // account setters AccountLoginController hands on by reference after setBunkerConfig).
+          configStore.setSigningMode(first, second);
           break;
         }
         case 2: {
@@ -411,7 +411,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           String second = (String) obj2;
           first.getClass();
           second.getClass();
-          ((DeviceLinkViewModel) this.receiver).onAck2(first, second);
+          ((DeviceLinkViewModel) this.receiver).onAck(first, second);
           break;
         }
         case 19: {

@@ -153,11 +153,13 @@ class SuspendTask private constructor(
             // 0 or -3, becomes 1.
             try {
                 val json = JSONObject(s)
-                val feeRates = (subject as FeeEstimator).feeRates
-                feeRates.value = FeedFeesHolder(
-                    economyFee = json.optInt("economyFee", 1).coerceAtLeast(1),
-                    halfHourFee = json.optInt("halfHourFee", 5).coerceAtLeast(1),
-                    fastestFee = json.optInt("fastestFee", 10).coerceAtLeast(1),
+                // The sweep screen's model (SweepViewModel launches this case; its sweep step
+                // reads the rates as SweepFeeEstimates).
+                val feeRates = (subject as SweepViewModel).feeEstimatesInput
+                feeRates.value = SweepFeeEstimates(
+                    json.optInt("economyFee", 1).coerceAtLeast(1),
+                    json.optInt("halfHourFee", 5).coerceAtLeast(1),
+                    json.optInt("fastestFee", 10).coerceAtLeast(1),
                 )
             } catch (ignored: Exception) {
             }

@@ -31,6 +31,12 @@ public final class SweepViewModel extends ViewModel {
     public final StateFlow isBroadcasting;
     public final StateFlow sweepError;
     public final StateFlow sweepResult;
+    /**
+     * The recommended fee rates (sat/vB) as SuspendTask's case 3 fetches them (economy, within half
+     * an hour, fastest); 1, 5 and 10 until a fetch succeeds.
+     */
+    public final MutableStateFlow feeEstimatesInput;
+    public final StateFlow feeEstimates;
 
     public SweepViewModel(NostrService vault, HttpClientHolder2 client) {
         this.vault = vault;
@@ -50,6 +56,8 @@ public final class SweepViewModel extends ViewModel {
         this.sweepError = FlowKt.asStateFlow(this.sweepErrorInput);
         this.sweepResultInput = StateFlowKt.MutableStateFlow(null);
         this.sweepResult = FlowKt.asStateFlow(this.sweepResultInput);
+        this.feeEstimatesInput = StateFlowKt.MutableStateFlow(new SweepFeeEstimates(1, 5, 10));
+        this.feeEstimates = FlowKt.asStateFlow(this.feeEstimatesInput);
         if (deriveTaprootAddress != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeriveAddressTask(this, deriveTaprootAddress, null, (byte) 9));
         }
