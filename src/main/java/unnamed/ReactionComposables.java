@@ -80,9 +80,9 @@ public abstract class ReactionComposables {
     /**
      * Read by ReactionButton through composer.consume. A null value is handled everywhere it is
      * used: the reaction flow becomes a single null value, a local palette holder is remembered
-     * instead of the shared one, and "+" becomes the default reaction.
+     * instead of the shared one, and "+" becomes the default reaction. Unprovided, it is null.
      */
-    public static final ProvidableCompositionLocal ReactionStateLocal = CompositionLocalKt.staticCompositionLocalOf(new ActionLambda((byte) 21));
+    public static final ProvidableCompositionLocal ReactionStateLocal = CompositionLocalKt.staticCompositionLocalOf(() -> null);
     /**
      * Side passed to SizeModifiers.size for every TapbackRow cell and for the circle drawn behind
      * the selected cell. The more cell also uses it, with a smaller 34 circle inside.
@@ -140,13 +140,13 @@ public abstract class ReactionComposables {
             Object emptyComposerMarker = Composer.Companion.getEmpty();
             // The flow is rebuilt only when the ReactionState instance or eventId changes, so
             // recompositions caused by other parameters keep the same flow object. Without a
-            // reactionsSource, a SingleValueFlow over null is remembered instead.
+            // reactionsSource, a flow of the single value null (flowOf) is remembered instead.
             if (reactionFlowChanged || rememberedValue == emptyComposerMarker) {
                 MutableStateFlow observableState;
                 if (reactionState != null && (observableState = reactionState.reactionsSource) != null) {
                     rememberedValue = Collector.createFlow(new FlowRunner(observableState, eventId, (byte) 18));
                 } else {
-                    rememberedValue = new SingleValueFlow(null, (byte) 3);
+                    rememberedValue = kotlinx.coroutines.flow.FlowKt.flowOf((Object) null);
                 }
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -556,9 +556,11 @@ public abstract class ReactionComposables {
         // Only slots are sorted here; recent entries are not part of the quick picks. The
         // comparator is built from the whole palette state.
         List listSortedByComparator = CollectionsKt.sortedWith(emojiPalette$State.slots, new EventComparator(emojiPalette$State, (byte) 6));
-        // The default reaction is compared and inserted in normalized form. A raw default that
-        // differs only in normalization therefore still matches an existing slot.
-        String strNormalizeEmoji = LazyFactory.normalizeEmoji(defaultReaction);
+        // The default reaction is compared and inserted in normalized form (LazyFactory's
+        // emojiForShortcode: "+" and a bare heart become the red heart, any other text its first
+        // emoji). A raw default that differs only in normalization therefore still matches an
+        // existing slot.
+        String strNormalizeEmoji = LazyFactory.emojiForShortcode(defaultReaction);
         List<ReactionPick> list = listSortedByComparator;
         if (!list.isEmpty()) {
             Iterator<ReactionPick> it = list.iterator();
@@ -624,10 +626,10 @@ public abstract class ReactionComposables {
             Modifier.Companion dimens2 = Modifier.Companion;
             Modifier modifierLayer = GraphicsLayerModifierKt.graphicsLayer(dimens2, appearLayer);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            // The pill is clipped to a circle shape and filled with a colour that
-            // ColorPalette2.choose picks between the theme background and a fixed dark value. It
+            // The pill is clipped to a circle shape and filled with the theme background in the
+            // light colours and a fixed dark value otherwise (ThemeState.isLightColors). It
             // gets a 0.5 border in black at 0.1 alpha, then TapbackSpacing of padding.
-            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(Shadows.shadow(modifierLayer, 14.0f, circle), circle), ColorPalette2.choose(ColorPalette2.background(), Colors.of(0xFF2B2B2BL)), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
+            Modifier modifierPaddingAll = Paddings.padding(Borders.border(Backgrounds.background(ClipKt.clip(Shadows.shadow(modifierLayer, 14.0f, circle), circle), ThemeState.isLightColors() ? AppColors.background() : Colors.of(0xFF2B2B2BL), shape1), 0.5f, Colors.withAlpha(0.1f, Colors.of(0xFF000000L)), circle), TapbackSpacing);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContextCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
