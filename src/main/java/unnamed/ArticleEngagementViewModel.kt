@@ -143,7 +143,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, @JvmField i
          // The loading flag is raised only on a cache miss. The callback clears it whether or not
          // a note came back, leaving note null on failure.
          this.loadingFlow.value = true
-         this.subscriber.fetchEventById(noteId, { id: Any?, json: Any? -> this.store.cacheRawEvent(id as String, json as String) }) { result: Any? ->
+         this.subscriber.fetchEventById(noteId, { id: Any?, json: Any? -> this.store.putNoteAlias(id as String, json as String) }) { result: Any? ->
             val fetched = result as? FeedNote
             if (fetched != null) {
                this.noteFlow.value = fetched

@@ -300,8 +300,8 @@ public final class FeedRepository {
     public boolean loadingMore;
     public final ReentrantLock loadingMoreLock = new ReentrantLock();
     /**
-     * Maps an event id to a canonical hex id. putNoteAlias overwrites any earlier alias stored for
-     * the same id.
+     * Raw event JSON by event id (putNoteAlias, the relay fetches' raw-event callback, and
+     * FeedRelayMessages); a later event under the same id replaces the earlier one.
      */
     public final ConcurrentHashMap<String, String> noteAliases;
     public final ConcurrentHashMap.KeySetView subscribedRelays;
@@ -1025,31 +1025,6 @@ public final class FeedRepository {
     }
 
     /**
-     * The raw-event callback of a relay fetch (fetchEventById and the thread queries): caches the
-     * event [eventJson] (reported under [eventId]) as a note through cacheNote. An event without a
-     * pubkey or kind, or that does not parse, is skipped.
-     */
-    public final void cacheRawEvent(String eventId, String eventJson) {
-        try {
-            org.json.JSONObject event = new org.json.JSONObject(eventJson);
-            ArrayList<List<String>> tags = new ArrayList<>();
-            org.json.JSONArray tagArray = event.optJSONArray("tags");
-            for (int i = 0; tagArray != null && i < tagArray.length(); i++) {
-                org.json.JSONArray tag = tagArray.getJSONArray(i);
-                ArrayList<String> values = new ArrayList<>(tag.length());
-                for (int j = 0; j < tag.length(); j++) {
-                    values.add(tag.getString(j));
-                }
-                tags.add(values);
-            }
-            this.cacheNote(FeedNote.Companion.fromEvent(event.optString("id", eventId), event.getString("pubkey"),
-                    event.optString("content", ""), tags, event.optLong("created_at", 0L), event.getInt("kind")));
-        } catch (org.json.JSONException e) {
-            // Not an event object: nothing to cache.
-        }
-    }
-
-    /**
      * Stores note in notesById under its id and, when different, also under its effective event
      * id, so a lookup by either key finds it. An existing entry under either key is overwritten.
      * Muted notes are never stored, and a copied map is set as the new state value.
@@ -1086,8 +1061,9 @@ public final class FeedRepository {
     }
 
     /**
-     * Records canonicalHex as the alias of eventId. Both must be non-null, and a later call for
-     * the same eventId replaces the earlier alias.
+     * Keeps the raw JSON of an event under its id: the raw-event callback of a relay fetch (the
+     * function references to it are named cacheRawEvent). Both must be non-null, and a later call
+     * for the same eventId replaces the earlier JSON.
      */
     public final void putNoteAlias(String eventId, String canonicalHex) {
         eventId.getClass();

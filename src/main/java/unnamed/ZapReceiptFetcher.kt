@@ -187,7 +187,7 @@ class ZapReceiptFetcher(
                 // stored.
                 if (kind == 1) {
                     eventStore.cacheNote(note)
-                    eventStore.cacheRawEvent(id, noteEvent.toString())
+                    eventStore.putNoteAlias(id, noteEvent.toString())
                 }
             }
         }
