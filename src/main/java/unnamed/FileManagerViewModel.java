@@ -84,7 +84,7 @@ public final class FileManagerViewModel extends ViewModel {
         this.deletingState = mutableStateFlowStateOf4;
         this.deletingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf4);
         // hashState is the service's own flow, so both see the same hash progress.
-        this.hashState = blossomService.hashProgress;
+        this.hashState = blossomService.presenceMapRef;
         MutableStateFlow mutableStateFlowStateOf5 = StateFlowKt.MutableStateFlow(0);
         this.progressState = mutableStateFlowStateOf5;
         this.progressFlow = FlowKt.asStateFlow(mutableStateFlowStateOf5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
 import androidx.compose.material3.ChipKt;
 
 import androidx.compose.foundation.IndicationNodeFactory;
@@ -700,7 +702,7 @@ public abstract class NotificationRowKt {
                 request.decoderFactory(new coil.decode.VideoFrameDecoder.Factory());
             }
             NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
-                    SfTransformer.INSTANCE.createDefault(), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
             // Only videos get a 22-unit white play icon over the preview. The image path opens an
             // empty group with a different key, so both paths leave the same group shape.
             if (isVideo) {
@@ -872,7 +874,7 @@ public abstract class NotificationRowKt {
                     composer.updateRememberedValue(rememberedDisposer);
                 }
                 EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
-                VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
+                VideoPlayerUtils.playerView(player, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), 4, composer, 384, 0);
                 composer.endReplaceGroup();
             } else if (value instanceof LoadingProgress) {
                 composer.startReplaceGroup(1241703147);

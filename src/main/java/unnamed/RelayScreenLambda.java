@@ -366,7 +366,7 @@ public final class RelayScreenLambda implements Function3 {
                     RelayConfigHolder configHolder = (RelayConfigHolder) fifth;
                     // Read before the skip check; its profiles map is read later for names and
                     // avatars.
-                    ProfileSource profileSource = configHolder.profileSource;
+                    NostrService profileSource = configHolder.profileSource;
                     MutableState configState = (MutableState) fourth;
                     PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;
@@ -582,7 +582,7 @@ public final class RelayScreenLambda implements Function3 {
                                 RoundedCornerShape shape = Shapes.rounded(12.0F);
                                 long tertiary = AppColors.surfaceVariant();
                                 Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new PushPrefsContent(prefs, enabled, configHolder, npub, configState), composer, 54), composer, 12582918, 120);
+                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new ScreenContentLambda6(prefs, enabled, configHolder, npub, configState), composer, 54), composer, 12582918, 120);
                                 SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                             }
                             // Closes the replace group that wraps the whole account loop.
@@ -617,7 +617,7 @@ public final class RelayScreenLambda implements Function3 {
                         boolean inputsChanged = composer.changed(text) | composer.changedInstance(clipboardHolder);
                         Object onCopy = composer.rememberedValue();
                         if (inputsChanged || onCopy == empty) {
-                            onCopy = new ClipboardAction(text, clipboardHolder, (byte) 2);
+                            onCopy = new ActionTask2(text, clipboardHolder, (byte) 2);
                             composer.updateRememberedValue(onCopy);
                         }
                         // flag is passed as the highlighted state, and onClick goes through

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.material3.SwitchKt;
 
@@ -576,7 +577,7 @@ public final class ScreenSectionLambda implements Function3 {
             }
             // Only the modifier and the content lambda are passed; every other list setting stays
             // at the default selected by the mask 510.
-            Widgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+            ComposeCalls.lazyColumn(listModifier, null, null, (Function1) listContent, composer, 6, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1115,7 +1116,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 composer.updateRememberedValue(content);
                                 listContent = content;
                             }
-                            Widgets.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) listContent,
+                            LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, true, null, (Function1) listContent,
                                     composer, 24576, 494);
                             composer.endReplaceGroup();
                         }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -120,7 +121,7 @@ public abstract class VideoPlayerUtils {
 
             // The height target is 6 while the drag flag is true and 3 otherwise, and the labelled
             // animation moves between the two, so starting a drag grows the bar from 3 to 6.
-            State h = mp.a(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
+            State h = Animations.animateFloat(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
 
             Modifier mod = SizeModifiers.height(modifier, 32.0F);
             // The value 256 in this bit slot means onSeek changed; both pointer handlers are then
@@ -438,8 +439,8 @@ public abstract class VideoPlayerUtils {
                     ((Boolean) showControlsState.getValue()).booleanValue()
                     && !((Boolean) isPipState.getValue()).booleanValue();
 
-            EnterTransition enter = ys2.e(bh6.b(), 2);
-            ExitTransition exit = ys2.f(bh6.b(), 2);
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(bh6.b(), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(bh6.b(), 0.0F);
 
             Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
