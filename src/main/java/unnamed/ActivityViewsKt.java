@@ -241,10 +241,10 @@ public abstract class ActivityViewsKt {
                     str = "quoted your note";
                     break;
                 case REACTION: {
-                    // reactionLabel receives 3, the emoji list and only the keys of the custom
+                    // reactionSummary receives 3, the emoji list and only the keys of the custom
                     // emoji map. A label equal to the fixed literal below gives "liked your note".
                     // Any other label goes between the "reacted " and " to your note" pieces.
-                    String reaction = LazyFactory.reactionLabel(3, activity.getEmojis(), activity.getCustomEmojis().keySet());
+                    String reaction = LazyFactory.reactionSummary(3, activity.getEmojis(), activity.getCustomEmojis().keySet());
                     if (reaction.equals("\u2764\ufe0f")) {
                         str = "liked your note";
                     } else {

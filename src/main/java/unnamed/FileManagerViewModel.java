@@ -4,7 +4,7 @@
  * Deletion and refresh validate their input on the calling thread, then start coroutine tasks in
  * the view model's scope that receive this view model and update its state. filesFlow and
  * hashState are not owned here; they are taken from the NostrService profiles and the
- * BlossomService hash progress.
+ * BlossomService presence map (presenceMapRef: by blob hash, then mirror URL).
  */
 package unnamed;
 
@@ -83,7 +83,7 @@ public final class FileManagerViewModel extends ViewModel {
         MutableStateFlow mutableStateFlowStateOf4 = StateFlowKt.MutableStateFlow(null);
         this.deletingState = mutableStateFlowStateOf4;
         this.deletingFlow = FlowKt.asStateFlow(mutableStateFlowStateOf4);
-        // hashState is the service's own flow, so both see the same hash progress.
+        // hashState is the service's own flow, so both see the same per-hash mirror presence.
         this.hashState = blossomService.presenceMapRef;
         MutableStateFlow mutableStateFlowStateOf5 = StateFlowKt.MutableStateFlow(0);
         this.progressState = mutableStateFlowStateOf5;
@@ -137,7 +137,7 @@ public final class FileManagerViewModel extends ViewModel {
         if (query.length() == 0) {
             return 0;
         }
-        return this.fileRepository.search(query).size();
+        return this.fileRepository.searchLocalEvents(query).size();
     }
 
     /**

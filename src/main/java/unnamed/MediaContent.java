@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
@@ -56,7 +57,7 @@ import java.util.Set;
 public abstract class MediaContent {
 
    /**
-    * Lowercase extensions without the dot; isVideoFile uses them only when MediaUrlInfo reports no
+    * Lowercase extensions without the dot; isVideoFile uses them only when EncryptedLinks reports no
     * known type for the url.
     */
    public static final Set VIDEO_EXTENSIONS = SetsKt.setOf(new String[]{"mp4", "mov", "webm", "avi", "mkv", "m4v"});
@@ -513,7 +514,7 @@ public abstract class MediaContent {
          boolean showError = isVideo && !BlossomUri.Companion.isUri(url) || !(painter.getState() instanceof AsyncImagePainter.State.Error) ? false : errorFlag;
          // Saveable flag, starting false, that is handed to RemoteImageContent.
          MutableState isPosterLoadedState = (MutableState) ComposeCalls.rememberSaveable(new Object[0], StateInitializers.FALSE_STATE, composer, 0);
-         UiHelpers.mediaContainer(SizeKt.fillMaxWidth(modifier, 1.0F), null,
+         BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(modifier, 1.0F), null, false,
                ComposableLambdaKt.rememberComposableLambda(-1193765571, true, new RemoteImageContent(finalAspectRatio, isVideo, screenHeightDp, showError, mediaKey, loaded, onOpenFullScreen, url, imetaList, painter, fullGrid, isPosterLoadedState), composer, 54), composer, 3072,
                6);
       } else {
@@ -658,12 +659,12 @@ public abstract class MediaContent {
    }
 
    /**
-    * A type known to MediaUrlInfo decides first. The extension fallback strips only the query, so
+    * A type known to the link (an nv-dm link's own MIME type, EncryptedLinks) decides first. The extension fallback strips only the query, so
     * "clip.mp4#t" yields "mp4#t" and is not treated as video.
     */
    public static final boolean isVideoFile(String url) {
-      if (MediaUrlInfo.hasKnownType(url)) {
-         return MediaUrlInfo.isVideoType(url);
+      if (EncryptedLinks.isNvDmLink(url)) {
+         return EncryptedLinks.isVideoLink(url);
       }
       String ext = StringsKt.substringAfterLast(url, '.', url);
       String normalized = StringsKt.substringBefore(ext, '?', ext).toLowerCase(Locale.ROOT);

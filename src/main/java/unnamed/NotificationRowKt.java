@@ -1261,7 +1261,7 @@ public abstract class NotificationRowKt {
                     reactClick = (Function0) rememberedReact;
                     composer.endReplaceGroup();
                 }
-                ReactionComposables.likeButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
+                ReactionComposables.ReactionButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
                         stats != null ? formatEngagementCount(stats, stats.getLikes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getLikes(), "likes") : null, liked);
                 composer.endReplaceGroup();
@@ -1551,7 +1551,7 @@ public abstract class NotificationRowKt {
             EffectsKt.LaunchedEffect(pressedValue, (Function2) rememberedReset, composer, 0);
             // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
             // spring under the label "engagementScale".
-            State scale = MotionSpecs.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
+            State scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
                     Springs.bouncy(), "engagementScale", composer, 3072, 20);
             // The click object is rebuilt when dimmed changed (0x4000000 under mask 0xe000000) or
             // onClick changed (0x4000 under mask 0xe000). It captures dimmed, onClick and the

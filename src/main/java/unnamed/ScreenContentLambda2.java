@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements Function2 {
         switch (mode) {
             case 0:
                 ((Integer) second).intValue();
-                FeedHelpers.ShowLostDeviceDialog(callback, (Composer) first, ComposeSupport.interleaveBits(1));
+                FeedHelpers.LostOtherDeviceButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
             case 1: {
                 Composer composer = (Composer) first;
@@ -316,7 +316,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The label is fixed as "Add", and the callback is passed as the fourth
                     // argument rather than the first.
-                    LazyFactory.labelButton("Add", false, false, callback, composer, 6, 6);
+                    SetupButtons.PrimarySetupButton("Add", false, false, callback, composer, 6, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -697,18 +697,19 @@ public abstract class VideoPlayerUtils {
     }
 
     /**
-     * Builds a player for a URL. AppHelpers.configure adjusts the builder, a() builds the player,
+     * Builds a player for a URL. AppHelpers.attachVideoCache adjusts the builder (a disk cache for
+     * plain http(s) media), build() builds the player,
      * and a media item built from the parsed URI and contentType is set before b().
      */
     public static final ExoPlayer createPlayerFromUri(Context context, String url, boolean loop, String contentType) {
         context.getClass();
         url.getClass();
 
-        AppHelpers ref = AppHelpers.INSTANCE;
+        AppHelpers.Companion ref = AppHelpers.Companion;
         ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
 
-        // configure must run before a() so that its changes apply to the built player.
-        ref.configure(tv2Var, context, url, contentType);
+        // attachVideoCache must run before build() so that its changes apply to the built player.
+        ref.attachVideoCache(tv2Var, context, url, contentType);
 
         ExoPlayer player = tv2Var.build();
 
