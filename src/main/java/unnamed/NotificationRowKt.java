@@ -701,8 +701,8 @@ public abstract class NotificationRowKt {
             if (isVideo) {
                 request.decoderFactory(new coil.decode.VideoFrameDecoder.Factory());
             }
-            NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
-                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
+            AsyncImages.image(request.build(), isVideo ? "Attached video" : "Attached image",
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), ContentScale.Companion.getCrop(), composer, 0);
             // Only videos get a 22-unit white play icon over the preview. The image path opens an
             // empty group with a different key, so both paths leave the same group shape.
             if (isVideo) {
@@ -874,7 +874,7 @@ public abstract class NotificationRowKt {
                     composer.updateRememberedValue(rememberedDisposer);
                 }
                 EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
-                VideoPlayerUtils.playerView(player, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), 4, composer, 384, 0);
+                VideoPlayerUtils.PlayerSurface(player, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), 4, composer, 384, 0);
                 composer.endReplaceGroup();
             } else if (value instanceof LoadingProgress) {
                 composer.startReplaceGroup(1241703147);

@@ -602,7 +602,7 @@ public final class SettingsContent implements Function3 {
                   NodeUpdater.set(setModifier, composer, progressMaterialized);
                   long progressColor = colors.accent;
                   ProgressIndicators.circular(SizeModifiers.size(modifierCompanion, 14.0F), progressColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                  Texts.text("Approve the connection in your signer app", null, SettingsGatewaySection.widthSpacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                  Texts.text("Approve the connection in your signer app", null, ComposeCompositionHelper.rowSpacerThenMutedColor(modifierCompanion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endNode();
                   composer.endReplaceGroup();
                } else {
