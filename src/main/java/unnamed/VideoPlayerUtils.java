@@ -67,6 +67,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Arrays;
@@ -671,7 +672,8 @@ public abstract class VideoPlayerUtils {
     /**
      * Builds and prepares a player that reads media from the in-memory bytes. The bytes feed an
      * fr0 data source, the media item carries a fixed URI, and one media source is set as the only
-     * item. The loop flag goes to E before b() is called.
+     * item. The player repeats its item (REPEAT_MODE_ALL, the R(2) of the first commit), and the
+     * flag goes to setPlayWhenReady (its E) before prepare() is called.
      */
     public static final ExoPlayer createPlayerFromBytes(Context context, byte[] bytes, boolean loop) {
         context.getClass();
@@ -689,8 +691,8 @@ public abstract class VideoPlayerUtils {
         List mediaSources = Collections.singletonList(mediaSource);
         // The one-element list becomes the player's media sources.
         player.setMediaSources(mediaSources, true);
-        player.R(2);
-        player.E(loop);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.setPlayWhenReady(loop);
         player.prepare();
 
         return player;
@@ -705,7 +707,10 @@ public abstract class VideoPlayerUtils {
         context.getClass();
         url.getClass();
 
-        AppHelpers.Companion ref = AppHelpers.Companion;
+        // attachVideoCache is a member of the merged AppHelpers class and reads only the shared
+        // video cache, so any instance serves; the call named an INSTANCE that AppHelpers does not
+        // hold, and one shared instance keeps its lock the same object on every call.
+        AppHelpers ref = AppHelpers.VARIANT_2;
         ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
 
         // attachVideoCache must run before build() so that its changes apply to the built player.
@@ -718,11 +723,11 @@ public abstract class VideoPlayerUtils {
         Uri parsed = Uri.parse(url);
         MediaItem mediaItem = new MediaItem.Builder().setUri(parsed).setMimeType(contentType).build();
 
-        // Sets the item, then R(2) and E(loop), and calls prepare() last, in the same order as
+        // Sets the item, then the repeat mode and playWhenReady, and calls prepare() last, in the same order as
         // createPlayerFromBytes.
         player.setMediaItem(mediaItem);
-        player.R(2);
-        player.E(loop);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.setPlayWhenReady(loop);
         player.prepare();
 
         return player;
