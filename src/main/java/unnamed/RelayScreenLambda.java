@@ -457,7 +457,7 @@ public final class RelayScreenLambda implements Function3 {
                             // tertiary color; its body is a NotifyLambda picked by the variant
                             // byte (0, 1 or 2).
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1485490828, true, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer, 54), composer, 12582918, 120);
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1485490828, true, new NotifyLambda(enabled, configHolder, configState, (byte) 0), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437989800);
@@ -468,7 +468,7 @@ public final class RelayScreenLambda implements Function3 {
                             RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-416208291, true, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer, 54), composer, 12582918, 120);
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-416208291, true, new NotifyLambda(enabled, configHolder, configState, (byte) 1), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-437336072);
@@ -481,7 +481,7 @@ public final class RelayScreenLambda implements Function3 {
                             RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(242174588, true, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer, 54), composer, 12582918, 120);
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(242174588, true, new NotifyLambda(enabled, configHolder, configState, (byte) 2), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-436603976);
@@ -498,7 +498,7 @@ public final class RelayScreenLambda implements Function3 {
                             RoundedCornerShape shape = Shapes.rounded(12.0F);
                             long tertiary = AppColors.surfaceVariant();
                             Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(900557467, true, new DeleteForeverAction(configHolder, configState, (byte) 5), composer, 54), composer, 12582918, 120);
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(900557467, true, new DeleteForeverAction(configHolder, configState, (byte) 5), composer, 54), composer, 12582918, 120);
                             LayoutHelpers.spaceAndEnd(modifier, 16.0F, composer, false);
                         } else {
                             composer.startReplaceGroup(-435988936);
@@ -582,7 +582,7 @@ public final class RelayScreenLambda implements Function3 {
                                 RoundedCornerShape shape = Shapes.rounded(12.0F);
                                 long tertiary = AppColors.surfaceVariant();
                                 Surfaces.surface(SizeKt.fillMaxWidth(modifier, 1.0F), shape, tertiary, 0L, 0.0F, 0.0F, null,
-                                        ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new ScreenContentLambda6(prefs, enabled, configHolder, npub, configState), composer, 54), composer, 12582918, 120);
+                                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1253968960, true, new ScreenContentLambda6(prefs, enabled, configHolder, npub, configState), composer, 54), composer, 12582918, 120);
                                 SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                             }
                             // Closes the replace group that wraps the whole account loop.
