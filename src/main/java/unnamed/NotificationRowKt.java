@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
 import androidx.compose.material3.ChipKt;
 
 import androidx.compose.foundation.IndicationNodeFactory;
@@ -699,8 +701,8 @@ public abstract class NotificationRowKt {
             if (isVideo) {
                 request.decoderFactory(new coil.decode.VideoFrameDecoder.Factory());
             }
-            NostrUiUtils.asyncImage(request.build(), isVideo ? "Attached video" : "Attached image",
-                    SfTransformer.INSTANCE.createDefault(), null, ContentScale.Companion.getCrop(), composer, 1572864, 4024);
+            AsyncImages.image(request.build(), isVideo ? "Attached video" : "Attached image",
+                    BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), ContentScale.Companion.getCrop(), composer, 0);
             // Only videos get a 22-unit white play icon over the preview. The image path opens an
             // empty group with a different key, so both paths leave the same group shape.
             if (isVideo) {
@@ -872,7 +874,7 @@ public abstract class NotificationRowKt {
                     composer.updateRememberedValue(rememberedDisposer);
                 }
                 EffectsKt.DisposableEffect(player, (Function1) rememberedDisposer, composer, 0);
-                VideoPlayerUtils.playerView(player, SfTransformer.INSTANCE.createDefault(), 4, composer, 384, 0);
+                VideoPlayerUtils.PlayerSurface(player, BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion), 4, composer, 384, 0);
                 composer.endReplaceGroup();
             } else if (value instanceof LoadingProgress) {
                 composer.startReplaceGroup(1241703147);
@@ -1259,7 +1261,7 @@ public abstract class NotificationRowKt {
                     reactClick = (Function0) rememberedReact;
                     composer.endReplaceGroup();
                 }
-                ReactionComposables.likeButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
+                ReactionComposables.ReactionButton(dirty & 0x7e, likeClick, reactClick, composer, eventId,
                         stats != null ? formatEngagementCount(stats, stats.getLikes()) : null,
                         stats != null ? formatEngagementLabel(stats, stats.getLikes(), "likes") : null, liked);
                 composer.endReplaceGroup();
@@ -1549,7 +1551,7 @@ public abstract class NotificationRowKt {
             EffectsKt.LaunchedEffect(pressedValue, (Function2) rememberedReset, composer, 0);
             // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
             // spring under the label "engagementScale".
-            State scale = MotionSpecs.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
+            State scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
                     Springs.bouncy(), "engagementScale", composer, 3072, 20);
             // The click object is rebuilt when dimmed changed (0x4000000 under mask 0xe000000) or
             // onClick changed (0x4000 under mask 0xe000). It captures dimmed, onClick and the

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.material3.SwitchKt;
 
@@ -576,7 +577,7 @@ public final class ScreenSectionLambda implements Function3 {
             }
             // Only the modifier and the content lambda are passed; every other list setting stays
             // at the default selected by the mask 510.
-            Widgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+            ComposeCalls.lazyColumn(listModifier, null, null, (Function1) listContent, composer, 6, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1115,7 +1116,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 composer.updateRememberedValue(content);
                                 listContent = content;
                             }
-                            Widgets.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) listContent,
+                            LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, true, null, (Function1) listContent,
                                     composer, 24576, 494);
                             composer.endReplaceGroup();
                         }
@@ -1170,22 +1171,22 @@ public final class ScreenSectionLambda implements Function3 {
                         // Each card is a full-width surface with a 12-radius shape and the card
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer, 54),
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer, 54),
                                 composer, 12582918, 120);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         RoundedCornerShape relayShape = Shapes.rounded(12.0F);
                         long relayColor = AppColors.cardBackground();
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer, 54), composer,
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer, 54), composer,
                                 12582918, 120);
                         FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
                         RoundedCornerShape troubleShape = Shapes.rounded(12.0F);
                         long troubleColor = AppColors.cardBackground();
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer, 54),
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer, 54),
                                 composer, 12582918, 120);
                         FeedSettingsParts.sectionFootnote(
                                 "Clears the posts loaded on this device and loads your feed again from its relays. To check for new posts, pull down on the feed.",

@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
@@ -66,6 +67,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Arrays;
@@ -120,7 +122,7 @@ public abstract class VideoPlayerUtils {
 
             // The height target is 6 while the drag flag is true and 3 otherwise, and the labelled
             // animation moves between the two, so starting a drag grows the bar from 3 to 6.
-            State h = mp.a(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
+            State h = Animations.animateFloat(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
 
             Modifier mod = SizeModifiers.height(modifier, 32.0F);
             // The value 256 in this bit slot means onSeek changed; both pointer handlers are then
@@ -438,8 +440,8 @@ public abstract class VideoPlayerUtils {
                     ((Boolean) showControlsState.getValue()).booleanValue()
                     && !((Boolean) isPipState.getValue()).booleanValue();
 
-            EnterTransition enter = ys2.e(bh6.b(), 2);
-            ExitTransition exit = ys2.f(bh6.b(), 2);
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(bh6.b(), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(bh6.b(), 0.0F);
 
             Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
@@ -670,7 +672,8 @@ public abstract class VideoPlayerUtils {
     /**
      * Builds and prepares a player that reads media from the in-memory bytes. The bytes feed an
      * fr0 data source, the media item carries a fixed URI, and one media source is set as the only
-     * item. The loop flag goes to E before b() is called.
+     * item. The player repeats its item (REPEAT_MODE_ALL, the R(2) of the first commit), and the
+     * flag goes to setPlayWhenReady (its E) before prepare() is called.
      */
     public static final ExoPlayer createPlayerFromBytes(Context context, byte[] bytes, boolean loop) {
         context.getClass();
@@ -688,26 +691,30 @@ public abstract class VideoPlayerUtils {
         List mediaSources = Collections.singletonList(mediaSource);
         // The one-element list becomes the player's media sources.
         player.setMediaSources(mediaSources, true);
-        player.R(2);
-        player.E(loop);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.setPlayWhenReady(loop);
         player.prepare();
 
         return player;
     }
 
     /**
-     * Builds a player for a URL. AppHelpers.configure adjusts the builder, a() builds the player,
+     * Builds a player for a URL. AppHelpers.attachVideoCache adjusts the builder (a disk cache for
+     * plain http(s) media), build() builds the player,
      * and a media item built from the parsed URI and contentType is set before b().
      */
     public static final ExoPlayer createPlayerFromUri(Context context, String url, boolean loop, String contentType) {
         context.getClass();
         url.getClass();
 
-        AppHelpers ref = AppHelpers.INSTANCE;
+        // attachVideoCache is a member of the merged AppHelpers class and reads only the shared
+        // video cache, so any instance serves; the call named an INSTANCE that AppHelpers does not
+        // hold, and one shared instance keeps its lock the same object on every call.
+        AppHelpers ref = AppHelpers.VARIANT_2;
         ExoPlayer.Builder tv2Var = new ExoPlayer.Builder(context);
 
-        // configure must run before a() so that its changes apply to the built player.
-        ref.configure(tv2Var, context, url, contentType);
+        // attachVideoCache must run before build() so that its changes apply to the built player.
+        ref.attachVideoCache(tv2Var, context, url, contentType);
 
         ExoPlayer player = tv2Var.build();
 
@@ -716,11 +723,11 @@ public abstract class VideoPlayerUtils {
         Uri parsed = Uri.parse(url);
         MediaItem mediaItem = new MediaItem.Builder().setUri(parsed).setMimeType(contentType).build();
 
-        // Sets the item, then R(2) and E(loop), and calls prepare() last, in the same order as
+        // Sets the item, then the repeat mode and playWhenReady, and calls prepare() last, in the same order as
         // createPlayerFromBytes.
         player.setMediaItem(mediaItem);
-        player.R(2);
-        player.E(loop);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player.setPlayWhenReady(loop);
         player.prepare();
 
         return player;
