@@ -47,7 +47,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final CountLabel countLabel(ImageVector icon, String label, int count, boolean showPlus, String emptyLabel) {
+    public static final NoteAction countLabel(ImageVector icon, String label, int count, boolean showPlus, String emptyLabel) {
         icon.getClass();
         label.getClass();
         emptyLabel.getClass();
@@ -56,6 +56,6 @@ public abstract class ComposeUtils {
         String text = count != 0
                 ? String.format(label.concat(" \u00b7 %,d%s"), Arrays.copyOf(new Object[]{Integer.valueOf(count), showPlus ? "+" : ""}, 2))
                 : emptyLabel;
-        return new CountLabel(icon, text, null, 12);
+        return new NoteAction(icon, text, null, 12);
     }
 }

@@ -102,13 +102,16 @@ public final class DefaultValueProvider implements Function0 {
             case 17:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return FollowerSnapshot.d();
+                // Cases 18 to 21 are the list serializers of the vault's snapshot records, in
+                // their fields' order: FollowerSnapshot.followers, FollowingSnapshot.pubkeys and
+                // pTags, FollowingSnapshotStore.snapshots.
+                return new ArrayListSerializer(FollowerSnapshot.Entry.Companion.serializer());
             case 19:
-                return FollowingSnapshot.b();
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 20:
-                return FollowingSnapshot.a();
+                return new ArrayListSerializer(new ArrayListSerializer(StringSerializer.INSTANCE));
             case 21:
-                return FollowingSnapshotStore.a();
+                return new ArrayListSerializer(FollowingSnapshot.Companion.serializer());
             case 22:
                 return 1.0F;
             case 23:
