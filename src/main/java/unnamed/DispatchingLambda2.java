@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -135,9 +136,9 @@ public final class DispatchingLambda2 implements Function0 {
                     ((Function1) this.first).invoke((OldSet) this.second);
                     return Unit.INSTANCE;
                 case 3: {
-                    Modifier.Companion listState = (Modifier.Companion) this.first;
+                    LazyListState listState = (LazyListState) this.first;
                     List list = (List) this.second;
-                    int firstVisible = listState.getFirstVisibleIndex();
+                    int firstVisible = listState.getFirstVisibleItemIndex();
                     // Index of the last entry that starts at or before the first visible item
                     int index = -1;
                     // Scans backwards from the end. For example, with entries [0, 5, 12] and

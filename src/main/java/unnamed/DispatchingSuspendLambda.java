@@ -699,7 +699,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         }
                         long length = file.length();
                         long lastModified = file.lastModified();
-                        FileStatus status;
+                        sv5 status;
                         // A previous failed status is kept so the failure stays visible. Any other
                         // earlier status, or none at all, is reset to the FileStatuses instance.
                         if (previous != null) {
