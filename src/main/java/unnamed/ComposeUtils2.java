@@ -74,6 +74,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.navigation.compose.DialogNavigator;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -341,26 +342,12 @@ public abstract class ComposeUtils2 {
      * raw vertical flag.
      */
     public static Modifier addSwipeModifier(Modifier modifier, ScrollState state, boolean enabled, boolean vertical) {
-        Orientation orientation;
-        Orientation verticalOrientation = Orientation.Vertical;
-        if (vertical) {
-            orientation = verticalOrientation;
-        } else {
-            orientation = Orientation.Horizontal;
-        }
-        ShapeType clipShape;
-        // The clip shape follows the resolved orientation, so vertical=false gives Horizontal and
-        // HORIZONTAL_CLIP together.
-        if (orientation == verticalOrientation) {
-            clipShape = ShapeType.VERTICAL_CLIP;
-        } else {
-            clipShape = ShapeType.HORIZONTAL_CLIP;
-        }
-        MutableInteractionSource interactionSource = state.interactionSource;
-        Modifier.Companion empty = Modifier.Companion;
-        return modifier.then(ClipKt.clip(empty, clipShape))
-                .then(new RelayMerge(null, null, null, interactionSource, orientation, state, enabled, true))
-                .then(new NodeElementWithFlag(state, vertical));
+        // compose-foundation's verticalScroll/horizontalScroll (this was a copy of their private
+        // scroll: the clip to the scrolled axis, the ScrollingContainerElement on the state's
+        // interaction source with the local overscroll and no fling behavior of its own, then the
+        // scroll layout element), not reversed.
+        return vertical ? androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false)
+                : androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, enabled, null, false);
     }
 
     /**
@@ -368,12 +355,13 @@ public abstract class ComposeUtils2 {
      * parameters; a caller-supplied spec is kept otherwise.
      */
     public static Modifier addOffsetAnimation(Modifier modifier, FiniteAnimationSpec spec, int defaults) {
+        // compose-animation's animateContentSize (this was a copy of it: clipToBounds, then its
+        // size animation element); an omitted spec is the library's own default spring (stiffness
+        // 400, IntSize's visibility threshold), which only its Kotlin default form supplies.
         if ((defaults & 1) != 0) {
-            Map thresholds = SpacerCache.THRESHOLDS;
-            spec = IconBox.spring(0.0F, 400.0F, new PackedSize(4294967297L), 1);
+            return Transitions.animateContentSize(modifier);
         }
-        // Clipping to bounds is placed ahead of the offset element in the chain.
-        return ClipKt.clipToBounds(modifier).then(new ModifierForOffset(spec));
+        return androidx.compose.animation.AnimationModifierKt.animateContentSize(modifier, spec, null);
     }
 
     public static final Modifier applyDragGesture(Modifier modifier, SwipeDragState state, Function1 onDrag, DragEndHandler endHandler,
@@ -1359,93 +1347,12 @@ public abstract class ComposeUtils2 {
      * that list current, and a launched effect reacts to transitions in progress together with the
      * shared popped list.
      */
-    public static final void ConversationList(ConversationCollection navigator, Composer composer, int changed) {
-        composer.startRestartGroup(294589392);
-        int dirty = (composer.changedInstance(navigator) ? 4 : 2) | changed;
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            SaveableStateHolder holder = SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
-            State backStackState = SnapshotStateKt.collectAsState(navigator.navigatorState().backStack, null, composer, 0, 1);
-            // The back stack is collected as state, so a new list triggers recomposition here.
-            Iterable backStack = (List) backStackState.getValue();
-            boolean inspecting = (Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode());
-            boolean backStackChanged = composer.changed(backStack);
-            Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            // The visible list is rebuilt only when the back stack list itself changes; later
-            // lifecycle changes reach it through the observers registered in
-            // ObserveEntryLifecycles.
-            if (backStackChanged || remembered == empty) {
-                SnapshotStateList visible = new SnapshotStateList();
-                remembered = visible;
-                ArrayList started = new ArrayList<>();
-                for (Object item : backStack) {
-                    NavBackStackEntry entry = (NavBackStackEntry) item;
-                    // In inspection mode every entry counts as visible, regardless of its
-                    // lifecycle state.
-                    if (inspecting || entry.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
-                        started.add(item);
-                    }
-                }
-                visible.addAll(started);
-                composer.updateRememberedValue(remembered);
-            }
-            SnapshotStateList visibleEntries = (SnapshotStateList) remembered;
-            // The observers receive the same remembered list object, so they can add or remove
-            // entries in it as lifecycles move.
-            ObserveEntryLifecycles(visibleEntries, (List) backStackState.getValue(), composer, 0);
-            State transitionsState = SnapshotStateKt.collectAsState(navigator.navigatorState().transitionsInProgress, null, composer, 0, 1);
-            Object rememberedPopped = composer.rememberedValue();
-            // popped is created once and shared by every dialog's content and by the transition
-            // effect.
-            if (rememberedPopped == empty) {
-                rememberedPopped = new SnapshotStateList();
-                composer.updateRememberedValue(rememberedPopped);
-            }
-            SnapshotStateList popped = (SnapshotStateList) rememberedPopped;
-            composer.startReplaceableGroup(-367419233);
-            ListIterator iterator = visibleEntries.listIterator();
-            while (true) {
-                StateListIterator stateIterator = (StateListIterator) iterator;
-                if (!stateIterator.hasNext()) {
-                    break;
-                }
-                NavBackStackEntry entry = (NavBackStackEntry) stateIterator.next();
-                NavDestination destination = entry.getDestination();
-                destination.getClass();
-                // Every visible entry's destination must be a ExitTransition; the destination
-                // is cast directly.
-                ExitTransition dialog = (ExitTransition) destination;
-                boolean entryChanged = composer.changedInstance(navigator) | composer.changedInstance(entry);
-                Object dismiss = composer.rememberedValue();
-                // The dismiss callback is rebuilt when the navigator or the entry instance
-                // changes, so it always targets the current pair.
-                if (entryChanged || dismiss == empty) {
-                    dismiss = new DismissLambda(navigator, entry, (byte) 29);
-                    composer.updateRememberedValue(dismiss);
-                }
-                InsetModifiers.dialog((Function0) dismiss, dialog.properties,
-                        rememberCallbackHolder(1129586364, new DialogContentLambda(entry, navigator, holder, popped, dialog, (byte) 7), composer),
-                        composer, 384);
-            }
-            composer.endReplaceGroup();
-            Set transitions = (Set) transitionsState.getValue();
-            // The transition effect is rebuilt when the transitions state object or navigator
-            // changes, and it is relaunched whenever the set of transitions or popped changes.
-            boolean transitionsChanged = composer.changed(transitionsState) | composer.changedInstance(navigator);
-            Object effect = composer.rememberedValue();
-            if (transitionsChanged || effect == empty) {
-                TransitionEffect transitionEffect = new TransitionEffect(transitionsState, navigator, popped, null, (byte) 16);
-                composer.updateRememberedValue(transitionEffect);
-                effect = transitionEffect;
-            }
-            EffectsKt.LaunchedEffect(transitions, popped, (Function2) effect, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new DispatchingLambda(navigator, changed, (byte) 17));
-        }
+    public static final void ConversationList(DialogNavigator navigator, Composer composer, int changed) {
+        // navigation-compose's DialogHost (this was a copy of it: the saveable state holder, the
+        // visible entries that PopulateVisibleList (ObserveEntryLifecycles below) keeps, one
+        // Dialog per entry with its destination's DialogProperties, and the launched effect that
+        // completes the transitions in progress).
+        androidx.navigation.compose.DialogHostKt.DialogHost(navigator, composer, changed);
     }
 
     /**

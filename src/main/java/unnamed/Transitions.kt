@@ -10,12 +10,14 @@
 package unnamed
 
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.animateContentSize as libraryAnimateContentSize
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn as libraryFadeIn
 import androidx.compose.animation.fadeOut as libraryFadeOut
 import androidx.compose.animation.scaleIn as libraryScaleIn
 import androidx.compose.animation.scaleOut as libraryScaleOut
+import androidx.compose.ui.Modifier
 
 /** scaleIn([animationSpec], [initialScale]) about the centre. */
 fun scaleIn(animationSpec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition =
@@ -30,3 +32,10 @@ fun fadeIn(): EnterTransition = libraryFadeIn()
 
 /** fadeOut() with the library's defaults (its spring, to alpha 0). */
 fun fadeOut(): ExitTransition = libraryFadeOut()
+
+/**
+ * [modifier].animateContentSize() with the library's defaults (its spring at stiffness 400 with
+ * IntSize's visibility threshold, top-start alignment, no listener); Java can't call its $default
+ * form.
+ */
+fun animateContentSize(modifier: Modifier): Modifier = modifier.libraryAnimateContentSize()
