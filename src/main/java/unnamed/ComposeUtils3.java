@@ -2106,7 +2106,7 @@ public abstract class ComposeUtils3 {
             // 0.7, and any offset at or beyond l01 stays at 0.4.
             Function1 ov = (Function1) o2;
             // Fades the bar as it is dragged away.
-            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(f67.z(Modifier.Companion, ov),
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.draw.DrawModifierKt.drawBehind(Modifier.Companion, ov),
                     1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
             boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
             Object o3 = composer.rememberedValue();
@@ -2115,7 +2115,8 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o3);
             }
             Function1 ov1 = (Function1) o3;
-            av1 a1 = si2.a;
+            // si2.a: draggable's default onDragStarted, a no-op (internal to foundation).
+            Function3 a1 = (scope, offset, continuation) -> Unit.INSTANCE;
             State an = ComposeCalls.rememberUpdatedState(ov1, composer);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
@@ -2137,8 +2138,11 @@ public abstract class ComposeUtils3 {
             }
             Function3 dw = (Function3) o5;
             // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
-            // z77.Vertical as its third argument.
-            Modifier sf1 = si2.a(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, false, null, false, dw, false, 188);
+            // z77.Vertical as its third argument: foundation's draggable, whose default mask 188
+            // leaves enabled (true), the interaction source, startDragImmediately, onDragStarted
+            // (the library's no-op) and reverseDirection to their defaults; uh7 is onDragStopped.
+            Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
+                    a1, dw, false);
             androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
             Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
@@ -2538,7 +2542,9 @@ public abstract class ComposeUtils3 {
                 }
                 // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
                 // second argument.
-                gg9.a(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), z7, fg, composer, i1 >> 3 & 0x70, 72);
+                // gg9.a is material3's Switch; its thumbContent and interactionSource (default mask
+                // bits 8 and 64) are left to their defaults.
+                androidx.compose.material3.SwitchKt.Switch(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), null, z7, fg, null, composer, i1 >> 3 & 0x70, 72);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-930355579);

@@ -47,7 +47,10 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.graphics.ImageDecoder;
@@ -350,7 +353,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((NodeOwner) this.first).attach((Modifier.Node) this.second);
                     return Unit.INSTANCE;
                 case 21:
-                    TaskCoroutine47.launch((CoroutineScope) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27));
                     return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
