@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import androidx.glance.GlanceModifier;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.material3.ColorScheme;
 
@@ -2373,10 +2374,10 @@ public abstract class JaldaFenHelpers2 {
     /**
      * Emits a custom layout node: spec, spacing and an overflow value of 0 are set as node
      * properties, and content runs inside LayoutScopeImpl.INSTANCE. Defaults bit 1 gives
-     * LayoutSpecs.DEFAULT and bit 4 gives spacing 0. The composer's applier must be a UiApplier,
+     * the empty GlanceModifier and bit 4 gives spacing 0. The composer's applier must be a UiApplier,
      * otherwise GestureModifiers.throwInvalidApplier is called.
      */
-    public static final void renderCustomLayout(LayoutSpec spec, int spacing, ComposableLambda content, Composer composer, int changed,
+    public static final void renderCustomLayout(GlanceModifier spec, int spacing, ComposableLambda content, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1208072102);
         int specDefault = defaults & 1;
@@ -2394,7 +2395,7 @@ public abstract class JaldaFenHelpers2 {
             composer.skipToGroupEnd();
         } else {
             if (specDefault != 0) {
-                spec = LayoutSpecs.DEFAULT;
+                spec = GlanceModifier.Companion;
             }
             if (spacingDefault != 0) {
                 spacing = 0;
@@ -2437,7 +2438,7 @@ public abstract class JaldaFenHelpers2 {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
         }
-        LayoutSpec restartSpec = spec;
+        GlanceModifier restartSpec = spec;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LayoutRestart(restartSpec, spacing, content, changed, defaults));

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -13,13 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LayoutRestart implements Function2 {
-    public final LayoutSpec spec;
+    public final GlanceModifier spec;
     public final int spacing;
     public final ComposableLambda content;
     public final int changed;
     public final int defaults;
 
-    public LayoutRestart(LayoutSpec spec, int spacing, ComposableLambda content, int changed, int defaults) {
+    public LayoutRestart(GlanceModifier spec, int spacing, ComposableLambda content, int changed, int defaults) {
         this.spec = spec;
         this.spacing = spacing;
         this.content = content;
