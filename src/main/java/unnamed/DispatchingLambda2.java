@@ -43,10 +43,14 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Context;
 import android.graphics.ImageDecoder;
@@ -135,9 +139,9 @@ public final class DispatchingLambda2 implements Function0 {
                     ((Function1) this.first).invoke((OldSet) this.second);
                     return Unit.INSTANCE;
                 case 3: {
-                    Modifier.Companion listState = (Modifier.Companion) this.first;
+                    LazyListState listState = (LazyListState) this.first;
                     List list = (List) this.second;
-                    int firstVisible = listState.getFirstVisibleIndex();
+                    int firstVisible = listState.getFirstVisibleItemIndex();
                     // Index of the last entry that starts at or before the first visible item
                     int index = -1;
                     // Scans backwards from the end. For example, with entries [0, 5, 12] and
@@ -349,7 +353,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((NodeOwner) this.first).attach((Modifier.Node) this.second);
                     return Unit.INSTANCE;
                 case 21:
-                    TaskCoroutine47.launch((CoroutineScope) this.first, null, null, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27), 3);
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27));
                     return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
