@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.unit.IntSize;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
@@ -129,27 +132,27 @@ public abstract class AppIcons {
             Object rememberedScale = composer.rememberedValue();
             if (rememberedScale == empty) {
                 // Scale starts at 1.0 (no zoom), and both offsets start at 0.
-                rememberedScale = AnimatableKt.Animatable(1.0f, 0.01f);
+                rememberedScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
                 composer.updateRememberedValue(rememberedScale);
             }
-            Animatable scale = (Animatable) rememberedScale;
+            MutableFloatState scale = (MutableFloatState) rememberedScale;
             Object rememberedOffsetX = composer.rememberedValue();
             if (rememberedOffsetX == empty) {
-                rememberedOffsetX = AnimatableKt.Animatable(0.0f, 0.01f);
+                rememberedOffsetX = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(rememberedOffsetX);
             }
-            Animatable offsetX = (Animatable) rememberedOffsetX;
+            MutableFloatState offsetX = (MutableFloatState) rememberedOffsetX;
             Object rememberedOffsetY = composer.rememberedValue();
             if (rememberedOffsetY == empty) {
-                rememberedOffsetY = AnimatableKt.Animatable(0.0f, 0.01f);
+                rememberedOffsetY = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(rememberedOffsetY);
             }
-            Animatable offsetY = (Animatable) rememberedOffsetY;
+            MutableFloatState offsetY = (MutableFloatState) rememberedOffsetY;
             Object rememberedSize = composer.rememberedValue();
             if (rememberedSize == empty) {
                 // Starts as packed 0, meaning width and height are both 0 until onSizeChanged
                 // reports a real size.
-                rememberedSize = LazyFactory.stateOf(new PackedSize(0L));
+                rememberedSize = LazyFactory.stateOf(IntSizes.boxIntSize(0L));
                 composer.updateRememberedValue(rememberedSize);
             }
             MutableState size = (MutableState) rememberedSize;
@@ -171,7 +174,7 @@ public abstract class AppIcons {
                 composer.updateRememberedValue(rememberedAnimatedScale);
             }
             Animatable animatedScale = (Animatable) rememberedAnimatedScale;
-            Float currentScale = (Float) scale.getValue();
+            Float currentScale = scale.getValue();
             int primaryBits = dirty & 0x380;
             Object scaleEffect = composer.rememberedValue();
             // primaryBits == 256 is onPrimary's changed bit. A new onPrimary rebuilds the effect,
@@ -228,7 +231,7 @@ public abstract class AppIcons {
                     | (dirty & 0xe000) == 16384;
             Object tapHandler = composer.rememberedValue();
             if (tapChanged || tapHandler == empty) {
-                tapHandler = new TapGestureHandler(enabled, onPrimary, onSecondary, scope, onTertiary, scale, offsetX,
+                tapHandler = new GestureZoomPan(enabled, onPrimary, onSecondary, scope, onTertiary, scale, offsetX,
                         offsetY, size, animatedOffsetX, animatedOffsetY, animatedScale);
                 composer.updateRememberedValue(tapHandler);
             }
@@ -284,10 +287,10 @@ public abstract class AppIcons {
      * gives a limit of 100, so offsetX 150 becomes 100. At scale 1 both limits are 0, which pins
      * the content.
      */
-    public static final kotlin.Pair calculateBoundedOffset(MutableState size, Animatable scale, float offsetX, float offsetY) {
-        float width = (int) (((PackedSize) size.getValue()).packed >> 32);
+    public static final kotlin.Pair calculateBoundedOffset(MutableState size, MutableFloatState scale, float offsetX, float offsetY) {
+        float width = (int) (((IntSize) size.getValue()).getPackedValue() >> 32);
         float maxOffsetX = ((Float) scale.getValue() - 1.0f) * width / 2.0f;
-        float height = (int) (((PackedSize) size.getValue()).packed & 0xffffffffL);
+        float height = (int) (((IntSize) size.getValue()).getPackedValue() & 0xffffffffL);
         float maxOffsetY = ((Float) scale.getValue() - 1.0f) * height / 2.0f;
         Float boundedX = kotlin.ranges.RangesKt.coerceIn(offsetX, -maxOffsetX, maxOffsetX);
         Float boundedY = kotlin.ranges.RangesKt.coerceIn(offsetY, -maxOffsetY, maxOffsetY);

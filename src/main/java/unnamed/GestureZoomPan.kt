@@ -11,6 +11,7 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.calculateCentroidSize
 import androidx.compose.foundation.gestures.calculatePan
@@ -20,6 +21,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.abs
@@ -43,7 +46,16 @@ class GestureZoomPan(
     private val boundsSpec: Animatable<Float, AnimationVector1D>,
     private val offsetSpec: Animatable<Float, AnimationVector1D>,
     private val scaleSpec: Animatable<Float, AnimationVector1D>
-) {
+) : PointerInputEventHandler {
+
+    /**
+     * The tap input of AppIcons.ActionPanel (the zoomable panel) hands this handler to
+     * pointerInput: run handles one gesture, so it runs once per gesture for as long as the input
+     * lives.
+     */
+    override suspend fun PointerInputScope.invoke() {
+        awaitEachGesture { run() }
+    }
 
     /**
      * Must be called inside a pointer-input scope, once per gesture; the local slop and axis
