@@ -1170,13 +1170,13 @@ public final class ScreenSectionLambda implements Function3 {
                         // Each card is a full-width surface with a 12-radius shape and the card
                         // surface color. Its content is a keyed lambda built here, so the option
                         // states are read inside the card, not by this section.
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), firstShape, firstColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdaKt.rememberComposableLambda(158218928, true, new FeedSeeLambda(feedSettings, firstOption, secondOption, thirdOption, (byte) 21), composer, 54),
                                 composer, 12582918, 120);
                         SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
                         RoundedCornerShape relayShape = Shapes.rounded(12.0F);
                         long relayColor = AppColors.cardBackground();
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), relayShape, relayColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1453012839, true, new RelayCardLambda(onEditRelays, (byte) 3), composer, 54), composer,
                                 12582918, 120);
                         FeedSettingsParts.sectionFootnote("Your feed reads from the relays marked Read.", composer, 6);
@@ -1184,7 +1184,7 @@ public final class ScreenSectionLambda implements Function3 {
                         FeedSettingsParts.sectionTitle("Troubleshooting", composer, 6);
                         RoundedCornerShape troubleShape = Shapes.rounded(12.0F);
                         long troubleColor = AppColors.cardBackground();
-                        Cards.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
+                        Surfaces.surface(SizeKt.fillMaxWidth(base, 1.0F), troubleShape, troubleColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1623852296, true, new TroubleshootLambda(feedSettings, resetState, (byte) 10), composer, 54),
                                 composer, 12582918, 120);
                         FeedSettingsParts.sectionFootnote(
