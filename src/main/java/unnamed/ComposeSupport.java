@@ -1345,7 +1345,7 @@ public abstract class ComposeSupport {
             }
             // Continue runs WizardExtensions.advanceFromRelays on the view model through the
             // remembered reference.
-            Cards.primaryButton("Continue", false, false, (KFunction) (FunctionReferenceImpl) advance, composer, 6, 6);
+            SetupButtons.PrimarySetupButton("Continue", false, false, (Function0) (FunctionReferenceImpl) advance, composer, 6, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
