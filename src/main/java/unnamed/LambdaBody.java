@@ -121,16 +121,18 @@ public final class LambdaBody implements Function1 {
    * Always builds a case 9 instance, storing the controller, the fling job and the scope in the
    * slots that case reads.
    */
-  public LambdaBody(
-      FlingAnimationController controller,
-      ScrollSettings settings,
-      Job flingAnimJob,
-      CoroutineScope coroutineScope) {
-    caseId = 9;
-    this.arg1 = controller;
-    this.arg2 = flingAnimJob;
-    this.arg3 = coroutineScope;
-  }
+  // compose-foundation's ScrollingLogic fling (the case 9 copy below) stands in the library itself;
+  // no file builds this kind, so its constructor is kept here as comments.
+  // public LambdaBody(
+  //     FlingAnimationController controller,
+  //     ScrollSettings settings,
+  //     Job flingAnimJob,
+  //     CoroutineScope coroutineScope) {
+  //   caseId = 9;
+  //   this.arg1 = controller;
+  //   this.arg2 = flingAnimJob;
+  //   this.arg3 = coroutineScope;
+  // }
 
   /**
    * Builds case 4; the navigation callback goes to arg2 and the view model to arg1, matching the
@@ -552,39 +554,41 @@ public final class LambdaBody implements Function1 {
         alt0.setValue(null);
         return Unit.INSTANCE;
       }
-      case 9: {
-        // Cancel the fling when the dispatched scroll was not fully consumed.
-        FlingAnimationController controller = (FlingAnimationController) this.arg1;
-        Job flingAnimJob = (Job) this.arg2;
-        CoroutineScope scrollActionCoroutineScope = (CoroutineScope) this.arg3;
-        float velocity = (Float) arg1;
-        // The sign flips velocity into scroll direction: -1 normally, 1 when reverseDirection is
-        // set.
-        float sign = controller.reverseDirection ? 1f : -1f;
-        float v = sign * velocity;
-        ScrollingLogic dsf = controller.draggableState;
-        long toConsume = dsf.toPacked(dsf.toPixels(v));
-        ScrollingLogic bcg = scrollActionCoroutineScope.logic;
-        long nestedScrollDispatcher = bcg.dispatchScroll(
-            bcg.scrollScope,
-            toConsume,
-            1
-        );
-        // Multiplying by the sign again maps the consumed amount back to velocity direction; with
-        // velocity 100, v is -100, and if -60 is consumed, consumed becomes 60, which is below
-        // 100, so the fling is cancelled.
-        float consumed = dsf.toFloat(dsf.toPacked(nestedScrollDispatcher)) * sign;
-        if (Math.abs(consumed) < Math.abs(velocity)) {
-          String message =
-              "Scroll animation cancelled because scroll was not consumed ("
-              + consumed
-              + " < "
-              + velocity
-              + ")";
-          flingAnimJob.cancel(ErrorUtils.cancellationException(message, null));
-        }
-        return Unit.INSTANCE;
-      }
+      // Kind 9: compose-foundation's fling cancel when the dispatched scroll is not consumed (ScrollingLogic with
+      // ContentInViewNode's fling job), which stands in the library itself; no file builds this kind, so its copy is kept here as comments.
+      // case 9: {
+      //   // Cancel the fling when the dispatched scroll was not fully consumed.
+      //   FlingAnimationController controller = (FlingAnimationController) this.arg1;
+      //   Job flingAnimJob = (Job) this.arg2;
+      //   CoroutineScope scrollActionCoroutineScope = (CoroutineScope) this.arg3;
+      //   float velocity = (Float) arg1;
+      //   // The sign flips velocity into scroll direction: -1 normally, 1 when reverseDirection is
+      //   // set.
+      //   float sign = controller.reverseDirection ? 1f : -1f;
+      //   float v = sign * velocity;
+      //   ScrollingLogic dsf = controller.draggableState;
+      //   long toConsume = dsf.toPacked(dsf.toPixels(v));
+      //   ScrollingLogic bcg = scrollActionCoroutineScope.logic;
+      //   long nestedScrollDispatcher = bcg.dispatchScroll(
+      //       bcg.scrollScope,
+      //       toConsume,
+      //       1
+      //   );
+      //   // Multiplying by the sign again maps the consumed amount back to velocity direction; with
+      //   // velocity 100, v is -100, and if -60 is consumed, consumed becomes 60, which is below
+      //   // 100, so the fling is cancelled.
+      //   float consumed = dsf.toFloat(dsf.toPacked(nestedScrollDispatcher)) * sign;
+      //   if (Math.abs(consumed) < Math.abs(velocity)) {
+      //     String message =
+      //         "Scroll animation cancelled because scroll was not consumed ("
+      //         + consumed
+      //         + " < "
+      //         + velocity
+      //         + ")";
+      //     flingAnimJob.cancel(ErrorUtils.cancellationException(message, null));
+      //   }
+      //   return Unit.INSTANCE;
+      // }
       // Draws at most one selection background, chosen in priority order, and then paints the text
       // over it.
       case 10: {

@@ -242,21 +242,24 @@ public final class SwitchLambda implements Function0 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 8:
-                RequestSyncState requestSyncState = (RequestSyncState) this.argOne;
-                Bounds bounds = RequestSyncState.computeBounds(requestSyncState, (RelayConnection2) this.argTwo, (DispatchingLambda) this.argThree);
-                // With no bounds, null is returned instead of translated bounds.
-                if (bounds == null) {
-                    return null;
-                }
-                FlingAnimationController flingAnimationController = requestSyncState.controller;
-                // A velocity packed as -1 means parents have not been placed yet, and that case
-                // fails.
-                if (PackedSize.isEqual(flingAnimationController.velocity, -1L)) {
-                    InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
-                }
-                // the XOR flips the sign bits of both packed coordinates
-                return bounds.translate(flingAnimationController.computeOffset(bounds, flingAnimationController.getVelocityOrZero(), 0L) ^ 0x8000000080000000L);
+            // Kind 8: compose-foundation's ContentInViewNode bring-into-view bounds (the request's bounds translated by the
+            // node's scroll offset, after its parents are placed), which stands in the library itself; no file builds this kind,
+            // so its copy is kept here as comments.
+            // case 8:
+            //     RequestSyncState requestSyncState = (RequestSyncState) this.argOne;
+            //     Bounds bounds = RequestSyncState.computeBounds(requestSyncState, (RelayConnection2) this.argTwo, (DispatchingLambda) this.argThree);
+            //     // With no bounds, null is returned instead of translated bounds.
+            //     if (bounds == null) {
+            //         return null;
+            //     }
+            //     FlingAnimationController flingAnimationController = requestSyncState.controller;
+            //     // A velocity packed as -1 means parents have not been placed yet, and that case
+            //     // fails.
+            //     if (PackedSize.isEqual(flingAnimationController.velocity, -1L)) {
+            //         InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
+            //     }
+            //     // the XOR flips the sign bits of both packed coordinates
+            //     return bounds.translate(flingAnimationController.computeOffset(bounds, flingAnimationController.getVelocityOrZero(), 0L) ^ 0x8000000080000000L);
             case 9:
                 ToggleBase toggleBase = (ToggleBase) this.argOne;
                 MutableState mutableState6 = (MutableState) this.argTwo;
@@ -304,45 +307,48 @@ public final class SwitchLambda implements Function0 {
                 state.getValue();
                 ResultEvent.Companion.getClass();
                 return NoteFilter.create(feedNote, function13);
-            case 13:
-                FlingAnimationController flingAnimationController2 = (FlingAnimationController) this.argOne;
-                Animatable3 animatable3 = (Animatable3) this.argTwo;
-                Arrangement arrangement = (Arrangement) this.argThree;
-                Unit unit2 = Unit.INSTANCE;
-                RequestQueue requestQueue = flingAnimationController2.anchorHolder;
-                while (true) {
-                    // Works from the end of the queue. Each request whose bounds are null or
-                    // within tolerance is removed and its continuation resumed with Unit. The loop
-                    // stops at the first request out of tolerance, or when the queue is empty.
-                    MutableVector vector = requestQueue.requests;
-                    if (vector.getSize() != 0) {
-                        if (vector.getSize() == 0) {
-                            throw new NoSuchElementException("MutableVector is empty.");
-                        }
-                        BoundsRequest boundsRequest = (BoundsRequest) vector.getContent()[vector.getSize() - 1];
-                        Bounds requestBounds = (Bounds) boundsRequest.boundsProvider.invoke();
-                        // stop at the last request whose bounds fail the tolerance check
-                        if (requestBounds == null ? false : !FlingAnimationController.isWithinTolerance(flingAnimationController2, requestBounds, 0L, 0L, 3)) {
-                            break;
-                        }
-                        MutableVector vector2 = requestQueue.requests;
-                        ((BoundsRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(unit2);
-                    } else {
-                        break;
-                    }
-                }
-                // A queued animation is dropped once its current bounds already fall within
-                // tolerance. Null bounds leave it queued.
-                if (flingAnimationController2.animationQueued) {
-                    Bounds queuedBounds = (Bounds) flingAnimationController2.boundsProvider.invoke();
-                    if (queuedBounds != null && FlingAnimationController.isWithinTolerance(flingAnimationController2, queuedBounds, 0L, 0L, 3)) {
-                        flingAnimationController2.animationQueued = false;
-                    }
-                }
-                // The velocity is set only after the queue has been drained, from the controller's
-                // fraction for this arrangement.
-                animatable3.velocity = flingAnimationController2.computeFraction(arrangement, 0L);
-                return unit2;
+            // Kind 13: compose-foundation's ContentInViewNode request drain (requests within tolerance resumed, the queued
+            // animation dropped, the animation velocity set), which stands in the library itself; no file builds this kind,
+            // so its copy is kept here as comments.
+            // case 13:
+            //     FlingAnimationController flingAnimationController2 = (FlingAnimationController) this.argOne;
+            //     Animatable3 animatable3 = (Animatable3) this.argTwo;
+            //     Arrangement arrangement = (Arrangement) this.argThree;
+            //     Unit unit2 = Unit.INSTANCE;
+            //     RequestQueue requestQueue = flingAnimationController2.anchorHolder;
+            //     while (true) {
+            //         // Works from the end of the queue. Each request whose bounds are null or
+            //         // within tolerance is removed and its continuation resumed with Unit. The loop
+            //         // stops at the first request out of tolerance, or when the queue is empty.
+            //         MutableVector vector = requestQueue.requests;
+            //         if (vector.getSize() != 0) {
+            //             if (vector.getSize() == 0) {
+            //                 throw new NoSuchElementException("MutableVector is empty.");
+            //             }
+            //             BoundsRequest boundsRequest = (BoundsRequest) vector.getContent()[vector.getSize() - 1];
+            //             Bounds requestBounds = (Bounds) boundsRequest.boundsProvider.invoke();
+            //             // stop at the last request whose bounds fail the tolerance check
+            //             if (requestBounds == null ? false : !FlingAnimationController.isWithinTolerance(flingAnimationController2, requestBounds, 0L, 0L, 3)) {
+            //                 break;
+            //             }
+            //             MutableVector vector2 = requestQueue.requests;
+            //             ((BoundsRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(unit2);
+            //         } else {
+            //             break;
+            //         }
+            //     }
+            //     // A queued animation is dropped once its current bounds already fall within
+            //     // tolerance. Null bounds leave it queued.
+            //     if (flingAnimationController2.animationQueued) {
+            //         Bounds queuedBounds = (Bounds) flingAnimationController2.boundsProvider.invoke();
+            //         if (queuedBounds != null && FlingAnimationController.isWithinTolerance(flingAnimationController2, queuedBounds, 0L, 0L, 3)) {
+            //             flingAnimationController2.animationQueued = false;
+            //         }
+            //     }
+            //     // The velocity is set only after the queue has been drained, from the controller's
+            //     // fraction for this arrangement.
+            //     animatable3.velocity = flingAnimationController2.computeFraction(arrangement, 0L);
+            //     return unit2;
             case 14:
                 String str2 = (String) this.argOne;
                 MutableState mutableState8 = (MutableState) this.argTwo;
