@@ -141,7 +141,7 @@ public final class ScreenContentFactory implements Function3 {
             // 18 & 0x13 = 18, so the second argument is false. A changed provider gives 20, and 20
             // & 0x13 = 16, so it is true.
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-               NostrUiHelpers.sectionTitle("On this day", null, IconDefs.HEADING, 1, composer, 3078, 2);
+               androidx.glance.text.TextKt.Text("On this day", null, IconDefs.HEADING, 1, composer, 3078, 2);
                // DraftLoader gets a fresh ProviderFactory2.create() result; the provider argument
                // only feeds the change check above.
                VaultUiKt.DraftLoader(ProviderFactory2.create(), composer, 0);
@@ -149,7 +149,7 @@ public final class ScreenContentFactory implements Function3 {
                // pattern MMM d in the default locale, giving a short month name and an unpadded
                // day.
                String date = LocalDate.now().format(DateTimeFormatter.ofPattern("MMM d", Locale.getDefault()));
-               NostrUiHelpers.sectionTitle(date, null, IconDefs.CAPTION, 1, composer, 3072, 2);
+               androidx.glance.text.TextKt.Text(date, null, IconDefs.CAPTION, 1, composer, 3072, 2);
             } else {
                // Skipping also avoids reading the clock and creating a new provider.
                composer.skipToGroupEnd();
