@@ -85,6 +85,6 @@ public abstract class FloatingRowLift {
             updater = new ScrollOffsetUpdater(modName, density, (byte) 0);
             composer.updateRememberedValue(updater);
         }
-        return EffectUtils.withCallback(modifierS, (Function1) updater);
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierS, (Function1) updater);
     }
 }
