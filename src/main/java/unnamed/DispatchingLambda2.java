@@ -298,15 +298,20 @@ public final class DispatchingLambda2 implements Function0 {
                     clipboardHolder.setText(new androidx.compose.ui.text.AnnotatedString(textHolder.text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
                     return Unit.INSTANCE;
                 }
-                case 15:
-                    ((Ref.ObjectRef) this.first).element = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
-                    return Unit.INSTANCE;
+                // Kind 15: compose-foundation's FocusableNode pin step (observeReads { currentValueOf(LocalPinnableContainer) } into the
+                // holder), which stands in the library itself; its only creator is ReceiverFunctionReference 8, the library's focus
+                // change callback that no file builds, so its copy is kept here as comments.
+                // case 15:
+                //     ((Ref.ObjectRef) this.first).element = Collector.toState((FocusSource) this.second, StateDefaults.DEFAULT);
+                //     return Unit.INSTANCE;
                 case 16:
                     ((Ref.ObjectRef) this.first).element = ((FocusTargetNode) this.second).getFocusState();
                     return Unit.INSTANCE;
-                case 17:
-                    ((Ref.ObjectRef) this.first).element = Collector.toState((LegacyTextFieldState) this.second, StateDefaults.DEFAULT);
-                    return Unit.INSTANCE;
+                // Kind 17: the same pin step for the text field's focus node (ReceiverFunctionReference 9), which stands in the
+                // library itself; no own file builds it, so its copy is kept here as comments.
+                // case 17:
+                //     ((Ref.ObjectRef) this.first).element = Collector.toState((LegacyTextFieldState) this.second, StateDefaults.DEFAULT);
+                //     return Unit.INSTANCE;
                 case 18: {
                     OkHttpClient httpClient = (OkHttpClient) this.first;
                     Request httpRequest3 = (Request) this.second;
