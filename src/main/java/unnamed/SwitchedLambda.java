@@ -525,7 +525,7 @@ public final class SwitchedLambda implements Function2 {
                         copySyncInstance = new LambdaDispatch2(viewModelState, (byte) 27);
                         composer.updateRememberedValue(copySyncInstance);
                     }
-                    ComposeScreens.CopyAccountsDialog(accountsList, (Function1) copySyncInstance, composer, 0);
+                    AccountPickerKt.AccountPicker(accountsList, (Function1) copySyncInstance, composer, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
