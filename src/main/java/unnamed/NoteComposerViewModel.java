@@ -396,11 +396,11 @@ public final class NoteComposerViewModel extends ViewModel {
             ArrayList uploaded = new ArrayList<>();
             for (Attachment attachment : (Iterable<Attachment>) attachments) {
                 Object entry = results.get(attachment.attachmentId);
-                UploadResult result;
+                UploadSuccess result;
                 // Attachments without a stored UploadResult, for example still uploading or
                 // failed, contribute nothing.
-                if (entry instanceof UploadResult) {
-                    result = (UploadResult) entry;
+                if (entry instanceof UploadSuccess) {
+                    result = (UploadSuccess) entry;
                 } else {
                     result = null;
                 }
@@ -408,7 +408,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 if (result != null) {
                     // Results flagged as preexisting are dropped, so media that already existed
                     // before this composer uploaded it is never collected for deletion.
-                    if (result.preexisting || !Intrinsics.areEqual(result, hex)) {
+                    if (result.sensitive || !Intrinsics.areEqual(result.ownerHex, hex)) {
                         result = null;
                     }
                     if (result != null) {

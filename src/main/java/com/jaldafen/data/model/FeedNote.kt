@@ -7,6 +7,7 @@
  */
 package com.jaldafen.data.model
 
+import com.jaldafen.service.CustomEmoji
 import java.util.Date
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -51,6 +52,13 @@ data class FeedNote(
 
     /** A repost that carries no copy of the reposted event, which must then be fetched by id. */
     val isBareRepost: Boolean get() = repostedEventId != null && content.isBlank()
+
+    /** Who reposted: for a repost, its own author (the wrapper's pubkey); null for any other note. */
+    val repostedBy: String? get() = if (repostedEventId != null) pubkey else null
+
+    /** The note's custom emoji by shortcode, read from its "emoji" tags (CustomEmoji.Companion.buildEmojiMap). */
+    @Suppress("UNCHECKED_CAST")
+    val customEmojis: Map<String, CustomEmoji> get() = CustomEmoji.Companion.buildEmojiMap(tags) as Map<String, CustomEmoji>
 
     /** A note that replies to another one (it names a parent event). */
     val isReply: Boolean get() = parentEventId != null
