@@ -216,7 +216,7 @@ public final class ActionPrompt implements Function2 {
                     // k(Dimens.f0) or o0 depending on S, then updateIfChanged for the measure
                     // policy, the context from l(), the hash of T and the modifier, in that order.
                     Modifier paddedModifierWithCorners2 = Paddings.padding(dimens2, 10.0f);
-                    b41 boxMeasurePolicyCreateBoxMeasurePolicy = SharedValueCache.remember(Alignments.c, MediaUploader.B, helloItemRow17, 0);
+                    MeasurePolicy boxMeasurePolicyCreateBoxMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), helloItemRow17, 0);
                     int hashValue = Long.hashCode(helloItemRow17.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL = helloItemRow17.getCurrentCompositionLocalMap();
                     Modifier nextBitmap2 = ComposedModifierKt.materializeModifier(helloItemRow17, paddedModifierWithCorners2);

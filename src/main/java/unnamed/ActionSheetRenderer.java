@@ -275,7 +275,7 @@ public final class ActionSheetRenderer implements Function2 {
             case 21:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
+                NwcSettingsScreens.QrCodeImage(this.label, composer19, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 22:
                 Composer composer20 = (Composer) obj;
@@ -295,7 +295,7 @@ public final class ActionSheetRenderer implements Function2 {
             case 25:
                 Composer composer23 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.QrCodeImage(this.label, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
+                NwcSettingsScreens.QrCodeImage(this.label, composer23, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 26:
                 Composer composer24 = (Composer) obj;
