@@ -109,7 +109,7 @@ public final class ComposerItemRenderer implements Function4 {
                         // A media file is shown only when the draft claims media and the file for
                         // this draft id and owner key actually exists on disk; otherwise null is
                         // passed.
-                        File media = !draft.hasMedia || !file.exists() ? null : file;
+                        File media = !draft.hasCover || !file.exists() ? null : file;
                         // The click lambda is rebuilt when onSelect, draft or onOpen changed, or
                         // when nothing is stored yet. Otherwise, the stored instance is reused
                         // across recompositions.
