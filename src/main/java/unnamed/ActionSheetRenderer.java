@@ -270,7 +270,7 @@ public final class ActionSheetRenderer implements Function2 {
             case 20:
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowWaitingText(this.label, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedHelpers.WaitingRow(this.label, composer18, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 Composer composer19 = (Composer) obj;

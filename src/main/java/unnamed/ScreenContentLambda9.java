@@ -841,9 +841,9 @@ public final class ScreenContentLambda9 implements Function2 {
                                 String privateSavedAt = DateFormat.getDateTimeInstance(2, 3)
                                         .format(new Date(createdAtMillis));
                                 privateSavedAt.getClass();
-                                Texts.text(TextJoin.join3(
-                                        "Your private items go back to the ones from ", privateSavedAt,
-                                        ". Private items added since then are removed."), null,
+                                Texts.text(
+                                        "Your private items go back to the ones from " + privateSavedAt
+                                        + ". Private items added since then are removed.", null,
                                         Colors.of(4294939904L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 384, 0, 262138);
                                 SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 8.0F), composer, 0);
@@ -857,9 +857,9 @@ public final class ScreenContentLambda9 implements Function2 {
                             // your newest".
                             if (toAdd.isEmpty() && toRemove.isEmpty()) {
                                 composer.startReplaceGroup(788748631);
-                                Texts.text(TextJoin.join3(privateChanged
-                                        ? "Same public items as your newest " : "Same items as your newest ", listName,
-                                        "."), null, AppColors.secondaryText(), 0L, null, null, null, 0L,
+                                Texts.text((privateChanged
+                                        ? "Same public items as your newest " : "Same items as your newest ")
+                                        + listName + ".", null, AppColors.secondaryText(), 0L, null, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                                 composer.endReplaceGroup();
                             } else {
