@@ -408,7 +408,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 if (result != null) {
                     // Results flagged as preexisting are dropped, so media that already existed
                     // before this composer uploaded it is never collected for deletion.
-                    if (result.sensitive || !Intrinsics.areEqual(result.ownerHex, hex)) {
+                    if (result.preexisting || !Intrinsics.areEqual(result.ownerHex, hex)) {
                         result = null;
                     }
                     if (result != null) {

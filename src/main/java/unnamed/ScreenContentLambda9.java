@@ -391,8 +391,8 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer, 0, 3);
                         // Kind and Posted sections always appear; each renders from the note
                         // through a keyed callback holder.
-                        FeedUiKt.renderDetailRow("Kind", null, ComposableLambdaKt.rememberComposableLambda(-2062909168, true, new FeedNoteRenderer2(note, (byte) 0), composer, 54), composer, 390, 2);
-                        FeedUiKt.renderDetailRow("Posted", null, ComposableLambdaKt.rememberComposableLambda(730659655, true, new FeedNoteRenderer2(note, (byte) 1), composer, 54), composer, 390, 2);
+                        FeedUiKt.renderDetailRow("Kind", null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2062909168, true, new FeedNoteRenderer2(note, (byte) 0), composer, 54), composer, 390, 2);
+                        FeedUiKt.renderDetailRow("Posted", null, (Function2) ComposableLambdaKt.rememberComposableLambda(730659655, true, new FeedNoteRenderer2(note, (byte) 1), composer, 54), composer, 390, 2);
                         String repostedBy = note.getRepostedBy();
                         // Both branches open a replace group with different keys, even the empty
                         // one, so switching between having and not having a reposter swaps whole
@@ -402,12 +402,12 @@ public final class ScreenContentLambda9 implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1222979098);
-                            FeedUiKt.renderDetailRow("Reposted by", null, ComposableLambdaKt.rememberComposableLambda(743875022, true, new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer, 54), composer, 390, 2);
+                            FeedUiKt.renderDetailRow("Reposted by", null, (Function2) ComposableLambdaKt.rememberComposableLambda(743875022, true, new SwitchedLambda(repostedBy, profilesState, (byte) 16), composer, 54), composer, 390, 2);
                             composer.endReplaceGroup();
                         }
                         // The signature section reads the signature and verification states inside
                         // its own lambda, so those values are not read in this scope.
-                        FeedUiKt.renderDetailRow("Signature", null, ComposableLambdaKt.rememberComposableLambda(-1981955576, true, new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer, 54), composer, 390, 2);
+                        FeedUiKt.renderDetailRow("Signature", null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1981955576, true, new SwitchedLambda(signatureState, verifiedState, (byte) 17), composer, 54), composer, 390, 2);
                         // Closes the outer column.
                         composer.endNode();
                     } else {

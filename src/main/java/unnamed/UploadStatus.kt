@@ -15,11 +15,15 @@ object UploadIdle : UploadStatus
 /** Uploading; [progress] runs from 0 to 1. */
 class UploadProgress(@JvmField val progress: Float) : UploadStatus
 
-/** Uploaded (or saved on this device until a server answers) under the account [ownerHex]. */
+/**
+ * Uploaded (or saved on this device until a server answers) under the account [ownerHex];
+ * [preexisting] marks media that already existed before this composer uploaded it, which the
+ * composer's orphan cleanup never deletes (NoteComposerViewModel.onCleared).
+ */
 class UploadSuccess(
     @JvmField val media: QueuedMediaPost.Media,
     @JvmField val servers: List<String>,
-    @JvmField val sensitive: Boolean,
+    @JvmField val preexisting: Boolean,
     @JvmField val ownerHex: String,
 ) : UploadStatus
 
