@@ -1,7 +1,7 @@
 /*
- * Neither method returns a value. fetchProfile writes a preview into profileStore, and
- * fetchContacts queues profiles and sets the view model's following and selection state. Both
- * suspend on network waits, so they must run inside a coroutine.
+ * Neither method returns a value. fetchProfile (ProfileFetchJobPreview.kt, while its names wait)
+ * writes a preview into profileStore, and fetchContacts queues profiles and sets the view model's
+ * following and selection state. Both suspend on network waits, so they must run inside a coroutine.
  */
 package unnamed
 
@@ -27,48 +27,6 @@ class ProfileFetchJob(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fetchContacts(addContact!!, contactPubkey, friendPubkey)
-    }
-
-    suspend fun fetchProfile(
-        profileStore: ProfileStore,
-        relayClient: RelayConnection,
-        pubkey: String,
-        eventId: String,
-        pubkeyHex: String,
-        targetKey: String,
-        blockedSet: Set<String>,
-    ) {
-        // The 15 second wait applies only when the store asks for it and a subscription is already
-        // open; otherwise the wait is 3 seconds.
-        val timeoutMs = if (profileStore.extendedWait && relayClient.activeSubscriptionId != null) {
-            15_000L
-        } else {
-            3_000L
-        }
-        // A found conversation wins and ends the call, so the profile fallback below never runs.
-        VaultSupport.awaitConversation(relayClient, pubkey, timeoutMs)?.let {
-            profileStore.applyConversation(pubkey, eventId, it, pubkeyHex)
-            return
-        }
-        // The fallback needs a 64 character key that passes validation and is not blocked; if any
-        // check fails, the store is left unchanged.
-        if (
-            targetKey.length != 64 ||
-            !PubkeyValidator.isValid(relayClient, targetKey) ||
-            BlockedPeople.isBlocked(targetKey, blockedSet)
-        ) {
-            return
-        }
-        // A null profile still yields a preview, just with no best name and no picture URL.
-        val result = profileStore.loadProfile(targetKey)
-        val (title, subtitle) = ProfileStore.buildDisplayNames(
-            eventId,
-            result?.bestName,
-            "",
-        )
-        profileStore.addPreview(
-            ConversationPreview(pubkey, title, subtitle, eventId, targetKey, pubkeyHex, result?.pictureURL),
-        )
     }
 
     suspend fun fetchContacts(addContact: AddContactViewModel, pubkey: String, eventId: String?) {

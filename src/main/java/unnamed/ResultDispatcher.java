@@ -30,12 +30,14 @@ import com.jaldafen.service.NostrEvent;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import kotlinx.serialization.json.JsonBuilder;
 
 import kotlin.Unit;
 import kotlin.text.MatchResult;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDispatcher implements Function1 {
   public final byte kind;
@@ -58,8 +60,9 @@ public final class ResultDispatcher implements Function1 {
         return TrustMap.pubkey((TrustMap.Chain) o);
       case 3:
         return TrustMap.followers((TrustMap.Chain) o);
+      // Case 4 is TrustMapWider.web's { it.pubkey }: a contact list's author.
       case 4:
-        return TrustMapWider.pubkeyOf((ContactList) o);
+        return ((ContactList) o).getPubkey();
       // Adds one to the shared EffectCounters.activeCount before returning a new EffectLambda, so
       // every call has a side effect; for example, a count of 2 becomes 3.
       case 5: {
@@ -111,10 +114,12 @@ public final class ResultDispatcher implements Function1 {
         // that do not exist.
         return file.isFile();
       }
+      // Cases 15 and 16 are VaultPageAccounts.rowAccount's tag filter (a p tag with a value) and
+      // its map to the tagged key, lower-cased.
       case 15:
-        return VaultPageAccounts.hasPubkeyTag((List) o);
+        return ((List) o).size() >= 2 && Intrinsics.areEqual(((List) o).get(0), "p");
       case 16:
-        return VaultPageAccounts.rowAccountName((List) o);
+        return ((String) ((List) o).get(1)).toLowerCase(Locale.ROOT);
       case 17: {
         NostrEvent event = (NostrEvent) o;
         event.getClass();
@@ -130,8 +135,9 @@ public final class ResultDispatcher implements Function1 {
         SemanticsPropertiesKt.setContentDescription(scope, "Search your Vault");
         return unit;
       }
+      // VaultSearchLogic.hashtagsInText's { it.groupValues[1].lowercase() }.
       case 20:
-        return VaultSearchLogic.lowercaseHashtag((MatchResult) o);
+        return ((String) ((MatchResult) o).getGroupValues().get(1)).toLowerCase(Locale.ROOT);
       // Cases 21 to 24 build keys by prefix: h- for hashtags, l- for link URLs, p- for profile
       // pubkeys and n- for note ids, so tag "music" becomes "h-music".
       case 21: {
@@ -168,8 +174,9 @@ public final class ResultDispatcher implements Function1 {
         builder.setIgnoreUnknownKeys(true);
         return unit;
       }
+      // VaultZapsReceived.build's default isMuted, { false }: nobody is muted.
       case 27:
-        return VaultZapsReceived.neverMatches((String) o);
+        return Boolean.FALSE;
       case 28: {
         float floatValue = (Float) o;
         return new xq(floatValue);
