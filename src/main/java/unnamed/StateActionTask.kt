@@ -589,7 +589,7 @@ class StateActionTask : () -> Any? {
                 // back so the following send gets 43. The result handler receives the same id.
                 val sendId = postingManager.timestamp + 1L
                 postingManager.timestamp = sendId
-                postingManager.draft.value = SendStatus(sendId, postAction, DMSendState.SENDING)
+                postingManager.draft.value = PostResult(sendId, postAction, PostState.SENDING)
                 publisher.invoke(event, PublishResultHandler(postingManager, sendId, 4))
                 Unit
             }
