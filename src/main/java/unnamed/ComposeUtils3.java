@@ -1908,7 +1908,7 @@ public abstract class ComposeUtils3 {
                         ComposableLambdaKt.rememberComposableLambda(-1868872207, true, new bq5(value, actions, an, an1, (byte) 4), composer, 0), composer, 3126);
                 composer.endReplaceGroup();
             } else if (value1 != null) {
-                long a = value1.a;
+                long a = value1.id;
                 composer.startReplaceGroup(1845029591);
                 // composer.Y is keyed by the result's a, and the tag given to qf3.k is
                 // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
@@ -2237,8 +2237,8 @@ public abstract class ComposeUtils3 {
         composer.startRestartGroup(-382549973);
         int i1 = (composer.changed(result) ? 4 : 2) | i;
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
-            xh7 c = result.c;
-            PostAction b1 = result.b;
+            PostState c = result.state;
+            PostAction b1 = result.action;
             // result.c's ordinal drives three parallel switches, for the text, the zj7 role and
             // the leading element. 0 gives b1.n plus an ellipsis, ACCENT and an rz7.a. 1 gives
             // b1.p, SUCCESS and by6.t0. 2 gives the fixed not-posted text, ERROR and w53.u().
