@@ -125,7 +125,7 @@ public final class DeviceListContent implements Function3 {
                             str = this.syncState.headline;
                         }
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
-                        str = DerivedStateKt.describeStatus((SendStatus) this.statusState.getValue());
+                        str = DerivedStateKt.describeStatus((HomeVaultSendStatus) this.statusState.getValue());
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
@@ -143,7 +143,7 @@ public final class DeviceListContent implements Function3 {
                             z3 = true;
                         }
                     } else if (action == DeviceAction.MOBILE_VAULT_SEND) {
-                        SendStatus sendStatus = (SendStatus) this.statusState.getValue();
+                        HomeVaultSendStatus sendStatus = (HomeVaultSendStatus) this.statusState.getValue();
                         // Enabled while anything is pending or failed: pending 0 and failed 2
                         // enables it, while both 0 disables it.
                         if (sendStatus.pending > 0 || sendStatus.failed > 0) {
