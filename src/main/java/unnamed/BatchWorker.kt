@@ -736,7 +736,7 @@ object BatchWorker {
             val result = (status as MirrorDone).result
             val outcome = result.outcome
             outcome is PartialSave || outcome == ServersFailed || outcome == NotCopied ||
-                result.devices.any { it.state == DeliveryState.WAITING || it.state == DeliveryState.NOT_QUEUED }
+                result.devices.any { it.state == SendStatus.WAITING || it.state == SendStatus.NOT_QUEUED }
         } else {
             false
         }

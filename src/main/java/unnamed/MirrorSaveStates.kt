@@ -4,7 +4,8 @@
  * failed push, is MirrorPushOutcomes'). A result holds the outcome for the media servers, one of
  * the BlobUploadResult cases (AllSaved, PartialSave with how many of how many servers, ServersFailed,
  * LocalOnly when no server is set up, NotCopied when the copy to the servers was not made yet), and
- * what became of the copy sent to each of the user's devices (DeliveryState). No file held them;
+ * what became of the copy sent to each of the user's devices (the built SendStatus enum: SENT,
+ * WAITING, REFUSED, NOT_QUEUED, in the order the chip's texts go). No file held them;
  * they are written from their caller.
  */
 package unnamed
@@ -27,19 +28,16 @@ object ServersFailed : BlobUploadResult()
 /** In the vault; not copied to the media servers yet. */
 object NotCopied : BlobUploadResult()
 
-/** What became of the copy sent to one device, in the order the chip's texts go. */
-enum class DeliveryState { SENT, WAITING, REFUSED, NOT_QUEUED }
-
 /** One of the user's devices that the file was sent to, by its name. */
-class DeviceDelivery(@JvmField val name: String, @JvmField val state: DeliveryState)
+class DeviceDelivery(@JvmField val name: String, @JvmField val state: SendStatus)
 
 class MirrorSaveResult(@JvmField val outcome: BlobUploadResult, @JvmField val devices: List<DeviceDelivery>) {
     /** Nothing left to retry: every server that is set up has the file and every device got it. */
     fun isComplete(): Boolean =
-        (outcome == AllSaved || outcome == LocalOnly) && devices.all { it.state == DeliveryState.SENT }
+        (outcome == AllSaved || outcome == LocalOnly) && devices.all { it.state == SendStatus.SENT }
 
     /** How many devices got the file. */
-    fun deliveredCount(): Int = devices.count { it.state == DeliveryState.SENT }
+    fun deliveredCount(): Int = devices.count { it.state == SendStatus.SENT }
 }
 
 /** The chip's short text for a mirror outcome. */
