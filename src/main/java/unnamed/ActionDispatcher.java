@@ -4,7 +4,7 @@
  * its id expects, so an id paired with the wrong receiver fails with a ClassCastException. Most
  * branches either launch a coroutine job in a view model scope or read and rewrite a
  * StateFlowCell, and then return Unit.INSTANCE. Id 2 instead returns a content-capture TaggedPair
- * or null, and id 17 returns whatever the receiver's perform() returns.
+ * or null, and id 17 returns the text context menu data provider's data().
  */
 package unnamed;
 
@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.Uri;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
@@ -96,7 +97,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 4:
-                ((MediaQueueViewModel) this.receiver).refresh();
+                // The relay settings' save (DispatchLambda2 binds RelayConfigViewModel::save): the
+                // mirror list published, its status text written.
+                ((RelayConfigViewModel) this.receiver).publishMirrors();
                 return Unit.INSTANCE;
             case 5: {
                 MediaPostQueue queue = ((MediaQueueViewModel) this.receiver).queue;
@@ -120,7 +123,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 6: {
-                MutableStateFlow statusText = ((MediaQueueViewModel) this.receiver).statusText;
+                // RelayConfigViewModel::dismissStatus (SwitchedLambda): relayInput holds the publish status text.
+                MutableStateFlow statusText = ((RelayConfigViewModel) this.receiver).relayInput;
                 // Clears the status text to an empty string rather than to null.
                 statusText.setValue("");
                 return Unit.INSTANCE;
@@ -201,7 +205,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             case 17:
                 // The only branch that returns the receiver's own result instead of Unit.
-                return ((ActionSource) this.receiver).perform();
+                return ((TextContextMenuDataProvider) this.receiver).data();
             case 18: {
                 EmojiPickerViewModel viewModel = (EmojiPickerViewModel) this.receiver;
                 EmojiCopyManager manager = viewModel.emojiManager;
