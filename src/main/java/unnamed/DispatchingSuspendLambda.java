@@ -898,7 +898,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     NostrService service = feedController.relayPool;
                     List eventIds = CollectionsKt.plus(CollectionsKt.listOf(effectiveEventId), replyIds);
-                    FeedRefreshCallback feedRefreshCallback = new FeedRefreshCallback(2, feedController.noteRepository, FeedRepository.class, "cacheRawEvent",
+                    ReceiverFunctionReference feedRefreshCallback = new ReceiverFunctionReference(2, feedController.noteRepository, FeedRepository.class, "cacheRawEvent",
                             "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14);
                     FeedTimeoutCallback feedTimeoutCallback = new FeedTimeoutCallback(feedController, (byte) 0);
                     service.getClass();
