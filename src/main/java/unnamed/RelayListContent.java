@@ -939,7 +939,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The addBack function reference is recreated only when the holder changes, so
                     // the same callback object is passed while the holder stays the same.
                     if (holderChanged || onAddBack == Composer.Companion.getEmpty()) {
-                        onAddBack = new so1(1, holder, EmojiSetHolder.class, "addBack",
+                        onAddBack = new NoteActionRouter(1, holder, EmojiSetHolder.class, "addBack",
                                 "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
                         composer.updateRememberedValue(onAddBack);
                     }
