@@ -387,8 +387,9 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             }
             case 27: {
                 String s = (String) obj;
-                // Returns the normalized key string rather than Unit.
-                return KeyFormat.normalize(s);
+                // Returns the normalized key string rather than Unit: NostrService::npubToHex, the
+                // static decodeNpub (as NoteActionRouter 22 calls it for FeedController2.npubToHex).
+                return NostrService.decodeNpub(s);
             }
             case 28: {
                 VaultMode mode = (VaultMode) obj;
