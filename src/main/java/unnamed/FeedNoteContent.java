@@ -165,7 +165,7 @@ public final class FeedNoteContent implements Function4 {
                     boolean changed3 = composer.h(viewModel);
                     Object next3 = composer.O();
                     if (changed3 || next3 == ib1.a) {
-                        next3 = new BoundFunctionReference(1, viewModel, FeedController2.class, "quickZap", "quickZap(Ljava/lang/String;)V", 0, (byte) 14);
+                        next3 = new NoteActionRouter(1, viewModel, FeedController2.class, "quickZap", "quickZap(Ljava/lang/String;)V", 0, (byte) 14);
                         composer.l0(next3);
                     }
                     Function1 zapClink = (Function1) ((KFunction) next3);

@@ -298,9 +298,9 @@ public final class FeedScreenContent implements dw3 {
                 boolean changed1 = composer.h(viewModel);
                 Object npubToHex = composer.O();
                 if (changed1 || npubToHex == empty) {
-                    // A UnaryFunctionRef of arity 1, built from the method name and JVM descriptor
+                    // A NoteActionRouter of arity 1, built from the method name and JVM descriptor
                     // of FeedController2.npubToHex, which takes a String and returns a String.
-                    npubToHex = new UnaryFunctionRef(1, viewModel, FeedController2.class, "npubToHex",
+                    npubToHex = new NoteActionRouter(1, viewModel, FeedController2.class, "npubToHex",
                             "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 22);
                     composer.l0(npubToHex);
                 }
@@ -369,7 +369,7 @@ public final class FeedScreenContent implements dw3 {
                 // The cacheNote reference takes a FeedNote and is rebuilt only when viewModel
                 // changes; HashtagFeed receives it as its last callback.
                 if (h || cacheNote == empty) {
-                    cacheNote = new UnaryFunctionRef(1, viewModel, FeedController2.class, "cacheNote",
+                    cacheNote = new NoteActionRouter(1, viewModel, FeedController2.class, "cacheNote",
                             "cacheNote(Lcom/jaldafen/data/model/FeedNote;)V", 0, (byte) 23);
                     composer.l0(cacheNote);
                 }
@@ -393,7 +393,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h2 = composer.h(viewModel);
                 Object selectCategory = composer.O();
                 if (h2 || selectCategory == empty) {
-                    selectCategory = new UnaryFunctionRef(1, viewModel, FeedController2.class, "selectMarketCategory",
+                    selectCategory = new NoteActionRouter(1, viewModel, FeedController2.class, "selectMarketCategory",
                             "selectMarketCategory(Lcom/jaldafen/data/model/MarketCategory;)V", 0, (byte) 20);
                     composer.l0(selectCategory);
                 }
@@ -404,7 +404,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h3 = composer.h(viewModel);
                 Object refreshMarketplace = composer.O();
                 if (h3 || refreshMarketplace == empty) {
-                    refreshMarketplace = new NullaryFunctionRef(0, viewModel, FeedController2.class,
+                    refreshMarketplace = new ActionDispatcher(0, viewModel, FeedController2.class,
                             "refreshMarketplace", "refreshMarketplace()V", 0, (byte) 26);
                     composer.l0(refreshMarketplace);
                 }
@@ -412,7 +412,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h4 = composer.h(viewModel);
                 Object fetchMissingProfiles = composer.O();
                 if (h4 || fetchMissingProfiles == empty) {
-                    fetchMissingProfiles = new UnaryFunctionRef(1, viewModel, FeedController2.class,
+                    fetchMissingProfiles = new NoteActionRouter(1, viewModel, FeedController2.class,
                             "fetchMissingProfiles", "fetchMissingProfiles(Ljava/util/List;)V", 0, (byte) 21);
                     composer.l0(fetchMissingProfiles);
                 }
@@ -420,7 +420,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h5 = composer.h(viewModel);
                 Object loadIfNeeded = composer.O();
                 if (h5 || loadIfNeeded == empty) {
-                    loadIfNeeded = new NullaryFunctionRef(0, viewModel, FeedController2.class,
+                    loadIfNeeded = new ActionDispatcher(0, viewModel, FeedController2.class,
                             "loadMarketplaceIfNeeded", "loadMarketplaceIfNeeded()V", 0, (byte) 27);
                     composer.l0(loadIfNeeded);
                 }
@@ -443,7 +443,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h7 = composer.h(viewModel);
                 Object confirmGlobal = composer.O();
                 if (h7 || confirmGlobal == empty) {
-                    confirmGlobal = new NullaryFunctionRef(0, viewModel, FeedController2.class, "confirmMarketGlobal",
+                    confirmGlobal = new ActionDispatcher(0, viewModel, FeedController2.class, "confirmMarketGlobal",
                             "confirmMarketGlobal()V", 0, (byte) 28);
                     composer.l0(confirmGlobal);
                 }
@@ -451,7 +451,7 @@ public final class FeedScreenContent implements dw3 {
                 boolean h8 = composer.h(viewModel);
                 Object cancelGlobal = composer.O();
                 if (h8 || cancelGlobal == empty) {
-                    cancelGlobal = new NullaryFunctionRef(0, viewModel, FeedController2.class, "cancelMarketGlobal",
+                    cancelGlobal = new ActionDispatcher(0, viewModel, FeedController2.class, "cancelMarketGlobal",
                             "cancelMarketGlobal()V", 0, (byte) 29);
                     composer.l0(cancelGlobal);
                 }
