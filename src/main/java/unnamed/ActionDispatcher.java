@@ -251,11 +251,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 FeedRefresher.refresh(repository);
                 return Unit.INSTANCE;
             }
+            // 26 and 27 are FeedScreenContent's FeedController2::refreshMarketplace and
+            // ::loadMarketplaceIfNeeded (the marketplace listings fetched again / when none show).
             case 26:
-                ((FeedController2) this.receiver).scopePicker.open();
+                ((FeedController2) this.receiver).refreshMarketplace();
                 return Unit.INSTANCE;
             case 27:
-                ((FeedController2) this.receiver).scopePicker.close();
+                ((FeedController2) this.receiver).loadMarketplaceIfNeeded();
                 return Unit.INSTANCE;
             case 28: {
                 ReelsScopePicker picker = ((FeedController2) this.receiver).scopePicker;
