@@ -95,7 +95,7 @@ class FeedSyncer(val container: AppContainer?, private val nostr: NostrService) 
     suspend fun resolveArtist(name: String) {
         // Any failure of the lookup ends the call and leaves the tracks unchanged.
         val result = runCatching {
-            PreloadHelpers.fetchArtists(setOf(name), nostr::npubToHex, emptyMap(), false)
+            PreloadHelpers.fetchArtists(setOf(name), NostrService::decodeNpub, emptyMap(), false)
         }.getOrNull() ?: return
         val hit = result.artists.firstOrNull() ?: return
         if (adminPubkey != name) return

@@ -77,7 +77,7 @@ class RelaySyncCollector private constructor(
                 // npubs that npubToHex cannot convert are dropped, and the rest are lowercased so
                 // later comparisons with hex keys ignore case.
                 for (b in bech32Set) {
-                    val h = MetadataPool.npubToHex(b)
+                    val h = NostrService.decodeNpub(b)
                     if (h != null) l.add(h.lowercase())
                 }
                 (target as kl3<Any?>).d(l)
