@@ -11,3 +11,6 @@ import androidx.compose.ui.unit.IntSize
 
 /** The IntSize packed in [packed] (width high, height low), boxed. */
 fun boxIntSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
+
+/** A boxed IntSize (as onSizeChanged and the layout lambdas hand it to Java) packed (width high, height low). */
+fun unboxIntSize(size: Any): Long = packIntSize(size as IntSize)
