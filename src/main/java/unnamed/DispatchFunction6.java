@@ -537,10 +537,10 @@ public final class DispatchFunction6 implements Function1 {
 
                     LoadedPages indexedFunctions = (LoadedPages) received;
                     float n2 =(Float) var;
-                    Animatable4 current = indexedFunctions.current;
+                    androidx.compose.runtime.MutableFloatState current = indexedFunctions.current;
 
                     float proposed = current.getFloatValue() + n2;
-                    Animatable4 max = indexedFunctions.max;
+                    androidx.compose.runtime.MutableFloatState max = indexedFunctions.max;
                     // The delta is cut so current stays within zero and max. For example, current
                     // 90, max 100 and delta 15 becomes 10, and current 5 with delta -8 becomes -5.
                     if (proposed > max.getFloatValue())

@@ -1,5 +1,5 @@
 /*
- * Callback that receives a packed size and records its width, converted from pixels to dp, as the
+ * Callback that receives a size (a boxed IntSize from onSizeChanged) and records its width, converted from pixels to dp, as the
  * lift for target in FloatingRowLift. Both variant branches do the same thing.
  */
 package unnamed;
@@ -27,7 +27,7 @@ public final class ScrollOffsetUpdater implements Function1 {
         Unit unit = Unit.INSTANCE;
         Density density = this.density;
         Object obj2 = this.target;
-        PackedSize packedSize = (PackedSize) obj;
+        PackedSize packedSize = new PackedSize(IntSizes.unboxIntSize(obj));
         switch (b) {
             case 0: {
                 SnapshotStateMap snapshotStateMap = FloatingRowLift.liftCache;
