@@ -128,7 +128,7 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 4: {
                 BannerUiState bannerState = (BannerUiState) this.first;
-                BannerViewModel viewModel = (BannerViewModel) this.second;
+                PendingPostManager viewModel = (PendingPostManager) this.second;
                 State primaryState = (State) this.third;
                 State secondaryState = (State) this.fourth;
                 Composer composer = (Composer) obj;
@@ -146,7 +146,7 @@ public final class ComposableLambda2 implements Function2 {
                     if (changed || cancelRef == empty) {
                         // The reference binds viewModel's cancel method, so invoking onCancel
                         // calls cancel on the view model captured when the reference was built.
-                        ReceiverMethodRef ref = new ReceiverMethodRef(0, viewModel, BannerViewModel.class, "cancel", "cancel()V", 0, (byte) 28);
+                        ActionLambda2 ref = new ActionLambda2(0, viewModel, PendingPostManager.class, "cancel", "cancel()V", 0, (byte) 28);
                         composer.updateRememberedValue(ref);
                         cancelRef = ref;
                     }
@@ -159,7 +159,7 @@ public final class ComposableLambda2 implements Function2 {
                         boolean editChanged = composer.changedInstance(viewModel);
                         Object editRef = composer.rememberedValue();
                         if (editChanged || editRef == empty) {
-                            ReceiverMethodRef ref = new ReceiverMethodRef(0, viewModel, BannerViewModel.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
+                            ActionLambda2 ref = new ActionLambda2(0, viewModel, PendingPostManager.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
                             composer.updateRememberedValue(ref);
                             editRef = ref;
                         }
@@ -174,7 +174,7 @@ public final class ComposableLambda2 implements Function2 {
                     boolean dismissChanged = composer.changedInstance(viewModel);
                     Object dismissRef = composer.rememberedValue();
                     if (dismissChanged || dismissRef == empty) {
-                        BannerMethodRef ref = new BannerMethodRef(0, viewModel, BannerViewModel.class, "dismissBanner", "dismissBanner()V", 0, (byte) 0);
+                        CommandRunner ref = new CommandRunner(0, viewModel, PendingPostManager.class, "dismissBanner", "dismissBanner()V", 0, (byte) 0);
                         composer.updateRememberedValue(ref);
                         dismissRef = ref;
                     }

@@ -1688,7 +1688,7 @@ public abstract class ComposeUtils3 {
             Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
             // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
-            // their own k27; any other ordinal emits only an empty b0/p pair.
+            // their own ActionLambda2; any other ordinal emits only an empty b0/p pair.
             int ordinal = b1.ordinal();
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -1700,9 +1700,9 @@ public abstract class ComposeUtils3 {
                     Object o2 = composer.rememberedValue();
                     if (h || o2 == a) {
                         ReportStateMachine w2;
-                        // w2 is just another name for w1, so the k27 and the n27 content act on
+                        // w2 is just another name for w1, so the ActionLambda2 and the n27 content act on
                         // the same model.
-                        o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                        o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
                                 (byte) 11);
                         w1 = w2;
                         composer.updateRememberedValue(o2);
@@ -1720,7 +1720,7 @@ public abstract class ComposeUtils3 {
                 Object o2 = composer.rememberedValue();
                 if (h || o2 == a) {
                     ReportStateMachine w2;
-                    o2 = new k27(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                    o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
                             (byte) 8);
                     w1 = w2;
                     composer.updateRememberedValue(o2);
