@@ -71,23 +71,9 @@ object FlowUtils {
     @JvmStatic
     @Composable
     fun Label(title: String, info: ShapeSpec? = null) {
-        var showInfo by remember { mutableStateOf(false) }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             sectionTitle(title, Modifier.weight(1f))
-            if (info != null) {
-                IconButton(onClick = { showInfo = true }) {
-                    Icon(Icons.Outlined.Info, "About " + info.title, tint = Color(AppColors.secondaryText().toULong()))
-                }
-            }
-        }
-        if (showInfo && info != null) {
-            AlertDialog(
-                onDismissRequest = { showInfo = false },
-                confirmButton = { TextButton(onClick = { showInfo = false }) { Text("OK") } },
-                icon = { ThemeSlotLambda(info, 0.toByte()).invoke(currentComposer, 0) },
-                title = { ThemeSlotLambda(info, 1.toByte()).invoke(currentComposer, 0) },
-                text = { ThemeSlotLambda(info, 2.toByte()).invoke(currentComposer, 0) },
-            )
+            if (info != null) InfoButton(info)
         }
     }
 
@@ -112,17 +98,21 @@ object FlowUtils {
         info: ShapeSpec? = null,
         enabled: Boolean = true,
     ) {
-        var showInfo by remember { mutableStateOf(false) }
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(label, Modifier.weight(1f), color = Color(AppColors.primaryText().toULong()))
-            if (info != null) {
-                IconButton(onClick = { showInfo = true }) {
-                    Icon(Icons.Outlined.Info, "About " + info.title, tint = Color(AppColors.secondaryText().toULong()))
-                }
-            }
+            if (info != null) InfoButton(info)
             Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
         }
-        if (showInfo && info != null) {
+    }
+
+    /** The info button of a row: a dialog of [info]'s title and subtitle (ThemeSlotLambda's slots). */
+    @Composable
+    private fun InfoButton(info: ShapeSpec) {
+        var showInfo by remember { mutableStateOf(false) }
+        IconButton(onClick = { showInfo = true }) {
+            Icon(Icons.Outlined.Info, "About " + info.title, tint = Color(AppColors.secondaryText().toULong()))
+        }
+        if (showInfo) {
             AlertDialog(
                 onDismissRequest = { showInfo = false },
                 confirmButton = { TextButton(onClick = { showInfo = false }) { Text("OK") } },
