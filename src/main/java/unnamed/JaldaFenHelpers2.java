@@ -1337,26 +1337,26 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             }
             // The chooser bar appears only while choosingDelete is set and controls are visible.
-            // Its first two actions are StateSetters on pendingScope, whose value opens the
-            // confirm dialog below; cancel is a StateSetter on choosingDelete.
+            // Its first two actions are BooleanSetters on pendingScope, whose value opens the
+            // confirm dialog below; cancel is a BooleanSetter on choosingDelete.
             if ((Boolean) choosingDelete.getValue() && !(Boolean) hiddenState.getValue()) {
                 composer.startReplaceGroup(984284913);
                 boolean isDeleting = (Boolean) deletingState.getValue();
                 Object rememberedFirst = composer.rememberedValue();
                 if (rememberedFirst == empty) {
-                    rememberedFirst = new StateSetter(pendingScope, (byte) 16);
+                    rememberedFirst = new BooleanSetter(pendingScope, (byte) 16);
                     composer.updateRememberedValue(rememberedFirst);
                 }
                 Function0 chooseFirst = (Function0) rememberedFirst;
                 Object rememberedSecond = composer.rememberedValue();
                 if (rememberedSecond == empty) {
-                    rememberedSecond = new StateSetter(pendingScope, (byte) 17);
+                    rememberedSecond = new BooleanSetter(pendingScope, (byte) 17);
                     composer.updateRememberedValue(rememberedSecond);
                 }
                 Function0 chooseSecond = (Function0) rememberedSecond;
                 Object rememberedCancel = composer.rememberedValue();
                 if (rememberedCancel == empty) {
-                    rememberedCancel = new StateSetter(choosingDelete, (byte) 18);
+                    rememberedCancel = new BooleanSetter(choosingDelete, (byte) 18);
                     composer.updateRememberedValue(rememberedCancel);
                 }
                 Function0 cancelChoice = (Function0) rememberedCancel;
@@ -1414,9 +1414,9 @@ public abstract class JaldaFenHelpers2 {
                 Function0 confirm = (Function0) rememberedConfirm;
                 Object rememberedDismissDialog = composer.rememberedValue();
                 if (rememberedDismissDialog == empty) {
-                    // This StateSetter acts on pendingScope, the state whose non-null value keeps
+                    // This BooleanSetter acts on pendingScope, the state whose non-null value keeps
                     // the dialog shown.
-                    rememberedDismissDialog = new StateSetter(pendingScope, (byte) 19);
+                    rememberedDismissDialog = new BooleanSetter(pendingScope, (byte) 19);
                     composer.updateRememberedValue(rememberedDismissDialog);
                 }
                 Function0 dismissDialog = (Function0) rememberedDismissDialog;
@@ -1519,7 +1519,7 @@ public abstract class JaldaFenHelpers2 {
     public static final void deleteFile(DeleteTarget target, String url, DeleteMode scope, Function0 onDeleted,
             MutableState pendingScope, MutableState choosingDelete, boolean alternate) {
         pendingScope.setValue(null);
-        StateSetter closeChooser = new StateSetter(choosingDelete, (byte) 20);
+        BooleanSetter closeChooser = new BooleanSetter(choosingDelete, (byte) 20);
         url.getClass();
         onDeleted.getClass();
         String hash = DeleteTarget.hashOf(url);
