@@ -24,7 +24,7 @@ internal suspend fun deletePostContinuation(
     keepFile: Boolean,
     onDeleted: () -> Unit,
     postId: String,
-    sink: StateSetter,
+    sink: BooleanSetter,
 ) {
     model.deleting.value = true
     try {
