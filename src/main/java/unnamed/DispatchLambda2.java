@@ -144,7 +144,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).getClass();
-                VaultSupport.FollowButton((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                FollowListSheetKt.followListSheet((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
@@ -243,7 +243,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // intArg is a data argument to the note card, and the flags are the constant
                 // interleaveBits(1).
-                com.jaldafen.widget.NoteCardsKt.NoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
+                com.jaldafen.widget.NoteCardsKt.DayNoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             case 24:
                 ((Integer) obj2).getClass();
