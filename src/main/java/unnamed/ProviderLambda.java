@@ -90,10 +90,10 @@ public final class ProviderLambda implements Function0 {
                 // constructor.
                 return new OkHttpClient(httpClientBuilder);
             case 25:
-                // Starts from the builder of the shared client in ClientHolder.clientLazy, created
+                // Starts from the builder of the shared client in HttpClients.baseClient, created
                 // on first use, then sets 15 second connect and read timeouts and a 120 second
                 // limit for the whole call.
-                OkHttpClient.Builder httpClientBuilderNewBuilder = ((OkHttpClient) ClientHolder.clientLazy.getValue()).newBuilder();
+                OkHttpClient.Builder httpClientBuilderNewBuilder = ((OkHttpClient) HttpClients.baseClient.getValue()).newBuilder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
                 httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
