@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.foundation.gestures.ScrollableNode;
 
-import androidx.compose.foundation.text.modifiers.SelectionController;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.navigation.NavBackStackEntry;
@@ -593,7 +593,7 @@ public final class LambdaBody implements Function1 {
       // over it.
       case 10: {
         // Draw the selection background, then the text.
-        SelectionController selectionController = (SelectionController) this.arg3;
+        OffsetMapping selectionController = (OffsetMapping) this.arg3;
         Destination destination = (Destination) this.arg1;
         JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
         DrawScope it = (DrawScope) arg1;

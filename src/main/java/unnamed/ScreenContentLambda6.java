@@ -908,7 +908,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     else {
                         final long range = selectionHolder.current().packedRange;
-                        final int zero = TextRange2.ZERO;
+                        final long zero = TextRanges.zero();
                         // The packed range holds the start in the high 32 bits and the end in the
                         // low 32. For example, `(5L << 32) | 12` gives start 5 and end 12.
                         start = (int)(range >> 32);
@@ -916,7 +916,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     int end;
                     if (enabled) {
                         final long range = selectionHolder.current().packedRange;
-                        final int zero = TextRange2.ZERO;
+                        final long zero = TextRanges.zero();
                         // With start 5 and end 12 and `enabled` true, a drag that maps to offset 3
                         // yields start 3 and end 12 before adjustment.
                         end = (int)(range & 0xFFFFFFFFL);
@@ -931,7 +931,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // The selection is updated unless a non-empty selection would collapse to
                     // empty. A collapsed previous range always updates, and a collapsed result is
                     // accepted only if the previous range was also collapsed.
-                    if (TextRange2.isCollapsed(previous) || !TextRange2.isCollapsed(adjusted)) {
+                    if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(adjusted)) {
                         selectionHolder.updateSelection(adjusted);
                     }
                 }

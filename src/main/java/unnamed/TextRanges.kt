@@ -37,6 +37,9 @@ fun compositionOf(value: TextFieldValue): Any? = value.composition
 /** Whether two packed ranges are the same range (TextRange's equals). */
 fun rangeEquals(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
 
+/** TextRange.Zero packed as Java holds it (TextRange.Companion.getZero is mangled for Java). */
+fun zero(): Long = TextRange.Zero.let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
+
 /** The TextRange of its packed Long: the start in the high 32 bits, the end in the low ones. */
 private fun unpack(range: Long): TextRange = TextRange((range ushr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
 
