@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.Unit;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class ClearStateAction implements Function0 {
      * gives the same result.
      */
     public final byte variant;
-    public final Animatable animatable;
+    public final MutableFloatState animatable;
     public final Function1 callback;
     public final MutableState pendingState;
     public final ListBuilder scope;
     public final MutableState visibleState;
 
-    public ClearStateAction(MutableState mutableState, Animatable animatable4, ListBuilder mutableList, Function1 function1, MutableState mutableState2, byte b3) {
+    public ClearStateAction(MutableState mutableState, MutableFloatState animatable4, ListBuilder mutableList, Function1 function1, MutableState mutableState2, byte b3) {
         this.variant = b3;
         this.visibleState = mutableState;
         this.animatable = animatable4;
@@ -41,19 +41,19 @@ public final class ClearStateAction implements Function0 {
         MutableState mutableState = this.pendingState;
         Function1 function1 = this.callback;
         ListBuilder mutableList = this.scope;
-        Animatable animatable4 = this.animatable;
+        MutableFloatState animatable4 = this.animatable;
         MutableState mutableState2 = this.visibleState;
         switch (b2) {
             case 0:
                 // The state is cleared and the animation reset before saveMenuOrder runs, in this
                 // order on every call.
                 mutableState2.setValue((Object) null);
-                animatable4.snapTo(0.0f);
+                animatable4.setFloatValue(0.0f);
                 FeedMenuHelpers.saveMenuOrder(mutableList, function1, mutableState);
                 return unit;
             default:
                 mutableState2.setValue((Object) null);
-                animatable4.snapTo(0.0f);
+                animatable4.setFloatValue(0.0f);
                 FeedMenuHelpers.saveMenuOrder(mutableList, function1, mutableState);
                 return unit;
         }
