@@ -49,7 +49,7 @@ public final class FeedStateLambda implements Function1 {
                 LinkedNode linkedNode = (LinkedNode) node;
                 // A node matches only if the owner's drag manager lists it and its bounds contain
                 // the event's drag position. The first match is stored, and traversal stops there.
-                if (((DragManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.dragPosition((DragAndDropEvent) obj2))) {
+                if (((DragManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.INSTANCE.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
                     return TraverseDescendantsAction.CancelTraversal;
                 }
