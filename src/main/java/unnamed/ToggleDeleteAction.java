@@ -62,8 +62,8 @@ public final class ToggleDeleteAction implements Function0 {
                     // The task captures the id, service and repository, and the DELETE action is
                     // queued only after prepare has run.
                     PostTaskLambda task = new PostTaskLambda((byte) 28, onSuccess, service, id, repo, false);
-                    pending.prepare();
-                    pending.enqueue(PostAction.DELETE, task);
+                    pending.reset();
+                    pending.startSending(PostAction.DELETE, task);
                 }
                 // The id is cleared on every path, so repeated calls never queue the same id
                 // twice.
