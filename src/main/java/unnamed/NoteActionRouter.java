@@ -137,7 +137,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 noteId.getClass();
                 FeedController2 feedController2 = (FeedController2) this.receiver;
                 feedController2.getClass();
-                feedController2.subscriptionManager.unsubscribe(feedController2.feedState, noteId);
+                feedController2.subscriptionManager.repost(feedController2.feedState, noteId);
                 Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 6:
