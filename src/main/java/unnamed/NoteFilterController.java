@@ -44,7 +44,7 @@ public final class NoteFilterController {
         this.filter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         Job parentJob = (Job) coroutineScope3.getCoroutineContext().get(Job.Key);
         if (parentJob != null) {
-            parentJob.invokeOnCompletion(new DispatchLambda4(this, (byte) 26));
+            parentJob.invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchLambda4(this, (byte) 26));
         }
     }
 
