@@ -78,7 +78,7 @@ public abstract class FloatingRowLift {
             handler = new DayNoteContent(viewKey, lift);
             composer.updateRememberedValue(handler);
         }
-        Modifier modifierS = RelayHelpers.withHandler(Modifier.Companion, (Function3) handler);
+        Modifier modifierS = androidx.compose.ui.layout.LayoutModifierKt.layout(Modifier.Companion, (Function3) handler);
         boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
         Object updater = composer.rememberedValue();
         if (invalid3 || updater == empty) {
