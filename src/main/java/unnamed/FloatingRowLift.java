@@ -71,7 +71,7 @@ public abstract class FloatingRowLift {
         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
         WeakHashMap viewMap = InsetsRegistry.viewMap;
         int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
-        State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.buildSpec(0.88f, 342.0f, 340), "floatingRowLift", composer, 384, 8);
+        State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.buildSpec(0.88f, 342.0f, 340), "floatingRowLift", null, composer, 384, 8);
         boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
         Object handler = composer.rememberedValue();
         if (invalid2 || handler == empty) {
