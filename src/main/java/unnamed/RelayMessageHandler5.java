@@ -57,7 +57,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                 String message = (String) value;
                 Object result;
                 // Frames for a superseded subscription are dropped without touching the signal.
-                if (this.manager.activeSubId != this.subId) {
+                if (this.manager.generation != this.subId) {
                     result = Unit.INSTANCE;
                 } else {
                     boolean isEvent = StringsKt.startsWith(message, "[\"EVENT\"", false);
@@ -128,7 +128,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                 String message = (String) value;
                 Unit unit = Unit.INSTANCE;
                 DirectMessageManager relay = this.manager;
-                int activeSubId = relay.activeSubId;
+                int activeSubId = relay.generation;
                 int subId = this.subId;
                 if (activeSubId == subId) {
                     if (StringsKt.startsWith(message, "[\"EVENT\"", false)) {
