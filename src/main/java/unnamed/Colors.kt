@@ -47,6 +47,3 @@ fun solidColorBrush(color: Long): Brush = SolidColor(Color(color.toULong()))
 
 /** Color([red], [green], [blue]) in sRGB with full alpha, packed. */
 fun rgb(red: Float, green: Float, blue: Float): Long = Color(red, green, blue).value.toLong()
-
-/** A packed colour boxed as a Color object, for the lists of colours that brushes take from Java. */
-fun boxed(color: Long): Any = Color(color.toULong())

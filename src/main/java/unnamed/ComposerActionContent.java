@@ -336,9 +336,9 @@ public final class ComposerActionContent implements Function2 {
                     Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                     Object[] gradientColors = new Object[2];
                     long startColor = colors.accent;
-                    gradientColors[0] = Colors.boxed(startColor);
+                    gradientColors[0] = Colors.boxColor(startColor);
                     long endColor = colors.secondary;
-                    gradientColors[1] = Colors.boxed(endColor);
+                    gradientColors[1] = Colors.boxColor(endColor);
                     // The array order sets the gradient direction, with accentColor as the first
                     // stop and accentEndColor as the second.
                     List stops = CollectionsKt.listOf(gradientColors);
@@ -431,9 +431,9 @@ public final class ComposerActionContent implements Function2 {
                     Arrangement.Horizontal arrangement = Arrangements.spacedBy(6.0f);
                     Object[] gradientColors = new Object[2];
                     long startColor = colors.accent;
-                    gradientColors[0] = Colors.boxed(startColor);
+                    gradientColors[0] = Colors.boxColor(startColor);
                     long endColor = colors.secondary;
-                    gradientColors[1] = Colors.boxed(endColor);
+                    gradientColors[1] = Colors.boxColor(endColor);
                     List stops = CollectionsKt.listOf(gradientColors);
                     // The background is applied before the 48 height and the 18 padding, so the
                     // gradient and its rounded shape cover the full padded strip.

@@ -491,7 +491,7 @@ public final class FeedScreenLambda implements Function2 {
                 final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
                 // dragOffset keeps a running sum of every drag delta, so the handle goes to the
                 // start position plus the whole drag, not just the latest step.
-                dragOffset.element = LayoutPositions.boxedOffset(OffsetMath.plus(((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue(), change.getPackedValue()));
+                dragOffset.element = Offsets.boxOffset(OffsetMath.plus(((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue(), change.getPackedValue()));
                 manager.updateHandle(androidx.compose.foundation.text.Handle.Cursor, OffsetMath.plus(((androidx.compose.ui.geometry.Offset) startPosition.element).getPackedValue(), ((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue()));
                 // The change is consumed, and haptic feedback plays, only when the position
                 // actually moved; a null haptics skips the feedback.

@@ -233,7 +233,7 @@ public abstract class FeedUiUtilsKt {
             androidx.compose.ui.geometry.Offset mapped;
             if (endNode != null) {
                 long position = startNode.isAttached() && endNode.isAttached() ? LayoutPositions.localPositionOf(startNode, endNode, offset) : offset;
-                mapped = (androidx.compose.ui.geometry.Offset) LayoutPositions.boxedOffset(position);
+                mapped = (androidx.compose.ui.geometry.Offset) Offsets.boxOffset(position);
             } else {
                 mapped = null;
             }

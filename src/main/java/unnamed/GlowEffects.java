@@ -44,11 +44,11 @@ public abstract class GlowEffects {
                 // transparent at 0.5, staying transparent beyond that.
                 Float fromFraction = 0.0F;
                 long color = Colors.withAlpha(0.12F, AppColors.ACCENT);
-                Object startColor = Colors.boxed(color);
+                Object startColor = Colors.boxColor(color);
                 stops[0] = new Pair(fromFraction, startColor);
                 Float end = 0.5F;
                 long endColorValue = Colors.of(0x00000000L);
-                Object endColor = Colors.boxed(endColorValue);
+                Object endColor = Colors.boxColor(endColorValue);
                 stops[1] = new Pair(end, endColor);
             }
 
@@ -160,10 +160,10 @@ public abstract class GlowEffects {
         // A 0.5-wide gradient border goes from 0.3 to 0.12 glow alpha when emphasized and from
         // 0.25 to 0.08 otherwise; clipping to the shape comes last.
         long b2 = Colors.withAlpha(emphasized ? 0.3F : 0.25F, AppColors.ACCENT);
-        Object first = Colors.boxed(b2);
+        Object first = Colors.boxColor(b2);
         stops[0] = first;
         long b3 = Colors.withAlpha(!emphasized ? 0.08F : 0.12F, AppColors.ACCENT);
-        Object second = Colors.boxed(b3);
+        Object second = Colors.boxColor(b3);
         stops[1] = second;
         return ClipKt.clip(Borders.border(glowModifier, 0.5F, DrawHelpers.linearGradient((java.util.List) CollectionsKt.listOf(stops), 0L, 9187343241974906880L), shape), shape);
     }

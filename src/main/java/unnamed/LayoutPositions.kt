@@ -13,6 +13,3 @@ import androidx.compose.ui.layout.LayoutCoordinates
 /** [target].localPositionOf([source], [offset]): [offset] in [source] seen from [target], packed. */
 fun localPositionOf(target: LayoutCoordinates, source: LayoutCoordinates, offset: Long): Long =
     target.localPositionOf(source, Offset(offset)).packedValue
-
-/** The packed offset boxed as an Offset object (as a Ref or a state holds it); Java gets it as Any. */
-fun boxedOffset(offset: Long): Any = Offset(offset)

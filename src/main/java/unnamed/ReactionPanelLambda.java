@@ -442,9 +442,9 @@ public final class ReactionPanelLambda implements Function3 {
                     Modifier parentSize = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(modifier);
                     Object[] colors = new Object[2];
                     long baseColor = Colors.of(0x00000000L);
-                    colors[0] = Colors.boxed(baseColor);
+                    colors[0] = Colors.boxColor(baseColor);
                     long l3 = Colors.withAlpha(0.55F, Colors.of(0xFF000000L));
-                    colors[1] = Colors.boxed(l3);
+                    colors[1] = Colors.boxColor(l3);
                     androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(parentSize, DrawHelpers.verticalGradient(new long[]{baseColor, l3}, 0.0F, Float.POSITIVE_INFINITY), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
 
                     Alignment.Vertical centerAlign = Alignment.Companion.getCenterVertically();

@@ -749,9 +749,9 @@ public final class SettingsContent implements Function3 {
                      // Both stops of the border brush use the same colour, colors.accent when
                      // selected and AppColors.dividerColor() otherwise, so each border has one flat colour.
                      long borderStart = selected ? colors.accent : AppColors.dividerColor();
-                     Object borderStartColor = Colors.boxed(borderStart);
+                     Object borderStartColor = Colors.boxColor(borderStart);
                      long borderEnd = selected ? colors.accent : AppColors.dividerColor();
-                     List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxed(borderEnd)});
+                     List borderColors = CollectionsKt.listOf(new Object[]{borderStartColor, Colors.boxColor(borderEnd)});
                      Brush borderBrush = DrawHelpers.linearGradient(borderColors, 0L, 9187343241974906880L);
                      float borderWidth = BorderStrokes.widthOf(defaultBorder);
                      BorderStroke chipBorder = BorderStrokes.borderStroke(borderWidth, borderBrush);
