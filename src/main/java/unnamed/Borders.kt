@@ -7,7 +7,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -22,6 +21,3 @@ fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifie
 /** [modifier].border([width].dp, [brush], [shape]) (GlowEffects' gradient rim). */
 fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
     modifier.border(width.dp, brush, shape)
-
-/** A BorderStroke of [width] dp in [color] (the BorderStroke(Dp, Color) factory, mangled for Java). */
-fun of(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))

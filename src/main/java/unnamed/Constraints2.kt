@@ -24,8 +24,6 @@ fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
 
 fun getMinWidth(constraints: Long): Int = Constraints(constraints).minWidth
 
-fun getMaxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
-
 fun getMinHeight(constraints: Long): Int = Constraints(constraints).minHeight
 
 fun getMaxHeight(constraints: Long): Int = Constraints(constraints).maxHeight

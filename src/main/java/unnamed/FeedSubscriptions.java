@@ -463,7 +463,7 @@ public abstract class FeedSubscriptions {
                 // FeedSwitch callback.
                 list = trustCollection != null && !trustCollection.isEmpty()
                         ? kotlin.collections.CollectionsKt.listOf(new String[]{HashUtils.buildSinceFilter(time, ",\"limit\":500}",
-                        ArrayListUtils.concatParts("{\"kinds\":[", kindsFilter, "],\"authors\":[",
+                        ArrayListUtils.concat("{\"kinds\":[", kindsFilter, "],\"authors\":[",
                         CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toSet((Iterable) visibleTrustSet), 500), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FeedSwitch((byte) 21)),
                         "],\"since\":")), sb2})
                         : CollectionsKt.listOf(sb2);

@@ -770,7 +770,7 @@ public abstract class NoteActions {
                 // higher value going to replies; a plain non-reply card gets 0.5 at alpha 0.06.
                 float borderWidth = highlighted ? 2.0f : strongBorders ? 1.5f : note.isReply() ? 0.8f : 0.5f;
                 long accent = colors.accent;
-                border = Borders.of(borderWidth,
+                border = BorderStrokes.borderStroke(borderWidth,
                         !highlighted ? Colors.withAlpha(strongBorders ? note.isReply() ? 0.4f : 0.3f : note.isReply() ? 0.15f : 0.06f, accent)
                         : accent);
             }

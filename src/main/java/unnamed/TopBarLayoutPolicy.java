@@ -60,10 +60,10 @@ public final class TopBarLayoutPolicy implements IntrinsicMeasurePolicy {
                         // are subtracted: with a max of 400, a navigation icon of 48 and actions
                         // of 96, the title gets 256. If the icons need 450, the result is clamped
                         // to 0.
-                        if (Constraints2.getMaxWidth(j) == Integer.MAX_VALUE) {
-                            titleMaxWidth = Constraints2.getMaxWidth(j);
+                        if (Constraints2.maxWidth(j) == Integer.MAX_VALUE) {
+                            titleMaxWidth = Constraints2.maxWidth(j);
                         } else {
-                            titleMaxWidth = Constraints2.getMaxWidth(j) - navigationIcon.clampedX - actionIcons.clampedX;
+                            titleMaxWidth = Constraints2.maxWidth(j) - navigationIcon.clampedX - actionIcons.clampedX;
                             if (titleMaxWidth < 0) {
                                 titleMaxWidth = 0;
                             }
@@ -96,7 +96,7 @@ public final class TopBarLayoutPolicy implements IntrinsicMeasurePolicy {
                                         height = offsetHeight;
                                     }
                                 }
-                                int width = Constraints2.getMaxWidth(j);
+                                int width = Constraints2.maxWidth(j);
                                 // TopBarPlacement gets the measured children, the incoming
                                 // constraints and the baseline to position them.
                                 TopBarPlacement topBarPlacement = new TopBarPlacement(navigationIcon, height, title, actionIcons, j, measureScope, this, baseline, titleHeight);
