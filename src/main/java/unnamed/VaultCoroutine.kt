@@ -364,10 +364,10 @@ class VaultCoroutine(
         }
         // DefaultRelays is used only when every source above contributed nothing.
         val relays = if (candidates.isEmpty()) NostrService.defaultRelays else candidates
-        val extra = relays.filter { !it.isBlank() }.distinctBy { RelayUrl.normalize(it) }
+        val extra = relays.filter { !it.isBlank() }.distinctBy { NostrSignerHelper.relayDedupeKey(it) }
         // Known relays come first, and distinctBy keeps the first of any entries that normalize
         // alike. A known URL therefore wins over a candidate with the same normalized form.
-        val targets = (known + extra).distinctBy { RelayUrl.normalize(it) }
+        val targets = (known + extra).distinctBy { NostrSignerHelper.relayDedupeKey(it) }
         return service.fetchFromRelays(pubkey, targets, known)
     }
 
