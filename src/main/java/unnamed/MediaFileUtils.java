@@ -38,7 +38,7 @@ public abstract class MediaFileUtils {
             if (files == null) {
                 // A null listing means the folder is unreadable or missing; this call throws, so
                 // the return after it is never reached.
-                MessageDeduplicator.throwSneakyIo("Media folder not found: " + mediaDir.getPath());
+                EmptyCollectionThrower.throwSneakyIo("Media folder not found: " + mediaDir.getPath());
                 return 0;
             }
             List<File> candidates = new ArrayList<File>();
