@@ -68,7 +68,7 @@ public final class Nip44CryptoLambda implements Function2 {
                     } else {
                         composer2.startReplaceGroup(11333314);
                         composer2.endReplaceGroup();
-                        color = ColorDefaults.fallback();
+                        color = AppColors.primaryText();
                     }
 
                     // The equality test also picks the text style: emphasized for the own key,

@@ -804,7 +804,9 @@ public abstract class ReactionComposables {
                 ImageVector moreIcon = androidx.compose.material.icons.filled.MoreHorizKt.getMoreHoriz(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long moreTint = Colors.withAlpha(0.8f, baseColor);
                 IconViews.icon(moreIcon, null, SizeModifiers.size(dimens2, 20.0f), moreTint, composer, 3504, 0);
-                HashUtils.drawSeparator(composer, true, true, false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1726040960);
                 composer.endReplaceGroup();
