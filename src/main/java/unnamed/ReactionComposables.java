@@ -144,7 +144,7 @@ public abstract class ReactionComposables {
             if (reactionFlowChanged || rememberedValue == emptyComposerMarker) {
                 MutableStateFlow observableState;
                 if (reactionState != null && (observableState = reactionState.reactionsSource) != null) {
-                    rememberedValue = Collector.createFlow(new FlowRunner(observableState, eventId, (byte) 18));
+                    rememberedValue = new FlowRunner(observableState, eventId, (byte) 18);
                 } else {
                     rememberedValue = kotlinx.coroutines.flow.FlowKt.flowOf((Object) null);
                 }
