@@ -127,13 +127,13 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
             }
             match = servers.get(index);
             index++;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((MediaServerVault) match).a, serverId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((MediaServerVault) match).npub, serverId)) {
               break;
             }
           }
           MediaServerVault server = (MediaServerVault) match;
           // A server that is not found counts as disabled.
-          boolean current = server != null && server.d;
+          boolean current = server != null && server.listed;
           MutableStateFlow stateFlow = viewModel.h;
           MediaServerSettingsState state = (MediaServerSettingsState) stateFlow.getValue();
           state.getClass();
@@ -369,8 +369,8 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           // Holding the store's monitor makes the read, reduce and write a single step with
           // respect to other code that also locks the store.
           synchronized (emojiPaletteStore) {
-            ArrayList paletteDefaults = EmojiPaletteReducer.a;
-            emojiPaletteStore.b(EmojiPaletteReducer.b((EmojiPalette$State) emojiPaletteStore.c.getValue(), reactionPick, otherPick));
+            ArrayList paletteDefaults = EmojiPaletteOps.defaultPicks;
+            emojiPaletteStore.persist(EmojiPaletteReducer.b((EmojiPalette$State) emojiPaletteStore.stateFlow.getValue(), reactionPick, otherPick));
           }
           return Unit.INSTANCE;
         }
