@@ -835,7 +835,7 @@ public final class LambdaBody implements Function1 {
           ddm.interestedNodes.add(it);
         }
         // The flag only ever turns on, so it records whether any visited node accepted the drag.
-        containedDropTarget.value = containedDropTarget.value || found;
+        containedDropTarget.element = containedDropTarget.element || found;
         return TraverseDescendantsAction.ContinueTraversal;
       }
       case 16: {

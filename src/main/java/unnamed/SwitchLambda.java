@@ -284,7 +284,7 @@ public final class SwitchLambda implements Function0 {
                 NoteComposerViewModel noteComposerViewModel = (NoteComposerViewModel) this.argOne;
                 Draft draft = (Draft) this.argTwo;
                 Long l = (Long) this.argThree;
-                ZapReceipts0 zapReceipts0 = noteComposerViewModel.draftRepo;
+                DraftRepository zapReceipts0 = noteComposerViewModel.draftRepoProvider;
                 zapReceipts0.getClass();
                 Draft d = zapReceipts0.find(draft.getId());
                 if (d == null || l == null || d.getUpdatedAt() <= l.longValue()) {
@@ -440,9 +440,10 @@ public final class SwitchLambda implements Function0 {
                 LazyListState channelHolder = (LazyListState) this.argThree;
                 FeedRepository feedRepository = feedController22.feedState;
                 feedRepository.getClass();
-                // The feed is cleared and the refresh counter bumped before the channel sync
+                // The feed is reloaded (FeedSubscriptions.refreshFeed, as FeedController2's
+                // requestRelaySync does) and the refresh counter bumped before the channel sync
                 // starts in the given scope.
-                NostrUiUtils.clear(feedRepository);
+                FeedSubscriptions.refreshFeed(feedRepository);
                 feedController22.bumpRefreshCounter();
                 BuildersKt.launch(coroutineScope33, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelSync(channelHolder, null, (byte) 5));
                 return Unit.INSTANCE;

@@ -81,13 +81,13 @@ public final class ValueSupplier2 implements Function0 {
             case 5:
                 return new androidx.lifecycle.SavedStateViewModelFactory();
             case 6:
-                // Registers uk6 built with code 20 for class tj8 in a new yz0 builder and returns
-                // what the builder's c() produces.
-                yz0 moduleBuilder = new yz0((byte) 1);
-                moduleBuilder.b(
-                    e88.a(tj8.class),
+                // Registers uk6 built with code 20 as the contextual provider for class tj8 in a new
+                // serializers module builder and returns the built module.
+                kotlinx.serialization.modules.SerializersModuleBuilder moduleBuilder = new kotlinx.serialization.modules.SerializersModuleBuilder();
+                moduleBuilder.contextual(
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(tj8.class),
                     new uk6((byte) 20));
-                return moduleBuilder.c();
+                return moduleBuilder.build();
             case 7:
                 CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 // The scope created from vq2.n is passed to oda.m straight away and then returned.
@@ -209,7 +209,8 @@ public final class ValueSupplier2 implements Function0 {
                         kotlin.collections.ArraysKt.toList(descriptors),
                         descriptorBuilder);
             case 27:
-                return new y97();
+                // OverscrollConfiguration() with both defaults (glow colour and draw padding).
+                return new androidx.compose.foundation.OverscrollConfiguration(0L, null, 3, null);
             case 28:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             // Any code without its own case ends here and gets the same result as code 22.
