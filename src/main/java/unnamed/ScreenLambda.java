@@ -686,7 +686,7 @@ public final class ScreenLambda implements Function3 {
             // the same way.
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
-                ComposeSpacing.progress(colors.accent, composer2, 0);
+                SectionHeader.progress(colors.accent, composer2, 0);
                 composer2.endReplaceGroup();
                 return done;
             }
@@ -805,7 +805,7 @@ public final class ScreenLambda implements Function3 {
         }
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier modifier = Modifier.Companion;
-            Modifier scrollModifier = NodeHelper.scrollWithPadding(composer2,
+            Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer2,
                     PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
