@@ -249,9 +249,9 @@ public final class ScreenLambda implements Function3 {
     }
 
     /**
-     * Draws one menu item whose text is the captured label and whose click runs a Function0Wrapper
-     * combining onDismiss and menuState. Only onDismiss is checked for change, so a new menuState
-     * on its own does not rebuild the handler.
+     * Draws one menu item whose text is the captured label and whose click runs a MenuItemAction
+     * (closes the menu through menuState, then runs onDismiss). Only onDismiss is checked for
+     * change, so a new menuState on its own does not rebuild the handler.
      */
     private final Object renderLabeledMenuItem(Object scope, Object composer, Object changed) {
         Function0 onDismiss = (Function0) this.captureP;
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function3 {
             boolean dismissChanged = composer2.changed(onDismiss);
             Object onClick = composer2.rememberedValue();
             if (dismissChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
+                onClick = new MenuItemAction(onDismiss, menuState, (byte) 3);
                 composer2.updateRememberedValue(onClick);
             }
             AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer2, 6, 508);
