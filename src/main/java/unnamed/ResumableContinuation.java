@@ -1,6 +1,7 @@
 /*
- * Continuation frame for ReleaseTask.emit. It stores the resumed value, sets the sign bit of
- * label, and passes itself back into emit so the suspended call can resume.
+ * Continuation frame for ReleaseTask.emit (a kotlinx FlowCollector's emit; the frame holds it as
+ * one). It stores the resumed value, sets the sign bit of label, and passes itself back into emit
+ * so the suspended call can resume.
  */
 package unnamed;
 
@@ -10,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ReleaseTask this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public ResumableContinuation(ReleaseTask releaseTask, Continuation continuation) {
+    public ResumableContinuation(kotlinx.coroutines.flow.FlowCollector releaseTask, Continuation continuation) {
         super(continuation);
         this.this$0 = releaseTask;
     }

@@ -56,7 +56,7 @@ public final class SuspendDispatchLambda implements Function2 {
     * Fixes kind 17. That branch passes arg1, intArg and arg2 to RelayUtils.lazyItem without
     * casting them, and takes its flags from RecomposeScopeImplKt.updateChangedFlags(1) rather than from intArg.
     */
-   public SuspendDispatchLambda(final LazyItemProvider arg0, final Object arg1, final int intArg, final Object arg2, final int mask) {
+   public SuspendDispatchLambda(final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider arg0, final Object arg1, final int intArg, final Object arg2, final int mask) {
       this.kind = 17;
       this.arg0 = arg0;
       this.arg1 = arg1;
@@ -310,7 +310,7 @@ public final class SuspendDispatchLambda implements Function2 {
             return Unit.INSTANCE;
          }
          case 17: {
-            final LazyItemProvider lazyItemProvider = (LazyItemProvider)this.arg0;
+            final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
@@ -425,16 +425,16 @@ public final class SuspendDispatchLambda implements Function2 {
             return Unit.INSTANCE;
          }
          // This branch handles every kind outside 0 to 28, including negative bytes, not just one
-         // listed value. Such a kind takes this path and then fails on the SavedStateHolder cast
-         // unless arg0 really is one.
+         // listed value. Such a kind takes this path and then fails on the SaveableStateHolder cast
+         // unless arg0 really is one. (Kind 29 is the restart of SaveableStateProvider.)
          default: {
-            final SavedStateHolder holder = (SavedStateHolder)this.arg0;
+            final androidx.compose.runtime.saveable.SaveableStateHolder holder = (androidx.compose.runtime.saveable.SaveableStateHolder)this.arg0;
             final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             // As in branch 18, arg1 is forwarded without a cast, so its type is checked only by
-            // provide itself, if at all.
-            holder.provide(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            // SaveableStateProvider itself, if at all.
+            holder.SaveableStateProvider(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
       }

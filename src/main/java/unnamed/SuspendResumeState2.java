@@ -1,7 +1,7 @@
 /*
- * Suspension frame for FilteredFlow.collect: on resume it stores the result, sets the sign bit of
- * label to mark re-entry, and calls collect again with itself so the call continues from its saved
- * state.
+ * Suspension frame for FilteredFlow.collect (FilteredFlow is a kotlinx Flow; the frame holds it as
+ * one): on resume it stores the result, sets the sign bit of label to mark re-entry, and calls
+ * collect again with itself so the call continues from its saved state.
  */
 package unnamed;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendResumeState2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FilteredFlow owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public SuspendResumeState2(FilteredFlow filteredFlow, Continuation continuation) {
+    public SuspendResumeState2(kotlinx.coroutines.flow.Flow filteredFlow, Continuation continuation) {
         super(continuation);
         this.owner = filteredFlow;
     }

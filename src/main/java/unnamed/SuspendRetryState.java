@@ -1,7 +1,7 @@
 /*
- * Serves as the continuation object for CacheStore.getPageData. On resume it saves the incoming
- * result, sets the sign bit of label, and calls getPageData again with null arguments and itself
- * as the continuation.
+ * Serves as the continuation object for glance's GlanceState.getValue (CacheStore.getPageData in
+ * the app's copy of it). On resume it saves the incoming result, sets the sign bit of label, and
+ * calls getValue again with null arguments and itself as the continuation.
  */
 package unnamed;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendRetryState extends ContinuationImpl {
     public int label;
-    public final /* synthetic */ CacheStore owner;
+    public final /* synthetic */ androidx.glance.state.GlanceState owner;
 
     public /* synthetic */ Object invokeSuspend;
 
-    public SuspendRetryState(CacheStore cacheStore, ContinuationImpl continuationImpl2) {
+    public SuspendRetryState(androidx.glance.state.GlanceState cacheStore, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = cacheStore;
     }
@@ -22,6 +22,6 @@ public final class SuspendRetryState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.invokeSuspend = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getPageData(null, null, null, this);
+        return this.owner.getValue(null, null, null, this);
     }
 }
