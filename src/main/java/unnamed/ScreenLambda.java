@@ -249,9 +249,9 @@ public final class ScreenLambda implements Function3 {
     }
 
     /**
-     * Draws one menu item whose text is the captured label and whose click runs a Function0Wrapper
-     * combining onDismiss and menuState. Only onDismiss is checked for change, so a new menuState
-     * on its own does not rebuild the handler.
+     * Draws one menu item whose text is the captured label and whose click runs a MenuItemAction
+     * (closes the menu through menuState, then runs onDismiss). Only onDismiss is checked for
+     * change, so a new menuState on its own does not rebuild the handler.
      */
     private final Object renderLabeledMenuItem(Object scope, Object composer, Object changed) {
         Function0 onDismiss = (Function0) this.captureP;
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function3 {
             boolean dismissChanged = composer2.changed(onDismiss);
             Object onClick = composer2.rememberedValue();
             if (dismissChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new Function0Wrapper(onDismiss, menuState, (byte) 3);
+                onClick = new MenuItemAction(onDismiss, menuState, (byte) 3);
                 composer2.updateRememberedValue(onClick);
             }
             AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, null, false, null, null, null, composer2, 6, 508);
@@ -686,7 +686,7 @@ public final class ScreenLambda implements Function3 {
             // the same way.
             if ((Boolean) loadingState.getValue()) {
                 composer2.startReplaceGroup(-883509519);
-                ComposeSpacing.progress(colors.accent, composer2, 0);
+                SectionHeader.progress(colors.accent, composer2, 0);
                 composer2.endReplaceGroup();
                 return done;
             }
@@ -805,7 +805,7 @@ public final class ScreenLambda implements Function3 {
         }
         if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier modifier = Modifier.Companion;
-            Modifier scrollModifier = NodeHelper.scrollWithPadding(composer2,
+            Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer2,
                     PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding), false, 14, 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
