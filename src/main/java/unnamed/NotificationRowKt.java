@@ -1831,10 +1831,12 @@ public abstract class NotificationRowKt {
     }
 
     /**
-     * Appends a ValueNodeElement holding the callback after the existing modifiers.
+     * Appends a ValueNodeElement holding the callback after the existing modifiers (compose-ui's
+     * DrawWithCacheElement: the node caches what the callback builds and is invalidated when the
+     * callback is swapped, which is drawWithCache).
      */
     public static final Modifier withFlingCallback(Modifier modifier, Function1 callback) {
-        return modifier.then(new ValueNodeElement(callback));
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithCache(modifier, callback);
     }
 
     /**

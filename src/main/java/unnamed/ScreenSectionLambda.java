@@ -378,9 +378,9 @@ public final class ScreenSectionLambda implements Function3 {
                 onUrlChange = setUrlRef;
             }
             FunctionReferenceImpl urlSetter = (FunctionReferenceImpl) onUrlChange;
-            TextFieldColorSet fieldColors = TextStyles.textFieldColors(composer);
+            androidx.compose.material3.TextFieldColors fieldColors = ComposeCalls.outlinedTextFieldColors(composer);
             Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            Widgets.textField(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
+            ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
                     4063160);
             // Same rule as the import step: the status line appears only for a non-empty string
