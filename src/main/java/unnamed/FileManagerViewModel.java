@@ -99,11 +99,12 @@ public final class FileManagerViewModel extends ViewModel {
 
     // Bits of mask choose the default flag and the default callback.
     public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomBlob blob, Function0 callback, int mask) {
-        // A set bit 2 makes flag false and a set bit 4 swaps the callback for DefaultCallback 11.
+        // A set bit 2 makes flag false and a set bit 4 swaps the callback for its default, an
+        // empty action (NoOpAction 11; the merged DefaultCallback 11 captured nothing).
         // For example, mask 4 gives flag true with the default callback, and mask 2 gives flag
         // false with the given callback.
         boolean flag = (mask & 2) == 0;
-        Function0 onDone = (mask & 4) != 0 ? new DefaultCallback((byte) 11) : callback;
+        Function0 onDone = (mask & 4) != 0 ? new NoOpAction((byte) 11) : callback;
         viewModel.getClass();
         // A blob whose hash fails isValid gets a toast and returns before any state changes or any
         // task starts.

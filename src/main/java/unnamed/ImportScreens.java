@@ -86,9 +86,11 @@ public abstract class ImportScreens {
             Modifier cardModifier = Paddings.symmetric(Backgrounds.background(ClipKt.clip(spacerModifier, Shapes.rounded(10.0F)), AppColors.surfaceVariant(), RectangleShapeKt.getRectangleShape()), 0.0F, 10.0F);
             Object mergeSemantics = $composer.rememberedValue();
             // The x64 object is created only while the slot still holds Composer.Companion.getEmpty() and is then stored
-            // with l0, so every later pass reuses the same instance.
+            // with l0, so every later pass reuses the same instance. It captures nothing and sets
+            // nothing: the empty block (LambdaHolder's kind 22) whose merge flag reads the card's
+            // number and label as one item.
             if (mergeSemantics == Composer.Companion.getEmpty()) {
-                mergeSemantics = new x64((byte) 16);
+                mergeSemantics = new LambdaHolder((byte) 22);
                 $composer.updateRememberedValue(mergeSemantics);
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(cardModifier, true, (Function1) mergeSemantics);

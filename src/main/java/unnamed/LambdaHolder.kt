@@ -1,7 +1,8 @@
 /*
  * The semantics blocks of ZipSupport's feature list, by kind: 21 marks the "What's inside" title
  * as a heading; 22 is the empty block of each feature card (its modifier merges the card's
- * descendants, so icon, title and body are read as one item).
+ * descendants, so icon, title and body are read as one item). ImportScreens.drawNumberedStep's
+ * card merges its number and label with the same empty block (kind 22).
  */
 package unnamed
 

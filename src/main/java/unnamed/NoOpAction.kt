@@ -1,6 +1,7 @@
 /*
  * An action that does nothing, for a slot that must hold one (LazyFactory.mediaGrid's empty state
- * gets two, kinds 7 and 8). [kind] tells the call sites apart.
+ * gets two, kinds 7 and 8; FileManagerViewModel.deleteWithDefaults' defaulted callback is kind 11).
+ * [kind] tells the call sites apart.
  */
 package unnamed
 

@@ -121,8 +121,10 @@ public abstract class VideoPlayerUtils {
             MutableState drag = (MutableState) od;
 
             // The height target is 6 while the drag flag is true and 3 otherwise, and the labelled
-            // animation moves between the two, so starting a drag grows the bar from 3 to 6.
-            State h = Animations.animateFloat(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, bh6.a(), "seekbar-height", composer, 384, 8);
+            // animation moves between the two, so starting a drag grows the bar from 3 to 6. The
+            // spec is MotionSpecs.slideSpec (the merged bh6 was MotionSpecs: d() its premium check,
+            // a() and b() its slide and fade specs).
+            State h = Animations.animateFloat(((Boolean) drag.getValue()).booleanValue() ? 6.0F : 3.0F, MotionSpecs.slideSpec(), "seekbar-height", composer, 384, 8);
 
             Modifier mod = SizeModifiers.height(modifier, 32.0F);
             // The value 256 in this bit slot means onSeek changed; both pointer handlers are then
@@ -440,8 +442,9 @@ public abstract class VideoPlayerUtils {
                     ((Boolean) showControlsState.getValue()).booleanValue()
                     && !((Boolean) isPipState.getValue()).booleanValue();
 
-            EnterTransition enter = EnterExitTransitionKt.fadeIn(bh6.b(), 0.0F);
-            ExitTransition exit = EnterExitTransitionKt.fadeOut(bh6.b(), 0.0F);
+            // The overlay fades in and out on MotionSpecs.fadeSpec (bh6.b).
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(MotionSpecs.fadeSpec(), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(MotionSpecs.fadeSpec(), 0.0F);
 
             Modifier animated = BoxScopeInstance.INSTANCE.align(base, Alignment.Companion.getBottomCenter());
 
