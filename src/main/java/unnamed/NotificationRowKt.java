@@ -1543,16 +1543,19 @@ public abstract class NotificationRowKt {
             pressedValue.getClass();
             Object rememberedReset = composer.rememberedValue();
             if (rememberedReset == empty) {
-                rememberedReset = new BoundLambdaState(pressed, null, (byte) 3);
+                // PulseFlagJob kind 3: while pressed, wait 280 ms and clear it (the merged
+                // BoundLambdaState 3 is that kind of the written group).
+                rememberedReset = new PulseFlagJob(pressed, null, (byte) 3);
                 composer.updateRememberedValue(rememberedReset);
             }
             // The effect object holding the pressed state is created once, but the effect is keyed
             // on the pressed value, so each flip of the flag restarts it.
             EffectsKt.LaunchedEffect(pressedValue, (Function2) rememberedReset, composer, 0);
             // The scale target is 1.12 while pressed and 1.0 otherwise, animated with a bouncy
-            // spring under the label "engagementScale".
+            // spring under the label "engagementScale": MotionSpecs.fadeSpec (spring 0.62/504, or
+            // its tween when premium), the spec of ReactionComposables' identical 1.12 pulse.
             State scale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() ? 1.12F : 1.0F,
-                    Springs.bouncy(), "engagementScale", composer, 3072, 20);
+                    MotionSpecs.fadeSpec(), "engagementScale", composer, 3072, 20);
             // The click object is rebuilt when dimmed changed (0x4000000 under mask 0xe000000) or
             // onClick changed (0x4000 under mask 0xe000). It captures dimmed, onClick and the
             // pressed state.

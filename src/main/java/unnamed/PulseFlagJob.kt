@@ -1,7 +1,8 @@
 /*
  * Runs one timed change to a shared Compose state, chosen by kind. Most kinds wait a fixed delay
  * and then clear a flag that was true. Kinds 7, 8, 13 and 14 set it true after waiting, and kind
- * 10 acts at once.
+ * 10 acts at once. Kind 3 resets NotificationRowKt's engagement button press (its 1.12 pulse),
+ * as kind 9 does ReactionComposables'.
  */
 package unnamed
 
