@@ -70,7 +70,7 @@ import com.jaldafen.fips.DeviceRole;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.relay.RelayForegroundService;
-import com.jaldafen.relay.RelayServiceControl;
+import com.jaldafen.relay.RelayLauncher;
 import com.jaldafen.service.CustomEmoji;
 import com.jaldafen.widget.MosaicFilterAction;
 
@@ -159,28 +159,28 @@ public final class RelayListContent implements Function3, Function1 {
                 files.getClass();
                 // Over 100 files: order by status and keep only the first 100
                 if (files.size() > 100) {
-                    // First group: files whose status g equals pv5.a.
+                    // First group: files whose status is the waiting FileStatuses.
                     ArrayList arrayList = new ArrayList<>();
                     for (Object file : files) {
-                        if (((tv5) file).g.equals(pv5.a)) {
+                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE)) {
                             arrayList.add(file);
                         }
                     }
-                    // Second group: files whose status is any qv5 instance.
+                    // Second group: files whose status is any FailedResult4 (a failed copy).
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object file : files) {
-                        if (!(((tv5) file).g instanceof qv5)) continue;
+                        if (!(((FileItem) file).status instanceof FailedResult4)) continue;
                         arrayList2.add(file);
                     }
                     // Third group: everything the first two passes would not take, so a status
-                    // that is neither pv5.a nor a qv5 ends up last.
+                    // that is neither FileStatuses nor a FailedResult4 ends up last.
                     ArrayList arrayList3 = new ArrayList<>();
                     for (Object file : files) {
-                        if (((tv5) file).g.equals(pv5.a) || ((tv5) file).g instanceof qv5) continue;
+                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE) || ((FileItem) file).status instanceof FailedResult4) continue;
                         arrayList3.add(file);
                     }
-                    // Example: 30 pv5.a files, 90 qv5 files and 50 others give 170 entries in
-                    // order. Only the first 100 are kept, so 70 of the qv5 files and all 50 others
+                    // Example: 30 waiting files, 90 failed files and 50 others give 170 entries in
+                    // order. Only the first 100 are kept, so 70 of the failed files and all 50 others
                     // are dropped.
                     shown = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(arrayList, arrayList2), arrayList3), 100);
                 } else {
@@ -194,9 +194,9 @@ public final class RelayListContent implements Function3, Function1 {
             composer.startReplaceGroup(155372041);
             // visible is either the original list, when there are 100 or fewer, or the capped
             // list. Each row gets a thin divider drawn just before it.
-            for (tv5 file : (List<tv5>) visible) {
+            for (FileItem file : (List<FileItem>) visible) {
                 ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
-                qc3.e(file, onFileClick, composer, 8);
+                NostrUiKt.UploadFileRow(file, onFileClick, composer, 8);
             }
             composer.endReplaceGroup();
             // Example: 170 files with 100 shown gives hidden = 70, and the note is built from 70
@@ -679,7 +679,7 @@ public final class RelayListContent implements Function3, Function1 {
                         CustomEmoji customEmoji = emojiGroup.getCustom();
                         long l = TextUnits.sp(12);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
-                        Authors2.f(string, customEmoji, l, null, composer, 384, 8);
+                        KeyProvider.EmojiOrText(string, customEmoji, l, null, composer, 384, 8);
                         Modifier.Companion modifier = Modifier.Companion;
                         ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 2.0f));
                         Texts.text(String.valueOf(emojiGroup.getCount()), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
@@ -1131,10 +1131,10 @@ public final class RelayListContent implements Function3, Function1 {
                     boolean selectedChanged = composer.changed(selected);
                     Object onAll = composer.rememberedValue();
                     if (selectedChanged || onAll == empty) {
-                        onAll = new n4(selected, (byte) 26);
+                        onAll = new StateSetter2(selected, (byte) 26);
                         composer.updateRememberedValue(onAll);
                     }
-                    yy.c("All", allSelected, (Function0) onAll, composer, 6);
+                    FeedContentKt.topicChip("All", allSelected, (Function0) onAll, composer, 6);
                     composer.startReplaceGroup(-410794604);
                     // An empty category string skips capitalization, which avoids charAt(0) on an
                     // empty string, and is shown as it is.
@@ -1147,10 +1147,10 @@ public final class RelayListContent implements Function3, Function1 {
                         boolean inputsChanged = composer.changed(selected) | composer.changed(category);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new h7(category, selected, (byte) 1);
+                            onClick = new MemberSetter(category, selected, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        yy.c(label, isSelected, (Function0) onClick, composer, 0);
+                        FeedContentKt.topicChip(label, isSelected, (Function0) onClick, composer, 0);
                     }
                     // Closes the loop group first and then the row node, in the reverse of the
                     // order they were opened.
@@ -1170,13 +1170,13 @@ public final class RelayListContent implements Function3, Function1 {
                 String secondText = (String) object3;
                 firstText.getClass();
                 secondText.getClass();
-                kb8.Companion.getClass();
-                // Case 0: while kb8.x is set, a warning is shown instead of running the action,
+                EventStore.Companion.getClass();
+                // Case 0: while EventStore.importing is set, a warning is shown instead of running the action,
                 // and nothing else happens.
-                if (!kb8.x) {
+                if (!EventStore.importing) {
                     RelayForegroundService.Companion.getClass();
-                    // RelayServiceControl.d is called with the context before the task is queued.
-                    RelayServiceControl.d(context);
+                    // The relay is stopped (RelayLauncher.stop) with the context before the task is queued.
+                    RelayLauncher.stop(context);
                     wb onDone = new wb(context, (byte) 0);
                     // The dc task carries the view model, the wb completion callback built from
                     // the context, the enabled flag and both texts, and is handed to d70.L with
