@@ -1183,7 +1183,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // ry8.B of the view model.
                     BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
                 } else {
-                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
+                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", ToastTone.WARNING);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -1225,7 +1225,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    Authors3.D("Profiles", null, composer, 6, 2);
+                    NwcSettingsScreens.SectionHeader("Profiles", null, composer, 6, 2);
                     // The toggle shows the current HavenConfig value, read again on every pass.
                     boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
                     boolean viewModelChanged = composer.changedInstance(vaultViewModel);
@@ -1240,7 +1240,7 @@ public final class RelayListContent implements Function3, Function1 {
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
-                    Authors3.D("Articles", null, composer, 6, 2);
+                    NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
                     boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
                     Object onFanfaresChange = composer.rememberedValue();

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.map
  * flow is collected.
  */
 internal class RelayServiceStarter(
-    private val app: JaldaFenApp,
+    private val app: RelayForegroundService,
     private val mode: Byte,
 ) {
     suspend fun run() {
         when (mode.toInt()) {
             0 -> {
                 RelayForegroundService.relayStatus.collect { status ->
-                    app.updateRelayNotification(status)
+                    updateRelayNotification(app, status)
                 }
             }
 
