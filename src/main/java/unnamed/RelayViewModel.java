@@ -475,7 +475,7 @@ public final class RelayViewModel extends ViewModel {
         if (list.equals(((HavenConfig) this.relayRepository.configFlow.getValue()).getBlockedRelays())) {
             return;
         }
-        this.relayRepository.update(new SlotBlock(list, (byte) 11));
+        this.relayRepository.applyUpdate(new SlotBlock(list, (byte) 11));
         Set instances = RelayEventParser2.instances;
         Iterable snapshot;
         // The connections are copied under the shared set's lock so that the loop below runs
