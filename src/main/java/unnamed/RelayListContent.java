@@ -229,7 +229,7 @@ public final class RelayListContent implements Function3, Function1 {
      * progress indicator; otherwise it shows a text label.
      */
     private final Object renderPublishButton(Object scope, Object composerArg, Object changedArg) {
-        FollowKind followKind = (FollowKind) this.first;
+        PostKind2 followKind = (PostKind2) this.first;
         State publishing = (MutableState) this.second;
         RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
@@ -242,9 +242,9 @@ public final class RelayListContent implements Function3, Function1 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(201421259);
-                // The DIVINE follow kind gets the label "Post"; every other value, including null,
+                // The DIVINE post kind gets the label "Post"; every other value, including null,
                 // gets "Publish".
-                String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
+                String string = followKind == PostKind2.DIVINE ? "Post" : "Publish";
                 FontWeight weight = FontWeight.Companion.getMedium();
                 Texts.text(string, null, AppColors.primaryText(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 composer.endReplaceGroup();
@@ -373,8 +373,8 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Draws one clickable item for each ky6 row. Each row has a label and a second slot, both
-     * built from the row and its computed color.
+     * Draws one clickable item for each NoteAction row. Each row has a label and a leading icon
+     * (ContentDrawer 0 and 1), both built from the row and its computed color.
      */
     private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
         List rows = (List) this.first;
@@ -384,13 +384,13 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         columnScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (ky6 row : (List<ky6>) rows) {
-                // Rows with d false are drawn in AppColors.secondaryText() and also disabled. Enabled rows
-                // use the AppColors.ERROR field when c is true, otherwise the value of
+            for (NoteAction row : (List<NoteAction>) rows) {
+                // Rows with enabled false are drawn in AppColors.secondaryText() and also disabled. Enabled
+                // rows use the AppColors.ERROR field when destructive is true, otherwise the value of
                 // AppColors.primaryText().
-                long l = row.d ? (row.c ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
-                boolean enabled = row.d;
-                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ly6(row, l, (byte) 0), composer, 54);
+                long l = row.enabled ? (row.destructive ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
+                boolean enabled = row.enabled;
+                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ContentDrawer(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
                 // when either changes. The non-short-circuit | makes sure both f calls always run.
                 boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
@@ -399,7 +399,7 @@ public final class RelayListContent implements Function3, Function1 {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ContentDrawer(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
                         468);
             }
         } else {
