@@ -9,8 +9,8 @@
  *
  * The class also serves as a one-argument function (invoke below, its own constructor):
  * Fills a lazy list. When expanded is true, it first adds one item keyed outside-fold that renders
- * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyLambdas
- * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeLambdas,
+ * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyFunction
+ * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeFunction,
  * and each row renders through AccountLineItem. The fields are captured states and callbacks
  * passed unchanged to those content classes. selectedIndex, scroll, page, hover, pressed and focus
  * states, enabled and shape go only to the outside-fold item.
@@ -1338,8 +1338,8 @@ public final class RelayListContent implements Function3, Function1 {
         // The count is read once, and the key and content-type lambdas index into the same list,
         // so all three must agree on its size during this pass.
         int size = list.size();
-        IndexedKeyLambdas keyLambda = new IndexedKeyLambdas(keySelector, list, (byte) 11);
-        ContentTypeLambdas contentType = new ContentTypeLambdas(list, (byte) 23);
+        IndexedKeyFunction keyLambda = new IndexedKeyFunction(keySelector, list, (byte) 11);
+        ContentTypeFunction contentType = new ContentTypeFunction(list, (byte) 23);
         AccountLineItem itemContent = new AccountLineItem(list, this.selectedState, this.leadingBg, this.trailingBg, isVisible, repository, this.layout, this.tintBg, this.dismissState);
         builder.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
         return Unit.INSTANCE;
