@@ -703,7 +703,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 13: {
-                FeedNoteHolder holder = (FeedNoteHolder) this.first;
+                FeedViewModel holder = (FeedViewModel) this.first;
                 MutableState pending = (MutableState) this.second;
                 u07 entry = (u07) object;
                 int count = (Integer) object2;
@@ -712,10 +712,10 @@ public final class RelayListContent implements Function3, Function1 {
                 // input before any state changes.
                 entry.getClass();
                 string.getClass();
-                // The pending state is cleared before holder.q runs, so whatever holder.q does,
-                // the pending entry is already gone.
+                // The pending state is cleared before the zap request (FeedViewModel.sendZapRequest:
+                // author, amount, event id, comment) is sent, so the pending entry is already gone.
                 pending.setValue(null);
-                holder.q(entry.a, count, entry.b, string);
+                holder.sendZapRequest(entry.a, count, entry.b, string);
                 result = Unit.INSTANCE;
                 break;
             }
