@@ -9,8 +9,8 @@
  *
  * The class also serves as a one-argument function (invoke below, its own constructor):
  * Fills a lazy list. When expanded is true, it first adds one item keyed outside-fold that renders
- * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyLambdas
- * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeLambdas,
+ * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyFunction
+ * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeFunction,
  * and each row renders through AccountLineItem. The fields are captured states and callbacks
  * passed unchanged to those content classes. selectedIndex, scroll, page, hover, pressed and focus
  * states, enabled and shape go only to the outside-fold item.
@@ -70,7 +70,7 @@ import com.jaldafen.fips.DeviceRole;
 import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.relay.RelayForegroundService;
-import com.jaldafen.relay.RelayServiceControl;
+import com.jaldafen.relay.RelayLauncher;
 import com.jaldafen.service.CustomEmoji;
 import com.jaldafen.widget.MosaicFilterAction;
 
@@ -159,28 +159,28 @@ public final class RelayListContent implements Function3, Function1 {
                 files.getClass();
                 // Over 100 files: order by status and keep only the first 100
                 if (files.size() > 100) {
-                    // First group: files whose status g equals pv5.a.
+                    // First group: files whose status is the waiting FileStatuses.
                     ArrayList arrayList = new ArrayList<>();
                     for (Object file : files) {
-                        if (((tv5) file).g.equals(pv5.a)) {
+                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE)) {
                             arrayList.add(file);
                         }
                     }
-                    // Second group: files whose status is any qv5 instance.
+                    // Second group: files whose status is any FailedResult4 (a failed copy).
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Object file : files) {
-                        if (!(((tv5) file).g instanceof qv5)) continue;
+                        if (!(((FileItem) file).status instanceof FailedResult4)) continue;
                         arrayList2.add(file);
                     }
                     // Third group: everything the first two passes would not take, so a status
-                    // that is neither pv5.a nor a qv5 ends up last.
+                    // that is neither FileStatuses nor a FailedResult4 ends up last.
                     ArrayList arrayList3 = new ArrayList<>();
                     for (Object file : files) {
-                        if (((tv5) file).g.equals(pv5.a) || ((tv5) file).g instanceof qv5) continue;
+                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE) || ((FileItem) file).status instanceof FailedResult4) continue;
                         arrayList3.add(file);
                     }
-                    // Example: 30 pv5.a files, 90 qv5 files and 50 others give 170 entries in
-                    // order. Only the first 100 are kept, so 70 of the qv5 files and all 50 others
+                    // Example: 30 waiting files, 90 failed files and 50 others give 170 entries in
+                    // order. Only the first 100 are kept, so 70 of the failed files and all 50 others
                     // are dropped.
                     shown = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(arrayList, arrayList2), arrayList3), 100);
                 } else {
@@ -194,9 +194,9 @@ public final class RelayListContent implements Function3, Function1 {
             composer.startReplaceGroup(155372041);
             // visible is either the original list, when there are 100 or fewer, or the capped
             // list. Each row gets a thin divider drawn just before it.
-            for (tv5 file : (List<tv5>) visible) {
+            for (FileItem file : (List<FileItem>) visible) {
                 ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
-                qc3.e(file, onFileClick, composer, 8);
+                NostrUiKt.UploadFileRow(file, onFileClick, composer, 8);
             }
             composer.endReplaceGroup();
             // Example: 170 files with 100 shown gives hidden = 70, and the note is built from 70
@@ -229,7 +229,7 @@ public final class RelayListContent implements Function3, Function1 {
      * progress indicator; otherwise it shows a text label.
      */
     private final Object renderPublishButton(Object scope, Object composerArg, Object changedArg) {
-        FollowKind followKind = (FollowKind) this.first;
+        PostKind2 followKind = (PostKind2) this.first;
         State publishing = (MutableState) this.second;
         RowScope rowScope = (RowScope) scope;
         Composer composer = (Composer) composerArg;
@@ -242,9 +242,9 @@ public final class RelayListContent implements Function3, Function1 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(201421259);
-                // The DIVINE follow kind gets the label "Post"; every other value, including null,
+                // The DIVINE post kind gets the label "Post"; every other value, including null,
                 // gets "Publish".
-                String string = followKind == FollowKind.DIVINE ? "Post" : "Publish";
+                String string = followKind == PostKind2.DIVINE ? "Post" : "Publish";
                 FontWeight weight = FontWeight.Companion.getMedium();
                 Texts.text(string, null, AppColors.primaryText(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 composer.endReplaceGroup();
@@ -373,8 +373,8 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Draws one clickable item for each ky6 row. Each row has a label and a second slot, both
-     * built from the row and its computed color.
+     * Draws one clickable item for each NoteAction row. Each row has a label and a leading icon
+     * (ContentDrawer 0 and 1), both built from the row and its computed color.
      */
     private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
         List rows = (List) this.first;
@@ -384,13 +384,13 @@ public final class RelayListContent implements Function3, Function1 {
         int changed = (Integer) changedArg;
         columnScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (ky6 row : (List<ky6>) rows) {
-                // Rows with d false are drawn in AppColors.secondaryText() and also disabled. Enabled rows
-                // use the AppColors.ERROR field when c is true, otherwise the value of
+            for (NoteAction row : (List<NoteAction>) rows) {
+                // Rows with enabled false are drawn in AppColors.secondaryText() and also disabled. Enabled
+                // rows use the AppColors.ERROR field when destructive is true, otherwise the value of
                 // AppColors.primaryText().
-                long l = row.d ? (row.c ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
-                boolean enabled = row.d;
-                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ly6(row, l, (byte) 0), composer, 54);
+                long l = row.enabled ? (row.destructive ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
+                boolean enabled = row.enabled;
+                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ContentDrawer(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
                 // when either changes. The non-short-circuit | makes sure both f calls always run.
                 boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
@@ -399,7 +399,7 @@ public final class RelayListContent implements Function3, Function1 {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ly6(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ContentDrawer(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
                         468);
             }
         } else {
@@ -679,7 +679,7 @@ public final class RelayListContent implements Function3, Function1 {
                         CustomEmoji customEmoji = emojiGroup.getCustom();
                         long l = TextUnits.sp(12);
                         CustomEmoji.Companion companion = CustomEmoji.Companion;
-                        Authors2.f(string, customEmoji, l, null, composer, 384, 8);
+                        KeyProvider.EmojiOrText(string, customEmoji, l, null, composer, 384, 8);
                         Modifier.Companion modifier = Modifier.Companion;
                         ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 2.0f));
                         Texts.text(String.valueOf(emojiGroup.getCount()), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
@@ -703,7 +703,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 13: {
-                FeedNoteHolder holder = (FeedNoteHolder) this.first;
+                FeedViewModel holder = (FeedViewModel) this.first;
                 MutableState pending = (MutableState) this.second;
                 u07 entry = (u07) object;
                 int count = (Integer) object2;
@@ -712,10 +712,10 @@ public final class RelayListContent implements Function3, Function1 {
                 // input before any state changes.
                 entry.getClass();
                 string.getClass();
-                // The pending state is cleared before holder.q runs, so whatever holder.q does,
-                // the pending entry is already gone.
+                // The pending state is cleared before the zap request (FeedViewModel.sendZapRequest:
+                // author, amount, event id, comment) is sent, so the pending entry is already gone.
                 pending.setValue(null);
-                holder.q(entry.a, count, entry.b, string);
+                holder.sendZapRequest(entry.a, count, entry.b, string);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -1131,10 +1131,10 @@ public final class RelayListContent implements Function3, Function1 {
                     boolean selectedChanged = composer.changed(selected);
                     Object onAll = composer.rememberedValue();
                     if (selectedChanged || onAll == empty) {
-                        onAll = new n4(selected, (byte) 26);
+                        onAll = new StateSetter2(selected, (byte) 26);
                         composer.updateRememberedValue(onAll);
                     }
-                    yy.c("All", allSelected, (Function0) onAll, composer, 6);
+                    FeedContentKt.topicChip("All", allSelected, (Function0) onAll, composer, 6);
                     composer.startReplaceGroup(-410794604);
                     // An empty category string skips capitalization, which avoids charAt(0) on an
                     // empty string, and is shown as it is.
@@ -1147,10 +1147,10 @@ public final class RelayListContent implements Function3, Function1 {
                         boolean inputsChanged = composer.changed(selected) | composer.changed(category);
                         Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
-                            onClick = new h7(category, selected, (byte) 1);
+                            onClick = new MemberSetter(category, selected, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        yy.c(label, isSelected, (Function0) onClick, composer, 0);
+                        FeedContentKt.topicChip(label, isSelected, (Function0) onClick, composer, 0);
                     }
                     // Closes the loop group first and then the row node, in the reverse of the
                     // order they were opened.
@@ -1170,20 +1170,20 @@ public final class RelayListContent implements Function3, Function1 {
                 String secondText = (String) object3;
                 firstText.getClass();
                 secondText.getClass();
-                kb8.Companion.getClass();
-                // Case 0: while kb8.x is set, a warning is shown instead of running the action,
+                EventStore.Companion.getClass();
+                // Case 0: while EventStore.importing is set, a warning is shown instead of running the action,
                 // and nothing else happens.
-                if (!kb8.x) {
+                if (!EventStore.importing) {
                     RelayForegroundService.Companion.getClass();
-                    // RelayServiceControl.d is called with the context before the task is queued.
-                    RelayServiceControl.d(context);
+                    // The relay is stopped (RelayLauncher.stop) with the context before the task is queued.
+                    RelayLauncher.stop(context);
                     wb onDone = new wb(context, (byte) 0);
                     // The dc task carries the view model, the wb completion callback built from
                     // the context, the enabled flag and both texts, and is handed to d70.L with
                     // ry8.B of the view model.
                     BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
                 } else {
-                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", zj7.WARNING);
+                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", ToastTone.WARNING);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -1225,7 +1225,7 @@ public final class RelayListContent implements Function3, Function1 {
                     Integer keyHashValue = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    Authors3.D("Profiles", null, composer, 6, 2);
+                    NwcSettingsScreens.SectionHeader("Profiles", null, composer, 6, 2);
                     // The toggle shows the current HavenConfig value, read again on every pass.
                     boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
                     boolean viewModelChanged = composer.changedInstance(vaultViewModel);
@@ -1240,7 +1240,7 @@ public final class RelayListContent implements Function3, Function1 {
                             composer, 3078, 16);
                     Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
-                    Authors3.D("Articles", null, composer, 6, 2);
+                    NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
                     boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
                     Object onFanfaresChange = composer.rememberedValue();
@@ -1338,8 +1338,8 @@ public final class RelayListContent implements Function3, Function1 {
         // The count is read once, and the key and content-type lambdas index into the same list,
         // so all three must agree on its size during this pass.
         int size = list.size();
-        IndexedKeyLambdas keyLambda = new IndexedKeyLambdas(keySelector, list, (byte) 11);
-        ContentTypeLambdas contentType = new ContentTypeLambdas(list, (byte) 23);
+        IndexedKeyFunction keyLambda = new IndexedKeyFunction(keySelector, list, (byte) 11);
+        ContentTypeFunction contentType = new ContentTypeFunction(list, (byte) 23);
         AccountLineItem itemContent = new AccountLineItem(list, this.selectedState, this.leadingBg, this.trailingBg, isVisible, repository, this.layout, this.tintBg, this.dismissState);
         builder.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
         return Unit.INSTANCE;
