@@ -5,4 +5,13 @@
 package unnamed;
 
 public abstract class DerivedStateKt {
+
+    // The mobile vault card's status line (DeviceListContent): null while nothing waits for the
+    // home vault, else how many sends wait and how many of them failed once and wait for a retry.
+    public static String describeStatus(HomeVaultSendStatus status) {
+        if (status.pending == 0 && status.failed == 0) {
+            return null;
+        }
+        return status.failed == 0 ? status.pending + " waiting to send" : status.pending + " waiting, " + status.failed + " failed";
+    }
 }

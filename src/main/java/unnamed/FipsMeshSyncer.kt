@@ -50,9 +50,8 @@ class FipsMeshSyncer(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     /** The mesh devices the manager routes to (null before the first mesh start). */
     val routeFlow: StateFlow<List<String>?> = bridgeScope.devicesFlow
-    /** The devices stored in the mesh settings, as the device screen lists them. */
-    val deviceFlow: StateFlow<List<FipsDevice>> = configStore.configFlow.map { it.fipsMesh.devices }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, configStore.configFlow.value.fipsMesh.devices)
+    /** The home vault's send counts, which the device list's mobile vault card reads. */
+    val deviceFlow = fipsHost.deviceFlow
 
     val _reachableFlow = MutableStateFlow(false)
 

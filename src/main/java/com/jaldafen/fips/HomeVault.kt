@@ -39,6 +39,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import unnamed.EventBuilder
 import unnamed.HomeVaultQueueStore
 import unnamed.HomeVaultRetry
+import unnamed.HomeVaultSendStatus
 import unnamed.HomeVaultSocketListener
 import unnamed.MeshUrls
 import unnamed.MirrorResult
@@ -127,6 +128,10 @@ class HomeVault(
 
     private val stateFlow = MutableStateFlow(State())
     val state: StateFlow<State> = stateFlow.asStateFlow()
+
+    private val sendStatusFlow = MutableStateFlow(HomeVaultSendStatus(0, 0))
+    /** The send targets' queued items, as the device list's mobile vault card counts them; published with the state. */
+    val deviceFlow: StateFlow<HomeVaultSendStatus> = sendStatusFlow.asStateFlow()
 
     /** The home vault's npub: the one pairing just chose, else the config's. */
     fun homeVaultNpub(): String? =
@@ -329,6 +334,9 @@ class HomeVault(
             id in connectedNpubs() || localVault() != null
         } == true
         stateFlow.value = State(npub, reachable, busy.get())
+        // An item that failed at least once waits in its queue for a retry; the others are pending.
+        val items = getSendTargets().flatMap { it.second.snapshot() }.map { it as `HomeVaultQueue$Item` }
+        sendStatusFlow.value = HomeVaultSendStatus(items.count { it.attempts == 0 }, items.count { it.attempts > 0 })
     }
 
     /** The event lane when it is open; null while the vault's relay isn't reached yet. */
