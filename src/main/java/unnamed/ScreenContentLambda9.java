@@ -361,7 +361,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         String nip05;
                         // Three paths end in the same fallback: no profile, a null nip05, or a
                         // blank one. For example nip05 "   " is blank, becomes null, and
-                        // fallbackText(fallbackSource) is shown instead.
+                        // NostrPairing.shortenKey(fallbackSource) is shown instead.
                         if (profile != null) {
                             nip05 = profile.getNip05();
                             if (nip05 != null) {
@@ -369,18 +369,18 @@ public final class ScreenContentLambda9 implements Function2 {
                                     nip05 = null;
                                 }
                                 if (nip05 == null) {
-                                    nip05 = SectionHeader.fallbackText(fallbackSource);
+                                    nip05 = NostrPairing.shortenKey(fallbackSource);
                                 }
                             } else {
-                                nip05 = SectionHeader.fallbackText(fallbackSource);
+                                nip05 = NostrPairing.shortenKey(fallbackSource);
                             }
                         } else {
-                            nip05 = SectionHeader.fallbackText(fallbackSource);
+                            nip05 = NostrPairing.shortenKey(fallbackSource);
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
-                        // and underlined.
+                        // in the monospace family.
                         Texts.text(nip05, null, AppColors.secondaryText(),
-                                TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
+                                TextUnits.sp(11), null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
                         // leaving the outer column open for the sections.
@@ -895,10 +895,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         // colors.
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
-                                        composer, 50),
-                                composer, 3462, 178);
+                        TopAppBar.topAppBar(title, null, navigationIcon, actions, 0.0F, null,
+                                TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
+                                        composer, 0, 50),
+                                null, composer, 3462, 178);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -984,10 +984,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
-                                        composer, 50),
-                                composer, 3462, 178);
+                        TopAppBar.topAppBar(title, null, navigationIcon, actions, 0.0F, null,
+                                TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
+                                        composer, 0, 50),
+                                null, composer, 3462, 178);
                     } else {
                         composer.skipToGroupEnd();
                     }
