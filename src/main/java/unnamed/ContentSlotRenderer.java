@@ -57,7 +57,7 @@ public final class ContentSlotRenderer implements Function3 {
                         remembered = new Callback2(mutableState, (byte) 13);
                         composer.updateRememberedValue(remembered);
                     }
-                    FilterChips.filterChip("All", imageVector, null, z, (Function0) remembered, composer, 24966);
+                    SearchSectionViews.sectionTab("All", imageVector, null, z, (Function0) remembered, composer, 24966);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,7 +1,8 @@
 /*
  * Computes the next note filter when a dashboard tab is clicked, then pushes any changes into the
- * view model and records a preference flag. The active tab is worked out from the current state
- * and compared with this handler's scope.
+ * view model and hands the chip's filter choice to onFilterSelected (the screen's filter-status
+ * action, VaultScreenKt's ContentFilterChipClick). The active tab is worked out from the current
+ * state and compared with this handler's scope.
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import com.jaldafen.data.model.VaultNoteScope;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,13 +23,13 @@ public final class NoteFilterToggle implements Function0 {
     public final NoteFilterState filterState;
     public final NoteScopeKind scope;
     public final VaultViewModel viewModel;
-    public final PreferenceStore preferences;
+    public final Function2 preferences;
     public final boolean showRecipes;
     public final RelayFilterChoice onTrueKey;
     public final RelayFilterChoice onFalseKey;
 
     public NoteFilterToggle(NoteFilterState filterState, NoteScopeKind scope, VaultViewModel viewModel,
-            PreferenceStore preferences, boolean showRecipes, RelayFilterChoice onTrueKey,
+            Function2 preferences, boolean showRecipes, RelayFilterChoice onTrueKey,
             RelayFilterChoice onFalseKey) {
         this.filterState = filterState;
         this.scope = scope;
@@ -80,9 +82,10 @@ public final class NoteFilterToggle implements Function0 {
         if (next.contentFilter != contentFilter) {
             VaultActionsKt.setContentFilter(viewModel, next.contentFilter);
         }
-        // The key depends on showRecipes, not on the clicked tab, and it is always stored as TRUE.
+        // The choice depends on showRecipes (whether the chip was selected), not on the clicked tab,
+        // and it is always handed over with TRUE.
         RelayFilterChoice choice = showRecipes ? onTrueKey : onFalseKey;
-        preferences.put(choice, Boolean.TRUE);
+        preferences.invoke(choice, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -639,7 +639,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 5:
                 {
                     MutableState rowsState = (MutableState) second;
-                    ListInfo info = (ListInfo) third;
+                    SortKey info = (SortKey) third;
                     String listName = (String) first;
                     ListHistory history = (ListHistory) fourth;
                     Function1 onRestore = (Function1) fifth;

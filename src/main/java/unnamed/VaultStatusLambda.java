@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -169,7 +170,10 @@ public final class VaultStatusLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
                             ProgressIndicators.circular(SizeModifiers.size(companion, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer4, 390, 58);
-                            Texts.text("Reading your vault…", null, HashUtils.spacerColor(companion, 8.0f, composer4), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
+                            // An 8-wide gap after the spinner, then the text in the secondary colour (the
+                            // outlined spacerColor, as ScreenContentLambda9's loading row writes it out).
+                            SpacerKt.Spacer(SizeModifiers.width(companion, 8.0f), composer4, 0);
+                            Texts.text("Reading your vault…", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262138);
                             composer4.endNode();
                             composer4.endReplaceGroup();
                         } else {
