@@ -98,9 +98,9 @@ public abstract class VaultStatusKt {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyRestart & 3) != 2, dirty & 1)) {
             // Reads composition-local values: the palette colors the action button, and the
             // clipboard holder and toast manager feed both copy actions.
-            AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
+            AccentPalette accentPalette = (AccentPalette) composer.consume(ThemeStyles.surfaceStyle);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LocalToastManager);
             ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
