@@ -34,6 +34,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavController;
 
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
@@ -219,12 +220,13 @@ public final class ScreenContentLambda9 implements Function2 {
             SearchBarUi.SearchField(query, onQueryChange, (Function0) submitCallback, onBack, insets.padding, null,
                     composer, 0);
             // The filter value is read from state on every pass, but its change action is keyed
-            // only on the view model, so a new filter does not rebuild the callback.
+            // only on the view model, so a new filter does not rebuild the callback. The action (kind 0)
+            // sets the view model's filter back to SearchFilter.ALL.
             SearchFilter filter = (SearchFilter) filterState.getValue();
             boolean filterViewModelChanged = composer.changedInstance(viewModel);
             Object filterCallback = composer.rememberedValue();
             if (filterViewModelChanged || filterCallback == empty) {
-                filterCallback = new FilterChangeAction(viewModel, (byte) 0);
+                filterCallback = new SearchResetAction(viewModel, (byte) 0);
                 composer.updateRememberedValue(filterCallback);
             }
             FilterRowUi.FilterRow(filter, (Function0) filterCallback, insets.padding, composer, SearchFilter.$stable);
@@ -420,7 +422,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 2:
                 {
                     LazyListRef chat = (LazyListRef) first;
-                    Navigator navigator = (Navigator) second;
+                    NavController navigator = (NavController) second;
                     State errorState = (State) third;
                     State protocolState = (State) fourth;
                     State sendingState = (State) fifth;
@@ -508,7 +510,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             boolean navigatorChanged = composer.changedInstance(navigator);
                             Object navigateCallback = composer.rememberedValue();
                             if (navigatorChanged || navigateCallback == empty) {
-                                navigateCallback = new NavigateBackAction(navigator, (byte) 8);
+                                navigateCallback = new NavigationAction(navigator, (byte) 8);
                                 composer.updateRememberedValue(navigateCallback);
                             }
                             Function0 onNavigate = (Function0) navigateCallback;
@@ -974,7 +976,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Context context = (Context) second;
                     List list = (List) third;
                     ShareTarget target = (ShareTarget) fourth;
-                    Navigator navigator = (Navigator) fifth;
+                    NavController navigator = (NavController) fifth;
                     ScreenInsets insets = (ScreenInsets) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
