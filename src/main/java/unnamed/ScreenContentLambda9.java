@@ -897,7 +897,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         // colors.
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        TopAppBar.topAppBar(title, null, navigationIcon, actions, 0.0F, null,
+                        TopAppBar.topAppBar((Function2) title, null, (Function2) navigationIcon, (kotlin.jvm.functions.Function3) actions, 0.0F, null,
                                 TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
                                         composer, 0, 50),
                                 null, composer, 3462, 178);
@@ -986,7 +986,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        TopAppBar.topAppBar(title, null, navigationIcon, actions, 0.0F, null,
+                        TopAppBar.topAppBar((Function2) title, null, (Function2) navigationIcon, (kotlin.jvm.functions.Function3) actions, 0.0F, null,
                                 TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
                                         composer, 0, 50),
                                 null, composer, 3462, 178);
