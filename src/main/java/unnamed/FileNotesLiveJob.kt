@@ -3,7 +3,7 @@
  * a reconnecting loop that authenticates a relay socket client and forwards "files-live"
  * subscription messages into a producer channel. The second is a one-shot request for a note
  * through a feed controller. The loop re-reads account state on every pass and spaces
- * reconnections with the holder's backoff delay.
+ * reconnections with the holder's retry delay (its retryPool).
  */
 package unnamed
 
@@ -74,10 +74,10 @@ internal class FileNotesLiveJob(
             }
 
             // A missing secret counts as a failed attempt, so successive misses wait
-            // backoffDelay(0), backoffDelay(1) and so on.
+            // retryPool(0), retryPool(1) and so on (BackoffDelay 1: 5 s doubling, at most 60 s).
             val events = holder.secretFor(target!!)?.let(JsonCodec::normalizeKey)
             if (events == null) {
-                val wait = holder.backoffDelay(reconnectAttempt).toLong()
+                val wait = holder.retryPool.invoke(reconnectAttempt) as Long
                 reconnectAttempt++
                 delay(wait)
                 continue
@@ -110,8 +110,8 @@ internal class FileNotesLiveJob(
                 client.disconnect()
             }
             // Runs after every connection, including successful ones; after success the counter is
-            // 0, so the wait is backoffDelay(0).
-            val wait = holder.backoffDelay(reconnectAttempt).toLong()
+            // 0, so the wait is retryPool(0).
+            val wait = holder.retryPool.invoke(reconnectAttempt) as Long
             reconnectAttempt++
             delay(wait)
         }

@@ -21,9 +21,11 @@ public final class HttpClientHolder {
     public static final HttpClientHolderCompanion Companion = new HttpClientHolderCompanion();
     public final com.jaldafen.fips.HomeVault fipsEngine;
     public final OkHttpClient client;
-    public final DispatchFunction2 requestPool;
+    /** BackoffDelay 0: a relay address as the FIPS mesh routes it (normalized), null while FIPS is off. */
+    public final BackoffDelay requestPool;
     public final LambdaDispatcher2 idlePool;
-    public final DispatchFunction2 retryPool;
+    /** BackoffDelay 1: the wait before retry attempt n, 5 s doubling per attempt, at most 60 s. */
+    public final BackoffDelay retryPool;
     public final ConcurrentHashMap entries = new ConcurrentHashMap();
 
     static {
@@ -37,7 +39,7 @@ public final class HttpClientHolder {
     public HttpClientHolder(com.jaldafen.fips.HomeVault fipsEngine) {
         fipsEngine.getClass();
         this.fipsEngine = fipsEngine;
-        this.requestPool = new DispatchFunction2((byte) 0);
+        this.requestPool = new BackoffDelay((byte) 0);
         this.idlePool = new LambdaDispatcher2((byte) 10);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -49,7 +51,7 @@ public final class HttpClientHolder {
         builder.pingInterval(30L, unit);
 
         this.client = new OkHttpClient(builder);
-        this.retryPool = new DispatchFunction2((byte) 1);
+        this.retryPool = new BackoffDelay((byte) 1);
     }
 
     public HttpClientHolder() {
