@@ -280,10 +280,11 @@ public abstract class VaultStatusKt {
                 Modifier clickableModifier = Clickables.clickable(addressModifier, true, "Copy the address", null, (Function0) copySlot);
                 boolean addressDiffers = addressChanged == 16384;
                 Object semanticsSlot = composer.rememberedValue();
-                // The semantics lambda captures only the address, so it is rebuilt only when that
+                // The semantics lambda (DescriptionSemantics: the address read out as the row's
+                // description) captures only the address, so it is rebuilt only when that
                 // slot changed or on first composition.
                 if (addressDiffers || semanticsSlot == emptyMarker) {
-                    semanticsSlot = new SemanticsLambdas(address, (byte) 18);
+                    semanticsSlot = new DescriptionSemantics(address, (byte) 18);
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 Modifier addressRowModifier = SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsSlot);
