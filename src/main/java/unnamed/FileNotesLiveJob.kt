@@ -74,10 +74,11 @@ internal class FileNotesLiveJob(
             }
 
             // A missing secret counts as a failed attempt, so successive misses wait
-            // retryPool(0), retryPool(1) and so on (BackoffDelay 1: 5 s doubling, at most 60 s).
+            // backoffDelay(0), backoffDelay(1) and so on (the holder's retryPool, BackoffDelay 1: 5 s
+            // doubling, at most 60 s).
             val events = holder.secretFor(target!!)?.let(JsonCodec::normalizeKey)
             if (events == null) {
-                val wait = holder.retryPool.invoke(reconnectAttempt) as Long
+                val wait = holder.backoffDelay(reconnectAttempt).toLong()
                 reconnectAttempt++
                 delay(wait)
                 continue
@@ -110,8 +111,8 @@ internal class FileNotesLiveJob(
                 client.disconnect()
             }
             // Runs after every connection, including successful ones; after success the counter is
-            // 0, so the wait is retryPool(0).
-            val wait = holder.retryPool.invoke(reconnectAttempt) as Long
+            // 0, so the wait is backoffDelay(0).
+            val wait = holder.backoffDelay(reconnectAttempt).toLong()
             reconnectAttempt++
             delay(wait)
         }

@@ -104,7 +104,8 @@ public final class ResultDispatcher implements Function1 {
       case 13: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
-        iu8.b(scope);
+        // iu8.b is SemanticsPropertiesKt.heading (as ActionDispatcher3 reads it): the node is a heading.
+        SemanticsPropertiesKt.heading(scope);
         return unit;
       }
       case 14: {

@@ -334,8 +334,9 @@ public abstract class TrustPathView {
 
     /**
      * Draws one connector on a canvas at least 16dp wide and 32dp tall, where z and z2 choose how
-     * ConnectorDrawer draws it and j is the colour. z3 decides whether the connector starts hidden
-     * and animates in, and bit 16 of i2 marks z3 as not supplied.
+     * LineStrokeDrawer draws it (z the primary stroke with its halo, z2 dashed) and j is the colour.
+     * z3 decides whether the connector starts hidden and animates in, and bit 16 of i2 marks z3 as
+     * not supplied.
      */
     public static final void PathConnector(final boolean z, final boolean z2, final long j, Modifier modifier3, boolean z3, Composer composer, final int i, final int i2) {
         int i3;
@@ -382,7 +383,7 @@ public abstract class TrustPathView {
             boolean z5 = (i3 & 112) == 32 | composer.changedInstance(animatable) | (i3 & 14) == 4 | (i3 & 896) == 256;
             Object O2 = composer.rememberedValue();
             if (z5 || O2 == Composer.Companion.getEmpty()) {
-                O2 = new ConnectorDrawer(z2, animatable, z, j);
+                O2 = new LineStrokeDrawer(z2, animatable, z, j);
                 composer.updateRememberedValue(O2);
             }
             CanvasKt.Canvas(h, (Function1) O2, composer, 0);
