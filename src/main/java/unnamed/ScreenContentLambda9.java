@@ -34,6 +34,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavController;
 
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
@@ -219,12 +220,13 @@ public final class ScreenContentLambda9 implements Function2 {
             SearchBarUi.SearchField(query, onQueryChange, (Function0) submitCallback, onBack, insets.padding, null,
                     composer, 0);
             // The filter value is read from state on every pass, but its change action is keyed
-            // only on the view model, so a new filter does not rebuild the callback.
+            // only on the view model, so a new filter does not rebuild the callback. The action (kind 0)
+            // sets the view model's filter back to SearchFilter.ALL.
             SearchFilter filter = (SearchFilter) filterState.getValue();
             boolean filterViewModelChanged = composer.changedInstance(viewModel);
             Object filterCallback = composer.rememberedValue();
             if (filterViewModelChanged || filterCallback == empty) {
-                filterCallback = new FilterChangeAction(viewModel, (byte) 0);
+                filterCallback = new SearchResetAction(viewModel, (byte) 0);
                 composer.updateRememberedValue(filterCallback);
             }
             FilterRowUi.FilterRow(filter, (Function0) filterCallback, insets.padding, composer, SearchFilter.$stable);
@@ -361,7 +363,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         String nip05;
                         // Three paths end in the same fallback: no profile, a null nip05, or a
                         // blank one. For example nip05 "   " is blank, becomes null, and
-                        // fallbackText(fallbackSource) is shown instead.
+                        // NostrPairing.shortenKey(fallbackSource) is shown instead.
                         if (profile != null) {
                             nip05 = profile.getNip05();
                             if (nip05 != null) {
@@ -369,18 +371,18 @@ public final class ScreenContentLambda9 implements Function2 {
                                     nip05 = null;
                                 }
                                 if (nip05 == null) {
-                                    nip05 = SectionHeader.fallbackText(fallbackSource);
+                                    nip05 = NostrPairing.shortenKey(fallbackSource);
                                 }
                             } else {
-                                nip05 = SectionHeader.fallbackText(fallbackSource);
+                                nip05 = NostrPairing.shortenKey(fallbackSource);
                             }
                         } else {
-                            nip05 = SectionHeader.fallbackText(fallbackSource);
+                            nip05 = NostrPairing.shortenKey(fallbackSource);
                         }
                         // The identifier line is drawn smaller than the name, in the variant color
-                        // and underlined.
+                        // in the monospace family.
                         Texts.text(nip05, null, AppColors.secondaryText(),
-                                TextUnits.sp(11), null, null, TextDecoration.UNDERLINE, 0L, null, null, 0L, 0, false,
+                                TextUnits.sp(11), null, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false,
                                 1, 0, null, composer, 24576, 24576, 245610);
                         // The first end closes the name column and the second closes the row,
                         // leaving the outer column open for the sections.
@@ -420,7 +422,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 2:
                 {
                     LazyListRef chat = (LazyListRef) first;
-                    Navigator navigator = (Navigator) second;
+                    NavController navigator = (NavController) second;
                     State errorState = (State) third;
                     State protocolState = (State) fourth;
                     State sendingState = (State) fifth;
@@ -508,7 +510,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             boolean navigatorChanged = composer.changedInstance(navigator);
                             Object navigateCallback = composer.rememberedValue();
                             if (navigatorChanged || navigateCallback == empty) {
-                                navigateCallback = new NavigateBackAction(navigator, (byte) 8);
+                                navigateCallback = new NavigationAction(navigator, (byte) 8);
                                 composer.updateRememberedValue(navigateCallback);
                             }
                             Function0 onNavigate = (Function0) navigateCallback;
@@ -639,7 +641,7 @@ public final class ScreenContentLambda9 implements Function2 {
             case 5:
                 {
                     MutableState rowsState = (MutableState) second;
-                    ListInfo info = (ListInfo) third;
+                    SortKey info = (SortKey) third;
                     String listName = (String) first;
                     ListHistory history = (ListHistory) fourth;
                     Function1 onRestore = (Function1) fifth;
@@ -895,10 +897,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         // colors.
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
-                                        composer, 50),
-                                composer, 3462, 178);
+                        TopAppBar.topAppBar((Function2) title, null, (Function2) navigationIcon, (kotlin.jvm.functions.Function3) actions, 0.0F, null,
+                                TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
+                                        composer, 0, 50),
+                                null, composer, 3462, 178);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -974,7 +976,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Context context = (Context) second;
                     List list = (List) third;
                     ShareTarget target = (ShareTarget) fourth;
-                    Navigator navigator = (Navigator) fifth;
+                    NavController navigator = (NavController) fifth;
                     ScreenInsets insets = (ScreenInsets) sixth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -984,10 +986,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = AppColors.secondaryText();
                         long onSurface = AppColors.primaryText();
-                        Scaffolds.TopBar(title, null, navigationIcon, actions, 0.0F, null,
-                                ChipRow.createDefaultColors(surface, AppColors.primaryText(), onSurface, 0L,
-                                        composer, 50),
-                                composer, 3462, 178);
+                        TopAppBar.topAppBar((Function2) title, null, (Function2) navigationIcon, (kotlin.jvm.functions.Function3) actions, 0.0F, null,
+                                TopAppBar.topAppBarColors(surface, 0L, AppColors.primaryText(), onSurface, 0L, 0L,
+                                        composer, 0, 50),
+                                null, composer, 3462, 178);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -98,9 +98,9 @@ public abstract class VaultStatusKt {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyRestart & 3) != 2, dirty & 1)) {
             // Reads composition-local values: the palette colors the action button, and the
             // clipboard holder and toast manager feed both copy actions.
-            AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
+            AccentPalette accentPalette = (AccentPalette) composer.consume(ThemeStyles.surfaceStyle);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LocalToastManager);
             ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
@@ -280,10 +280,11 @@ public abstract class VaultStatusKt {
                 Modifier clickableModifier = Clickables.clickable(addressModifier, true, "Copy the address", null, (Function0) copySlot);
                 boolean addressDiffers = addressChanged == 16384;
                 Object semanticsSlot = composer.rememberedValue();
-                // The semantics lambda captures only the address, so it is rebuilt only when that
+                // The semantics lambda (DescriptionSemantics: the address read out as the row's
+                // description) captures only the address, so it is rebuilt only when that
                 // slot changed or on first composition.
                 if (addressDiffers || semanticsSlot == emptyMarker) {
-                    semanticsSlot = new SemanticsLambdas(address, (byte) 18);
+                    semanticsSlot = new DescriptionSemantics(address, (byte) 18);
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 Modifier addressRowModifier = SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsSlot);
