@@ -561,7 +561,7 @@ public abstract class ProfileSearchViewsKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new DeleteForeverAction(profile, onClick, changed, (byte) 28));
+         scope.updateScope(new ProfileSummaryUpdate(profile, onClick, changed, (byte) 28));
       }
    }
 

@@ -7,7 +7,7 @@
  * and count views of the replies. Each derived value is rebuilt only when one of its change checks
  * is true or its slot still equals the empty marker; otherwise the slot's value is reused. Small
  * nullable holders drive the sheets and dialogs: each is drawn only while its holder is non-null,
- * and each gets an oy6 dismiss callback built on that same holder. The accessor helpers cast
+ * and each gets a ThreadSheetDismiss callback built on that same holder. The accessor helpers cast
  * holder values, so the body can read them without repeating the casts.
  */
 package unnamed;
@@ -343,11 +343,11 @@ public abstract class ThreadViewKt {
             Object[] saveableKeys = {destinationKey};
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
-                expandedSlot = new uj6((byte) 21);
+                expandedSlot = new ValueSupplier2((byte) 21);
                 composer.updateRememberedValue(expandedSlot);
             }
             // pendingFlag2 is built by m53.L from a key array holding only destinationKey, with
-            // uj6. It is read as a Boolean switch: false shows only trusted replies and linked
+            // ValueSupplier2 21 (a false Boolean state). It is read as a Boolean switch: false shows only trusted replies and linked
             // notes, and true adds the untrusted ones.
             MutableState pendingFlag2 = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) expandedSlot, composer, 48);
             String focusLookupId = focusedIdOf(focusedIdState);
@@ -505,10 +505,10 @@ public abstract class ThreadViewKt {
             boolean visibleChanged = composer.changed(chainBlocked) | chainListChanged;
             Object visibleSlot = composer.rememberedValue();
             if (visibleChanged || visibleSlot == empty) {
-                // The chain is filtered by the block list through visibleNotes with an ew6
+                // The chain is filtered by the block list through visibleNotes with a ValueFormatter
                 // selector. This filtered chain is what the list draws above the focused note, and
                 // its size sets leadingItems.
-                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), new ew6((byte) 8));
+                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), new ValueFormatter((byte) 8));
                 composer.updateRememberedValue(visibleSlot);
             }
             List visibleChain = (List) visibleSlot;
@@ -602,7 +602,7 @@ public abstract class ThreadViewKt {
                     computedSplit = new Pair(emptyList, emptyList);
                 } else {
                     computedSplit = TrustGate.INSTANCE.split(BlockedPeople.INSTANCE.visibleNotes((List) linkedNotesState.getValue(), blockedOf(pendingFlag),
-                            new ew6((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ew6((byte) 10));
+                            new ValueFormatter((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ValueFormatter((byte) 10));
                 }
                 linkedSlot = computedSplit;
                 composer.updateRememberedValue(linkedSlot);
@@ -624,12 +624,12 @@ public abstract class ThreadViewKt {
                 while (candidateIterator.hasNext()) {
                     Object candidate = candidateIterator.next();
                     // Only replies whose parent id matches effectiveEventId count as direct, and
-                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with bw5.
+                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with RecordComparator 19 (oldest first).
                     if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                         directReplies.add(candidate);
                     }
                 }
-                directSlot = CollectionsKt.sortedWith(directReplies, new bw5((byte) 19));
+                directSlot = CollectionsKt.sortedWith(directReplies, new RecordComparator((byte) 19));
                 composer.updateRememberedValue(directSlot);
             }
             List sortedDirectReplies = (List) directSlot;
@@ -772,7 +772,7 @@ public abstract class ThreadViewKt {
                 long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapState2, (byte) 6);
+                    dismissSlot = new ThreadSheetDismiss(zapState2, (byte) 6);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -792,7 +792,7 @@ public abstract class ThreadViewKt {
                 long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapStateTwo2, (byte) 5);
+                    dismissSlot = new ThreadSheetDismiss(zapStateTwo2, (byte) 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 ComposeCalls.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
@@ -822,7 +822,7 @@ public abstract class ThreadViewKt {
                 Function2 htmlContent = (Function2) dialogContent;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapStateThree2, (byte) 12);
+                    dismissSlot = new ThreadSheetDismiss(zapStateThree2, (byte) 12);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 ge3.m(htmlContent, (Function0) dismissSlot, composer, 48);
@@ -874,7 +874,7 @@ public abstract class ThreadViewKt {
                 }
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(engagementSheetState, (byte) 14);
+                    dismissSlot = new ThreadSheetDismiss(engagementSheetState, (byte) 14);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -942,7 +942,7 @@ public abstract class ThreadViewKt {
                 UriHandler linkHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(shareNoteState, (byte) 15);
+                    dismissSlot = new ThreadSheetDismiss(shareNoteState, (byte) 15);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -976,7 +976,7 @@ public abstract class ThreadViewKt {
                 }
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapTargetState, (byte) 2);
+                    dismissSlot = new ThreadSheetDismiss(zapTargetState, (byte) 2);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -1002,7 +1002,7 @@ public abstract class ThreadViewKt {
                 ConfigStore2 settings = viewModel.configRepository;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(pollState, (byte) 3);
+                    dismissSlot = new ThreadSheetDismiss(pollState, (byte) 3);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -1030,7 +1030,7 @@ public abstract class ThreadViewKt {
                 composer.startReplaceGroup(-1177686637);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(pollStateTwo, (byte) 4);
+                    dismissSlot = new ThreadSheetDismiss(pollStateTwo, (byte) 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 eaa.H(urlTapped, null, onProfileClick, (Function0) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
