@@ -156,7 +156,7 @@ public abstract class FeedContentKt {
             Texts.text(articleMeta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, TextUnits.sp(18), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             // $dirty >> 3 & 0xe moves authorName's bits 16/32 down to 2/4, the slot of EmojiText's
             // first argument, which is authorName.
-            Texts.text(authorName, null, ArrayListUtils.spacerColor(dimens, 4.0f, composer), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
+            Texts.text(authorName, null, ComposeCompositionHelper.spacerThenColor(dimens, 4.0f, composer), TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, ($dirty >> 3 & 0xe) | 0x6000, 24960, 241642);
             composer.endNode();
             composer.endNode();
         } else {

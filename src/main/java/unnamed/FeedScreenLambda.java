@@ -328,22 +328,22 @@ public final class FeedScreenLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                final FloatValue2 accumulated = (FloatValue2) firstValue;
+                final Ref.FloatRef accumulated = (Ref.FloatRef) firstValue;
                 final ScrollingLogic logic = (ScrollingLogic) secondValue;
                 final DragScope scope = (DragScope) thirdValue;
-                // p1 is the total drag so far and accumulated.value what was already consumed, so
+                // p1 is the total drag so far and accumulated.element what was already consumed, so
                 // only the difference is sent; total 30 with 20 consumed dispatches 10.
                 final float floatValue = ((Float) p1).floatValue();
                 ((Float) p2).floatValue();
                 // reverseIfNeeded is applied on the way in and again to the consumed amount, so
                 // accumulated stays in the same orientation as p1.
-                final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.value));
+                final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.element));
                 final ScrollingLogic target = scope.a;
                 final long consumedDelta = target.dispatchScroll(target.scrollScope, delta, 1);
                 final float consumed = logic.reverseIfNeeded(logic.toFloat(consumedDelta));
                 // Only the amount actually consumed is added, so a partly consumed delta is
                 // offered again on the next call as part of the difference.
-                accumulated.value += consumed;
+                accumulated.element += consumed;
                 return unit;
             }
             case 18: {

@@ -508,7 +508,7 @@ public abstract class ThreadViewKt {
                 // The chain is filtered by the block list through visibleNotes with a ValueFormatter
                 // selector. This filtered chain is what the list draws above the focused note, and
                 // its size sets leadingItems.
-                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), new ValueFormatter((byte) 8));
+                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), (Function1) new ValueFormatter((byte) 8));
                 composer.updateRememberedValue(visibleSlot);
             }
             List visibleChain = (List) visibleSlot;
@@ -602,7 +602,7 @@ public abstract class ThreadViewKt {
                     computedSplit = new Pair(emptyList, emptyList);
                 } else {
                     computedSplit = TrustGate.INSTANCE.split(BlockedPeople.INSTANCE.visibleNotes((List) linkedNotesState.getValue(), blockedOf(pendingFlag),
-                            new ValueFormatter((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ValueFormatter((byte) 10));
+                            (Function1) new ValueFormatter((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, (Function1) new ValueFormatter((byte) 10));
                 }
                 linkedSlot = computedSplit;
                 composer.updateRememberedValue(linkedSlot);
