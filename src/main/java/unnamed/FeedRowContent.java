@@ -194,9 +194,10 @@ public final class FeedRowContent implements Function4 {
                         composer.startReplaceGroup(-335162297);
                         // The image gets a full-width modifier with height 140, followed by a
                         // spacer call with 10.
-                        d83.b(imageUrl, null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), Shapes.rounded(10.0F)), null, ContentScale.Companion.getCrop(),
-                                composer, 1572912, 4024);
-                        mc6.z(modifier, 10.0F, composer, false);
+                        AsyncImages.image(imageUrl, null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 140.0F), Shapes.rounded(10.0F)), ContentScale.Companion.getCrop(),
+                                composer, 0);
+                        ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 10.0F));
+                        composer.endReplaceGroup();
                     }
                     Texts.text(meta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, TextUnits.sp(22), 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
                     String summary = meta.getSummary();

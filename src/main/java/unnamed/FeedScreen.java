@@ -160,7 +160,7 @@ public final class FeedScreen implements Function3 {
         // runs instead.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1)) {
             final Modifier.Companion base = Modifier.Companion;
-            final Modifier rootModifier = gk.B(f2b.r(oy8.A(w39.d(base, 1.0f), scope), scope), gk.K);
+            final Modifier rootModifier = gk.B(f2b.r(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0f), scope), scope), gk.K);
             final State busyState = this.isBusy;
             final boolean booleanValue = ((Boolean)busyState.getValue()).booleanValue();
             final boolean isCompact = this.isCompact;
@@ -375,7 +375,7 @@ public final class FeedScreen implements Function3 {
                 final long transparent = DrawHelpers.TRANSPARENT;
                 // Only colors.accent and two transparent colors are set; the remaining color
                 // arguments are passed as 0L.
-                final TextFieldColors fieldColors = hs3.o(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 2147477247);
+                final TextFieldColors fieldColors = NostrSignerHelper.colors(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 0, 35);
                 final Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();

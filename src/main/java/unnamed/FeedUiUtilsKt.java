@@ -860,7 +860,7 @@ public abstract class FeedUiUtilsKt {
                 passageHandler = new dq1(passageState, (byte) 22);
                 composer.updateRememberedValue(passageHandler);
             }
-            eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
+            ComposeCalls.outlinedTextFieldFull(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
             KeyboardOptions commentKeyboard = KeyboardOptions.Companion.getDefault();
@@ -871,7 +871,7 @@ public abstract class FeedUiUtilsKt {
                 commentHandler = new dq1(commentState, (byte) 23);
                 composer.updateRememberedValue(commentHandler);
             }
-            eaa.s(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
+            ComposeCalls.outlinedTextFieldFull(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
                     false, null, commentKeyboard, null, false, 4, 0, null, null, composer, 1573248, 100663296, 0,
                     8093624);
             // The page-link field appears only when no source note was found. Its b0 group is
@@ -906,7 +906,7 @@ public abstract class FeedUiUtilsKt {
                     switchHandler = new k4(onSelectAccount, otherAccount, (byte) 19);
                     composer.updateRememberedValue(switchHandler);
                 }
-                sw1.i((Function0) switchHandler, null, false, null, null, null, null, sy8.h, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, sy8.h, composer, 805306368, 510);
                 disabled = false;
                 composer.endReplaceGroup();
             } else {
