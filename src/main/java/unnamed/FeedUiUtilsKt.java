@@ -894,7 +894,7 @@ public abstract class FeedUiUtilsKt {
             String otherAccount = share.account;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
-            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and k4 is
+            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and the PubkeyClick (k4: onSelectAccount(otherAccount)) is
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
                 composer.startReplaceGroup(1875707500);
@@ -903,7 +903,7 @@ public abstract class FeedUiUtilsKt {
                 boolean invalid = composer.changed(otherAccount) | selectChanged;
                 Object switchHandler = composer.rememberedValue();
                 if (invalid || switchHandler == emptyMarker) {
-                    switchHandler = new k4(onSelectAccount, otherAccount, (byte) 19);
+                    switchHandler = new PubkeyClick(onSelectAccount, otherAccount, (byte) 19);
                     composer.updateRememberedValue(switchHandler);
                 }
                 androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, sy8.h, composer, 805306368, 510);

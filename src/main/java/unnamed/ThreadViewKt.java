@@ -831,14 +831,14 @@ public abstract class ThreadViewKt {
             // The main layout gets the header content (uo0, which holds the preferences, the
             // condensed holder and the zap callback) and the body dz6, which receives nearly every
             // holder and derived list above. State the list needs reaches it only through this
-            // argument list.
-            a73.b(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
-                    null, null, 0, 0L, null,
+            // argument list. It is material3's Scaffold (a73.b): its other slots (bottom bar, snackbar
+            // host, button, colours, insets) stay at their defaults.
+            ComposeCalls.scaffold(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1007294041, true,
                     new dz6(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
-                    composer, 54), composer, 1572870, 62);
+                    composer, 54), composer);
             yr2 engagementSheet = (yr2) engagementSheetState.getValue();
             if (engagementSheet == null) {
                 composer.startReplaceGroup(-1180793706);
