@@ -296,29 +296,30 @@ public final class FeedScreen implements Function3 {
                 NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                 NodeUpdater.set(hashSetter, composer, rowHash);
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-                // accountInfo is read three separate times. A null d7 gives a null picture, an
-                // empty name ("") and a null detail, so m50.a always receives a non-null name.
+                // accountInfo (the active account's AccountItem) is read three separate times. A null
+                // one gives a null picture, an empty pubkey ("") and a null name, so the avatar
+                // always receives a non-null pubkey.
                 final State accountInfo = this.accountInfo;
-                final d7 pictureAccount = (d7)accountInfo.getValue();
+                final AccountItem pictureAccount = (AccountItem)accountInfo.getValue();
                 String accountPicture;
                 if (pictureAccount != null) {
-                    accountPicture = pictureAccount.g;
+                    accountPicture = pictureAccount.pictureUrl;
                 }
                 else {
                     accountPicture = null;
                 }
-                final d7 nameAccount = (d7)accountInfo.getValue();
+                final AccountItem nameAccount = (AccountItem)accountInfo.getValue();
                 String accountName;
                 if (nameAccount != null) {
-                    accountName = nameAccount.b;
+                    accountName = nameAccount.pubkeyHex;
                 }
                 else {
                     accountName = "";
                 }
-                final d7 detailAccount = (d7)accountInfo.getValue();
+                final AccountItem detailAccount = (AccountItem)accountInfo.getValue();
                 String accountDetail;
                 if (detailAccount != null) {
-                    accountDetail = detailAccount.c;
+                    accountDetail = detailAccount.name;
                 }
                 else {
                     accountDetail = null;
@@ -349,7 +350,7 @@ public final class FeedScreen implements Function3 {
                     composer.updateRememberedValue(semanticsAction);
                 }
                 final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
-                m50.a(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
+                Avatars.avatar(accountPicture, accountName, 36.0f, avatarModifier, accountDetail, composer, 384, 0);
                 ComposeCalls.spacer(composer, SizeModifiers.width(base, 12.0f));
                 final LayoutWeightElement weighted = new LayoutWeightElement(1.0f, true);
                 final MeasurePolicy fieldColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
