@@ -839,14 +839,14 @@ public abstract class ThreadViewKt {
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
                     composer, 54), composer);
-            yr2 engagementSheet = (yr2) engagementSheetState.getValue();
+            EngagementSheet engagementSheet = (EngagementSheet) engagementSheetState.getValue();
             if (engagementSheet == null) {
                 composer.startReplaceGroup(-1180793706);
                 composer.endReplaceGroup();
             } else {
-                // engagementSheet.b is the target id, and engagementSheet.a selects which list is
-                // shown by its ordinal.
-                String targetId = engagementSheet.b;
+                // engagementSheet.targetId is the target id, and engagementSheet.kind selects which
+                // list is shown by its ordinal.
+                String targetId = engagementSheet.targetId;
                 composer.startReplaceGroup(-1180793705);
                 // Without a target id the sheet shows the engagement of the thread itself.
                 EngagementDetails details;
@@ -892,7 +892,7 @@ public abstract class ThreadViewKt {
                 // details object or list falls back to emptyList. Any other ordinal throws
                 // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at
                 // the end.
-                int ordinal = engagementSheet.a.ordinal();
+                int ordinal = engagementSheet.kind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
