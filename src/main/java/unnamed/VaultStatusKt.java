@@ -100,7 +100,7 @@ public abstract class VaultStatusKt {
             // clipboard holder and toast manager feed both copy actions.
             AccentPalette accentPalette = (AccentPalette) composer.consume(PaletteLocals.a);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.a);
+            ToastManager toastManager = (ToastManager) composer.consume(ToastLocals.LocalToastManager);
             ClipboardManager clipboardHolder = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             // Remember pattern: O() reads the next slot, and only when it still holds emptyMarker
             // (first composition) is a value created and stored with l0. Later recompositions
