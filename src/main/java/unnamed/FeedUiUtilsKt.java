@@ -860,7 +860,7 @@ public abstract class FeedUiUtilsKt {
                 passageHandler = new dq1(passageState, (byte) 22);
                 composer.updateRememberedValue(passageHandler);
             }
-            eaa.s(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
+            ComposeCalls.outlinedTextFieldFull(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
                     false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
             String commentValue = (String) commentState.getValue();
             KeyboardOptions commentKeyboard = KeyboardOptions.Companion.getDefault();
@@ -871,7 +871,7 @@ public abstract class FeedUiUtilsKt {
                 commentHandler = new dq1(commentState, (byte) 23);
                 composer.updateRememberedValue(commentHandler);
             }
-            eaa.s(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
+            ComposeCalls.outlinedTextFieldFull(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
                     false, null, commentKeyboard, null, false, 4, 0, null, null, composer, 1573248, 100663296, 0,
                     8093624);
             // The page-link field appears only when no source note was found. Its b0 group is
@@ -894,7 +894,7 @@ public abstract class FeedUiUtilsKt {
             String otherAccount = share.account;
             boolean disabled;
             // Shown only when the share names another account and sharedOnOtherAccount is true.
-            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and k4 is
+            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and the PubkeyClick (k4: onSelectAccount(otherAccount)) is
             // rebuilt when that or the account changes.
             if (otherAccount != null && sharedOnOtherAccount) {
                 composer.startReplaceGroup(1875707500);
@@ -903,10 +903,10 @@ public abstract class FeedUiUtilsKt {
                 boolean invalid = composer.changed(otherAccount) | selectChanged;
                 Object switchHandler = composer.rememberedValue();
                 if (invalid || switchHandler == emptyMarker) {
-                    switchHandler = new k4(onSelectAccount, otherAccount, (byte) 19);
+                    switchHandler = new PubkeyClick(onSelectAccount, otherAccount, (byte) 19);
                     composer.updateRememberedValue(switchHandler);
                 }
-                sw1.i((Function0) switchHandler, null, false, null, null, null, null, sy8.h, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, sy8.h, composer, 805306368, 510);
                 disabled = false;
                 composer.endReplaceGroup();
             } else {

@@ -7,7 +7,7 @@
  * and count views of the replies. Each derived value is rebuilt only when one of its change checks
  * is true or its slot still equals the empty marker; otherwise the slot's value is reused. Small
  * nullable holders drive the sheets and dialogs: each is drawn only while its holder is non-null,
- * and each gets an oy6 dismiss callback built on that same holder. The accessor helpers cast
+ * and each gets a ThreadSheetDismiss callback built on that same holder. The accessor helpers cast
  * holder values, so the body can read them without repeating the casts.
  */
 package unnamed;
@@ -343,11 +343,11 @@ public abstract class ThreadViewKt {
             Object[] saveableKeys = {destinationKey};
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == empty) {
-                expandedSlot = new uj6((byte) 21);
+                expandedSlot = new ValueSupplier2((byte) 21);
                 composer.updateRememberedValue(expandedSlot);
             }
             // pendingFlag2 is built by m53.L from a key array holding only destinationKey, with
-            // uj6. It is read as a Boolean switch: false shows only trusted replies and linked
+            // ValueSupplier2 21 (a false Boolean state). It is read as a Boolean switch: false shows only trusted replies and linked
             // notes, and true adds the untrusted ones.
             MutableState pendingFlag2 = (MutableState) RememberSaveableKt.rememberSaveable(saveableKeys, (Function0) expandedSlot, composer, 48);
             String focusLookupId = focusedIdOf(focusedIdState);
@@ -505,10 +505,10 @@ public abstract class ThreadViewKt {
             boolean visibleChanged = composer.changed(chainBlocked) | chainListChanged;
             Object visibleSlot = composer.rememberedValue();
             if (visibleChanged || visibleSlot == empty) {
-                // The chain is filtered by the block list through visibleNotes with an ew6
+                // The chain is filtered by the block list through visibleNotes with a ValueFormatter
                 // selector. This filtered chain is what the list draws above the focused note, and
                 // its size sets leadingItems.
-                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), new ew6((byte) 8));
+                visibleSlot = BlockedPeople.INSTANCE.visibleNotes(chain, blockedOf(pendingFlag), (Function1) new ValueFormatter((byte) 8));
                 composer.updateRememberedValue(visibleSlot);
             }
             List visibleChain = (List) visibleSlot;
@@ -602,7 +602,7 @@ public abstract class ThreadViewKt {
                     computedSplit = new Pair(emptyList, emptyList);
                 } else {
                     computedSplit = TrustGate.INSTANCE.split(BlockedPeople.INSTANCE.visibleNotes((List) linkedNotesState.getValue(), blockedOf(pendingFlag),
-                            new ew6((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, new ew6((byte) 10));
+                            (Function1) new ValueFormatter((byte) 9)), trustedOf(relatedNotes), exemptPubkeys, (Function1) new ValueFormatter((byte) 10));
                 }
                 linkedSlot = computedSplit;
                 composer.updateRememberedValue(linkedSlot);
@@ -624,12 +624,12 @@ public abstract class ThreadViewKt {
                 while (candidateIterator.hasNext()) {
                     Object candidate = candidateIterator.next();
                     // Only replies whose parent id matches effectiveEventId count as direct, and
-                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with bw5.
+                    // deeper replies are left out. The result is passed to CollectionsKt.sortedWith with RecordComparator 19 (oldest first).
                     if (Intrinsics.areEqual(((FeedNote) candidate).getParentEventId(), effectiveEventId)) {
                         directReplies.add(candidate);
                     }
                 }
-                directSlot = CollectionsKt.sortedWith(directReplies, new bw5((byte) 19));
+                directSlot = CollectionsKt.sortedWith(directReplies, new RecordComparator((byte) 19));
                 composer.updateRememberedValue(directSlot);
             }
             List sortedDirectReplies = (List) directSlot;
@@ -772,7 +772,7 @@ public abstract class ThreadViewKt {
                 long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapState2, (byte) 6);
+                    dismissSlot = new ThreadSheetDismiss(zapState2, (byte) 6);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -792,7 +792,7 @@ public abstract class ThreadViewKt {
                 long containerColor = AppColors.cardBackground();
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapStateTwo2, (byte) 5);
+                    dismissSlot = new ThreadSheetDismiss(zapStateTwo2, (byte) 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 ComposeCalls.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
@@ -822,7 +822,7 @@ public abstract class ThreadViewKt {
                 Function2 htmlContent = (Function2) dialogContent;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapStateThree2, (byte) 12);
+                    dismissSlot = new ThreadSheetDismiss(zapStateThree2, (byte) 12);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 ge3.m(htmlContent, (Function0) dismissSlot, composer, 48);
@@ -831,22 +831,22 @@ public abstract class ThreadViewKt {
             // The main layout gets the header content (uo0, which holds the preferences, the
             // condensed holder and the zap callback) and the body dz6, which receives nearly every
             // holder and derived list above. State the list needs reaches it only through this
-            // argument list.
-            a73.b(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
-                    null, null, 0, 0L, null,
+            // argument list. It is material3's Scaffold (a73.b): its other slots (bottom bar, snackbar
+            // host, button, colours, insets) stay at their defaults.
+            ComposeCalls.scaffold(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1007294041, true,
                     new dz6(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
-                    composer, 54), composer, 1572870, 62);
-            yr2 engagementSheet = (yr2) engagementSheetState.getValue();
+                    composer, 54), composer);
+            EngagementSheet engagementSheet = (EngagementSheet) engagementSheetState.getValue();
             if (engagementSheet == null) {
                 composer.startReplaceGroup(-1180793706);
                 composer.endReplaceGroup();
             } else {
-                // engagementSheet.b is the target id, and engagementSheet.a selects which list is
-                // shown by its ordinal.
-                String targetId = engagementSheet.b;
+                // engagementSheet.targetId is the target id, and engagementSheet.kind selects which
+                // list is shown by its ordinal.
+                String targetId = engagementSheet.targetId;
                 composer.startReplaceGroup(-1180793705);
                 // Without a target id the sheet shows the engagement of the thread itself.
                 EngagementDetails details;
@@ -874,7 +874,7 @@ public abstract class ThreadViewKt {
                 }
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(engagementSheetState, (byte) 14);
+                    dismissSlot = new ThreadSheetDismiss(engagementSheetState, (byte) 14);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -892,7 +892,7 @@ public abstract class ThreadViewKt {
                 // details object or list falls back to emptyList. Any other ordinal throws
                 // NoWhenBranchMatchedException, which skips the sheets that follow and the scope registration at
                 // the end.
-                int ordinal = engagementSheet.a.ordinal();
+                int ordinal = engagementSheet.kind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -942,7 +942,7 @@ public abstract class ThreadViewKt {
                 UriHandler linkHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(shareNoteState, (byte) 15);
+                    dismissSlot = new ThreadSheetDismiss(shareNoteState, (byte) 15);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -976,7 +976,7 @@ public abstract class ThreadViewKt {
                 }
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(zapTargetState, (byte) 2);
+                    dismissSlot = new ThreadSheetDismiss(zapTargetState, (byte) 2);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -1002,7 +1002,7 @@ public abstract class ThreadViewKt {
                 ConfigStore2 settings = viewModel.configRepository;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(pollState, (byte) 3);
+                    dismissSlot = new ThreadSheetDismiss(pollState, (byte) 3);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -1030,7 +1030,7 @@ public abstract class ThreadViewKt {
                 composer.startReplaceGroup(-1177686637);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new oy6(pollStateTwo, (byte) 4);
+                    dismissSlot = new ThreadSheetDismiss(pollStateTwo, (byte) 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 eaa.H(urlTapped, null, onProfileClick, (Function0) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
