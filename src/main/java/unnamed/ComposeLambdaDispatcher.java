@@ -411,7 +411,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // Title and subtitle each go through WidgetText.r with the shared default and
                     // compact styles and the same argument 1.
                     androidx.glance.text.TextKt.Text(liveItem.title, null, GlanceWidgetKt.defaultStyle, 1, composer9, 3456, 2);
-                    androidx.glance.text.TextKt.Text(liveItem.subtitle, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
+                    androidx.glance.text.TextKt.Text(liveItem.hostName, null, GlanceWidgetKt.compactStyle, 1, composer9, 3456, 2);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -503,9 +503,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int flags14 = ((Integer) s2).intValue();
                 actionHandler47.getClass();
                 if (composer14.shouldExecute((flags14 & 17) != 16, flags14 & 1)) {
-                    // When accountEntry.c is true the label reads Try again; otherwise it reads
+                    // When accountEntry.failed is true the label reads Try again; otherwise it reads
                     // Unlock.
-                    Texts.text(accountEntry.c ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    Texts.text(accountEntry.failed ? "Try again" : "Unlock", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
                 }
