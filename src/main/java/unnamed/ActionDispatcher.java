@@ -239,7 +239,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 return Unit.INSTANCE;
             }
             case 24:
-                ((FeedController2) this.receiver).events.send(new SimpleEvent((byte) 29));
+                // FeedController2::toggleAutoLoad (FeedSettingsScreen): the config updated through
+                // FeedSwitch's kind 29, which flips autoLoadNewPosts.
+                ((FeedController2) this.receiver).settingsHolder.applyUpdate((kotlin.jvm.functions.Function1) new FeedSwitch((byte) 29));
                 return Unit.INSTANCE;
             case 25: {
                 FeedController2 controller = (FeedController2) this.receiver;
