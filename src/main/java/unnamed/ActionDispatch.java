@@ -218,10 +218,10 @@ public final class ActionDispatch implements Function0 {
         // and 2 otherwise.
         int factor = 2;
         if (node.attached && ((BooleanStateHolder) (Clock2) gk.read(node, Defaults9.settingsKey)).isEnabled()) factor = 1;
-        int direction = cursor.direction;
+        int direction = cursor.element;
         // Flips the sign for the next call but returns the value from before the flip. With
         // direction 1 and factor 2, this call returns 2 and stores −1, and the next returns −2.
-        cursor.direction = direction * -1;
+        cursor.element = direction * -1;
         result = Integer.valueOf(factor * direction);
         return result;
       }
