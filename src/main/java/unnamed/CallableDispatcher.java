@@ -361,7 +361,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // dashboard feed only when the selection actually changes.
                 VaultAccountChip chip = (VaultAccountChip) obj;
                 VaultViewModel receiver = (VaultViewModel) this.receiver;
-                MutableStateFlow selected = receiver.selectedChip;
+                MutableStateFlow selected = receiver.getSelectedAccountChip();
                 String account = receiver.accountStore.currentAccount();
                 // The default chip is stored as no selection
                 if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
