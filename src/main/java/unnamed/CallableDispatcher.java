@@ -362,7 +362,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 VaultAccountChip chip = (VaultAccountChip) obj;
                 VaultViewModel receiver = (VaultViewModel) this.receiver;
                 MutableStateFlow selected = receiver.getSelectedAccountChip();
-                String account = receiver.accountStore.currentAccount();
+                String account = receiver.getNostrService().ownerPubkey();
                 // The default chip is stored as no selection
                 if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
                     chip = null;
