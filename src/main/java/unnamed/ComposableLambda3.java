@@ -83,9 +83,9 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 3: {
                 final Composer composer2 = (Composer) obj;
-                // Unlike its neighbours, this callee takes the interleaveBits value first and flag
-                // last.
-                NotePreviewComposer.b(RecomposeScopeImplKt.updateChangedFlags(1), (Function0) second, composer2, (Modifier) first, flag);
+                // NotePreviewComposer's PreviewToggleButton (its obfuscated b took the flags first
+                // and flag last): flag, the click and the modifier, which is always given.
+                NotePreviewComposerKt.PreviewToggleButton(flag, (Function0) second, (Modifier) first, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 4: {

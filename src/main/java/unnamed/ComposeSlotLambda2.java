@@ -347,7 +347,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The channel is forwarded with onSelect; this branch adds no layout of its own.
-                ImageLoaders.channelRow(channel, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ImageLoadersKt.loadPageImages(channel, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
