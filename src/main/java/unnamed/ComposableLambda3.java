@@ -276,7 +276,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 10: {
                 final Composer composer9 = (Composer) obj;
-                ComposeUtils3.s((RelayRow) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
+                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -300,7 +300,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 13: {
                 final Composer composer12 = (Composer) obj;
-                FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
+                FeedUiUtilsKt.renderDetailPane((NotePanel) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -361,9 +361,9 @@ public final class ComposableLambda3 implements Function2 {
     }
 
     /**
-     * Fixes kind 13, with the AppRouter in first and the String in second.
+     * Fixes kind 13 (FeedUiUtilsKt.renderDetailPane's restart), with the NotePanel in first and the String in second.
      */
-    public ComposableLambda3(final AppRouter first, final String s, final boolean flag, final int flags) {
+    public ComposableLambda3(final NotePanel first, final String s, final boolean flag, final int flags) {
         super();
         this.kind = 13;
         this.first = first;
