@@ -127,7 +127,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 4: {
-                BannerUiState bannerState = (BannerUiState) this.first;
+                PostAction bannerState = (PostAction) this.first;
                 PendingPostManager viewModel = (PendingPostManager) this.second;
                 State primaryState = (State) this.third;
                 State secondaryState = (State) this.fourth;
@@ -151,8 +151,8 @@ public final class ComposableLambda2 implements Function2 {
                         cancelRef = ref;
                     }
                     Function0 onCancel = (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelRef;
-                    // The edit action is only offered for editable banners
-                    if (bannerState.editable) {
+                    // The edit action is only offered for posts with content (PostAction.hasContent)
+                    if (bannerState.hasContent) {
                         // The two branches open groups with different keys, so turning editable on
                         // or off replaces the group instead of shifting its remembered slot.
                         composer.startReplaceGroup(89391250);
@@ -178,9 +178,9 @@ public final class ComposableLambda2 implements Function2 {
                         composer.updateRememberedValue(ref);
                         dismissRef = ref;
                     }
-                    // ProgressBanner receives the banner state, both progress floats and the three
+                    // ComposeUtils3.PendingPostBar receives the post action, both progress floats and the three
                     // callbacks, with onEdit possibly null.
-                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
+                    ComposeUtils3.PendingPostBar(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
