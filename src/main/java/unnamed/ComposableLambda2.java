@@ -50,10 +50,10 @@ public final class ComposableLambda2 implements Function2 {
     public final Object fourth;
 
     /**
-     * Fills the slots for case 8. The first String goes to first and followType to second, which
-     * is how case 8 reads them; the trailing int is not stored.
+     * Fills the slots for case 8 (the follow list's tabs). The first String goes to first and the
+     * shown tab to second, which is how case 8 reads them; the trailing int is not stored.
      */
-    public ComposableLambda2(FollowType followType, String str, String str2, Function1 function1, int i) {
+    public ComposableLambda2(FollowTab followType, String str, String str2, Function1 function1, int i) {
         this.id = (byte) 8;
         this.second = followType;
         this.first = str;
@@ -199,11 +199,11 @@ public final class ComposableLambda2 implements Function2 {
             case 6: {
                 String label = (String) this.first;
                 Function0 action = (Function0) this.second;
-                DisplayOptions options = (DisplayOptions) this.third;
+                AppColors options = (AppColors) this.third;
                 Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LabeledAction.render(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileSearchViewsKt.showTintedLabel(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -217,13 +217,13 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 8: {
-                FollowType followType = (FollowType) this.second;
+                FollowTab followType = (FollowTab) this.second;
                 String primaryText = (String) this.first;
                 String secondaryText = (String) this.fourth;
                 Function1 handler = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FollowButton.render(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TabSelectors.followTabs(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
