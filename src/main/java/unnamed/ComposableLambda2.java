@@ -311,12 +311,12 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 10: {
                 Context context = (Context) this.first;
-                FiniteAnimationSpec config = (FiniteAnimationSpec) this.second;
+                LabelStyle config = (LabelStyle) this.second;
                 Integer integer = (Integer) this.third;
-                WidgetPalette palette = (WidgetPalette) this.fourth;
+                androidx.glance.GlanceModifier palette = (androidx.glance.GlanceModifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.jaldafen.widget.WidgetContent.render(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {

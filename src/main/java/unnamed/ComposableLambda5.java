@@ -427,7 +427,7 @@ public final class ComposableLambda5 implements Function2 {
                 BitcoinWalletModel viewModel = (BitcoinWalletModel) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                RelayHelpers.bitcoinWalletScreen(onBack, openSecuritySettings, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                RelayHelpers.ProvideRelayViewModel(onBack, openSecuritySettings, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
             case 12: {
