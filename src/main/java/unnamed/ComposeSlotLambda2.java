@@ -727,13 +727,13 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             default: {
-                // Reached for kind 29 and any other value outside 0 to 28; like case 25, it passes
-                // changedFlags(49).
-                androidx.compose.ui.text.LinkAnnotation item = (androidx.compose.ui.text.LinkAnnotation) firstCapture;
+                // Reached for kind 29 and any other value outside 0 to 28: the restart of
+                // ComposeUtils3.SourceBadge (its o72 kind 29), with changedFlags(49).
+                PageType item = (PageType) firstCapture;
                 Function0 onClick = (Function0) secondCapture;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ComposeUtils3.linkRow(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                ComposeUtils3.SourceBadge(item, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }
