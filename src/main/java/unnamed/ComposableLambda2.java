@@ -351,7 +351,7 @@ public final class ComposableLambda2 implements Function2 {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        LinkedDevice device = (LinkedDevice) item;
+                        DeviceInfo device = (DeviceInfo) item;
                         // Devices after the first are separated by a divider
                         if (index > 0) {
                             composer.startReplaceGroup(-898899367);
@@ -361,7 +361,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         composer.endReplaceGroup();
                         // Every device row shares the single deviceAction.
-                        DeviceList.deviceRow(device, deviceAction, composer, 0);
+                        DeviceScreens.deviceRow(device, deviceAction, composer, 0);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
@@ -399,12 +399,12 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
                 Function0 thirdAction = (Function0) this.third;
-                // The default case serves id 13 and any other unlisted id, passing the three
-                // actions and the list state to DeviceList.screen.
-                DeviceListState listState = (DeviceListState) this.fourth;
+                // The default case serves id 13 (DeviceScreens.devicesScreen's restart, its LambdaBody2
+                // kind 13) and any other unlisted id, passing the three actions and the view model.
+                DevicesViewModel listState = (DevicesViewModel) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceList.screen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DeviceScreens.devicesScreen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
