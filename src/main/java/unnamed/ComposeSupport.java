@@ -822,13 +822,13 @@ public abstract class ComposeSupport {
             }
             MutableState sheetOpen = (MutableState) remembered;
             TrackState state = (TrackState) trackValue.getValue();
-            // With no current track, the restart group is closed here before returning, and a
-            // TrackRestart is registered. No nodes have been started yet, so this one end keeps
-            // the composer balanced.
+            // With no current track, the restart group is closed here before returning, and the
+            // same restart as at the end (PairRestart 15) is registered. No nodes have been started
+            // yet, so this one end keeps the composer balanced.
             if (state == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new TrackRestart(track, changed, (byte) 2));
+                    scope.updateScope(new PairRestart(track, modifier, changed, (byte) 15));
                     return;
                 }
                 return;
