@@ -361,8 +361,8 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // dashboard feed only when the selection actually changes.
                 VaultAccountChip chip = (VaultAccountChip) obj;
                 VaultViewModel receiver = (VaultViewModel) this.receiver;
-                MutableStateFlow selected = receiver.selectedChip;
-                String account = receiver.accountStore.currentAccount();
+                MutableStateFlow selected = receiver.getSelectedAccountChip();
+                String account = receiver.getNostrService().ownerPubkey();
                 // The default chip is stored as no selection
                 if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
                     chip = null;

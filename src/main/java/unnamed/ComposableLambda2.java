@@ -50,10 +50,10 @@ public final class ComposableLambda2 implements Function2 {
     public final Object fourth;
 
     /**
-     * Fills the slots for case 8. The first String goes to first and followType to second, which
-     * is how case 8 reads them; the trailing int is not stored.
+     * Fills the slots for case 8 (the follow list's tabs). The first String goes to first and the
+     * shown tab to second, which is how case 8 reads them; the trailing int is not stored.
      */
-    public ComposableLambda2(FollowType followType, String str, String str2, Function1 function1, int i) {
+    public ComposableLambda2(FollowTab followType, String str, String str2, Function1 function1, int i) {
         this.id = (byte) 8;
         this.second = followType;
         this.first = str;
@@ -127,7 +127,7 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 4: {
-                BannerUiState bannerState = (BannerUiState) this.first;
+                PostAction bannerState = (PostAction) this.first;
                 PendingPostManager viewModel = (PendingPostManager) this.second;
                 State primaryState = (State) this.third;
                 State secondaryState = (State) this.fourth;
@@ -151,8 +151,8 @@ public final class ComposableLambda2 implements Function2 {
                         cancelRef = ref;
                     }
                     Function0 onCancel = (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelRef;
-                    // The edit action is only offered for editable banners
-                    if (bannerState.editable) {
+                    // The edit action is only offered for posts with content (PostAction.hasContent)
+                    if (bannerState.hasContent) {
                         // The two branches open groups with different keys, so turning editable on
                         // or off replaces the group instead of shifting its remembered slot.
                         composer.startReplaceGroup(89391250);
@@ -178,9 +178,9 @@ public final class ComposableLambda2 implements Function2 {
                         composer.updateRememberedValue(ref);
                         dismissRef = ref;
                     }
-                    // ProgressBanner receives the banner state, both progress floats and the three
+                    // ComposeUtils3.PendingPostBar receives the post action, both progress floats and the three
                     // callbacks, with onEdit possibly null.
-                    ProgressBanner.render(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
+                    ComposeUtils3.PendingPostBar(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -199,11 +199,11 @@ public final class ComposableLambda2 implements Function2 {
             case 6: {
                 String label = (String) this.first;
                 Function0 action = (Function0) this.second;
-                DisplayOptions options = (DisplayOptions) this.third;
+                AppColors options = (AppColors) this.third;
                 Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LabeledAction.render(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ProfileSearchViewsKt.showTintedLabel(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
@@ -217,13 +217,13 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             case 8: {
-                FollowType followType = (FollowType) this.second;
+                FollowTab followType = (FollowTab) this.second;
                 String primaryText = (String) this.first;
                 String secondaryText = (String) this.fourth;
                 Function1 handler = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FollowButton.render(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                TabSelectors.followTabs(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
@@ -311,12 +311,12 @@ public final class ComposableLambda2 implements Function2 {
             }
             case 10: {
                 Context context = (Context) this.first;
-                FiniteAnimationSpec config = (FiniteAnimationSpec) this.second;
+                LabelStyle config = (LabelStyle) this.second;
                 Integer integer = (Integer) this.third;
-                WidgetPalette palette = (WidgetPalette) this.fourth;
+                androidx.glance.GlanceModifier palette = (androidx.glance.GlanceModifier) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.jaldafen.widget.WidgetContent.render(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
@@ -351,7 +351,7 @@ public final class ComposableLambda2 implements Function2 {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        LinkedDevice device = (LinkedDevice) item;
+                        DeviceInfo device = (DeviceInfo) item;
                         // Devices after the first are separated by a divider
                         if (index > 0) {
                             composer.startReplaceGroup(-898899367);
@@ -361,7 +361,7 @@ public final class ComposableLambda2 implements Function2 {
                         }
                         composer.endReplaceGroup();
                         // Every device row shares the single deviceAction.
-                        DeviceList.deviceRow(device, deviceAction, composer, 0);
+                        DeviceScreens.deviceRow(device, deviceAction, composer, 0);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
@@ -399,12 +399,12 @@ public final class ComposableLambda2 implements Function2 {
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;
                 Function0 thirdAction = (Function0) this.third;
-                // The default case serves id 13 and any other unlisted id, passing the three
-                // actions and the list state to DeviceList.screen.
-                DeviceListState listState = (DeviceListState) this.fourth;
+                // The default case serves id 13 (DeviceScreens.devicesScreen's restart, its LambdaBody2
+                // kind 13) and any other unlisted id, passing the three actions and the view model.
+                DevicesViewModel listState = (DevicesViewModel) this.fourth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DeviceList.screen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                DeviceScreens.devicesScreen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -83,9 +83,9 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 3: {
                 final Composer composer2 = (Composer) obj;
-                // Unlike its neighbours, this callee takes the interleaveBits value first and flag
-                // last.
-                NotePreviewComposer.b(RecomposeScopeImplKt.updateChangedFlags(1), (Function0) second, composer2, (Modifier) first, flag);
+                // NotePreviewComposer's PreviewToggleButton (its obfuscated b took the flags first
+                // and flag last): flag, the click and the modifier, which is always given.
+                NotePreviewComposerKt.PreviewToggleButton(flag, (Function0) second, (Modifier) first, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -276,7 +276,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 10: {
                 final Composer composer9 = (Composer) obj;
-                ComposeUtils3.s((RelayRow) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
+                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -300,7 +300,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 13: {
                 final Composer composer12 = (Composer) obj;
-                FeedUiUtilsKt.m((AppRouter) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
+                FeedUiUtilsKt.renderDetailPane((NotePanel) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -361,9 +361,9 @@ public final class ComposableLambda3 implements Function2 {
     }
 
     /**
-     * Fixes kind 13, with the AppRouter in first and the String in second.
+     * Fixes kind 13 (FeedUiUtilsKt.renderDetailPane's restart), with the NotePanel in first and the String in second.
      */
-    public ComposableLambda3(final AppRouter first, final String s, final boolean flag, final int flags) {
+    public ComposableLambda3(final NotePanel first, final String s, final boolean flag, final int flags) {
         super();
         this.kind = 13;
         this.first = first;

@@ -822,13 +822,13 @@ public abstract class ComposeSupport {
             }
             MutableState sheetOpen = (MutableState) remembered;
             TrackState state = (TrackState) trackValue.getValue();
-            // With no current track, the restart group is closed here before returning, and a
-            // TrackRestart is registered. No nodes have been started yet, so this one end keeps
-            // the composer balanced.
+            // With no current track, the restart group is closed here before returning, and the
+            // same restart as at the end (PairRestart 15) is registered. No nodes have been started
+            // yet, so this one end keeps the composer balanced.
             if (state == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new TrackRestart(track, changed, (byte) 2));
+                    scope.updateScope(new PairRestart(track, modifier, changed, (byte) 15));
                     return;
                 }
                 return;
@@ -1314,12 +1314,12 @@ public abstract class ComposeSupport {
             }
             Function1 onDone = (Function1) action;
             KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
-            TextFieldColors colors = Cards.textFieldColors(composer);
+            TextFieldColors colors = ComposeCalls.outlinedTextFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ErrorLogger.textField(input, (Function1) setterRef, weight, false, null, null, VisibilityAnimations.relayPlaceholder, null, null,
-                    null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer, 12582912, 12779520, 0,
-                    1867640);
+            androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(input, (Function1) setterRef, weight, true, false, null, null,
+                    VisibilityAnimations.relayPlaceholder, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                    null, shape, colors, composer, 12582912, 12779520, 0, 1867640);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
