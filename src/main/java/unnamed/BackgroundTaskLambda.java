@@ -99,7 +99,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
     public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0: return new BackgroundTaskLambda((ContextHolder) this.subject, completion, (byte) 0);
-            case 1: return new BackgroundTaskLambda((CompletionCallback) this.subject, completion, (byte) 1);
+            case 1: return new BackgroundTaskLambda((androidx.compose.material3.TooltipState) this.subject, completion, (byte) 1);
             case 2: return new BackgroundTaskLambda((BlossomService) this.subject, completion, (byte) 2);
             case 3: return new BackgroundTaskLambda((PrivateListRepository) this.subject, completion, (byte) 3);
             case 4: return new BackgroundTaskLambda((NoteComposerViewModel) this.subject, completion, (byte) 4);
@@ -312,7 +312,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     throw sneakyThrow(e);
                 }
             case 1:
-                ((CompletionCallback) this.subject).onComplete();
+                ((androidx.compose.material3.TooltipState) this.subject).dismiss();
                 return Unit.INSTANCE;
             case 2: {
                 BlossomService blossomService = (BlossomService) this.subject;
