@@ -322,7 +322,7 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((ActionTarget) this.secondArg, null, (byte) 0));
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
