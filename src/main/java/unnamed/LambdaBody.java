@@ -365,7 +365,7 @@ public final class LambdaBody implements Function1 {
         androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         LifecycleCallback callback = (LifecycleCallback) this.arg2;
         MutableState state = (MutableState) this.arg3;
-        CoroutineScope it = (CoroutineScope) arg1;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
         StateObserver observer = new StateObserver(callback, state, (byte) 1);
         contextProvider.getLifecycle().addObserver(observer);
         return new ListenerRegistration(contextProvider, observer, (byte) 8);
@@ -376,7 +376,7 @@ public final class LambdaBody implements Function1 {
         androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         Function1 create = (Function1) this.arg2;
         Function0 filterTransform = (Function0) this.arg3;
-        CoroutineScope it = (CoroutineScope) arg1;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
         MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
 
         // Register the listener with the provider.
@@ -492,7 +492,7 @@ public final class LambdaBody implements Function1 {
         ExoPlayer eventsHandler = (ExoPlayer) this.arg1;
         MutableState surfaceIdMap = (MutableState) this.arg2;
         MutableLongState mediaItemTransition = (MutableLongState) this.arg3;
-        CoroutineScope it = (CoroutineScope) arg1;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
         PlayerListener listener = new PlayerListener(surfaceIdMap, eventsHandler, mediaItemTransition);
         // ExoPlayer.addListener (the player's listener set, which ExoPlayerImpl keeps).
         eventsHandler.addListener(listener);
@@ -796,8 +796,8 @@ public final class LambdaBody implements Function1 {
       case 14: {
         SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
         NavBackStackEntry removedEntry = (NavBackStackEntry) this.arg2;
-        Function2 transition = (Function2) this.arg3;
-        CoroutineScope it = (CoroutineScope) arg1;
+        DialogBridgeState transition = (DialogBridgeState) this.arg3;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
         // The removed entry is pushed back onto the stack before the returned wrapper, which holds
         // the transition, the entry and the stack, is created.
         destinationBackStack.add(removedEntry);
@@ -1013,7 +1013,7 @@ public final class LambdaBody implements Function1 {
         androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
         EventSource source = (EventSource) this.arg3;
         Function1 callback = (Function1) this.arg2;
-        CoroutineScope it = (CoroutineScope) arg1;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
         // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
         // shared mutable slot.
         Ref.ObjectRef ref = new Ref.ObjectRef();

@@ -184,7 +184,7 @@ public final class SwitchLambda implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 Function1 function12 = (Function1) this.argOne;
-                Item item = (Item) this.argTwo;
+                DispatchEntry item = (DispatchEntry) this.argTwo;
                 ((MutableState) this.argThree).setValue(null);
                 function12.invoke(item);
                 return Unit.INSTANCE;
