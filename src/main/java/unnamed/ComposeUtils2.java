@@ -500,7 +500,7 @@ public abstract class ComposeUtils2 {
             // never need rebuilding when other arguments change.
             Object openDate = composer.rememberedValue();
             if (openDate == empty) {
-                openDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 0);
+                openDate = new BooleanSetter(showDatePicker, (byte) 0);
                 composer.updateRememberedValue(openDate);
             }
             androidx.compose.material3.ButtonKt.TextButton((Function0) openDate, null, false, null, null, null, null, null, null,
@@ -511,7 +511,7 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(214050958);
                 Object openTime = composer.rememberedValue();
                 if (openTime == empty) {
-                    openTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 4);
+                    openTime = new BooleanSetter(showTimePicker, (byte) 0);
                     composer.updateRememberedValue(openTime);
                 }
                 Function0 openTimeAction = (Function0) openTime;
@@ -548,7 +548,7 @@ public abstract class ComposeUtils2 {
                         .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer);
                 Object dismissDate = composer.rememberedValue();
                 if (dismissDate == empty) {
-                    dismissDate = new ComposeLambdaDispatcher(showDatePicker, (byte) 5);
+                    dismissDate = new BooleanSetter(showDatePicker, (byte) 1);
                     composer.updateRememberedValue(dismissDate);
                 }
                 // The confirm holder receives the picker state, onValueChange, the current time,
@@ -593,7 +593,7 @@ public abstract class ComposeUtils2 {
                 TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Function0) init, composer, 0);
                 Object dismissTime = composer.rememberedValue();
                 if (dismissTime == empty) {
-                    dismissTime = new ComposeLambdaDispatcher(showTimePicker, (byte) 1);
+                    dismissTime = new BooleanSetter(showTimePicker, (byte) 1);
                     composer.updateRememberedValue(dismissTime);
                 }
                 // The confirm holder gets onValueChange, the date, the picker state and the flag,
