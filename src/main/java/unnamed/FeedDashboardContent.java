@@ -63,7 +63,7 @@ public final class FeedDashboardContent implements Function3 {
         FeedDashboardSnapshot snapshot = this.snapshot;
         switch (kind) {
             case 0: {
-                Applier scope = (Applier) first;
+                androidx.compose.foundation.layout.FlowRowScope scope = (androidx.compose.foundation.layout.FlowRowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
