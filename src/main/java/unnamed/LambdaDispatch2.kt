@@ -215,8 +215,8 @@ class LambdaDispatch2(
             // Kind 26 stood here: the view-tree lookup of the view model store owner (or the navigation event
             // dispatcher owner) tag from LocalView upwards, which stands in the library itself.
             27 -> {
-                val consumer = self as androidx.core.util.Consumer<List<*>>
-                consumer.accept(p1 as List<*>)
+                val consumer = self as CopyAccountsSync
+                consumer.settleCopiedAccounts(p1 as List<*>)
                 Unit
             }
             28 -> {
