@@ -1870,7 +1870,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d4(panel, profileName, showPlaceholder, changed));
+            scope.updateScope(new ComposableLambda3(panel, profileName, showPlaceholder, changed));
         }
     }
 
