@@ -73,7 +73,7 @@ public final class ComposableLambda3 implements Function2 {
             }
             case 1: {
                 final Composer composer1 = (Composer) obj;
-                OptionRowViews.d(flag, (Function0) second, (OptionRowContent) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
+                NavTabsKt.BarPage(flag, (Function0) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
             case 2: {

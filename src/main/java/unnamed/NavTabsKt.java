@@ -597,9 +597,9 @@ public abstract class NavTabsKt
         r58 scope = composer.t();
         if (scope != null)
         {
-            // d4 with selector 1 captures shownWhen, showAccountBar, content and the caller's
+            // ComposableLambda3 kind 1 captures shownWhen, showAccountBar, content and the caller's
             // changed.
-            scope.d = new d4(shownWhen, showAccountBar, content, changed, (byte) 1);
+            scope.d = new ComposableLambda3(shownWhen, showAccountBar, content, changed, (byte) 1);
         }
     }
 
