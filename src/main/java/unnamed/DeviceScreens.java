@@ -359,7 +359,7 @@ public abstract class DeviceScreens {
             }
             // The content lambda captures the add, refresh and select callbacks plus the device
             // state.
-            LazyFactory.titledScreen("Your devices", str, false, ComposableLambda2.lambda(1892575393, new LambdaBody2(onAdd, devicesState, onRefresh, onSelect, (byte) 12), composer), composer, 3078, 4);
+            LazyFactory.titledScreen("Your devices", str, false, ComposableLambda2.lambda(1892575393, new ComposableLambda2(onAdd, devicesState, onRefresh, onSelect, (byte) 12), composer), composer, 3078, 4);
         } else {
             composer.skipToGroupEnd();
             viewModel = devicesViewModel;
@@ -368,7 +368,7 @@ public abstract class DeviceScreens {
         if (endRestartGroup != null) {
             // The restart block captures the resolved view model, so a restart passes it back in
             // as the fourth argument.
-            endRestartGroup.block = new LambdaBody2((byte) 13, i, onSelect, onRefresh, onAdd, viewModel);
+            endRestartGroup.block = new ComposableLambda2((byte) 13, i, onSelect, onRefresh, onAdd, viewModel);
         }
     }
 }
