@@ -53,7 +53,7 @@ public final class PollItemContent implements Function2 {
             case 0:
                 // Bit 1 is ORed into the saved flags before updateChangedFlags, and the Integer
                 // passed in obj2 is ignored by both kinds.
-                ImageLoaders.pollOption(z2, z, i2, (Function0) obj3, composer, ComposeSupport.updateChangedFlags(i | 1));
+                ImageLoadersKt.ToggleBar(z2, z, i2, (Function0) obj3, composer, ComposeSupport.updateChangedFlags(i | 1));
                 return unit;
             default:
                 PollViews.pollCard(i2, (NIP88Poll.Poll) obj3, z2, z, composer, ComposeSupport.updateChangedFlags(i | 1));
