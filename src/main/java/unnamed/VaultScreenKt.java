@@ -583,7 +583,7 @@ public abstract class VaultScreenKt {
 
     /**
      * Works out whether this chip is selected from the note filter state, then builds a cached
-     * ContentFilterChipClick. That click receives the selection, this chip's kind and both
+     * NoteFilterToggle. That click receives the selection, this chip's kind and both
      * choices.
      */
     public static final void ContentFilterChip(NoteFilterState noteFilterState, VaultViewModel vaultViewModel, cw3 onFilterSelected, RelayFilterChoice allChoice, NoteScopeKind kind,
@@ -596,7 +596,7 @@ public abstract class VaultScreenKt {
                 | composer.f(allChoice) | composer.f(relayFilterChoice);
         Object remembered = composer.O();
         if (changed || remembered == ib1.a) {
-            ContentFilterChipClick click = new ContentFilterChipClick(noteFilterState, kind, vaultViewModel, onFilterSelected, selected, allChoice, relayFilterChoice);
+            NoteFilterToggle click = new NoteFilterToggle(noteFilterState, kind, vaultViewModel, onFilterSelected, selected, allChoice, relayFilterChoice);
             // The new click is stored before it is assigned to remembered, so the stored object
             // and the one drawn are the same instance.
             composer.l0(click);
