@@ -314,8 +314,8 @@ public abstract class FeedFilterComponents {
             // Enter and exit are built from the same spec values, so the panel moves in and out
             // with matching motion.
             FloatUtils.animatedPanel(forceVisible || !(Boolean) hiddenState.getValue(), null,
-                    MotionSpecs.enter(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2),
-                    MotionSpecs.exit(AnimationSpecKt.spring(0.86F, 273.0F, 380), 2), null,
+                    MotionSpecs.enter(MotionSpecs.buildSpec(0.86F, 273.0F, 380), 2),
+                    MotionSpecs.exit(MotionSpecs.buildSpec(0.86F, 273.0F, 380), 2), null,
                     ComposeUtils2.rememberCallbackHolder(657765040,
                             new FeedMenuPanel(forceVisible, onDismiss, layoutMode, animationClock, feedMode,
                                     toggleChecked, toggleAction, buttonsState, onFirstButton, onSecondButton,
