@@ -1535,7 +1535,7 @@ public final class ScreenLambda implements Function3 {
             case 14:
                 return renderLabeledMenuItem(scope, composer, changed);
             // Text button whose label is built from the labels list and whose click runs a
-            // MenuItemAction with the captured value and menuState.
+            // MemberSetter that stores the captured value into menuState.
             case 15:
                 {
                     String value = (String) capturedP;
@@ -1551,7 +1551,7 @@ public final class ScreenLambda implements Function3 {
                         boolean valueChanged = composer2.changed(value);
                         Object onClick = composer2.rememberedValue();
                         if (valueChanged || onClick == empty) {
-                            onClick = new MenuItemAction(value, menuState, (byte) 5);
+                            onClick = new MemberSetter(value, menuState, (byte) 5);
                             composer2.updateRememberedValue(onClick);
                         }
                         ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54), composer2, 805306368, 510);
