@@ -576,8 +576,8 @@ public final class ScreenContentLambda9 implements Function2 {
                             FeedMode mode = (FeedMode) next;
                             // The selected flag compares by reference to the captured
                             // selectedMode, so only that exact instance is checked.
-                            MenuEntry entry = new MenuEntry(EffectUtils.iconFor(mode), mode.getDisplayName(),
-                                    mode == selectedMode, false, null, null, null, 248);
+                            MenuRow entry = new MenuRow(EffectUtils.iconFor(mode), mode.getDisplayName(),
+                                    mode == selectedMode, false, null, null, null);
                             // Keyed on the select callback and the mode's ordinal, so the stored
                             // action at each position is replaced when a different mode lands
                             // there.
@@ -606,9 +606,9 @@ public final class ScreenContentLambda9 implements Function2 {
                         composer.endReplaceGroup();
                         // Dashboard and Edit Feeds are always added after the mode list, and both
                         // clicks are wrapped the same way as the mode items.
-                        MenuSection.addItem(new MenuEntry(DashboardKt.getDashboard(Icons.Filled.INSTANCE), "Dashboard", false, false, null, null, null,
-                                248), false, null, (Function0) wrapClick.invoke(onDashboard), composer, 48, 4);
-                        MenuSection.addItem(new MenuEntry(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit Feeds", false, false, null, null, null, 248),
+                        MenuSection.addItem(new MenuRow(DashboardKt.getDashboard(Icons.Filled.INSTANCE), "Dashboard", false, false, null, null, null),
+                                false, null, (Function0) wrapClick.invoke(onDashboard), composer, 48, 4);
+                        MenuSection.addItem(new MenuRow(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit Feeds", false, false, null, null, null),
                                 false, null, (Function0) wrapClick.invoke(onEditFeeds), composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
