@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -107,9 +109,9 @@ public final class ReactionPanelLambda implements Function3 {
 
     /**
      * Case 3 (default branch). The two MutableLongState values go to fourth and seventh, and
-     * the Animatable goes to fifth.
+     * the MutableFloatState goes to fifth.
      */
-    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, PlayerUiState playerUiState, MutableState mutableState, MutableLongState longState, Animatable animatable2, MutableState mutableState2, MutableLongState longState2, MutableState mutableState3) {
+    public ReactionPanelLambda(ExoPlayer exoPlayer, boolean bl, Context context, MutableIntState playerUiState, MutableState mutableState, MutableLongState longState, MutableFloatState animatable2, MutableState mutableState2, MutableLongState longState2, MutableState mutableState3) {
         this.caseIndex = 3;
         this.first = exoPlayer;
         this.expanded = bl;
@@ -396,9 +398,9 @@ public final class ReactionPanelLambda implements Function3 {
             default: {
                 ExoPlayer player = (ExoPlayer) first;
                 Context context = (Context) second;
-                PlayerUiState uiState = (PlayerUiState) third;
+                MutableIntState uiState = (MutableIntState) third;
                 MutableLongState bd1 = (MutableLongState) fourth;
-                Animatable long1 = (Animatable) fifth;
+                MutableFloatState long1 = (MutableFloatState) fifth;
                 MutableState mv2 = (MutableState) sixth;
                 MutableLongState bd2 = (MutableLongState) seventh;
                 MutableState mutableState2 = (MutableState) eighth;
