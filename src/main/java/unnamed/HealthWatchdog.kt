@@ -39,7 +39,7 @@ class HealthWatchdog(val rft: RelayForegroundService) {
                 // the final task with that time and leaves the loop.
                 if (failures >= 3) {
                     RelayForegroundService.relayStatusState.value = RelayState.OFFLINE
-                    StatusNotifications.show(rft, RelayState.OFFLINE)
+                    updateRelayNotification(rft, RelayState.OFFLINE)
                     rft.status = ServiceStatus.STOPPING
                     ServiceShutdown.release(rft)
                     RelayForegroundService.readyState.value = false

@@ -22,7 +22,7 @@ object ServiceHelpers {
     /** Posts the notification again with the service's current relay state. */
     @JvmStatic
     fun refreshNotification(service: RelayForegroundService) {
-        StatusNotifications.show(service, service.relayStatus)
+        updateRelayNotification(service, service.relayStatus)
     }
 
     /** Leaves the foreground, removing the notification, and stops the service. */

@@ -27,6 +27,7 @@ import unnamed.RelayEngine
 import unnamed.RelayState
 import unnamed.RelayStartupCoroutine
 import unnamed.ServiceStatus
+import unnamed.buildRelayNotification
 import unnamed.delayAndStartRelay
 
 class RelayForegroundService : Service() {
@@ -112,12 +113,7 @@ class RelayForegroundService : Service() {
         val manager = getSystemService(NotificationManager::class.java)
         manager?.createNotificationChannel(
             NotificationChannel(CHANNEL_ID, "Relay", NotificationManager.IMPORTANCE_LOW))
-        val notification = Notification.Builder(this, CHANNEL_ID)
-            .setContentTitle("Relay")
-            .setContentText("The relay is running")
-            .setSmallIcon(android.R.drawable.stat_notify_sync)
-            .setOngoing(true)
-            .build()
+        val notification = buildRelayNotification(relayStatus) ?: return
         if (Build.VERSION.SDK_INT >= 29) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
@@ -126,8 +122,8 @@ class RelayForegroundService : Service() {
     }
 
     companion object : RelayLauncher() {
-        const val CHANNEL_ID = "relay_service"
-        const val NOTIFICATION_ID = 1
+        const val CHANNEL_ID = "jaldafen_relay"
+        const val NOTIFICATION_ID = 1001
         const val DEFAULT_PORT = 4869
 
         /** True while the relay accepts connections. */
