@@ -6,6 +6,9 @@ package unnamed;
 
 import android.util.LruCache;
 
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public abstract class Base83 {
     /**
      * Holds at most 200 entries, after which the LRU cache evicts the least recently used one.
@@ -17,8 +20,8 @@ public abstract class Base83 {
      * 0..255. For example, 1.0 becomes 1.055 - 0.055 = 1, then 255.5, which truncates to 255.
      */
     public static int linearToSrgbByte(float linear) {
-        float c = MathUtil.clamp(linear, 0.0f, 1.0f);
-        return MathUtil.clampInt((int) ((c <= 0.0031308f ? c * 12.92f : ((float) Math.pow(c, 0.4166666567325592)) * 1.055f - 0.055f) * 255.0f + 0.5f), 0, 255);
+        float c = RangesKt.coerceIn(linear, 0.0f, 1.0f);
+        return RangesKt.coerceIn((int) ((c <= 0.0031308f ? c * 12.92f : ((float) Math.pow(c, 0.4166666567325592)) * 1.055f - 0.055f) * 255.0f + 0.5f), 0, 255);
     }
 
     /**
@@ -38,8 +41,8 @@ public abstract class Base83 {
         int value = 0;
         int end = length + start;
         while (start < end) {
-            int digit = StringUtils3.indexOf(sub.charAt(start), 0, 6,
-                    "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz#$%*+,-.:;=?@[]^_{|}~");
+            int digit = StringsKt.indexOf((CharSequence)
+                    "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz#$%*+,-.:;=?@[]^_{|}~", sub.charAt(start), 0, false);
             // Any character outside the alphabet makes the whole result null rather than a partial
             // value.
             if (digit < 0) {

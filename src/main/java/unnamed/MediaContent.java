@@ -68,7 +68,7 @@ public abstract class MediaContent {
 
    /**
     * Finds the blurhash value for url in imetaList and decodes it into a 32x32 bitmap, reusing
-    * BlurhashDecoder.bitmapCache entries keyed by the hash string. It draws that bitmap cropped,
+    * Base83.cache entries keyed by the hash string. It draws that bitmap cropped,
     * at aspectRatio, or filling the max size when aspectRatio is null. Nothing is drawn when the
     * hash is missing or malformed, or once the hidden state set by the launched effect is true.
     */
@@ -95,7 +95,7 @@ public abstract class MediaContent {
             String hash = AppUtils.findImetaTagValue(url, "blurhash", imetaList);
             // Shared cache: two images with the same hash string reuse one bitmap, and only
             // successful decodes are put in it.
-            LruCache cache = BlurhashDecoder.bitmapCache;
+            LruCache cache = Base83.cache;
             Bitmap bitmap;
             if (hash != null && hash.length() != 0) {
                bitmap = (Bitmap) cache.get(hash);
@@ -107,7 +107,7 @@ public abstract class MediaContent {
                         // The shortest valid hash has 6 characters: one size flag, one maximum-AC
                         // character and four average-color characters.
                         if (hash.length() >= 6) {
-                           Integer sizeFlag = BlurhashDecoder.decodeBase83(0, hash, 1);
+                           Integer sizeFlag = Base83.decodeBase83(0, hash, 1);
                            if (sizeFlag != null) {
                               int sizeValue = sizeFlag;
                               // The size flag packs both component counts. For example, flag 21
@@ -118,7 +118,7 @@ public abstract class MediaContent {
                               // numY + 4. A 4x3 hash must therefore be 28 characters; any other
                               // length ends with pixels set to null.
                               if (hash.length() == numX * 2 * numY + 4) {
-                                 Integer maxValueRaw = BlurhashDecoder.decodeBase83(1, hash, 1);
+                                 Integer maxValueRaw = Base83.decodeBase83(1, hash, 1);
                                  if (maxValueRaw != null) {
                                     // Scales every AC component. For example, a raw value of 82
                                     // gives (82 + 1) / 166 = 0.5.
@@ -130,17 +130,17 @@ public abstract class MediaContent {
                                     }
                                     // Four characters at offset 2 give a 24-bit RGB average color.
                                     // It is converted to linear light and becomes component 0.
-                                    Integer averageColor = BlurhashDecoder.decodeBase83(2, hash, 4);
+                                    Integer averageColor = Base83.decodeBase83(2, hash, 4);
                                     if (averageColor != null) {
                                        int averageValue = averageColor;
-                                       colors[0][0] = BlurhashDecoder.srgbToLinear(averageValue >> 16);
-                                       colors[0][1] = BlurhashDecoder.srgbToLinear(averageValue >> 8 & 0xff);
-                                       colors[0][2] = BlurhashDecoder.srgbToLinear(averageValue & 0xff);
+                                       colors[0][0] = Base83.srgbToLinear(averageValue >> 16);
+                                       colors[0][1] = Base83.srgbToLinear(averageValue >> 8 & 0xff);
+                                       colors[0][2] = Base83.srgbToLinear(averageValue & 0xff);
                                        for (int index = 1; index < componentCount; index++) {
                                           // AC component n is read from the two characters at
                                           // offset 2n + 4, so component 1 starts at 6. One bad
                                           // character aborts the whole decode.
-                                          Integer acColor = BlurhashDecoder.decodeBase83(index * 2 + 4, hash, 2);
+                                          Integer acColor = Base83.decodeBase83(index * 2 + 4, hash, 2);
                                           if (acColor == null) {
                                              break failed;
                                           }
@@ -201,8 +201,8 @@ public abstract class MediaContent {
                                                    blue = color[2] * basis + blue;
                                                 }
                                              }
-                                             pixels[y * 32 + x] = BlurhashDecoder.linearToSrgb(red) << 16 | 0xff000000
-                                                   | BlurhashDecoder.linearToSrgb(green) << 8 | BlurhashDecoder.linearToSrgb(blue);
+                                             pixels[y * 32 + x] = Base83.linearToSrgbByte(red) << 16 | 0xff000000
+                                                   | Base83.linearToSrgbByte(green) << 8 | Base83.linearToSrgbByte(blue);
                                           }
                                        }
                                        // Jumps past the null assignment. Every failed check (short
