@@ -8,6 +8,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import java.util.Locale
 
 object SdEraAdapter {
     /** The Uris in [extra]: itself when it is one, the Uri elements when it is a list, else none. */
@@ -22,8 +23,11 @@ object SdEraAdapter {
     @JvmStatic
     fun isForeignProviderUri(context: Context, uri: Uri): Boolean {
         if (uri.scheme?.lowercase() != "content") return false
-        val authority = uri.authority ?: return false
-        val own = context.packageName
-        return authority != own && !authority.startsWith("$own.")
+        // As BatchWorker.isForeignProviderUri (the first commit's body): the authority without a
+        // user prefix ("0@"), trimmed and lowercased, and the package of the provider it resolves to.
+        val authority = uri.authority?.substringAfterLast('@')?.trim()?.lowercase(Locale.ROOT)?.takeIf { it.isNotEmpty() } ?: return false
+        val providerPackage = runCatching { context.packageManager.resolveContentProvider(authority, 0)?.packageName }.getOrNull()
+        val own = context.packageName.lowercase(Locale.ROOT)
+        return authority != own && !authority.startsWith("$own.") && providerPackage != context.packageName
     }
 }

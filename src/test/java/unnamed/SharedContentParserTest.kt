@@ -92,4 +92,13 @@ class SharedContentParserTest {
         assertEquals(listOf(ShareFile("shared", "application/octet-stream", 1, "files/d4/shared")), odd.files)
         assertNull(SharedContentParser.fromIntent(context, Intent("other"), "d5", drafts, null).data.text)
     }
+
+    @Test
+    fun leavesTheAppsOwnProviderUnreadBehindAUserPrefix() {
+        // "0@" names the user a provider runs for; the provider behind it is still this app's.
+        val own = Uri.parse("content://0@${context.packageName}.files/secret.png")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(own) { byteArrayOf(7).inputStream() }
+        val result = SharedContentParser.fromIntent(context, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, own), "d6", drafts, null)
+        assertEquals(emptyList<ShareFile>(), result.files)
+    }
 }
