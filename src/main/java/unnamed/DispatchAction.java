@@ -151,7 +151,7 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((MutableState) second).setValue((ErrorEvent) first);
+                ((MutableState) second).setValue((SortKey) first);
                 return Unit.INSTANCE;
             }
             case 5: {
