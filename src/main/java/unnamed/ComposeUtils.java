@@ -1,11 +1,9 @@
 /*
  * Holds a shared theme composition local and two UI helpers: a composable that places caller
- * content, given the back dispatcher, inside a glow box, and a builder for count labels.
+ * content, given the vault's list toggle, inside a glow box, and a builder for count labels.
  */
 package unnamed;
 
-import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -13,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import java.util.Arrays;
@@ -29,7 +28,8 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(-1775371184);
         int mask = changed | 6;
         if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
-            OnBackPressedDispatcherOwner onBack = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
+            // The vault's list toggle (null: no action button), ComposeSlotLambda 13's onAction.
+            Function0 onBack = LocalListToggle.INSTANCE.getCurrent(composer, 0);
             ComposableLambda lambda = ComposeUtils2.rememberCallbackHolder(1384023696, new ComposeSlotLambda(onBack, content, (byte) 13), composer);
             Modifier.Companion modifier2 = Modifier.Companion;
             GlowEffects.GlowBox(modifier2, null, lambda, composer, 390, 2);
