@@ -94,6 +94,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -515,11 +516,14 @@ public abstract class ComposeUtils3 {
         } else {
             composer.skipToGroupEnd();
         }
-        // When composer.endRestartGroup() returns a scope, its d receives an ql4 holding controller, d and the
+        // When composer.endRestartGroup() returns a scope, its d receives a restart block holding controller, d and the
         // original flag word i; when it returns null, nothing is stored.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ql4(controller, d, i, (byte) 0));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UrlBar(controller, d, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -580,7 +584,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o72(kind, mv, i, (byte) 29));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SourceBadge(kind, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -607,7 +614,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gt1(z, mv, i, (byte) 3));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ToggleEffect(z, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -647,7 +657,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ux5(f, i, (byte) 1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProgressBar(f, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -929,11 +942,14 @@ public abstract class ComposeUtils3 {
         } else {
             composer.skipToGroupEnd();
         }
-        // a7 receives i rather than i1, so it keeps the flag word as the caller passed it, along
+        // The restart block receives i rather than i1, so it keeps the flag word as the caller passed it, along
         // with all four arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new a7((byte) 24, i, controller, mv, ov, ov1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                BrowserToolbar(controller, mv, ov, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1103,9 +1119,19 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // k25 stores the resolved values, so it holds sf1, h1, kb1 and the rest rather than
+            // The restart block keeps the resolved values, so it holds sf1, h1, kb1 and the rest rather than
             // the original arguments, together with i and i1 as passed.
-            scope.updateScope(new k25(f, sf1, h1, kb1, ix2, gx2, mk1, z, el2, ov, i, i1));
+            Modifier sfR = sf1;
+            LazyGridState hR = h1;
+            PaddingValues kbR = kb1;
+            Arrangement.Vertical ixR = ix2;
+            Arrangement.Horizontal gxR = gx2;
+            FlingBehavior mkR = mk1;
+            OverscrollEffect elR = el2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                VerticalGrid(f, sfR, hR, kbR, ixR, gxR, mkR, z, elR, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1164,7 +1190,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wo0(s, ki, l, s1, mv, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                IconRow(s, ki, l, s1, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1324,9 +1353,12 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // cg5 records the flag word i as passed, along with the other nine arguments, ov
+            // The restart block records the flag word i as passed, along with the other nine arguments, ov
             // included.
-            scope.updateScope(new cg5(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1365,7 +1397,7 @@ public abstract class ComposeUtils3 {
             State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
-            // storing a bt6 with tag 0 in scope.d when there is a scope.
+            // storing a restart block in scope.d when there is a scope.
             if (!Intrinsics.areEqual((t87) ga.getValue(), i87.a)) {
                 composer.startReplaceGroup(1335530732);
                 d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
@@ -1373,7 +1405,10 @@ public abstract class ComposeUtils3 {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 0));
+                        scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                            SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                            return Unit.INSTANCE;
+                        });
                         return;
                     }
                     return;
@@ -1452,7 +1487,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1493,23 +1531,29 @@ public abstract class ComposeUtils3 {
             // q08.p receives s and the current string as its keys, with r41 as the task.
             EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
             String value1 = (String) an.getValue();
-            // With no current string, nothing is drawn after the q08.p call, and scope.d gets an
-            // m27 with tag 0.
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets a
+            // restart block.
             if (value1 == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 0));
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
             }
             // The card appears only when an1 is true and s equals the current string. Any mismatch
-            // stores an m27 with tag 1 and returns, so a card for one key never shows while
+            // stores a restart block and returns, so a card for one key never shows while
             // another key is current.
             if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 1));
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -1612,7 +1656,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 2));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1737,7 +1784,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j02(s, l, ov, mv, w1, i, (byte) 2));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                CancelWarningScreen(s, l, ov, mv, w1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1866,9 +1916,15 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // On every run of the body, v97 receives Modifier.Companion in sf's place, and the resolved strings
+            // On every run of the body, the restart block receives Modifier.Companion in sf's place, and the resolved strings
             // s3 and s2 instead of the raw arguments.
-            scope.updateScope(new v97(i, z, l, mv, sf1, s3, s2, i1, i2));
+            Modifier sfR = sf1;
+            String s3R = s3;
+            String s2R = s2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostConfirmation(i, z, l, mv, sfR, s3R, s2R, rc, RecomposeScopeImplKt.updateChangedFlags(i1 | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1927,7 +1983,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ww3(actions, i, (byte) 25));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostStatusDialog(actions, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1936,9 +1995,9 @@ public abstract class ComposeUtils3 {
         int i1 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(ov) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
                 | (composer.changedInstance(ov1) ? 2048 : 1024);
         ScopeUpdateScope scope;
-        o27 o;
+        Function2<Composer, Integer, Unit> o;
         if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
-            // An empty c list shows a single message and returns with an o27 tag 0; no count line
+            // An empty c list shows a single message and returns with its restart block; no count line
             // or list follows.
             if (state.c.isEmpty()) {
                 composer.startReplaceGroup(1493391712);
@@ -1947,7 +2006,10 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    o = new o27(state, ov, l, ov1, i, (byte) 0);
+                    o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
                     scope.updateScope(o);
                     return;
                 }
@@ -1993,7 +2055,10 @@ public abstract class ComposeUtils3 {
         if (scope == null) {
             return;
         }
-        o = new o27(state, ov, l, ov1, i, (byte) 1);
+        o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
         scope.updateScope(o);
     }
 
@@ -2059,7 +2124,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v17(tag, sf1, i, (byte) 9));
+            Modifier sfR = sf1;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                TagCountChip(tag, sfR, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2229,7 +2298,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new e97(action, f, f1, mv, mv1, mv2, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PendingPostBar(action, f, f1, mv, mv1, mv2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2330,7 +2402,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rh7(result, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostResultBar(result, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2361,8 +2436,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // po1 stores the arguments with i, strings first, in the order the codes use.
-            scope.updateScope(new po1(s, s1, s2, mv, mv1, z, i));
+            // The restart block draws the card again with i marked as a recomposition.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                InfoCard(RecomposeScopeImplKt.updateChangedFlags(i | 1), mv, mv1, rc, s, s1, s2, z);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2556,7 +2634,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d4(relay, z, ov, i, (byte) 10));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                RelayRow(relay, z, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2878,7 +2959,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c8(setupViewModel, i, (byte) 7));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ImportRelaysScreen(setupViewModel, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2934,8 +3018,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // p27 takes i, s and z in that order, which differs from the method's parameter order.
-            scope.updateScope(new p27(i, s, z));
+            // The restart block draws the header again with the same s and z.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SectionHeader(s, z, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -3082,7 +3169,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l3a(sf, list, s, s1, map, l, ov, ov1, z, ov2, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProfileList(sf, list, s, s1, map, l, ov, ov1, z, ov2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
