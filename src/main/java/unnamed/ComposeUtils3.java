@@ -233,33 +233,33 @@ public abstract class ComposeUtils3 {
 
     public static final void startSync(FeedRepository feedViewModel) {
         // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
-        // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
-        // and t52.p.
+        // when no sync is running. The sync task runs on the model's scope l.
         CoroutineScope l = feedViewModel.scope;
         CoroutineDispatcher ignored = Dispatchers.getDefault();
-        BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
+        // The trust sync task is FeedRepositorySync's, which launches itself on l with Dispatchers.IO.
+        FeedRepositorySyncKt.startSync(feedViewModel);
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
     public static final void ensureSynced(FeedRepository feedViewModel) {
         feedViewModel.getClass();
-        // c1.a marks a sync as running and c1.b marks one as requested during a run; here both are
-        // read and written only while holding c1's monitor.
-        sm3 c1 = feedViewModel.c1;
+        // isRefreshing marks a sync as running and hasPendingSync marks one as requested during a
+        // run; here both are read only while holding the repository's syncLock, as
+        // FeedUiUtilsKt.ensureSynced reads them.
+        Object c1 = feedViewModel.syncLock;
         synchronized (c1) {
-            // A request that arrives while a sync runs only sets c1.b. Repeated requests collapse
-            // into that one boolean, so three calls during one run still leave a single pending
-            // mark.
-            if (c1.a) {
-                c1.b = true;
+            // A request that arrives while a sync runs only sets hasPendingSync. Repeated requests
+            // collapse into that one boolean, so three calls during one run still leave a single
+            // pending mark.
+            if (Boolean.TRUE.equals(feedViewModel.isRefreshing.getValue())) {
+                feedViewModel.hasPendingSync.setValue(Boolean.TRUE);
                 return;
             }
-            // Claiming c1.a inside the lock makes the check and the set one step, so two
-            // concurrent callers cannot both go on to startSync.
-            c1.a = true;
+            // The running flag is claimed by FeedRepositorySyncKt.startSync itself, which sets
+            // isRefreshing when it has authors to fetch and clears it when the fetch ends.
         }
         // startSync is called after the monitor is released, so no lock is held while the task is
-        // handed off. This method only ever sets c1.a and c1.b to true.
+        // handed off. This method only ever sets hasPendingSync to true.
         startSync(feedViewModel);
     }
 
@@ -1503,7 +1503,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
             // composer.f reports that string, so each new string starts with both flags cleared.
-            MutableState an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
             boolean f = composer.changed((String) an.getValue());
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
@@ -1928,7 +1928,7 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void PostStatusDialog(ComposerAction actions, Composer composer, int i) {
+    public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
         actions.getClass();
         composer.startRestartGroup(-1783753037);
         // Only actions is coded; a new actions also rebuilds the sh7 below.
@@ -1942,21 +1942,21 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Function2 cw = (Function2) o;
-            wh7 wh = ComposerAction.Companion;
+            PendingPostCompanion wh = PendingPostManager.Companion;
             // The sh7 around actions goes to q08.o with actions as the key, before any of the five
             // state streams is read.
             EffectsKt.LaunchedEffect(actions, cw, composer, 0);
-            State ga = SnapshotStateKt.collectAsState(actions.j, null, composer, 0, 1);
-            State ga1 = SnapshotStateKt.collectAsState(actions.l, null, composer, 0, 1);
-            MutableState an = SnapshotStateKt.collectAsState(actions.n, null, composer, 0, 1);
-            MutableState an1 = SnapshotStateKt.collectAsState(actions.f, null, composer, 0, 1);
-            State ga2 = SnapshotStateKt.collectAsState(actions.p, null, composer, 0, 1);
+            State ga = SnapshotStateKt.collectAsState(actions.sendingState, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.postKindState, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(actions.countdownProgressState, null, composer, 0, 1);
+            State an1 = SnapshotStateKt.collectAsState(actions.countdownSecondsState, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.draftState, null, composer, 0, 1);
             PostAction value = (PostAction) ga1.getValue();
             PostResult value1 = (PostResult) ga2.getValue();
             boolean booleanValue = (Boolean) ga.getValue();
             uj7 uj = uj7.RESULT;
-            // The pending block comes first: when j is true and l holds a PostAction, it is shown
-            // even if p also holds a result. The result block is used only otherwise, and when
+            // The pending block comes first: when sending is true and postKind holds a PostAction,
+            // it is shown even if draft also holds a result. The result block is used only otherwise, and when
             // neither applies, only an empty b0/p pair is made.
             if (booleanValue && value != null) {
                 composer.startReplaceGroup(1844573240);
@@ -2654,7 +2654,7 @@ public abstract class ComposeUtils3 {
             // for an optional message. an1 and an2 come from m53.L with an empty key array and the
             // gd7 factories with tags 24 and 25.
             State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, null, composer, 0, 1);
-            MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
             State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, null, composer, 0, 1);
             Object[] os = new Object[0];
             Object o = composer.rememberedValue();
