@@ -507,10 +507,10 @@ public abstract class ComposeUtils3 {
             Modifier sf2 = SemanticsModifierKt.semantics(sf1, false, (Function1) o3);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                o4 = new dq1(an, (byte) 29);
+                o4 = new TextSetter(an, (byte) 29);
                 composer.updateRememberedValue(o4);
             }
-            // The field shows value, and next to it goes the dq1 with tag 29 built around an, so
+            // The field shows value, and next to it goes the TextSetter built around an, so
             // the field is paired with an rather than with controller.a.
             ge3.k(value, (Function1) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
         } else {
@@ -686,7 +686,7 @@ public abstract class ComposeUtils3 {
             Object o = composer.rememberedValue();
             Object a1 = Composer.Companion.getEmpty();
             if (o == a1) {
-                // an starts false and is stored only once. SourceBadge gets an lk4 built around
+                // an starts false and is stored only once. SourceBadge gets a BooleanSetter (true) built around
                 // it, and the same an later decides whether the second my8.a block is emitted, so
                 // the badge and that block share this state.
                 o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -750,7 +750,7 @@ public abstract class ComposeUtils3 {
             PageType value = (PageType) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
-                o2 = new lk4(an, (byte) 3);
+                o2 = new BooleanSetter(an, (byte) 0);
                 composer.updateRememberedValue(o2);
             }
             SourceBadge(value, (Function0) o2, composer, 48);
@@ -923,9 +923,9 @@ public abstract class ComposeUtils3 {
                 Object o9 = composer.rememberedValue();
                 MutableState an1;
                 if (o9 == a1) {
-                    // The lk4 with tag 5 built around an is stored only once. an1 is just another
-                    // name for an, so the same state reaches both the lk4 and the j6.
-                    o9 = new lk4(an1 = an, (byte) 5);
+                    // The BooleanSetter (false) built around an is stored only once. an1 is just another
+                    // name for an, so the same state reaches both the setter and the j6.
+                    o9 = new BooleanSetter(an1 = an, (byte) 1);
                     composer.updateRememberedValue(o9);
                 } else {
                     an1 = an;
@@ -1286,7 +1286,7 @@ public abstract class ComposeUtils3 {
             boolean booleanValue = (Boolean) an.getValue();
             Object o6 = composer.rememberedValue();
             if (o6 == a) {
-                o6 = new lk4(an, (byte) 28);
+                o6 = new BooleanSetter(an, (byte) 1);
                 composer.updateRememberedValue(o6);
             }
             ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
@@ -1313,14 +1313,14 @@ public abstract class ComposeUtils3 {
                 Function1 ov6 = (Function1) o7;
                 Object o8 = composer.rememberedValue();
                 if (o8 == a) {
-                    o8 = new lk4(an3, (byte) 29);
+                    o8 = new BooleanSetter(an3, (byte) 1);
                     composer.updateRememberedValue(o8);
                 }
                 Function0 mv1 = (Function0) o8;
                 int i4 = i1 >> 9;
                 // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
                 // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
-                // the lk4 in the second.
+                // the BooleanSetter in the second.
                 qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
                 composer.endReplaceGroup();
             } else {
@@ -1331,7 +1331,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(2093437262);
                 Object o7 = composer.rememberedValue();
                 if (o7 == a) {
-                    o7 = new bg5(an2, (byte) 0);
+                    o7 = new BooleanSetter(an2, (byte) 1);
                     composer.updateRememberedValue(o7);
                 }
                 Function0 mv1 = (Function0) o7;
@@ -1341,7 +1341,7 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o8);
                 }
                 // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
-                // v60.a's third argument, and 6 gives the bg5 a fixed code.
+                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
                 v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
                 composer.endReplaceGroup();
             } else {
@@ -1622,10 +1622,10 @@ public abstract class ComposeUtils3 {
             boolean f2 = composer.changed(an2);
             Object o3 = composer.rememberedValue();
             if (f2 || o3 == a) {
-                o3 = new oy6(an2, (byte) 19);
+                o3 = new BooleanSetter(an2, (byte) 0);
                 composer.updateRememberedValue(o3);
             }
-            // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
+            // The first button's action, a BooleanSetter (true), is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
             ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
@@ -1640,7 +1640,7 @@ public abstract class ComposeUtils3 {
                 boolean f3 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();
                 if (f3 || o5 == a) {
-                    o5 = new oy6(an2, (byte) 20);
+                    o5 = new BooleanSetter(an2, (byte) 1);
                     composer.updateRememberedValue(o5);
                 }
                 // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
@@ -2189,7 +2189,11 @@ public abstract class ComposeUtils3 {
             State an = ComposeCalls.rememberUpdatedState(ov1, composer);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                dq1 dq = new dq1(an, (byte) 4);
+                // foundation's rememberDraggableState lambda: each delta goes to the current onDelta.
+                Function1 dq = (Function1<Float, Unit>) delta -> {
+                    ((Function1) an.getValue()).invoke(delta);
+                    return Unit.INSTANCE;
+                };
                 DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
                 composer.updateRememberedValue(l);
                 o4 = l;
