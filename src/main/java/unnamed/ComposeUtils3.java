@@ -777,7 +777,8 @@ public abstract class ComposeUtils3 {
                 int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
                 Object o4 = composer.rememberedValue();
                 if (i5 != 0 || o4 == a1) {
-                    o4 = new pl4(controller, (byte) 0);
+                    // The bar's progress is the controller's load progress, read on every frame.
+                    o4 = (Function0<Float>) () -> controller.progress.getFloatValue();
                     composer.updateRememberedValue(o4);
                 }
                 ComposeCalls.linearProgress((Function0) o4, SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -858,7 +859,11 @@ public abstract class ComposeUtils3 {
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
-                o7 = new ne2(controller, ov, (byte) 25);
+                // The button hands the current page's URL to ov.
+                o7 = (Function0<Unit>) () -> {
+                    ov.invoke(controller.currentUrl.getValue());
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(o7);
             }
             Function0 mv1 = (Function0) o7;
@@ -867,18 +872,22 @@ public abstract class ComposeUtils3 {
             // and any non-empty string enables it.
             IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, (Function2) d70.m, composer, 1572864, 58);
             String value3 = (String) a.getValue();
-            // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
+            // value3 is kept only when the kind is Web and UrlUtils.resolve(value3, true) returns a WebUrl;
             // otherwise it becomes null. A null value3 disables the last button and is also what
-            // k4 captures, and a Mesh kind always makes it null.
-            if ((PageType) c.getValue() != PageType.Web || !(ij3.h(value3, true) instanceof gj3)) {
+            // its action captures, and a Mesh kind always makes it null.
+            if ((PageType) c.getValue() != PageType.Web || !(UrlUtils.resolve(value3, true) instanceof WebUrl)) {
                 value3 = null;
             }
-            // k4 is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
+            // The action is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
             // 2048.
             boolean z7 = composer.changed(value3) | (i1 & 0x1c00) == 2048;
             Object o8 = composer.rememberedValue();
             if (z7 || o8 == a1) {
-                o8 = new k4(value3, ov1);
+                String openUrl = value3;
+                o8 = (Function0<Unit>) () -> {
+                    ov1.invoke(openUrl);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(o8);
             }
             IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, true, new fg4(value3, (byte) 2), composer, 0), composer, 1572864, 58);
@@ -902,11 +911,11 @@ public abstract class ComposeUtils3 {
                     z8 = true;
                 } else {
                     z8 = true;
-                    o9 = new pl4(controller, (byte) 1);
+                    o9 = new BooleanSetter(controller.lastError, (byte) 8);
                     composer.updateRememberedValue(o9);
                 }
-                // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
-                // first argument and value4 inside its fg4 content.
+                // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
+                // lastError (the BooleanSetter, its first argument), with value4 inside its fg4 content.
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
                         ComposableLambdaKt.rememberComposableLambda(-546317044, true, new fg4(value4, (byte) 3), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
