@@ -1156,12 +1156,12 @@ public abstract class ComposeUtils3 {
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), true, null, 0, mv);
-            // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
+            // The row reads as s1 (its description), rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
             Object o = composer.rememberedValue();
             if (i2 != 0 || o == Composer.Companion.getEmpty()) {
-                o = new ur2(s1, (byte) 27);
+                o = new DescriptionSemantics(s1, (byte) 27);
                 composer.updateRememberedValue(o);
             }
             Modifier sf1 = Paddings.symmetric(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F);
@@ -2864,7 +2864,7 @@ public abstract class ComposeUtils3 {
             composer.endReplaceGroup();
             composer.endNode();
             // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
-            // from setupViewModel and an2 is the action also handed to es and bk4.
+            // from setupViewModel and an2 is the action also handed to the keyboard action and bk4.
             if ((Boolean) an1.getValue()) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, -1883394669, n, 12.0F, composer);
                 boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
@@ -2879,7 +2879,11 @@ public abstract class ComposeUtils3 {
                 boolean f1 = composer.changed(mv);
                 Object o4 = composer.rememberedValue();
                 if (f1 || o4 == a) {
-                    o4 = new es(mv, (byte) 28);
+                    // The keyboard's action runs the same mv as the input's button.
+                    o4 = (Function1<Object, Unit>) scope -> {
+                        mv.invoke();
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(o4);
                 }
                 Function1 ov = (Function1) o4;
@@ -2889,7 +2893,7 @@ public abstract class ComposeUtils3 {
                 boolean f2 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();
                 if (f2 || o5 == a) {
-                    o5 = new ne6(an2, (byte) 28);
+                    o5 = new TextSetter(an2, (byte) 28);
                     composer.updateRememberedValue(o5);
                 }
                 ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
