@@ -3121,11 +3121,11 @@ public abstract class ComposeUtils3 {
                     throw null;
                 }
                 String s2 = (String) o;
-                // l26.d is emitted before every item except the first, so three keys produce two
+                // A chevron (ComposeUtils2.ChevronIcon) is emitted before every item except the first, so three keys produce two
                 // calls.
                 if (i2 > 0) {
                     composer.startReplaceGroup(377003818);
-                    l26.d(0, composer);
+                    ComposeUtils2.ChevronIcon(0, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1197771996);
@@ -3133,7 +3133,7 @@ public abstract class ComposeUtils3 {
                 }
                 boolean z2;
                 // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
-                // and 1 each get a vv built from ov1 and their index, and index 2 gets null.
+                // and 1 each get a click that hands their index to ov1, and index 2 gets null.
                 if (i2 == list.size() - 1) {
                     z2 = true;
                 } else {
@@ -3148,12 +3148,16 @@ public abstract class ComposeUtils3 {
                     mv = null;
                 } else {
                     composer.startReplaceGroup(-1197577099);
-                    // vv is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // The click is rebuilt when ov1's code is 8388608 or when composer.d reports the
                     // index.
                     boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
                     Object o1 = composer.rememberedValue();
                     if (z3 || o1 == Composer.Companion.getEmpty()) {
-                        o1 = new vv(ov1, i2, (byte) 7);
+                        int index = i2;
+                        o1 = (Function0<Unit>) () -> {
+                            ov1.invoke(index);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(o1);
                     }
                     mv = (Function0) o1;
@@ -3162,7 +3166,7 @@ public abstract class ComposeUtils3 {
                 // Each row gets the key, ov's result for it, its FeedProfile from map (null when
                 // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
                 // passes l's code unchanged, because l sits in the same slot in both calls.
-                l26.c(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                ComposeUtils2.ProfileAvatarRow(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
                 i2 = i3;
             }
             composer.endReplaceGroup();
@@ -3170,10 +3174,10 @@ public abstract class ComposeUtils3 {
             // false, true, l, null and false in place of the per-item values.
             if (!s.equals(s1) && !z) {
                 composer.startReplaceGroup(-1401480500);
-                l26.d(0, composer);
+                ComposeUtils2.ChevronIcon(0, composer);
                 // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
                 // argument here.
-                l26.c(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                ComposeUtils2.ProfileAvatarRow(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
                         i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
                 composer.endReplaceGroup();
             } else {
