@@ -915,10 +915,18 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o9);
                 }
                 // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
-                // lastError (the BooleanSetter, its first argument), with value4 inside its fg4 content.
+                // lastError (the BooleanSetter, its first argument), with value4 as its text.
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
-                        ComposableLambdaKt.rememberComposableLambda(-546317044, true, new fg4(value4, (byte) 3), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                        ComposableLambdaKt.rememberComposableLambda(-546317044, true, (Function2<Composer, Integer, Unit>) (tc, tchanged) -> {
+                            // The dialog's text is the error message itself.
+                            if (tc.shouldExecute((tchanged & 3) != 2, tchanged & 1)) {
+                                Texts.text(value4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tc, 0, 0, 262142);
+                            } else {
+                                tc.skipToGroupEnd();
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
                 composer.endReplaceGroup();
             }
