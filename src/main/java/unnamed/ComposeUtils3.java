@@ -94,6 +94,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -232,33 +233,33 @@ public abstract class ComposeUtils3 {
 
     public static final void startSync(FeedRepository feedViewModel) {
         // Takes no lock and checks no flag; within this code it is reached only from ensureSynced,
-        // after c1.a has been claimed. The r43 task is handed to d70.L together with the model's l
-        // and t52.p.
+        // when no sync is running. The sync task runs on the model's scope l.
         CoroutineScope l = feedViewModel.scope;
         CoroutineDispatcher ignored = Dispatchers.getDefault();
-        BuildersKt.launch(l, Dispatchers.getIO(), CoroutineStart.DEFAULT, new r43(feedViewModel, null, (byte) 23));
+        // The trust sync task is FeedRepositorySync's, which launches itself on l with Dispatchers.IO.
+        FeedRepositorySyncKt.startSync(feedViewModel);
     }
 
     /** Starts a sync, or marks one as pending if a sync is already running. */
     public static final void ensureSynced(FeedRepository feedViewModel) {
         feedViewModel.getClass();
-        // c1.a marks a sync as running and c1.b marks one as requested during a run; here both are
-        // read and written only while holding c1's monitor.
-        sm3 c1 = feedViewModel.c1;
+        // isRefreshing marks a sync as running and hasPendingSync marks one as requested during a
+        // run; here both are read only while holding the repository's syncLock, as
+        // FeedUiUtilsKt.ensureSynced reads them.
+        Object c1 = feedViewModel.syncLock;
         synchronized (c1) {
-            // A request that arrives while a sync runs only sets c1.b. Repeated requests collapse
-            // into that one boolean, so three calls during one run still leave a single pending
-            // mark.
-            if (c1.a) {
-                c1.b = true;
+            // A request that arrives while a sync runs only sets hasPendingSync. Repeated requests
+            // collapse into that one boolean, so three calls during one run still leave a single
+            // pending mark.
+            if (Boolean.TRUE.equals(feedViewModel.isRefreshing.getValue())) {
+                feedViewModel.hasPendingSync.setValue(Boolean.TRUE);
                 return;
             }
-            // Claiming c1.a inside the lock makes the check and the set one step, so two
-            // concurrent callers cannot both go on to startSync.
-            c1.a = true;
+            // The running flag is claimed by FeedRepositorySyncKt.startSync itself, which sets
+            // isRefreshing when it has authors to fetch and clears it when the fetch ends.
         }
         // startSync is called after the monitor is released, so no lock is held while the task is
-        // handed off. This method only ever sets c1.a and c1.b to true.
+        // handed off. This method only ever sets hasPendingSync to true.
         startSync(feedViewModel);
     }
 
@@ -506,20 +507,23 @@ public abstract class ComposeUtils3 {
             Modifier sf2 = SemanticsModifierKt.semantics(sf1, false, (Function1) o3);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                o4 = new dq1(an, (byte) 29);
+                o4 = new TextSetter(an, (byte) 29);
                 composer.updateRememberedValue(o4);
             }
-            // The field shows value, and next to it goes the dq1 with tag 29 built around an, so
+            // The field shows value, and next to it goes the TextSetter built around an, so
             // the field is paired with an rather than with controller.a.
             ge3.k(value, (Function1) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
         } else {
             composer.skipToGroupEnd();
         }
-        // When composer.endRestartGroup() returns a scope, its d receives an ql4 holding controller, d and the
+        // When composer.endRestartGroup() returns a scope, its d receives a restart block holding controller, d and the
         // original flag word i; when it returns null, nothing is stored.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ql4(controller, d, i, (byte) 0));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UrlBar(controller, d, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -580,7 +584,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o72(kind, mv, i, (byte) 29));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SourceBadge(kind, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -607,7 +614,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new gt1(z, mv, i, (byte) 3));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ToggleEffect(z, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -647,7 +657,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ux5(f, i, (byte) 1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProgressBar(f, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -673,7 +686,7 @@ public abstract class ComposeUtils3 {
             Object o = composer.rememberedValue();
             Object a1 = Composer.Companion.getEmpty();
             if (o == a1) {
-                // an starts false and is stored only once. SourceBadge gets an lk4 built around
+                // an starts false and is stored only once. SourceBadge gets a BooleanSetter (true) built around
                 // it, and the same an later decides whether the second my8.a block is emitted, so
                 // the badge and that block share this state.
                 o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -737,7 +750,7 @@ public abstract class ComposeUtils3 {
             PageType value = (PageType) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
-                o2 = new lk4(an, (byte) 3);
+                o2 = new BooleanSetter(an, (byte) 0);
                 composer.updateRememberedValue(o2);
             }
             SourceBadge(value, (Function0) o2, composer, 48);
@@ -764,7 +777,8 @@ public abstract class ComposeUtils3 {
                 int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
                 Object o4 = composer.rememberedValue();
                 if (i5 != 0 || o4 == a1) {
-                    o4 = new pl4(controller, (byte) 0);
+                    // The bar's progress is the controller's load progress, read on every frame.
+                    o4 = (Function0<Float>) () -> controller.progress.getFloatValue();
                     composer.updateRememberedValue(o4);
                 }
                 ComposeCalls.linearProgress((Function0) o4, SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 2.0F), 0L, 0L, 0, 0.0F, null, composer, 48, 124);
@@ -845,7 +859,11 @@ public abstract class ComposeUtils3 {
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
-                o7 = new ne2(controller, ov, (byte) 25);
+                // The button hands the current page's URL to ov.
+                o7 = (Function0<Unit>) () -> {
+                    ov.invoke(controller.currentUrl.getValue());
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(o7);
             }
             Function0 mv1 = (Function0) o7;
@@ -854,18 +872,22 @@ public abstract class ComposeUtils3 {
             // and any non-empty string enables it.
             IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, (Function2) d70.m, composer, 1572864, 58);
             String value3 = (String) a.getValue();
-            // value3 is kept only when the kind is Web and ij3.h(value3, true) returns a gj3;
+            // value3 is kept only when the kind is Web and UrlUtils.resolve(value3, true) returns a WebUrl;
             // otherwise it becomes null. A null value3 disables the last button and is also what
-            // k4 captures, and a Mesh kind always makes it null.
-            if ((PageType) c.getValue() != PageType.Web || !(ij3.h(value3, true) instanceof gj3)) {
+            // its action captures, and a Mesh kind always makes it null.
+            if ((PageType) c.getValue() != PageType.Web || !(UrlUtils.resolve(value3, true) instanceof WebUrl)) {
                 value3 = null;
             }
-            // k4 is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
+            // The action is rebuilt when composer.changed(value3) is true or when ov1's code in bits 10-12 is
             // 2048.
             boolean z7 = composer.changed(value3) | (i1 & 0x1c00) == 2048;
             Object o8 = composer.rememberedValue();
             if (z7 || o8 == a1) {
-                o8 = new k4(value3, ov1);
+                String openUrl = value3;
+                o8 = (Function0<Unit>) () -> {
+                    ov1.invoke(openUrl);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(o8);
             }
             IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, true, new fg4(value3, (byte) 2), composer, 0), composer, 1572864, 58);
@@ -889,14 +911,22 @@ public abstract class ComposeUtils3 {
                     z8 = true;
                 } else {
                     z8 = true;
-                    o9 = new pl4(controller, (byte) 1);
+                    o9 = new BooleanSetter(controller.lastError, (byte) 8);
                     composer.updateRememberedValue(o9);
                 }
-                // When controller.i is non-null, a my8.a block is emitted with pl4 tag 1 as its
-                // first argument and value4 inside its fg4 content.
+                // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
+                // lastError (the BooleanSetter, its first argument), with value4 as its text.
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
                         ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
-                        ComposableLambdaKt.rememberComposableLambda(-546317044, true, new fg4(value4, (byte) 3), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                        ComposableLambdaKt.rememberComposableLambda(-546317044, true, (Function2<Composer, Integer, Unit>) (tc, tchanged) -> {
+                            // The dialog's text is the error message itself.
+                            if (tc.shouldExecute((tchanged & 3) != 2, tchanged & 1)) {
+                                Texts.text(value4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tc, 0, 0, 262142);
+                            } else {
+                                tc.skipToGroupEnd();
+                            }
+                            return Unit.INSTANCE;
+                        }, composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1772592, 16276);
                 composer.endReplaceGroup();
             }
@@ -910,9 +940,9 @@ public abstract class ComposeUtils3 {
                 Object o9 = composer.rememberedValue();
                 MutableState an1;
                 if (o9 == a1) {
-                    // The lk4 with tag 5 built around an is stored only once. an1 is just another
-                    // name for an, so the same state reaches both the lk4 and the j6.
-                    o9 = new lk4(an1 = an, (byte) 5);
+                    // The BooleanSetter (false) built around an is stored only once. an1 is just another
+                    // name for an, so the same state reaches both the setter and the j6.
+                    o9 = new BooleanSetter(an1 = an, (byte) 1);
                     composer.updateRememberedValue(o9);
                 } else {
                     an1 = an;
@@ -929,11 +959,14 @@ public abstract class ComposeUtils3 {
         } else {
             composer.skipToGroupEnd();
         }
-        // a7 receives i rather than i1, so it keeps the flag word as the caller passed it, along
+        // The restart block receives i rather than i1, so it keeps the flag word as the caller passed it, along
         // with all four arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new a7((byte) 24, i, controller, mv, ov, ov1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                BrowserToolbar(controller, mv, ov, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1103,9 +1136,19 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // k25 stores the resolved values, so it holds sf1, h1, kb1 and the rest rather than
+            // The restart block keeps the resolved values, so it holds sf1, h1, kb1 and the rest rather than
             // the original arguments, together with i and i1 as passed.
-            scope.updateScope(new k25(f, sf1, h1, kb1, ix2, gx2, mk1, z, el2, ov, i, i1));
+            Modifier sfR = sf1;
+            LazyGridState hR = h1;
+            PaddingValues kbR = kb1;
+            Arrangement.Vertical ixR = ix2;
+            Arrangement.Horizontal gxR = gx2;
+            FlingBehavior mkR = mk1;
+            OverscrollEffect elR = el2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                VerticalGrid(f, sfR, hR, kbR, ixR, gxR, mkR, z, elR, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1121,12 +1164,12 @@ public abstract class ComposeUtils3 {
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = Clickables.clickable(Backgrounds.background(ClipKt.clip(SizeModifiers.height(n, 26.0F), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.1F, AppColors.secondaryText()), RectangleShapeKt.getRectangleShape()), true, null, 0, mv);
-            // The ur2 built from s1 is rebuilt only when s1's code is 2048; a new s on its own
+            // The row reads as s1 (its description), rebuilt only when s1's code is 2048; a new s on its own
             // does not rebuild it.
             int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
             Object o = composer.rememberedValue();
             if (i2 != 0 || o == Composer.Companion.getEmpty()) {
-                o = new ur2(s1, (byte) 27);
+                o = new DescriptionSemantics(s1, (byte) 27);
                 composer.updateRememberedValue(o);
             }
             Modifier sf1 = Paddings.symmetric(SemanticsModifierKt.semantics(sf, true, (Function1) o), 10.0F, 0.0F);
@@ -1164,7 +1207,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new wo0(s, ki, l, s1, mv, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                IconRow(s, ki, l, s1, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1257,7 +1303,7 @@ public abstract class ComposeUtils3 {
             boolean booleanValue = (Boolean) an.getValue();
             Object o6 = composer.rememberedValue();
             if (o6 == a) {
-                o6 = new lk4(an, (byte) 28);
+                o6 = new BooleanSetter(an, (byte) 1);
                 composer.updateRememberedValue(o6);
             }
             ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
@@ -1284,14 +1330,14 @@ public abstract class ComposeUtils3 {
                 Function1 ov6 = (Function1) o7;
                 Object o8 = composer.rememberedValue();
                 if (o8 == a) {
-                    o8 = new lk4(an3, (byte) 29);
+                    o8 = new BooleanSetter(an3, (byte) 1);
                     composer.updateRememberedValue(o8);
                 }
                 Function0 mv1 = (Function0) o8;
                 int i4 = i1 >> 9;
                 // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
                 // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
-                // the lk4 in the second.
+                // the BooleanSetter in the second.
                 qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
                 composer.endReplaceGroup();
             } else {
@@ -1302,7 +1348,7 @@ public abstract class ComposeUtils3 {
                 composer.startReplaceGroup(2093437262);
                 Object o7 = composer.rememberedValue();
                 if (o7 == a) {
-                    o7 = new bg5(an2, (byte) 0);
+                    o7 = new BooleanSetter(an2, (byte) 1);
                     composer.updateRememberedValue(o7);
                 }
                 Function0 mv1 = (Function0) o7;
@@ -1312,7 +1358,7 @@ public abstract class ComposeUtils3 {
                     composer.updateRememberedValue(o8);
                 }
                 // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
-                // v60.a's third argument, and 6 gives the bg5 a fixed code.
+                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
                 v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
                 composer.endReplaceGroup();
             } else {
@@ -1324,9 +1370,12 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // cg5 records the flag word i as passed, along with the other nine arguments, ov
+            // The restart block records the flag word i as passed, along with the other nine arguments, ov
             // included.
-            scope.updateScope(new cg5(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1365,7 +1414,7 @@ public abstract class ComposeUtils3 {
             State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
             // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
-            // storing a bt6 with tag 0 in scope.d when there is a scope.
+            // storing a restart block in scope.d when there is a scope.
             if (!Intrinsics.areEqual((t87) ga.getValue(), i87.a)) {
                 composer.startReplaceGroup(1335530732);
                 d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
@@ -1373,7 +1422,10 @@ public abstract class ComposeUtils3 {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 0));
+                        scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                            SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                            return Unit.INSTANCE;
+                        });
                         return;
                     }
                     return;
@@ -1452,7 +1504,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bt6(setupViewModel, mv, x1, i, (byte) 1));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1465,7 +1520,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
             // composer.f reports that string, so each new string starts with both flags cleared.
-            MutableState an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
             boolean f = composer.changed((String) an.getValue());
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
@@ -1493,23 +1548,29 @@ public abstract class ComposeUtils3 {
             // q08.p receives s and the current string as its keys, with r41 as the task.
             EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
             String value1 = (String) an.getValue();
-            // With no current string, nothing is drawn after the q08.p call, and scope.d gets an
-            // m27 with tag 0.
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets a
+            // restart block.
             if (value1 == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 0));
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
             }
             // The card appears only when an1 is true and s equals the current string. Any mismatch
-            // stores an m27 with tag 1 and returns, so a card for one key never shows while
+            // stores a restart block and returns, so a card for one key never shows while
             // another key is current.
             if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 1));
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -1578,10 +1639,10 @@ public abstract class ComposeUtils3 {
             boolean f2 = composer.changed(an2);
             Object o3 = composer.rememberedValue();
             if (f2 || o3 == a) {
-                o3 = new oy6(an2, (byte) 19);
+                o3 = new BooleanSetter(an2, (byte) 0);
                 composer.updateRememberedValue(o3);
             }
-            // The first button's action, an oy6 with tag 19, is built around an2 and rebuilt when
+            // The first button's action, a BooleanSetter (true), is built around an2 and rebuilt when
             // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
             ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
@@ -1596,7 +1657,7 @@ public abstract class ComposeUtils3 {
                 boolean f3 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();
                 if (f3 || o5 == a) {
-                    o5 = new oy6(an2, (byte) 20);
+                    o5 = new BooleanSetter(an2, (byte) 1);
                     composer.updateRememberedValue(o5);
                 }
                 // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
@@ -1612,7 +1673,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new m27(s, integer, l, ov, sf, i, (byte) 2));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1737,7 +1801,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new j02(s, l, ov, mv, w1, i, (byte) 2));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                CancelWarningScreen(s, l, ov, mv, w1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1866,13 +1933,19 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // On every run of the body, v97 receives Modifier.Companion in sf's place, and the resolved strings
+            // On every run of the body, the restart block receives Modifier.Companion in sf's place, and the resolved strings
             // s3 and s2 instead of the raw arguments.
-            scope.updateScope(new v97(i, z, l, mv, sf1, s3, s2, i1, i2));
+            Modifier sfR = sf1;
+            String s3R = s3;
+            String s2R = s2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostConfirmation(i, z, l, mv, sfR, s3R, s2R, rc, RecomposeScopeImplKt.updateChangedFlags(i1 | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void PostStatusDialog(ComposerAction actions, Composer composer, int i) {
+    public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
         actions.getClass();
         composer.startRestartGroup(-1783753037);
         // Only actions is coded; a new actions also rebuilds the sh7 below.
@@ -1886,21 +1959,21 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(o);
             }
             Function2 cw = (Function2) o;
-            wh7 wh = ComposerAction.Companion;
+            PendingPostCompanion wh = PendingPostManager.Companion;
             // The sh7 around actions goes to q08.o with actions as the key, before any of the five
             // state streams is read.
             EffectsKt.LaunchedEffect(actions, cw, composer, 0);
-            State ga = SnapshotStateKt.collectAsState(actions.j, null, composer, 0, 1);
-            State ga1 = SnapshotStateKt.collectAsState(actions.l, null, composer, 0, 1);
-            MutableState an = SnapshotStateKt.collectAsState(actions.n, null, composer, 0, 1);
-            MutableState an1 = SnapshotStateKt.collectAsState(actions.f, null, composer, 0, 1);
-            State ga2 = SnapshotStateKt.collectAsState(actions.p, null, composer, 0, 1);
+            State ga = SnapshotStateKt.collectAsState(actions.sendingState, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.postKindState, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(actions.countdownProgressState, null, composer, 0, 1);
+            State an1 = SnapshotStateKt.collectAsState(actions.countdownSecondsState, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.draftState, null, composer, 0, 1);
             PostAction value = (PostAction) ga1.getValue();
             PostResult value1 = (PostResult) ga2.getValue();
             boolean booleanValue = (Boolean) ga.getValue();
             uj7 uj = uj7.RESULT;
-            // The pending block comes first: when j is true and l holds a PostAction, it is shown
-            // even if p also holds a result. The result block is used only otherwise, and when
+            // The pending block comes first: when sending is true and postKind holds a PostAction,
+            // it is shown even if draft also holds a result. The result block is used only otherwise, and when
             // neither applies, only an empty b0/p pair is made.
             if (booleanValue && value != null) {
                 composer.startReplaceGroup(1844573240);
@@ -1927,7 +2000,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ww3(actions, i, (byte) 25));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostStatusDialog(actions, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -1936,9 +2012,9 @@ public abstract class ComposeUtils3 {
         int i1 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(ov) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
                 | (composer.changedInstance(ov1) ? 2048 : 1024);
         ScopeUpdateScope scope;
-        o27 o;
+        Function2<Composer, Integer, Unit> o;
         if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
-            // An empty c list shows a single message and returns with an o27 tag 0; no count line
+            // An empty c list shows a single message and returns with its restart block; no count line
             // or list follows.
             if (state.c.isEmpty()) {
                 composer.startReplaceGroup(1493391712);
@@ -1947,7 +2023,10 @@ public abstract class ComposeUtils3 {
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    o = new o27(state, ov, l, ov1, i, (byte) 0);
+                    o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
                     scope.updateScope(o);
                     return;
                 }
@@ -1993,7 +2072,10 @@ public abstract class ComposeUtils3 {
         if (scope == null) {
             return;
         }
-        o = new o27(state, ov, l, ov1, i, (byte) 1);
+        o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
         scope.updateScope(o);
     }
 
@@ -2059,7 +2141,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v17(tag, sf1, i, (byte) 9));
+            Modifier sfR = sf1;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                TagCountChip(tag, sfR, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2120,7 +2206,11 @@ public abstract class ComposeUtils3 {
             State an = ComposeCalls.rememberUpdatedState(ov1, composer);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                dq1 dq = new dq1(an, (byte) 4);
+                // foundation's rememberDraggableState lambda: each delta goes to the current onDelta.
+                Function1 dq = (Function1<Float, Unit>) delta -> {
+                    ((Function1) an.getValue()).invoke(delta);
+                    return Unit.INSTANCE;
+                };
                 DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
                 composer.updateRememberedValue(l);
                 o4 = l;
@@ -2229,7 +2319,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new e97(action, f, f1, mv, mv1, mv2, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PendingPostBar(action, f, f1, mv, mv1, mv2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2330,7 +2423,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new rh7(result, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostResultBar(result, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2361,8 +2457,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // po1 stores the arguments with i, strings first, in the order the codes use.
-            scope.updateScope(new po1(s, s1, s2, mv, mv1, z, i));
+            // The restart block draws the card again with i marked as a recomposition.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                InfoCard(RecomposeScopeImplKt.updateChangedFlags(i | 1), mv, mv1, rc, s, s1, s2, z);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2556,7 +2655,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new d4(relay, z, ov, i, (byte) 10));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                RelayRow(relay, z, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2573,7 +2675,7 @@ public abstract class ComposeUtils3 {
             // for an optional message. an1 and an2 come from m53.L with an empty key array and the
             // gd7 factories with tags 24 and 25.
             State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, null, composer, 0, 1);
-            MutableState an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
             State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, null, composer, 0, 1);
             Object[] os = new Object[0];
             Object o = composer.rememberedValue();
@@ -2770,7 +2872,7 @@ public abstract class ComposeUtils3 {
             composer.endReplaceGroup();
             composer.endNode();
             // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
-            // from setupViewModel and an2 is the action also handed to es and bk4.
+            // from setupViewModel and an2 is the action also handed to the keyboard action and bk4.
             if ((Boolean) an1.getValue()) {
                 ComposeCompositionHelper.startGroupWithSpacer(composer, -1883394669, n, 12.0F, composer);
                 boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
@@ -2785,7 +2887,11 @@ public abstract class ComposeUtils3 {
                 boolean f1 = composer.changed(mv);
                 Object o4 = composer.rememberedValue();
                 if (f1 || o4 == a) {
-                    o4 = new es(mv, (byte) 28);
+                    // The keyboard's action runs the same mv as the input's button.
+                    o4 = (Function1<Object, Unit>) scope -> {
+                        mv.invoke();
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(o4);
                 }
                 Function1 ov = (Function1) o4;
@@ -2795,7 +2901,7 @@ public abstract class ComposeUtils3 {
                 boolean f2 = composer.changed(an2);
                 Object o5 = composer.rememberedValue();
                 if (f2 || o5 == a) {
-                    o5 = new ne6(an2, (byte) 28);
+                    o5 = new TextSetter(an2, (byte) 28);
                     composer.updateRememberedValue(o5);
                 }
                 ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
@@ -2878,7 +2984,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new c8(setupViewModel, i, (byte) 7));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ImportRelaysScreen(setupViewModel, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -2934,8 +3043,11 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // p27 takes i, s and z in that order, which differs from the method's parameter order.
-            scope.updateScope(new p27(i, s, z));
+            // The restart block draws the header again with the same s and z.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SectionHeader(s, z, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -3017,11 +3129,11 @@ public abstract class ComposeUtils3 {
                     throw null;
                 }
                 String s2 = (String) o;
-                // l26.d is emitted before every item except the first, so three keys produce two
+                // A chevron (ComposeUtils2.ChevronIcon) is emitted before every item except the first, so three keys produce two
                 // calls.
                 if (i2 > 0) {
                     composer.startReplaceGroup(377003818);
-                    l26.d(0, composer);
+                    ComposeUtils2.ChevronIcon(0, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1197771996);
@@ -3029,7 +3141,7 @@ public abstract class ComposeUtils3 {
                 }
                 boolean z2;
                 // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
-                // and 1 each get a vv built from ov1 and their index, and index 2 gets null.
+                // and 1 each get a click that hands their index to ov1, and index 2 gets null.
                 if (i2 == list.size() - 1) {
                     z2 = true;
                 } else {
@@ -3044,12 +3156,16 @@ public abstract class ComposeUtils3 {
                     mv = null;
                 } else {
                     composer.startReplaceGroup(-1197577099);
-                    // vv is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // The click is rebuilt when ov1's code is 8388608 or when composer.d reports the
                     // index.
                     boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
                     Object o1 = composer.rememberedValue();
                     if (z3 || o1 == Composer.Companion.getEmpty()) {
-                        o1 = new vv(ov1, i2, (byte) 7);
+                        int index = i2;
+                        o1 = (Function0<Unit>) () -> {
+                            ov1.invoke(index);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(o1);
                     }
                     mv = (Function0) o1;
@@ -3058,7 +3174,7 @@ public abstract class ComposeUtils3 {
                 // Each row gets the key, ov's result for it, its FeedProfile from map (null when
                 // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
                 // passes l's code unchanged, because l sits in the same slot in both calls.
-                l26.c(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                ComposeUtils2.ProfileAvatarRow(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
                 i2 = i3;
             }
             composer.endReplaceGroup();
@@ -3066,10 +3182,10 @@ public abstract class ComposeUtils3 {
             // false, true, l, null and false in place of the per-item values.
             if (!s.equals(s1) && !z) {
                 composer.startReplaceGroup(-1401480500);
-                l26.d(0, composer);
+                ComposeUtils2.ChevronIcon(0, composer);
                 // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
                 // argument here.
-                l26.c(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                ComposeUtils2.ProfileAvatarRow(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
                         i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
                 composer.endReplaceGroup();
             } else {
@@ -3082,7 +3198,10 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new l3a(sf, list, s, s1, map, l, ov, ov1, z, ov2, i));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProfileList(sf, list, s, s1, map, l, ov, ov1, z, ov2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
