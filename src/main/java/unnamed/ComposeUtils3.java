@@ -584,10 +584,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                SourceBadge(kind, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposeSlotLambda2(kind, mv, i, (byte) 29));
         }
     }
 
@@ -2655,10 +2652,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                RelayRow(relay, z, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposableLambda3(relay, z, ov, i, (byte) 10));
         }
     }
 
