@@ -47,35 +47,26 @@ public final class ComposeCalls {
     }
 
     /**
-     * material3's OutlinedTextField through the TextFieldWidgets forwarder (single line, with label,
-     * keyboard options and actions and colours); the masks, laid out for the library's own
-     * parameters, are not passed on (the forwarder compares its own).
-     */
-    public static void outlinedTextField(String value, Function1 onValueChange, Modifier modifier, Function2 label,
-            androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
-            androidx.compose.foundation.text.KeyboardActions keyboardActions,
-            androidx.compose.material3.TextFieldColors colors, Composer composer) {
-        TextFieldWidgets.textField(value, onValueChange, modifier, label, keyboardOptions, keyboardActions, colors, composer, 0);
-    }
-
-    /**
      * material3's OutlinedTextField(String) with all its parameters, as the Java and Kotlin composables
-     * call it (eaa.s, TextFields.outlined): R8 dropped readOnly, supportingText and interactionSource
-     * from the calls (always false/null), so they go in at their defaults here; the masks, laid out for
-     * the library's 23 parameters, are passed on as they come, with those three marked defaulted.
+     * call it (eaa.s, TextFields.outlined): R8 dropped readOnly, prefix and interactionSource from the
+     * calls (always defaulted), so they go in at their defaults here; the masks, laid out for the
+     * library's 23 parameters, are passed on as they come, with those three marked defaulted. The
+     * callers' masks show it: the 10th argument is the suffix (SettingsContent's zap amount passes
+     * its suffix there with bit 11, the suffix's, cleared in the defaults and set in changed1) and the
+     * 11th the supportingText, between the suffix and isError.
      */
     public static void outlinedTextFieldFull(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             androidx.compose.ui.text.TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
-            Function2 trailingIcon, Function2 prefix, Function2 suffix, boolean isError,
+            Function2 trailingIcon, Function2 suffix, Function2 supportingText, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation,
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions,
             androidx.compose.foundation.text.KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.TextFieldColors colors, Composer composer,
             int changed, int changed1, int changed2, int defaults) {
         androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, false,
-                textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, null, isError, visualTransformation,
+                textStyle, label, placeholder, leadingIcon, trailingIcon, null, suffix, supportingText, isError, visualTransformation,
                 keyboardOptions, keyboardActions, singleLine, maxLines, minLines, null, shape, colors, composer, changed,
-                changed1, changed2, defaults | (1 << 4) | (1 << 12) | (1 << 20));
+                changed1, changed2, defaults | (1 << 4) | (1 << 10) | (1 << 20));
     }
 
     /** compose-runtime's CompositionLocalProvider(value, content). */

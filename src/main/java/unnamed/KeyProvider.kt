@@ -395,9 +395,10 @@ fun SyncedTextField(
             onChange = StateSetter(currentText, 19)
             composer.updateRememberedValue(onChange)
         }
-        ComposeCalls.outlinedTextField(
-            value, onChange as (String) -> Unit, fieldModifier, label, keyboardSettings, keyboardHandlers,
-            resolvedColors, composer,
+        ComposeCalls.outlinedTextFieldFull(
+            value, onChange as (Any?) -> Unit, fieldModifier, false, null, label, null, null, null, null, null,
+            false, null, keyboardSettings, keyboardHandlers, true, 0, 0, null, resolvedColors, composer,
+            1572912, 12779520, 0, 3964856,
         )
     } else {
         composer.skipToGroupEnd()
