@@ -216,7 +216,7 @@ public final class RelayScreenLambda implements Function3 {
                             onValueChange = new StateSetterAction(npubInput, (byte) 12);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        FormWidgets.textField(value, (Function1) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
+                        ComposeCalls.outlinedTextFieldFull(value, (Function1) onValueChange, weight, false, null, null, BlockScreenSlots.npubPlaceholder, null, null, null, null, false, null, keyboard,
                                 null, true, 0, 0, null, fieldColors, composer, 12582960, 12779520, 0, 4030328);
                         SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                         // Only a change in the syncer instance forces a new block handler;

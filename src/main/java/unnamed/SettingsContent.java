@@ -52,7 +52,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
@@ -359,7 +358,7 @@ public final class SettingsContent implements Function3 {
          Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          // The text comes from urlInput and each edit goes to urlSetter; the label and placeholder
          // are fixed objects from RelaySettingsSingletons.
-         OutlinedTextFieldKt.OutlinedTextField(url, (Function1) urlSetter, fieldModifier, true, false, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
+         ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, true, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
          Texts.text("Your Mac, Linux, or cloud-hosted Haven relay. When set, the app syncs your notes from this relay so posts made on other devices appear here.", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composer, 24582, 48, 260074);
          SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
          // Built the same way as the URL handler, but bound to save(); the cached object is cast
@@ -801,7 +800,7 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onCustomChange);
                }
 
-               OutlinedTextFieldKt.OutlinedTextField(customText, (Function1) onCustomChange, amountModifier, true, false, null, null, ZapSingletons.amountPlaceholder, null, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, null, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
+               ComposeCalls.outlinedTextFieldFull(customText, (Function1) onCustomChange, amountModifier, true, null, null, ZapSingletons.amountPlaceholder, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
                String commentText = (String) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 10.0F, composer, comment);
                RoundedCornerShape commentShape = Shapes.rounded(10.0F);
                long commentFocusedBorder = colors.accent;
@@ -815,7 +814,7 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onCommentChange);
                }
 
-               OutlinedTextFieldKt.OutlinedTextField(commentText, (Function1) onCommentChange, commentModifier, true, false, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
+               ComposeCalls.outlinedTextFieldFull(commentText, (Function1) onCommentChange, commentModifier, true, null, null, ZapSingletons.commentPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, commentShape, commentColors, composer, 12583344, 12582912, 0, 1965944);
                int zapAmount;
                // In custom mode the amount comes from bd9.v0 on the custom text, and a null result
                // gives 0; otherwise selectedAmount.getIntValue() is used. Custom text whose parse yields
