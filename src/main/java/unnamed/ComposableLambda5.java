@@ -256,7 +256,7 @@ public final class ComposableLambda5 implements Function2 {
                         onChange = new FieldValueLambda(password, passwordError, (byte) 0);
                         composer.updateRememberedValue(onChange);
                     }
-                    androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(passwordValue, (Function1) onChange, fieldModifier, true, false, null, null, VaultSupport.passwordLabel, null, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
+                    ComposeCalls.outlinedTextFieldFull(passwordValue, (Function1) onChange, fieldModifier, true, null, null, VaultSupport.passwordLabel, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
                     String error = (String) passwordError.getValue();
                     // Both paths open a replace group with different keys, so the composer can
                     // tell the error-shown layout from the error-free one when the error appears

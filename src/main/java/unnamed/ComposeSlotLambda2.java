@@ -699,7 +699,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                         composer.updateRememberedValue(onChange);
                     }
                     // The first field uses plain options and shows firstState's text.
-                    FlowUtils.textField(value, (Function1) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
+                    ComposeCalls.outlinedTextFieldFull(value, (Function1) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
                     String value1 = (String) secondState.getValue();
                     // The second field follows the same create-once setter rule with tag 21. It
                     // reads secondState and uses HIDDEN options with the MASKED transform.
@@ -710,7 +710,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                         onChange2 = new StateSetter(secondState, (byte) 21);
                         composer.updateRememberedValue(onChange2);
                     }
-                    FlowUtils.textField(value1, (Function1) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
+                    ComposeCalls.outlinedTextFieldFull(value1, (Function1) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
                     composer.endNode();
                     return unit;
                 }

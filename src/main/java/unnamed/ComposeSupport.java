@@ -1317,9 +1317,9 @@ public abstract class ComposeSupport {
             TextFieldColors colors = ComposeCalls.outlinedTextFieldColors(composer);
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(input, (Function1) setterRef, weight, true, false, null, null,
-                    VisibilityAnimations.relayPlaceholder, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
-                    null, shape, colors, composer, 12582912, 12779520, 0, 1867640);
+            ComposeCalls.outlinedTextFieldFull(input, (Function1) setterRef, weight, true, null, null,
+                    VisibilityAnimations.relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                    shape, colors, composer, 12582912, 12779520, 0, 1867640);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
