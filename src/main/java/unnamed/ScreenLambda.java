@@ -11,7 +11,6 @@
  */
 package unnamed;
 
-import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -995,10 +994,10 @@ public final class ScreenLambda implements Function3 {
                             semanticsBlock = new SemanticsBlock((byte) 8);
                             composer2.updateRememberedValue(semanticsBlock);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(altText, onTextChange,
-                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), true, false, null, null,
-                                (Function2) StaticContents.altTextPlaceholder, null, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
-                                null, false, 0, 0, null, null, null, composer2, 12582912, 0, 0, 8355704);
+                        ComposeCalls.outlinedTextFieldFull(altText, onTextChange,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), true, null, null,
+                                (Function2) StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
+                                null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
                         // The button row spreads its children across the full width. Cancel runs
                         // onCancel directly with no remembered wrapper, then comes an 8 spacer,
                         // then save.
