@@ -178,7 +178,7 @@ public final class ColorPickerContent implements Function2 {
                   composer.updateRememberedValue(fieldCallback);
                }
 
-               FlowUtils.TextField(hexValue, (Function1)fieldCallback, fieldModifier, false, textStyle, ComposableIcons.DEFAULT_OPTION, null, null, null, null, null, false, null, fieldConfig,
+               ComposeCalls.outlinedTextFieldFull(hexValue, (Function1)fieldCallback, fieldModifier, false, textStyle, ComposableIcons.DEFAULT_OPTION, null, null, null, null, null, false, null, fieldConfig,
                      null, true, 0, 0, null, fieldColors, composer, 1573248, 12779520, 0, 4030360);
                SpacerBoxes.PlainBox(composer, SizeModifiers.paddingAll(root, 12.0F));
                SpacedArrangement rowArrangement = new SpacedArrangement(10.0F, true, new CoroutineErrors((byte)16));

@@ -143,7 +143,7 @@ public final class ComposableScreenLambda implements SuspendFunction3 {
                             onChange = new TextChangeHandler(textState, secondaryState, (byte) 7);
                             composer.l0(onChange);
                         }
-                        FlowUtils.InputField(text, (ov3) onChange, fieldModifier, false, null, ChatUi.inputOptions, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8257464);
+                        ComposeCalls.outlinedTextFieldFull(text, (ov3) onChange, fieldModifier, false, null, ChatUi.inputOptions, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 0, 8257464);
                         FeedUiKt.Section("Mesh Address", null, ComposeUtils2.rememberLambda(2001732629, new ScreenLambda(holder, clipboard, clock, (byte) 9), composer), composer, 390, 2);
                         // Ordinals 0 to 3 each select one description text. Any other ordinal
                         // calls noMatch and makes invoke return null.

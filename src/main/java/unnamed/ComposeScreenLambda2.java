@@ -178,7 +178,7 @@ public final class ComposeScreenLambda2 implements SuspendFunction3 {
                         // the current text, the setter reference, a trailing icon remembered
                         // around the launcher, the optional supporting text, the error flag, and
                         // the keyboard options and actions. The theme's field colours complete it.
-                        LayoutWidgets.outlinedField(input, (Callback1) setterRef, fieldModifier, false, null, FieldStyles.BODY, null, null,
+                        ComposeCalls.outlinedTextFieldFull(input, (Callback1) setterRef, fieldModifier, false, null, FieldStyles.BODY, null, null,
                                 ComposeUtils2.rememberLambda(-1279766138, new TrailingIconContent(launcher, (byte) 0), composer), null, supportingText, hasError,
                                 null, keyboard, keyboardActions, true, 0, 0, null, fieldColors, composer, 806879616, 12779520, 0, 3952056);
                         // Adds a 16dp spacer and receives true so that it can close the column

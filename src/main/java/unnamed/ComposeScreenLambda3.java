@@ -602,7 +602,7 @@ public final class ComposeScreenLambda3 implements dw3 {
                ql9 fieldColors = hs3.o(0L, 0L, colors.color, accentColor, dividerColor, 0L, composer, 2147477247);
                nh8 fieldShape = oh8.b(8.0F);
                d25 fieldWeight = new d25(1.0F, true);
-               eaa.s(mirrorUrl, (ov3)mirrorUrlSetter, fieldWeight, false, null, null, MediaServerSingletons.mirrorUrlHint, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582912, 12582912, 0, 1965944);
+               ComposeCalls.outlinedTextFieldFull(mirrorUrl, (ov3)mirrorUrlSetter, fieldWeight, false, null, null, MediaServerSingletons.mirrorUrlHint, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582912, 12582912, 0, 1965944);
                q53.l(composer, w39.t(modifier, 8.0F));
                boolean viewModelChangedForAdd = composer.h(viewModel);
                Object addMirror = composer.O();

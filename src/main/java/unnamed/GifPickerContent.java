@@ -174,7 +174,7 @@ public final class GifPickerContent implements SuspendFunction3 {
                     }
                     // The field shows the current query and reports edits through onQueryChange;
                     // its label and placeholder come from EffectUtils.
-                    TextFields.outlinedField(queryText, (Function1) onQueryChange, fieldModifier, false, null, null,
+                    ComposeCalls.outlinedTextFieldFull(queryText, (Function1) onQueryChange, fieldModifier, false, null, null,
                             EffectUtils.SEARCH_LABEL, EffectUtils.SEARCH_PLACEHOLDER, null, null, null, false, null,
                             keyboardConfig, keyboardCallbacks, true, 0, 0, fieldShape, null, composer, 113246640,
                             12779520, 0, 6061688);

@@ -692,7 +692,7 @@ public final class LiveStreamScreen implements dw3 {
                     replySetter = new StateSetter(replyText, (byte) 11);
                     composer.l0(replySetter);
                 }
-                ChatViews.textField(reply, (ov3) replySetter, fieldWeight, false, null, null, AppHelpers2.replyPlaceholder, null, null, null, null, false, null, keyboard, null, true,
+                ComposeCalls.outlinedTextFieldFull(reply, (ov3) replySetter, fieldWeight, false, null, null, AppHelpers2.replyPlaceholder, null, null, null, null, false, null, keyboard, null, true,
                         0, 0, null, fieldColors, composer, 12582960, 12582912, 0, 4030328);
                 Spacers.spacer(composer, SizeModifiers.width(modifier, 8f));
                 boolean changedSend = composer.h(viewModel) | composer.h(stream);

@@ -746,7 +746,7 @@ public final class Responder implements cw3 {
                         onPasswordChange = new TextChangeHandler(password, (byte) 13);
                         composer.l0(onPasswordChange);
                     }
-                    eaa.s(passwordValue, (ov3) onPasswordChange, fieldWidth, false, null, null, ComposeScreens.passwordLabel, null, null, null, null, false,
+                    ComposeCalls.outlinedTextFieldFull(passwordValue, (ov3) onPasswordChange, fieldWidth, false, null, null, ComposeScreens.passwordLabel, null, null, null, null, false,
                             transformation, keyboardOptions, null, true, 0, 0, null, null, composer, 12583344, 12779520, 0, 8208248);
                     String confirmationValue = (String) confirmation.getValue();
                     nf7 transformation2 = new nf7();
@@ -757,7 +757,7 @@ public final class Responder implements cw3 {
                         onConfirmationChange = new TextChangeHandler(confirmation, (byte) 12);
                         composer.l0(onConfirmationChange);
                     }
-                    eaa.s(confirmationValue, (ov3) onConfirmationChange, fieldWidth2, false, null, null, ComposeScreens.confirmLabel, null, null, null, null,
+                    ComposeCalls.outlinedTextFieldFull(confirmationValue, (ov3) onConfirmationChange, fieldWidth2, false, null, null, ComposeScreens.confirmLabel, null, null, null, null,
                             false, transformation2, keyboardOptions2, null, true, 0, 0, null, null, composer, 12583344, 12779520, 0, 8208248);
                     // The error shows only when it is non-empty and the confirmation already has
                     // text. Example: a non-empty error with an empty confirmation shows nothing
