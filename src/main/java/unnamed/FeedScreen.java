@@ -389,7 +389,7 @@ public final class FeedScreen implements Function3 {
                 }
                 final Function1 onValueChange = (Function1)valueChange;
                 final ComposableLambdaImpl fieldPlaceholder = rm0.fieldPlaceholder;
-                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(textValue, onValueChange, fieldModifier, false, readOnly, null, null, fieldPlaceholder, null, null, null, null, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, null, fieldColors, composer, 12582912, 0, 0, 4161384);
+                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(textValue, onValueChange, fieldModifier, false, readOnly, null, null, (Function2) fieldPlaceholder, null, null, null, null, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, null, fieldColors, composer, 12582912, 0, 0, 4161384);
                 // The note preview is drawn only when profileNote is non-null. It uses the profile
                 // holder's value, a c91 click object built once, and a modifier bounded through
                 // w39.j with 0.0f and 280.0f and clipped with Shapes.rounded(8.0f).
