@@ -53,7 +53,9 @@ public final class ComposeCalls {
      * library's 23 parameters, are passed on as they come, with those three marked defaulted. The
      * callers' masks show it: the 10th argument is the suffix (SettingsContent's zap amount passes
      * its suffix there with bit 11, the suffix's, cleared in the defaults and set in changed1) and the
-     * 11th the supportingText, between the suffix and isError.
+     * 11th the supportingText, between the suffix and isError. Whether the boolean R8 kept is enabled
+     * or readOnly the masks can't tell (every caller passes false with bits 3 and 4 both defaulted),
+     * so either reading gives enabled=true, readOnly=false.
      */
     public static void outlinedTextFieldFull(String value, Function1 onValueChange, Modifier modifier, boolean enabled,
             androidx.compose.ui.text.TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
