@@ -113,7 +113,7 @@ public final class DeviceListContent implements Function3 {
                 } else {
                     action = DeviceAction.DESKTOP_SYNC_CHECK;
                 }
-                String Y = DeviceLabels.formatLastSeen(device.lastSeen, this.timestamp, z);
+                String Y = LazyFactory.relativeTimeLabel(device.lastSeen, this.timestamp, z);
                 // Only the local device is shown as syncing, and only while isSyncing is set.
                 boolean z2 = z && this.isSyncing;
                 if (action != null) {
