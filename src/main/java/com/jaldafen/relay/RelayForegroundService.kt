@@ -23,7 +23,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.RelayActionCoroutine
 import unnamed.RelayEngine
 import unnamed.RelayState
 import unnamed.RelayStartupCoroutine
@@ -90,13 +89,6 @@ class RelayForegroundService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // The notification's Stop button (buildRelayNotification) sends this action: the stop body
-        // (RelayActionCoroutine kind 1) stops the engine, drops the notification and stops the service.
-        if (intent?.action == "com.jaldafen.relay.STOP") {
-            stopping = true
-            scope.launch(block = RelayActionCoroutine(this, activeRelay ?: RelayEngine(), null) as suspend CoroutineScope.() -> Unit)
-            return START_NOT_STICKY
-        }
         goForeground()
         stopping = false
         // Restart requests are followed for the whole life of the service.
