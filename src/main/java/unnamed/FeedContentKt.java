@@ -126,7 +126,7 @@ public abstract class FeedContentKt {
             // alpha.
             if (imageUrl != null) {
                 composer.startReplaceGroup(-187895361);
-                NostrUiUtils.ListingCover(imageUrl, null, SizeKt.fillMaxSize(dimens, 1.0f), null, TextColor.fill, composer, 1573296, 4024);
+                ComposeCalls.remoteImage(imageUrl, null, SizeKt.fillMaxSize(dimens, 1.0f), null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 1573296, 4024);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-187641037);
