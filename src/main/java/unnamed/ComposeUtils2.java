@@ -43,7 +43,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlinx.serialization.json.Json;
 
@@ -384,12 +386,12 @@ public abstract class ComposeUtils2 {
      * The rect's top-left is lifted to window coordinates through the root of source, then mapped
      * into target. If either handle is detached, Bounds.ZERO is returned instead of a position.
      */
-    public static final Bounds clampTimeRange(Bounds rect, LayoutCoordinates source, LayoutCoordinates target) {
+    public static final Rect clampTimeRange(Rect rect, LayoutCoordinates source, LayoutCoordinates target) {
         if (source.isAttached() && target.isAttached()) {
-            long topLeft = rect.topLeft();
-            return LayoutHelpers.fromOffsetAndSize(target.toLocal(RelayUtils.rootOf(source).toWindow(topLeft)), rect.size());
+            long topLeft = GeometryParts.topLeft(rect);
+            return GeometryParts.fromOffsetAndSize(Offsets.windowToLocal(target, Offsets.localToWindow(LayoutCoordinatesKt.findRootCoordinates(source), topLeft)), GeometryParts.size(rect));
         }
-        return Bounds.ZERO;
+        return Rect.Companion.getZero();
     }
 
     /**

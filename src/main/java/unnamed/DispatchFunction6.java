@@ -24,6 +24,7 @@ import androidx.compose.runtime.snapshots.StateObject;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import kotlinx.coroutines.JobSupport;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -491,9 +492,9 @@ public final class DispatchFunction6 implements Function1 {
                 case 26:
                   Account account = (Account) received;
                   LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
-                  Bounds bounds = (Bounds) account.range.state.getValue();
+                  Rect bounds = (Rect) account.range.state.getValue();
                   // Missing bounds fall back to the empty bounds rather than failing.
-                  if (bounds == null) bounds = Bounds.EMPTY;
+                  if (bounds == null) bounds = Rect.Companion.getZero();
                   LayoutCoordinates anchorHandle = account.anchor.getHandle();
                   // A null anchor handle fails as a required value. Only when a handle exists is
                   // the time range clamped between the bounds, the anchor and the argument handle.

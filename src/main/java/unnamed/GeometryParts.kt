@@ -9,12 +9,16 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 /** Rect.topLeft, packed. */
 fun topLeft(rect: Rect): Long = rect.topLeft.packedValue
 
 /** Rect.size, packed. */
 fun size(rect: Rect): Long = rect.size.packedValue
+
+/** geometry's Rect(offset, size) (RectKt's Rect-tz77jQw): the rect at a packed top-left with a packed size. */
+fun fromOffsetAndSize(offset: Long, size: Long): Rect = Rect(Offset(offset), Size(size))
 
 /** The packed value of a boxed Offset. */
 fun packed(offset: Offset): Long = offset.packedValue

@@ -20,5 +20,13 @@ fun boxOffset(packed: Long): Any = Offset(packed)
 fun localToRootOffset(coordinates: LayoutCoordinates, offset: Long): Long =
     coordinates.localToRoot(Offset(offset)).packedValue
 
+/** LayoutCoordinates.localToWindow of a packed offset, packed. */
+fun localToWindow(coordinates: LayoutCoordinates, offset: Long): Long =
+    coordinates.localToWindow(Offset(offset)).packedValue
+
+/** LayoutCoordinates.windowToLocal of a packed offset, packed. */
+fun windowToLocal(coordinates: LayoutCoordinates, offset: Long): Long =
+    coordinates.windowToLocal(Offset(offset)).packedValue
+
 /** The layout modifier offset(x, y) (foundation-layout's offset-VpY3zN4), its dps as Floats. */
 fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
