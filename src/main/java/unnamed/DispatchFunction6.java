@@ -218,12 +218,12 @@ public final class DispatchFunction6 implements Function1 {
           Object f= null;
           // A null value skips the calculation, so the lazy value carries null together with the
           // current record.
-          if (((StateObject) mutableState).getValue() != null){
-            Object value = record.getValue();
+          if (mutableState.getValue() != null){
+            Object value = mutableState.getValue();
           value.getClass();
             f =  ((Function1) derivedState.calculation).invoke(value);
           }
-          StateRecord currentRecord = record.getRecord();
+          StateRecord currentRecord = record.getFirstStateRecord();
           currentRecord.getClass();
           return new LazyValue2(f, currentRecord);
         }
