@@ -10,9 +10,9 @@ public final class ChainContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public final SuspendingChain owner;
+    public final coil3.intercept.RealInterceptorChain owner;
 
-    public ChainContinuation(final SuspendingChain owner, final ContinuationImpl continuation) {
+    public ChainContinuation(final coil3.intercept.RealInterceptorChain owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
