@@ -1,5 +1,5 @@
 /*
- * Continuation for SuspendingChain: resuming records result, sets label's sign bit, and re-enters
+ * Continuation for coil3's RealInterceptorChain.proceed: resuming records result, sets label's sign bit, and re-enters
  * owner.proceed with itself.
  */
 package unnamed;
