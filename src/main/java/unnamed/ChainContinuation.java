@@ -1,5 +1,5 @@
 /*
- * Continuation for SuspendingChain: resuming records result, sets label's sign bit, and re-enters
+ * Continuation for coil3's RealInterceptorChain.proceed: resuming records result, sets label's sign bit, and re-enters
  * owner.proceed with itself.
  */
 package unnamed;
@@ -10,9 +10,9 @@ public final class ChainContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
-    public final SuspendingChain owner;
+    public final coil3.intercept.RealInterceptorChain owner;
 
-    public ChainContinuation(final SuspendingChain owner, final ContinuationImpl continuation) {
+    public ChainContinuation(final coil3.intercept.RealInterceptorChain owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
