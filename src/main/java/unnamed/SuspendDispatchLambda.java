@@ -434,7 +434,7 @@ public final class SuspendDispatchLambda implements Function2 {
             ((Integer)changed).intValue();
             // As in branch 18, arg1 is forwarded without a cast, so its type is checked only by
             // SaveableStateProvider itself, if at all.
-            holder.SaveableStateProvider(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            holder.SaveableStateProvider(this.arg1, (Function2) content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
       }

@@ -210,7 +210,7 @@ public final class ValueSupplier2 implements Function0 {
                         descriptorBuilder);
             case 27:
                 // OverscrollConfiguration() with both defaults (glow colour and draw padding).
-                return new androidx.compose.foundation.OverscrollConfiguration(0L, null, 3, null);
+                return Overscrolls.defaultConfiguration();
             case 28:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             // Any code without its own case ends here and gets the same result as code 22.
