@@ -334,9 +334,13 @@ class HomeVault(
             id in connectedNpubs() || localVault() != null
         } == true
         stateFlow.value = State(npub, reachable, busy.get())
-        // An item that failed at least once waits in its queue for a retry; the others are pending.
-        val items = getSendTargets().flatMap { it.second.snapshot() }.map { it as `HomeVaultQueue$Item` }
-        sendStatusFlow.value = HomeVaultSendStatus(items.count { it.attempts == 0 }, items.count { it.attempts > 0 })
+        // The counts read every queue file, so they are taken on the vault's IO scope, not on the
+        // caller's thread. An item that failed at least once waits in its queue for a retry; the
+        // others are pending.
+        scope.launch {
+            val items = getSendTargets().flatMap { it.second.snapshot() }.map { it as `HomeVaultQueue$Item` }
+            sendStatusFlow.value = HomeVaultSendStatus(items.count { it.attempts == 0 }, items.count { it.attempts > 0 })
+        }
     }
 
     /** The event lane when it is open; null while the vault's relay isn't reached yet. */
