@@ -2,8 +2,8 @@
  * Fixed button labels, made once and shared as composable lambdas (RowScope content of a text
  * button): [switchAccountLabel] reads "Switch account", on the button that opens the account a
  * shared item was meant for (NotificationRow, LazyFactory's shared-for-another-account notice);
- * [cancelLabel] reads "Cancel", and the share-source chips [publicOption] and [privateOption]
- * read "Public" and "Private".
+ * [cancelLabel] reads "Cancel" (also on the remote-signer connect step, JaldaFenHelpers2), and
+ * the share-source chips [publicOption] and [privateOption] read "Public" and "Private".
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 

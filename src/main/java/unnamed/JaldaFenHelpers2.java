@@ -2093,7 +2093,7 @@ public abstract class JaldaFenHelpers2 {
                         rememberedCancel = new CancelConnectAction(pendingJob, request, launchError, connectState, (byte) 1);
                         composer.updateRememberedValue(rememberedCancel);
                     }
-                    ButtonKt.TextButton((Function0) rememberedCancel, null, false, null, null, null, null, null, null, (Function3) SignerLabels.CANCEL, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) rememberedCancel, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons3KtKt.cancelLabel, composer, 805306374, 510);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }

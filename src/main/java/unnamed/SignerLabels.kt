@@ -1,8 +1,8 @@
 /*
- * The two button labels of JaldaFenHelpers2.renderSignerConnect, the remote-signer connect step:
- * CANCEL on the text button that drops a pending connect request (CancelConnectAction) and CONNECT
- * on the full-width button that starts one (SignInTask). Each is the button's RowScope content, a
- * plain Text of the label its name gives.
+ * The connect button's label in JaldaFenHelpers2.renderSignerConnect, the remote-signer connect
+ * step: CONNECT on the full-width button that starts a connect request (SignInTask), the button's
+ * RowScope content, a plain Text of the label its name gives. The step's Cancel button uses the
+ * shared ComposableSingletons3KtKt.cancelLabel.
  */
 package unnamed
 
@@ -11,9 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 object SignerLabels {
-    @JvmField
-    val CANCEL: @Composable RowScope.() -> Unit = { Text("Cancel") }
-
     @JvmField
     val CONNECT: @Composable RowScope.() -> Unit = { Text("Connect") }
 }
