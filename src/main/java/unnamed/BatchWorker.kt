@@ -6,7 +6,8 @@
  * packing, byte escaping and JVM type descriptors. The only state it keeps is the four cached icon
  * vectors, each built on first access. Repository sync state lives in FeedRepository.pendingSync
  * and is guarded by the repository's monitor, and countListItems reads the network size only after
- * runSingleFlightSync has joined a sync that is current.
+ * runSingleFlightSync has joined a sync that is current. (The review list's drawReviewStatus,
+ * ReviewScreen and reviewSection and buildImageLoader wait in BatchWorkerWaiting.kt.)
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
@@ -295,9 +296,11 @@ object BatchWorker {
 
     /**
      * Queues NodeHooks.afterUpdate to run against the current node, with Unit as its value.
+     * (NodeHooks.afterUpdate is compose-ui's apply-on-deactivated-node check, which the class
+     * path's compose-ui no longer has; it stands as DispatchFunction kind 3.)
      */
     fun scheduleRecompose(ax: Composer) {
-        ax.apply(Unit, NodeHooks.afterUpdate)
+        ax.apply<Unit, Any?>(Unit) { DispatchFunction(3.toByte()).invoke(this) }
     }
 
     /**
@@ -416,37 +419,6 @@ object BatchWorker {
         }
     }
 
-    /**
-     * Chooses a label from the state's ordinal. Ordinals 1, 2 and 4 get a dated label; every other
-     * ordinal gets an empty one. The timestamp is in seconds and is multiplied by 1000 for Date.
-     * "d MMM" shows day and short month in the default locale, with no year.
-     */
-    @Composable
-    fun drawReviewStatus(ae: TableRow, map: Map<String, Int>, onClick: () -> Unit) {
-        val e = ae.at
-        val label = when (ae.status.ordinal) {
-            1 -> {
-                val date = SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(e * 1000L))
-                "Lost $date"
-            }
-
-            2 -> {
-                val date = SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(e * 1000L))
-                "You removed this $date"
-            }
-
-            4 -> {
-                val date = SimpleDateFormat("d MMM", Locale.getDefault()).format(Date(e * 1000L))
-                "Gone $date, can't tell why"
-            }
-
-            else -> ""
-        }
-        Screens.TappableCard(onClick) {
-            ReviewItemContent(ae, onClick, map, label)
-        }
-    }
-
     @Composable
     fun PainterImage(
         painter: Painter,
@@ -504,74 +476,6 @@ object BatchWorker {
         // registry.
         CompositionLocalProvider(LocalSaveableStateRegistry provides holder) {
             content(holder)
-        }
-    }
-
-    @Composable
-    fun ReviewScreen(
-        count: Int,
-        title: String,
-        items: List<TableRow>,
-        selection: StateFlow<Set<String>>,
-        onLoad: (List<TableRow>) -> Unit,
-        onSelect: (TableRow) -> Unit,
-        onDismiss: () -> Unit,
-        header: @Composable () -> Unit
-    ) {
-        val collected = selection.collectAsState()
-        // Keyed on Unit, so onLoad runs once when the screen enters composition, not again when
-        // items changes.
-        LaunchedEffect(Unit) {
-            onLoad(items)
-        }
-        // Holds the labels of sections the user expanded past their display limit.
-        val expanded = remember { mutableStateOf(emptySet<String>()) }
-        // Splits items into CURRENT entries and all others. Both lists keep the original order.
-        val gone = items.filter { it.status != ItemState.CURRENT }
-        val current = items.filter { it.status == ItemState.CURRENT }
-        // The index refers to the full items list, not to the split lists, and is resolved against
-        // the list that was current when the lambda was remembered.
-        val onPick: (Int) -> Unit = remember(items) { { index -> onSelect(items[index]) } }
-        Screens.TitledSheet("Review $title", onDismiss) {
-            ReviewContent(header, collected, onPick, count, gone, current, expanded)
-        }
-    }
-
-    /**
-     * Adds a header, entries, an optional show-all button and a note for one section to a lazy
-     * list. An empty section adds nothing, not even its header. Keys are prefixed with label so
-     * that sections in the same list do not collide.
-     */
-    fun LazyListScope.reviewSection(
-        expanded: MutableState<Set<String>>,
-        onSelect: (TableRow) -> Unit,
-        selection: TextFieldSelectionManager,
-        title: String,
-        items: ArrayList<TableRow>,
-        label: String,
-        note: String
-    ) {
-        if (items.isEmpty()) {
-            return
-        }
-        item(key = "label-$label") {
-            SectionHeader(title, items)
-        }
-        // Long sections show only the first 200 entries until expanded
-        val shown: List<TableRow> = if (!expanded.value.contains(label)) items.take(200) else items
-        items(shown, key = { entry -> "$label-${entry.hashCode()}" }) { entry ->
-            ReviewEntry(entry, onSelect, selection)
-        }
-        // Example: 450 items with the section collapsed show 200 entries plus a button. Tapping it
-        // adds label to expanded, which shows all 450 and removes the button. Exactly 200 items
-        // never get a button.
-        if (items.size > 200 && !expanded.value.contains(label)) {
-            item(key = "all-$label") {
-                ShowAllButton(items.size) { expanded.value = expanded.value + label }
-            }
-        }
-        item(key = "note-$label") {
-            SectionNote(note)
         }
     }
 
@@ -830,21 +734,6 @@ object BatchWorker {
     suspend fun countListItems(n: FeedRepository): Int {
         runSingleFlightSync(n)
         return n.extendedNetwork.value.size
-    }
-
-    fun buildImageLoader(context: Context): coil3.ImageLoader.Builder {
-        // The components are registered in this order: the chained component, which is given the
-        // registry itself, then the standard component, then the extension component.
-        val loader = coil3.ImageLoader.Builder(Objects.requireNonNull(context))
-        // coil3 hands the loader's component registry (a ComponentRegistry.Builder) to components.
-        loader.components {
-        val registry = this
-        registry.add(ChainedComponent(registry))
-        val sameRegistry = this
-        sameRegistry.add(StandardComponent())
-        sameRegistry.add(ExtensionComponent())
-        }
-        return loader
     }
 
     fun DrawScope.offsetCenterBy(

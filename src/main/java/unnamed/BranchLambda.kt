@@ -64,9 +64,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             kind.toInt() == 3 -> {
                 val pos = payload as Camera
                 val ray = p1 as Vec3
-                // A fixed 1.0 is passed as the first argument, and whatever transform produces is
-                // returned.
-                pos.transform(1.0, ray)
+                // A fixed 1.0 is passed as the first argument (the radius), and whatever project
+                // produces (the ScreenPoint, or null) is returned, as GlobeScene projects a point.
+                pos.project(1.0, ray)
             }
             // Kind 4 stood here: compose-ui's graphics-layer record lambda (GraphicsLayerOwnerLayer drawing its
             // block on the draw context's canvas and layer), which stands in the library itself.
