@@ -625,7 +625,7 @@ public abstract class ComposeUtils3 {
         if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = SizeModifiers.height(SizeModifiers.width(n, 60.0F), 4.0F);
-            long c = wj7.c;
+            long c = Constants.defaultDuration;
             long b1 = Colors.withAlpha(0.3F, c);
             RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();
             Modifier sf1 = Backgrounds.background(sf, b1, a);
@@ -2287,7 +2287,7 @@ public abstract class ComposeUtils3 {
             // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
             // max = 3 gives "Send in 3s".
             String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
-            long c1 = wj7.c;
+            long c1 = Constants.defaultDuration;
             vj7 vj = vj7.REGULAR;
             long n1 = vj.n;
             FontWeight o7 = vj.o;
@@ -2363,7 +2363,7 @@ public abstract class ComposeUtils3 {
                 zj = zj7.ACCENT;
             }
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
-            float b2 = wj7.b;
+            float b2 = Constants.cardElevation;
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
             Modifier.Companion n = Modifier.Companion;
             Modifier sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
@@ -2409,7 +2409,7 @@ public abstract class ComposeUtils3 {
                 }
             } else {
                 composer.startReplaceGroup(-700853481);
-                long c2 = wj7.c;
+                long c2 = Constants.defaultDuration;
                 ProgressIndicators.circular(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
