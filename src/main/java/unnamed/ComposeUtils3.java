@@ -2282,17 +2282,19 @@ public abstract class ComposeUtils3 {
             } else {
                 p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
             }
-            yj7.b(p0, null, null, composer, 0, 6);
+            Tints.StatusIcon(p0, null, null, composer, 0, 6);
             String n = action.presentVerb;
             // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
             // max = 3 gives "Send in 3s".
             String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
             long c1 = Constants.defaultDuration;
-            vj7 vj = vj7.REGULAR;
-            long n1 = vj.n;
-            FontWeight o7 = vj.o;
+            TextSpec vj = TextSpec.REGULAR;
+            long n1 = vj.fontSize;
+            FontWeight o7 = vj.fontWeight;
             TextStyle yq;
-            yq = new yq9(0L, 0L, null, 0L, 0, 0, 0L, 16777151);
+            // yq9 is TextStyle (its defaults constructor, mask 0xFFFFBF): every field at its default but
+            // fontFeatureSettings, passed as null, its default too, so the style is TextStyle.Default.
+            yq = TextStyle.Companion.getDefault();
             Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
                     114602);
             // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
@@ -2400,17 +2402,17 @@ public abstract class ComposeUtils3 {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-161144498);
-                    yj7.b(w53.u(), null, null, composer, 0, 6);
+                    Tints.StatusIcon(w53.u(), null, null, composer, 0, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-161147602);
-                    yj7.b(androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-700853481);
                 long c2 = Constants.defaultDuration;
-                ProgressIndicators.circular(SizeModifiers.size(n, vj7.REGULAR.p), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                ProgressIndicators.circular(SizeModifiers.size(n, TextSpec.REGULAR.iconSize), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
             yj7.c(s, null, 0, null, composer, 0, 14);
