@@ -390,7 +390,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // AppColors.primaryText().
                 long l = row.enabled ? (row.destructive ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
                 boolean enabled = row.enabled;
-                ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ContentDrawer(row, l, (byte) 0), composer, 54);
+                androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ContentDrawer(row, l, (byte) 0), composer, 54);
                 // The click handler is keyed on both the callback and the row, so it is rebuilt
                 // when either changes. The non-short-circuit | makes sure both f calls always run.
                 boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
@@ -399,7 +399,7 @@ public final class RelayListContent implements Function3, Function1 {
                     onClick = new my6(onRowClick, row, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, ComposableLambdaKt.rememberComposableLambda(344561997, true, new ContentDrawer(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(344561997, true, new ContentDrawer(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
                         468);
             }
         } else {
@@ -1341,7 +1341,7 @@ public final class RelayListContent implements Function3, Function1 {
         IndexedKeyFunction keyLambda = new IndexedKeyFunction(keySelector, list, (byte) 11);
         ContentTypeFunction contentType = new ContentTypeFunction(list, (byte) 23);
         AccountLineItem itemContent = new AccountLineItem(list, this.selectedState, this.leadingBg, this.trailingBg, isVisible, repository, this.layout, this.tintBg, this.dismissState);
-        builder.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
+        builder.items(size, keyLambda, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemContent));
         return Unit.INSTANCE;
     }
 }
