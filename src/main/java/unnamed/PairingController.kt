@@ -210,6 +210,9 @@ class PairingController(
         return NostrRelayPool(configured, viewModelScope).also { mesh = it }
     }
 
+    /** [onIncoming] under the name that its bound reference (ReceiverFunctionReference cases 19 and 20) calls. */
+    fun handleIncoming(from: String, text: String) = onIncoming(from, text)
+
     /** Handles a message from the mesh, both for the shown code and for a scanned one. */
     @Throws(NoSuchAlgorithmException::class)
     private fun onIncoming(from: String, text: String) {

@@ -75,6 +75,15 @@ class RelayForegroundService : Service() {
     /** The relay's state as the startup poll reads it; the same as [relayStatus]. */
     val relayState: RelayState get() = relayStatus
 
+    /**
+     * The app's configuration store, reached through the service's Hilt entry point (as
+     * ServiceProvider reaches its JSON parser and cache manager), looked up on first use.
+     */
+    val configStore: unnamed.ConfigStore2 by lazy {
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, RelayEntryPoint::class.java)
+            as unnamed.ServiceRegistry2).configStore.get() as unnamed.ConfigStore2
+    }
+
     /** Whether the service runs; shared through [Companion.running]. */
     var running: Boolean
         get() = Companion.running.value
