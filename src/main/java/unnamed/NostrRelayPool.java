@@ -33,7 +33,10 @@ import java.util.Set;
 
 public final class NostrRelayPool {
     public static final JsonStringReader Companion = new JsonStringReader();
-    public static final kotlinx.serialization.json.Json cachedKeyLazy = kotlinx.serialization.json.JsonKt.Json$default(null, new MultiLambda((byte) 17), 1, null);
+    public static final kotlinx.serialization.json.Json cachedKeyLazy = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return kotlin.Unit.INSTANCE;
+    });
     /**
      * Drawn fresh for each pool; every REQ and CLOSE message this pool sends uses this same id.
      */
