@@ -85,10 +85,11 @@ public final class RelayConnectionTask extends SuspendLambda implements Function
             default:
                 ResultKt.throwOnFailure(obj);
                 // A URL not in requestedAuthors changes nothing. A match is added to fetchedIds
-                // before updateSnapshot is called with the connection.
+                // before the feed of the current mode is snapshotted into its cache
+                // (loadFeedForMode).
                 if (this.connection.requestedAuthors.contains(this.relayUrl)) {
                     this.connection.fetchedIds.add(this.relayUrl);
-                    MacCodec.updateSnapshot(this.connection);
+                    FeedUiUtilsKt.loadFeedForMode(this.connection, (com.jaldafen.data.model.FeedMode) this.connection.feedModeMutable.getValue());
                 }
                 return unit;
         }
