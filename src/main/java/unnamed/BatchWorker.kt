@@ -299,6 +299,7 @@ object BatchWorker {
      * (NodeHooks.afterUpdate is compose-ui's apply-on-deactivated-node check, which the class
      * path's compose-ui no longer has; it stands as DispatchFunction kind 3.)
      */
+    @JvmStatic
     fun scheduleRecompose(ax: Composer) {
         ax.apply<Unit, Any?>(Unit) { DispatchFunction(3.toByte()).invoke(this) }
     }
@@ -308,6 +309,7 @@ object BatchWorker {
      * applied. Afterwards, an equal remembered value skips both steps, so the block does not run
      * again on recomposition with the same value.
      */
+    @JvmStatic
     fun <T> updateIfChanged(cw: T.(Any?) -> Unit, ax: Composer, value: Any?) {
         if (!ax.inserting && ax.rememberedValue() == value) {
             return

@@ -744,8 +744,8 @@ public abstract class NoteActions {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            // NodeUpdater.flush(composer); -- the node hook between the key hash and the modifier (BatchWorker.scheduleRecompose
-            // elsewhere) belongs to a Compose UI newer than the 1.9.4 on the class path, so it is not applied.
+            // The node hook between the key hash and the modifier (the deactivated-node check).
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // An optional badge header sits above the card inside the same column.
             if (badge == null) {
