@@ -202,6 +202,7 @@ public final class ActionDialogContent implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
                         Integer boxedHashCode = hashCode;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHashCode);
+                        BatchWorker.scheduleRecompose(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberedModifier);
                         // The 16-unit progress indicator and the status text come after the node
                         // updates and before p(true), so they are emitted inside the f0 and
