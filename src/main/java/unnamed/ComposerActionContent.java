@@ -205,6 +205,7 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.automirrored.filled.ReplyKt.getReply(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = colors.accent;
@@ -246,6 +247,7 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long tint = colors.accent;
@@ -364,6 +366,7 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.filled.LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // Tint and text color come from AppColors.primaryText() rather than from
@@ -455,6 +458,7 @@ public final class ComposerActionContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer hash = keyHash;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, scan);
                     ImageVector icon = androidx.compose.material.icons.automirrored.filled.SendKt.getSend(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     long tint = AppColors.secondaryText();
