@@ -123,6 +123,7 @@ public abstract class GlowEffects {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
             Integer integer1 = extendedDirty >> 6 & 0x70 | 6;
             content.invoke(RowScopeInstance.INSTANCE, composer, integer1);
