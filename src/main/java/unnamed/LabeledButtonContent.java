@@ -459,6 +459,7 @@ public final class LabeledButtonContent implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer29, locals);
                     Integer keyHash = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer29, keyHash);
+                    BatchWorker.scheduleRecompose(composer29);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer29, materialized);
                     // The indicator colour is the primary of the ColorSet read through
                     // ColorLocals.CURRENT, and the indicator itself is padded by 24.

@@ -349,6 +349,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(setLocals, composer, columnLocals);
                     final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    BatchWorker.scheduleRecompose(composer);
                     final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(setModifier, composer, columnModifier);
                     // Header row: avatar, name and time
@@ -571,6 +572,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Each row repeats the same steps: read a flag, remember a `PushPrefToggle`
                     // keyed on holder and URL, then draw the row. The remembered values are
@@ -860,6 +862,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.

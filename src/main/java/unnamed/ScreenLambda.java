@@ -182,6 +182,7 @@ public final class ScreenLambda implements Function3 {
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+            BatchWorker.scheduleRecompose(composer2);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer2, materialized);
             // The header container is the outer column's first child. Its modifier is the column
@@ -821,6 +822,7 @@ public final class ScreenLambda implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+            BatchWorker.scheduleRecompose(composer2);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
             RelayScreensKt.showSectionTitle("Web of Trust", null, composer2, 6, 2);
             IntRangeSpec defaultDepthRange = WotRanges.DEPTH;
@@ -965,6 +967,7 @@ public final class ScreenLambda implements Function3 {
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer2, materialized);
                         long titleSize = TextUnits.sp(18);
@@ -1110,6 +1113,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         Texts.text("Highlights", null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getSemiBold(),
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
@@ -1383,6 +1387,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long iconTint = colors.accent;
@@ -1461,6 +1466,7 @@ public final class ScreenLambda implements Function3 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
                         Integer keyHashValue = keyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                         ImageVector followersIcon = IconSet.followers;
                         long iconTint = colors.accent;
