@@ -156,6 +156,7 @@ public final class ScreenContentLambda9 implements Function2 {
             Integer boxedHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
+            BatchWorker.scheduleRecompose(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -304,6 +305,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         Integer boxedHash = compositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnMaterialized);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -448,6 +450,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedHash = compositeKeyHash;
                         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String error = (String) errorState.getValue();
                         // Keyed groups for the error and normal branches keep the two layouts from
@@ -750,6 +753,7 @@ public final class ScreenContentLambda9 implements Function2 {
                         Integer boxedHash = compositeKeyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(setCompositeKeyHash, composer, boxedHash);
+                        BatchWorker.scheduleRecompose(composer);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(setModifier, composer, columnMaterialized);
                         List tags = event.tags;
