@@ -588,9 +588,11 @@ public final class ScreenContentLambda6 implements Function2 {
                         composer.updateRememberedValue(onMentions);
                     }
                     // One `enabled` value gates every toggle in the section.
+                    // Each row is SettingsSections' switch row (title, no subtitle, the flag, enabled, the
+                    // default modifier, the toggle) and the rows are split by its divider.
                     final boolean enabled = this.enabled;
-                    NostrUiUtils.SettingsRow("Mentions", null, mentions, enabled, null, (Function1)onMentions, composer, 54, 16);
-                    NostrUiUtils.RowDivider(0, composer);
+                    SettingsSections.switchRow("Mentions", null, mentions, enabled, null, (Function1)onMentions, composer, 54, 16);
+                    SettingsSections.divider(composer, 0);
                     final boolean replies = pushPrefs.replies;
                     final boolean repliesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onReplies = composer.rememberedValue();
@@ -598,8 +600,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         onReplies = new PushPrefToggle(holder, relayUrl, (byte)1);
                         composer.updateRememberedValue(onReplies);
                     }
-                    NostrUiUtils.SettingsRow("Replies", null, replies, enabled, null, (Function1)onReplies, composer, 54, 16);
-                    NostrUiUtils.RowDivider(0, composer);
+                    SettingsSections.switchRow("Replies", null, replies, enabled, null, (Function1)onReplies, composer, 54, 16);
+                    SettingsSections.divider(composer, 0);
                     final boolean directMessages = pushPrefs.dms;
                     final boolean directMessagesChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onDirectMessages = composer.rememberedValue();
@@ -607,8 +609,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         onDirectMessages = new PushPrefToggle(holder, relayUrl, (byte)2);
                         composer.updateRememberedValue(onDirectMessages);
                     }
-                    NostrUiUtils.SettingsRow("Direct Messages", null, directMessages, enabled, null, (Function1)onDirectMessages, composer, 54, 16);
-                    NostrUiUtils.RowDivider(0, composer);
+                    SettingsSections.switchRow("Direct Messages", null, directMessages, enabled, null, (Function1)onDirectMessages, composer, 54, 16);
+                    SettingsSections.divider(composer, 0);
                     final boolean zaps = pushPrefs.zaps;
                     final boolean zapsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onZaps = composer.rememberedValue();
@@ -616,7 +618,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         onZaps = new PushPrefToggle(holder, relayUrl, (byte)3);
                         composer.updateRememberedValue(onZaps);
                     }
-                    NostrUiUtils.SettingsRow("Zaps", null, zaps, enabled, null, (Function1)onZaps, composer, 54, 16);
+                    SettingsSections.switchRow("Zaps", null, zaps, enabled, null, (Function1)onZaps, composer, 54, 16);
                     // In zaps-only mode the reactions row and its divider are dropped. For
                     // example, with the mode on, six rows appear (Mentions, Replies, Direct
                     // Messages, Zaps, Reposts, New Followers) instead of seven.
@@ -624,7 +626,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         // Both outcomes open a replace group with its own key, so the remembered
                         // toggles for the later rows are not confused when the mode flips.
                         composer.startReplaceGroup(1843172675);
-                        NostrUiUtils.RowDivider(0, composer);
+                        SettingsSections.divider(composer, 0);
                         final boolean reactions = pushPrefs.reactions;
                         final boolean reactionsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                         Object onReactions = composer.rememberedValue();
@@ -632,14 +634,14 @@ public final class ScreenContentLambda6 implements Function2 {
                             onReactions = new PushPrefToggle(holder, relayUrl, (byte)4);
                             composer.updateRememberedValue(onReactions);
                         }
-                        NostrUiUtils.SettingsRow("Reactions", null, reactions, enabled, null, (Function1)onReactions, composer, 54, 16);
+                        SettingsSections.switchRow("Reactions", null, reactions, enabled, null, (Function1)onReactions, composer, 54, 16);
                         composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(1843438872);
                         composer.endReplaceGroup();
                     }
-                    NostrUiUtils.RowDivider(0, composer);
+                    SettingsSections.divider(composer, 0);
                     final boolean reposts = pushPrefs.reposts;
                     final boolean repostsChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onReposts = composer.rememberedValue();
@@ -647,8 +649,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         onReposts = new PushPrefToggle(holder, relayUrl, (byte)5);
                         composer.updateRememberedValue(onReposts);
                     }
-                    NostrUiUtils.SettingsRow("Reposts", null, reposts, enabled, null, (Function1)onReposts, composer, 54, 16);
-                    NostrUiUtils.RowDivider(0, composer);
+                    SettingsSections.switchRow("Reposts", null, reposts, enabled, null, (Function1)onReposts, composer, 54, 16);
+                    SettingsSections.divider(composer, 0);
                     final boolean newFollowers = pushPrefs.follows;
                     final boolean newFollowersChanged = composer.changedInstance(holder) | composer.changed(relayUrl);
                     Object onNewFollowers = composer.rememberedValue();
@@ -656,7 +658,7 @@ public final class ScreenContentLambda6 implements Function2 {
                         onNewFollowers = new PushPrefToggle(holder, relayUrl, (byte)6);
                         composer.updateRememberedValue(onNewFollowers);
                     }
-                    NostrUiUtils.SettingsRow("New Followers", null, newFollowers, enabled, null, (Function1)onNewFollowers, composer, 54, 16);
+                    SettingsSections.switchRow("New Followers", null, newFollowers, enabled, null, (Function1)onNewFollowers, composer, 54, 16);
                     // Closes the column node opened at the top of branch 8.
                     composer.endNode();
                 }
@@ -782,8 +784,9 @@ public final class ScreenContentLambda6 implements Function2 {
                         openRelays = new SettingAction(onOpen, (byte)10);
                         composer.updateRememberedValue(openRelays);
                     }
-                    LazyFactory.SettingsLinkRow(relaysIcon, "Relays", relayCount, (Function0)openRelays, composer, 48);
-                    LazyFactory.SettingsDivider(0, composer);
+                    // The link rows and their dividers are LazyFactory's navigationRow and rowDivider.
+                    LazyFactory.navigationRow(relaysIcon, "Relays", relayCount, (Function0)openRelays, composer, 48);
+                    LazyFactory.rowDivider(0, composer);
                     final ImageVector reachIcon = ZipSupport.verifiedUserIcon();
                     final int chatRelayWotDepth = ((HavenConfig)configState.getValue()).getChatRelayWotDepth();
                     String reachLabel;
@@ -801,8 +804,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         openReach = new SettingAction(onOpen, (byte)11);
                         composer.updateRememberedValue(openReach);
                     }
-                    LazyFactory.SettingsLinkRow(reachIcon, "Who Can Reach You", reachLabel, (Function0)openReach, composer, 48);
-                    LazyFactory.SettingsDivider(0, composer);
+                    LazyFactory.navigationRow(reachIcon, "Who Can Reach You", reachLabel, (Function0)openReach, composer, 48);
+                    LazyFactory.rowDivider(0, composer);
                     final ImageVector mediaIcon = SchedulerHolder.mediaIcon();
                     // The "Media Servers" value is just the count of configured mirrors, e.g. 2
                     // mirrors shows "2".
@@ -813,8 +816,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         openMedia = new SettingAction(onOpen, (byte)12);
                         composer.updateRememberedValue(openMedia);
                     }
-                    LazyFactory.SettingsLinkRow(mediaIcon, "Media Servers", mirrorCount, (Function0)openMedia, composer, 48);
-                    LazyFactory.SettingsDivider(0, composer);
+                    LazyFactory.navigationRow(mediaIcon, "Media Servers", mirrorCount, (Function0)openMedia, composer, 48);
+                    LazyFactory.rowDivider(0, composer);
                     final ImageVector laptopIcon = LaptopKt.getLaptop(Icons.Filled.INSTANCE);
                     String syncLabel;
                     // For this tag, `enabled` only chooses the "On"/"Off" text of the desktop sync
@@ -831,8 +834,8 @@ public final class ScreenContentLambda6 implements Function2 {
                         openSync = new SettingAction(onOpen, (byte)13);
                         composer.updateRememberedValue(openSync);
                     }
-                    LazyFactory.SettingsLinkRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
-                    LazyFactory.SettingsDivider(0, composer);
+                    LazyFactory.navigationRow(laptopIcon, "Desktop vault sync", syncLabel, (Function0)openSync, composer, 48);
+                    LazyFactory.rowDivider(0, composer);
                     final Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     final Integer role = 2;
                     // The toggle action is keyed on both the screen state instance and the config
@@ -863,7 +866,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The label gets a weight of 1, so the switch is placed after the remaining
                     // width.
-                    LazyFactory.IconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new LayoutWeightElement(1.0f, true), composer, 48, 0);
+                    LazyFactory.iconLabel(VaultUiHelpers2.autoStartIcon(), "Start automatically", new LayoutWeightElement(1.0f, true), composer, 48, 0);
                     // The switch only reflects `getAutoStartRelay()` from the current config; the
                     // change itself comes from the row's click action.
                     SwitchKt.Switch(((HavenConfig)configState.getValue()).getAutoStartRelay(), null, null, null, false,
