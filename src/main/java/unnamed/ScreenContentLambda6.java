@@ -370,8 +370,9 @@ public final class ScreenContentLambda6 implements Function2 {
                     ComposeCompositionHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, headerModifier);
                     // A null profile passes null for both picture URL and name, so the avatar can
-                    // rely only on the note's public key.
-                    AvatarViews.Avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
+                    // rely only on the note's public key. (AvatarViews.Avatar is Avatars.avatar: the
+                    // same five parameters, bit 3 of the defaults leaving the modifier.)
+                    Avatars.avatar(profile != null ? profile.getPictureURL() : null, note.getPubkey(), 18.0f, null,
                             profile != null ? profile.getBestName() : null, composer, 384, 8);
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8.0f), composer, 0);
                     String bestName;
