@@ -227,7 +227,9 @@ public final class ScreenLambda implements Function3 {
             // Both remembered handlers are read in this fixed order on every pass. rememberedValue
             // takes no key and returns whatever the next slot holds, so drawing the secondary
             // action first would hand each button the other's callback.
-            ActionButtons.primaryButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
+            // ActionButtons.primaryButton is the setup steps' filled button, SetupButtons.PrimarySetupButton
+            // (text, enabled and busy at their defaults, action), as the wizard's other steps draw it.
+            SetupButtons.PrimarySetupButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
             boolean actionChanged2 = composer2.changed(onAction);
             Object secondaryAction = composer2.rememberedValue();
             if (actionChanged2 || secondaryAction == empty) {
