@@ -220,18 +220,20 @@ public final class LabeledButtonContent implements Function3 {
                     // Full-width row modifier, padded through paddingSymmetric with 16 and 4,
                     // which the click handler below is attached to.
                     Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
-                    // The click handler is created once and kept in the composition.
+                    // The semantics block is created once and kept in the composition.
                     Object remembered = composer13.rememberedValue();
                     // Compared by identity with SlotMarkers.EMPTY. Only in that case is a new
                     // ClickHandlers(27) built and passed to l0; otherwise the object from O is
-                    // used as the handler.
+                    // used as the handler. ClickHandlers 27 is TaggedFunction1 27 (built): the row's
+                    // content description, "Unfiltered. These streams are from people you don't know yet."
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ClickHandlers((byte) 27);
+                        remembered = new TaggedFunction1((byte) 27);
                         composer13.updateRememberedValue(remembered);
                     }
-                    // clickable wraps the padded full-width row modifier built above, with false
-                    // as its second argument, so the click area is that row and not just the text.
-                    Texts.text("Unfiltered: people you don't know yet", PaddingModifiers.clickable(rowModifier, false, (ClickAction) remembered), textColor3, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24582, 0, 262120);
+                    // PaddingModifiers.clickable is compose-ui's Modifier.semantics (mergeDescendants
+                    // false) over the padded full-width row modifier built above, so the description
+                    // covers that row and not just the text.
+                    Texts.text("Unfiltered: people you don't know yet", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, false, (kotlin.jvm.functions.Function1) remembered), textColor3, fontSize3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 24582, 0, 262120);
                 } else {
                     composer13.skipToGroupEnd();
                 }

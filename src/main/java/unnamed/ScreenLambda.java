@@ -221,7 +221,9 @@ public final class ScreenLambda implements Function3 {
             Object createAction = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (actionChanged || createAction == empty) {
-                createAction = new Function1Helper(onAction, (byte) 15);
+                // Function1Helper 15 and 16 are ConstantCallback 15 and 16 (onAction with InputMode
+                // NEW_TO_NOSTR, then USE_NOSTR: the onboarding prompt's two choices).
+                createAction = new ConstantCallback(onAction, (byte) 15);
                 composer2.updateRememberedValue(createAction);
             }
             // Both remembered handlers are read in this fixed order on every pass. rememberedValue
@@ -233,7 +235,7 @@ public final class ScreenLambda implements Function3 {
             boolean actionChanged2 = composer2.changed(onAction);
             Object secondaryAction = composer2.rememberedValue();
             if (actionChanged2 || secondaryAction == empty) {
-                secondaryAction = new Function1Helper(onAction, (byte) 16);
+                secondaryAction = new ConstantCallback(onAction, (byte) 16);
                 composer2.updateRememberedValue(secondaryAction);
             }
             AuthLinks.secondaryAction((Function0) secondaryAction, composer2, 6);
@@ -371,7 +373,9 @@ public final class ScreenLambda implements Function3 {
                 ContentLambda emptyText = ProfileFetcher.emptyContent;
                 Object onClick = composer2.rememberedValue();
                 if (onClick == emptyMarker) {
-                    onClick = new StaticAction((byte) 2);
+                    // StaticAction 2 is the no-op click that ValueSupplier2 2 is (it returns Unit; the
+                    // placeholder item is disabled).
+                    onClick = new ValueSupplier2((byte) 2);
                     composer2.updateRememberedValue(onClick);
                 }
                 // The placeholder's click is a StaticAction with no captured inputs, so it is
@@ -1216,7 +1220,8 @@ public final class ScreenLambda implements Function3 {
                         boolean toggleChanged = composer2.changed(onToggle);
                         Object onClear = composer2.rememberedValue();
                         if (toggleChanged || onClear == empty) {
-                            onClear = new Function1Helper(onToggle, (byte) 14);
+                            // Function1Helper 14 is ConstantCallback 14: onToggle with the empty value.
+                            onClear = new ConstantCallback(onToggle, (byte) 14);
                             composer2.updateRememberedValue(onClear);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClear, null, (Function2) ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
