@@ -94,7 +94,9 @@ public final class CacheUpdateTask implements Function0 {
                 WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
                 return Unit.INSTANCE;
             case 5:
-                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem(new WavlakeArtist(((ArtistData) obj).id, ((ArtistData) obj).name, ((ArtistData) obj).artUrl, null)));
+                // The library's artist item (Artist, as ListItemContent, the only builder of kind 5,
+                // passes it; ArtistData was the same class under another name).
+                WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem(new WavlakeArtist(((Artist) obj).id, ((Artist) obj).name, ((Artist) obj).artUrl, null)));
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
