@@ -1274,7 +1274,9 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
+                            // The trailing content (PairContent 16) is ComposeSlotLambda2 16: the check icon when the
+                            // option is the selection, else the filter's own icon (15 and 19 likewise below).
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-324312319, true, new ComposeSlotLambda2(option, selected, (byte) 16),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1303,7 +1305,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new ComposeSlotLambda2(option, selected, (byte) 15),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1420,7 +1422,7 @@ public final class ScreenLambda implements Function3 {
                         boolean running = ((FipsStatus) fipsState.getValue()).running;
                         boolean enabled = holder.isEnabled();
                         ComposableLambda details = ComposableLambdaKt.rememberComposableLambda(1137914748, true,
-                                new PairContent(fipsState, detailState, (byte) 19), composer2, 54);
+                                new ComposeSlotLambda2(fipsState, detailState, (byte) 19), composer2, 54);
                         boolean holderChanged = composer2.changedInstance(holder);
                         Object onToggle = composer2.rememberedValue();
                         if (holderChanged || onToggle == empty) {
