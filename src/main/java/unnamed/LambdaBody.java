@@ -465,7 +465,7 @@ public final class LambdaBody implements Function1 {
           // The view is drawn only when the owner is a ComposeOwnerView; any other owner leaves
           // the canvas untouched.
           if (ownerView != null) {
-            Canvas r = CanvasUtils.nativeCanvas(canvas);
+            Canvas r = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas);
             ownerView.getAndroidViewsHandler$ui().getClass();
             view.draw(r);
           }
