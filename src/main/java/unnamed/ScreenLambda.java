@@ -222,17 +222,21 @@ public final class ScreenLambda implements Function3 {
             Object createAction = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (actionChanged || createAction == empty) {
-                createAction = new Function1Helper(onAction, (byte) 15);
+                // Function1Helper 15 and 16 are ConstantCallback 15 and 16 (onAction with InputMode
+                // NEW_TO_NOSTR, then USE_NOSTR: the onboarding prompt's two choices).
+                createAction = new ConstantCallback(onAction, (byte) 15);
                 composer2.updateRememberedValue(createAction);
             }
             // Both remembered handlers are read in this fixed order on every pass. rememberedValue
             // takes no key and returns whatever the next slot holds, so drawing the secondary
             // action first would hand each button the other's callback.
-            ActionButtons.primaryButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
+            // ActionButtons.primaryButton is the setup steps' filled button, SetupButtons.PrimarySetupButton
+            // (text, enabled and busy at their defaults, action), as the wizard's other steps draw it.
+            SetupButtons.PrimarySetupButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
             boolean actionChanged2 = composer2.changed(onAction);
             Object secondaryAction = composer2.rememberedValue();
             if (actionChanged2 || secondaryAction == empty) {
-                secondaryAction = new Function1Helper(onAction, (byte) 16);
+                secondaryAction = new ConstantCallback(onAction, (byte) 16);
                 composer2.updateRememberedValue(secondaryAction);
             }
             AuthLinks.secondaryAction((Function0) secondaryAction, composer2, 6);
@@ -370,7 +374,9 @@ public final class ScreenLambda implements Function3 {
                 ContentLambda emptyText = ProfileFetcher.emptyContent;
                 Object onClick = composer2.rememberedValue();
                 if (onClick == emptyMarker) {
-                    onClick = new StaticAction((byte) 2);
+                    // StaticAction 2 is the no-op click that ValueSupplier2 2 is (it returns Unit; the
+                    // placeholder item is disabled).
+                    onClick = new ValueSupplier2((byte) 2);
                     composer2.updateRememberedValue(onClick);
                 }
                 // The placeholder's click is a StaticAction with no captured inputs, so it is
@@ -1218,7 +1224,8 @@ public final class ScreenLambda implements Function3 {
                         boolean toggleChanged = composer2.changed(onToggle);
                         Object onClear = composer2.rememberedValue();
                         if (toggleChanged || onClear == empty) {
-                            onClear = new Function1Helper(onToggle, (byte) 14);
+                            // Function1Helper 14 is ConstantCallback 14: onToggle with the empty value.
+                            onClear = new ConstantCallback(onToggle, (byte) 14);
                             composer2.updateRememberedValue(onClear);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClear, null, (Function2) ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
@@ -1271,7 +1278,9 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 1);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-324312319, true, new PairContent(option, selected, (byte) 16),
+                            // The trailing content (PairContent 16) is ComposeSlotLambda2 16: the check icon when the
+                            // option is the selection, else the filter's own icon (15 and 19 likewise below).
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-324312319, true, new ComposeSlotLambda2(option, selected, (byte) 16),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1300,7 +1309,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new FilterChipAction(onSelect, option, menuState, (byte) 28);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new PairContent(option, selected, (byte) 15),
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) optionText, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(729713707, true, new ComposeSlotLambda2(option, selected, (byte) 15),
                                             composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         }
                     } else {
@@ -1418,7 +1427,7 @@ public final class ScreenLambda implements Function3 {
                         boolean running = ((FipsStatus) fipsState.getValue()).running;
                         boolean enabled = holder.isEnabled();
                         ComposableLambda details = ComposableLambdaKt.rememberComposableLambda(1137914748, true,
-                                new PairContent(fipsState, detailState, (byte) 19), composer2, 54);
+                                new ComposeSlotLambda2(fipsState, detailState, (byte) 19), composer2, 54);
                         boolean holderChanged = composer2.changedInstance(holder);
                         Object onToggle = composer2.rememberedValue();
                         if (holderChanged || onToggle == empty) {
