@@ -94,8 +94,7 @@ public final class CacheUpdateTask implements Function0 {
                 WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
                 return Unit.INSTANCE;
             case 5:
-                // The library's artist item (Artist, as ListItemContent, the only builder of kind 5,
-                // passes it; ArtistData was the same class under another name).
+                // The library's artist item (Artist), as ListItemContent, the only builder of kind 5, passes it.
                 WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem(new WavlakeArtist(((Artist) obj).id, ((Artist) obj).name, ((Artist) obj).artUrl, null)));
                 return Unit.INSTANCE;
             default:
