@@ -9,7 +9,7 @@ import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.node.TraversableNode;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
 import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.MutableState;
@@ -46,10 +46,10 @@ public final class FeedStateLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 TraversableNode node = (TraversableNode) obj;
-                LinkedNode linkedNode = (LinkedNode) node;
+                DragAndDropNode linkedNode = (DragAndDropNode) node;
                 // A node matches only if the owner's drag manager lists it and its bounds contain
                 // the event's drag position. The first match is stored, and traversal stops there.
-                if (((DragManager) ((AndroidComposeView) DelegatableNodeKt.requireOwner((LinkedNode) obj3)).getDragAndDropManager()).nodes.contains(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.INSTANCE.dragPosition((DragAndDropEvent) obj2))) {
+                if (DelegatableNodeKt.requireOwner((DragAndDropNode) obj3).getDragAndDropManager().isInterestedTarget(linkedNode) && DragHitTest.containsPosition(linkedNode, VaultSupport.INSTANCE.dragPosition((DragAndDropEvent) obj2))) {
                     ((Ref.ObjectRef) obj4).element = node;
                     return TraverseDescendantsAction.CancelTraversal;
                 }
