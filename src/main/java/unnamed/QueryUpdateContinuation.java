@@ -107,22 +107,22 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         if (subscriber != null)
                             subscriber.close();
                         viewModel.setRelayFetcher(null);
-                        MutableStateFlow pendingState = viewModel.pendingState;
+                        MutableStateFlow pendingState = viewModel.get_isSubscribed();
                         bool = Boolean.FALSE;
                         pendingState.setValue(bool);
                         // Incremented once per pubkey switch.
                         viewModel.setSubscriptionGeneration(viewModel.getSubscriptionGeneration() + 1);
                         // The seen note, author and tag sets start empty for the new feed.
-                        viewModel.seenNoteIds.clear();
-                        viewModel.seenAuthors.clear();
-                        viewModel.seenTags.clear();
+                        viewModel.getSeenNoteIds().clear();
+                        viewModel.getSeenTaggedIds().clear();
+                        viewModel.getSeenReplyIds().clear();
                         viewModel.lastError = null;
                         viewModel.lastStatus = null;
                         MutableStateFlow notesState = viewModel.get_notes();
                         // The same EmptyList.n value goes to both notesState and olderNotesState.
                         EmptyList empty = EmptyList.INSTANCE;
                         notesState.setValue(empty);
-                        MutableStateFlow olderNotesState = viewModel.olderNotesState;
+                        MutableStateFlow olderNotesState = viewModel.get_taggedNotes();
                         olderNotesState.setValue(empty);
                         viewModel.selectedNoteState.q(null);
                         viewModel.isConnected = false;
@@ -134,7 +134,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         // mutedState get FALSE.
                         bool = Boolean.TRUE;
                         hasMoreState.setValue(bool);
-                        MutableStateFlow refreshState = viewModel.refreshState;
+                        MutableStateFlow refreshState = viewModel.get_hasMoreTagged();
                         refreshState.setValue(bool);
                         MutableStateFlow olderLoadingState = viewModel.get_isLoadingOlder();
                         olderLoadingState.setValue(Boolean.FALSE);
@@ -144,7 +144,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         synchronized (paging) {
                             paging.entries.clear();
                         }
-                        viewModel.olderNotesRequest = null;
+                        viewModel.setOlderNotesRequest(null);
                         MutableStateFlow feedKindState = viewModel.get_mode();
                         FeedTab tab = FeedTab.NOTES;
                         feedKindState.setValue(tab);
