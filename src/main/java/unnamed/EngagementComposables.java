@@ -234,7 +234,7 @@ public abstract class EngagementComposables {
                 boolean callbackChanged = (flags & 0x70) == 32;
                 Object click = composer.rememberedValue();
                 if (callbackChanged || click == empty) {
-                    click = new ClickLambda(onProfileClick, (byte) 27);
+                    click = new ConstantCallback(onProfileClick, (byte) 27);
                     composer.updateRememberedValue(click);
                 }
                 // The value 3456 is 0x180 plus 0xC00, marking the highlighted and content slots as
@@ -254,7 +254,7 @@ public abstract class EngagementComposables {
                 boolean callbackChanged = (flags & 0x70) == 32;
                 Object click = composer.rememberedValue();
                 if (callbackChanged || click == empty) {
-                    click = new ClickLambda(onProfileClick, (byte) 28);
+                    click = new ConstantCallback(onProfileClick, (byte) 28);
                     composer.updateRememberedValue(click);
                 }
                 StatBadge(zapsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(-415364267, true, new TextLambda(sats, (byte) 15), composer, 54), composer, 3456, 0);
@@ -269,7 +269,7 @@ public abstract class EngagementComposables {
                 boolean callbackChanged = (flags & 0x70) == 32;
                 Object click = composer.rememberedValue();
                 if (callbackChanged || click == empty) {
-                    click = new ClickLambda(onProfileClick, (byte) 29);
+                    click = new ConstantCallback(onProfileClick, (byte) 29);
                     composer.updateRememberedValue(click);
                 }
                 StatBadge(repostsLabel, (Function0) click, true, ComposableLambdaKt.rememberComposableLambda(1747937942, true, new ComposeLambdaDispatcher(row, (byte) 27), composer, 54), composer, 3456, 0);

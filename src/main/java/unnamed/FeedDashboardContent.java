@@ -159,7 +159,7 @@ public final class FeedDashboardContent implements Function3 {
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
-                        onClick = new DashboardClickLambda(onOpen, (byte) 7);
+                        onClick = new ConstantCallback(onOpen, (byte) 7);
                         composer.updateRememberedValue(onClick);
                     }
                     // The modifier's change bits are shifted left by 12 into the card's mask
@@ -185,7 +185,7 @@ public final class FeedDashboardContent implements Function3 {
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
-                        onClick = new DashboardClickLambda(onOpen, (byte) 5);
+                        onClick = new ConstantCallback(onOpen, (byte) 5);
                         composer.updateRememberedValue(onClick);
                     }
                     // Fixed label, so only the count varies; the fixed bits here are 0xc30 rather
@@ -211,7 +211,7 @@ public final class FeedDashboardContent implements Function3 {
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
-                        onClick = new DashboardClickLambda(onOpen, (byte) 6);
+                        onClick = new ConstantCallback(onOpen, (byte) 6);
                         composer.updateRememberedValue(onClick);
                     }
                     DashboardCards.statCard(satsReceived, "sats to you", icon, color, modifier, null, (Function0) onClick, composer,
@@ -240,7 +240,7 @@ public final class FeedDashboardContent implements Function3 {
                     boolean openChanged = composer.changed(onOpen);
                     Object onClick = composer.rememberedValue();
                     if (openChanged || onClick == empty) {
-                        onClick = new DashboardClickLambda(onOpen, (byte) 8);
+                        onClick = new ConstantCallback(onOpen, (byte) 8);
                         composer.updateRememberedValue(onClick);
                     }
                     // Only this card passes a prefix, and its last argument is 0 instead of 32.

@@ -597,7 +597,7 @@ public final class FeedScreen implements Function3 {
             // this point. For example, with compact true, all three buttons are disabled even when
             // not busy.
             final boolean followEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final androidx.compose.runtime.internal.ComposableLambda followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, true, new fz(colors, (byte)1), composer, 54);
+            final androidx.compose.runtime.internal.ComposableLambda followIcon = ComposableLambdaKt.rememberComposableLambda(861688675, true, new ComposerActionContent(colors, (byte)1), composer, 54);
             IconButtonKt.IconButton(onFollowClick, followButton, followEnabled, null, null, null, (kotlin.jvm.functions.Function2) followIcon, composer, 1572864, 56);
             final boolean muteKeyChanged = composer.changedInstance(accountKey);
             final ManagedActivityResultLauncher onMute = this.onMute;
@@ -610,7 +610,7 @@ public final class FeedScreen implements Function3 {
             final Function0 onMuteClick = (Function0)muteAction;
             final Modifier muteButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
             final boolean muteEnabled = !isCompact && !((Boolean)busyState.getValue()).booleanValue();
-            final androidx.compose.runtime.internal.ComposableLambda muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, true, new fz(colors, (byte)2), composer, 54);
+            final androidx.compose.runtime.internal.ComposableLambda muteIcon = ComposableLambdaKt.rememberComposableLambda(-1663215078, true, new ComposerActionContent(colors, (byte)2), composer, 54);
             IconButtonKt.IconButton(onMuteClick, muteButton, muteEnabled, null, null, null, (kotlin.jvm.functions.Function2) muteIcon, composer, 1572864, 56);
             // The third button's v81 (kind 2) callback depends only on accountKey.
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
@@ -619,7 +619,7 @@ public final class FeedScreen implements Function3 {
                 thirdAction = new v81(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
-            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new fz(colors, (byte)3), composer, 54), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new ComposerActionContent(colors, (byte)3), composer, 54), composer, 1572864, 56);
             final Json localHolder = Json.Default;
             // The menu button is drawn only when StringsKt.isBlank returns false for the literal string.
             // Otherwise an empty group is opened and closed.
@@ -670,7 +670,7 @@ public final class FeedScreen implements Function3 {
                 lastAction = new v81(accountKey, (byte)3);
                 composer.updateRememberedValue(lastAction);
             }
-            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, true, new fz(colors, (byte)4), composer, 54), composer, 1572864, 56);
+            IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, true, new ComposerActionContent(colors, (byte)4), composer, 54), composer, 1572864, 56);
             // This p(true) closes the action row before the dialog check, so the dialog is not
             // emitted inside the row.
             composer.endNode();

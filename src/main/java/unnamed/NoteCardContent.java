@@ -279,7 +279,7 @@ public final class NoteCardContent implements Function2 {
             // The click lambda is rebuilt only when the author callback or the note changes, or on
             // first composition when the slot holds the empty marker.
             if (avatarClickChanged || avatarClick == empty) {
-                avatarClick = new NoteAuthorClick(onAuthorClick, note, (byte) 7);
+                avatarClick = new NoteCallback(onAuthorClick, note, (byte) 7);
                 composer.updateRememberedValue(avatarClick);
             }
             // Avatar is 40 in size and clickable with the remembered author-click action, so
@@ -335,7 +335,7 @@ public final class NoteCardContent implements Function2 {
             boolean nameClickChanged = composer.changed(onAuthorClick) | composer.changed(note);
             Object nameClick = composer.rememberedValue();
             if (nameClickChanged || nameClick == empty) {
-                nameClick = new NoteAuthorClick(onAuthorClick, note, (byte) 6);
+                nameClick = new NoteCallback(onAuthorClick, note, (byte) 6);
                 composer.updateRememberedValue(nameClick);
             }
             Texts.text(bestName, Clickables.clickable(nameTextWeight, true, null, null, (Function0) nameClick), nameColor, nameSize, null, nameWeightStyle, null, 0L, null, null, 0L, 2,
@@ -453,7 +453,7 @@ public final class NoteCardContent implements Function2 {
             Object openMenu = composer.rememberedValue();
             MutableState showMenu = this.showMenu;
             if (openMenu == empty) {
-                openMenu = new MenuVisibilityAction(showMenu, (byte) 25);
+                openMenu = new BooleanSetter(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
             IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, (kotlin.jvm.functions.Function2) PaddingModifiers.moreIconContent, composer, 1572870, 62);
@@ -477,7 +477,7 @@ public final class NoteCardContent implements Function2 {
             boolean copyLinkRouterChanged = copyLinkChanged | composer.changedInstance(router);
             Object copyLink = composer.rememberedValue();
             if (copyLinkRouterChanged || copyLink == empty) {
-                copyLink = new CopyLinkAction(note, clipboard, router, (byte) 0);
+                copyLink = new CopyThreadLinkAction(note, clipboard, router, (byte) 0);
                 composer.updateRememberedValue(copyLink);
             }
             Function0 copyLinkAction = (Function0) copyLink;
@@ -556,7 +556,7 @@ public final class NoteCardContent implements Function2 {
             // different tag.
             Object dismissMenu = composer.rememberedValue();
             if (dismissMenu == empty) {
-                dismissMenu = new MenuVisibilityAction(showMenu, (byte) 26);
+                dismissMenu = new BooleanSetter(showMenu, (byte) 26);
                 composer.updateRememberedValue(dismissMenu);
             }
             // Dropdown is driven by menuExpanded; dismissing it runs the remembered dismiss action
