@@ -85,7 +85,7 @@ public abstract class EngagementComposables {
             boolean labelChanged = (dirty & 0xe) == 4;
             Object semantics = composer.rememberedValue();
             if (labelChanged || semantics == Composer.Companion.getEmpty()) {
-                semantics = new LabelLambda(label, (byte) 20);
+                semantics = new LabelSemantics(label, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
             Modifier badgeModifier = Paddings.symmetric(SemanticsModifierKt.semantics(clickable, true, (Function1) semantics), highlighted ? 6.0F : padding, highlighted ? 3.0F : 5.0F);
