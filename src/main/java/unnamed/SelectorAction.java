@@ -102,7 +102,11 @@ public final class SelectorAction implements Function1 {
                 return unit;
             }
             case 10: {
-                return WotRefreshProgress.configure((JsonBuilder) input);
+                // Mode 10 is WotRefreshProgress's Json { ignoreUnknownKeys = true } block.
+                JsonBuilder builder = (JsonBuilder) input;
+                builder.getClass();
+                builder.setIgnoreUnknownKeys(true);
+                return unit;
             }
             case 11: {
                 JsonBuilder headers = (JsonBuilder) input;
