@@ -654,7 +654,7 @@ public abstract class NoteActions {
             actions.add(new NoteAction(copyLinkIcon, "Copy link", (Function0) copyLinkValue, 12));
             // An Open link entry is added only when an external link can be built from the display
             // kind, author and tags. Its label comes from the returned value.
-            AuthorLabel authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
+            ExternalLink authorLabelBuildOpenLink = ExternalLinks.buildOpenLink(note.getDisplayKind(), note.getEffectiveAuthor(), note.getTags());
             if (authorLabelBuildOpenLink == null) {
                 composer.startReplaceGroup(-844373252);
                 composer.endReplaceGroup();

@@ -498,7 +498,7 @@ public final class NoteCardContent implements Function2 {
                 boolean openChanged = composer.changedInstance(context) | composer.changedInstance(externalLink);
                 Object openLink = composer.rememberedValue();
                 if (openChanged || openLink == empty) {
-                    openLink = new OpenLinkAction(context, externalLink, (byte) 1);
+                    openLink = new ActionRunnable(context, externalLink, (byte) 1);
                     composer.updateRememberedValue(openLink);
                 }
                 Function0 openLinkAction = (Function0) openLink;
