@@ -228,7 +228,7 @@ public abstract class FeedFilterComponents {
             // The "feeds.picker" tag is how the picker is found by tag-based lookup, so renaming
             // it changes what such lookups match.
             Modifier pickerModifier = ClipKt.clip(androidx.compose.ui.platform.TestTagKt.testTag(base, "feeds.picker"),
-                    Density2.DEFAULT);
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
             // Variant 19 of PreferenceSetter acts on menuOpen. It is remembered once, so the click
             // modifier gets the same instance on every pass.
             Object toggleMenu = composer.rememberedValue();
