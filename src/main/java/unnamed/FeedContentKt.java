@@ -301,13 +301,13 @@ public abstract class FeedContentKt {
             composer.startReplaceGroup(2047816035);
             composer.endReplaceGroup();
             Modifier fillSize = SizeKt.fillMaxSize(root, 1.0f);
-            // The list content also depends on palette, because FeedListContent captures it along
-            // with the recipes flag.
+            // The list content also depends on palette, because ArticleListContent captures it
+            // along with the recipes flag.
             boolean contentChanged = composer.changedInstance(visibleNotes) | ($dirty & 0x70000) == 131072 | (($dirty & 0x380) != 256 ? false : trueFlag) | composer.changed(recipes)
                     | composer.changedInstance(palette);
             Object content = composer.rememberedValue();
             if (contentChanged || content == empty) {
-                FeedListContent listContent = new FeedListContent(visibleNotes, onOpen, palette, profiles, recipes);
+                ArticleListContent listContent = new ArticleListContent(visibleNotes, onOpen, palette, profiles, recipes);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
