@@ -99,7 +99,7 @@ public final class DeferredAction implements Function0 {
                 SettingsRepository settingsRepository = (SettingsRepository) this.ConstantMaps;
                 BlossomMediaItem blossomMediaItem = (BlossomMediaItem) this.getFallbackPubkey;
                 Function0 function0 = (Function0) this.getRelevantRelays;
-                String str2 = blossomMediaItem.url;
+                String str2 = blossomMediaItem.displayUrl;
                 if (this.isBlankOrNull) {
                     settingsRepository.addServer(str2);
                 } else {
@@ -112,7 +112,7 @@ public final class DeferredAction implements Function0 {
                 String str3 = (String) this.getFallbackPubkey;
                 ((MutableState) this.getRelevantRelays).setValue(Boolean.FALSE);
                 DeleteMode deleteMode = this.isBlankOrNull ? DeleteMode.MIRRORS : DeleteMode.EVERYWHERE;
-                String hash = BlobUrls.extractHash(str3);
+                String hash = BlossomService.blobHashOf(str3);
                 // A URL for which extractHash returns null leads to no call of the Function3.
                 if (hash != null) {
                     ((Function3) this.ConstantMaps).invoke(hash, str3, deleteMode);
