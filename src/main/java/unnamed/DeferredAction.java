@@ -149,9 +149,9 @@ public final class DeferredAction implements Function0 {
                 // True pauses without reading the strings; false starts playback of a single
                 // PlayerTrack whose first and fifth arguments are both getFallbackPubkey.
                 if (this.isBlankOrNull) {
-                    Playback.pause();
+                    ListState.pause();
                 } else {
-                    Playback.play(0, CollectionsKt.listOf(new PlayerTrack(str5, str6, str7, null, str5, null, null, null, null, null, 1984)));
+                    ListState.reset(0, CollectionsKt.listOf(new PlayerTrack(str5, str6, str7, null, str5, null, null, null, null, null, 1984)));
                 }
                 return Unit.INSTANCE;
         }

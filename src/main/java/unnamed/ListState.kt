@@ -47,6 +47,12 @@ object ListState {
         reset(index, links.map { PlayerTrack.Companion.fromNavLink(it) })
     }
 
+    /** Pauses the current track; it stays current, so toggleCurrent plays it again. */
+    @JvmStatic
+    fun pause() {
+        _playing.value = false
+    }
+
     /** Pauses the current track, or plays it again. */
     @JvmStatic
     fun toggleCurrent() {
