@@ -189,7 +189,7 @@ public abstract class ThreadViewKt {
             State engagementState = SnapshotStateKt.collectAsState(viewModel.replyTarget, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State replyEngagementState = SnapshotStateKt.collectAsState(viewModel.subscriptions, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State profilesState = SnapshotStateKt.collectAsState(viewModel.profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.O, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State engagementRequestsState = SnapshotStateKt.collectAsState(viewModel.reactionsFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             AppColors colorSet = (AppColors) composer.consume(AppTheme.localColors);
             // channels comes from o55.a(0, 3) and is shared by the list content and the three
             // scroll-related effects below, several of which list it in their change checks.
