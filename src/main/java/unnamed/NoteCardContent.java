@@ -956,7 +956,7 @@ public final class NoteCardContent implements Function2 {
                     // The accessibility-style label joins every group through the remembered
                     // ReactionFormatter, with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
-                    ComposableLambda reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new ReactionsContent(topReactions, reactionGroups, (byte) 14), composer, 54);
+                    ComposableLambda reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new RelayListContent(topReactions, reactionGroups, (byte) 14), composer, 54);
                     EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
