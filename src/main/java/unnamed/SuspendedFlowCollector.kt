@@ -7,6 +7,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
 class SuspendedFlowCollector(
     private val mode: Byte,
@@ -19,11 +20,11 @@ class SuspendedFlowCollector(
             val channel = source.channel
             val sender = channel.sender
             val collector = TargetUpdater(target, 1)
-            Emitter.collect(sender, collector)
+            sender.collect(collector)
         } else {
             // Other modes: collect the observed source and target state
-            val collector = Accumulator()
-            val isFirst = BooleanHolder().apply { value = true }
+            val collector = Ref.ObjectRef<Any?>()
+            val isFirst = Ref.BooleanRef().apply { element = true }
             val flow = RelayUtils.observe(StateFlowAdapter(source, target, 2))
             flow.handle(ValueCollector(isFirst, collector, source))
         }
