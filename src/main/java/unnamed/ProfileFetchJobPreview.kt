@@ -1,7 +1,7 @@
 /*
  * ProfileFetchJob's fetchProfile, kept in a file of its own while the names it needs stand in no
  * file (ProfileStore with extendedWait, applyConversation, loadProfile, addPreview and
- * buildDisplayNames; RelayConnection with activeSubscriptionId; PubkeyValidator), so that the job
+ * buildDisplayNames; the DirectMessageManager's activeSubscriptionId; PubkeyValidator), so that the job
  * AddContactViewModel launches compiles without it. Nothing calls it yet. It resolves a
  * conversation preview for a pubkey: a conversation found within the wait wins; otherwise a valid,
  * unblocked 64-character target key's profile gives the preview.
@@ -12,7 +12,7 @@ import com.jaldafen.data.model.BlockedPeople
 
 suspend fun ProfileFetchJob.fetchProfile(
     profileStore: ProfileStore,
-    relayClient: RelayConnection,
+    relayClient: DirectMessageManager,
     pubkey: String,
     eventId: String,
     pubkeyHex: String,
@@ -27,6 +27,7 @@ suspend fun ProfileFetchJob.fetchProfile(
         3_000L
     }
     // A found conversation wins and ends the call, so the profile fallback below never runs.
+    // relayClient is the DirectMessageManager that VaultSupport.awaitConversation polls.
     VaultSupport.awaitConversation(relayClient, pubkey, timeoutMs)?.let {
         profileStore.applyConversation(pubkey, eventId, it, pubkeyHex)
         return
