@@ -454,7 +454,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           Function0 function0 = (Function0) obj2;
           str.getClass();
           function0.getClass();
-          ((VaultActivityRepository) this.receiver).switchAccount(str, function0);
+          ((VaultActivityRepository) this.receiver).openAccount(str, function0);
           break;
         }
         case 23:

@@ -63,6 +63,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.net.Uri;
 
@@ -451,7 +452,7 @@ public abstract class VideoPlayerUtils {
             // The overlay content receives the player, the PiP support flag and every shared
             // holder, so it and the effects above work on the same state.
             AnimatedVisibilityKt.AnimatedVisibility(showOverlay, animated, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(1587028458, true, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1587028458, true, new ReactionPanelLambda(player, pipSupported, context, controlsTimerLoop, mutedState, currentPosition, positionFraction, isBuffering, totalDuration, playedState), composer, 54),
                     composer, 196608, 16);
 
             // Closes the layout node, making PlayerSurface and the overlay its children.
