@@ -375,7 +375,7 @@ public final class NoteComposerViewModel extends ViewModel {
         accountSession.getClass();
         // The account lock's hex key identifies which upload results belong to this account, and
         // the lock is passed on to the deletion.
-        PostingAccount.Lock lock = AccountLocks.lockFor(accountSession);
+        PostingAccount.Lock lock = SigningHelper.currentLock(accountSession);
         String hex = lock.getHex();
         String keptText = "";
         hex.getClass();

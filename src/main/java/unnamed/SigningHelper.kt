@@ -104,7 +104,7 @@ object SigningHelper {
      * that was current when signing began. Captured before signing so a switch
      * mid-operation can be caught instead of publishing as the wrong identity.
      */
-    internal fun currentLock(client: NostrService): PostingAccount.Lock {
+    @JvmStatic fun currentLock(client: NostrService): PostingAccount.Lock {
         val config = client.appState.configFlow.value
         // The first value is the explicitly resolved posting account and the second is the npub
         // that is active right now; publishEvent compares both later.
