@@ -800,7 +800,7 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onCustomChange);
                }
 
-               ComposeCalls.outlinedTextFieldFull(customText, (Function1) onCustomChange, amountModifier, true, null, null, ZapSingletons.amountPlaceholder, null, null, ZapSingletons.amountSuffix, null, false, null, numberKeyboard, null, true, 0, 0, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
+               ComposeCalls.outlinedTextFieldFull(customText, (Function1) onCustomChange, amountModifier, true, null, null, ZapSingletons.amountPlaceholder, null, null, NwcComposables.ZAP_AMOUNT_SUFFIX, null, false, null, numberKeyboard, null, true, 0, 0, amountShape, amountColors, composer, 12583344, 12779568, 0, 1931128);
                String commentText = (String) ComposeCompositionHelper.spacerThenValue(modifierCompanion, 10.0F, composer, comment);
                RoundedCornerShape commentShape = Shapes.rounded(10.0F);
                long commentFocusedBorder = colors.accent;
