@@ -575,9 +575,9 @@ public final class SettingsContent implements Function3 {
                Function0 connectClick = (Function0) onConnect;
                boolean canConnect = StringsKt.startsWith(StringsKt.trim((CharSequence) (String) bunkerInput.getValue()).toString(), "bunker://", false) && !(Boolean) connecting.getValue();
                PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-               ButtonKt.Button(connectClick, null, canConnect, null, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, ConnectSignerSingletons.connectButtonContent, composer, 805306368, 490);
+               ButtonKt.Button(connectClick, null, canConnect, null, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, (Function3) SignerLabels.CONNECT, composer, 805306368, 490);
                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
-               ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, ConnectSignerSingletons.cancelButtonContent, composer, 805306368, 510);
+               ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, ComposableSingletons3KtKt.cancelLabel, composer, 805306368, 510);
                composer.endNode();
                // The spinner row and the approval hint show only while connecting is true; the
                // else branch emits its own b0 and p(false) pair.
