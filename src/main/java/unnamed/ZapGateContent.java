@@ -200,7 +200,7 @@ public final class ZapGateContent implements Function3 {
                 }
                 // The remembered ArticleActionLambda, tagged with byte 1, is the click target, and
                 // the label comes from a shared constant.
-                Buttons.textButton((Function0) remembered, null, false, null, null, null, GateContentLambdas.ROW_ACTION_LABEL, composer, 805306368, 510);
+                Buttons.textButton((Function0) remembered, null, false, null, null, null, null, GateContentLambdas.ROW_ACTION_LABEL, composer, 805306368, 510);
                 // end(true) closes the Row node and end(false) closes the surrounding replace
                 // group; both are needed, in this order.
                 composer.endNode();
@@ -264,7 +264,7 @@ public final class ZapGateContent implements Function3 {
                     remembered = new StateLambda(this.onUnlockAction, (byte) 12);
                     composer.updateRememberedValue(remembered);
                 }
-                Buttons.textButton((Function0) remembered, null, false, null, null, null, GateContentLambdas.SHARE_ACTION_LABEL, composer, 805306374, 510);
+                Buttons.textButton((Function0) remembered, null, false, null, null, null, null, GateContentLambdas.SHARE_ACTION_LABEL, composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-668279299);
