@@ -318,7 +318,7 @@ public abstract class RelayHelpers {
       String relayUrl = StringsKt.trim((CharSequence) (String)viewModel.importTextState.getValue()).toString();
       String mediaUrl = StringsKt.trim((CharSequence) (String)viewModel.passwordState.getValue()).toString();
       if (useRelay) {
-         Regex urlPattern = RelayUrls.urlPattern;
+         // (The unused load of the URL pattern dropped, as in SignInTask: RelayUrls.normalize does the check.)
          if (RelayUrls.normalize(relayUrl, "wss://", "ws://") == null) {
             error.setValue("Enter a relay app on this phone (ws://127.0.0.1:4869) or your relay's wss:// address");
             return;
@@ -394,17 +394,17 @@ public abstract class RelayHelpers {
 
          // Start an upload for every attachment that has not been uploaded yet.
          for (Attachment attachment : (List<Attachment>)attachments) {
-            AttachmentUploader uploader = viewModel.uploader;
+            MediaPostQueue uploader = viewModel.uploader;
             // Attachments that already have an uploaded URL start no job and keep their status.
             if (attachment.uploadedUrl != null) {
                continue;
             }
 
-            uploader.setStatus(attachment.attachmentId, UploadState.pending);
+            uploader.putState(attachment.attachmentId, UploadIdle.INSTANCE);
             // The jobs map is changed only while holding its own lock. A second add with the same
             // id replaces the job stored under that id.
-            synchronized (uploader.jobs) {
-               uploader.jobs.put(attachment.attachmentId, BuildersKt.launch(uploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
+            synchronized (uploader.getSessionsByKey()) {
+               uploader.getSessionsByKey().put(attachment.attachmentId, BuildersKt.async(uploader.getStore(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
             }
          }
       }
@@ -483,7 +483,7 @@ public abstract class RelayHelpers {
          // updated with SettingsLambdas tag 27.
          String ownerHex = HavenBridge.INSTANCE.decodeNpub(((HavenConfig)repository.configFlow.getValue()).getOwnerNpub());
          if (ownerHex != null && discarded.contains(ownerHex)) {
-            repository.applyUpdate((Function1) new SettingsLambdas((byte)27));
+            repository.applyUpdate((Function1) new NoteTransform((byte)27));
          }
       }
    }
@@ -702,16 +702,17 @@ public abstract class RelayHelpers {
       return "CornerRadius.elliptical(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(xBits), 1) + ", " + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat(yBits), 1) + ")";
    }
 
-   public static final Modifier clickableWithRipple(Modifier $this$clickableWithRipple, boolean enabled, wl6 interactionSource, boolean indication, eh8 onClickLabel, Function1 onClick) {
-      // The third iu9 argument is always false here, while clickableWithDefaults passes true with
-      // no interaction source.
-      return $this$clickableWithRipple.A(new iu9(enabled, interactionSource, false, indication, onClickLabel, onClick));
+   public static final Modifier clickableWithRipple(Modifier $this$clickableWithRipple, boolean enabled, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, boolean indication, Integer onClickLabel, Function1 onClick) {
+      // Foundation's toggleable (the iu9 element: value, interaction source, useLocalIndication,
+      // enabled, role as its Int, see Clickables, onValueChange); its third argument is always false
+      // here (no indication), while clickableWithDefaults passes true with no interaction source.
+      return Toggleables.toggleable($this$clickableWithRipple, enabled, interactionSource, null, indication, onClickLabel, onClick);
    }
 
-   public static Modifier clickableWithDefaults(Modifier $this$clickableWithDefaults, boolean enabled, boolean indication, eh8 onClickLabel, Function1 onClick, int mask) {
+   public static Modifier clickableWithDefaults(Modifier $this$clickableWithDefaults, boolean enabled, boolean indication, Integer onClickLabel, Function1 onClick, int mask) {
       // Bit 2 of the mask marks indication as defaulted and forces it to true. With mask 2 the
       // passed indication is ignored.
       boolean resolvedIndication = (mask & 2) != 0 ? true : indication;
-      return $this$clickableWithDefaults.A(new iu9(enabled, null, true, resolvedIndication, onClickLabel, onClick));
+      return Toggleables.toggleable($this$clickableWithDefaults, enabled, resolvedIndication, onClickLabel, onClick);
    }
 }
