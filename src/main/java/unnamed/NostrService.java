@@ -712,15 +712,15 @@ public final class NostrService {
         }
         if (meshState != null) {
             int i = ev.kind;
-            BlastrRelayHelper.Companion companion = BlastrRelayHelper.Companion;
+            NostrSignerHelper.Companion companion = NostrSignerHelper.Companion;
             List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.pubkey);
             List<String> activeBlastrRelays = havenConfig.getActiveBlastrRelays();
             activeBlastrRelays.getClass();
             companion.getClass();
             // Only regular (non-replaceable) kinds with known author relays go through the mesh.
-            RelayMergeResult relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeUniqueRelays(list, CollectionsKt.emptyList()).relays.isEmpty()) ? NostrSignerHelper.mergeUniqueRelays(list, activeBlastrRelays) : null;
+            MergedRelays relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeRelayLists(list, CollectionsKt.emptyList()).getKept().isEmpty()) ? NostrSignerHelper.mergeRelayLists(list, activeBlastrRelays) : null;
             if (relayMergeResultMergeUniqueRelays != null) {
-                List list2 = relayMergeResultMergeUniqueRelays.relays;
+                List list2 = relayMergeResultMergeUniqueRelays.getKept();
                 // The mesh send and the DeleteRemoteBlock coroutine both use the merged relay
                 // list, and the early return skips the local path below. Example: kind 1 with
                 // known author relays goes here; kind 30023 falls in 10000–39999 and takes the
