@@ -9,7 +9,7 @@ package unnamed
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.data.model.QueuedMediaPost
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -33,7 +33,7 @@ class MediaPostQueue(
     /**
      * Reads of this map synchronize on the map itself.
      */
-    val sessionsByKey = LinkedHashMap<String, Deferred<*>>()
+    val sessionsByKey = LinkedHashMap<String, Job>()
     val mutex = Mutex()
     suspend fun sendPosts(list: List<Attachment>, lock: PostingAccount.Lock): Any {
         val media = ArrayList<QueuedMediaPost.Media>()
@@ -45,7 +45,7 @@ class MediaPostQueue(
             }
             val session = synchronized(sessionsByKey) { sessionsByKey[attachment.attachmentId] }
             // Let a running upload of the same attachment finish before reading its state
-            session?.await()
+            session?.join()
             var state = stateFlow.value[attachment.attachmentId]
             // A success is kept here only when it has a URL that is not owned by this account's
             // hex. Its URL becomes previousUrl, which forces a re-upload.

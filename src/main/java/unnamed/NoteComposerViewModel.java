@@ -9,7 +9,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.flow.Flow;
@@ -467,7 +466,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 jobs = CollectionsKt.toList((Iterable) queue.getSessionsByKey().values());
                 queue.getSessionsByKey().clear();
             }
-            for (Deferred job : (Iterable<Deferred>) jobs) {
+            for (Job job : (Iterable<Job>) jobs) {
                 job.cancel(null);
             }
             // Clears the upload results so nothing derived from them still points at cancelled

@@ -404,7 +404,7 @@ public abstract class RelayHelpers {
             // The jobs map is changed only while holding its own lock. A second add with the same
             // id replaces the job stored under that id.
             synchronized (uploader.getSessionsByKey()) {
-               uploader.getSessionsByKey().put(attachment.attachmentId, BuildersKt.async(uploader.getStore(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
+               uploader.getSessionsByKey().put(attachment.attachmentId, BuildersKt.launch(uploader.getStore(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new UploadJob(uploader, attachment, null)));
             }
          }
       }
