@@ -5,14 +5,19 @@
  * JaldaFenHelpers2.deleteFile launches the DeleteJob (DeletePostContinuation) in its
  * viewModelScope. No file held it; it is written from those callers with only what they use. The
  * deleting flag is the one that DeletePostContinuation raises for a whole delete and deleteFile
- * reads to refuse a second one (once named busy there).
+ * reads to refuse a second one (once named busy there). reportError shows a delete's outcome on the
+ * app's toasts as FileManagerViewModel.deleteWithDefaults does (the same unreadable-hash message
+ * goes to its ToastManager as an ERROR notice) and closes the delete chooser.
  */
 package unnamed
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DeleteTarget : ViewModel() {
+class DeleteTarget(
+    /** The app's toasts, where reportError shows each delete's outcome. */
+    @JvmField val notifier: ToastManager,
+) : ViewModel() {
     /** True while a delete runs; deleteFile starts none while it is set. */
     @JvmField val deleting = MutableStateFlow(false)
 
@@ -27,5 +32,22 @@ class DeleteTarget : ViewModel() {
          */
         @JvmStatic
         fun hashOf(url: String): String? = BlossomService.blobHashOf(url)
+
+        /**
+         * Shows a delete's outcome and closes the delete chooser through [sink] (its closeChooser,
+         * which clears choosingDelete). A success is a SUCCESS banner, as other jobs show a done
+         * action ("Saved to gallery"); a failure an ERROR notice, as
+         * FileManagerViewModel.deleteWithDefaults shows "Can't delete: this file's hash could not
+         * be read".
+         */
+        @JvmStatic
+        fun reportError(model: DeleteTarget, sink: BooleanSetter, message: String, success: Boolean) {
+            if (success) {
+                model.notifier.showBanner(message, StatusTone.SUCCESS)
+            } else {
+                model.notifier.show(message, ToastTone.ERROR, null)
+            }
+            sink.invoke()
+        }
     }
 }
