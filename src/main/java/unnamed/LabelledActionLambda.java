@@ -222,6 +222,7 @@ public final class LabelledActionLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer16, rememberAlignment);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer16, currentCompositionLocalScope);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer16, Integer.valueOf(hashCode));
+                    BatchWorker.scheduleRecompose(composer16);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer16, materializedModifier);
                     // The children are an 18-unit icon, a 6-unit spacer and a 14-size "Vault"
                     // label in TextStyles.style, all using the surface color; they are emitted

@@ -193,6 +193,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer8, cVarA);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer8, persistentCompositionLocalMapL);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer8, Integer.valueOf(iL));
+                    BatchWorker.scheduleRecompose(composer8);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer8, modifierM);
                     // The action is made only the first time the slot is empty, so the same
                     // ActionReference goes to the button on every later recomposition.
@@ -241,6 +242,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer10, cVarA2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer10, persistentCompositionLocalMapL2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer10, Integer.valueOf(iL2));
+                    BatchWorker.scheduleRecompose(composer10);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer10, modifierM2);
                     // Each rememberedValue call reads the next slot, so the close action and then
                     // the fill action must be read in this same order on every pass.

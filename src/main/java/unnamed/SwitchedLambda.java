@@ -251,6 +251,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocals);
                     Integer num = groupId;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, peopleView);
                     ImageVector icon = VaultIcons.STATUS;
                     long color = AppColors.ACCENT;
@@ -405,6 +406,7 @@ public final class SwitchedLambda implements Function2 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localData);
                             Integer num = groupId;
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+                            BatchWorker.scheduleRecompose(composer);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
                             long finiteExtentBox = AppColors.textMuted();
                             SectionHeader.progress(finiteExtentBox, composer, 0);
@@ -514,6 +516,7 @@ public final class SwitchedLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer num = groupId;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, contentModifier);
                     // The accounts list is read once and given to the dialog. The copy action is a
                     // LambdaDispatch2 of kind 27 on viewModelState, rebuilt only when h reports a

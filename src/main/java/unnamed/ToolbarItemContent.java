@@ -237,6 +237,7 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, intrinsicMeasurePolicyBoxMeasurePolicy);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextBuildContext);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iCurrentCompositeKeyHash));
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
                     // The icon is drawn in ACCENT with a string in the second slot; kinds 19 and
                     // 20 differ from this branch only in that icon and string.
@@ -266,6 +267,7 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, intrinsicMeasurePolicyBoxMeasurePolicy2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionContextBuildContext2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
+                    BatchWorker.scheduleRecompose(composer2);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierRememberModifier2);
                     // Same box as kind 18; only the icon and its string differ.
                     IconViews.icon(PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE), "Picture in picture", null, AppColors.ACCENT, composer2, 3120, 4);
@@ -294,6 +296,7 @@ public final class ToolbarItemContent implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, intrinsicMeasurePolicyBoxMeasurePolicy3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, compositionContextBuildContext3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(iCurrentCompositeKeyHash3));
+                    BatchWorker.scheduleRecompose(composer3);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer3, modifierRememberModifier3);
                     // The full screen icon is material's Filled.Fullscreen (R8 had inlined its build).
                     ImageVector vector = FullscreenKt.getFullscreen(Icons.Filled.INSTANCE);
