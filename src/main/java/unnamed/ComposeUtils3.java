@@ -571,6 +571,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             ImageVector ki = z ? androidx.compose.material.icons.filled.HubKt.getHub(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE);
             long l = z ? Colors.of(4286306447L) : AppColors.secondaryText();
@@ -644,6 +645,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // f passes through cd3.r with bounds 0 and 1 before it reaches w39.f. The inner box
             // gets the full long c, where the outer track used c with 0.3 through f31.b.
@@ -723,6 +725,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             Function2 z4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z4, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             Function2 z5 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z5, composer, sf1);
             Modifier sf2 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 4.0F);
@@ -1185,6 +1188,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             // i1 >> 3 & 0xe moves ki's code into bits 1-3, and i1 << 3 & 0x1c00 moves l's code
             // from bits 7-9 into 10-12, matching hg4.a's first and fourth parameters; 0x1b0 adds
@@ -1286,6 +1290,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
             // The first button is enabled only when z is false.
             boolean z2 = !z;
@@ -1449,6 +1454,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
             Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0,
                     false, 0, 0, null, composer, 1597446, 0, 261034);
@@ -1596,6 +1602,7 @@ public abstract class ComposeUtils3 {
             Integer integer1 = hashCode;
             Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z5, composer, integer1);
+            BatchWorker.scheduleRecompose(composer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z6, composer, sf2);
             LayoutWeightElement d = new LayoutWeightElement(1.0F, false);
@@ -1889,6 +1896,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z6, composer, sf5);
             LayoutWeightElement d = new LayoutWeightElement(1.0F, true);
@@ -2120,6 +2128,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
             ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
             long g = AppColors.WARNING;
@@ -2257,6 +2266,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
             // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
             // before scope.d is set.
@@ -2392,6 +2402,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             int ordinal2 = c.ordinal();
             if (ordinal2 != 0) {
@@ -2519,6 +2530,7 @@ public abstract class ComposeUtils3 {
             Integer integer = hashCode;
             Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             Function2 z6 = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(z6, composer, sf3);
             Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
@@ -3015,6 +3027,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
             // When z is false, rz7.a is emitted with SizeModifiers.size(n, 14) and 2.0 before the text, and the
             // text gets a start value of 8. When z is true, a zero-size q53.l takes its place, so
@@ -3113,6 +3126,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
             Integer integer = hashCode;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
             composer.startReplaceGroup(-1707788709);
             Iterator iterator = list.iterator();

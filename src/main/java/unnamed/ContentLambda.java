@@ -383,6 +383,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = hashCode;
                     NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    BatchWorker.scheduleRecompose(composer);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // The field shows the current string, and the StateValueSetter remembered
                     // below is passed in as its change handler, writing to the same state.
