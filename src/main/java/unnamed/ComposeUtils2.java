@@ -546,8 +546,8 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(-931222500);
                 // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
                 // at today's date when none was parsed.
-                ProfileCache pickerState = ColorScheme2.rememberDatePickerState((date == null ? LocalDate.now() : date)
-                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer);
+                androidx.compose.material3.DatePickerState pickerState = DatePickers.rememberDatePickerState((date == null ? LocalDate.now() : date)
+                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer, 0);
                 Object dismissDate = composer.rememberedValue();
                 if (dismissDate == empty) {
                     dismissDate = new BooleanSetter(showDatePicker, (byte) 1);
@@ -556,11 +556,13 @@ public abstract class ComposeUtils2 {
                 // The confirm holder receives the picker state, onValueChange, the current time,
                 // dateOnly and the flag, so a confirmed date can be reported together with the
                 // existing time.
-                ContentPanel.dialog((Function0) dismissDate,
+                // material3's DatePickerDialog (the forwarder takes no tonal elevation, so the
+                // content's flags sit one slot lower than in the library's own form).
+                DatePickers.datePickerDialog((Function0) dismissDate,
                         rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
-                        100666422);
+                        12582966);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-930342224);

@@ -675,14 +675,14 @@ public abstract class JaldaFenHelpers2 {
      * ListClearer.ownerOf must return a ComposeOwnerView, or the casts fail.
      */
     public static final void observeStateChanges(Modifier.Node dragStateBase, Function0 onChange) {
-        ConnectionHandle connectionHandle = dragStateBase.observerHandle;
-        if (connectionHandle == null) {
-            connectionHandle = new ConnectionHandle((ObserverKey) dragStateBase);
-            dragStateBase.observerHandle = connectionHandle;
-        }
-        SnapshotObserverHolder snapshotObserver = ((ComposeOwnerView) DelegatableNodeKt.requireOwner(dragStateBase)).getSnapshotObserver();
-        ChangeCallback changeCallback = ConnectionHandle.ON_CHANGE;
-        snapshotObserver.observer.observeReads(connectionHandle, changeCallback, onChange);
+        // compose-ui's ObserverModifierNode.observeReads (this was a copy of it: the node's
+        // ModifierNodeOwnerScope, kept in its ownerScope field and made on first use, handed to
+        // the owner's OwnerSnapshotObserver with the scope's OnObserveReadsChanged callback).
+        // The node must be an ObserverModifierNode (the scope's constructor took it as one).
+        androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(
+                (Modifier.Node & androidx.compose.ui.node.ObserverModifierNode) dragStateBase, onChange);
+        // The owner's snapshot observer runs onChange and records the state reads it makes, so a
+        // later change to one of them calls the node's onObservedReadsChanged.
     }
 
     /**
@@ -802,7 +802,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.endReplaceGroup();
             }
             // Cancel sits outside the if, so it stays on screen while a delete runs.
-            ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, (Function3) FileBrowserContent.CANCEL_LABEL, composer, 805306374, 510);
+            ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons3KtKt.cancelLabel, composer, 805306374, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2765,7 +2765,9 @@ public abstract class JaldaFenHelpers2 {
             NodeUpdater.set(setLocals, composer, locals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
             // Sets the row's modifier and returns an iterator over the shown URLs.
-            Iterator iterator = StringUtils2.setModifierAndIterate(composer, rowMaterialized, setModifier, -962656703, shown);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            composer.startReplaceGroup(-962656703);
+            Iterator iterator = shown.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
