@@ -580,21 +580,20 @@ public abstract class ComposeUtils2 {
                 int hour = pickerTime.getHour();
                 int minute = pickerTime.getMinute();
                 float pickerSize = Dimens.DEFAULT_SIZE;
-                Object[] inputs = new Object[0];
-                TimeStateSaveLambda save = new TimeStateSaveLambda((byte) 15);
-                TimeStateRestoreLambda restore = new TimeStateRestoreLambda((byte) 18);
-                SaverPair saver = new SaverPair(save, restore, (byte) 20);
-                boolean timeChanged = composer.changed(hour) | composer.changed(minute);
-                Object init = composer.rememberedValue();
-                // The initializer is rebuilt when the hour or minute changes, so the saveable
-                // state can be re-seeded from the new time.
-                if (timeChanged || init == empty) {
-                    init = new ScrollHandlerFactory(hour, minute, (byte) 2);
-                    composer.updateRememberedValue(init);
-                }
-                // rememberSaveable with the save/restore pair keeps the picker state across
-                // recreation; inputs is empty, so it is not re-keyed by inputs.
-                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Function0) init, composer, 0);
+                // material3's rememberTimePickerState (this was a copy of it: rememberSaveable with
+                // no inputs, the state's Saver as a save/restore pair, and an initializer that
+                // makes the state from hour and minute, rebuilt when either changes, so the
+                // saveable state can be re-seeded from the new time). The copy's 24-hour flag was
+                // a constant folded into the initializer that no source shows; defaults bit 4
+                // leaves it to the library's default, the device's 24-hour setting.
+                // rememberSaveable keeps the picker state across recreation; it has no inputs, so
+                // it is not re-keyed by them.
+                // The state is material3's own TimePickerState, which the confirm holder and the
+                // picker content receive below.
+                // Its hour and minute start at the values computed above.
+                androidx.compose.material3.TimePickerState timeState = androidx.compose.material3.TimePickerKt.rememberTimePickerState(hour, minute,
+                        false, composer, 0, 4);
+                // (The saved form is the library's: hour, minute and the 24-hour flag.)
                 Object dismissTime = composer.rememberedValue();
                 if (dismissTime == empty) {
                     dismissTime = new BooleanSetter(showTimePicker, (byte) 1);
@@ -1250,7 +1249,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // pubkey's group passes straight through as the first argument's bits.
-            Layouts.keyed(pubkey, PairLists.of(new Pair("pubkey", pubkey)),
+            Layouts.keyed(pubkey, CollectionsKt.listOf(new Pair("pubkey", pubkey)),
                     rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
                     dirty & 0xe | 0x180);
         } else {
