@@ -601,7 +601,8 @@ public abstract class ComposeUtils2 {
                 }
                 // The confirm holder gets onValueChange, the date, the picker state and the flag,
                 // so the chosen time is combined with the already chosen date.
-                TimeDialogs.show((Function0) dismissTime,
+                // The dialog is material3's AlertDialog (through ComposeCalls.alertDialog), the picker in its text slot.
+                ComposeCalls.alertDialog((Function0) dismissTime,
                         rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
@@ -1127,7 +1128,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3));
+            scope.updateScope(new TextFieldRestart(value, onValueChange, changed, (byte) 3));
         }
     }
 
@@ -1236,7 +1237,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSlot(changed, (byte) 25));
+            scope.updateScope(new PlaceholderRestart(changed, (byte) 25));
         }
     }
 
@@ -1257,7 +1258,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5));
+            scope.updateScope(new TextFieldRestart(pubkey, onOpen, changed, (byte) 5));
         }
     }
 
