@@ -1300,7 +1300,9 @@ public abstract class JaldaFenHelpers2 {
                         rememberedMirror = new StatusAction(model, currentUrl, (byte) 0);
                         composer.updateRememberedValue(rememberedMirror);
                     }
-                    StatusBadges.mirrorBadge(mirrorStatus, (Function0) rememberedMirror, null, composer, 0);
+                    // The mirror badge is BatchWorker.MirrorStatusChip (the null modifier is its default,
+                    // defaults bit 4).
+                    BatchWorker.INSTANCE.MirrorStatusChip(mirrorStatus, (Function0) rememberedMirror, null, composer, 0, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1729668162);
