@@ -546,8 +546,8 @@ public abstract class ComposeUtils2 {
                 composer.startReplaceableGroup(-931222500);
                 // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
                 // at today's date when none was parsed.
-                ProfileCache pickerState = ColorScheme2.rememberDatePickerState((date == null ? LocalDate.now() : date)
-                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer);
+                androidx.compose.material3.DatePickerState pickerState = DatePickers.rememberDatePickerState((date == null ? LocalDate.now() : date)
+                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer, 0);
                 Object dismissDate = composer.rememberedValue();
                 if (dismissDate == empty) {
                     dismissDate = new BooleanSetter(showDatePicker, (byte) 1);
@@ -556,11 +556,13 @@ public abstract class ComposeUtils2 {
                 // The confirm holder receives the picker state, onValueChange, the current time,
                 // dateOnly and the flag, so a confirmed date can be reported together with the
                 // existing time.
-                ContentPanel.dialog((Function0) dismissDate,
+                // material3's DatePickerDialog (the forwarder takes no tonal elevation, so the
+                // content's flags sit one slot lower than in the library's own form).
+                DatePickers.datePickerDialog((Function0) dismissDate,
                         rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
-                        100666422);
+                        12582966);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-930342224);
@@ -578,21 +580,20 @@ public abstract class ComposeUtils2 {
                 int hour = pickerTime.getHour();
                 int minute = pickerTime.getMinute();
                 float pickerSize = Dimens.DEFAULT_SIZE;
-                Object[] inputs = new Object[0];
-                TimeStateSaveLambda save = new TimeStateSaveLambda((byte) 15);
-                TimeStateRestoreLambda restore = new TimeStateRestoreLambda((byte) 18);
-                SaverPair saver = new SaverPair(save, restore, (byte) 20);
-                boolean timeChanged = composer.changed(hour) | composer.changed(minute);
-                Object init = composer.rememberedValue();
-                // The initializer is rebuilt when the hour or minute changes, so the saveable
-                // state can be re-seeded from the new time.
-                if (timeChanged || init == empty) {
-                    init = new ScrollHandlerFactory(hour, minute, (byte) 2);
-                    composer.updateRememberedValue(init);
-                }
-                // rememberSaveable with the save/restore pair keeps the picker state across
-                // recreation; inputs is empty, so it is not re-keyed by inputs.
-                TimePickerState timeState = (TimePickerState) ArrayListUtils.rememberSaveable(inputs, saver, (Function0) init, composer, 0);
+                // material3's rememberTimePickerState (this was a copy of it: rememberSaveable with
+                // no inputs, the state's Saver as a save/restore pair, and an initializer that
+                // makes the state from hour and minute, rebuilt when either changes, so the
+                // saveable state can be re-seeded from the new time). The copy's 24-hour flag was
+                // a constant folded into the initializer that no source shows; defaults bit 4
+                // leaves it to the library's default, the device's 24-hour setting.
+                // rememberSaveable keeps the picker state across recreation; it has no inputs, so
+                // it is not re-keyed by them.
+                // The state is material3's own TimePickerState, which the confirm holder and the
+                // picker content receive below.
+                // Its hour and minute start at the values computed above.
+                androidx.compose.material3.TimePickerState timeState = androidx.compose.material3.TimePickerKt.rememberTimePickerState(hour, minute,
+                        false, composer, 0, 4);
+                // (The saved form is the library's: hour, minute and the 24-hour flag.)
                 Object dismissTime = composer.rememberedValue();
                 if (dismissTime == empty) {
                     dismissTime = new BooleanSetter(showTimePicker, (byte) 1);
@@ -600,7 +601,8 @@ public abstract class ComposeUtils2 {
                 }
                 // The confirm holder gets onValueChange, the date, the picker state and the flag,
                 // so the chosen time is combined with the already chosen date.
-                TimeDialogs.show((Function0) dismissTime,
+                // The dialog is material3's AlertDialog (through ComposeCalls.alertDialog), the picker in its text slot.
+                ComposeCalls.alertDialog((Function0) dismissTime,
                         rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
@@ -1126,7 +1128,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaAction2(value, onValueChange, changed, (byte) 3));
+            scope.updateScope(new TextFieldRestart(value, onValueChange, changed, (byte) 3));
         }
     }
 
@@ -1235,7 +1237,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeSlot(changed, (byte) 25));
+            scope.updateScope(new PlaceholderRestart(changed, (byte) 25));
         }
     }
 
@@ -1248,7 +1250,7 @@ public abstract class ComposeUtils2 {
         int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // pubkey's group passes straight through as the first argument's bits.
-            Layouts.keyed(pubkey, PairLists.of(new Pair("pubkey", pubkey)),
+            Layouts.keyed(pubkey, CollectionsKt.listOf(new Pair("pubkey", pubkey)),
                     rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
                     dirty & 0xe | 0x180);
         } else {
@@ -1256,7 +1258,7 @@ public abstract class ComposeUtils2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeLambdaAction2(pubkey, onOpen, changed, (byte) 5));
+            scope.updateScope(new TextFieldRestart(pubkey, onOpen, changed, (byte) 5));
         }
     }
 
