@@ -100,13 +100,13 @@ public final class ActionInvoker3 implements Function0 {
             case 7:
                 NavLink navLink = (NavLink) obj;
                 WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
-                String feedId = navLink.feedId;
+                String feedId = navLink.artistId;
                 if (feedId != null) {
-                    FeedQueue.Companion.getClass();
-                    ArtistQueueItem artistEvent = FeedQueueCompanion.fromLink(navLink);
+                    QueueItem.Companion.getClass();
+                    ArtistQueueItem artistEvent = QueueItem.Companion.fromLink(navLink);
                     if (artistEvent != null) {
                         MutableStateFlow pendingFeedKey = WavlakeFeedRepository.pendingFeedKey;
-                        PendingFeed pendingFeed = new PendingFeed(feedId, navLink.name);
+                        PendingFeedItem pendingFeed = new PendingFeedItem(feedId, navLink.artistName);
                         pendingFeedKey.getClass();
                         // The pending feed is recorded before the queue is replaced, and both
                         // steps are skipped unless feedId is set and fromLink yields an event.

@@ -202,8 +202,8 @@ public final class ComposeSlotLambda implements Function3 {
                     // A missing or blank NIP-05 falls back to the shortened key
                     String nip05;
                     // Worked example: a profile whose NIP-05 is "  " is blank, so nip05 becomes
-                    // null and then shortKey(pubkey). A profile with "alice@example" keeps that
-                    // value. A null profile or a null NIP-05 goes straight to shortKey.
+                    // null and then NostrPairing.shortenKey(pubkey). A profile with "alice@example" keeps that
+                    // value. A null profile or a null NIP-05 goes straight to shortenKey.
                     if (profile != null) {
                         nip05 = profile.getNip05();
                         if (nip05 != null) {
@@ -211,13 +211,13 @@ public final class ComposeSlotLambda implements Function3 {
                                 nip05 = null;
                             }
                             if (nip05 == null) {
-                                nip05 = FeedUiKt.shortKey(pubkey);
+                                nip05 = NostrPairing.shortenKey(pubkey);
                             }
                         } else {
-                            nip05 = FeedUiKt.shortKey(pubkey);
+                            nip05 = NostrPairing.shortenKey(pubkey);
                         }
                     } else {
-                        nip05 = FeedUiKt.shortKey(pubkey);
+                        nip05 = NostrPairing.shortenKey(pubkey);
                     }
                     Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the column node first and then the row node, in reverse of the order

@@ -6,7 +6,16 @@ package unnamed
 
 import com.jaldafen.data.music.WavlakeArtist
 
-sealed class QueueItem
+sealed class QueueItem {
+    companion object {
+        /**
+         * The queue entry of [track]'s artist (its id and name, the track's artwork standing for
+         * the artist's), or null when the track names no artist id.
+         */
+        fun fromLink(track: NavLink): ArtistQueueItem? =
+            track.artistId?.let { ArtistQueueItem(WavlakeArtist(it, track.artistName, track.artUrl, null)) }
+    }
+}
 
 /** Play an artist's tracks. */
 data class ArtistQueueItem(@JvmField val artist: WavlakeArtist) : QueueItem()
