@@ -3,7 +3,8 @@
  * button): [switchAccountLabel] reads "Switch account", on the button that opens the account a
  * shared item was meant for (NotificationRow, LazyFactory's shared-for-another-account notice);
  * [cancelLabel] reads "Cancel" (also on the remote-signer connect step, JaldaFenHelpers2), and
- * the share-source chips [publicOption] and [privateOption] read "Public" and "Private".
+ * the share-source chips [publicOption] and [privateOption] read "Public" and "Private";
+ * [emptyContent] draws nothing.
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -59,6 +60,18 @@ object ComposableSingletons3KtKt {
             } else {
                 Texts.text("Private", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    /**
+     * Content that draws nothing: a browser screen that a newer one replaces gets it
+     * (InAppBrowserActivity), so the old screen lets go of its WebView before it is destroyed.
+     */
+    @JvmField
+    val emptyContent: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1383264021, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             }
         }) as Function2<Composer, Int, Unit>
 }

@@ -25,7 +25,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ArrayUtils;
+import unnamed.ComposableSingletons3KtKt;
 import unnamed.BoundFunctionRef;
 import unnamed.BrowserCompanion;
 import unnamed.BrowserLinkHandler;
@@ -78,7 +78,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Gen
         // destroyed and cleared, so its own later onDestroy finds null and does not destroy it a
         // second time.
         if (prevActivity != null && prevActivity != this) {
-            ComponentActivityKt.setContent(prevActivity, null, ArrayUtils.destinationKey);
+            ComponentActivityKt.setContent(prevActivity, null, ComposableSingletons3KtKt.emptyContent);
             InAppBrowserController prevSession = prevActivity.browserSession;
             if (prevSession != null) prevSession.a();
             prevActivity.browserSession = null;
