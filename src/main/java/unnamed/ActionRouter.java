@@ -585,22 +585,23 @@ public final class ActionRouter implements Function1 {
                 }
                 case 21: {
                     Placeable child = (Placeable) this.receiver;
-                    OffsetSpec spec = (OffsetSpec) this.argument;
+                    TooltipLayout spec = (TooltipLayout) this.argument;
                     Placeable.PlacementScope placer = (Placeable.PlacementScope) arg;
-                    // The vertical position is fixedVertical when set, or else vertical minus the
-                    // child size. It is then capped at maxVertical minus size and floored at 0.
-                    // With vertical 300, size 100 and maxVertical 250, the cap of 150 wins and y
-                    // is 150. The cap applies to a fixed value as well.
-                    int x = kotlin.math.MathKt.roundToInt(spec.horizontal);
+                    // The vertical position is the tooltip's anchor (below the bounds) when set, or
+                    // else offsetY minus the child size (above them). It is then capped at the
+                    // container height minus size and floored at 0. With offsetY 300, size 100 and
+                    // containerHeight 250, the cap of 150 wins and y is 150. The cap applies to an
+                    // anchor as well.
+                    int x = kotlin.math.MathKt.roundToInt(spec.thumbOffset);
                     float size = child.getHeight();
-                    Float fixed = spec.fixedVertical;
+                    Float fixed = spec.anchor;
                     float vertical;
                     if (fixed != null) {
                         vertical = fixed;
                     } else {
-                        vertical = spec.vertical - size;
+                        vertical = spec.offsetY - size;
                     }
-                    float maxVertical = spec.maxVertical - size;
+                    float maxVertical = spec.containerHeight - size;
                     if (vertical > maxVertical) {
                         vertical = maxVertical;
                     }

@@ -788,13 +788,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 TooltipLayout tooltipLayout = (TooltipLayout) payload;
                 MeasureScope measureScope23 = (MeasureScope) call;
                 Measurable measurable3 = (Measurable) s1;
-                Constraints2 constraints = (Constraints2) s2;
+                long constraints = Constraints2.unboxConstraints(s2);
                 measureScope23.getClass();
                 measurable3.getClass();
-                AlignableLayout layoutResultT = measurable3.t(constraints.a);
-                // The child is measured unchanged. The result keeps the child's n and o and wraps
-                // the layout together with tooltipLayout in an ActionRouter of kind 21.
-                return measureScope23.P(layoutResultT.n, layoutResultT.o, emptyMap, new ActionRouter(layoutResultT, tooltipLayout, (byte) 21));
+                androidx.compose.ui.layout.Placeable layoutResultT = Constraints2.measure(measurable3, constraints);
+                // The child is measured unchanged. The result keeps the child's width and height
+                // and wraps the placeable together with tooltipLayout in an ActionRouter of kind 21.
+                return measureScope23.layout(layoutResultT.getWidth(), layoutResultT.getHeight(), emptyMap, new ActionRouter(layoutResultT, tooltipLayout, (byte) 21));
             default:
                 BreakdownSummary summary = (BreakdownSummary) payload;
                 SummaryScope summaryScope = (SummaryScope) call;
