@@ -807,7 +807,7 @@ public abstract class FeedUiUtilsKt {
             MutableState linkState = (MutableState) rememberedLink;
             // The link field's current text is parsed on every pass. The result feeds the preview
             // and the enabled test of the submit button.
-            ParsedUrl urlPreview = FeedHelpers.parseRelayUrl((String) linkState.getValue());
+            ShareUrlResult urlPreview = FeedHelpers.parseShareUrl((String) linkState.getValue());
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -851,13 +851,13 @@ public abstract class FeedUiUtilsKt {
             composer.endReplaceGroup();
             String passageValue = (String) passageState.getValue();
             Modifier passageModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            // Change handlers are remembered per state object: dq1 with tags 22, 23 and 24 wraps
+            // Change handlers are remembered per state object: TextSetter with tags 22, 23 and 24 wraps
             // the passage, comment and link states, and each is rebuilt only when its state object
             // changes.
             boolean passageChanged = composer.changed(passageState);
             Object passageHandler = composer.rememberedValue();
             if (passageChanged || passageHandler == emptyMarker) {
-                passageHandler = new dq1(passageState, (byte) 22);
+                passageHandler = new TextSetter(passageState, (byte) 22);
                 composer.updateRememberedValue(passageHandler);
             }
             ComposeCalls.outlinedTextFieldFull(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
@@ -868,7 +868,7 @@ public abstract class FeedUiUtilsKt {
             boolean commentChanged = composer.changed(commentState);
             Object commentHandler = composer.rememberedValue();
             if (commentChanged || commentHandler == emptyMarker) {
-                commentHandler = new dq1(commentState, (byte) 23);
+                commentHandler = new TextSetter(commentState, (byte) 23);
                 composer.updateRememberedValue(commentHandler);
             }
             ComposeCalls.outlinedTextFieldFull(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
@@ -882,7 +882,7 @@ public abstract class FeedUiUtilsKt {
                 boolean linkChanged = composer.changed(linkState);
                 Object linkHandler = composer.rememberedValue();
                 if (linkChanged || linkHandler == emptyMarker) {
-                    linkHandler = new dq1(linkState, (byte) 24);
+                    linkHandler = new TextSetter(linkState, (byte) 24);
                     composer.updateRememberedValue(linkHandler);
                 }
                 d83.q(linkValue, urlPreview, (Function1) linkHandler, composer, 0);
@@ -906,7 +906,7 @@ public abstract class FeedUiUtilsKt {
                     switchHandler = new PubkeyClick(onSelectAccount, otherAccount, (byte) 19);
                     composer.updateRememberedValue(switchHandler);
                 }
-                androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, sy8.h, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
                 disabled = false;
                 composer.endReplaceGroup();
             } else {
@@ -941,14 +941,14 @@ public abstract class FeedUiUtilsKt {
             }
             // Submit is enabled only when all four hold: canWrite is false, the passage fails
             // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
-            // ParsedUrlConstants.EMPTY. Otherwise it receives disabled, which is always false
+            // ShareUrlResult.Empty. Otherwise it receives disabled, which is always false
             // here. The label content comes from vb0 with canWrite.
             androidx.compose.material3.ButtonKt.Button((Function0) submitHandler, null, !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
-                            && !urlPreview.equals(ParsedUrlConstants.EMPTY) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, true, new vb0((byte) 3, canWrite), composer, 54), composer, 805306368, 506);
+                            && !urlPreview.equals(ShareUrlResult.Empty.INSTANCE) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, true, new vb0((byte) 3, canWrite), composer, 54), composer, 805306368, 506);
             // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
             // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
             // 4.
-            androidx.compose.material3.ButtonKt.TextButton(onDismiss, null, !canWrite, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) sy8.i, composer, dirtyAll >> 18 & 0xe | 0x30000000, 506);
+            androidx.compose.material3.ButtonKt.TextButton(onDismiss, null, !canWrite, null, null, null, null, null, null, ComposableSingletons3KtKt.cancelLabel, composer, dirtyAll >> 18 & 0xe | 0x30000000, 506);
             // Two closing calls: the first for the button row, the second for the outer column.
             composer.endNode();
             composer.endNode();
@@ -1104,11 +1104,11 @@ public abstract class FeedUiUtilsKt {
                 } catch (Exception e) {}
                 // v12.p receives the parsed millis on every pass while the picker is open. The
                 // confirm content v83 gets the picker state, viewModel and pickerState, and
-                // dismissing runs ye3 over pickerState.
+                // dismissing runs BooleanSetter kind 1 (false) over pickerState.
                 DatePickerState datePickerState = v12.p(sinceMillis, composer);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == emptyMarker) {
-                    dismissHandler = new ye3(pickerState, (byte) 29);
+                    dismissHandler = new BooleanSetter(pickerState, (byte) 1);
                     composer.updateRememberedValue(dismissHandler);
                 }
                 p02.a((Function0) dismissHandler,
@@ -2528,15 +2528,15 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Builds a cr3 from a new Arrangement.HorizontalOrVertical pool and a kl limiter. The limit comes from as3.a.a(context) on
-     * API 31 and later and is 0 below that.
+     * Builds the Compose font family resolver for context (AnnotatedTextStyler resolves the
+     * Markwon view's typeface through it): compose ui-text's createFontFamilyResolver, whose
+     * Android font loader keeps the application context and whose resolve interceptor takes the
+     * font weight adjustment from the configuration on API 31 and later (0 below that).
      */
-    public static final cr3 createImageLoader(Context context) {
-        Arrangement.HorizontalOrVertical pool = new ova((byte) 5);
-        context.getApplicationContext();
-        int limit = Build.VERSION.SDK_INT >= 31 ? as3.a.a(context) : 0;
-        kl limiter = new kl(limit);
-        return new cr3(pool, limiter);
+    public static final androidx.compose.ui.text.font.FontFamily.Resolver createImageLoader(Context context) {
+        // The body was a copy of the library function (loader, interceptor with the API 31
+        // weight adjustment, resolver); it is called here instead.
+        return androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(context);
     }
 
     /**
