@@ -987,9 +987,9 @@ public abstract class FeedUiUtilsKt {
             Object viewEffect = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (viewChanged || viewEffect == emptyMarker) {
-                // The ip3 effect is rebuilt when the current View changes and is registered
+                // The BranchLambda kind 9 effect (keepScreenOn while shown) is rebuilt when the current View changes and is registered
                 // through q08.j keyed on that view.
-                viewEffect = new ip3(view, (byte) 9);
+                viewEffect = new BranchLambda(view, (byte) 9);
                 composer.updateRememberedValue(viewEffect);
             }
             EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
@@ -1978,7 +1978,7 @@ public abstract class FeedUiUtilsKt {
      * Renders one status row: a dot coloured by status, a text line, and either a progress
      * indicator while checking or a recheck button calling onRecheck. When status is null, the
      * text is note and no button area is drawn. The current time is remembered once and handed to
-     * an f85 effect, registered once under the constant key Unit.INSTANCE. The checked-at text reads that
+     * a HeartbeatLoop effect (mode 1: epoch millis every 30 seconds), registered once under the constant key Unit.INSTANCE. The checked-at text reads that
      * time on every pass.
      */
     public static final void renderCheckStatus(ChannelStatus status, String note, Function0 onRecheck, Composer composer,
@@ -2001,7 +2001,7 @@ public abstract class FeedUiUtilsKt {
             MutableLongState nowState = (MutableLongState) rememberedNow;
             Object ticker = composer.rememberedValue();
             if (ticker == emptyMarker) {
-                ticker = new f85(nowState, null, (byte) 1);
+                ticker = new HeartbeatLoop((byte) 1, nowState).getEffect();
                 composer.updateRememberedValue(ticker);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);

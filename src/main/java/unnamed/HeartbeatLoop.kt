@@ -5,12 +5,17 @@
 package unnamed
 
 import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class HeartbeatLoop(
     private val mode: Byte,
     private val clockSink: MutableLongState,
 ) {
+    /** The loop as a LaunchedEffect block (FeedUiUtilsKt.renderCheckStatus's clock, mode 1). */
+    val effect: suspend CoroutineScope.() -> Unit
+        get() = { run() }
+
     suspend fun run(): Nothing {
         while (true) {
             delay(30_000)
