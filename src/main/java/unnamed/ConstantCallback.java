@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.jaldafen.data.model.FeedMode;
-import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 public final class ConstantCallback implements Function0 {
    public final byte mode;
@@ -25,7 +25,7 @@ public final class ConstantCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      Object empty = Composer.Companion.getEmpty();
+      Object empty = CollectionsKt.emptyList();
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
       switch (this.mode) {

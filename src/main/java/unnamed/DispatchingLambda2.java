@@ -358,7 +358,7 @@ public final class DispatchingLambda2 implements Function0 {
                     ((NodeOwner) this.first).attach((Modifier.Node) this.second);
                     return Unit.INSTANCE;
                 case 21:
-                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((DefaultProcessor4) this.second, null, (byte) 27));
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((SuspendAction) this.second, null, (byte) 27));
                     return Unit.INSTANCE;
                 case 22: {
                     DecodeRequest decodeRequest = (DecodeRequest) this.first;
