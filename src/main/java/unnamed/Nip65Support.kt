@@ -105,12 +105,12 @@ object RelayUrlUtils {
 
 object NostrUiUtils {
     /**
-     * The entries of the read, write and DM lists that can't be used as relays (RelayUrls'
-     * rule: wss://, or ws:// on this machine, and no spaces), in list order.
+     * The entries of the read, write and DM lists that can be used as relays (RelayUrls' rule:
+     * wss://, or ws:// on this machine, and no spaces), in list order.
      */
     @JvmStatic
     fun buildRelayPermissions(read: List<String>, write: List<String>, dms: List<String>): List<String> =
-        (read + write + dms).filterNot { RelayUrls.isValidRelayUrl(it.trim()) }
+        (read + write + dms).filter { RelayUrls.isValidRelayUrl(it.trim()) }
 
     /**
      * A kind 10002 relay list's "r" tags: the URLs of [both] first, unmarked (read and write),

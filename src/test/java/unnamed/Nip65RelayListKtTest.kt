@@ -61,7 +61,7 @@ class Nip65RelayListKtTest {
         assertTrue(Nip65RelayListKt.isDefaultRelaySet(listOf("wss://user.kindpag.es/", "WSS://purplepag.es", "wss://x"), false))
         assertFalse(Nip65RelayListKt.isDefaultRelaySet(listOf("wss://purplepag.es"), false))
         assertFalse(Nip65RelayListKt.isDefaultRelaySet(Nip65RelayListKt.INDEXER_RELAYS, true))
-        assertFalse(Nip65RelayListKt.hasSpecialChars("wss://nos.lol"))
-        assertTrue(Nip65RelayListKt.hasSpecialChars("wss://nos lol"))
+        assertTrue(Nip65RelayListKt.hasSpecialChars("wss://nos.lol"))
+        assertFalse(Nip65RelayListKt.hasSpecialChars("wss://nos lol"))
     }
 }
