@@ -877,7 +877,7 @@ public abstract class ComposeSupport {
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
             long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+            Modifier bordered = Borders.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
@@ -1205,9 +1205,9 @@ public abstract class ComposeSupport {
             }
             EffectsKt.DisposableEffect(key, kind, usedStyle, (Function1) remembered, composer, 0);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            EnterTransition transitions = Transitions.expandFade();
-            EnterTransition enter = (EnterTransition) transitions.enter;
-            ExitTransition exit = (ExitTransition) transitions.exit;
+            kotlin.Pair transitions = Transitions.expandFade();
+            EnterTransition enter = (EnterTransition) transitions.getFirst();
+            ExitTransition exit = (ExitTransition) transitions.getSecond();
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
@@ -1361,13 +1361,15 @@ public abstract class ComposeSupport {
      * initializer to create it if needed. On every run it points the view model's renderer field
      * at renderer, then lets renderer draw the view model's state with content.
      */
-    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, Composer composer, int changed) {
+    public static final void BindViewModel(androidx.compose.runtime.saveable.SaveableStateHolder renderer, Function2 content, Composer composer, int changed) {
+        // navigation-compose's private SaveableStateHolder.SaveableStateProvider, which this copies,
+        // typed on the library's BackStackEntryIdViewModel, its WeakReference and SaveableStateProvider.
         composer.startRestartGroup(832919318);
         int dirty = (composer.changedInstance(renderer) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ViewModelInitializer((byte) 21);
+                remembered = (Function1<CreationExtras, androidx.navigation.compose.BackStackEntryIdViewModel>) extras -> new androidx.navigation.compose.BackStackEntryIdViewModel(androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras));
                 composer.updateRememberedValue(remembered);
             }
             Function1 initializer = (Function1) remembered;
@@ -1376,18 +1378,18 @@ public abstract class ComposeSupport {
                 InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(BoundViewModel.class);
+            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(androidx.navigation.compose.BackStackEntryIdViewModel.class);
             // The initializer is registered for the same type that is requested just above.
             androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
-            builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
-            BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(androidx.navigation.compose.BackStackEntryIdViewModel.class), initializer);
+            androidx.navigation.compose.BackStackEntryIdViewModel viewModel = (androidx.navigation.compose.BackStackEntryIdViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
                     owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
-            viewModel.renderer = new RendererRef(renderer);
+            viewModel.setSaveableStateHolderRef(new androidx.navigation.compose.internal.WeakReference(renderer));
             // dirty << 6 & 0x380 moves renderer's slot from bits 1–3 to bits 7–9, and 0x30 presets
             // bits 4–6.
-            renderer.render(viewModel.state, content, composer, dirty << 6 & 0x380 | 0x30);
+            renderer.SaveableStateProvider(viewModel.getId(), content, composer, dirty << 6 & 0x380 | 0x30);
         } else {
             composer.skipToGroupEnd();
         }

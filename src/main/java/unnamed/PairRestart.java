@@ -35,7 +35,7 @@ public final class PairRestart implements Function2 {
                 ComposeSupport.LiveStreamControls((TrackHolder) this.first, (Modifier) this.second, composer, flags);
                 break;
             default:
-                ComposeSupport.BindViewModel((ContentRenderer) this.first, (ComposableContent) this.second, composer, flags);
+                ComposeSupport.BindViewModel((androidx.compose.runtime.saveable.SaveableStateHolder) this.first, (Function2) this.second, composer, flags);
                 break;
         }
         return Unit.INSTANCE;

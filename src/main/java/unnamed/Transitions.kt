@@ -12,6 +12,8 @@ package unnamed
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.animateContentSize as libraryAnimateContentSize
 import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn as libraryFadeIn
 import androidx.compose.animation.fadeOut as libraryFadeOut
@@ -39,3 +41,11 @@ fun fadeOut(): ExitTransition = libraryFadeOut()
  * form.
  */
 fun animateContentSize(modifier: Modifier): Modifier = modifier.libraryAnimateContentSize()
+
+/**
+ * The expand-and-fade pair of ComposeSupport.SelectableItem's AnimatedVisibility, which reads the
+ * enter transition as the first and the exit as the second: the item grows in while it fades in,
+ * and shrinks away while it fades out (the library's defaults for each).
+ */
+fun expandFade(): Pair<EnterTransition, ExitTransition> =
+    Pair(expandVertically() + libraryFadeIn(), shrinkVertically() + libraryFadeOut())
