@@ -192,7 +192,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          }
          case 12:
-            SchedulerHolder.initialize((OnboardingViewModel)this.receiver);
+            RelayHelpers.addWizardRelay((OnboardingViewModel)this.receiver);
             return Unit.INSTANCE;
          case 13: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;

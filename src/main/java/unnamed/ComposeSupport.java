@@ -718,7 +718,9 @@ public abstract class ComposeSupport {
                     remembered = new CallbackAdapter(onImageState, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                ImageViews.asyncImage(request, imageModifier, (Function1) remembered, null, scale, composer, 432, 0, 64376);
+                // coil's 16-argument AsyncImage with only the model, modifier, onSuccess and contentScale given
+                // (no description), which AsyncImages.imageOnSuccess forwards to.
+                AsyncImages.imageOnSuccess(request, imageModifier, (Function1) remembered, scale, composer, 0);
                 String url = item.url;
                 // The caption receives the item's URL and a modifier that matches the parent box's
                 // size.
@@ -1309,7 +1311,13 @@ public abstract class ComposeSupport {
             boolean actionInvalid = composer.changedInstance(focusRef) | viewModelChanged;
             Object action = composer.rememberedValue();
             if (actionInvalid || action == empty) {
-                action = new AddRelayAction(viewModel, focusRef, (byte) 23);
+                // The field's Done adds the typed relay as the add button does, then drops the keyboard's focus.
+                androidx.compose.ui.focus.FocusManager doneFocus = focusRef;
+                action = (Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit>) scope -> {
+                    RelayHelpers.addWizardRelay(viewModel);
+                    doneFocus.clearFocus(false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(action);
             }
             Function1 onDone = (Function1) action;
@@ -1324,7 +1332,7 @@ public abstract class ComposeSupport {
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
             if (addInvalid != 0 || add == empty) {
-                add = new ExtensionRef(0, viewModel, WizardExtensions.class, "addWizardRelay",
+                add = new CommandRunner(0, viewModel, RelayHelpers.class, "addWizardRelay",
                         "addWizardRelay(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 12);
                 composer.updateRememberedValue(add);
             }
@@ -1339,7 +1347,7 @@ public abstract class ComposeSupport {
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
             if (advanceInvalid != 0 || advance == empty) {
-                advance = new ExtensionRef(0, viewModel, WizardExtensions.class, "advanceFromRelays",
+                advance = new CommandRunner(0, viewModel, RelayHelpers.class, "advanceFromRelays",
                         "advanceFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 13);
                 composer.updateRememberedValue(advance);
             }

@@ -310,6 +310,25 @@ public abstract class RelayHelpers {
       }
    }
 
+   /**
+    * The setup wizard's relay step's add (ComposeSupport.RelaySetupScreen's add button and its
+    * field's Done, CommandRunner 12; the first commit's SchedulerHolder.initialize): the typed
+    * address, when it is a relay address as the relay-choice step checks it (RelayUrls.normalize
+    * with wss://, or ws:// on this device), joins the step's relay list once, and the field is
+    * emptied for the next one. Anything else stays in the field.
+    */
+   public static final void addWizardRelay(OnboardingViewModel viewModel) {
+      String url = RelayUrls.normalize((String)viewModel.relayInputState.getValue(), "wss://", "ws://");
+      if (url == null) {
+         return;
+      }
+      List relays = (List)viewModel.relayListState.getValue();
+      if (!relays.contains(url)) {
+         viewModel.relayListState.setValue(CollectionsKt.plus(relays, url));
+      }
+      viewModel.relayInputState.setValue("");
+   }
+
    public static final void submitRelayChoice(OnboardingViewModel viewModel) {
       MutableStateFlow error = viewModel.keyErrorState;
       // Both addresses pass through uc9.m1 before they are checked and stored. When the external
