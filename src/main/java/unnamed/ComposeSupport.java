@@ -842,9 +842,9 @@ public abstract class ComposeSupport {
             if (liveStream == null || !isLive) {
                 liveStream = null;
             }
-            // A session is looked up only when there is a live stream and LiveStreamStore reports
+            // A session is looked up only when there is a live stream and StreamNotifier reports
             // no open stream. In every other case it is null.
-            State openStreamValue = SnapshotStateKt.collectAsState(LiveStreamStore.openStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State openStreamValue = SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             StreamSession session;
             if (liveStream != null) {
                 LiveStream stream;
@@ -889,7 +889,17 @@ public abstract class ComposeSupport {
             // The click action is rebuilt when the live stream instance changes, so it always
             // carries the current stream along with the sheetOpen flag.
             if (streamChanged || onOpen == empty) {
-                onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
+                // As the click label says: a shown live stream goes up in the live stream sheet
+                // (StreamNotifier.show), otherwise the player sheet opens.
+                LiveStream streamToOpen = liveStream;
+                onOpen = (Function0<kotlin.Unit>) () -> {
+                    if (streamToOpen != null) {
+                        StreamNotifier.show(streamToOpen);
+                    } else {
+                        sheetOpen.setValue(Boolean.TRUE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onOpen);
             }
             Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
@@ -1051,7 +1061,7 @@ public abstract class ComposeSupport {
                     controlsRef = controls;
                 }
                 Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new ComposableContent2(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
             if (!isLive) {
@@ -1072,8 +1082,10 @@ public abstract class ComposeSupport {
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    // The first commit's StateIcon 2 is ContentLambda 2 (the next-song icon); it keeps the
+                    // collected state as the MutableState that collectAsState remembers.
                     Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new ContentLambda((MutableState) hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1973871682);
@@ -1114,12 +1126,16 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(554580306);
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(sheetOpen, (byte) 15);
+                    // Dismissing the sheet lowers its flag.
+                    dismiss = (Function0<kotlin.Unit>) () -> {
+                        sheetOpen.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismiss);
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (Function0) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
@@ -1213,7 +1229,12 @@ public abstract class ComposeSupport {
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
+                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true,
+                            // The visibility scope's content: the item's own content, drawn as it is.
+                            (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Integer, kotlin.Unit>) (visibilityScope, contentComposer, contentChanged) -> {
+                                content.invoke(contentComposer, 0);
+                                return kotlin.Unit.INSTANCE;
+                            }, composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
             usedStyle = style;
@@ -1338,8 +1359,10 @@ public abstract class ComposeSupport {
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
+            // The first commit's StateIcon 16 is ContentLambda 16 (the add icon); PlayPauseIcon 5 above is
+            // ComposableContent2 5.
             Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
+                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new ContentLambda((MutableState) newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
