@@ -117,6 +117,13 @@ public abstract class ComposeSupport {
      */
     public static ImageVector southWestIcon;
     public static final int STABILITY_4 = 0;
+    /**
+     * The mini player's stop button icon (the first commit's CommonValues.stopButtonContent):
+     * SlotContent 21, the filled Stop icon, made once, as Compose keeps a lambda that captures
+     * nothing. The key only has to differ from its neighbours' keys.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda stopButtonContent =
+            ComposableLambdaKt.composableLambdaInstance(-1840129585, false, new SlotContent((byte) 21));
 
     /**
      * Returns the cached icon when there is one. Otherwise it traces a single closed outline on a
@@ -1060,7 +1067,7 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
+                ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new ComposableContent2(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
@@ -1084,7 +1091,7 @@ public abstract class ComposeSupport {
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
                     // The first commit's StateIcon 2 is ContentLambda 2 (the next-song icon); it keeps the
                     // collected state as the MutableState that collectAsState remembers.
-                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
+                    ComposeCalls.iconButton((Function0) nextRef, nextSize, hasNext, null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1004741460, true, new ContentLambda((MutableState) hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
@@ -1101,8 +1108,8 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                    CommonValues.stopButtonContent, composer, 1572912, 60);
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                    stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
             composer.endNode();
@@ -1229,7 +1236,7 @@ public abstract class ComposeSupport {
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1807937630, true,
                             // The visibility scope's content: the item's own content, drawn as it is.
                             (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Integer, kotlin.Unit>) (visibilityScope, contentComposer, contentChanged) -> {
                                 content.invoke(contentComposer, 0);
@@ -1361,7 +1368,7 @@ public abstract class ComposeSupport {
             // lambda reads the same input state.
             // The first commit's StateIcon 16 is ContentLambda 16 (the add icon); PlayPauseIcon 5 above is
             // ComposableContent2 5.
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(104321448, true, new ContentLambda((MutableState) newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
