@@ -124,6 +124,13 @@ public abstract class ComposeSupport {
      */
     public static final androidx.compose.runtime.internal.ComposableLambda stopButtonContent =
             ComposableLambdaKt.composableLambdaInstance(-1840129585, false, new SlotContent((byte) 21));
+    /**
+     * The relay step's field placeholder (the first commit's VisibilityAnimations.relayPlaceholder):
+     * SlotContent 7, "wss://relay.example.com" in the placeholder colour (SlotContent 6, the other
+     * relay placeholder, names one's own domain, as a settings field does), made once likewise.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda relayPlaceholder =
+            ComposableLambdaKt.composableLambdaInstance(1019431694, false, new SlotContent((byte) 7));
 
     /**
      * Returns the cached icon when there is one. Otherwise it traces a single closed outline on a
@@ -390,7 +397,9 @@ public abstract class ComposeSupport {
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new SemanticsLambdas((byte) 5);
+                // The spinner's icon has no description, so the box says "Loading", as the feed's
+                // loading placeholders do (SemanticsBlocks; the first commit's SemanticsLambdas 5).
+                remembered = new SemanticsBlocks((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
             Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, (Function1) remembered);
@@ -1354,7 +1363,7 @@ public abstract class ComposeSupport {
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ComposeCalls.outlinedTextFieldFull(input, (Function1) setterRef, weight, true, null, null,
-                    VisibilityAnimations.relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                    relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
                     shape, colors, composer, 12582912, 12779520, 0, 1867640);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
