@@ -535,7 +535,7 @@ public abstract class ComposeSupport {
             MutableState error = (MutableState) rememberedError;
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
-            Sheets.modal(onDismiss, null, null, 0.0F, false, null,
+            Sheets.modalSheet((Function0) onDismiss, null, null, 0.0F, false, null,
                     ColorSet.themed(AppColors.background(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
