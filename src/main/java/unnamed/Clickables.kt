@@ -47,6 +47,14 @@ fun combinedClickable(
 ): Modifier =
     modifier.combinedClickable(interactionSource, indication, onLongClick = onLongClick, onClick = onClick)
 
+/**
+ * [modifier].combinedClickable(onLongClick = onLongClick, onClick = onClick), everything else the
+ * library's defaults (enabled, no labels or role, the theme's indication): the Java's $default
+ * call, which leaves all but these two to their defaults (ComposeSupport.StreamCard's cell).
+ */
+fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+    modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
 internal fun roleOf(value: Int): Role = when (value) {
     1 -> Role.Checkbox
     2 -> Role.Switch

@@ -671,7 +671,7 @@ public abstract class ComposeSupport {
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
             Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
-                    Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
+                    Shapes.rounded(2.0F)), item.isVideo()), onLongClick, onClick);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
