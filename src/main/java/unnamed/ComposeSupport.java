@@ -117,6 +117,20 @@ public abstract class ComposeSupport {
      */
     public static ImageVector southWestIcon;
     public static final int STABILITY_4 = 0;
+    /**
+     * The mini player's stop button icon (the first commit's CommonValues.stopButtonContent):
+     * SlotContent 21, the filled Stop icon, made once, as Compose keeps a lambda that captures
+     * nothing. The key only has to differ from its neighbours' keys.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda stopButtonContent =
+            ComposableLambdaKt.composableLambdaInstance(-1840129585, false, new SlotContent((byte) 21));
+    /**
+     * The relay step's field placeholder (the first commit's VisibilityAnimations.relayPlaceholder):
+     * SlotContent 7, "wss://relay.example.com" in the placeholder colour (SlotContent 6, the other
+     * relay placeholder, names one's own domain, as a settings field does), made once likewise.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda relayPlaceholder =
+            ComposableLambdaKt.composableLambdaInstance(1019431694, false, new SlotContent((byte) 7));
 
     /**
      * Returns the cached icon when there is one. Otherwise it traces a single closed outline on a
@@ -383,7 +397,9 @@ public abstract class ComposeSupport {
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new SemanticsLambdas((byte) 5);
+                // The spinner's icon has no description, so the box says "Loading", as the feed's
+                // loading placeholders do (SemanticsBlocks; the first commit's SemanticsLambdas 5).
+                remembered = new SemanticsBlocks((byte) 5);
                 composer.updateRememberedValue(remembered);
             }
             Modifier semantics = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(background, false, (Function1) remembered);
@@ -519,7 +535,7 @@ public abstract class ComposeSupport {
             MutableState error = (MutableState) rememberedError;
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
-            Sheets.modal(onDismiss, null, null, 0.0F, false, null,
+            Sheets.modalSheet((Function0) onDismiss, null, null, 0.0F, false, null,
                     ColorSet.themed(AppColors.background(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
@@ -655,7 +671,7 @@ public abstract class ComposeSupport {
             // clip, dimming when the item is a video, and the combined click handler that takes
             // onLongClick and onClick.
             Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
-                    Shapes.rounded(2.0F)), item.isVideo()), false, null, null, null, onLongClick, onClick, 239);
+                    Shapes.rounded(2.0F)), item.isVideo()), onLongClick, onClick);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -718,7 +734,9 @@ public abstract class ComposeSupport {
                     remembered = new CallbackAdapter(onImageState, (byte) 8);
                     composer.updateRememberedValue(remembered);
                 }
-                ImageViews.asyncImage(request, imageModifier, (Function1) remembered, null, scale, composer, 432, 0, 64376);
+                // coil's 16-argument AsyncImage with only the model, modifier, onSuccess and contentScale given
+                // (no description), which AsyncImages.imageOnSuccess forwards to.
+                AsyncImages.imageOnSuccess(request, imageModifier, (Function1) remembered, scale, composer, 0);
                 String url = item.url;
                 // The caption receives the item's URL and a modifier that matches the parent box's
                 // size.
@@ -840,9 +858,9 @@ public abstract class ComposeSupport {
             if (liveStream == null || !isLive) {
                 liveStream = null;
             }
-            // A session is looked up only when there is a live stream and LiveStreamStore reports
+            // A session is looked up only when there is a live stream and StreamNotifier reports
             // no open stream. In every other case it is null.
-            State openStreamValue = SnapshotStateKt.collectAsState(LiveStreamStore.openStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State openStreamValue = SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             StreamSession session;
             if (liveStream != null) {
                 LiveStream stream;
@@ -877,7 +895,7 @@ public abstract class ComposeSupport {
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
             long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier bordered = WizardExtensions.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+            Modifier bordered = Borders.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
             // The click label names where the tap leads: the live stream when one is shown,
             // otherwise the player.
@@ -887,7 +905,17 @@ public abstract class ComposeSupport {
             // The click action is rebuilt when the live stream instance changes, so it always
             // carries the current stream along with the sheetOpen flag.
             if (streamChanged || onOpen == empty) {
-                onOpen = new OpenPlayerAction(liveStream, sheetOpen, (byte) 1);
+                // As the click label says: a shown live stream goes up in the live stream sheet
+                // (StreamNotifier.show), otherwise the player sheet opens.
+                LiveStream streamToOpen = liveStream;
+                onOpen = (Function0<kotlin.Unit>) () -> {
+                    if (streamToOpen != null) {
+                        StreamNotifier.show(streamToOpen);
+                    } else {
+                        sheetOpen.setValue(Boolean.TRUE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(onOpen);
             }
             Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
@@ -1048,8 +1076,8 @@ public abstract class ComposeSupport {
                 } else {
                     controlsRef = controls;
                 }
-                Buttons.iconButton((KFunction) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new PlayPauseIcon(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
+                ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new ComposableContent2(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
                 composer.endReplaceGroup();
             }
             if (!isLive) {
@@ -1070,8 +1098,10 @@ public abstract class ComposeSupport {
                     // drives its icon.
                     boolean hasNext = (Boolean) hasNextValue.getValue();
                     Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
-                    Buttons.iconButton((KFunction) nextRef, nextSize, hasNext, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new StateIcon(hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
+                    // The first commit's StateIcon 2 is ContentLambda 2 (the next-song icon); it keeps the
+                    // collected state as the MutableState that collectAsState remembers.
+                    ComposeCalls.iconButton((Function0) nextRef, nextSize, hasNext, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new ContentLambda((MutableState) hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1973871682);
@@ -1087,8 +1117,8 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(ref);
                 stop = ref;
             }
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null,
-                    CommonValues.stopButtonContent, composer, 1572912, 60);
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                    stopButtonContent, composer, 1572912, 60);
             // Closes the row, so the progress line below is drawn inside the bar box, aligned to
             // its bottom start.
             composer.endNode();
@@ -1112,12 +1142,16 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(554580306);
                 Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new DismissAction(sheetOpen, (byte) 15);
+                    // Dismissing the sheet lowers its flag.
+                    dismiss = (Function0<kotlin.Unit>) () -> {
+                        sheetOpen.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(dismiss);
                 }
                 // The sheet receives the same track and a remembered dismiss action bound to
                 // sheetOpen.
-                ErrorLogger.showPlayerSheet(track, (KFunction) dismiss, composer, 0x38 | dirty & 0xe);
+                ErrorLogger.showPlayerSheet(track, (Function0) dismiss, composer, 0x38 | dirty & 0xe);
             } else {
                 composer.startReplaceGroup(12185652);
             }
@@ -1205,13 +1239,18 @@ public abstract class ComposeSupport {
             }
             EffectsKt.DisposableEffect(key, kind, usedStyle, (Function1) remembered, composer, 0);
             State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            EnterTransition transitions = Transitions.expandFade();
-            EnterTransition enter = (EnterTransition) transitions.enter;
-            ExitTransition exit = (ExitTransition) transitions.exit;
+            kotlin.Pair transitions = Transitions.expandFade();
+            EnterTransition enter = (EnterTransition) transitions.getFirst();
+            ExitTransition exit = (ExitTransition) transitions.getSecond();
             // Visibility is recomputed from the collected set on every run, so adding key to
             // selectedKeys or removing it starts the enter or exit transition.
             androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1807937630, true, new ContentWrapper(content, (byte) 3), composer, 54), composer, 196608, 18);
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1807937630, true,
+                            // The visibility scope's content: the item's own content, drawn as it is.
+                            (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Integer, kotlin.Unit>) (visibilityScope, contentComposer, contentChanged) -> {
+                                content.invoke(contentComposer, 0);
+                                return kotlin.Unit.INSTANCE;
+                            }, composer, 54), composer, 196608, 18);
         } else {
             composer.skipToGroupEnd();
             usedStyle = style;
@@ -1309,7 +1348,13 @@ public abstract class ComposeSupport {
             boolean actionInvalid = composer.changedInstance(focusRef) | viewModelChanged;
             Object action = composer.rememberedValue();
             if (actionInvalid || action == empty) {
-                action = new AddRelayAction(viewModel, focusRef, (byte) 23);
+                // The field's Done adds the typed relay as the add button does, then drops the keyboard's focus.
+                androidx.compose.ui.focus.FocusManager doneFocus = focusRef;
+                action = (Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit>) scope -> {
+                    RelayHelpers.addWizardRelay(viewModel);
+                    doneFocus.clearFocus(false);
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(action);
             }
             Function1 onDone = (Function1) action;
@@ -1318,20 +1363,22 @@ public abstract class ComposeSupport {
             RoundedCornerShape shape = Shapes.rounded(8.0F);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ComposeCalls.outlinedTextFieldFull(input, (Function1) setterRef, weight, true, null, null,
-                    VisibilityAnimations.relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                    relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
                     shape, colors, composer, 12582912, 12779520, 0, 1867640);
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
             int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object add = composer.rememberedValue();
             if (addInvalid != 0 || add == empty) {
-                add = new ExtensionRef(0, viewModel, WizardExtensions.class, "addWizardRelay",
+                add = new CommandRunner(0, viewModel, RelayHelpers.class, "addWizardRelay",
                         "addWizardRelay(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 12);
                 composer.updateRememberedValue(add);
             }
             // The add button is enabled only when the current input is not blank, and the icon
             // lambda reads the same input state.
-            Buttons.iconButton((KFunction) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new StateIcon(newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
+            // The first commit's StateIcon 16 is ContentLambda 16 (the add icon); PlayPauseIcon 5 above is
+            // ComposableContent2 5.
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new ContentLambda((MutableState) newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
             Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
@@ -1339,7 +1386,7 @@ public abstract class ComposeSupport {
             int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
             Object advance = composer.rememberedValue();
             if (advanceInvalid != 0 || advance == empty) {
-                advance = new ExtensionRef(0, viewModel, WizardExtensions.class, "advanceFromRelays",
+                advance = new CommandRunner(0, viewModel, RelayHelpers.class, "advanceFromRelays",
                         "advanceFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 13);
                 composer.updateRememberedValue(advance);
             }
@@ -1361,13 +1408,15 @@ public abstract class ComposeSupport {
      * initializer to create it if needed. On every run it points the view model's renderer field
      * at renderer, then lets renderer draw the view model's state with content.
      */
-    public static final void BindViewModel(ContentRenderer renderer, ComposableContent content, Composer composer, int changed) {
+    public static final void BindViewModel(androidx.compose.runtime.saveable.SaveableStateHolder renderer, Function2 content, Composer composer, int changed) {
+        // navigation-compose's private SaveableStateHolder.SaveableStateProvider, which this copies,
+        // typed on the library's BackStackEntryIdViewModel, its WeakReference and SaveableStateProvider.
         composer.startRestartGroup(832919318);
         int dirty = (composer.changedInstance(renderer) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new ViewModelInitializer((byte) 21);
+                remembered = (Function1<CreationExtras, androidx.navigation.compose.BackStackEntryIdViewModel>) extras -> new androidx.navigation.compose.BackStackEntryIdViewModel(androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle(extras));
                 composer.updateRememberedValue(remembered);
             }
             Function1 initializer = (Function1) remembered;
@@ -1376,18 +1425,18 @@ public abstract class ComposeSupport {
                 InlineClassHelperKt.throwIllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(BoundViewModel.class);
+            kotlin.reflect.KClass type = Reflection.getOrCreateKotlinClass(androidx.navigation.compose.BackStackEntryIdViewModel.class);
             // The initializer is registered for the same type that is requested just above.
             androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder builder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
-            builder.addInitializer(Reflection.getOrCreateKotlinClass(BoundViewModel.class), initializer);
-            BoundViewModel viewModel = (BoundViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(androidx.navigation.compose.BackStackEntryIdViewModel.class), initializer);
+            androidx.navigation.compose.BackStackEntryIdViewModel viewModel = (androidx.navigation.compose.BackStackEntryIdViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(type, owner, null, builder.build(),
                     owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             // Reassigned on each run, so the view model always holds the renderer from the latest
             // composition.
-            viewModel.renderer = new RendererRef(renderer);
+            viewModel.setSaveableStateHolderRef(new androidx.navigation.compose.internal.WeakReference(renderer));
             // dirty << 6 & 0x380 moves renderer's slot from bits 1–3 to bits 7–9, and 0x30 presets
             // bits 4–6.
-            renderer.render(viewModel.state, content, composer, dirty << 6 & 0x380 | 0x30);
+            renderer.SaveableStateProvider(viewModel.getId(), content, composer, dirty << 6 & 0x380 | 0x30);
         } else {
             composer.skipToGroupEnd();
         }
