@@ -231,7 +231,7 @@ public final class RelayScreenLambda implements Function3 {
                         Function0 blockAction = (Function0) onBlock;
                         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colorSet.accent, 0L, 0L, 0L, composer, 0, 14);
-                        ComposableLambda blockLabel = BlockScreenSlots.blockLabel;
+                        Function3 blockLabel = BlockScreenSlots.blockLabel;
                         // The button is enabled by flag (canBlock), so blocking can be turned off
                         // without removing the button.
                         ButtonKt.Button(blockAction, null, this.flag, null, buttonColors, null, null, null, null, (Function3) blockLabel, composer, 805306368, 490);
