@@ -713,7 +713,7 @@ public abstract class JaldaFenHelpers2 {
         if (bootstrapNodes.isEmpty()) {
             bootstrapNodes = FipsMeshSettings.defaultRelays;
         }
-        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().middleServer, "public"), buildPeerCandidates, havenConfig.getMeshPort());
+        return new FipsStartOptions(peers, bootstrapNodes, j, Intrinsics.areEqual(havenConfig.getFipsMesh().middleServer, "public"), buildPeerCandidates, havenConfig.getRelayPort());
     }
 
     /**

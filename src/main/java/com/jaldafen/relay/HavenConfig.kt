@@ -185,6 +185,8 @@ data class HavenConfig(
     val chatRelayMinFollowers: Int = 0,
     /** The NIP-50 relays the global search asks (NostrService.startGlobalSearch); none until the user adds one. */
     val searchRelays: List<String> = emptyList(),
+    /** Each account's push notification switches, by npub (the notification settings' per-account cards). */
+    val pushPrefsPerAccount: Map<String, @Serializable(with = PushPrefsSerializer::class) PushPrefs> = emptyMap(),
 ) {
     companion object {
         /** The relays read from before any are chosen: the program's default public relays. */
@@ -258,6 +260,10 @@ data class HavenConfig(
     /** The owner and the added accounts, each once, blanks left out. */
     fun allAccountNpubs(): List<String> = (listOf(ownerNpub) + accountNpubs).filter { it.isNotBlank() }.distinct()
 
+    /** The push notification switches of [npub]: its own, else PushPrefs' defaults (none of its fields read). */
+    fun pushPrefsFor(npub: String): PushPrefs =
+        pushPrefsPerAccount[npub] ?: PushPrefs(0, false, false, false, false, false, false, false)
+
     /** The remote-signer settings of [npub], or null when it signs another way. */
     fun bunkerConfig(npub: String): AccountBunkerConfig? = accountBunkerConfigs[npub]
 
@@ -299,3 +305,9 @@ internal object KioskDailyBudgetSerializer :
 internal object AccountBunkerConfigSerializer :
     kotlinx.serialization.KSerializer<AccountBunkerConfig> by
     (AccountBunkerConfig.Companion().serializer() as kotlinx.serialization.KSerializer<AccountBunkerConfig>)
+
+/** PushPrefs' own generated serializer, typed for the config's map. */
+@Suppress("UNCHECKED_CAST")
+internal object PushPrefsSerializer :
+    kotlinx.serialization.KSerializer<PushPrefs> by
+    (PushPrefs.Companion().serializer() as kotlinx.serialization.KSerializer<PushPrefs>)
