@@ -27,6 +27,11 @@ import kotlinx.coroutines.JobSupport;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.SendChannel;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.Canvas;
 
@@ -303,11 +308,11 @@ public final class DispatchFunction6 implements Function1 {
 
       case 16:
         StyleDelta style = (StyleDelta)received ;
-        ColorSchemeTokens layer = (ColorSchemeTokens) var;
+        GraphicsLayerScope layer = (GraphicsLayerScope) var;
         float v = style.scaleX;
         // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
         // translations are copied as they are.
-        layer.setScaleX(layer.density.getDensity() * v);
+        layer.setScaleX(layer.getDensity() * v);
         layer.setScaleY(style.scaleY);
         layer.setAlpha(style.alpha);
         layer.setTranslationX  (style.translationX);
@@ -385,25 +390,25 @@ public final class DispatchFunction6 implements Function1 {
           return Unit.INSTANCE;
       case 18:
        SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
-        ChannelSink channelSink = ssflfm.channelSink;
+        SendChannel channelSink = ssflfm.subscription;
         channelSink.getClass();
-        if (!Intrinsics.areEqual(ssflfm.channelSink, channelSink))
+        if (!Intrinsics.areEqual(ssflfm.subscription, channelSink))
           Log.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-        WatchSet watchSet = ssflfm.workingWatchSet;
-        Object workingSoleWatchedObject =ssflfm.workingSoleWatchedObject;
+        MutableScatterSet watchSet = ssflfm.pending;
+        Object workingSoleWatchedObject =ssflfm.pendingValue;
         // The first watched object is kept alone without allocating a set. A second one moves both
         // into a new WatchSet and clears the single slot, and later objects go straight into the
         // set.
         if (watchSet == null) {
           if (workingSoleWatchedObject == null) {
-            ssflfm.workingSoleWatchedObject = var;
+            ssflfm.pendingValue = var;
           } else{
-            WatchSet emptyWatchSet = WatchSets.EMPTY;
-            WatchSet newWatchSet = new WatchSet();
+            ScatterSet emptyWatchSet = ScatterSetKt.emptyScatterSet();
+            MutableScatterSet newWatchSet = new MutableScatterSet();
               newWatchSet.add(workingSoleWatchedObject);
               newWatchSet.add(var);
-            ssflfm.workingWatchSet = newWatchSet;
-            ssflfm.workingSoleWatchedObject = null;
+            ssflfm.pending = newWatchSet;
+            ssflfm.pendingValue = null;
           }
         } else{
           // This is only logged: the sole object and the set are not meant to coexist, but

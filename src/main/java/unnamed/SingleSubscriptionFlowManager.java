@@ -11,15 +11,16 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.SendChannel;
+import androidx.collection.MutableScatterSet;
 
 public final class SingleSubscriptionFlowManager extends BaseRenderer {
     public final DispatchFunction6 dispatcher;
     public final ObserverHandle holder;
     public SendChannel subscription;
     public Object pendingValue;
-    public FlowSnapshot pending;
+    public MutableScatterSet pending;
     public Object currentValue;
-    public FlowSnapshot current;
+    public MutableScatterSet current;
 
     public SingleSubscriptionFlowManager() {
         super((byte) 5);
@@ -51,10 +52,10 @@ public final class SingleSubscriptionFlowManager extends BaseRenderer {
                 this.current = null;
             } else {
                 // Swap buffers so the previous snapshot is reused for the next pending one.
-                FlowSnapshot current = this.current;
+                MutableScatterSet current = this.current;
                 if (current == null) {
                     Object object = SnapshotDefaults.a;
-                    current = new FlowSnapshot();
+                    current = new MutableScatterSet();
                     this.current = current;
                 }
                 this.current = this.pending;
