@@ -136,7 +136,7 @@ public final class DeferredAction implements Function0 {
                     // skipped; only a null message launches it.
                     String error = OnboardingChecks.validationError(onboardingViewModel, parseNostrIdentifier);
                     if (error != null) {
-                        onboardingViewModel.errorState.setValue(error);
+                        onboardingViewModel.keyErrorState.setValue(error);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
                     }

@@ -191,6 +191,11 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final MutableStateFlow signerStatus = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow signerFailed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * The profile photo read for the onboarding profile (its bytes, set by VaultTaskLambda kind 4
+     * when a picked photo could be read); null until then.
+     */
+    public final MutableStateFlow photoFlow = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.

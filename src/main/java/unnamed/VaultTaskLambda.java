@@ -427,7 +427,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 byte[] photo = (byte[]) receiver;
                 OnboardingViewModel onboardingViewModel = (OnboardingViewModel) captured;
-                MutableStateFlow errorFlow = onboardingViewModel.errorFlow;
+                MutableStateFlow errorFlow = onboardingViewModel.keyErrorState;
                 // A non-null photo is published and any earlier error is cleared. A null photo
                 // leaves the current photo unchanged and shows the retry message.
                 if (photo != null) {
