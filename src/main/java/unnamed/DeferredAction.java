@@ -131,7 +131,7 @@ public final class DeferredAction implements Function0 {
                     }
                     SharedDefaults.Companion.getClass();
                     SharedDefaults parseNostrIdentifier = NostrIdentifierParser.parseNostrIdentifier((String) onboardingViewModel.identifierInput.getValue());
-                    String str4 = (String) onboardingViewModel.nameInput.getValue();
+                    String str4 = (String) onboardingViewModel.passphraseState.getValue();
                     // A non-null validation message is stored in errorState and the coroutine is
                     // skipped; only a null message launches it.
                     String error = OnboardingChecks.validationError(onboardingViewModel, parseNostrIdentifier);
