@@ -150,7 +150,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 receiver.serverUrlInput.setValue("");
                 receiver.serverUserInput.setValue("");
                 receiver.serverPasswordInput.setValue("");
-                receiver.serverError.setValue(null);
+                receiver.keyErrorState.setValue(null);
                 SessionCache cache = SessionCache.INSTANCE;
                 // SessionCache.entries is a static field, so replacing it with the empty
                 // collection clears the entries for every user of the cache, not only this view
@@ -301,7 +301,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.serverPasswordInput;
                 flow.setValue(s);
-                receiver.serverError.setValue(null);
+                receiver.keyErrorState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -309,7 +309,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
                 MutableStateFlow flow = receiver.serverUserInput;
                 flow.setValue(s);
-                receiver.serverError.setValue(null);
+                receiver.keyErrorState.setValue(null);
                 return Unit.INSTANCE;
             }
             case 25: {
