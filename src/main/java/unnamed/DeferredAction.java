@@ -131,12 +131,12 @@ public final class DeferredAction implements Function0 {
                     }
                     SharedDefaults.Companion.getClass();
                     SharedDefaults parseNostrIdentifier = NostrIdentifierParser.parseNostrIdentifier((String) onboardingViewModel.identifierInput.getValue());
-                    String str4 = (String) onboardingViewModel.nameInput.getValue();
+                    String str4 = (String) onboardingViewModel.passphraseState.getValue();
                     // A non-null validation message is stored in errorState and the coroutine is
                     // skipped; only a null message launches it.
                     String error = OnboardingChecks.validationError(onboardingViewModel, parseNostrIdentifier);
                     if (error != null) {
-                        onboardingViewModel.errorState.setValue(error);
+                        onboardingViewModel.keyErrorState.setValue(error);
                     } else {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VaultCoroutine(onboardingViewModel, parseNostrIdentifier, str4, null, (byte) 23));
                     }
