@@ -179,7 +179,7 @@ public final class ModelMapper implements Function1 {
                 // FeedViewModel.toHex.
                 String recipientPubkey = (String) it;
                 recipientPubkey.getClass();
-                return FeedViewModel.toHex(recipientPubkey);
+                return NostrService.normalizePubkey(recipientPubkey);
         }
     }
 }

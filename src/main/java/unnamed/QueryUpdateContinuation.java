@@ -151,7 +151,7 @@ public final class QueryUpdateContinuation extends SuspendLambda implements Func
                         // The loads start only after every field above is reset: metadata first,
                         // then noteSubscriber.load and subscribeFeed for the new pubkey, both with
                         // false.
-                        viewModel.fetchProfileMetadata();
+                        viewModel.refreshFeed();
                         viewModel.getProfileLoader().load(pubkey, false);
                         viewModel.loadProfile(pubkey, false);
                         ContinuationScope pipeline = viewModel.getFeedLoader();
