@@ -297,12 +297,15 @@ object BatchWorker {
     /**
      * Queues NodeHooks.afterUpdate to run against the current node, with Unit as its value.
      * (NodeHooks.afterUpdate is compose-ui's apply-on-deactivated-node check, which the class
-     * path's compose-ui no longer has; it stands as DispatchFunction kind 3.)
+     * path's compose-ui no longer has; it stands as DispatchFunction kind 3, made once here as
+     * the library's hook is, since every layout node's update runs it.)
      */
     @JvmStatic
     fun scheduleRecompose(ax: Composer) {
-        ax.apply<Unit, Any?>(Unit) { DispatchFunction(3.toByte()).invoke(this) }
+        ax.apply<Unit, Any?>(Unit) { deactivatedNodeCheck.invoke(this) }
     }
+
+    private val deactivatedNodeCheck = DispatchFunction(3.toByte())
 
     /**
      * Re-applies cw only when the value changed. While inserting, the value is always stored and
