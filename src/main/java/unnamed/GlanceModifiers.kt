@@ -52,6 +52,15 @@ fun widthOf(size: Any?): Float = (size as DpSize).width.value
 /** The height in dp of a boxed DpSize, such as the value of Glance's LocalSize. */
 fun heightOf(size: Any?): Float = (size as DpSize).height.value
 
+/**
+ * A boxed DpSize, such as the value of Glance's LocalSize, as the Long it packs: the width's float
+ * bits in the high 32 bits, the height's in the low 32 (its packedValue, which Java can't read).
+ */
+fun packedSizeOf(size: Any?): Long {
+    val dpSize = size as DpSize
+    return (dpSize.width.value.toRawBits().toLong() shl 32) or (dpSize.height.value.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
 /** GlanceModifier.cornerRadius([radius].dp): the widget's rounded clip (its JVM name is mangled). */
 fun cornerRadius(modifier: GlanceModifier, radius: Float): GlanceModifier = modifier.cornerRadius(radius.dp)
 

@@ -710,7 +710,7 @@ public abstract class ReactionComposables {
                 // matches only null content.
                 if (Intrinsics.areEqual(content, selectedContent)) {
                     composer.startReplaceableGroup(773632147);
-                    GlobeRenderer.drawDivider(Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.3f, animationClock.accent), shape1), composer, 0);
+                    BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.size(dimens2, itemSize), RoundedCornerShapeKt.getCircleShape()), Colors.withAlpha(0.3f, animationClock.accent), shape1), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(773755155);

@@ -101,7 +101,7 @@ public abstract class FeedSectionsKt {
 
          // FeedListContent receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
-         long size = ((PackedDpSize)composer.consume(Locals.containerSize)).packedValue;
+         long size = GlanceModifiers.packedSizeOf(composer.consume(CompositionLocalsKt.getLocalSize()));
          WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), Padding), WidgetDeepLinks.actionFor(context, showMentions ? "mentions" : "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1086632215, true, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer, 54), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
