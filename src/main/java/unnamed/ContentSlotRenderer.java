@@ -53,8 +53,9 @@ public final class ContentSlotRenderer implements Function3 {
                     // The click callback is built on the first composition and cached in the
                     // composer, so later recompositions reuse the same instance instead of
                     // creating a new one.
+                    // Tapping All clears the section (StateSetter2 kind 26 sets the holder to null).
                     if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Callback2(mutableState, (byte) 13);
+                        remembered = new StateSetter2(mutableState, (byte) 26);
                         composer.updateRememberedValue(remembered);
                     }
                     SearchSectionViews.sectionTab("All", imageVector, null, z, (Function0) remembered, composer, 24966);
