@@ -169,8 +169,8 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Turns a tag list into distinct strings. ItemSanitizer.sanitize filters the input, then the
-     * element at index 1 of each remaining entry is taken. Values rejected by
+     * Turns a URL list into distinct strings. NostrUiUtils.relayTags makes the input's "r" tags
+     * (blank URLs and repeated keys skipped), then the element at index 1 of each entry is taken. Values rejected by
      * Nip65RelayListKt.hasSpecialChars are dropped, and duplicates are removed by comparing their
      * RelayUrlUtils.normalize form. Order of first appearance is kept at every step.
      */
@@ -178,8 +178,8 @@ public abstract class FeedUiUtilsKt {
         // getClass() serves as a null check here and in the methods below: a null argument throws
         // NullPointerException before any work is done.
         tags.getClass();
-        ItemSanitizer sanitizer = ItemSanitizer.INSTANCE;
-        ArrayList sanitized = ItemSanitizer.sanitize(tags);
+        List noUrls = CollectionsKt.emptyList();
+        ArrayList sanitized = NostrUiUtils.relayTags(tags, noUrls, noUrls);
         ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sanitized, 10));
         int size = sanitized.size();
         int index = 0;
@@ -559,7 +559,7 @@ public abstract class FeedUiUtilsKt {
         FeedModeCompanion.Companion.getClass();
         // Non-cacheable modes return here before the map is read, so FeedStateResetter.reset is not
         // called for them either.
-        if (!FeedCachePolicy.isCacheable(mode)) {
+        if (!FeedDiskCache.MODES.contains(mode)) {
             return null;
         }
         FeedModeCompanion cache = repository.selectionState;
@@ -697,7 +697,7 @@ public abstract class FeedUiUtilsKt {
      * optional account-switch button, and a row with submit and dismiss buttons. The three text
      * fields keep their state in remembered slots keyed by share.id. Edits therefore survive later
      * passes, while a different share.id resets the fields from the share's tags. Submitting hands
-     * the source note id and the three states to onSubmit through a w84 handler.
+     * the source note id and the three states to onSubmit through a HighlightSubmit handler (w84).
      */
     public static final void renderHighlightCard(AccountKey share, HighlightPublisher publisher, boolean canWrite,
             boolean sharedOnOtherAccount, Function1 onSelectAccount, Function3 onSubmit, Function0 onDismiss, Composer composer,
@@ -750,10 +750,10 @@ public abstract class FeedUiUtilsKt {
             // stored yet. The value is recomputed and stored with l0 when the slot is empty or
             // share.id changed. These slots must be read in the same order on every pass.
             if (shareChanged || rememberedPassage == emptyMarker) {
-                // Passage priority: the "passage" tag, then source.text, then source.description
+                // Passage priority: the "passage" tag, then source.selection, then source.text
                 // only when HighlightPublisher.findSource(share) is null, then the empty string. A
                 // candidate for which StringsKt.isBlank is true counts as missing. Example: with no usable
-                // tag or text and a found source, the field starts empty even though description
+                // tag or selection and a found source, the field starts empty even though text
                 // is set.
                 String passage = (String) tags.get("passage");
                 String fallback = null;
@@ -766,12 +766,12 @@ public abstract class FeedUiUtilsKt {
                             break found;
                         }
                     }
-                    passage = source.text;
+                    passage = source.selection;
                     if (passage == null || StringsKt.isBlank(passage)) {
                         passage = null;
                     }
                     if (passage == null) {
-                        String description = source.description;
+                        String description = source.text;
                         if (description != null && HighlightPublisher.Companion.findSource(share) == null) {
                             fallback = description;
                         }
@@ -928,14 +928,14 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setLocals, composer, rowLocals);
             NodeUpdater.set(setCompositeKey, composer, rowKey);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The w84 handler is also
+            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The HighlightSubmit handler is also
             // rebuilt when any of the three states or sourceNoteId changes.
             boolean submitChanged = (dirtyAll & 0x70000) == 131072;
             boolean invalid = composer.changed(passageState) | submitChanged | composer.changed(commentState)
                     | composer.changed(sourceNoteId) | composer.changed(linkState);
             Object submitHandler = composer.rememberedValue();
             if (invalid || submitHandler == emptyMarker) {
-                w84 handler = new w84(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
+                HighlightSubmit handler = new HighlightSubmit(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
                 composer.updateRememberedValue(handler);
                 submitHandler = handler;
             }
@@ -1046,10 +1046,10 @@ public abstract class FeedUiUtilsKt {
             int selectedTab = tabState.getIntValue();
             Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
-                tabHandler = new g14(tabState, (byte) 1);
+                tabHandler = new TabIndexSetter(tabState, (byte) 1);
                 composer.updateRememberedValue(tabHandler);
             }
-            cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
+            SetupButtons.SetupTabRow(tabs, selectedTab, (Function1) tabHandler, composer, 390);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
             Integer currentTab = tabState.getIntValue();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
@@ -1102,19 +1102,20 @@ public abstract class FeedUiUtilsKt {
                         sinceMillis = date.getTime();
                     }
                 } catch (Exception e) {}
-                // v12.p receives the parsed millis on every pass while the picker is open. The
-                // confirm content v83 gets the picker state, viewModel and pickerState, and
+                // DatePickers.rememberDatePickerState receives the parsed millis on every pass while the picker is open
+                // (material3's DatePickerDialog through DatePickers: no tonal elevation, so the content's flags sit one slot lower). The
+                // confirm content ImportDateConfirm gets the picker state, viewModel and pickerState, and
                 // dismissing runs BooleanSetter kind 1 (false) over pickerState.
-                DatePickerState datePickerState = v12.p(sinceMillis, composer);
+                DatePickerState datePickerState = DatePickers.rememberDatePickerState(sinceMillis, composer, 0);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == emptyMarker) {
                     dismissHandler = new BooleanSetter(pickerState, (byte) 1);
                     composer.updateRememberedValue(dismissHandler);
                 }
-                p02.a((Function0) dismissHandler,
-                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new j6(pickerState, (byte) 20), composer, 54), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new at0(datePickerState, (byte) 1), composer, 54), composer, 100666422);
+                DatePickers.datePickerDialog((Function0) dismissHandler,
+                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new ImportDateConfirm(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new DateDialogDismiss(pickerState, (byte) 20), composer, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new DatePickerContent(datePickerState, (byte) 1), composer, 54), composer, 12582966);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1236822606);
@@ -2203,9 +2204,9 @@ public abstract class FeedUiUtilsKt {
     /**
      * Shows the "YOUR MEDIA" caption and a rounded surface whose v83 content gets viewModel, the
      * collected media value and a confirmation flag state. The value comes from
-     * viewModel.mediaState through a ul collector built from the lifecycle, the minimum state
-     * STARTED, the coroutine context EmptyCoroutineContext.n and mediaState. A k69 effect keyed on those four
-     * objects feeds valueState, which starts at the flow's current value.
+     * viewModel.mediaState through collectAsStateWithLifecycle with the lifecycle, the minimum state
+     * STARTED, the coroutine context EmptyCoroutineContext and mediaState as its keys; valueState
+     * starts at the flow's current value.
      */
     public static final void renderMediaSection(MediaCopyViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(1765694740);
@@ -2222,33 +2223,15 @@ public abstract class FeedUiUtilsKt {
             Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
             EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             keys[3] = coroutineContext;
-            // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
-            // changes.
-            boolean invalid = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
-                    | composer.changedInstance(mediaState);
-            Object rememberedCollector = composer.rememberedValue();
+            // The collector (ul 19) and its effect (k69 4) were lifecycle-runtime-compose's
+            // collectAsStateWithLifecycle over a Flow with an initial value, inlined: produceState
+            // (a state that starts at the flow's current value and an effect keyed on the flow,
+            // the lifecycle, the minimum state and the context) whose producer collects the flow
+            // inside lifecycle.repeatOnLifecycle(STARTED), switching to the context when it is not
+            // EmptyCoroutineContext. The library function is called with the same arguments.
+            State valueState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(mediaState, initialValue, lifecycle, minState,
+                    coroutineContext, composer, 0, 0);
             Object emptyMarker = Composer.Companion.getEmpty();
-            if (invalid || rememberedCollector == emptyMarker) {
-                ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
-                composer.updateRememberedValue(collector);
-                rememberedCollector = collector;
-            }
-            Function2 collectorBlock = (Function2) rememberedCollector;
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == emptyMarker) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
-            }
-            MutableState valueState = (MutableState) rememberedValue;
-            // q08.r receives a copy of the four keys, not the array itself.
-            Object[] keysCopy = Arrays.copyOf(keys, 4);
-            boolean collectorChanged = composer.changedInstance(collectorBlock);
-            Object rememberedEffect = composer.rememberedValue();
-            if (collectorChanged || rememberedEffect == emptyMarker) {
-                rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
-                composer.updateRememberedValue(rememberedEffect);
-            }
-            EffectsKt.LaunchedEffect(keysCopy, (Function2) rememberedEffect, composer, 0);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptyMarker) {
                 rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2382,7 +2365,7 @@ public abstract class FeedUiUtilsKt {
         MutableStateFlow notesFlow = repository.feedNotes;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
-        if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {
+        if (FeedDiskCache.MODES.contains(mode) && !((List) notesFlow.getValue()).isEmpty()) {
             String lastNpub = repository.lastFetchedNpub;
             String activeNpub = accountKeys.resolveActiveNpub();
             if (activeNpub.length() > 0 && (lastNpub == null || lastNpub.equals(activeNpub))) {

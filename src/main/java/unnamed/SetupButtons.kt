@@ -5,7 +5,7 @@
  * other caller leaves the default), a busy flag that no caller sets, and the action; the secondary
  * one the text and the action. Both fill the width at 52 dp with 12 dp corners, like the wizard's
  * outlined "copy from another vault" button: the primary filled with SetupAccent, the secondary
- * outlined in the body colour.
+ * outlined in the body colour. SetupTabRow is the steps' tab bar (cwa.e).
  */
 @file:JvmName("SetupButtons")
 
@@ -20,6 +20,8 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -57,5 +59,19 @@ fun SecondarySetupButton(text: String, onClick: () -> Unit) {
         border = BorderStroke(1.dp, VaultColors.hintColor()),
     ) {
         Text(text = text, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    }
+}
+
+/**
+ * The tab bar of a setup step (the import step's Network/Backup tabs, FeedUiUtilsKt and VaultUiKt,
+ * which call it as cwa.e): one text tab per label, [selected] marked, and a tap hands the tab's
+ * index to [onSelect].
+ */
+@Composable
+fun SetupTabRow(tabs: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    PrimaryTabRow(selectedTabIndex = selected) {
+        tabs.forEachIndexed { index, label ->
+            Tab(selected = index == selected, onClick = { onSelect(index) }, text = { Text(text = label) })
+        }
     }
 }
