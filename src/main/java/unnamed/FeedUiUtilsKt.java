@@ -1333,20 +1333,21 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Renders a centred column of the items in viewModel.d, grouped by the sections in uj7.s.
+     * Renders a centred column of the toasts in viewModel.messagesFlow (ToastManager; the first commit's
+     * i17 and its d), grouped by the message types in MessageType's entries (uj7.s).
      * header is emitted just before the RESULT section's items, and footer after all sections.
      * After the RESULT items, the current value of cl4.f.c, if non-null, adds one entry keyed
-     * "activity:" plus its id. An item joins a section when wu.c() equals it, so an item whose
-     * section is not in uj7.s is never shown.
+     * "activity:" plus its id. An item joins a section when its type (ToastMessage.getType, wu.c())
+     * equals it, so an item whose type is not among the entries is never shown.
      */
-    public static final void renderActivityList(i17 viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
+    public static final void renderActivityList(ToastManager viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
             int changed) {
         // 6 is the changed value passed to both header and footer.
         Integer contentChanged = 6;
         composer.startRestartGroup(-433536627);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            State itemsState = SnapshotStateKt.collectAsState(viewModel.d, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State itemsState = SnapshotStateKt.collectAsState(viewModel.getMessagesFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State activityState = SnapshotStateKt.collectAsState(cl4.f.c, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             bl4 activity = (bl4) activityState.getValue();
             boolean activityChanged = composer.changed(activityState);
@@ -1358,7 +1359,9 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(activityEffect);
             }
             EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
-            Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
+            // gk.B with gk.J: foundation's windowInsetsPadding with the status-bar insets, that is
+            // statusBarsPadding, so the toasts sit below the status bar.
+            Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1379,11 +1382,11 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1072298962);
-            EnumEntries sections = uj7.s;
+            EnumEntries sections = MessageType.getEntries();
             Iterator sectionIterator = sections.iterator();
             while (sectionIterator.hasNext()) {
-                uj7 section = (uj7) sectionIterator.next();
-                uj7 resultSection = uj7.RESULT;
+                MessageType section = (MessageType) sectionIterator.next();
+                MessageType resultSection = MessageType.RESULT;
                 if (section == resultSection) {
                     composer.startReplaceGroup(1780800175);
                     header.invoke(composer, contentChanged);
@@ -1397,17 +1400,17 @@ public abstract class FeedUiUtilsKt {
                 Iterable items = (List) itemsState.getValue();
                 ArrayList sectionItems = new ArrayList<>();
                 for (Object candidate : items) {
-                    if (((wu) candidate).c() == section) {
+                    if (((ToastMessage) candidate).getType() == section) {
                         sectionItems.add(candidate);
                     }
                 }
                 int size = sectionItems.size();
                 for (int index = 0; index < size; index++) {
-                    wu item = (wu) sectionItems.get(index);
-                    // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
+                    ToastMessage item = (ToastMessage) sectionItems.get(index);
+                    // Each item sits in a group keyed by its id (item.b()), and qf3.k gets the same key
                     // with a p17 content, so items are matched by key rather than by position.
-                    composer.startMovableGroup(-1617374161, item.b());
-                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
+                    composer.startMovableGroup(-1617374161, item.getId());
+                    qf3.k(item.getId(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
                 }
@@ -1454,7 +1457,7 @@ public abstract class FeedUiUtilsKt {
      * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
      * closes it with p(false).
      */
-    public static final void renderActivityItem(wu item, i17 viewModel, Composer composer, int changed) {
+    public static final void renderActivityItem(ToastMessage item, ToastManager viewModel, Composer composer, int changed) {
         composer.startRestartGroup(133224713);
         int dirty = (composer.changedInstance(item) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
         int changedFlag = 1;
@@ -1932,7 +1935,7 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Keeps a state initialised from the first value seen and registers a yx3 effect, keyed on
+     * Keeps a state initialised from the first value seen and registers a ScrollResetEffect (yx3), keyed on
      * value through q08.o, that receives value, holder and that state. The state's slot is filled
      * only once, so later values reach the state only through the effect. The effect object is
      * rebuilt when value or holder changes.
@@ -1961,7 +1964,8 @@ public abstract class FeedUiUtilsKt {
             boolean invalid = composer.changedInstance(value) | ((dirty & 0xe) == 4 ? true : holderUnchanged);
             Object effect = composer.rememberedValue();
             if (invalid || effect == emptyMarker) {
-                yx3 newEffect = new yx3(value, holder, valueState, null, (byte) 26);
+                // ScrollResetEffect (yx3 26): back to the first item when value differs from the last one seen.
+                Function2 newEffect = new ScrollResetEffect(value, holder, valueState, (byte) 26).getEffect();
                 composer.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
