@@ -1360,7 +1360,9 @@ public abstract class FeedUiUtilsKt {
             }
             EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
             // gk.B with gk.J: foundation's windowInsetsPadding with the status-bar insets, that is
-            // statusBarsPadding, so the toasts sit below the status bar.
+            // statusBarsPadding, so the toasts sit below the status bar. (The other callers of
+            // gk.B read the same way: gk.K after consumeWindowInsets is the IME padding, gk.L on
+            // the bottom bars the navigation-bar padding.)
             Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
@@ -1408,9 +1410,9 @@ public abstract class FeedUiUtilsKt {
                 for (int index = 0; index < size; index++) {
                     ToastMessage item = (ToastMessage) sectionItems.get(index);
                     // Each item sits in a group keyed by its id (item.b()), and qf3.k gets the same key
-                    // with a p17 content, so items are matched by key rather than by position.
+                    // with a ToastItemContent (p17) content, so items are matched by key rather than by position.
                     composer.startMovableGroup(-1617374161, item.getId());
-                    qf3.k(item.getId(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
+                    qf3.k(item.getId(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new ToastItemContent(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
                 }
@@ -1447,7 +1449,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bq5((byte) 3, changed, viewModel, modifier, header, footer));
+            scope.updateScope(new ToastListRestart((byte) 3, changed, viewModel, modifier, header, footer));
         }
     }
 
@@ -1544,7 +1546,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p17(item, viewModel, changed));
+            scope.updateScope(new ToastItemContent(item, viewModel, changed));
         }
     }
 
@@ -2233,6 +2235,17 @@ public abstract class FeedUiUtilsKt {
             // the lifecycle, the minimum state and the context) whose producer collects the flow
             // inside lifecycle.repeatOnLifecycle(STARTED), switching to the context when it is not
             // EmptyCoroutineContext. The library function is called with the same arguments.
+            // What the copy did, step by step, and the library does the same way:
+            //  - the producer block was remembered, rebuilt when the lifecycle, the minimum state,
+            //    the context or the flow changed (the four keys above);
+            //  - the value state was remembered once, starting at the flow's current value, so the
+            //    first frame shows that value before any collection has run;
+            //  - the effect, keyed on a copy of the four keys, ran the producer with the value
+            //    state as its target, so a key change restarts the collection;
+            //  - while the lifecycle is below STARTED the collection is suspended, and the state
+            //    keeps the last value it received.
+            // The keys array is still filled in the copy's order (flow, lifecycle, minimum state,
+            // context); the library keys its own effect on the same four values.
             State valueState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(mediaState, initialValue, lifecycle, minState,
                     coroutineContext, composer, 0, 0);
             Object emptyMarker = Composer.Companion.getEmpty();
