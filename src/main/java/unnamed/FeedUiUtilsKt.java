@@ -169,8 +169,8 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Turns a tag list into distinct strings. ItemSanitizer.sanitize filters the input, then the
-     * element at index 1 of each remaining entry is taken. Values rejected by
+     * Turns a URL list into distinct strings. NostrUiUtils.relayTags makes the input's "r" tags
+     * (blank URLs and repeated keys skipped), then the element at index 1 of each entry is taken. Values rejected by
      * Nip65RelayListKt.hasSpecialChars are dropped, and duplicates are removed by comparing their
      * RelayUrlUtils.normalize form. Order of first appearance is kept at every step.
      */
@@ -178,8 +178,8 @@ public abstract class FeedUiUtilsKt {
         // getClass() serves as a null check here and in the methods below: a null argument throws
         // NullPointerException before any work is done.
         tags.getClass();
-        ItemSanitizer sanitizer = ItemSanitizer.INSTANCE;
-        ArrayList sanitized = ItemSanitizer.sanitize(tags);
+        List noUrls = CollectionsKt.emptyList();
+        ArrayList sanitized = NostrUiUtils.relayTags(tags, noUrls, noUrls);
         ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sanitized, 10));
         int size = sanitized.size();
         int index = 0;
@@ -559,7 +559,7 @@ public abstract class FeedUiUtilsKt {
         FeedModeCompanion.Companion.getClass();
         // Non-cacheable modes return here before the map is read, so FeedStateResetter.reset is not
         // called for them either.
-        if (!FeedCachePolicy.isCacheable(mode)) {
+        if (!FeedDiskCache.MODES.contains(mode)) {
             return null;
         }
         FeedModeCompanion cache = repository.selectionState;
@@ -697,7 +697,7 @@ public abstract class FeedUiUtilsKt {
      * optional account-switch button, and a row with submit and dismiss buttons. The three text
      * fields keep their state in remembered slots keyed by share.id. Edits therefore survive later
      * passes, while a different share.id resets the fields from the share's tags. Submitting hands
-     * the source note id and the three states to onSubmit through a w84 handler.
+     * the source note id and the three states to onSubmit through a HighlightSubmit handler (w84).
      */
     public static final void renderHighlightCard(AccountKey share, HighlightPublisher publisher, boolean canWrite,
             boolean sharedOnOtherAccount, Function1 onSelectAccount, Function3 onSubmit, Function0 onDismiss, Composer composer,
@@ -750,10 +750,10 @@ public abstract class FeedUiUtilsKt {
             // stored yet. The value is recomputed and stored with l0 when the slot is empty or
             // share.id changed. These slots must be read in the same order on every pass.
             if (shareChanged || rememberedPassage == emptyMarker) {
-                // Passage priority: the "passage" tag, then source.text, then source.description
+                // Passage priority: the "passage" tag, then source.selection, then source.text
                 // only when HighlightPublisher.findSource(share) is null, then the empty string. A
                 // candidate for which StringsKt.isBlank is true counts as missing. Example: with no usable
-                // tag or text and a found source, the field starts empty even though description
+                // tag or selection and a found source, the field starts empty even though text
                 // is set.
                 String passage = (String) tags.get("passage");
                 String fallback = null;
@@ -766,12 +766,12 @@ public abstract class FeedUiUtilsKt {
                             break found;
                         }
                     }
-                    passage = source.text;
+                    passage = source.selection;
                     if (passage == null || StringsKt.isBlank(passage)) {
                         passage = null;
                     }
                     if (passage == null) {
-                        String description = source.description;
+                        String description = source.text;
                         if (description != null && HighlightPublisher.Companion.findSource(share) == null) {
                             fallback = description;
                         }
@@ -928,14 +928,14 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(setLocals, composer, rowLocals);
             NodeUpdater.set(setCompositeKey, composer, rowKey);
             NodeUpdater.set(setModifier, composer, rowModifier);
-            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The w84 handler is also
+            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The HighlightSubmit handler is also
             // rebuilt when any of the three states or sourceNoteId changes.
             boolean submitChanged = (dirtyAll & 0x70000) == 131072;
             boolean invalid = composer.changed(passageState) | submitChanged | composer.changed(commentState)
                     | composer.changed(sourceNoteId) | composer.changed(linkState);
             Object submitHandler = composer.rememberedValue();
             if (invalid || submitHandler == emptyMarker) {
-                w84 handler = new w84(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
+                HighlightSubmit handler = new HighlightSubmit(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
                 composer.updateRememberedValue(handler);
                 submitHandler = handler;
             }
@@ -1046,10 +1046,10 @@ public abstract class FeedUiUtilsKt {
             int selectedTab = tabState.getIntValue();
             Object tabHandler = composer.rememberedValue();
             if (tabHandler == emptyMarker) {
-                tabHandler = new g14(tabState, (byte) 1);
+                tabHandler = new TabIndexSetter(tabState, (byte) 1);
                 composer.updateRememberedValue(tabHandler);
             }
-            cwa.e(tabs, selectedTab, (Function1) tabHandler, composer, 390);
+            SetupButtons.SetupTabRow(tabs, selectedTab, (Function1) tabHandler, composer, 390);
             SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
             Integer currentTab = tabState.getIntValue();
             fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
@@ -1102,19 +1102,20 @@ public abstract class FeedUiUtilsKt {
                         sinceMillis = date.getTime();
                     }
                 } catch (Exception e) {}
-                // v12.p receives the parsed millis on every pass while the picker is open. The
-                // confirm content v83 gets the picker state, viewModel and pickerState, and
+                // DatePickers.rememberDatePickerState receives the parsed millis on every pass while the picker is open
+                // (material3's DatePickerDialog through DatePickers: no tonal elevation, so the content's flags sit one slot lower). The
+                // confirm content ImportDateConfirm gets the picker state, viewModel and pickerState, and
                 // dismissing runs BooleanSetter kind 1 (false) over pickerState.
-                DatePickerState datePickerState = v12.p(sinceMillis, composer);
+                DatePickerState datePickerState = DatePickers.rememberDatePickerState(sinceMillis, composer, 0);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissHandler == emptyMarker) {
                     dismissHandler = new BooleanSetter(pickerState, (byte) 1);
                     composer.updateRememberedValue(dismissHandler);
                 }
-                p02.a((Function0) dismissHandler,
-                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new v83(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new j6(pickerState, (byte) 20), composer, 54), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new at0(datePickerState, (byte) 1), composer, 54), composer, 100666422);
+                DatePickers.datePickerDialog((Function0) dismissHandler,
+                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new ImportDateConfirm(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new DateDialogDismiss(pickerState, (byte) 20), composer, 54), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new DatePickerContent(datePickerState, (byte) 1), composer, 54), composer, 12582966);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1236822606);
@@ -1332,20 +1333,21 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Renders a centred column of the items in viewModel.d, grouped by the sections in uj7.s.
+     * Renders a centred column of the toasts in viewModel.messagesFlow (ToastManager; the first commit's
+     * i17 and its d), grouped by the message types in MessageType's entries (uj7.s).
      * header is emitted just before the RESULT section's items, and footer after all sections.
      * After the RESULT items, the current value of cl4.f.c, if non-null, adds one entry keyed
-     * "activity:" plus its id. An item joins a section when wu.c() equals it, so an item whose
-     * section is not in uj7.s is never shown.
+     * "activity:" plus its id. An item joins a section when its type (ToastMessage.getType, wu.c())
+     * equals it, so an item whose type is not among the entries is never shown.
      */
-    public static final void renderActivityList(i17 viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
+    public static final void renderActivityList(ToastManager viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
             int changed) {
         // 6 is the changed value passed to both header and footer.
         Integer contentChanged = 6;
         composer.startRestartGroup(-433536627);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            State itemsState = SnapshotStateKt.collectAsState(viewModel.d, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State itemsState = SnapshotStateKt.collectAsState(viewModel.getMessagesFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State activityState = SnapshotStateKt.collectAsState(cl4.f.c, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             bl4 activity = (bl4) activityState.getValue();
             boolean activityChanged = composer.changed(activityState);
@@ -1357,7 +1359,11 @@ public abstract class FeedUiUtilsKt {
                 composer.updateRememberedValue(activityEffect);
             }
             EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
-            Modifier background = gk.B(SizeKt.fillMaxWidth(modifier, 1.0F), gk.J);
+            // gk.B with gk.J: foundation's windowInsetsPadding with the status-bar insets, that is
+            // statusBarsPadding, so the toasts sit below the status bar. (The other callers of
+            // gk.B read the same way: gk.K after consumeWindowInsets is the IME padding, gk.L on
+            // the bottom bars the navigation-bar padding.)
+            Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
             RoundedCornerShape shape = wj7.a;
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -1378,11 +1384,11 @@ public abstract class FeedUiUtilsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1072298962);
-            EnumEntries sections = uj7.s;
+            EnumEntries sections = MessageType.getEntries();
             Iterator sectionIterator = sections.iterator();
             while (sectionIterator.hasNext()) {
-                uj7 section = (uj7) sectionIterator.next();
-                uj7 resultSection = uj7.RESULT;
+                MessageType section = (MessageType) sectionIterator.next();
+                MessageType resultSection = MessageType.RESULT;
                 if (section == resultSection) {
                     composer.startReplaceGroup(1780800175);
                     header.invoke(composer, contentChanged);
@@ -1396,17 +1402,17 @@ public abstract class FeedUiUtilsKt {
                 Iterable items = (List) itemsState.getValue();
                 ArrayList sectionItems = new ArrayList<>();
                 for (Object candidate : items) {
-                    if (((wu) candidate).c() == section) {
+                    if (((ToastMessage) candidate).getType() == section) {
                         sectionItems.add(candidate);
                     }
                 }
                 int size = sectionItems.size();
                 for (int index = 0; index < size; index++) {
-                    wu item = (wu) sectionItems.get(index);
-                    // Each item sits in a group keyed by item.b(), and qf3.k gets the same key
-                    // with a p17 content, so items are matched by key rather than by position.
-                    composer.startMovableGroup(-1617374161, item.b());
-                    qf3.k(item.b(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new p17(item, viewModel), composer, 54), composer,
+                    ToastMessage item = (ToastMessage) sectionItems.get(index);
+                    // Each item sits in a group keyed by its id (item.b()), and qf3.k gets the same key
+                    // with a ToastItemContent (p17) content, so items are matched by key rather than by position.
+                    composer.startMovableGroup(-1617374161, item.getId());
+                    qf3.k(item.getId(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new ToastItemContent(item, viewModel), composer, 54), composer,
                             3072);
                     composer.endReplaceGroup();
                 }
@@ -1443,7 +1449,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bq5((byte) 3, changed, viewModel, modifier, header, footer));
+            scope.updateScope(new ToastListRestart((byte) 3, changed, viewModel, modifier, header, footer));
         }
     }
 
@@ -1453,7 +1459,7 @@ public abstract class FeedUiUtilsKt {
      * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
      * closes it with p(false).
      */
-    public static final void renderActivityItem(wu item, i17 viewModel, Composer composer, int changed) {
+    public static final void renderActivityItem(ToastMessage item, ToastManager viewModel, Composer composer, int changed) {
         composer.startRestartGroup(133224713);
         int dirty = (composer.changedInstance(item) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
         int changedFlag = 1;
@@ -1540,7 +1546,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p17(item, viewModel, changed));
+            scope.updateScope(new ToastItemContent(item, viewModel, changed));
         }
     }
 
@@ -1931,7 +1937,7 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Keeps a state initialised from the first value seen and registers a yx3 effect, keyed on
+     * Keeps a state initialised from the first value seen and registers a ScrollResetEffect (yx3), keyed on
      * value through q08.o, that receives value, holder and that state. The state's slot is filled
      * only once, so later values reach the state only through the effect. The effect object is
      * rebuilt when value or holder changes.
@@ -1960,7 +1966,8 @@ public abstract class FeedUiUtilsKt {
             boolean invalid = composer.changedInstance(value) | ((dirty & 0xe) == 4 ? true : holderUnchanged);
             Object effect = composer.rememberedValue();
             if (invalid || effect == emptyMarker) {
-                yx3 newEffect = new yx3(value, holder, valueState, null, (byte) 26);
+                // ScrollResetEffect (yx3 26): back to the first item when value differs from the last one seen.
+                Function2 newEffect = new ScrollResetEffect(value, holder, valueState, (byte) 26).getEffect();
                 composer.updateRememberedValue(newEffect);
                 effect = newEffect;
             }
@@ -2203,9 +2210,9 @@ public abstract class FeedUiUtilsKt {
     /**
      * Shows the "YOUR MEDIA" caption and a rounded surface whose v83 content gets viewModel, the
      * collected media value and a confirmation flag state. The value comes from
-     * viewModel.mediaState through a ul collector built from the lifecycle, the minimum state
-     * STARTED, the coroutine context EmptyCoroutineContext.n and mediaState. A k69 effect keyed on those four
-     * objects feeds valueState, which starts at the flow's current value.
+     * viewModel.mediaState through collectAsStateWithLifecycle with the lifecycle, the minimum state
+     * STARTED, the coroutine context EmptyCoroutineContext and mediaState as its keys; valueState
+     * starts at the flow's current value.
      */
     public static final void renderMediaSection(MediaCopyViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(1765694740);
@@ -2222,33 +2229,26 @@ public abstract class FeedUiUtilsKt {
             Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
             EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             keys[3] = coroutineContext;
-            // The collector is rebuilt when the lifecycle, the coroutine context or mediaState
-            // changes.
-            boolean invalid = composer.changedInstance(lifecycle) | composer.changed(3) | composer.changedInstance(coroutineContext)
-                    | composer.changedInstance(mediaState);
-            Object rememberedCollector = composer.rememberedValue();
+            // The collector (ul 19) and its effect (k69 4) were lifecycle-runtime-compose's
+            // collectAsStateWithLifecycle over a Flow with an initial value, inlined: produceState
+            // (a state that starts at the flow's current value and an effect keyed on the flow,
+            // the lifecycle, the minimum state and the context) whose producer collects the flow
+            // inside lifecycle.repeatOnLifecycle(STARTED), switching to the context when it is not
+            // EmptyCoroutineContext. The library function is called with the same arguments.
+            // What the copy did, step by step, and the library does the same way:
+            //  - the producer block was remembered, rebuilt when the lifecycle, the minimum state,
+            //    the context or the flow changed (the four keys above);
+            //  - the value state was remembered once, starting at the flow's current value, so the
+            //    first frame shows that value before any collection has run;
+            //  - the effect, keyed on a copy of the four keys, ran the producer with the value
+            //    state as its target, so a key change restarts the collection;
+            //  - while the lifecycle is below STARTED the collection is suspended, and the state
+            //    keeps the last value it received.
+            // The keys array is still filled in the copy's order (flow, lifecycle, minimum state,
+            // context); the library keys its own effect on the same four values.
+            State valueState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(mediaState, initialValue, lifecycle, minState,
+                    coroutineContext, composer, 0, 0);
             Object emptyMarker = Composer.Companion.getEmpty();
-            if (invalid || rememberedCollector == emptyMarker) {
-                ul collector = new ul(lifecycle, minState, coroutineContext, mediaState, null, (byte) 19);
-                composer.updateRememberedValue(collector);
-                rememberedCollector = collector;
-            }
-            Function2 collectorBlock = (Function2) rememberedCollector;
-            Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == emptyMarker) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
-            }
-            MutableState valueState = (MutableState) rememberedValue;
-            // q08.r receives a copy of the four keys, not the array itself.
-            Object[] keysCopy = Arrays.copyOf(keys, 4);
-            boolean collectorChanged = composer.changedInstance(collectorBlock);
-            Object rememberedEffect = composer.rememberedValue();
-            if (collectorChanged || rememberedEffect == emptyMarker) {
-                rememberedEffect = new k69(collectorBlock, valueState, null, (byte) 4);
-                composer.updateRememberedValue(rememberedEffect);
-            }
-            EffectsKt.LaunchedEffect(keysCopy, (Function2) rememberedEffect, composer, 0);
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == emptyMarker) {
                 rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2382,7 +2382,7 @@ public abstract class FeedUiUtilsKt {
         MutableStateFlow notesFlow = repository.feedNotes;
         mode.getClass();
         FeedModeCompanion.Companion.getClass();
-        if (FeedCachePolicy.isCacheable(mode) && !((List) notesFlow.getValue()).isEmpty()) {
+        if (FeedDiskCache.MODES.contains(mode) && !((List) notesFlow.getValue()).isEmpty()) {
             String lastNpub = repository.lastFetchedNpub;
             String activeNpub = accountKeys.resolveActiveNpub();
             if (activeNpub.length() > 0 && (lastNpub == null || lastNpub.equals(activeNpub))) {
