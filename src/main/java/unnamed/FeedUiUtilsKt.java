@@ -2230,22 +2230,9 @@ public abstract class FeedUiUtilsKt {
             EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
             keys[3] = coroutineContext;
             // The collector (ul 19) and its effect (k69 4) were lifecycle-runtime-compose's
-            // collectAsStateWithLifecycle over a Flow with an initial value, inlined: produceState
-            // (a state that starts at the flow's current value and an effect keyed on the flow,
-            // the lifecycle, the minimum state and the context) whose producer collects the flow
-            // inside lifecycle.repeatOnLifecycle(STARTED), switching to the context when it is not
-            // EmptyCoroutineContext. The library function is called with the same arguments.
-            // What the copy did, step by step, and the library does the same way:
-            //  - the producer block was remembered, rebuilt when the lifecycle, the minimum state,
-            //    the context or the flow changed (the four keys above);
-            //  - the value state was remembered once, starting at the flow's current value, so the
-            //    first frame shows that value before any collection has run;
-            //  - the effect, keyed on a copy of the four keys, ran the producer with the value
-            //    state as its target, so a key change restarts the collection;
-            //  - while the lifecycle is below STARTED the collection is suspended, and the state
-            //    keeps the last value it received.
-            // The keys array is still filled in the copy's order (flow, lifecycle, minimum state,
-            // context); the library keys its own effect on the same four values.
+            // collectAsStateWithLifecycle, inlined: a state that starts at the flow's current value,
+            // fed by collecting the flow inside repeatOnLifecycle(STARTED), restarted when one of
+            // the four keys changes. The library function is called with the same arguments.
             State valueState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(mediaState, initialValue, lifecycle, minState,
                     coroutineContext, composer, 0, 0);
             Object emptyMarker = Composer.Companion.getEmpty();
