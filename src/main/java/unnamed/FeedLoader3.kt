@@ -34,7 +34,7 @@ suspend fun revealRequestedNote(
         if (!loaded) {
             loaded = applyNoteScope(viewModel, request, isPostsTab.value)
         }
-        val targetId = viewModel.candidateNoteIds(request).firstOrNull { id ->
+        val targetId = viewModel.fetchEventAuthors(request).firstOrNull { id ->
             viewModel.currentItems().any { it.id == id }
         }
         if (targetId != null) {
