@@ -48,6 +48,17 @@ public abstract class AppIcons {
      */
     public static ImageVector videoLibraryIcon;
     public static ImageVector whatshotIcon;
+    /**
+     * The search filter menu's clear item (ScreenLambda's filter menu, shown while the filter is
+     * active): its text, SlotContent 10 ("Clear filter" in the error colour), and its leading icon,
+     * SlotContent 11 (the outlined Cancel icon at 18 in the same colour). Each is made once, as
+     * Compose keeps a lambda that captures nothing; the keys only have to differ from their
+     * neighbours' keys.
+     */
+    public static final ComposableLambda clearLabel =
+            ComposableLambdaKt.composableLambdaInstance(-1205114830, false, new SlotContent((byte) 10));
+    public static final ComposableLambda clearIcon =
+            ComposableLambdaKt.composableLambdaInstance(-1205114829, false, new SlotContent((byte) 11));
 
     // The bit masks follow the Compose compiler's changed/default flag layout.
     public static final void ActionPanel(Modifier modifier, boolean enabled, Function1 onPrimary, Function1 onSecondary,

@@ -120,7 +120,7 @@ public final class ModelMapper implements Function1 {
                 layoutState.setFlag(AppUtils2.ZeroFlag, 0.0f);
                 return unit;
             case 18:
-                return BareNostrRefs.replaceBareMatch((MatchResult) it);
+                return BareNostrRefs.INSTANCE.replaceBareMatch((MatchResult) it);
             case 19: {
                 TextLayoutResult layoutResult = (TextLayoutResult) it;
                 return unit;
@@ -150,7 +150,7 @@ public final class ModelMapper implements Function1 {
                 return format;
             }
             case 24:
-                return BlockedPeople.normalizeKey((String) it);
+                return BlockedPeople.INSTANCE.normalizeKey((String) it);
             case 25: {
                 byte b = ((Byte) it).byteValue();
                 String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));

@@ -371,7 +371,10 @@ public final class ScreenLambda implements Function3 {
             // list empties or fills.
             if (empty) {
                 composer2.startReplaceGroup(-2086107084);
-                ContentLambda emptyText = ProfileFetcher.emptyContent;
+                // The placeholder, footer text and footer icon are VaultSupport's singletons of ActionItemContent
+                // 22, 23 and 24 ("Artists you play or open show up here", "Clear artists" and the Delete icon in
+                // the error colour).
+                ComposableLambda emptyText = VaultSupport.INSTANCE.getActionItemLambda22();
                 Object onClick = composer2.rememberedValue();
                 if (onClick == emptyMarker) {
                     // StaticAction 2 is the no-op click that ValueSupplier2 2 is (it returns Unit; the
@@ -409,7 +412,7 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer2.endReplaceGroup();
                 Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
-                ContentLambda footerText = ProfileFetcher.footerContent;
+                ComposableLambda footerText = VaultSupport.INSTANCE.getActionItemLambda23();
                 // The footer's reset action is remembered with no change check, so it is built
                 // once and keeps the first menuState it captured.
                 Object onFooterClick = composer2.rememberedValue();
@@ -417,7 +420,7 @@ public final class ScreenLambda implements Function3 {
                     onFooterClick = new StateResetAction(menuState, (byte) 25);
                     composer2.updateRememberedValue(onFooterClick);
                 }
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) footerText, (Function0) onFooterClick, null, ProfileFetcher.footerIcon, null, false, null, null, null, composer2, 3126, 500);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) footerText, (Function0) onFooterClick, null, (Function2) VaultSupport.INSTANCE.getActionItemLambda24(), null, false, null, null, null, composer2, 3126, 500);
                 composer2.endReplaceGroup();
             }
         } else {
@@ -1657,7 +1660,7 @@ public final class ScreenLambda implements Function3 {
                         if (filter.isActive()) {
                             composer2.startReplaceGroup(-385635458);
                             Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
-                            ContentLambda clearText = AppIcons.clearLabel;
+                            ComposableLambda clearText = AppIcons.clearLabel;
                             boolean callbackChanged = composer2.changed(onFilterChange);
                             Object onClick = composer2.rememberedValue();
                             // The clear handler is rebuilt only when onFilterChange changes;
@@ -1666,7 +1669,7 @@ public final class ScreenLambda implements Function3 {
                                 onClick = new SyncButtonAction(onFilterChange, menuState, (byte) 2);
                                 composer2.updateRememberedValue(onClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClick, null, AppIcons.clearIcon, null, false, null, null, null, composer2, 3078, 500);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClick, null, (Function2) AppIcons.clearIcon, null, false, null, null, null, composer2, 3078, 500);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-385223189);

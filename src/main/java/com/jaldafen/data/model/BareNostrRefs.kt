@@ -63,6 +63,15 @@ object BareNostrRefs {
         }
     }
 
+    /**
+     * What [prefixBare] writes for one match of the BARE pattern: the token with `nostr:` (its
+     * leading `@` dropped) when it resolves to a target, else the matched text as it was.
+     */
+    fun replaceBareMatch(m: MatchResult): String {
+        val token = m.groupValues[1]
+        return if (target(token) != null) "nostr:$token" else m.value
+    }
+
     /** Resolve the (lowercased) token to its entity, or null when it doesn't decode. */
     fun target(word: String): Target? {
         // The pattern only matches lowercase prefixes, but pasted tokens may be mixed case.

@@ -73,6 +73,9 @@ object BlockedPeople {
      * later positions. [key] gives the identity used for deduping; by default
      * the trimmed, lowercased entry.
      */
+    /** The identity an entry is deduped by in [sections] by default: the trimmed, lowercased entry. */
+    fun normalizeKey(entry: String): String = entry.trim().lowercase(Locale.ROOT)
+
     fun sections(public: List<String>, private: List<String>,
                  key: (String) -> String = { it.trim().lowercase(Locale.ROOT) }): Sections {
         // One shared set covers both lists, and `add` returns false for a repeat, so only the
