@@ -519,8 +519,8 @@ public final class LambdaBody implements Function1 {
         MutableState allowUserInput = (MutableState) this.arg3;
         SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         boundEvents.getClass();
-        EventSinkOps.setClickAction(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
-        EventSinkOps.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
+        SemanticsPropertiesKt.onClick(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
+        SemanticsPropertiesKt.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
         return Unit.INSTANCE;
       }
       // Replaces one value on the matching attachment with the call argument and publishes a new

@@ -80,8 +80,10 @@ public final class UiActionFunction implements Function2 {
                 return unit;
             // Kinds 7, 8 and 10 to 12 write directly into public fields of the first argument.
             // Nothing is validated or compared, so the same value can be written again.
+            // Kinds 7 and 8 are glance's LazyColumn node updates (its EmittableLazyList: modifier,
+            // then the horizontal alignment), as 10 to 12 are Column's.
             case 7:
-                ((HorizontalLayoutParams) composer).modifier = (GlanceModifier) i;
+                ((androidx.glance.appwidget.lazy.EmittableLazyList) composer).setModifier((GlanceModifier) i);
                 return unit;
             case 8:
                 ((HorizontalLayoutParams) composer).alignment = (HorizontalAlignment) i;
