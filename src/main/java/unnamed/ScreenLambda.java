@@ -401,7 +401,9 @@ public final class ScreenLambda implements Function3 {
                     boolean artistChanged = composer2.changedInstance(artist);
                     Object onClick = composer2.rememberedValue();
                     if (artistChanged || onClick == emptyMarker) {
-                        onClick = new ArtistSelectAction(artist, menuState, (byte) 23);
+                        // DispatchAction 23: closes the menu, opens the artist in the Wavlake repository and
+                        // pushes its ArtistRoute (ArtistSelectAction stood for it).
+                        onClick = new DispatchAction(artist, menuState, (byte) 23);
                         composer2.updateRememberedValue(onClick);
                     }
                     // The trailing content receives both currentArtist and this row's artist,
