@@ -248,7 +248,9 @@ public final class LabeledButtonContent implements Function3 {
                     // the empty BODY_SMALL content. A 6 spacer then separates it from the Live now title.
                     androidx.glance.layout.BoxKt.Box(GlanceModifiers.cornerRadius(GlanceModifiers.background(GlanceModifiers.size(GlanceModifier.Companion, 7.0f), GlanceWidgetKt.accentColor), 4.0f), null, (kotlin.jvm.functions.Function2) ComposeUtils2.BODY_SMALL, composer14, 384, 2);
                     androidx.glance.layout.SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 6.0f), composer14, 0, 0);
-                    TextKt.Text("Live now", null, kta.e, 1, composer14, 3078, 2);
+                    // The title takes the live widget's own default style (GlanceWidgetKt.defaultStyle: widget
+                    // text colour, 12 sp, weight 500); kta.e, the style it stood for, is held by no file.
+                    TextKt.Text("Live now", null, GlanceWidgetKt.defaultStyle, 1, composer14, 3078, 2);
                 } else {
                     composer14.skipToGroupEnd();
                 }
