@@ -292,7 +292,8 @@ public final class ListItemContent2 implements Function4 {
                     boolean changed8 = composer6.changed(dispatchLambda3) | composer6.changed(str);
                     Object remembered7 = composer6.rememberedValue();
                     if (changed8 || remembered7 == Composer.Companion.getEmpty()) {
-                        remembered7 = new CaptionAction((byte) 0, dispatchLambda3, str);
+                        // PrefixedDispatchAction 0 passes the caption to the dispatcher (CaptionAction stood for it).
+                        remembered7 = new PrefixedDispatchAction((byte) 0, dispatchLambda3, str);
                         composer6.updateRememberedValue(remembered7);
                     }
                     ProfileSearchViewsKt.showCaption(str, (Function0) remembered7, (AppColors) this.second, composer6, 0);
@@ -379,7 +380,8 @@ public final class ListItemContent2 implements Function4 {
                     boolean changed9 = composer8.changed(section.ordinal());
                     Object remembered8 = composer8.rememberedValue();
                     if (changed9 || remembered8 == Composer.Companion.getEmpty()) {
-                        remembered8 = new NavigationHost(section, mutableValue);
+                        // ActionDispatch 19 puts the section into the state (NavigationHost stood for it).
+                        remembered8 = new ActionDispatch(section, mutableValue, (byte) 19);
                         composer8.updateRememberedValue(remembered8);
                     }
                     SearchSectionViews.sectionTab(title, iconHolder, count, selected, (Function0) remembered8, composer8, 0);

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class PrefixedDispatchAction implements Function0 {
     public final byte kind;
     public final Object target;
