@@ -519,7 +519,7 @@ public final class LambdaBody implements Function1 {
         MutableState allowUserInput = (MutableState) this.arg3;
         SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
         boundEvents.getClass();
-        SemanticsPropertiesKt.onClick(boundEvents, null, new Thunk(timeCapsule, (byte) 25));
+        SemanticsPropertiesKt.onClick(boundEvents, null, (Function0) new Thunk(timeCapsule, (byte) 25));
         SemanticsPropertiesKt.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
         return Unit.INSTANCE;
       }
