@@ -67,15 +67,15 @@ object BlockedPeople {
      */
     data class Sections(val publicBlocks: List<String>, val privateBlocks: List<String>)
 
+    /** The identity an entry is deduped by in [sections] by default: the trimmed, lowercased entry. */
+    fun normalizeKey(entry: String): String = entry.trim().lowercase(Locale.ROOT)
+
     /**
      * Dedupe the public and private lists into their sections. Order is
      * preserved and an entry already seen (public first) is dropped from the
      * later positions. [key] gives the identity used for deduping; by default
      * the trimmed, lowercased entry.
      */
-    /** The identity an entry is deduped by in [sections] by default: the trimmed, lowercased entry. */
-    fun normalizeKey(entry: String): String = entry.trim().lowercase(Locale.ROOT)
-
     fun sections(public: List<String>, private: List<String>,
                  key: (String) -> String = { it.trim().lowercase(Locale.ROOT) }): Sections {
         // One shared set covers both lists, and `add` returns false for a repeat, so only the
