@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -175,7 +176,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
             7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
             8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
-            9 -> return RelayActionCoroutine(input as ValueEmitter, target as Ref.ObjectRef<*>, completion, 9.toByte())
+            9 -> return RelayActionCoroutine(input as FlowCollector<*>, target as Ref.ObjectRef<*>, completion, 9.toByte())
             11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
             12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
             13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
@@ -539,10 +540,11 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     result.throwOnFailure()
                 } else {
                     result.throwOnFailure()
-                    val emitter = input as ValueEmitter
+                    // The emitter is kotlinx's FlowCollector (its one-argument suspending emit).
+                    val emitter = input as FlowCollector<Any?>
                     // The box value is read once before the emit, so later changes to the box do
                     // not reach this emit.
-                    val pending = (target as Ref.ObjectRef<*>).element as PendingValue
+                    val pending = (target as Ref.ObjectRef<*>).element
                     flag = true
                     if (call { emitter.emit(pending) } === suspended) {
                         return suspended
