@@ -261,7 +261,9 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                     // twice in a row. The combined flow reads primaryState and secondaryState
                     // through the given transform.
                     val combined = (CombinedFlow(primary, secondary, transform, 2.toByte()) as Flow<Any?>).distinctUntilChanged()
-                    val collector = RelayStatusCollector(target as RelayForegroundService, 0.toByte())
+                    // The service's collector of kind 0 is RelayRestartAction's mode 0: each combined
+                    // value becomes the service's started flag and the wake lock follows it.
+                    val collector = RelayRestartAction(target as RelayForegroundService, 0.toByte())
                     flag = true
                     if (call { combined.collect(collector) } === suspended) {
                         return suspended
