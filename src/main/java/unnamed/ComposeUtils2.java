@@ -559,7 +559,7 @@ public abstract class ComposeUtils2 {
                 // material3's DatePickerDialog (the forwarder takes no tonal elevation, so the
                 // content's flags sit one slot lower than in the library's own form).
                 DatePickers.datePickerDialog((Function0) dismissDate,
-                        rememberCallbackHolder(1606683685, new DateConfirmLambda(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
+                        rememberCallbackHolder(1606683685, new ScreenContentLambda6(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
                         null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
                         null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
                         12582966);
@@ -579,7 +579,8 @@ public abstract class ComposeUtils2 {
                 }
                 int hour = pickerTime.getHour();
                 int minute = pickerTime.getMinute();
-                float pickerSize = Dimens.DEFAULT_SIZE;
+                // (The copy read a picker size constant here, Dimens.DEFAULT_SIZE, into a local that
+                // nothing used; it went with the copy.)
                 // material3's rememberTimePickerState (this was a copy of it: rememberSaveable with
                 // no inputs, the state's Saver as a save/restore pair, and an initializer that
                 // makes the state from hour and minute, rebuilt when either changes, so the

@@ -698,13 +698,13 @@ public abstract class ComposeUtils3 {
             int i3 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x70) == 32 ? 1 : 0);
             Object o1 = composer.rememberedValue();
             if (i3 != 0 || o1 == a1) {
-                o1 = new ne2(controller, mv, (byte) 24);
+                o1 = new DispatchingLambda2(controller, mv, (byte) 24);
                 composer.updateRememberedValue(o1);
             }
             // gk.a is called first, before any layout node is opened, with false and that ne2.
             BackHandlerKt.BackHandler(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
+            Modifier sf = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape())));
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -768,7 +768,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new NavActions(controller, (byte) 0), composer, 0), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -818,13 +818,14 @@ public abstract class ComposeUtils3 {
             int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o4 = composer.rememberedValue();
             if (i5 != 0 || o4 == a1) {
-                o4 = new kl4(controller, (byte) 5);
+                // The view factory hands AndroidView the controller's own WebView.
+                o4 = (Function1<android.content.Context, android.webkit.WebView>) context -> controller.webView;
                 composer.updateRememberedValue(o4);
             }
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
             Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
-            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
             Modifier sf8 = ComposedModifierKt.materializeModifier(composer, sf7);
@@ -847,7 +848,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.canGoBack.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.canGoBack.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new NavActions(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -855,7 +856,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.canGoForward.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.canGoForward.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new NavActions(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -916,8 +917,8 @@ public abstract class ComposeUtils3 {
                 }
                 // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
                 // lastError (the BooleanSetter, its first argument), with value4 as its text.
-                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
-                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
+                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new NavActions(controller, (byte) 3), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new NavActions(controller, (byte) 4), composer, 0), d70.p,
                         ComposableLambdaKt.rememberComposableLambda(-546317044, true, (Function2<Composer, Integer, Unit>) (tc, tchanged) -> {
                             // The dialog's text is the error message itself.
                             if (tc.shouldExecute((tchanged & 3) != 2, tchanged & 1)) {
@@ -2240,7 +2241,7 @@ public abstract class ComposeUtils3 {
             Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
                     a1, dw, false);
             androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
-            Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
+            Modifier sf2 = Tints.toneModifier(sf1, StatusTone.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
             // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
             // too.
@@ -2361,24 +2362,24 @@ public abstract class ComposeUtils3 {
                 s = b1.presentVerb.concat("\u2026");
             }
             int ordinal1 = c.ordinal();
-            zj7 zj;
+            StatusTone zj;
             if (ordinal1 != 0) {
                 if (ordinal1 != 1) {
                     if (ordinal1 != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    zj = zj7.ERROR;
+                    zj = StatusTone.ERROR;
                 } else {
-                    zj = zj7.SUCCESS;
+                    zj = StatusTone.SUCCESS;
                 }
             } else {
-                zj = zj7.ACCENT;
+                zj = StatusTone.ACCENT;
             }
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             float b2 = Constants.cardElevation;
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
+            Modifier sf = Tints.toneModifier(n, zj, null, null, null, composer, 6, 14);
             boolean f = composer.changed(s);
             Object o = composer.rememberedValue();
             if (f || o == Composer.Companion.getEmpty()) {

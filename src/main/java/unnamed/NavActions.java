@@ -6,6 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Composable content for the in-app browser toolbar; kind selects which action is drawn.
 public final class NavActions implements Function2 {
     /**
@@ -26,78 +36,78 @@ public final class NavActions implements Function2 {
         int flag = (Integer) flagsArg;
         switch (kind) {
             case 0: {
-                LazyValue2 loading = this.viewModel.loading;
+                MutableState loading = this.viewModel.loading;
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     // Icon and label both read loading, so while it is true the button shows Stop,
                     // and otherwise Reload.
-                    ImageVector icon = ((Boolean) loading.getValue()).booleanValue() ? Icons.STOP : Icons.REFRESH;
+                    ImageVector icon = ((Boolean) loading.getValue()).booleanValue() ? androidx.compose.material.icons.filled.StopKt.getStop(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                     String description = ((Boolean) loading.getValue()).booleanValue() ? "Stop" : "Reload";
                     long tint = UiColorPalette.tintActive();
-                    IconPainting.drawVectorIcon(icon, description, null, tint, composer, 0, 4);
+                    IconViews.icon(icon, description, null, tint, composer, 0, 4);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     // Uses the active tint when canGoBack is true and the inactive tint otherwise;
                     // case 2 does the same with canGoForward.
-                    IconPainting.drawVectorIcon(Icons.BACK, "Back", null, ((Boolean) this.viewModel.canGoBack.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ((Boolean) this.viewModel.canGoBack.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
-                    IconPainting.drawVectorIcon(Icons.FORWARD, "Forward", null, ((Boolean) this.viewModel.canGoForward.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Forward", null, ((Boolean) this.viewModel.canGoForward.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     InAppBrowserController vm = this.viewModel;
                     // The method reference is rebuilt only when the controller changed or nothing
                     // was remembered yet, so recompositions reuse the same click handler.
                     boolean changed = composer.changed(vm);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         MethodReference methodReference = new MethodReference(0, vm, InAppBrowserController.class, "leaveMesh", "leaveMesh()V", 0, (byte) 10);
                         composer.updateRememberedValue(methodReference);
                         remembered = methodReference;
                     }
                     Function0 onClick = (Function0) remembered;
-                    EmptyHandler noopHandler = Coroutines.noopHandler;
+                    Object noopHandler = Coroutines.noopHandler;
                     // This toggle matches the default branch except for the handler: this one gets
                     // noopHandler, the default gets retryHandler.
-                    VaultUiHelpers.actionToggle(onClick, null, false, null, null, null, noopHandler, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) noopHandler, composer, 805306368, 510);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if (composer.shouldExecute(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     boolean changed = composer.changed(this.viewModel);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerConstants.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Remembered like the leaveMesh reference in case 3 and keyed on the
                         // controller.
                         remembered = new NavActionLambda(this.viewModel, (byte) 2);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    VaultUiHelpers.actionToggle(onClick, null, false, null, null, null, Coroutines.retryHandler, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) Coroutines.retryHandler, composer, 805306368, 510);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
