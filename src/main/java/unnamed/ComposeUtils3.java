@@ -949,8 +949,8 @@ public abstract class ComposeUtils3 {
                     an1 = an;
                 }
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1272823372, true, new n6((byte) 6, z8), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(-829630131, true, new n6((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                        ComposableLambdaKt.rememberComposableLambda(1272823372, true, new ActionPrompt((byte) 6, z8), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-829630131, true, new ActionPrompt((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);
                 composer.endReplaceGroup();
             } else {
@@ -1093,16 +1093,10 @@ public abstract class ComposeUtils3 {
                 if (i9 != 0) {
                     gx2 = Arrangement.INSTANCE.getStart();
                 }
-                DecayAnimationSpec h2 = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
-                boolean f1 = composer.changed(h2);
-                Object o = composer.rememberedValue();
-                if (f1 || o == a) {
-                    // h52 is rebuilt when composer.changed(h2) is true, so a new u89.a value replaces
-                    // the stored one.
-                    o = new h52(h2);
-                    composer.updateRememberedValue(o);
-                }
-                h52 h3 = (h52) o;
+                // foundation's ScrollableDefaults.flingBehavior() (this was a copy of it: the
+                // remembered spline-based decay, and a DefaultFlingBehavior over it, remembered
+                // again whenever the decay changes, so a new decay replaces the stored behavior).
+                FlingBehavior h3 = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0);
                 el2 = OverscrollKt.rememberOverscrollEffect(composer, 0);
                 i13 = i10 & 0x8e3fffff;
                 mk1 = h3;
@@ -1112,24 +1106,13 @@ public abstract class ComposeUtils3 {
             // Packs two codes for the rebuild test. f's code stays in bits 1-3, and Arrangement.Horizontal's code,
             // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a Arrangement.Horizontal
             // code of 0x100000 becomes 0x20.
-            int i14 = i13 & 0xe | i13 >> 15 & 0x70;
-            int i15 = ((i14 & 0xe ^ 6) > 4 && composer.changed(f) || (i14 & 6) == 4 ? 1 : 0)
-                    | (((i14 & 0x70 ^ 0x30) <= 32 || !composer.changed(gx2)) && (i14 & 0x30) != 32 ? 0 : i12);
-            Object o = composer.rememberedValue();
-            if (i15 != 0 || o == a) {
-                // i44 wraps an ql4 with tag 2 built around f and gx2, so it is rebuilt when either
-                // packed code or composer.f on f or gx2 calls for it.
-                o = new i44(new ql4(f, gx2, (byte) 2));
-                composer.updateRememberedValue(o);
-            }
-            i44 i16 = (i44) o;
-            int i17 = i13 >> 3;
-            // x83.h receives every resolved value, defaults included, plus two flag words rebuilt
-            // from i13 and i11 by shifting each code into the slot of the matching x83.h
-            // parameter.
-            x83.h(sf1, h1, i16, kb1, mk1, z, el2, ix2, gx2, ov, composer,
-                    i17 & 0x70 | (i17 & 0xe | 0x30000) | i13 & 0x1c00 | 0xc06000 | i13 << 12 & 0x70000000,
-                    i13 >> 18 & 0xe | i11 << 3 & 0x70);
+            // foundation's LazyVerticalGrid (this was a copy of it: the column slots remembered
+            // from f and the horizontal arrangement, then its internal LazyGrid with every
+            // resolved value). i13 already holds each code in the library's own slot (f, sf, h,
+            // kb, a fixed reverseLayout = false, the two arrangements, mk, z, el), and i11 holds
+            // ov's, its content; every default is resolved above, so the default mask is 0.
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(f, sf1, h1, kb1, false, ix2, gx2, mk1, z, el2, ov, composer,
+                    i13, i11, 0);
         } else {
             composer.skipToGroupEnd();
             mk1 = mk;
@@ -1652,7 +1635,7 @@ public abstract class ComposeUtils3 {
             ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                o4 = new uj6((byte) 25);
+                o4 = new ValueSupplier2((byte) 25);
                 composer.updateRememberedValue(o4);
             }
             ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
@@ -1778,7 +1761,7 @@ public abstract class ComposeUtils3 {
                     }
                     State an1;
                     ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
-                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new StepActionHandler(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
                     composer.endReplaceGroup();
@@ -1794,8 +1777,8 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
-                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new StepActionHandler(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new StepActionHandler(w1, (byte) 0), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.endReplaceGroup();
@@ -2970,7 +2953,7 @@ public abstract class ComposeUtils3 {
                 ga2 = an;
             } else {
                 ga2 = an;
-                th7 th = new th7(0, setupViewModel, ry8.class, "startImportFromRelayCheck",
+                CommandRunner th = new CommandRunner(0, setupViewModel, OnboardingViewModel.class, "startImportFromRelayCheck",
                         "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
                 composer.updateRememberedValue(th);
                 o4 = th;

@@ -7,7 +7,15 @@
  */
 package unnamed;
 
-public final class StepActionHandler implements BiCallback {
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
+public final class StepActionHandler implements Function2 {
     public final ReportStateMachine owner;
     public final byte mode;
 
@@ -19,16 +27,16 @@ public final class StepActionHandler implements BiCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
-        EmptyMarker empty = ComposerConstants.empty;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (mode) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (UiComposer) obj;
                     int changed = (Integer) obj2;
                     // The second argument is false only when the low two bits of changed equal 2.
                     // Example: changed 2 gives false with bit 0 clear, while changed 3 sets bit 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ReportStateMachine owner = this.owner;
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object object = composer.rememberedValue();
@@ -40,9 +48,9 @@ public final class StepActionHandler implements BiCallback {
                             composer.updateRememberedValue(action);
                             object = action;
                         }
-                        // The remembered object is cast to Producer via BoundMethodRef, so it must
+                        // The remembered object is cast to Function0 via KFunction, so it must
                         // be the ActionLambda2 stored above.
-                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object, null, false, null, null, null, ComposeUtils2.cancelWarningLabel, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) (KFunction) object, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.cancelWarningLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -50,9 +58,9 @@ public final class StepActionHandler implements BiCallback {
                 }
             case 1:
                 {
-                    UiComposer composer2 = (UiComposer) obj;
+                    Composer composer2 = (UiComposer) obj;
                     int changed2 = (Integer) obj2;
-                    if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         ReportStateMachine owner = this.owner;
                         boolean ownerChanged = composer2.changedInstance(owner);
                         Object object2 = composer2.rememberedValue();
@@ -63,7 +71,7 @@ public final class StepActionHandler implements BiCallback {
                             composer2.updateRememberedValue(action);
                             object2 = action;
                         }
-                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object2, null, false, null, null, null, ComposeUtils2.cancelWarningLabelAlt, composer2, 805306368, 510);
+                        ButtonKt.TextButton((Function0) (KFunction) object2, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.cancelWarningLabelAlt, composer2, 805306368, 510);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -71,9 +79,9 @@ public final class StepActionHandler implements BiCallback {
                 }
             default:
                 {
-                    UiComposer composer3 = (UiComposer) obj;
+                    Composer composer3 = (UiComposer) obj;
                     int changed3 = (Integer) obj2;
-                    if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                         ReportStateMachine owner = this.owner;
                         boolean ownerChanged = composer3.changedInstance(owner);
                         Object object3 = composer3.rememberedValue();
@@ -84,7 +92,7 @@ public final class StepActionHandler implements BiCallback {
                             composer3.updateRememberedValue(action);
                             object3 = action;
                         }
-                        ActionUiHelpers.actionToggle((Producer) (BoundMethodRef) object3, null, false, null, null, null, ComposeUtils2.nextLabel, composer3, 805306368, 510);
+                        ButtonKt.TextButton((Function0) (KFunction) object3, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.nextLabel, composer3, 805306368, 510);
                     } else {
                         composer3.skipToGroupEnd();
                     }
