@@ -724,12 +724,12 @@ public abstract class ComposeUtils2 {
             Modifier clickModifier = Modifier.Companion;
             Modifier clipped = ClipKt.clip(clickModifier, shape);
             long background;
-            // Selected rows use the accent at 0.22 alpha; other rows use the base colour at 0.08
-            // alpha.
+            // Selected rows use the accent at 0.22 alpha; other rows use the base colour, white
+            // (compose's Color.White, as the 0.08-alpha pills of SlotContent have it), at 0.08 alpha.
             if (selected) {
                 background = Colors.withAlpha(0.22F, accentColor);
             } else {
-                background = Colors.withAlpha(0.08F, ColorUtils.BASE_COLOR);
+                background = Colors.withAlpha(0.08F, DrawHelpers.WHITE);
             }
             // The border is added only for the current row: width 1, accent at half alpha, in the
             // same circle shape as the clip.
@@ -794,7 +794,7 @@ public abstract class ComposeUtils2 {
             // handler is rebuilt on label change just like the one above.
             if (loading && !current) {
                 composer.startReplaceableGroup(-1706646756);
-                long indicatorColor = ColorUtils.BASE_COLOR;
+                long indicatorColor = DrawHelpers.WHITE;
                 Modifier indicatorSize = SizeModifiers.size(base, 12.0F);
                 int labelChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
@@ -1197,7 +1197,11 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1924181486);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.HorizontalOrVertical spacing = new RoundedCornerSpec(8.0F, false, new CoroutineErrors((byte) 15));
+            // foundation-layout's Arrangement.spacedBy(8.dp, Alignment.CenterVertically) (a spaced
+            // arrangement without RTL mirroring whose fixed alignment lambda, CoroutineErrors 15,
+            // centres the children in the column's height, as the scrolling column of
+            // ComposeBlockLambda.2 that fills its whole height uses it too).
+            Arrangement.Vertical spacing = Arrangements.spacedBy(8.0F, Alignment.Companion.getCenterVertically());
             Modifier.Companion empty = Modifier.Companion;
             Modifier padded = Paddings.symmetric(SizeKt.fillMaxSize(empty, 1.0F), 24.0F, 0.0F);
             Object remembered = composer.rememberedValue();

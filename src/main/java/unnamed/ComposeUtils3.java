@@ -1944,7 +1944,7 @@ public abstract class ComposeUtils3 {
             int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
             Object o = composer.rememberedValue();
             if (i3 != 0 || o == Composer.Companion.getEmpty()) {
-                o = new sh7(actions, null, (byte) 0);
+                o = new ConnectionMonitor(actions, null, (byte) 0);
                 composer.updateRememberedValue(o);
             }
             Function2 cw = (Function2) o;
@@ -2076,7 +2076,7 @@ public abstract class ComposeUtils3 {
         boolean z = false;
         Modifier sf1;
         if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            double b1 = tag.b;
+            double b1 = tag.count;
             // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
             // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
             // gives "1.0k", 12 gives "12".
@@ -2117,7 +2117,7 @@ public abstract class ComposeUtils3 {
             ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
             long g = AppColors.WARNING;
             IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text("#" + tag.a, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("#" + tag.tag, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
@@ -2298,14 +2298,14 @@ public abstract class ComposeUtils3 {
             if (mv1 != null) {
                 composer.startReplaceGroup(-687557103);
                 // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
-                // 13-15 to 4-6, its slot in yj7.a.
-                yj7.a("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+                // 13-15 to 4-6, its slot in Tints.ActionButton.
+                Tints.ActionButton("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
             } else {
                 composer.startReplaceGroup(160600885);
             }
             composer.endReplaceGroup();
             // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
-            yj7.a("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            Tints.ActionButton("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2410,7 +2410,7 @@ public abstract class ComposeUtils3 {
                 ProgressIndicators.circular(SizeModifiers.size(n, TextSpec.REGULAR.iconSize), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
-            yj7.c(s, null, 0, null, composer, 0, 14);
+            Tints.StatusText(s, null, 0, null, composer, 0, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
