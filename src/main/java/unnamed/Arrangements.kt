@@ -8,7 +8,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
 /** Arrangement.spacedBy([space].dp). */
 fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/**
+ * Arrangement.spacedBy([space].dp, [alignment]): the vertical form, which places the spaced
+ * children by [alignment] in the column's height (new RoundedCornerSpec(space, false,
+ * CoroutineErrors 15), a spaced arrangement without RTL mirroring and a fixed alignment lambda).
+ */
+fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)

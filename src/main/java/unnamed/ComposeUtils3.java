@@ -1398,13 +1398,14 @@ public abstract class ComposeUtils3 {
             }
             composer.endDefaults();
             State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
-            // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
+            // x1.l's state (the view model's raw link states, eventsFlow) picks the layout. LinkIdle
+            // (i87.a) draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a restart block in scope.d when there is a scope.
-            if (!Intrinsics.areEqual((t87) ga.getValue(), i87.a)) {
+            if (!Intrinsics.areEqual(ga.getValue(), LinkIdle.INSTANCE)) {
                 composer.startReplaceGroup(1335530732);
                 d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
-                if (!Intrinsics.areEqual((t87) ga.getValue(), p87.a)) {
+                if (!Intrinsics.areEqual(ga.getValue(), p87.a)) {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
@@ -1477,7 +1478,10 @@ public abstract class ComposeUtils3 {
             ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
             BorderStroke rl = BorderStrokes.borderStroke(1.0F, AppColors.outline());
             Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
-            sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
+            // sw1.i is material3's OutlinedButton in its R8-shortened form (elevation and content
+            // padding dropped; the masks are the library's own, elevation, padding and interaction
+            // source defaulted, so the padding read above is its default).
+            androidx.compose.material3.ButtonKt.OutlinedButton((Function0) ev, sf1, false, nh, vq, null, rl, a1, null, (Function3) b22.q, composer, 805306416, 420);
             SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
             long l2 = AppColors.textMuted();
             long l3 = TextUnits.sp(12);
