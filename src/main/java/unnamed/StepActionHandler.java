@@ -32,7 +32,7 @@ public final class StepActionHandler implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    Composer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The second argument is false only when the low two bits of changed equal 2.
                     // Example: changed 2 gives false with bit 0 clear, while changed 3 sets bit 0.
@@ -58,7 +58,7 @@ public final class StepActionHandler implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer2 = (UiComposer) obj;
+                    Composer composer2 = (Composer) obj;
                     int changed2 = (Integer) obj2;
                     if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                         ReportStateMachine owner = this.owner;
@@ -79,7 +79,7 @@ public final class StepActionHandler implements Function2 {
                 }
             default:
                 {
-                    Composer composer3 = (UiComposer) obj;
+                    Composer composer3 = (Composer) obj;
                     int changed3 = (Integer) obj2;
                     if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                         ReportStateMachine owner = this.owner;
