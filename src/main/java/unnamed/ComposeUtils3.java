@@ -2677,14 +2677,16 @@ public abstract class ComposeUtils3 {
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
             if (o == a) {
-                o = new gd7((byte) 24);
+                // The saveable flag that shows the relay input row starts false (gd7 24).
+                o = (Function0<MutableState<Boolean>>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
             MutableState an1 = (MutableState) ComposeCalls.rememberSaveable(os, (Function0) o, composer, 48);
             Object[] os1 = new Object[0];
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
-                o1 = new gd7((byte) 25);
+                // The saveable text of that input starts empty (gd7 25); the field reads it as its value.
+                o1 = (Function0<MutableState<String>>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o1);
             }
             MutableState an2 = (MutableState) ComposeCalls.rememberSaveable(os1, (Function0) o1, composer, 48);
