@@ -698,13 +698,13 @@ public abstract class ComposeUtils3 {
             int i3 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x70) == 32 ? 1 : 0);
             Object o1 = composer.rememberedValue();
             if (i3 != 0 || o1 == a1) {
-                o1 = new ne2(controller, mv, (byte) 24);
+                o1 = new DispatchingLambda2(controller, mv, (byte) 24);
                 composer.updateRememberedValue(o1);
             }
             // gk.a is called first, before any layout node is opened, with false and that ne2.
             BackHandlerKt.BackHandler(false, (Function0) o1, composer, 0, 1);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = gk.B(gk.B(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape()), gk.J), gk.L);
+            Modifier sf = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(Backgrounds.background(SizeKt.fillMaxSize(n, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape())));
             MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
@@ -768,7 +768,7 @@ public abstract class ComposeUtils3 {
             // reloadOrStop is bound through a t74 that is rebuilt under the same controller test
             // as the other bindings; its icon content is an ol4 with tag 0 built around
             // controller.
-            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new ol4(controller, (byte) 0), composer, 0), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) (KFunction) o3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1984536387, true, new NavActions(controller, (byte) 0), composer, 0), composer, 1572864, 62);
             composer.endNode();
             // controller.d decides whether rz7.c is emitted. Each branch calls b0 with its own key
             // and ends with one p(false), so every path makes the same number of paired calls.
@@ -818,13 +818,14 @@ public abstract class ComposeUtils3 {
             int i5 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o4 = composer.rememberedValue();
             if (i5 != 0 || o4 == a1) {
-                o4 = new kl4(controller, (byte) 5);
+                // The view factory hands AndroidView the controller's own WebView.
+                o4 = (Function1<android.content.Context, android.webkit.WebView>) context -> controller.webView;
                 composer.updateRememberedValue(o4);
             }
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) o4, SizeKt.fillMaxSize(n, 1.0F), null, composer, 48, 4);
             composer.endNode();
             Modifier sf7 = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 8.0F, 0.0F);
-            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(ly8.f, Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap qi3 = composer.getCurrentCompositionLocalMap();
             Modifier sf8 = ComposedModifierKt.materializeModifier(composer, sf7);
@@ -847,7 +848,7 @@ public abstract class ComposeUtils3 {
             }
             // goBack and goForward are enabled by controller.f and controller.g respectively, both
             // read fresh on every pass.
-            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.canGoBack.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new ol4(controller, (byte) 1), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o5, null, (Boolean) controller.canGoBack.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2141061332, true, new NavActions(controller, (byte) 1), composer, 0), composer, 1572864, 58);
             int i7 = i2 != 4 && !composer.changedInstance(controller) ? 0 : 1;
             Object o6 = composer.rememberedValue();
             if (i7 != 0 || o6 == a1) {
@@ -855,7 +856,7 @@ public abstract class ComposeUtils3 {
                 composer.updateRememberedValue(t);
                 o6 = t;
             }
-            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.canGoForward.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new ol4(controller, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) (KFunction) o6, null, (Boolean) controller.canGoForward.getValue(), null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1834352661, true, new NavActions(controller, (byte) 2), composer, 0), composer, 1572864, 58);
             int i8 = (i2 != 4 && !composer.changedInstance(controller) ? 0 : 1) | ((i1 & 0x380) == 256 ? 1 : 0);
             Object o7 = composer.rememberedValue();
             if (i8 != 0 || o7 == a1) {
@@ -916,8 +917,8 @@ public abstract class ComposeUtils3 {
                 }
                 // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
                 // lastError (the BooleanSetter, its first argument), with value4 as its text.
-                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new ol4(controller, (byte) 3), composer, 0), null,
-                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new ol4(controller, (byte) 4), composer, 0), d70.p,
+                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new NavActions(controller, (byte) 3), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new NavActions(controller, (byte) 4), composer, 0), d70.p,
                         ComposableLambdaKt.rememberComposableLambda(-546317044, true, (Function2<Composer, Integer, Unit>) (tc, tchanged) -> {
                             // The dialog's text is the error message itself.
                             if (tc.shouldExecute((tchanged & 3) != 2, tchanged & 1)) {
@@ -948,8 +949,8 @@ public abstract class ComposeUtils3 {
                     an1 = an;
                 }
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1272823372, true, new n6((byte) 6, z8), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(-829630131, true, new n6((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                        ComposableLambdaKt.rememberComposableLambda(1272823372, true, new ActionPrompt((byte) 6, z8), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-829630131, true, new ActionPrompt((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);
                 composer.endReplaceGroup();
             } else {
@@ -1092,16 +1093,10 @@ public abstract class ComposeUtils3 {
                 if (i9 != 0) {
                     gx2 = Arrangement.INSTANCE.getStart();
                 }
-                DecayAnimationSpec h2 = SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(composer, 0);
-                boolean f1 = composer.changed(h2);
-                Object o = composer.rememberedValue();
-                if (f1 || o == a) {
-                    // h52 is rebuilt when composer.changed(h2) is true, so a new u89.a value replaces
-                    // the stored one.
-                    o = new h52(h2);
-                    composer.updateRememberedValue(o);
-                }
-                h52 h3 = (h52) o;
+                // foundation's ScrollableDefaults.flingBehavior() (this was a copy of it: the
+                // remembered spline-based decay, and a DefaultFlingBehavior over it, remembered
+                // again whenever the decay changes, so a new decay replaces the stored behavior).
+                FlingBehavior h3 = androidx.compose.foundation.gestures.ScrollableDefaults.INSTANCE.flingBehavior(composer, 0);
                 el2 = OverscrollKt.rememberOverscrollEffect(composer, 0);
                 i13 = i10 & 0x8e3fffff;
                 mk1 = h3;
@@ -1111,24 +1106,13 @@ public abstract class ComposeUtils3 {
             // Packs two codes for the rebuild test. f's code stays in bits 1-3, and Arrangement.Horizontal's code,
             // held in bits 19-21 of i13, is shifted down by 15 into bits 4-6; for example, a Arrangement.Horizontal
             // code of 0x100000 becomes 0x20.
-            int i14 = i13 & 0xe | i13 >> 15 & 0x70;
-            int i15 = ((i14 & 0xe ^ 6) > 4 && composer.changed(f) || (i14 & 6) == 4 ? 1 : 0)
-                    | (((i14 & 0x70 ^ 0x30) <= 32 || !composer.changed(gx2)) && (i14 & 0x30) != 32 ? 0 : i12);
-            Object o = composer.rememberedValue();
-            if (i15 != 0 || o == a) {
-                // i44 wraps an ql4 with tag 2 built around f and gx2, so it is rebuilt when either
-                // packed code or composer.f on f or gx2 calls for it.
-                o = new i44(new ql4(f, gx2, (byte) 2));
-                composer.updateRememberedValue(o);
-            }
-            i44 i16 = (i44) o;
-            int i17 = i13 >> 3;
-            // x83.h receives every resolved value, defaults included, plus two flag words rebuilt
-            // from i13 and i11 by shifting each code into the slot of the matching x83.h
-            // parameter.
-            x83.h(sf1, h1, i16, kb1, mk1, z, el2, ix2, gx2, ov, composer,
-                    i17 & 0x70 | (i17 & 0xe | 0x30000) | i13 & 0x1c00 | 0xc06000 | i13 << 12 & 0x70000000,
-                    i13 >> 18 & 0xe | i11 << 3 & 0x70);
+            // foundation's LazyVerticalGrid (this was a copy of it: the column slots remembered
+            // from f and the horizontal arrangement, then its internal LazyGrid with every
+            // resolved value). i13 already holds each code in the library's own slot (f, sf, h,
+            // kb, a fixed reverseLayout = false, the two arrangements, mk, z, el), and i11 holds
+            // ov's, its content; every default is resolved above, so the default mask is 0.
+            androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(f, sf1, h1, kb1, false, ix2, gx2, mk1, z, el2, ov, composer,
+                    i13, i11, 0);
         } else {
             composer.skipToGroupEnd();
             mk1 = mk;
@@ -1414,13 +1398,14 @@ public abstract class ComposeUtils3 {
             }
             composer.endDefaults();
             State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
-            // x1.l's state picks the layout. i87.a draws only the column below. p87.a draws d73.g
+            // x1.l's state (the view model's raw link states, eventsFlow) picks the layout. LinkIdle
+            // (i87.a) draws only the column below. p87.a draws d73.g
             // and then the column as well. Any other state draws only d73.g and returns early,
             // storing a restart block in scope.d when there is a scope.
-            if (!Intrinsics.areEqual((t87) ga.getValue(), i87.a)) {
+            if (!Intrinsics.areEqual(ga.getValue(), LinkIdle.INSTANCE)) {
                 composer.startReplaceGroup(1335530732);
                 d73.g(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
-                if (!Intrinsics.areEqual((t87) ga.getValue(), p87.a)) {
+                if (!Intrinsics.areEqual(ga.getValue(), p87.a)) {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
@@ -1493,7 +1478,10 @@ public abstract class ComposeUtils3 {
             ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
             BorderStroke rl = BorderStrokes.borderStroke(1.0F, AppColors.outline());
             Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
-            sw1.i((Function0) ev, sf1, false, nh, vq, rl, null, b22.q, composer, 805306416, 420);
+            // sw1.i is material3's OutlinedButton in its R8-shortened form (elevation and content
+            // padding dropped; the masks are the library's own, elevation, padding and interaction
+            // source defaulted, so the padding read above is its default).
+            androidx.compose.material3.ButtonKt.OutlinedButton((Function0) ev, sf1, false, nh, vq, null, rl, a1, null, (Function3) b22.q, composer, 805306416, 420);
             SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
             long l2 = AppColors.textMuted();
             long l3 = TextUnits.sp(12);
@@ -1651,7 +1639,7 @@ public abstract class ComposeUtils3 {
             ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
             Object o4 = composer.rememberedValue();
             if (o4 == a) {
-                o4 = new uj6((byte) 25);
+                o4 = new ValueSupplier2((byte) 25);
                 composer.updateRememberedValue(o4);
             }
             ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
@@ -1777,7 +1765,7 @@ public abstract class ComposeUtils3 {
                     }
                     State an1;
                     ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
-                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new n27(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new StepActionHandler(w1, (byte) 1), composer, 0), l26.F,
                             ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                             1772592, 16276);
                     composer.endReplaceGroup();
@@ -1793,8 +1781,8 @@ public abstract class ComposeUtils3 {
                     w1 = w2;
                     composer.updateRememberedValue(o2);
                 }
-                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new n27(w1, (byte) 2), composer, 0), null,
-                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new n27(w1, (byte) 0), composer, 0),
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new StepActionHandler(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new StepActionHandler(w1, (byte) 0), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
                         composer, 1772592, 16276);
                 composer.endReplaceGroup();
@@ -1960,7 +1948,7 @@ public abstract class ComposeUtils3 {
             int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
             Object o = composer.rememberedValue();
             if (i3 != 0 || o == Composer.Companion.getEmpty()) {
-                o = new sh7(actions, null, (byte) 0);
+                o = new ConnectionMonitor(actions, null, (byte) 0);
                 composer.updateRememberedValue(o);
             }
             Function2 cw = (Function2) o;
@@ -2092,7 +2080,7 @@ public abstract class ComposeUtils3 {
         boolean z = false;
         Modifier sf1;
         if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
-            double b1 = tag.b;
+            double b1 = tag.count;
             // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
             // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
             // gives "1.0k", 12 gives "12".
@@ -2133,7 +2121,7 @@ public abstract class ComposeUtils3 {
             ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
             long g = AppColors.WARNING;
             IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
-            Texts.text("#" + tag.a, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text("#" + tag.tag, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597440, 0, 262058);
             Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24582, 0, 262122);
@@ -2240,7 +2228,7 @@ public abstract class ComposeUtils3 {
             Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
                     a1, dw, false);
             androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
-            Modifier sf2 = yj7.e(sf1, zj7.ACCENT, null, lf, null, composer, 3120, 10);
+            Modifier sf2 = Tints.toneModifier(sf1, StatusTone.ACCENT, null, lf, null, composer, 3120, 10);
             boolean z4 = (i1 & 0xe) == 4;
             // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
             // too.
@@ -2314,14 +2302,14 @@ public abstract class ComposeUtils3 {
             if (mv1 != null) {
                 composer.startReplaceGroup(-687557103);
                 // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
-                // 13-15 to 4-6, its slot in yj7.a.
-                yj7.a("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+                // 13-15 to 4-6, its slot in Tints.ActionButton.
+                Tints.ActionButton("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
             } else {
                 composer.startReplaceGroup(160600885);
             }
             composer.endReplaceGroup();
             // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
-            yj7.a("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            Tints.ActionButton("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2361,24 +2349,24 @@ public abstract class ComposeUtils3 {
                 s = b1.presentVerb.concat("\u2026");
             }
             int ordinal1 = c.ordinal();
-            zj7 zj;
+            StatusTone zj;
             if (ordinal1 != 0) {
                 if (ordinal1 != 1) {
                     if (ordinal1 != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    zj = zj7.ERROR;
+                    zj = StatusTone.ERROR;
                 } else {
-                    zj = zj7.SUCCESS;
+                    zj = StatusTone.SUCCESS;
                 }
             } else {
-                zj = zj7.ACCENT;
+                zj = StatusTone.ACCENT;
             }
             Alignment.Vertical z = Alignment.Companion.getCenterVertically();
             float b2 = Constants.cardElevation;
             Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
             Modifier.Companion n = Modifier.Companion;
-            Modifier sf = yj7.e(n, zj, null, null, null, composer, 6, 14);
+            Modifier sf = Tints.toneModifier(n, zj, null, null, null, composer, 6, 14);
             boolean f = composer.changed(s);
             Object o = composer.rememberedValue();
             if (f || o == Composer.Companion.getEmpty()) {
@@ -2426,7 +2414,7 @@ public abstract class ComposeUtils3 {
                 ProgressIndicators.circular(SizeModifiers.size(n, TextSpec.REGULAR.iconSize), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                 composer.endReplaceGroup();
             }
-            yj7.c(s, null, 0, null, composer, 0, 14);
+            Tints.StatusText(s, null, 0, null, composer, 0, 14);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2689,14 +2677,16 @@ public abstract class ComposeUtils3 {
             Object o = composer.rememberedValue();
             Object a = Composer.Companion.getEmpty();
             if (o == a) {
-                o = new gd7((byte) 24);
+                // The saveable flag that shows the relay input row starts false (gd7 24).
+                o = (Function0<MutableState<Boolean>>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o);
             }
             MutableState an1 = (MutableState) ComposeCalls.rememberSaveable(os, (Function0) o, composer, 48);
             Object[] os1 = new Object[0];
             Object o1 = composer.rememberedValue();
             if (o1 == a) {
-                o1 = new gd7((byte) 25);
+                // The saveable text of that input starts empty (gd7 25); the field reads it as its value.
+                o1 = (Function0<MutableState<String>>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(o1);
             }
             MutableState an2 = (MutableState) ComposeCalls.rememberSaveable(os1, (Function0) o1, composer, 48);
@@ -2969,7 +2959,7 @@ public abstract class ComposeUtils3 {
                 ga2 = an;
             } else {
                 ga2 = an;
-                th7 th = new th7(0, setupViewModel, ry8.class, "startImportFromRelayCheck",
+                CommandRunner th = new CommandRunner(0, setupViewModel, OnboardingViewModel.class, "startImportFromRelayCheck",
                         "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
                 composer.updateRememberedValue(th);
                 o4 = th;
