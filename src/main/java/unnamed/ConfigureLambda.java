@@ -203,165 +203,177 @@ public final class ConfigureLambda implements Function1 {
                 // and its result is returned.
                 return Nip11.configureJson((JsonBuilder) obj);
             case 18: {
-                NodeWrapper wrapper = (NodeWrapper) obj;
-                // The node is read before the try block so that handleError always goes to the
-                // node that owns this wrapper.
-                Dimens node = wrapper.node;
-                try {
-                    // The layer is updated only when the wrapper reports itself valid. Any
-                    // Throwable raised here is handed to the node's handleError.
-                    if (wrapper.isValid()) {
-                        wrapper.updateLayer(true);
-                    }
-                    return unit;
-                } catch (Throwable e) {
-                    node.handleError(e);
-                    throw null;
-                }
+                // compose-ui's layer update (library code: NodeCoordinator's onCommitAffectingLayer
+                // lambda, with its LayoutNode's error handling), which no file constructs this class for
+                // (kind 18 is never built); kept as a comment.
+                // NodeWrapper wrapper = (NodeWrapper) obj;
+                // // The node is read before the try block so that handleError always goes to the
+                // // node that owns this wrapper.
+                // Dimens node = wrapper.node;
+                // try {
+                //     // The layer is updated only when the wrapper reports itself valid. Any
+                //     // Throwable raised here is handed to the node's handleError.
+                //     if (wrapper.isValid()) {
+                //         wrapper.updateLayer(true);
+                //     }
+                //     return unit;
+                // } catch (Throwable e) {
+                //     node.handleError(e);
+                //     throw null;
+                // }
+                return unit;
             }
             case 19: {
-                LayerRef layer = ((NodeWrapper) obj).layer;
-                // A wrapper with no attached layer is left untouched. An attached layer is cast to
-                // RenderLayer and invalidated.
-                if (layer != null) {
-                    ((RenderLayer) layer).invalidate();
-                }
+                // compose-ui's layer invalidation (library code: NodeCoordinator's invalidateParentLayer
+                // lambda), which no file constructs this class for (kind 19 is never built); kept as a comment.
+                // LayerRef layer = ((NodeWrapper) obj).layer;
+                // // A wrapper with no attached layer is left untouched. An attached layer is cast to
+                // // RenderLayer and invalidated.
+                // if (layer != null) {
+                //     ((RenderLayer) layer).invalidate();
+                // }
+                // return unit;
                 return unit;
             }
             case 20:
                 // A no-op that returns the unit value.
                 return unit;
             case 21: {
-                // Wraps a clickable node in a box that carries the click action and size, plus a ripple image.
-                Emittable node = (Emittable) obj;
-                // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
-                // (checked with variant 22), are returned unchanged. Only clickable nodes are
-                // wrapped.
-                if (node instanceof PassThroughNode || !node.getModifier().any(new ConfigureLambda((byte) 22))) {
-                    result = node;
-                } else {
-                    // outerModifiers gathers what moves to the wrapping box, namely the click
-                    // action and the size elements. innerModifiers gathers what stays on the node,
-                    // namely the background and the remaining modifiers, which are set to fill the
-                    // box.
-                    ArrayList outerModifiers = new ArrayList<>();
-                    ArrayList innerModifiers = new ArrayList<>();
-                    GlanceModifier modifier = node.getModifier();
-                    boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
-                    GlanceModifier base = WidgetModifiers.EMPTY;
-                    Pair backgroundSplit;
-                    // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
-                    // (null, EMPTY) and yields the background as first and the other modifiers as
-                    // second. With no background, the whole chain becomes second.
-                    if (hasBackground) {
-                        Pair initial = new Pair(null, base);
-                        backgroundSplit = (Pair) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
-                    } else {
-                        backgroundSplit = new Pair(null, modifier);
-                    }
-                    BackgroundModifier background = (BackgroundModifier) backgroundSplit.getFirst();
-                    GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
-                    if (background != null) {
-                        if (!(background instanceof BackgroundModifier)) {
-                            TypeChecks.fail();
-                            return result;
-                        }
-                        // A background stays on the inner node and is not moved to the box.
-                        innerModifiers.add(background);
-                    }
-                    Integer zero = 0;
-                    // FoldLambda variant 24 counts from 0. A count above one only logs a warning,
-                    // and processing continues.
-                    if (((Number) withoutBackground.fold(new FoldLambda((byte) 24), zero)).intValue() > 1) {
-                        Log.w("GlanceAppWidget",
-                                "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
-                    }
-                    Pair actionSplit;
-                    if (withoutBackground.any(ModifierPredicates.IS_CLICK_ACTION)) {
-                        Pair initial = new Pair(null, base);
-                        // This split works the same way as the background split: the click action
-                        // becomes first and the rest becomes second. When there is no click
-                        // action, first is null.
-                        actionSplit = (Pair) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
-                    } else {
-                        actionSplit = new Pair(null, withoutBackground);
-                    }
-                    androidx.glance.action.ActionModifier action = (androidx.glance.action.ActionModifier) actionSplit.getFirst();
-                    GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
-                    // The action is added even when it is null; the combining loops below skip
-                    // null entries.
-                    outerModifiers.add(action);
-                    RippleNode ripple;
-                    if (action != null) {
-                        // A ripple image node that fills the box is created only when a click
-                        // action exists.
-                        ImageResource rippleImage = new ImageResource(R.drawable.glance_ripple);
-                        ripple = new RippleNode();
-                        ripple.modifier = LayoutModifiers.fill(base);
-                        ripple.provider = rippleImage;
-                    } else {
-                        ripple = null;
-                    }
-                    ModifierSplit sizeSplit;
-                    if (withoutAction.any(new ConfigureLambda((byte) 23))) {
-                        ModifierSplit initial = new ModifierSplit(null, 3);
-                        // Variant 23 matches width, height and corner-radius elements. FoldLambda
-                        // variant 25 splits the chain around them into the outer part, which moves
-                        // to the box, and the inner part, which stays on the node.
-                        sizeSplit = (ModifierSplit) withoutAction.fold(new FoldLambda((byte) 25), initial);
-                    } else {
-                        sizeSplit = new ModifierSplit(withoutAction, 1);
-                    }
-                    GlanceModifier sizeModifiers = sizeSplit.outer;
-                    GlanceModifier otherModifiers = sizeSplit.inner;
-                    outerModifiers.add(sizeModifiers);
-                    // The node's remaining modifiers are wrapped with LayoutModifiers.fill so the
-                    // node fills the box that now carries the size.
-                    innerModifiers.add(LayoutModifiers.fill(otherModifiers));
-                    BoxNode box = new BoxNode();
-                    result = box;
-                    int outerCount = outerModifiers.size();
-                    GlanceModifier outer = base;
-                    int i = 0;
-                    // Chains the outer parts onto EMPTY in insertion order: action first, then
-                    // size. A null part, or a null result from then, leaves the chain as it was.
-                    while (i < outerCount) {
-                        Object item = outerModifiers.get(i);
-                        i++;
-                        GlanceModifier part = (GlanceModifier) item;
-                        if (part != null) {
-                            GlanceModifier combined = outer.then(part);
-                            if (combined == null) {
-                                continue;
-                            }
-                            outer = combined;
-                        }
-                    }
-                    box.modifier = outer;
-                    int innerCount = innerModifiers.size();
-                    // Builds the node's own chain the same way. It starts from base, which is
-                    // still EMPTY here, and uses the index counter declared at the top.
-                    while (index < innerCount) {
-                        Object item = innerModifiers.get(index);
-                        index++;
-                        GlanceModifier part = (GlanceModifier) item;
-                        if (part != null) {
-                            GlanceModifier combined = base.then(part);
-                            if (combined == null) {
-                                continue;
-                            }
-                            base = combined;
-                        }
-                    }
-                    node.setModifier(base);
-                    ArrayList children = box.children;
-                    // The original node is added as the first child, and the ripple, when present,
-                    // follows it.
-                    children.add(node);
-                    if (ripple != null) {
-                        children.add(ripple);
-                    }
-                }
+                // Glance's private transformBackgroundImageAndActionRipple (library code, from its
+                // NormalizeCompositionTree: moves a clickable node's action and size onto a wrapping box with a
+                // ripple image), which no file constructs this class for (kind 21 is never built); kept as a
+                // comment, since Glance has no public call to point at. Kinds 22 and 23 are its predicates.
+                // // Wraps a clickable node in a box that carries the click action and size, plus a ripple image.
+                // Emittable node = (Emittable) obj;
+                // // PassThroughNode instances, and nodes whose modifiers contain no ClickAction
+                // // (checked with variant 22), are returned unchanged. Only clickable nodes are
+                // // wrapped.
+                // if (node instanceof PassThroughNode || !node.getModifier().any(new ConfigureLambda((byte) 22))) {
+                //     result = node;
+                // } else {
+                //     // outerModifiers gathers what moves to the wrapping box, namely the click
+                //     // action and the size elements. innerModifiers gathers what stays on the node,
+                //     // namely the background and the remaining modifiers, which are set to fill the
+                //     // box.
+                //     ArrayList outerModifiers = new ArrayList<>();
+                //     ArrayList innerModifiers = new ArrayList<>();
+                //     GlanceModifier modifier = node.getModifier();
+                //     boolean hasBackground = modifier.any(ModifierPredicates.IS_BACKGROUND);
+                //     GlanceModifier base = WidgetModifiers.EMPTY;
+                //     Pair backgroundSplit;
+                //     // The SPLIT_BACKGROUND fold runs only when a background exists. It starts from
+                //     // (null, EMPTY) and yields the background as first and the other modifiers as
+                //     // second. With no background, the whole chain becomes second.
+                //     if (hasBackground) {
+                //         Pair initial = new Pair(null, base);
+                //         backgroundSplit = (Pair) modifier.fold(ModifierFolds.SPLIT_BACKGROUND, initial);
+                //     } else {
+                //         backgroundSplit = new Pair(null, modifier);
+                //     }
+                //     BackgroundModifier background = (BackgroundModifier) backgroundSplit.getFirst();
+                //     GlanceModifier withoutBackground = (GlanceModifier) backgroundSplit.getSecond();
+                //     if (background != null) {
+                //         if (!(background instanceof BackgroundModifier)) {
+                //             TypeChecks.fail();
+                //             return result;
+                //         }
+                //         // A background stays on the inner node and is not moved to the box.
+                //         innerModifiers.add(background);
+                //     }
+                //     Integer zero = 0;
+                //     // FoldLambda variant 24 counts from 0. A count above one only logs a warning,
+                //     // and processing continues.
+                //     if (((Number) withoutBackground.fold(new FoldLambda((byte) 24), zero)).intValue() > 1) {
+                //         Log.w("GlanceAppWidget",
+                //                 "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
+                //     }
+                //     Pair actionSplit;
+                //     if (withoutBackground.any(ModifierPredicates.IS_CLICK_ACTION)) {
+                //         Pair initial = new Pair(null, base);
+                //         // This split works the same way as the background split: the click action
+                //         // becomes first and the rest becomes second. When there is no click
+                //         // action, first is null.
+                //         actionSplit = (Pair) withoutBackground.fold(ModifierFolds.SPLIT_CLICK_ACTION, initial);
+                //     } else {
+                //         actionSplit = new Pair(null, withoutBackground);
+                //     }
+                //     androidx.glance.action.ActionModifier action = (androidx.glance.action.ActionModifier) actionSplit.getFirst();
+                //     GlanceModifier withoutAction = (GlanceModifier) actionSplit.getSecond();
+                //     // The action is added even when it is null; the combining loops below skip
+                //     // null entries.
+                //     outerModifiers.add(action);
+                //     RippleNode ripple;
+                //     if (action != null) {
+                //         // A ripple image node that fills the box is created only when a click
+                //         // action exists.
+                //         ImageResource rippleImage = new ImageResource(R.drawable.glance_ripple);
+                //         ripple = new RippleNode();
+                //         ripple.modifier = LayoutModifiers.fill(base);
+                //         ripple.provider = rippleImage;
+                //     } else {
+                //         ripple = null;
+                //     }
+                //     ModifierSplit sizeSplit;
+                //     if (withoutAction.any(new ConfigureLambda((byte) 23))) {
+                //         ModifierSplit initial = new ModifierSplit(null, 3);
+                //         // Variant 23 matches width, height and corner-radius elements. FoldLambda
+                //         // variant 25 splits the chain around them into the outer part, which moves
+                //         // to the box, and the inner part, which stays on the node.
+                //         sizeSplit = (ModifierSplit) withoutAction.fold(new FoldLambda((byte) 25), initial);
+                //     } else {
+                //         sizeSplit = new ModifierSplit(withoutAction, 1);
+                //     }
+                //     GlanceModifier sizeModifiers = sizeSplit.outer;
+                //     GlanceModifier otherModifiers = sizeSplit.inner;
+                //     outerModifiers.add(sizeModifiers);
+                //     // The node's remaining modifiers are wrapped with LayoutModifiers.fill so the
+                //     // node fills the box that now carries the size.
+                //     innerModifiers.add(LayoutModifiers.fill(otherModifiers));
+                //     BoxNode box = new BoxNode();
+                //     result = box;
+                //     int outerCount = outerModifiers.size();
+                //     GlanceModifier outer = base;
+                //     int i = 0;
+                //     // Chains the outer parts onto EMPTY in insertion order: action first, then
+                //     // size. A null part, or a null result from then, leaves the chain as it was.
+                //     while (i < outerCount) {
+                //         Object item = outerModifiers.get(i);
+                //         i++;
+                //         GlanceModifier part = (GlanceModifier) item;
+                //         if (part != null) {
+                //             GlanceModifier combined = outer.then(part);
+                //             if (combined == null) {
+                //                 continue;
+                //             }
+                //             outer = combined;
+                //         }
+                //     }
+                //     box.modifier = outer;
+                //     int innerCount = innerModifiers.size();
+                //     // Builds the node's own chain the same way. It starts from base, which is
+                //     // still EMPTY here, and uses the index counter declared at the top.
+                //     while (index < innerCount) {
+                //         Object item = innerModifiers.get(index);
+                //         index++;
+                //         GlanceModifier part = (GlanceModifier) item;
+                //         if (part != null) {
+                //             GlanceModifier combined = base.then(part);
+                //             if (combined == null) {
+                //                 continue;
+                //             }
+                //             base = combined;
+                //         }
+                //     }
+                //     node.setModifier(base);
+                //     ArrayList children = box.children;
+                //     // The original node is added as the first child, and the ripple, when present,
+                //     // follows it.
+                //     children.add(node);
+                //     if (ripple != null) {
+                //         children.add(ripple);
+                //     }
+                // }
+                // return result;
                 return result;
             }
             case 22:

@@ -236,41 +236,51 @@ public final class DispatchFunction6 implements Function1 {
       case 6:
        return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
-        SavedStateHolder stateHolder = (SavedStateHolder) received;
-        androidx.compose.runtime.saveable.SaveableStateRegistry store = stateHolder.delegate;
-
-        // Without a delegate store, every value counts as registered.
-        return store != null ? store.canBeSaved(var) : require;
+        // compose-runtime-saveable's SaveableStateHolderImpl canBeSaved check (library code); only
+        // SavedStateHolder, a copy of that class that stays out of the build, builds kind 7; kept as a
+        // comment.
+        // SavedStateHolder stateHolder = (SavedStateHolder) received;
+        // androidx.compose.runtime.saveable.SaveableStateRegistry store = stateHolder.delegate;
+        //
+        // // Without a delegate store, every value counts as registered.
+        // return store != null ? store.canBeSaved(var) : require;
+        return Unit.INSTANCE;
       case 8:
-        ScrollState ss = (ScrollState) received;
-        float delta = ((Float) var).floatValue();
-        SnapshotIntState offsetState = ss.inputFlow;
-        // The target offset is the delta plus the stored whole offset plus the fractional
-        // remainder carried from the previous call, clamped to the range from zero to the max
-        // level.
-        float absTol = delta + offsetState.getIntValue() + ss.level;
-        float currentOffset =
-            RelayUtils.clamp(absTol, 0.0F, ss.maxLevel.getFloatValue());
-        boolean absTolEqualsCurrentOffset = absTol == currentOffset;
-        float consumed = currentOffset - offsetState.getIntValue();
-        // Only whole units are written to the int state. The rounding remainder, which may be
-        // negative, stays in level for the next call.
-        int toConsume = Math.round(consumed);
-        offsetState.setIntValue(offsetState.getIntValue() + toConsume);
-        ss.level = consumed - toConsume;
-        // Example: offset 10, level 0.3, delta 2.4 and max 100 give target 12.7, consumed 2.7,
-        // offset 13 and level -0.3, and 2.4 is returned. With max 11 the target clamps to 11,
-        // giving offset 11 and level 0, and 1.0 is returned.
-        return !absTolEqualsCurrentOffset ? consumed : delta;
+        // compose-foundation's ScrollState consumeScrollDelta (library code); only ClampedValueState,
+        // a copy of foundation's ScrollState that stays out of the build, builds kind 8; kept as a comment.
+        // ScrollState ss = (ScrollState) received;
+        // float delta = ((Float) var).floatValue();
+        // SnapshotIntState offsetState = ss.inputFlow;
+        // // The target offset is the delta plus the stored whole offset plus the fractional
+        // // remainder carried from the previous call, clamped to the range from zero to the max
+        // // level.
+        // float absTol = delta + offsetState.getIntValue() + ss.level;
+        // float currentOffset =
+        //     RelayUtils.clamp(absTol, 0.0F, ss.maxLevel.getFloatValue());
+        // boolean absTolEqualsCurrentOffset = absTol == currentOffset;
+        // float consumed = currentOffset - offsetState.getIntValue();
+        // // Only whole units are written to the int state. The rounding remainder, which may be
+        // // negative, stays in level for the next call.
+        // int toConsume = Math.round(consumed);
+        // offsetState.setIntValue(offsetState.getIntValue() + toConsume);
+        // ss.level = consumed - toConsume;
+        // // Example: offset 10, level 0.3, delta 2.4 and max 100 give target 12.7, consumed 2.7,
+        // // offset 13 and level -0.3, and 2.4 is returned. With max 11 the target clamps to 11,
+        // // giving offset 11 and level 0, and 1.0 is returned.
+        // return !absTolEqualsCurrentOffset ? consumed : delta;
+        return Unit.INSTANCE;
       case 9:
-        ScrollingLogic contextHolder=
-                (ScrollingLogic) received;
-        androidx.compose.ui.geometry.Offset location = (androidx.compose.ui.geometry.Offset) var;
-        // Resolves the location's value against the holder's key and fallback, then wraps the
-        // result in a new Location.
-        long resolved = contextHolder.resolve(contextHolder.key, location.getPackedValue(),contextHolder.fallback);
-
-        return Offsets.boxOffset(resolved);
+        // compose-foundation's ScrollingLogic offset resolution (library code), which no file
+        // constructs this class for (kind 9 is never built); kept as a comment.
+        // ScrollingLogic contextHolder=
+        //         (ScrollingLogic) received;
+        // androidx.compose.ui.geometry.Offset location = (androidx.compose.ui.geometry.Offset) var;
+        // // Resolves the location's value against the holder's key and fallback, then wraps the
+        // // result in a new Location.
+        // long resolved = contextHolder.resolve(contextHolder.key, location.getPackedValue(),contextHolder.fallback);
+        //
+        // return Offsets.boxOffset(resolved);
+        return Unit.INSTANCE;
       case 10:
         LiveStreamViewModel stream = (LiveStreamViewModel) received;
         ((CoroutineScope) var).getClass();
@@ -319,74 +329,78 @@ public final class DispatchFunction6 implements Function1 {
         layer.setTranslationY  ( style.translationY);
         return Unit.INSTANCE;
         case 17:
-          LayerDelta layerDelta = (LayerDelta)received;
-          ColorSchemeTokens layerScope = (ColorSchemeTokens) var;
-          layerScope.setRotationX(layerDelta.rotationX);
-          layerScope.setRotationY(layerDelta.rotationY);
-          layerScope.setRotationZ(layerDelta.rotationZ);
-          layerScope.setShadowElevation(layerDelta.shadowElevation);
-          layerScope.setCameraDistance(layerDelta.cameraDistance);
-          layerScope.setScaleX(layerDelta.scaleX);
-          float pivotX = layerDelta.pivotX;
-          // Pivot, shadow elevation, camera distance, blend mode, compositing strategy, shape and
-          // render effect are written directly. Each ORs its own dirty bit only when the new value
-          // differs, so unchanged values leave dirtyFlags as they were.
-          if (layerScope.pivotX != pivotX) {
-            layerScope.dirtyFlags |= 256;
-            layerScope.pivotX = pivotX;
-          }
-
-          float pivotY = layerDelta.pivotY;
-          if (layerScope.pivotY != pivotY) {
-            layerScope.dirtyFlags |= 512;
-            layerScope.pivotY = pivotY;
-          }
-
-          float shadowElevation = layerDelta.layerShadowElevation;
-          if (layerScope.shadowElevation != shadowElevation) {
-            layerScope.dirtyFlags |= 1024;
-            layerScope.shadowElevation = shadowElevation;
-          }
-
-          float cameraDistance = layerDelta.layerCameraDistance;
-          if (layerScope.cameraDistance != cameraDistance) {
-            layerScope.dirtyFlags |= 2048;
-            layerScope.cameraDistance = cameraDistance;
-          }
-
-          // Transform origin, vertical scale, alpha, clip and translations go through setters
-          // rather than direct field writes.
-          layerScope.setTransformOrigin(layerDelta.transformOrigin);
-          layerScope.setScaleY(layerDelta.scaleY);
-          layerScope.setAlpha(layerDelta.alpha);
-          layerScope.setClip(layerDelta.clip);
-          layerScope.setTranslationX(layerDelta.translationX);
-          layerScope.setTranslationY(layerDelta.translationY);
-          int blendMode = layerDelta.blendMode;
-          if (layerScope.blendMode != blendMode) {
-            layerScope.dirtyFlags |= 32768;
-            layerScope.blendMode = blendMode;
-          }
-
-          int compositingStrategy = layerDelta.compositingStrategy;
-          if (layerScope.compositingStrategy != compositingStrategy) {
-            layerScope.dirtyFlags |= 524288;
-            layerScope.compositingStrategy = compositingStrategy;
-          }
-
-          Outline shape = layerDelta.shape;
-          // Shape and render effect are compared through StringUtils.equal instead of with !=.
-          if (!Intrinsics.areEqual(layerScope.shape, shape)) {
-            layerScope.dirtyFlags |= 262144;
-            layerScope.shape = shape;
-          }
-
-          LayerOutsets renderEffect = layerDelta.renderEffect;
-          if (!Intrinsics.areEqual(layerScope.renderEffect, renderEffect)) {
-            layerScope.dirtyFlags |= 1048576;
-            layerScope.renderEffect = renderEffect;
-          }
-
+          // compose-ui's SimpleGraphicsLayerModifier layer block (library code: it copies the
+          // modifier's values into the ReusableGraphicsLayerScope and marks its dirty flags), which no file
+          // constructs this class for (kind 17 is never built); kept as a comment.
+          // LayerDelta layerDelta = (LayerDelta)received;
+          // ColorSchemeTokens layerScope = (ColorSchemeTokens) var;
+          // layerScope.setRotationX(layerDelta.rotationX);
+          // layerScope.setRotationY(layerDelta.rotationY);
+          // layerScope.setRotationZ(layerDelta.rotationZ);
+          // layerScope.setShadowElevation(layerDelta.shadowElevation);
+          // layerScope.setCameraDistance(layerDelta.cameraDistance);
+          // layerScope.setScaleX(layerDelta.scaleX);
+          // float pivotX = layerDelta.pivotX;
+          // // Pivot, shadow elevation, camera distance, blend mode, compositing strategy, shape and
+          // // render effect are written directly. Each ORs its own dirty bit only when the new value
+          // // differs, so unchanged values leave dirtyFlags as they were.
+          // if (layerScope.pivotX != pivotX) {
+          //   layerScope.dirtyFlags |= 256;
+          //   layerScope.pivotX = pivotX;
+          // }
+          //
+          // float pivotY = layerDelta.pivotY;
+          // if (layerScope.pivotY != pivotY) {
+          //   layerScope.dirtyFlags |= 512;
+          //   layerScope.pivotY = pivotY;
+          // }
+          //
+          // float shadowElevation = layerDelta.layerShadowElevation;
+          // if (layerScope.shadowElevation != shadowElevation) {
+          //   layerScope.dirtyFlags |= 1024;
+          //   layerScope.shadowElevation = shadowElevation;
+          // }
+          //
+          // float cameraDistance = layerDelta.layerCameraDistance;
+          // if (layerScope.cameraDistance != cameraDistance) {
+          //   layerScope.dirtyFlags |= 2048;
+          //   layerScope.cameraDistance = cameraDistance;
+          // }
+          //
+          // // Transform origin, vertical scale, alpha, clip and translations go through setters
+          // // rather than direct field writes.
+          // layerScope.setTransformOrigin(layerDelta.transformOrigin);
+          // layerScope.setScaleY(layerDelta.scaleY);
+          // layerScope.setAlpha(layerDelta.alpha);
+          // layerScope.setClip(layerDelta.clip);
+          // layerScope.setTranslationX(layerDelta.translationX);
+          // layerScope.setTranslationY(layerDelta.translationY);
+          // int blendMode = layerDelta.blendMode;
+          // if (layerScope.blendMode != blendMode) {
+          //   layerScope.dirtyFlags |= 32768;
+          //   layerScope.blendMode = blendMode;
+          // }
+          //
+          // int compositingStrategy = layerDelta.compositingStrategy;
+          // if (layerScope.compositingStrategy != compositingStrategy) {
+          //   layerScope.dirtyFlags |= 524288;
+          //   layerScope.compositingStrategy = compositingStrategy;
+          // }
+          //
+          // Outline shape = layerDelta.shape;
+          // // Shape and render effect are compared through StringUtils.equal instead of with !=.
+          // if (!Intrinsics.areEqual(layerScope.shape, shape)) {
+          //   layerScope.dirtyFlags |= 262144;
+          //   layerScope.shape = shape;
+          // }
+          //
+          // LayerOutsets renderEffect = layerDelta.renderEffect;
+          // if (!Intrinsics.areEqual(layerScope.renderEffect, renderEffect)) {
+          //   layerScope.dirtyFlags |= 1048576;
+          //   layerScope.renderEffect = renderEffect;
+          // }
+          //
+          // return Unit.INSTANCE;
           return Unit.INSTANCE;
       case 18:
        SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
@@ -419,27 +433,31 @@ public final class DispatchFunction6 implements Function1 {
         }
         return Unit.INSTANCE;
           case 19:
-            SyncedHolder syncedHolder = (SyncedHolder) received;
-               // The lock covers slot creation, map registration and the add, so the current
-               // scope's slots are created and registered before any argument is recorded against
-               // them.
-               synchronized (syncedHolder.lock) {
-                 PendingEntry pendingEntry = syncedHolder.pending;
-                  pendingEntry.getClass();
-                 Object value = pendingEntry.currentScope;
-                 value.getClass();
-                 int i = pendingEntry.currentToken;
-                 ScopeSlots slotData = pendingEntry.currentSlots;
-                 if (slotData == null) {
-                   slotData = new ScopeSlots();
-                    pendingEntry.currentSlots = slotData;
-                   pendingEntry.slotsByScope.put(value, slotData);
-                 }
-
-                // Records the argument under the entry's current token, scope and slots.
-                pendingEntry.add(var, i, value, slotData);
-             }
-                return Unit.INSTANCE;
+            // compose-runtime's SnapshotStateObserver read recording (library code: ObservedScopeMap's
+            // recordRead under its lock), which no file constructs this class for (kind 19 is never built);
+            // kept as a comment.
+            // SyncedHolder syncedHolder = (SyncedHolder) received;
+            //    // The lock covers slot creation, map registration and the add, so the current
+            //    // scope's slots are created and registered before any argument is recorded against
+            //    // them.
+            //    synchronized (syncedHolder.lock) {
+            //      PendingEntry pendingEntry = syncedHolder.pending;
+            //       pendingEntry.getClass();
+            //      Object value = pendingEntry.currentScope;
+            //      value.getClass();
+            //      int i = pendingEntry.currentToken;
+            //      ScopeSlots slotData = pendingEntry.currentSlots;
+            //      if (slotData == null) {
+            //        slotData = new ScopeSlots();
+            //         pendingEntry.currentSlots = slotData;
+            //        pendingEntry.slotsByScope.put(value, slotData);
+            //      }
+            //
+            //     // Records the argument under the entry's current token, scope and slots.
+            //     pendingEntry.add(var, i, value, slotData);
+            //  }
+            //     return Unit.INSTANCE;
+            return Unit.INSTANCE;
             case 20:
               SortOption option = (SortOption)received;
                  SemanticsPropertyReceiver consumer = (SemanticsPropertyReceiver) var;
@@ -485,15 +503,18 @@ public final class DispatchFunction6 implements Function1 {
                    ((Function1) var).invoke(dispatchEvent);
                   return Unit.INSTANCE;
                 case 25:
-                  DispatchFunction6 function = (DispatchFunction6) received;
-                    // Only context menu nodes are accepted. Their state is forwarded to the
-                    // wrapped function and true is returned; anything else fails with the message
-                    // below.
-                    if (var instanceof ContextMenuNode) {
-                      function.invoke(((ContextMenuNode) var).state);
-                      return true;
-                    }
-                     throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                  // compose-foundation's TextContextMenuDataNode traversal (library code), which no file
+                  // constructs this class for (the constructor that fixes kind 25 has no caller); kept as a comment.
+                  // DispatchFunction6 function = (DispatchFunction6) received;
+                  //   // Only context menu nodes are accepted. Their state is forwarded to the
+                  //   // wrapped function and true is returned; anything else fails with the message
+                  //   // below.
+                  //   if (var instanceof ContextMenuNode) {
+                  //     function.invoke(((ContextMenuNode) var).state);
+                  //     return true;
+                  //   }
+                  //    throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                  return Unit.INSTANCE;
                 case 26:
                   Account account = (Account) received;
                   LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
@@ -510,34 +531,38 @@ public final class DispatchFunction6 implements Function1 {
                   }
                   return result;
                   case 27:
-                ClipSource clipSource = (ClipSource) received;
-                DragAndDropEvent dragEvent = (DragAndDropEvent) var;
-                ClipDescription clipDescription = dragEvent.getDragEvent$ui_release().getClipDescription();
-                Iterable iterable = (Iterable)clipSource.invoke();
-                boolean accepted;
-                // An empty collection is rejected up front; otherwise media types are scanned
-                // until the first match.
-                if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
-                  accepted = false;
-                } else {
-                  Iterator iterator = iterable.iterator();
-                  do {
-                    if (!iterator.hasNext()) {
-                      accepted = false;
-                      break;
-                    }
-
-                    Object element = iterator.next();
-                    androidx.compose.foundation.content.MediaType mediaType = (androidx.compose.foundation.content.MediaType) element;
-                    // A type matches when it equals All or when the clip description carries its
-                    // MIME type. With no clip description, only All can match.
-                    if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || clipDescription != null && clipDescription.hasMimeType(mediaType.getRepresentation())) {
-                      accepted = require;
-                      break;
-                    }
-                  } while(true);
-                } return accepted;
-
+                // compose-foundation's drop acceptance by media type (library code: the content receiver's
+                // drag-and-drop check), which no file constructs this class for (kind 27 is never built);
+                // kept as a comment.
+                // ClipSource clipSource = (ClipSource) received;
+                // DragAndDropEvent dragEvent = (DragAndDropEvent) var;
+                // ClipDescription clipDescription = dragEvent.getDragEvent$ui_release().getClipDescription();
+                // Iterable iterable = (Iterable)clipSource.invoke();
+                // boolean accepted;
+                // // An empty collection is rejected up front; otherwise media types are scanned
+                // // until the first match.
+                // if (iterable instanceof Collection && ((Collection)iterable).isEmpty()) {
+                //   accepted = false;
+                // } else {
+                //   Iterator iterator = iterable.iterator();
+                //   do {
+                //     if (!iterator.hasNext()) {
+                //       accepted = false;
+                //       break;
+                //     }
+                //
+                //     Object element = iterator.next();
+                //     androidx.compose.foundation.content.MediaType mediaType = (androidx.compose.foundation.content.MediaType) element;
+                //     // A type matches when it equals All or when the clip description carries its
+                //     // MIME type. With no clip description, only All can match.
+                //     if (Intrinsics.areEqual(mediaType, androidx.compose.foundation.content.MediaType.Companion.getAll()) || clipDescription != null && clipDescription.hasMimeType(mediaType.getRepresentation())) {
+                //       accepted = require;
+                //       break;
+                //     }
+                //   } while(true);
+                // } return accepted;
+                //
+                return Unit.INSTANCE;
                   case 28:
 
 

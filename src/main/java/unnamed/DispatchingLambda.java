@@ -99,122 +99,133 @@ public final class DispatchingLambda implements Function0 {
                 callback.invoke(OptionItems.resolve(item.key));
                 return Unit.INSTANCE;
             case 1:
-                // kind 1: unregister the accessibility listeners.
-                AccessibilityStateListener listener = (AccessibilityStateListener) this.firstArg;
-                AccessibilityManager manager = (AccessibilityManager) this.secondArg;
-                // The getClass call throws a NullPointerException on a null listener before any
-                // listener is removed.
-                listener.getClass();
-                manager.removeAccessibilityStateChangeListener(listener);
-                TouchExplorationListener touchListener = listener.touchExplorationListener;
-                if (touchListener != null) {
-                    manager.removeTouchExplorationStateChangeListener(touchListener);
-                }
-                // The services-state listener is removed only on API level 33 and up, and only if
-                // one was set; the touch-exploration listener is removed on every level when
-                // present.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    ServicesStateListener servicesListener = listener.servicesStateListener;
-                    if (servicesListener != null) {
-                        Api33Impl.removeServicesStateListener(manager, ListenerAdapters.adapt(servicesListener));
-                    }
-                }
+                // compose-ui's accessibility listener removal (library code: AndroidComposeViewAccessibilityDelegateCompat's
+                // onViewDetachedFromWindow), which no file constructs this class for (kind 1 is never built);
+                // kept as a comment.
+                // // kind 1: unregister the accessibility listeners.
+                // AccessibilityStateListener listener = (AccessibilityStateListener) this.firstArg;
+                // AccessibilityManager manager = (AccessibilityManager) this.secondArg;
+                // // The getClass call throws a NullPointerException on a null listener before any
+                // // listener is removed.
+                // listener.getClass();
+                // manager.removeAccessibilityStateChangeListener(listener);
+                // TouchExplorationListener touchListener = listener.touchExplorationListener;
+                // if (touchListener != null) {
+                //     manager.removeTouchExplorationStateChangeListener(touchListener);
+                // }
+                // // The services-state listener is removed only on API level 33 and up, and only if
+                // // one was set; the touch-exploration listener is removed on every level when
+                // // present.
+                // if (Build.VERSION.SDK_INT >= 33) {
+                //     ServicesStateListener servicesListener = listener.servicesStateListener;
+                //     if (servicesListener != null) {
+                //         Api33Impl.removeServicesStateListener(manager, ListenerAdapters.adapt(servicesListener));
+                //     }
+                // }
+                // return Unit.INSTANCE;
                 return Unit.INSTANCE;
             case 2:
-               // Returns whatever the host view's key handler returns, so the caller sees whether
-               // the key was handled.
-               return HostView.handleKeyEvent((HostView) this.firstArg, (KeyEvent) this.secondArg);
+               // compose-ui's key dispatch (library code: AndroidComposeView's key handler), which no file
+               // constructs this class for (kind 2 is never built); kept as a comment.
+               // // Returns whatever the host view's key handler returns, so the caller sees whether
+               // // the key was handled.
+               // return HostView.handleKeyEvent((HostView) this.firstArg, (KeyEvent) this.secondArg);
+               return Unit.INSTANCE;
             case 3:
-                ScrollObservation d = (ScrollObservation) firstArg;
-                HostAccessibilityDelegate host = (HostAccessibilityDelegate) this.secondArg;
-                androidx.compose.ui.semantics.ScrollAxisRange horizontal = d.horizontalRange;
-                androidx.compose.ui.semantics.ScrollAxisRange vertical = d.verticalRange;
-                Float armedHorizontal = d.oldHorizontal;
-                Float armedVertical = d.oldVertical;
-
-                // A delta is computed only when both the range and its remembered old value exist;
-                // otherwise it is zero. On the first call the old value is null, so nothing is
-                // reported and only the baseline is recorded below. Example: old 10 and current 25
-                // give dx 15.
-                float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.getValue().invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
-                float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.getValue().invoke()).floatValue() - armedVertical.floatValue() : 0f;
-
-                // Bounds, invalidation and pending scrolls are touched only when at least one axis
-                // moved.
-                if (dx != 0f || dy != 0f) {
-                    int id = host.toVirtualViewId(d.semanticsNodeId);
-                    // Refreshes the cached screen bounds of the focused node so that they follow
-                    // the scroll; if the node is not in the current map, the update is skipped.
-                    SemanticsNodeWithAdjustedBounds startBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.focusedViewId);
-
-                    if (startBoundsNode != null) {
-                        try {
-                            NodeInfoWrapper anchor = host.focusedNodeInfo;
-                            if (anchor != null) {
-                                Rect bounds = host.boundsInScreen(startBoundsNode);
-                                anchor.info.setBoundsInScreen(bounds);
-                            }
-                        } catch (IllegalStateException e) {
-                            // Skip the bounds update if the node can't report them.
-                        }
-                    }
-
-                    // Repeats the bounds refresh for the accessibility-focused node, which can be
-                    // a different entry from the one above.
-                    SemanticsNodeWithAdjustedBounds endBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.accessibilityFocusedViewId);
-
-                    if (endBoundsNode != null) {
-                        try {
-                            NodeInfoWrapper anchor = host.accessibilityFocusedNodeInfo;
-                            if (anchor != null) {
-                                Rect bounds = host.boundsInScreen(endBoundsNode);
-                                anchor.info.setBoundsInScreen(bounds);
-                            }
-                        } catch (IllegalStateException e) {
-                            // Skip the bounds update if the node can't report them.
-                        }
-                    }
-
-                    // Invalidation comes after both bounds updates, so the redraw sees the new
-                    // bounds.
-                    host.view.invalidate();
-
-                    SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(id);
-
-                    if (entry != null) {
-                        SemanticsTreeNode node = entry.node;
-
-                        if (node != null) {
-                            LayoutTreeNode properties = node.layoutNode;
-
-                            // Pending scrolls are stored under the virtual id only when the node
-                            // has a layout node, because the subtree notification needs that same
-                            // layout node.
-                            if (properties != null) {
-                                if (horizontal != null) {
-                                    host.pendingHorizontalScrolls.put(id, horizontal);
-                                }
-
-                                if (vertical != null) {
-                                    host.pendingVerticalScrolls.put(id, vertical);
-                                }
-
-                                host.notifySubtreeChanged(properties);
-                            }
-                        }
-                    }
-                }
-
-                // The old values are updated on every call, moved or not, so the next delta is
-                // measured from the latest position and not from the first one.
-                if (horizontal != null) {
-                    d.oldHorizontal = (Float) horizontal.getValue().invoke();
-                }
-
-                if (vertical != null) {
-                    d.oldVertical = (Float) vertical.getValue().invoke();
-                }
-
+                // compose-ui's accessibility scroll tracking (library code: AndroidComposeViewAccessibilityDelegateCompat's
+                // scrollObservationScope update), which no file constructs this class for (kind 3 is never
+                // built); kept as a comment.
+                // ScrollObservation d = (ScrollObservation) firstArg;
+                // HostAccessibilityDelegate host = (HostAccessibilityDelegate) this.secondArg;
+                // androidx.compose.ui.semantics.ScrollAxisRange horizontal = d.horizontalRange;
+                // androidx.compose.ui.semantics.ScrollAxisRange vertical = d.verticalRange;
+                // Float armedHorizontal = d.oldHorizontal;
+                // Float armedVertical = d.oldVertical;
+                //
+                // // A delta is computed only when both the range and its remembered old value exist;
+                // // otherwise it is zero. On the first call the old value is null, so nothing is
+                // // reported and only the baseline is recorded below. Example: old 10 and current 25
+                // // give dx 15.
+                // float dx = (horizontal != null && armedHorizontal != null) ? ((Number) horizontal.getValue().invoke()).floatValue() - armedHorizontal.floatValue() : 0f;
+                // float dy = (vertical != null && armedVertical != null) ? ((Number) vertical.getValue().invoke()).floatValue() - armedVertical.floatValue() : 0f;
+                //
+                // // Bounds, invalidation and pending scrolls are touched only when at least one axis
+                // // moved.
+                // if (dx != 0f || dy != 0f) {
+                //     int id = host.toVirtualViewId(d.semanticsNodeId);
+                //     // Refreshes the cached screen bounds of the focused node so that they follow
+                //     // the scroll; if the node is not in the current map, the update is skipped.
+                //     SemanticsNodeWithAdjustedBounds startBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.focusedViewId);
+                //
+                //     if (startBoundsNode != null) {
+                //         try {
+                //             NodeInfoWrapper anchor = host.focusedNodeInfo;
+                //             if (anchor != null) {
+                //                 Rect bounds = host.boundsInScreen(startBoundsNode);
+                //                 anchor.info.setBoundsInScreen(bounds);
+                //             }
+                //         } catch (IllegalStateException e) {
+                //             // Skip the bounds update if the node can't report them.
+                //         }
+                //     }
+                //
+                //     // Repeats the bounds refresh for the accessibility-focused node, which can be
+                //     // a different entry from the one above.
+                //     SemanticsNodeWithAdjustedBounds endBoundsNode = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(host.accessibilityFocusedViewId);
+                //
+                //     if (endBoundsNode != null) {
+                //         try {
+                //             NodeInfoWrapper anchor = host.accessibilityFocusedNodeInfo;
+                //             if (anchor != null) {
+                //                 Rect bounds = host.boundsInScreen(endBoundsNode);
+                //                 anchor.info.setBoundsInScreen(bounds);
+                //             }
+                //         } catch (IllegalStateException e) {
+                //             // Skip the bounds update if the node can't report them.
+                //         }
+                //     }
+                //
+                //     // Invalidation comes after both bounds updates, so the redraw sees the new
+                //     // bounds.
+                //     host.view.invalidate();
+                //
+                //     SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) host.currentNodes().get(id);
+                //
+                //     if (entry != null) {
+                //         SemanticsTreeNode node = entry.node;
+                //
+                //         if (node != null) {
+                //             LayoutTreeNode properties = node.layoutNode;
+                //
+                //             // Pending scrolls are stored under the virtual id only when the node
+                //             // has a layout node, because the subtree notification needs that same
+                //             // layout node.
+                //             if (properties != null) {
+                //                 if (horizontal != null) {
+                //                     host.pendingHorizontalScrolls.put(id, horizontal);
+                //                 }
+                //
+                //                 if (vertical != null) {
+                //                     host.pendingVerticalScrolls.put(id, vertical);
+                //                 }
+                //
+                //                 host.notifySubtreeChanged(properties);
+                //             }
+                //         }
+                //     }
+                // }
+                //
+                // // The old values are updated on every call, moved or not, so the next delta is
+                // // measured from the latest position and not from the first one.
+                // if (horizontal != null) {
+                //     d.oldHorizontal = (Float) horizontal.getValue().invoke();
+                // }
+                //
+                // if (vertical != null) {
+                //     d.oldVertical = (Float) vertical.getValue().invoke();
+                // }
+                //
+                // return Unit.INSTANCE;
                 return Unit.INSTANCE;
             case 4:
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.firstArg).element = ((Function0) this.secondArg).invoke();
@@ -254,11 +265,15 @@ public final class DispatchingLambda implements Function0 {
                 holder.callback = (Function0) this.secondArg;
                 return Unit.INSTANCE;
             case 9:
-                OutlineNode outlineNode = (OutlineNode) this.firstArg;
-                NodeDrawScope drawScope = (NodeDrawScope) this.secondArg;
-                // Rebuilds the outline from the current draw size and layout direction, so it is
-                // recomputed each time this runs rather than cached.
-                outlineNode.outline = outlineNode.shape.createOutline(drawScope.drawScope.getSize(), drawScope.getLayoutDirection(), drawScope);
+                // compose-foundation's background outline (library code: BackgroundNode's getOutline under
+                // observeReads), which no file constructs this class for (kind 9 is never built); kept as a
+                // comment.
+                // OutlineNode outlineNode = (OutlineNode) this.firstArg;
+                // NodeDrawScope drawScope = (NodeDrawScope) this.secondArg;
+                // // Rebuilds the outline from the current draw size and layout direction, so it is
+                // // recomputed each time this runs rather than cached.
+                // outlineNode.outline = outlineNode.shape.createOutline(drawScope.drawScope.getSize(), drawScope.getLayoutDirection(), drawScope);
+                // return Unit.INSTANCE;
                 return Unit.INSTANCE;
             case 10:
                 File f = (File) this.secondArg;
@@ -267,15 +282,19 @@ public final class DispatchingLambda implements Function0 {
                 // getClass call above throws first if the file is null.
                 return ((Number) ((Function1) this.firstArg).invoke(f)).intValue();
             case 11:
-               MutationInterceptor ctx = (MutationInterceptor) firstArg;
-               boolean enabled = (Boolean) ((State) secondArg).getValue();
-               // Returns true only when the state flag is set and the interceptor also reports
-               // itself enabled; if either is false, the result is false.
-               if (!enabled || !((EnabledCheck) ctx).isEnabled()) {
-                  return false;
-               }
-
-               return true;
+               // compose-foundation's text-field enabled check (library code); only FeedPlayerContent, a copy
+               // of foundation's BasicTextField content that stays out of the build, builds kind 11; kept as a
+               // comment.
+               // MutationInterceptor ctx = (MutationInterceptor) firstArg;
+               // boolean enabled = (Boolean) ((State) secondArg).getValue();
+               // // Returns true only when the state flag is set and the interceptor also reports
+               // // itself enabled; if either is false, the result is false.
+               // if (!enabled || !((EnabledCheck) ctx).isEnabled()) {
+               //    return false;
+               // }
+               //
+               // return true;
+               return Unit.INSTANCE;
             case 12:
                 // Store the new value only when its selection or composition changed.
                 TextFieldValue edited = (TextFieldValue) this.firstArg;
@@ -322,11 +341,14 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
-
-                // Returns true right after starting the launch; it does not wait for the action to
-                // finish.
-                return Boolean.TRUE;
+                // material3's tooltip long-press show (library code: it launches TooltipState.show), which no
+                // file constructs this class for (kind 14 is never built); kept as a comment.
+                // BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
+                //
+                // // Returns true right after starting the launch; it does not wait for the action to
+                // // finish.
+                // return Boolean.TRUE;
+                return Unit.INSTANCE;
             case 15:
                 ChoiceValue choice = (ChoiceValue) this.firstArg;
                 ((MutableState) this.secondArg).setValue(choice);
@@ -377,27 +399,31 @@ public final class DispatchingLambda implements Function0 {
                 ((Function1) this.firstArg).invoke(((QueuedMediaPost) this.secondArg).getId());
                 return Unit.INSTANCE;
             case 21:
-               PositionedNode node = (PositionedNode) secondArg;
-               Function0 statusUrl = (Function0) firstArg;
-
-               if (statusUrl != null) {
-                  Bounds external = (Bounds) statusUrl.invoke();
-                  if (external != null) {
-                     return external;
-                  }
-               }
-
-               // The external bounds supplier takes priority; measured bounds at offset zero are
-               // used only when the node is still attached, and a detached node yields null.
-               if (!node.getNode().isAttached) {
-                  node = null;
-               }
-
-               if (node != null) {
-                  return StatusKt.boundsOf(0L, Sizes.toSize(node.measuredSize));
-               } else {
-                  return null;
-               }
+               // compose-foundation's bring-into-view bounds (library code: the caller's bounds, else the
+               // node's measured size at offset zero), which no file constructs this class for (kind 21 is
+               // never built); kept as a comment.
+               // PositionedNode node = (PositionedNode) secondArg;
+               // Function0 statusUrl = (Function0) firstArg;
+               //
+               // if (statusUrl != null) {
+               //    Bounds external = (Bounds) statusUrl.invoke();
+               //    if (external != null) {
+               //       return external;
+               //    }
+               // }
+               //
+               // // The external bounds supplier takes priority; measured bounds at offset zero are
+               // // used only when the node is still attached, and a detached node yields null.
+               // if (!node.getNode().isAttached) {
+               //    node = null;
+               // }
+               //
+               // if (node != null) {
+               //    return StatusKt.boundsOf(0L, Sizes.toSize(node.measuredSize));
+               // } else {
+               //    return null;
+               // }
+               return Unit.INSTANCE;
             case 22:
                 ChooserController cc = (ChooserController) this.firstArg;
                 ChooserOption chooserSelected = (ChooserOption) this.secondArg;
@@ -492,87 +518,91 @@ public final class DispatchingLambda implements Function0 {
 
                 return Unit.INSTANCE;
             case 25:
-                // Locate the group or slot holding the target and return its path.
-                SlotFinder slotFinder = (SlotFinder) this.firstArg;
-                Object target = this.secondArg;
-
-                Composer box = slotFinder.composer;
-                SlotTable nodes = box.slotTable;
-
-                SlotCursor reader = nodes.openReader();
-                SlotLocation hit = null;
-
-                try {
-                    search:
-                    for (int groupIndex = 0; groupIndex < nodes.getGroupsSize(); groupIndex++) {
-                        if (reader.hasObjectKey(groupIndex)) {
-                            Object key = reader.groupObjectKey(groupIndex);
-                            // A match counts either by identity or by identity with the value
-                            // inside a RememberObserverHolder.
-                            Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).getWrapped() : null;
-
-                            if (key == target || remembered == target) {
-                                hit = new SlotLocation(groupIndex, null);
-                                // This break is in the outer loop, so it ends the whole search,
-                                // just as the labelled break does for a slot match.
-                                break;
-                            }
-                        }
-
-                        int[] groups = reader.groups;
-                        int start = GroupLayout.slotStart(groups, groupIndex);
-
-                        int nextGroup = groupIndex + 1;
-
-                        int end;
-
-                        // Each group takes five ints in the groups array, and the end of a group's
-                        // slots is read from the next group's record at offset four. For group 2,
-                        // that is groups[19]. The last group runs up to slotsSize.
-                        if (nextGroup < reader.groupsSize) {
-                            end = groups[nextGroup * 5 + 4];
-                        } else {
-                            end = reader.slotsSize;
-                        }
-
-                        int slotCount = end - start;
-
-                        for (int slot = 0; slot < slotCount; slot++) {
-                            Object slotValue = reader.slotAt(groupIndex, slot);
-                            Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).getWrapped() : null;
-
-                            if (slotValue == target || remembered == target) {
-                                hit = new SlotLocation(groupIndex, slot);
-                                break search;
-                            }
-                        }
-                    }
-                } finally {
-                    // The reader is closed in finally, so it is released on a match, on no match
-                    // and on an exception.
-                    reader.close();
-                }
-
-                List path;
-                if (hit != null) {
-                    int group = hit.group;
-                    Integer slot = hit.slot;
-                    SlotCursor pathReader = nodes.openReader();
-                    ArrayList slots;
-                    try {
-                        slots = SlotPaths.pathTo(pathReader, group, slot);
-                    } finally {
-                        pathReader.close();
-                    }
-                    // The path inside this table, from a second reader, is followed by the
-                    // composer's ancestor path; when nothing matches, the result carries an empty
-                    // path.
-                    path = CollectionsKt.plus(slots, box.ancestorPath());
-                } else {
-                    path = CollectionsKt.emptyList();
-                }
-
-                return new SlotPathResult(path, box.compositionInfo);
+                // compose-runtime's slot-table search for a remembered value's path (library code, as in its
+                // composition stack traces), which no file constructs this class for (kind 25 is never built);
+                // kept as a comment.
+                // // Locate the group or slot holding the target and return its path.
+                // SlotFinder slotFinder = (SlotFinder) this.firstArg;
+                // Object target = this.secondArg;
+                //
+                // Composer box = slotFinder.composer;
+                // SlotTable nodes = box.slotTable;
+                //
+                // SlotCursor reader = nodes.openReader();
+                // SlotLocation hit = null;
+                //
+                // try {
+                //     search:
+                //     for (int groupIndex = 0; groupIndex < nodes.getGroupsSize(); groupIndex++) {
+                //         if (reader.hasObjectKey(groupIndex)) {
+                //             Object key = reader.groupObjectKey(groupIndex);
+                //             // A match counts either by identity or by identity with the value
+                //             // inside a RememberObserverHolder.
+                //             Object remembered = key instanceof RememberObserverHolder ? ((RememberObserverHolder) key).getWrapped() : null;
+                //
+                //             if (key == target || remembered == target) {
+                //                 hit = new SlotLocation(groupIndex, null);
+                //                 // This break is in the outer loop, so it ends the whole search,
+                //                 // just as the labelled break does for a slot match.
+                //                 break;
+                //             }
+                //         }
+                //
+                //         int[] groups = reader.groups;
+                //         int start = GroupLayout.slotStart(groups, groupIndex);
+                //
+                //         int nextGroup = groupIndex + 1;
+                //
+                //         int end;
+                //
+                //         // Each group takes five ints in the groups array, and the end of a group's
+                //         // slots is read from the next group's record at offset four. For group 2,
+                //         // that is groups[19]. The last group runs up to slotsSize.
+                //         if (nextGroup < reader.groupsSize) {
+                //             end = groups[nextGroup * 5 + 4];
+                //         } else {
+                //             end = reader.slotsSize;
+                //         }
+                //
+                //         int slotCount = end - start;
+                //
+                //         for (int slot = 0; slot < slotCount; slot++) {
+                //             Object slotValue = reader.slotAt(groupIndex, slot);
+                //             Object remembered = slotValue instanceof RememberObserverHolder ? ((RememberObserverHolder) slotValue).getWrapped() : null;
+                //
+                //             if (slotValue == target || remembered == target) {
+                //                 hit = new SlotLocation(groupIndex, slot);
+                //                 break search;
+                //             }
+                //         }
+                //     }
+                // } finally {
+                //     // The reader is closed in finally, so it is released on a match, on no match
+                //     // and on an exception.
+                //     reader.close();
+                // }
+                //
+                // List path;
+                // if (hit != null) {
+                //     int group = hit.group;
+                //     Integer slot = hit.slot;
+                //     SlotCursor pathReader = nodes.openReader();
+                //     ArrayList slots;
+                //     try {
+                //         slots = SlotPaths.pathTo(pathReader, group, slot);
+                //     } finally {
+                //         pathReader.close();
+                //     }
+                //     // The path inside this table, from a second reader, is followed by the
+                //     // composer's ancestor path; when nothing matches, the result carries an empty
+                //     // path.
+                //     path = CollectionsKt.plus(slots, box.ancestorPath());
+                // } else {
+                //     path = CollectionsKt.emptyList();
+                // }
+                //
+                // return new SlotPathResult(path, box.compositionInfo);
+                return Unit.INSTANCE;
             case 26:
                 ((Function1) this.firstArg).invoke((ArrayList) this.secondArg);
                 return Unit.INSTANCE;

@@ -560,30 +560,33 @@ public abstract class JaldaFenHelpers2 {
         return StringHelpers_androidKt.findPrecedingBreak(str, i);
     }
 
-    /**
-     * Builds the measured form of list item index. Placeables are kept in cache by index, so a
-     * second call with the same cache and index reuses them and measures nothing, even when
-     * constraints differ; otherwise every measurable for the index is measured with constraints in
-     * order and the list is stored. The key from keys, the lane and the layout and animation parts
-     * are passed through to MeasuredListItem.
-     */
-    public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
-            long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, Alignment.Vertical alignment,
-            ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
-        Object key = keys.keyAt(index);
-        List placeables = (List) cache.get(index);
-        if (placeables == null) {
-            List measurables = scope.measurablesAt(index);
-            int size = measurables.size();
-            ArrayList measured = new ArrayList<>(size);
-            for (int i = 0; i < size; i++) {
-                measured.add(Constraints2.measure((Measurable) measurables.get(i), constraints));
-            }
-            cache.put(index, measured);
-            placeables = measured;
-        }
-        return new MeasuredListItem(index, lane, placeables, offset, key, layoutInfo, animationSpec, alignment, animator);
-    }
+    // compose-foundation's staggered-grid item measure (library code: LazyStaggeredGridMeasureProvider's
+    // getAndMeasure with LazyLayoutMeasureScope's placeable cache inlined), which no file calls;
+    // kept as a comment, since its measured item and measure scope are foundation internals.
+    // /**
+    //  * Builds the measured form of list item index. Placeables are kept in cache by index, so a
+    //  * second call with the same cache and index reuses them and measures nothing, even when
+    //  * constraints differ; otherwise every measurable for the index is measured with constraints in
+    //  * order and the list is stored. The key from keys, the lane and the layout and animation parts
+    //  * are passed through to MeasuredListItem.
+    //  */
+    // public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
+    //         long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, Alignment.Vertical alignment,
+    //         ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
+    //     Object key = keys.keyAt(index);
+    //     List placeables = (List) cache.get(index);
+    //     if (placeables == null) {
+    //         List measurables = scope.measurablesAt(index);
+    //         int size = measurables.size();
+    //         ArrayList measured = new ArrayList<>(size);
+    //         for (int i = 0; i < size; i++) {
+    //             measured.add(Constraints2.measure((Measurable) measurables.get(i), constraints));
+    //         }
+    //         cache.put(index, measured);
+    //         placeables = measured;
+    //     }
+    //     return new MeasuredListItem(index, lane, placeables, offset, key, layoutInfo, animationSpec, alignment, animator);
+    // }
 
     /**
      * Returns the global Segmenter only when it is configured and in load state 1; in every other
