@@ -280,17 +280,19 @@ public abstract class ComposeUtils2 {
         DONE_SENTINEL = kotlinx.coroutines.flow.internal.NullSurrogateKt.DONE;
     }
 
-    /**
-     * Plain unsynchronized write, unlike the compareAndSet methods below, which hold the holder's
-     * monitor.
-     */
-    public void setNext(AbstractFuture.Waiter waiter, AbstractFuture.Waiter next) {
-        waiter.next = next;
-    }
-
-    public void setThread(AbstractFuture.Waiter waiter, Thread thread) {
-        waiter.thread = thread;
-    }
+    // Guava's AbstractFuture.SynchronizedHelper putNext and putThread (library
+    // code over its private Waiter), which no file calls; kept as a comment.
+    // /**
+    //  * Plain unsynchronized write, unlike the compareAndSet methods below, which hold the holder's
+    //  * monitor.
+    //  */
+    // public void setNext(AbstractFuture.Waiter waiter, AbstractFuture.Waiter next) {
+    //     waiter.next = next;
+    // }
+    //
+    // public void setThread(AbstractFuture.Waiter waiter, Thread thread) {
+    //     waiter.thread = thread;
+    // }
 
     /**
      * Returns the bundle once its contents have been unparceled with this class's loader, or null
@@ -625,48 +627,51 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    /**
-     * Lock-based compare-and-set: listeners is replaced by update only when it is the very same
-     * object as expected, by reference, and true reports that the swap happened. For example, two
-     * callers passing the same expected value race on the monitor, and only the first sees a
-     * match.
-     */
-    public boolean compareAndSetState(AbstractResolvableFuture holder, AbstractFuture.Listener expected, AbstractFuture.Listener update) {
-        synchronized (holder) {
-            if (holder.listeners != expected) {
-                return false;
-            }
-            holder.listeners = update;
-        }
-        return true;
-    }
-
-    /**
-     * Same reference-equality compare-and-set, applied to value and guarded by the same monitor,
-     * so it also serializes against the listeners and waiters swaps.
-     */
-    public boolean compareAndSetValue(AbstractResolvableFuture holder, Object expected, Object update) {
-        synchronized (holder) {
-            if (holder.value != expected) {
-                return false;
-            }
-            holder.value = update;
-        }
-        return true;
-    }
-
-    /**
-     * Compare-and-set on the waiters field, under the holder's monitor like the two methods above.
-     */
-    public boolean compareAndSetTail(AbstractResolvableFuture holder, AbstractFuture.Waiter expected, AbstractFuture.Waiter update) {
-        synchronized (holder) {
-            if (holder.waiters != expected) {
-                return false;
-            }
-            holder.waiters = update;
-        }
-        return true;
-    }
+    // androidx.concurrent's AbstractResolvableFuture.SynchronizedHelper compare-and-set steps (library
+    // code: casListeners, casValue, casWaiters over its package-private fields), which no file calls;
+    // kept as a comment.
+    // /**
+    //  * Lock-based compare-and-set: listeners is replaced by update only when it is the very same
+    //  * object as expected, by reference, and true reports that the swap happened. For example, two
+    //  * callers passing the same expected value race on the monitor, and only the first sees a
+    //  * match.
+    //  */
+    // public boolean compareAndSetState(AbstractResolvableFuture holder, AbstractFuture.Listener expected, AbstractFuture.Listener update) {
+    //     synchronized (holder) {
+    //         if (holder.listeners != expected) {
+    //             return false;
+    //         }
+    //         holder.listeners = update;
+    //     }
+    //     return true;
+    // }
+    //
+    // /**
+    //  * Same reference-equality compare-and-set, applied to value and guarded by the same monitor,
+    //  * so it also serializes against the listeners and waiters swaps.
+    //  */
+    // public boolean compareAndSetValue(AbstractResolvableFuture holder, Object expected, Object update) {
+    //     synchronized (holder) {
+    //         if (holder.value != expected) {
+    //             return false;
+    //         }
+    //         holder.value = update;
+    //     }
+    //     return true;
+    // }
+    //
+    // /**
+    //  * Compare-and-set on the waiters field, under the holder's monitor like the two methods above.
+    //  */
+    // public boolean compareAndSetTail(AbstractResolvableFuture holder, AbstractFuture.Waiter expected, AbstractFuture.Waiter update) {
+    //     synchronized (holder) {
+    //         if (holder.waiters != expected) {
+    //             return false;
+    //         }
+    //         holder.waiters = update;
+    //     }
+    //     return true;
+    // }
 
     /**
      * Pill-shaped row with an avatar, a label and an optional spinner. A selected row gets a
@@ -852,126 +857,128 @@ public abstract class ComposeUtils2 {
         return deltaDistance;
     }
 
-    /**
-     * Parses a cookie date from s[0, end) into epoch milliseconds in UTC. The text is split into
-     * tokens at delimiter characters; each token fills the first still-unset field whose pattern
-     * it matches, tried in order time, day, month, year. For example, in "Sun, 06 Nov 94
-     * 08:49:37", "Sun" matches nothing, "06" becomes the day, "Nov" the month, "94" the year and
-     * the time fills hour, minute and second. Any missing or out-of-range field raises an illegal
-     * argument error.
-     */
-    public static long parseCookieDate(int end, String s) {
-        // Skips leading delimiters to reach the first token start.
-        int pos = indexOfTokenEnd(0, end, s, false);
-        Matcher matcher = CookieDateFormats.TIME_PATTERN.matcher(s);
-        int year = -1;
-        int hour = -1;
-        int dayOfMonth = -1;
-        int month = -1;
-        int minute = -1;
-        int second = -1;
-        int tokenEnd;
-        for (; pos < end; pos = indexOfTokenEnd(tokenEnd, end, s, false)) {
-            // Searching from pos + 1 finds the delimiter that ends the token, since the char at
-            // pos is known to be a non-delimiter.
-            tokenEnd = indexOfTokenEnd(pos + 1, end, s, true);
-            // Restricting the region makes matches() test the token alone, not the rest of the
-            // string.
-            matcher.region(pos, tokenEnd);
-            matchToken: {
-                // A token is checked against a pattern only while that field is still -1, so the
-                // first matching token wins; a later token that also looks like a day falls
-                // through to month or year.
-                if (hour == -1 && matcher.usePattern(CookieDateFormats.TIME_PATTERN).matches()) {
-                    String hourText = matcher.group(1);
-                    hourText.getClass();
-                    hour = Integer.parseInt(hourText);
-                    String minuteText = matcher.group(2);
-                    minuteText.getClass();
-                    minute = Integer.parseInt(minuteText);
-                    String secondText = matcher.group(3);
-                    secondText.getClass();
-                    second = Integer.parseInt(secondText);
-                } else if (dayOfMonth == -1 && matcher.usePattern(CookieDateFormats.DAY_PATTERN).matches()) {
-                    String dayText = matcher.group(1);
-                    dayText.getClass();
-                    dayOfMonth = Integer.parseInt(dayText);
-                } else {
-                    if (month == -1) {
-                        Pattern monthPattern = CookieDateFormats.MONTH_PATTERN;
-                        if (matcher.usePattern(monthPattern).matches()) {
-                            String monthText = matcher.group(1);
-                            monthText.getClass();
-                            Locale locale = Locale.US;
-                            locale.getClass();
-                            String monthName = monthText.toLowerCase(locale);
-                            monthName.getClass();
-                            String monthNames = monthPattern.pattern();
-                            monthNames.getClass();
-                            // The lowercased name's offset within the month pattern's own source
-                            // text, divided by 4, gives the month number, so the pattern must keep
-                            // the names at four-character spacing. For example, offset 8 gives
-                            // month 2, which becomes calendar month 1 below.
-                            month = StringsKt.indexOf(monthNames, monthName, 0, false) / 4;
-                            break matchToken;
-                        }
-                    }
-                    if (year == -1 && matcher.usePattern(CookieDateFormats.YEAR_PATTERN).matches()) {
-                        String yearText = matcher.group(1);
-                        yearText.getClass();
-                        year = Integer.parseInt(yearText);
-                    }
-                }
-            }
-            // Steps past the delimiter at tokenEnd; the loop update then skips any further
-            // delimiters to reach the next token.
-            tokenEnd++;
-        }
-        // Two-digit years are widened: 70 to 99 become 1970 to 1999, and 0 to 69 become 2000 to
-        // 2069; for example 94 becomes 1994 and 05 becomes 2005.
-        if (70 <= year && year < 100) {
-            year += 1900;
-        }
-        if (year >= 0 && year < 70) {
-            year += 2000;
-        }
-        // Fields are validated in turn: year at least 1601, month found, day 1 to 31, hour 0 to
-        // 23, minute and second 0 to 59. A -1 left from a missing field fails its check.
-        if (year >= 1601) {
-            if (month != -1) {
-                if (1 <= dayOfMonth && dayOfMonth < 32) {
-                    if (hour >= 0 && hour < 24) {
-                        if (minute >= 0 && minute < 60) {
-                            if (second >= 0 && second < 60) {
-                                Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.UTC);
-                                // Non-lenient mode makes impossible combinations such as day 31 in
-                                // a 30-day month throw when the time is computed, instead of
-                                // rolling over into the next month.
-                                calendar.setLenient(false);
-                                // The field numbers are the Calendar constants YEAR, MONTH,
-                                // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; MONTH
-                                // is zero-based, hence month - 1.
-                                calendar.set(1, year);
-                                calendar.set(2, month - 1);
-                                calendar.set(5, dayOfMonth);
-                                calendar.set(11, hour);
-                                calendar.set(12, minute);
-                                calendar.set(13, second);
-                                calendar.set(14, 0);
-                                return calendar.getTimeInMillis();
-                            }
-                            throw new IllegalArgumentException("Failed requirement.");
-                        }
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
-                    throw new IllegalArgumentException("Failed requirement.");
-                }
-                throw new IllegalArgumentException("Failed requirement.");
-            }
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        throw new IllegalArgumentException("Failed requirement.");
-    }
+    // okhttp's cookie expiry parser (library code: Cookie's private parseExpires, with its date
+    // patterns), which no file calls; kept as a comment (indexOfTokenEnd below is its dateCharacterOffset).
+    // /**
+    //  * Parses a cookie date from s[0, end) into epoch milliseconds in UTC. The text is split into
+    //  * tokens at delimiter characters; each token fills the first still-unset field whose pattern
+    //  * it matches, tried in order time, day, month, year. For example, in "Sun, 06 Nov 94
+    //  * 08:49:37", "Sun" matches nothing, "06" becomes the day, "Nov" the month, "94" the year and
+    //  * the time fills hour, minute and second. Any missing or out-of-range field raises an illegal
+    //  * argument error.
+    //  */
+    // public static long parseCookieDate(int end, String s) {
+    //     // Skips leading delimiters to reach the first token start.
+    //     int pos = indexOfTokenEnd(0, end, s, false);
+    //     Matcher matcher = CookieDateFormats.TIME_PATTERN.matcher(s);
+    //     int year = -1;
+    //     int hour = -1;
+    //     int dayOfMonth = -1;
+    //     int month = -1;
+    //     int minute = -1;
+    //     int second = -1;
+    //     int tokenEnd;
+    //     for (; pos < end; pos = indexOfTokenEnd(tokenEnd, end, s, false)) {
+    //         // Searching from pos + 1 finds the delimiter that ends the token, since the char at
+    //         // pos is known to be a non-delimiter.
+    //         tokenEnd = indexOfTokenEnd(pos + 1, end, s, true);
+    //         // Restricting the region makes matches() test the token alone, not the rest of the
+    //         // string.
+    //         matcher.region(pos, tokenEnd);
+    //         matchToken: {
+    //             // A token is checked against a pattern only while that field is still -1, so the
+    //             // first matching token wins; a later token that also looks like a day falls
+    //             // through to month or year.
+    //             if (hour == -1 && matcher.usePattern(CookieDateFormats.TIME_PATTERN).matches()) {
+    //                 String hourText = matcher.group(1);
+    //                 hourText.getClass();
+    //                 hour = Integer.parseInt(hourText);
+    //                 String minuteText = matcher.group(2);
+    //                 minuteText.getClass();
+    //                 minute = Integer.parseInt(minuteText);
+    //                 String secondText = matcher.group(3);
+    //                 secondText.getClass();
+    //                 second = Integer.parseInt(secondText);
+    //             } else if (dayOfMonth == -1 && matcher.usePattern(CookieDateFormats.DAY_PATTERN).matches()) {
+    //                 String dayText = matcher.group(1);
+    //                 dayText.getClass();
+    //                 dayOfMonth = Integer.parseInt(dayText);
+    //             } else {
+    //                 if (month == -1) {
+    //                     Pattern monthPattern = CookieDateFormats.MONTH_PATTERN;
+    //                     if (matcher.usePattern(monthPattern).matches()) {
+    //                         String monthText = matcher.group(1);
+    //                         monthText.getClass();
+    //                         Locale locale = Locale.US;
+    //                         locale.getClass();
+    //                         String monthName = monthText.toLowerCase(locale);
+    //                         monthName.getClass();
+    //                         String monthNames = monthPattern.pattern();
+    //                         monthNames.getClass();
+    //                         // The lowercased name's offset within the month pattern's own source
+    //                         // text, divided by 4, gives the month number, so the pattern must keep
+    //                         // the names at four-character spacing. For example, offset 8 gives
+    //                         // month 2, which becomes calendar month 1 below.
+    //                         month = StringsKt.indexOf(monthNames, monthName, 0, false) / 4;
+    //                         break matchToken;
+    //                     }
+    //                 }
+    //                 if (year == -1 && matcher.usePattern(CookieDateFormats.YEAR_PATTERN).matches()) {
+    //                     String yearText = matcher.group(1);
+    //                     yearText.getClass();
+    //                     year = Integer.parseInt(yearText);
+    //                 }
+    //             }
+    //         }
+    //         // Steps past the delimiter at tokenEnd; the loop update then skips any further
+    //         // delimiters to reach the next token.
+    //         tokenEnd++;
+    //     }
+    //     // Two-digit years are widened: 70 to 99 become 1970 to 1999, and 0 to 69 become 2000 to
+    //     // 2069; for example 94 becomes 1994 and 05 becomes 2005.
+    //     if (70 <= year && year < 100) {
+    //         year += 1900;
+    //     }
+    //     if (year >= 0 && year < 70) {
+    //         year += 2000;
+    //     }
+    //     // Fields are validated in turn: year at least 1601, month found, day 1 to 31, hour 0 to
+    //     // 23, minute and second 0 to 59. A -1 left from a missing field fails its check.
+    //     if (year >= 1601) {
+    //         if (month != -1) {
+    //             if (1 <= dayOfMonth && dayOfMonth < 32) {
+    //                 if (hour >= 0 && hour < 24) {
+    //                     if (minute >= 0 && minute < 60) {
+    //                         if (second >= 0 && second < 60) {
+    //                             Calendar calendar = new GregorianCalendar(okhttp3.internal.Util.UTC);
+    //                             // Non-lenient mode makes impossible combinations such as day 31 in
+    //                             // a 30-day month throw when the time is computed, instead of
+    //                             // rolling over into the next month.
+    //                             calendar.setLenient(false);
+    //                             // The field numbers are the Calendar constants YEAR, MONTH,
+    //                             // DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND; MONTH
+    //                             // is zero-based, hence month - 1.
+    //                             calendar.set(1, year);
+    //                             calendar.set(2, month - 1);
+    //                             calendar.set(5, dayOfMonth);
+    //                             calendar.set(11, hour);
+    //                             calendar.set(12, minute);
+    //                             calendar.set(13, second);
+    //                             calendar.set(14, 0);
+    //                             return calendar.getTimeInMillis();
+    //                         }
+    //                         throw new IllegalArgumentException("Failed requirement.");
+    //                     }
+    //                     throw new IllegalArgumentException("Failed requirement.");
+    //                 }
+    //                 throw new IllegalArgumentException("Failed requirement.");
+    //             }
+    //             throw new IllegalArgumentException("Failed requirement.");
+    //         }
+    //         throw new IllegalArgumentException("Failed requirement.");
+    //     }
+    //     throw new IllegalArgumentException("Failed requirement.");
+    // }
 
     /**
      * Shows the bio text, or a blank line while loading or when bio is null. While loading, two
