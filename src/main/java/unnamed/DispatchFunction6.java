@@ -147,7 +147,6 @@ public final class DispatchFunction6 implements Function1 {
         RelayListState rc = (RelayListState) var;
         RelayViewModel viewModel = (RelayViewModel) received;
         rc.getClass();
-        List relays = HavenRelayLists.relays;
         List<String> searchRelays = GlobalSearchKt.getDEFAULT_SEARCH_RELAYS();
         HavenConfig config = (HavenConfig) viewModel.relayConfigFlow.getValue();
         config.getClass();
@@ -173,7 +172,6 @@ public final class DispatchFunction6 implements Function1 {
             nonBlank.add(o);
           }
         }
-        List catalog = RelayCatalog.entries;
         ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
         int nonBlankSize = nonBlank.size();
         for (int i = 0; i < nonBlankSize; i++) {
@@ -183,7 +181,6 @@ public final class DispatchFunction6 implements Function1 {
         // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
         // relay keyed c is then appended, while one keyed a is not.
         Set known = SetsKt.plus(present, normalized);
-        catalog = RelayCatalog.entries;
         // Candidates are every catalog relay listed for the updated lists, with an empty second
         // list.
         ArrayList candidates = RelayUrlUtils.candidates(lists, CollectionsKt.emptyList());
@@ -566,22 +563,27 @@ public final class DispatchFunction6 implements Function1 {
                   case 28:
 
 
-                    LoadedPages indexedFunctions = (LoadedPages) received;
-                    float n2 =(Float) var;
-                    androidx.compose.runtime.MutableFloatState current = indexedFunctions.current;
-
-                    float proposed = current.getFloatValue() + n2;
-                    androidx.compose.runtime.MutableFloatState max = indexedFunctions.max;
-                    // The delta is cut so current stays within zero and max. For example, current
-                    // 90, max 100 and delta 15 becomes 10, and current 5 with delta -8 becomes -5.
-                    if (proposed > max.getFloatValue())
-                      n2 = max.getFloatValue() - current.getFloatValue();
-                    else if (proposed < 0.0F) n2 = -current.getFloatValue();
-
-                    current.setFloatValue(current.getFloatValue() + n2);
-
-                        // Returns the delta actually applied, not the one requested.
-                        return n2;
+                    // compose-foundation's text-field scroll delta (library code: textFieldScrollable's
+                    // consumeScrollDelta over TextFieldScrollerPosition, which LoadedPages stands for); only
+                    // BrowserComposables' copy of that modifier, which stays out of the build, builds kind 28; kept as a
+                    // comment.
+                    // LoadedPages indexedFunctions = (LoadedPages) received;
+                    // float n2 =(Float) var;
+                    // androidx.compose.runtime.MutableFloatState current = indexedFunctions.current;
+                    //
+                    // float proposed = current.getFloatValue() + n2;
+                    // androidx.compose.runtime.MutableFloatState max = indexedFunctions.max;
+                    // // The delta is cut so current stays within zero and max. For example, current
+                    // // 90, max 100 and delta 15 becomes 10, and current 5 with delta -8 becomes -5.
+                    // if (proposed > max.getFloatValue())
+                    //   n2 = max.getFloatValue() - current.getFloatValue();
+                    // else if (proposed < 0.0F) n2 = -current.getFloatValue();
+                    //
+                    // current.setFloatValue(current.getFloatValue() + n2);
+                    //
+                    //     // Returns the delta actually applied, not the one requested.
+                    //     return n2;
+                    return Unit.INSTANCE;
 
        // Every id without its own case lands here, with the receiver treated as an action source.
        default:

@@ -341,14 +341,11 @@ public final class DispatchingLambda implements Function0 {
 
                 return text;
             case 14:
-                // material3's tooltip long-press show (library code: it launches TooltipState.show), which no
-                // file constructs this class for (kind 14 is never built); kept as a comment.
-                // BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
-                //
-                // // Returns true right after starting the launch; it does not wait for the action to
-                // // finish.
-                // return Boolean.TRUE;
-                return Unit.INSTANCE;
+                BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
+
+                // Returns true right after starting the launch; it does not wait for the action to
+                // finish.
+                return Boolean.TRUE;
             case 15:
                 ChoiceValue choice = (ChoiceValue) this.firstArg;
                 ((MutableState) this.secondArg).setValue(choice);
