@@ -254,8 +254,8 @@ public final class ContentLambda implements Function2 {
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The count is read again on each pass. The cast throws if the state holds
-                    // anything other than an UnfollowSelection.
-                    int size = ((UnfollowSelection) state.getValue()).items.size();
+                    // anything other than a FollowSelection.
+                    int size = ((FollowSelection) state.getValue()).items.size();
                     // The singular text is used only for exactly one item. For 0 or 5 items the
                     // count goes to StringUtils2.format between the prefix and the plural suffix,
                     // so zero also takes the plural path.
@@ -272,7 +272,7 @@ public final class ContentLambda implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Unlike branch 5 there is no singular case; whatever the count is, it is
                     // formatted into the warning sentence.
-                    Texts.text("That's " + ((UnfollowSelection) state.getValue()).items.size() + " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text("That's " + ((FollowSelection) state.getValue()).items.size() + " people, a big part of your web. Your feed, notifications and Web of Trust will change. A backup is saved first, so you can undo it.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
