@@ -30,21 +30,23 @@ public final class DispatchFunction5 implements Function2 {
     public final long time;
     public final byte kind;
 
-    /**
-     * Kind 0 layout: arg0 calendar data, arg1 callback, arg2 the Long, arg3 format cache, arg4
-     * formatter config, arg5 selectable dates, arg6 locale.
-     */
-    public DispatchFunction5(CalendarModel calendarData, Function1 function1, long j, Long l, LocaleFormatCache localeFormatCache, DatePickerFormatter formatterConfig, SelectableDates selectableDates, Locale locale, int i) {
-        this.kind = 0;
-        this.arg0 = calendarData;
-        this.arg1 = function1;
-        this.time = j;
-        this.arg2 = l;
-        this.arg3 = localeFormatCache;
-        this.arg4 = formatterConfig;
-        this.arg5 = selectableDates;
-        this.arg6 = locale;
-    }
+    // The kind 0 constructor, for material3's date-picker content restart (library code), which no
+    // file calls; kept as a comment.
+    // /**
+    //  * Kind 0 layout: arg0 calendar data, arg1 callback, arg2 the Long, arg3 format cache, arg4
+    //  * formatter config, arg5 selectable dates, arg6 locale.
+    //  */
+    // public DispatchFunction5(CalendarModel calendarData, Function1 function1, long j, Long l, LocaleFormatCache localeFormatCache, DatePickerFormatter formatterConfig, SelectableDates selectableDates, Locale locale, int i) {
+    //     this.kind = 0;
+    //     this.arg0 = calendarData;
+    //     this.arg1 = function1;
+    //     this.time = j;
+    //     this.arg2 = l;
+    //     this.arg3 = localeFormatCache;
+    //     this.arg4 = formatterConfig;
+    //     this.arg5 = selectableDates;
+    //     this.arg6 = locale;
+    // }
 
     /**
      * Kind 1 layout, in which arg1 holds onSync and arg0 holds function1: arg2 function0, arg3
@@ -75,21 +77,25 @@ public final class DispatchFunction5 implements Function2 {
         // Any kind other than 0 takes the SyncStatusCard branch.
         switch (b) {
             case 0: {
-                Composer composer = (Composer) _composer;
-                ((Integer) _changed).getClass();
-                // The slots are cast back in kind 0 order. A slot holding the wrong type fails
-                // here with ClassCastException.
-                ColorScheme2.render(
-                    (CalendarModel) onOpenLive,
-                    this.arg1,
-                    this.time,
-                    (Long) addr,
-                    (LocaleFormatCache) authorPubkeys,
-                    (DatePickerFormatter) curFeedProfile,
-                    (SelectableDates) ticketId,
-                    (Locale) viewModel,
-                    composer,
-                    ComposeSupport.interleaveBits(221185));
+                // material3's date-picker content restart (library code: its CalendarModel, DatePickerFormatter,
+                // SelectableDates and locale format cache), which no file constructs this class for (the kind 0
+                // constructor has no caller); kept as a comment.
+                // Composer composer = (Composer) _composer;
+                // ((Integer) _changed).getClass();
+                // // The slots are cast back in kind 0 order. A slot holding the wrong type fails
+                // // here with ClassCastException.
+                // ColorScheme2.render(
+                //     (CalendarModel) onOpenLive,
+                //     this.arg1,
+                //     this.time,
+                //     (Long) addr,
+                //     (LocaleFormatCache) authorPubkeys,
+                //     (DatePickerFormatter) curFeedProfile,
+                //     (SelectableDates) ticketId,
+                //     (Locale) viewModel,
+                //     composer,
+                //     ComposeSupport.interleaveBits(221185));
+                // return unit;
                 return unit;
             }
             default: {
