@@ -1693,13 +1693,15 @@ public abstract class JaldaFenHelpers2 {
     /**
      * Shows an icon button whose icon depends on sheet; pressing it sets dialogOpen, and while
      * that is set an alert dialog with two sheet-dependent content slots and a dismiss button
-     * appears. Only sheet's ordinal is compared for the dirty mask. The button receives
-     * Modifier.Companion, and that value is what the restart stores.
+     * appears. It is the Java form of FlowUtils' InfoButton: sheet is a settings item's key
+     * (ShapeSpec), and its slots are ThemeSlotLambda's info icon, title and subtitle. Only sheet
+     * is compared for the dirty mask. The button receives Modifier.Companion, and that value is
+     * what the restart stores.
      */
-    public static final void renderAuthSheet(Sheet sheet, Modifier modifier, Composer composer, int changed) {
+    public static final void renderAuthSheet(ShapeSpec sheet, Modifier modifier, Composer composer, int changed) {
         sheet.getClass();
         composer.startRestartGroup(-265410744);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(sheet.ordinal()) ? 4 : 2) : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(sheet) ? 4 : 2) : changed) | 0x30;
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedOpen = composer.rememberedValue();
@@ -1717,7 +1719,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedShow);
             }
             Function0 showDialog = (Function0) rememberedShow;
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, true, new SheetContent(sheet, (byte) 0), composer, 0);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, true, new ThemeSlotLambda(sheet, (byte) 0), composer, 0);
             Modifier.Companion emptyModifier = Modifier.Companion;
             IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, (Function2) icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
@@ -1731,8 +1733,8 @@ public abstract class JaldaFenHelpers2 {
                 // on dialogOpen.
                 ComposeCalls.alertDialog((Function0) rememberedHide,
                         ComposableLambdaKt.rememberComposableLambda(352395547, true, new DismissButton(dialogOpen, (byte) 23), composer, 0), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-817147753, true, new SheetContent(sheet, (byte) 1), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new SheetContent(sheet, (byte) 2), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-817147753, true, new ThemeSlotLambda(sheet, (byte) 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new ThemeSlotLambda(sheet, (byte) 2), composer, 0),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.endReplaceGroup();
             } else {
