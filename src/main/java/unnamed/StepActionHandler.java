@@ -1,8 +1,9 @@
 /*
  * Composable content for a report step's action button, chosen by mode. Modes 0 and 1 bind the
- * owner's cancelWarning with two different labels, and any other mode binds next. Each branch
- * keeps the bound action in the composer and rebuilds it only when the owner instance changes or
- * no value was remembered yet, so recompositions reuse the same action object. When the flags
+ * owner's dismissWarning (the copy's cancelWarning) with two different labels, and any other mode
+ * binds checkWarnings (the copy's next). Each branch keeps the bound action in the composer and
+ * rebuilds it only when the owner instance changes or no value was remembered yet, so
+ * recompositions reuse the same action object. When the flags
  * allow skipping, skipToGroupEnd keeps the previous output instead.
  */
 package unnamed;
@@ -41,15 +42,15 @@ public final class StepActionHandler implements Function2 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object object = composer.rememberedValue();
                         // empty marks a remembered slot that was never written. Either condition
-                        // builds a fresh reference bound to this owner's cancelWarning and stores
-                        // it.
+                        // builds a fresh reference bound to this owner's dismissWarning (the copy's
+                        // cancelWarning) and stores it.
                         if (ownerChanged || object == empty) {
-                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0, (byte) 10);
+                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 0);
                             composer.updateRememberedValue(action);
                             object = action;
                         }
                         // The remembered object is cast to Function0 via KFunction, so it must
-                        // be the ActionLambda2 stored above.
+                        // be the WarningStepReference stored above.
                         ButtonKt.TextButton((Function0) (KFunction) object, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.cancelWarningLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -67,7 +68,7 @@ public final class StepActionHandler implements Function2 {
                         // Same remember rule as mode 0, with the alternate cancel label applied
                         // below.
                         if (ownerChanged || object2 == empty) {
-                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0, (byte) 5);
+                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 0);
                             composer2.updateRememberedValue(action);
                             object2 = action;
                         }
@@ -85,10 +86,10 @@ public final class StepActionHandler implements Function2 {
                         ReportStateMachine owner = this.owner;
                         boolean ownerChanged = composer3.changedInstance(owner);
                         Object object3 = composer3.rememberedValue();
-                        // A changed owner or an empty slot rebinds next to the current owner, so a
-                        // new owner never receives a stale action.
+                        // A changed owner or an empty slot rebinds checkWarnings (the copy's next) to
+                        // the current owner, so a new owner never receives a stale action.
                         if (ownerChanged || object3 == empty) {
-                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "next", "next()V", 0, (byte) 9);
+                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "checkWarnings", "checkWarnings()V", 0, (byte) 1);
                             composer3.updateRememberedValue(action);
                             object3 = action;
                         }
