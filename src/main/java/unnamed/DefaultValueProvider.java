@@ -117,19 +117,25 @@ public final class DefaultValueProvider implements Function0 {
             case 23:
                 // Case 23 yields null, so callers of this variant must accept a missing value.
                 return null;
-            case 24:
-                return HavenConfig.h();
-            case 25:
-                return HavenConfig.s();
-            case 26:
-                return HavenConfig.g();
-            case 27:
-                return HavenConfig.d();
-            case 28:
-                return HavenConfig.l();
+            // Variants 24 to 29 were the serialization plugin's child-serializer lazies of the copy's
+            // HavenConfig (its obfuscated static h, s, g, d, l and a), which the Kotlin HavenConfig
+            // makes for itself; no file constructs this class for them (only variants 1, 2 and 15
+            // are built), so they are kept as a comment.
+            // case 24:
+            //     return HavenConfig.h();
+            // case 25:
+            //     return HavenConfig.s();
+            // case 26:
+            //     return HavenConfig.g();
+            // case 27:
+            //     return HavenConfig.d();
+            // case 28:
+            //     return HavenConfig.l();
+            // default:
+            //     // Variant 29 and every unlisted value end here.
+            //     return HavenConfig.a();
             default:
-                // Variant 29 and every unlisted value end here.
-                return HavenConfig.a();
+                throw new IllegalStateException("No default value of variant " + this.variant);
         }
     }
 }
