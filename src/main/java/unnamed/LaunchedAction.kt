@@ -19,7 +19,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 class LaunchedAction(val state: TooltipState, continuation: Continuation<Any?>?, val kind: Byte)
-    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     var label = 0
 
@@ -28,7 +28,9 @@ class LaunchedAction(val state: TooltipState, continuation: Continuation<Any?>?,
         return LaunchedAction(state, completion as Continuation<Any?>, kind) as Continuation<Unit>
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    // Continuation<*>, so that Java passes it to launch as its block (a Function2 taking any
+    // continuation of Unit).
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
         return (create(scope, continuation) as LaunchedAction).invokeSuspend(Result.success(Unit))
     }
 
