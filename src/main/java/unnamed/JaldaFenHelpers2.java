@@ -560,30 +560,33 @@ public abstract class JaldaFenHelpers2 {
         return StringHelpers_androidKt.findPrecedingBreak(str, i);
     }
 
-    /**
-     * Builds the measured form of list item index. Placeables are kept in cache by index, so a
-     * second call with the same cache and index reuses them and measures nothing, even when
-     * constraints differ; otherwise every measurable for the index is measured with constraints in
-     * order and the list is stored. The key from keys, the lane and the layout and animation parts
-     * are passed through to MeasuredListItem.
-     */
-    public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
-            long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, Alignment.Vertical alignment,
-            ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
-        Object key = keys.keyAt(index);
-        List placeables = (List) cache.get(index);
-        if (placeables == null) {
-            List measurables = scope.measurablesAt(index);
-            int size = measurables.size();
-            ArrayList measured = new ArrayList<>(size);
-            for (int i = 0; i < size; i++) {
-                measured.add(Constraints2.measure((Measurable) measurables.get(i), constraints));
-            }
-            cache.put(index, measured);
-            placeables = measured;
-        }
-        return new MeasuredListItem(index, lane, placeables, offset, key, layoutInfo, animationSpec, alignment, animator);
-    }
+    // compose-foundation's staggered-grid item measure (library code: LazyStaggeredGridMeasureProvider's
+    // getAndMeasure with LazyLayoutMeasureScope's placeable cache inlined), which no file calls;
+    // kept as a comment, since its measured item and measure scope are foundation internals.
+    // /**
+    //  * Builds the measured form of list item index. Placeables are kept in cache by index, so a
+    //  * second call with the same cache and index reuses them and measures nothing, even when
+    //  * constraints differ; otherwise every measurable for the index is measured with constraints in
+    //  * order and the list is stored. The key from keys, the lane and the layout and animation parts
+    //  * are passed through to MeasuredListItem.
+    //  */
+    // public static final MeasuredListItem measureLazyItem(LazyMeasureScope scope, int index, long constraints, ItemKeyProvider keys,
+    //         long offset, ItemLayoutInfo layoutInfo, ItemAnimationSpec animationSpec, Alignment.Vertical alignment,
+    //         ItemPlacementAnimator animator, int lane, PlaceablesCache cache) {
+    //     Object key = keys.keyAt(index);
+    //     List placeables = (List) cache.get(index);
+    //     if (placeables == null) {
+    //         List measurables = scope.measurablesAt(index);
+    //         int size = measurables.size();
+    //         ArrayList measured = new ArrayList<>(size);
+    //         for (int i = 0; i < size; i++) {
+    //             measured.add(Constraints2.measure((Measurable) measurables.get(i), constraints));
+    //         }
+    //         cache.put(index, measured);
+    //         placeables = measured;
+    //     }
+    //     return new MeasuredListItem(index, lane, placeables, offset, key, layoutInfo, animationSpec, alignment, animator);
+    // }
 
     /**
      * Returns the global Segmenter only when it is configured and in load state 1; in every other
@@ -1690,13 +1693,15 @@ public abstract class JaldaFenHelpers2 {
     /**
      * Shows an icon button whose icon depends on sheet; pressing it sets dialogOpen, and while
      * that is set an alert dialog with two sheet-dependent content slots and a dismiss button
-     * appears. Only sheet's ordinal is compared for the dirty mask. The button receives
-     * Modifier.Companion, and that value is what the restart stores.
+     * appears. It is the Java form of FlowUtils' InfoButton: sheet is a settings item's key
+     * (ShapeSpec), and its slots are ThemeSlotLambda's info icon, title and subtitle. Only sheet
+     * is compared for the dirty mask. The button receives Modifier.Companion, and that value is
+     * what the restart stores.
      */
-    public static final void renderAuthSheet(Sheet sheet, Modifier modifier, Composer composer, int changed) {
+    public static final void renderAuthSheet(ShapeSpec sheet, Modifier modifier, Composer composer, int changed) {
         sheet.getClass();
         composer.startRestartGroup(-265410744);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(sheet.ordinal()) ? 4 : 2) : changed) | 0x30;
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(sheet) ? 4 : 2) : changed) | 0x30;
         Modifier restartModifier;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object rememberedOpen = composer.rememberedValue();
@@ -1714,7 +1719,7 @@ public abstract class JaldaFenHelpers2 {
                 composer.updateRememberedValue(rememberedShow);
             }
             Function0 showDialog = (Function0) rememberedShow;
-            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, true, new SheetContent(sheet, (byte) 0), composer, 0);
+            ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-769668634, true, new ThemeSlotLambda(sheet, (byte) 0), composer, 0);
             Modifier.Companion emptyModifier = Modifier.Companion;
             IconButtonKt.IconButton(showDialog, emptyModifier, false, null, null, null, (Function2) icon, composer, dirty & 0x70 | 0x180006, 60);
             if ((Boolean) dialogOpen.getValue()) {
@@ -1728,8 +1733,8 @@ public abstract class JaldaFenHelpers2 {
                 // on dialogOpen.
                 ComposeCalls.alertDialog((Function0) rememberedHide,
                         ComposableLambdaKt.rememberComposableLambda(352395547, true, new DismissButton(dialogOpen, (byte) 23), composer, 0), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-817147753, true, new SheetContent(sheet, (byte) 1), composer, 0),
-                        ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new SheetContent(sheet, (byte) 2), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-817147753, true, new ThemeSlotLambda(sheet, (byte) 1), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-1109533578, true, new ThemeSlotLambda(sheet, (byte) 2), composer, 0),
                         null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
                 composer.endReplaceGroup();
             } else {
