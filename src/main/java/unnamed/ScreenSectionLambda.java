@@ -800,10 +800,10 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean exportNotesChanged = composer.changedInstance(exportNotes);
                         Object onExportNotes = composer.rememberedValue();
                         if (exportNotesChanged || onExportNotes == empty) {
-                            // Each row wraps its own launcher in an ActionSpec, rebuilt only when
+                            // Each row wraps its own launcher in a LauncherAction, rebuilt only when
                             // that launcher instance changes. The four rows pass the bytes 3, 4, 5
                             // and 2.
-                            onExportNotes = new ActionSpec(exportNotes, (byte) 3);
+                            onExportNotes = new LauncherAction(exportNotes, (byte) 3);
                             composer.updateRememberedValue(onExportNotes);
                         }
                         SettingsRows.actionRow("Export Notes", "Save all notes and metadata as a JSONL backup (.zip)", "Export",
@@ -812,7 +812,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean importNotesChanged = composer.changedInstance(importNotes);
                         Object onImportNotes = composer.rememberedValue();
                         if (importNotesChanged || onImportNotes == empty) {
-                            onImportNotes = new ActionSpec(importNotes, (byte) 4);
+                            onImportNotes = new LauncherAction(importNotes, (byte) 4);
                             composer.updateRememberedValue(onImportNotes);
                         }
                         SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
@@ -823,7 +823,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean exportMediaChanged = composer.changedInstance(exportMedia);
                         Object onExportMedia = composer.rememberedValue();
                         if (exportMediaChanged || onExportMedia == empty) {
-                            onExportMedia = new ActionSpec(exportMedia, (byte) 5);
+                            onExportMedia = new LauncherAction(exportMedia, (byte) 5);
                             composer.updateRememberedValue(onExportMedia);
                         }
                         SettingsRows.actionRow("Export Media", "Save all your vault's media as a backup (.zip)", "Export", export2,
@@ -832,7 +832,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean importMediaChanged = composer.changedInstance(importMedia);
                         Object onImportMedia = composer.rememberedValue();
                         if (importMediaChanged || onImportMedia == empty) {
-                            onImportMedia = new ActionSpec(importMedia, (byte) 2);
+                            onImportMedia = new LauncherAction(importMedia, (byte) 2);
                             composer.updateRememberedValue(onImportMedia);
                         }
                         SettingsRows.actionRow("Import Media", "Restore media from a media backup (.zip)", "Import",
