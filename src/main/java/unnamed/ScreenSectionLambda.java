@@ -713,7 +713,8 @@ public final class ScreenSectionLambda implements Function3 {
                             boolean searchChanged = composer.changed(onSearch) | composer.changed(rememberedId);
                             Object onSearchClick = composer.rememberedValue();
                             if (searchChanged || onSearchClick == empty) {
-                                onSearchClick = new SearchAction(onSearch, rememberedId, menuOpen, (byte) 1);
+                                // ResetAction kind 1 (its default branch) closes the menu first, then calls onSearch with the id.
+                                onSearchClick = new ResetAction(onSearch, rememberedId, menuOpen, (byte) 1);
                                 composer.updateRememberedValue(onSearchClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
