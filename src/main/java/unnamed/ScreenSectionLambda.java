@@ -667,7 +667,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // id 0 constructor puts the menu state in holder, the item id in value,
                     // onSearch in handler, the controller in secondary, the label in flag and the
                     // menu-open state in extra.
-                    ItemMenuState menuState = (ItemMenuState) holder;
+                    ParentNote menuState = (ParentNote) holder;
                     String itemId = (String) value;
                     Function1 onSearch = (Function1) handler;
                     ItemController controller = (ItemController) secondary;
@@ -682,14 +682,14 @@ public final class ScreenSectionLambda implements Function3 {
                         // never remembered. It drives both the icon lambdas and the toggle
                         // handler.
                         boolean checked = (Boolean) menuState.isChecked.invoke(itemId);
-                        ContentLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new MenuIconLambda((byte) 2, checked), composer, 54);
+                        androidx.compose.runtime.internal.ComposableLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new ActionPrompt((byte) 2, checked), composer, 54);
                         // The toggle handler captures checked, so it must be rebuilt when checked
                         // flips; that is why the boolean is one of the compared inputs next to the
                         // state and the id.
                         boolean toggleChanged = composer.changed(checked) | composer.changed(menuState)
                                 | composer.changed(itemId);
                         Object onToggle = composer.rememberedValue();
-                        ItemMenuState rememberedState;
+                        ParentNote rememberedState;
                         String rememberedId;
                         // rememberedState and rememberedId equal menuState and itemId on both
                         // paths. The later handlers are keyed on these two locals.
@@ -702,7 +702,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(onToggle);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem(checkIcon, (Function0) onToggle, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer, 54), null, false,
+                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new ActionPrompt((byte) 3, checked), composer, 54), null, false,
                                 null, null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
@@ -1460,7 +1460,7 @@ public final class ScreenSectionLambda implements Function3 {
      * Builds the id 0 item menu section. Each field takes the parameter of the same name, as case
      * 0 reads them.
      */
-    public ScreenSectionLambda(ItemMenuState holder, String value, Function1 handler, ItemController secondary, String flag,
+    public ScreenSectionLambda(ParentNote holder, String value, Function1 handler, ItemController secondary, String flag,
             MutableState extra) {
         this.id = 0;
         this.holder = holder;
