@@ -701,7 +701,7 @@ public final class ScreenSectionLambda implements Function3 {
                                     checked);
                             composer.updateRememberedValue(onToggle);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(checkIcon, (Function0) onToggle, null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) checkIcon, (Function0) onToggle, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new ActionPrompt((byte) 3, checked), composer, 54), null, false,
                                 null, null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
