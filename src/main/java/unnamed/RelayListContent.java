@@ -3,9 +3,9 @@
  * by a kind byte and applies it to two captured values and three call arguments. Most kinds draw
  * part of a screen through the Composer composer: they check the change bits, build or reuse cached
  * click handlers, emit text, chips, rows or layout nodes, and return Unit.INSTANCE. A few kinds do work
- * instead of drawing: case 26 picks a pager snap target and returns a Float, and cases 0, 6 and 13
- * handle vault, report and feed-note actions. The constructor's kind must match what first and
- * second actually hold, because each branch casts them to fixed types.
+ * instead of drawing: cases 0, 6 and 13 handle vault, report and feed-note actions. The
+ * constructor's kind must match what first and second actually hold, because each branch casts
+ * them to fixed types.
  *
  * The class also serves as a one-argument function (invoke below, its own constructor):
  * Fills a lazy list. When expanded is true, it first adds one item keyed outside-fold that renders
@@ -409,70 +409,6 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Picks which of two candidate targets a pager should settle on. f is compared with a
-     * density-scaled 400 threshold, and the result is either f2 or f3, returned as a boxed Float.
-     */
-    private final Object resolveSwipeTarget(Object v, Object velocity, Object w) {
-        mc7 pagerState = (mc7) this.first;
-        LayoutDirection layoutDirection = (LayoutDirection) this.second;
-        float f = (Float) v;
-        float f2 = (Float) velocity;
-        float f3 = (Float) w;
-        // forward starts from wc3.L on the pager state and f.
-        boolean forward = wc3.L(pagerState, f);
-        Orientation orientation = pagerState.m().e;
-        // 0: settle by position, 1: fling forward, 2: fling backward
-        int direction = 0;
-        // In a horizontal pager with a layout direction other than Ltr, the forward sense is
-        // flipped to match mirrored layouts.
-        if (orientation != Orientation.Vertical && layoutDirection != LayoutDirection.Ltr) {
-            forward = !forward;
-        }
-        int pageExtent = pagerState.m().b;
-        // The scroll offset as a fraction of pageExtent. An extent of 0 gives 0 instead of
-        // dividing by zero.
-        float f4 = pageExtent == 0 ? 0.0f : wc3.u(pagerState) / pageExtent;
-        // Keeps only the fractional part, with the sign of f4. Example: f4 = 2.7 gives 0.7, and f4
-        // = -1.3 gives about -0.3.
-        float f5 = f4 - (int) f4;
-        ma2 density = pagerState.n;
-        // When |f| reaches the scaled 400 threshold, its sign decides the result outright.
-        // Positive f returns f3, and negative f keeps f2.
-        if (!(Math.abs(f) < density.l0(400.0f))) {
-            direction = f > 0.0f ? 1 : 2;
-        }
-        if (direction == 0) {
-            // Past halfway, forward returns f3 and otherwise f2 is kept. Example: f4 = 2.7, so
-            // |0.7| > 0.5, and forward gives f3.
-            if (Math.abs(f5) > 0.5f) {
-                if (forward) {
-                    f2 = f3;
-                }
-            } else {
-                float abs2 = Math.abs(f4);
-                ma2 positionDensity = pagerState.n;
-                oc7 snapPosition = pc7.a;
-                // The threshold is the smaller of the scaled 56 and half of o(), divided by o().
-                // At or past it the choice follows direction, with f3 when not forward. Below it,
-                // f3 is taken when |f2| is not smaller than |f3|, which keeps the candidate nearer
-                // zero.
-                if (abs2 >= Math.abs(Math.min(positionDensity.l0(56.0f), pagerState.o() / 2.0f) / pagerState.o()) ? !forward
-                        : !(Math.abs(f2) < Math.abs(f3))) {
-                    f2 = f3;
-                }
-            }
-        } else if (direction != 1) {
-            if (direction != 2) {
-                f2 = 0.0f;
-            }
-        } else {
-            // This is the direction 1 result, taken for a positive f at or past the threshold.
-            f2 = f3;
-        }
-        return f2;
-    }
-
-    /**
      * Shows "Paying…" while the paying state holds true, and the given label otherwise.
      */
     private final Object renderPayingLabel(Object scope, Object composerArg, Object changedArg) {
@@ -530,10 +466,12 @@ public final class RelayListContent implements Function3, Function1 {
                 result = renderPayingLabel(object, object2, object3);
                 break;
             }
-            case 26: {
-                result = resolveSwipeTarget(object, object2, object3);
-                break;
-            }
+            // Kind 26 stood here: compose-foundation's pager snapping (the final snap bound that its
+            // SnapLayoutInfoProvider picks from the fling velocity, the 400 dp minimum fling velocity
+            // and the 56 dp positional threshold), which stands in the library itself. No file makes
+            // this kind.
+            case 26:
+                throw new IllegalStateException("RelayListContent has no kind 26");
             case 25: {
                 result = renderItemRows(object, object2, object3);
                 break;
