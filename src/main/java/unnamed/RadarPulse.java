@@ -23,6 +23,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -134,15 +136,15 @@ public abstract class RadarPulse {
             if (!noPulses) {
                 composer.startReplaceableGroup(-731572096);
                 Object clock = composer.rememberedValue();
-                // The clock captures System.nanoTime once, on first composition, and is
-                // remembered, so the frame loop and the draw lambda below share the same instance
-                // across recompositions.
+                // The clock is a long state that captures System.nanoTime once, on first
+                // composition, and is remembered, so the frame loop and the draw lambda below share
+                // the same instance across recompositions.
                 if (clock == empty) {
                     long nanoTime = System.nanoTime();
-                    clock = new FrameClock(nanoTime);
+                    clock = SnapshotLongStateKt.mutableLongStateOf(nanoTime);
                     composer.updateRememberedValue(clock);
                 }
-                FrameClock frameClock = (FrameClock) clock;
+                MutableLongState frameClock = (MutableLongState) clock;
                 boolean viewChanged = composer.changedInstance(view);
                 Object frameLoop = composer.rememberedValue();
                 // The loop is rebuilt whenever a different View instance is supplied, while
