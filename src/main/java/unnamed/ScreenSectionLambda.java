@@ -702,7 +702,7 @@ public final class ScreenSectionLambda implements Function3 {
                             composer.updateRememberedValue(onToggle);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) checkIcon, (Function0) onToggle, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new ActionPrompt((byte) 3, checked), composer, 54), null, false,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new ActionPrompt((byte) 3, checked), composer, 54), null, false,
                                 null, null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
