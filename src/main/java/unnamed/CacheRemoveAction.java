@@ -1,11 +1,13 @@
 /*
- * When a() runs, removes cacheKey from one of two shared collections:
- * OnboardingTourState.tourRequests for kind 0, and TrailAnimator.pendingTrails for every other
- * kind.
+ * The dispose of a DisposableEffect keyed on cacheKey: when dispose runs, removes cacheKey from one
+ * of two shared collections: OnboardingTourState.tourRequests for kind 0, and
+ * TrailAnimator.pendingTrails for every other kind (ZapAnchor 1: the zap button's trail start).
  */
 package unnamed;
 
-public final class CacheRemoveAction implements sd2 {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class CacheRemoveAction implements DisposableEffectResult {
     public final byte cacheKind;
     public final String cacheKey;
 
@@ -15,7 +17,7 @@ public final class CacheRemoveAction implements sd2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.cacheKind) {
             case 0:
                 OnboardingTourState.tourRequests.remove(this.cacheKey);
