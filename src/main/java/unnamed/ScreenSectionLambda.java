@@ -667,7 +667,7 @@ public final class ScreenSectionLambda implements Function3 {
                     // id 0 constructor puts the menu state in holder, the item id in value,
                     // onSearch in handler, the controller in secondary, the label in flag and the
                     // menu-open state in extra.
-                    ItemMenuState menuState = (ItemMenuState) holder;
+                    ParentNote menuState = (ParentNote) holder;
                     String itemId = (String) value;
                     Function1 onSearch = (Function1) handler;
                     ItemController controller = (ItemController) secondary;
@@ -682,14 +682,14 @@ public final class ScreenSectionLambda implements Function3 {
                         // never remembered. It drives both the icon lambdas and the toggle
                         // handler.
                         boolean checked = (Boolean) menuState.isChecked.invoke(itemId);
-                        ContentLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new MenuIconLambda((byte) 2, checked), composer, 54);
+                        androidx.compose.runtime.internal.ComposableLambda checkIcon = ComposableLambdaKt.rememberComposableLambda(-303836965, true, new ActionPrompt((byte) 2, checked), composer, 54);
                         // The toggle handler captures checked, so it must be rebuilt when checked
                         // flips; that is why the boolean is one of the compared inputs next to the
                         // state and the id.
                         boolean toggleChanged = composer.changed(checked) | composer.changed(menuState)
                                 | composer.changed(itemId);
                         Object onToggle = composer.rememberedValue();
-                        ItemMenuState rememberedState;
+                        ParentNote rememberedState;
                         String rememberedId;
                         // rememberedState and rememberedId equal menuState and itemId on both
                         // paths. The later handlers are keyed on these two locals.
@@ -701,8 +701,8 @@ public final class ScreenSectionLambda implements Function3 {
                                     checked);
                             composer.updateRememberedValue(onToggle);
                         }
-                        AndroidMenu_androidKt.DropdownMenuItem(checkIcon, (Function0) onToggle, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new MenuIconLambda((byte) 3, checked), composer, 54), null, false,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) checkIcon, (Function0) onToggle, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1986339464, true, new ActionPrompt((byte) 3, checked), composer, 54), null, false,
                                 null, null, null, composer, 3078, 500);
                         // The search entry is drawn only when a search callback was passed. With
                         // null, an empty group takes its place so the group count does not depend
@@ -713,7 +713,8 @@ public final class ScreenSectionLambda implements Function3 {
                             boolean searchChanged = composer.changed(onSearch) | composer.changed(rememberedId);
                             Object onSearchClick = composer.rememberedValue();
                             if (searchChanged || onSearchClick == empty) {
-                                onSearchClick = new SearchAction(onSearch, rememberedId, menuOpen, (byte) 1);
+                                // ResetAction kind 1 (its default branch) closes the menu first, then calls onSearch with the id.
+                                onSearchClick = new ResetAction(onSearch, rememberedId, menuOpen, (byte) 1);
                                 composer.updateRememberedValue(onSearchClick);
                             }
                             AndroidMenu_androidKt.DropdownMenuItem(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
@@ -800,10 +801,10 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean exportNotesChanged = composer.changedInstance(exportNotes);
                         Object onExportNotes = composer.rememberedValue();
                         if (exportNotesChanged || onExportNotes == empty) {
-                            // Each row wraps its own launcher in an ActionSpec, rebuilt only when
+                            // Each row wraps its own launcher in a LauncherAction, rebuilt only when
                             // that launcher instance changes. The four rows pass the bytes 3, 4, 5
                             // and 2.
-                            onExportNotes = new ActionSpec(exportNotes, (byte) 3);
+                            onExportNotes = new LauncherAction(exportNotes, (byte) 3);
                             composer.updateRememberedValue(onExportNotes);
                         }
                         SettingsRows.actionRow("Export Notes", "Save all notes and metadata as a JSONL backup (.zip)", "Export",
@@ -812,7 +813,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean importNotesChanged = composer.changedInstance(importNotes);
                         Object onImportNotes = composer.rememberedValue();
                         if (importNotesChanged || onImportNotes == empty) {
-                            onImportNotes = new ActionSpec(importNotes, (byte) 4);
+                            onImportNotes = new LauncherAction(importNotes, (byte) 4);
                             composer.updateRememberedValue(onImportNotes);
                         }
                         SettingsRows.actionRow("Import Notes", "Restore notes from a Nostr Vault JSONL backup (.zip)", "Import",
@@ -823,7 +824,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean exportMediaChanged = composer.changedInstance(exportMedia);
                         Object onExportMedia = composer.rememberedValue();
                         if (exportMediaChanged || onExportMedia == empty) {
-                            onExportMedia = new ActionSpec(exportMedia, (byte) 5);
+                            onExportMedia = new LauncherAction(exportMedia, (byte) 5);
                             composer.updateRememberedValue(onExportMedia);
                         }
                         SettingsRows.actionRow("Export Media", "Save all your vault's media as a backup (.zip)", "Export", export2,
@@ -832,7 +833,7 @@ public final class ScreenSectionLambda implements Function3 {
                         boolean importMediaChanged = composer.changedInstance(importMedia);
                         Object onImportMedia = composer.rememberedValue();
                         if (importMediaChanged || onImportMedia == empty) {
-                            onImportMedia = new ActionSpec(importMedia, (byte) 2);
+                            onImportMedia = new LauncherAction(importMedia, (byte) 2);
                             composer.updateRememberedValue(onImportMedia);
                         }
                         SettingsRows.actionRow("Import Media", "Restore media from a media backup (.zip)", "Import",
@@ -1459,7 +1460,7 @@ public final class ScreenSectionLambda implements Function3 {
      * Builds the id 0 item menu section. Each field takes the parameter of the same name, as case
      * 0 reads them.
      */
-    public ScreenSectionLambda(ItemMenuState holder, String value, Function1 handler, ItemController secondary, String flag,
+    public ScreenSectionLambda(ParentNote holder, String value, Function1 handler, ItemController secondary, String flag,
             MutableState extra) {
         this.id = 0;
         this.holder = holder;
