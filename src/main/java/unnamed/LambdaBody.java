@@ -84,14 +84,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
-import androidx.compose.foundation.layout.OffsetNode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -394,85 +392,89 @@ public final class LambdaBody implements Function1 {
         content.getClass();
         return VaultContentFilter.Companion.isOutside(content, rule.getRecipient(), selectedItems, selectedLabels);
       }
-      // Builds an action message carrying a name, an index and the parameters serialized as a
-      // parcelled Bundle, then sets it on the incoming builder.
-      case 2: {
-        String actionType = (String) this.arg1;
-        ActionConfig androidConfigTarget = (ActionConfig) this.arg2;
-        TagMap metadataOld = (TagMap) this.arg3;
-        ActionBuilder builder = (ForwardingWrapper) arg1;
-        int receiverConstant = ActionCallbackBroadcastReceiver.a;
-        ActionBuilder clickableAction = ActionProto.newBuilder();
-        // copyOnWrite is called before every direct write to the builder's instance, following the
-        // builder's copy-on-write pattern so messages already built are not altered.
-        clickableAction.copyOnWrite();
-        ((ActionProto) clickableAction.instance).setName(actionType);
-        int targetIndex = androidConfigTarget.index;
-        clickableAction.copyOnWrite();
-        ((ActionProto) clickableAction.instance).setIndex(targetIndex);
-        // The parameters are read through an unmodifiable view, so this loop cannot change the
-        // metadata map.
-        Map parameters = Collections.unmodifiableMap(metadataOld.map);
-        // Collect the parameters as key/value pairs for a bundle.
-        ArrayList bundleList = new ArrayList<>(parameters.size());
-        for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
-          ParamKey key = (ParamKey) entry.getKey();
-          Object value = entry.getValue();
-          // Each entry becomes a pair of the key's name and its raw value; an empty map yields an
-          // empty inner Bundle.
-          bundleList.add(new Pair(key.name, value));
-        }
-        Pair[] wrapped = new Pair[1];
-        Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
-        Bundle innerBundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
-        // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
-        // Bundle is what gets serialized.
-        wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
-        // Serialize the parameter bundle into a byte string.
-        Bundle parameterBundle = BundleKt.bundleOf(wrapped);
-        // The parcel is recycled right after marshall has produced the byte array, so only the
-        // copied bytes outlive it.
-        Parcel parcel = Parcel.obtain();
-        parameterBundle.writeToParcel(parcel, 0);
-        byte[] marshalled = parcel.marshall();
-        parcel.recycle();
-        ByteArrayData parameterBytes = ByteArrayFactory.copyFrom(marshalled, 0, marshalled.length);
-        clickableAction.copyOnWrite();
-        ((ActionProto) clickableAction.instance).setParameters(parameterBytes);
-        ActionProto action = (ActionProto) clickableAction.build();
-        builder.copyOnWrite();
-        ((ActionChannel) builder.instance).setAction(action);
-        return Unit.INSTANCE;
-      }
-      // Draws a hosted Android view into the Compose canvas unless the view's visibility is 8,
-      // which is View.GONE.
-      case 3: {
-        ViewNode holder = (AndroidViewHolder) this.arg1;
-        LayoutNode box = (LayoutNode) this.arg2;
-        View view = (AndroidViewHolder) this.arg3;
-        androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
-        if (holder.view.getVisibility() != 8) {
-          // isDrawing is true only around the draw call, letting other code tell that a draw is in
-          // progress.
-          holder.isDrawing = true;
-          Owner modifierNode = box.getOwner$ui_release();
-          AndroidComposeView ownerView;
-          if (modifierNode instanceof AndroidComposeView) {
-            ownerView = (AndroidComposeView) modifierNode;
-          } else {
-            ownerView = null;
-          }
-          // The view is drawn only when the owner is a ComposeOwnerView; any other owner leaves
-          // the canvas untouched.
-          if (ownerView != null) {
-            Canvas r = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas);
-            ownerView.getAndroidViewsHandler$ui().getClass();
-            view.draw(r);
-          }
-          holder.isDrawing = false;
-        }
-        return Unit.INSTANCE;
-      }
+      // Kind 2: glance-appwidget's click-action encoding (ActionCallbackBroadcastReceiver's parameters Bundle in the action proto), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // // Builds an action message carrying a name, an index and the parameters serialized as a
+      // // parcelled Bundle, then sets it on the incoming builder.
+      // case 2: {
+      //   String actionType = (String) this.arg1;
+      //   ActionConfig androidConfigTarget = (ActionConfig) this.arg2;
+      //   TagMap metadataOld = (TagMap) this.arg3;
+      //   ActionBuilder builder = (ForwardingWrapper) arg1;
+      //   int receiverConstant = ActionCallbackBroadcastReceiver.a;
+      //   ActionBuilder clickableAction = ActionProto.newBuilder();
+      //   // copyOnWrite is called before every direct write to the builder's instance, following the
+      //   // builder's copy-on-write pattern so messages already built are not altered.
+      //   clickableAction.copyOnWrite();
+      //   ((ActionProto) clickableAction.instance).setName(actionType);
+      //   int targetIndex = androidConfigTarget.index;
+      //   clickableAction.copyOnWrite();
+      //   ((ActionProto) clickableAction.instance).setIndex(targetIndex);
+      //   // The parameters are read through an unmodifiable view, so this loop cannot change the
+      //   // metadata map.
+      //   Map parameters = Collections.unmodifiableMap(metadataOld.map);
+      //   // Collect the parameters as key/value pairs for a bundle.
+      //   ArrayList bundleList = new ArrayList<>(parameters.size());
+      //   for (Map.Entry entry : (Set<Map.Entry>) parameters.entrySet()) {
+      //     ParamKey key = (ParamKey) entry.getKey();
+      //     Object value = entry.getValue();
+      //     // Each entry becomes a pair of the key's name and its raw value; an empty map yields an
+      //     // empty inner Bundle.
+      //     bundleList.add(new Pair(key.name, value));
+      //   }
+      //   Pair[] wrapped = new Pair[1];
+      //   Pair[] pairs = (Pair[]) bundleList.toArray(new Pair[0]);
+      //   Bundle innerBundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
+      //   // The parameter Bundle is nested under one fixed key inside an outer Bundle, and the outer
+      //   // Bundle is what gets serialized.
+      //   wrapped[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", innerBundle);
+      //   // Serialize the parameter bundle into a byte string.
+      //   Bundle parameterBundle = BundleKt.bundleOf(wrapped);
+      //   // The parcel is recycled right after marshall has produced the byte array, so only the
+      //   // copied bytes outlive it.
+      //   Parcel parcel = Parcel.obtain();
+      //   parameterBundle.writeToParcel(parcel, 0);
+      //   byte[] marshalled = parcel.marshall();
+      //   parcel.recycle();
+      //   ByteArrayData parameterBytes = ByteArrayFactory.copyFrom(marshalled, 0, marshalled.length);
+      //   clickableAction.copyOnWrite();
+      //   ((ActionProto) clickableAction.instance).setParameters(parameterBytes);
+      //   ActionProto action = (ActionProto) clickableAction.build();
+      //   builder.copyOnWrite();
+      //   ((ActionChannel) builder.instance).setAction(action);
+      //   return Unit.INSTANCE;
+      // }
+      // Kind 3: compose-ui's AndroidViewHolder draw block (the hosted view drawn on AndroidComposeView's canvas), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // // Draws a hosted Android view into the Compose canvas unless the view's visibility is 8,
+      // // which is View.GONE.
+      // case 3: {
+      //   ViewNode holder = (AndroidViewHolder) this.arg1;
+      //   LayoutNode box = (LayoutNode) this.arg2;
+      //   View view = (AndroidViewHolder) this.arg3;
+      //   androidx.compose.ui.graphics.Canvas canvas = ((DrawScope) arg1).getDrawContext().getCanvas();
+      //   if (holder.view.getVisibility() != 8) {
+      //     // isDrawing is true only around the draw call, letting other code tell that a draw is in
+      //     // progress.
+      //     holder.isDrawing = true;
+      //     Owner modifierNode = box.getOwner$ui_release();
+      //     AndroidComposeView ownerView;
+      //     if (modifierNode instanceof AndroidComposeView) {
+      //       ownerView = (AndroidComposeView) modifierNode;
+      //     } else {
+      //       ownerView = null;
+      //     }
+      //     // The view is drawn only when the owner is a ComposeOwnerView; any other owner leaves
+      //     // the canvas untouched.
+      //     if (ownerView != null) {
+      //       Canvas r = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(canvas);
+      //       ownerView.getAndroidViewsHandler$ui().getClass();
+      //       view.draw(r);
+      //     }
+      //     holder.isDrawing = false;
+      //   }
+      //   return Unit.INSTANCE;
+      // }
       // The highlight's note is added (to the store, FeedRepository.cacheNote) before navigating, so it is already in noteState when the
       // target opens.
       case 4: {
@@ -589,63 +591,65 @@ public final class LambdaBody implements Function1 {
       //   }
       //   return Unit.INSTANCE;
       // }
-      // Draws at most one selection background, chosen in priority order, and then paints the text
-      // over it.
-      case 10: {
-        // Draw the selection background, then the text.
-        OffsetMapping selectionController = (OffsetMapping) this.arg3;
-        Destination destination = (Destination) this.arg1;
-        JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
-        DrawScope it = (DrawScope) arg1;
-        TextLayoutResult layoutResult = destination.getLayoutResult();
-        // With no layout yet nothing is drawn, not even the text.
-        if (layoutResult == null) {
-          return Unit.INSTANCE;
-        }
-        androidx.compose.ui.graphics.Canvas canvas = it.getDrawContext().getCanvas();
-        long anchor = ((TextRange) destination.selectionState.getValue()).packedValue;
-        long focus = ((TextRange) destination.highlightState.getValue()).packedValue;
-        TextLayout multiParagraph = layoutResult.layout;
-        DrawScope3Holder coreSelectionPaint = destination.selectionPaint;
-        long backgroundSelectionColor = destination.selectionColor;
-        // The selection state wins over the highlight, which wins over the snapshot selection;
-        // only the first non-collapsed range is drawn.
-        if (!TextRanges.isCollapsed(anchor)) {
-          coreSelectionPaint.setColor(backgroundSelectionColor);
-          // Offsets are mapped from original to transformed text, and a range that maps to equal
-          // offsets draws nothing.
-          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(anchor));
-          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(anchor));
-          if (startOffset != endOffset) {
-            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
-          }
-        } else if (!TextRanges.isCollapsed(focus)) {
-          // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
-          long textColor = multiParagraph.input.style.getColor();
-          long color = textColor != 16L ? textColor : DrawHelpers.BLACK;
-          long selectionBackgroundColor = color;
-          // An opaque text colour with alpha 1 gives a background alpha of 0.2.
-          long selectionBgColor = Colors.withAlpha(Colors.alphaOf(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
-          coreSelectionPaint.setColor(selectionBgColor);
-          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(focus));
-          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(focus));
-          if (startOffset != endOffset) {
-            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
-          }
-        } else if (!TextRanges.isCollapsed(snapshot.selection)) {
-          // Handle selected text when non-empty.
-          coreSelectionPaint.setColor(backgroundSelectionColor);
-          long selection = snapshot.selection;
-          int startOffset = selectionController.originalToTransformed(TextRanges.getMin(selection));
-          int endOffset = selectionController.originalToTransformed(TextRanges.getMax(selection));
-          if (startOffset != endOffset) {
-            canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
-          }
-        }
-        // Text is painted after the background so the glyphs sit above the selection fill.
-        TextPainterUtils.paint(canvas, multiParagraph);
-        return Unit.INSTANCE;
-      }
+      // Kind 10: compose-foundation's CoreTextField draw (selection, then deletion-preview highlight, then selection background; TextPainter.paint), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // // Draws at most one selection background, chosen in priority order, and then paints the text
+      // // over it.
+      // case 10: {
+      //   // Draw the selection background, then the text.
+      //   OffsetMapping selectionController = (OffsetMapping) this.arg3;
+      //   Destination destination = (Destination) this.arg1;
+      //   JsonPayloadHolder snapshot = (JsonPayloadHolder) this.arg2;
+      //   DrawScope it = (DrawScope) arg1;
+      //   TextLayoutResult layoutResult = destination.getLayoutResult();
+      //   // With no layout yet nothing is drawn, not even the text.
+      //   if (layoutResult == null) {
+      //     return Unit.INSTANCE;
+      //   }
+      //   androidx.compose.ui.graphics.Canvas canvas = it.getDrawContext().getCanvas();
+      //   long anchor = ((TextRange) destination.selectionState.getValue()).packedValue;
+      //   long focus = ((TextRange) destination.highlightState.getValue()).packedValue;
+      //   TextLayout multiParagraph = layoutResult.layout;
+      //   DrawScope3Holder coreSelectionPaint = destination.selectionPaint;
+      //   long backgroundSelectionColor = destination.selectionColor;
+      //   // The selection state wins over the highlight, which wins over the snapshot selection;
+      //   // only the first non-collapsed range is drawn.
+      //   if (!TextRanges.isCollapsed(anchor)) {
+      //     coreSelectionPaint.setColor(backgroundSelectionColor);
+      //     // Offsets are mapped from original to transformed text, and a range that maps to equal
+      //     // offsets draws nothing.
+      //     int startOffset = selectionController.originalToTransformed(TextRanges.getMin(anchor));
+      //     int endOffset = selectionController.originalToTransformed(TextRanges.getMax(anchor));
+      //     if (startOffset != endOffset) {
+      //       canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+      //     }
+      //   } else if (!TextRanges.isCollapsed(focus)) {
+      //     // Highlight with the text colour at 20% alpha; 16 marks an unspecified colour.
+      //     long textColor = multiParagraph.input.style.getColor();
+      //     long color = textColor != 16L ? textColor : DrawHelpers.BLACK;
+      //     long selectionBackgroundColor = color;
+      //     // An opaque text colour with alpha 1 gives a background alpha of 0.2.
+      //     long selectionBgColor = Colors.withAlpha(Colors.alphaOf(selectionBackgroundColor) * 0.2f, selectionBackgroundColor);
+      //     coreSelectionPaint.setColor(selectionBgColor);
+      //     int startOffset = selectionController.originalToTransformed(TextRanges.getMin(focus));
+      //     int endOffset = selectionController.originalToTransformed(TextRanges.getMax(focus));
+      //     if (startOffset != endOffset) {
+      //       canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+      //     }
+      //   } else if (!TextRanges.isCollapsed(snapshot.selection)) {
+      //     // Handle selected text when non-empty.
+      //     coreSelectionPaint.setColor(backgroundSelectionColor);
+      //     long selection = snapshot.selection;
+      //     int startOffset = selectionController.originalToTransformed(TextRanges.getMin(selection));
+      //     int endOffset = selectionController.originalToTransformed(TextRanges.getMax(selection));
+      //     if (startOffset != endOffset) {
+      //       canvas.drawPath(multiParagraph.getPathForRange(startOffset, endOffset), coreSelectionPaint);
+      //     }
+      //   }
+      //   // Text is painted after the background so the glyphs sit above the selection fill.
+      //   TextPainterUtils.paint(canvas, multiParagraph);
+      //   return Unit.INSTANCE;
+      // }
       case 11: {
         // Add each item to the lazy list.
         MutableState items = (MutableState) this.arg1;
@@ -803,131 +807,139 @@ public final class LambdaBody implements Function1 {
         destinationBackStack.add(removedEntry);
         return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
       }
-      case 15: {
-        DragAndDropEvent event = (DragAndDropEvent) this.arg1;
-        final LinkedNode currentRef = (LinkedNode) this.arg2;
-        Ref.BooleanRef containedDropTarget = (Ref.BooleanRef) this.arg3;
-        LinkedNode it = (LinkedNode) arg1;
-        // Detached nodes and their whole subtrees are skipped.
-        if (!it.isAttached) {
-          return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
-        }
-        // A leftover active target means an earlier session did not clear it, and StateChecks.fail
-        // is called with that message.
-        if (it.activeTarget != null) {
-          androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
-        }
-
-        DragAndDropTarget drag = null;
-        Function1 targetProvider = it.targetProvider;
-        if (targetProvider != null) {
-          drag = (DragAndDropTarget) targetProvider.invoke(event);
-        }
-        // The provider's result is stored even when null, so nodes without a target end the check
-        // with no active target.
-        it.activeTarget = drag;
-        boolean found = drag != null;
-        if (found) {
-          // Track the node as a drop target for this session.
-          DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
-          // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
-          // session.
-          ddm.interestedNodes.add(it);
-        }
-        // The flag only ever turns on, so it records whether any visited node accepted the drag.
-        containedDropTarget.element = containedDropTarget.element || found;
-        return TraverseDescendantsAction.ContinueTraversal;
-      }
-      case 16: {
-        MeasureScope measure0 = (MeasureScope) this.arg1;
-        ScrollableNode node = (ScrollableNode) this.arg2;
-        Placeable placeable = (Placeable) this.arg3;
-        Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
-        // Look-ahead measurement places at the target anchor's position, while the real pass uses
-        // the current offset.
-        boolean isLookingAhead = measure0.isLookingAhead();
-        OffsetNode offset = node.offsetNode;
-        float currentValue;
-        if (isLookingAhead) {
-          // While looking ahead, place at the target position.
-          currentValue = offset.getAnchors()
-              .positionOf(node.offsetNode.targetValueState.getValue());
-        } else {
-          currentValue = offset.requireOffset();
-        }
-        // The offset goes to the axis of the orientation only; the other axis stays 0, and both
-        // are rounded to whole pixels.
-        float xOffset = node.orientation == Orientation.Horizontal ? currentValue : 0f;
-        float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
-        // isPlacing is true only for the duration of this place call.
-        drawModifierNode.isPlacing = true;
-        drawModifierNode.place(placeable,
-            MathKt.roundToInt(xOffset),
-            MathKt.roundToInt(yOffset), 0.0f);
-        drawModifierNode.isPlacing = false;
-        return Unit.INSTANCE;
-      }
-      case 17: {
-        MeasureScope measure0 = (MeasureScope) this.arg1;
-        ScrollSpec node = (ScrollSpec) this.arg2;
-        Placeable placeable = (Placeable) this.arg3;
-        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;
-        boolean isLookingAhead = measure0.isLookingAhead();
-        AnchoredDraggableState draggableState = node.draggableState;
-        float currentValue;
-        if (isLookingAhead) {
-          // When looking ahead, use the position of the target value.
-          currentValue = draggableState.getAnchors().positionFor(node.draggableState.targetValueState.getValue());
-        } else {
-          currentValue = draggableState.requireOffset();
-        }
-        // Horizontal offsets are mirrored in right-to-left layouts.
-        float xSign = (DelegatableNodeKt.requireLayoutNode(node).getLayoutDirection() == LayoutDirection.Rtl &&
-            node.orientation == Orientation.Horizontal) ? -1f : 1f;
-        float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
-        float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
-        placementScope.isPlacing = true;
-        placementScope.place(placeable,
-            MathKt.roundToInt(xOffset),
-            MathKt.roundToInt(yOffset), 0.0f);
-        placementScope.isPlacing = false;
-        return Unit.INSTANCE;
-      }
-      case 18: {
-        // Deliver the delta along the orientation's axis to the target.
-        ImSumStructure pair = (ImSumStructure) this.arg1;
-        ScrollTarget target = (ScrollTarget) this.arg2;
-        Orientation orientation = (Orientation) this.arg3;
-        // The packed velocity holds x float bits in the high 32 bits and y in the low 32 bits;
-        // reverseDirection negates both before the axis is picked.
-        long rawValue = ((VelocityValue) arg1).packed;
-        long maxVelocity;
-        if (target.reverseDirection) {
-          maxVelocity = OffsetMath.times(-1f, rawValue);
-        } else {
-          maxVelocity = OffsetMath.times(1f, rawValue);
-        }
-        DefaultModifier defaultModifier = ScrollDefaults.DEFAULT_MODIFIER;
-        // Vertical takes the low half and horizontal the high half, decoded below into one float.
-        long scaledVelocity = orientation == Orientation.Vertical ? maxVelocity & 0xffffffffL : maxVelocity >> 32;
-        float min = Float.intBitsToFloat((int) (scaledVelocity));
-        // Type 0 writes a new offset computed from the delta, type 1 invokes a float callback, and
-        // any other type dispatches through the wrapper.
-        switch (pair.type) {
-          case 0: {
-            OffsetNode offsetNode = (OffsetNode) pair.target;
-            ProgressBinder.set(offsetNode.offsetState, offsetNode.newOffsetForDelta(min));
-            return Unit.INSTANCE;
-          }
-          case 1:
-            ((FloatConsumer) pair.target)
-                .callback.invoke(min);
-            return Unit.INSTANCE;
-          default:
-            ((SliderState) pair.target).dispatchRawDelta(min);
-            return Unit.INSTANCE;
-        }
-      }
+      // Kind 15: compose-ui's DragAndDropNode traversal (acceptDragAndDropTransfer's interested-node search), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // case 15: {
+      //   DragAndDropEvent event = (DragAndDropEvent) this.arg1;
+      //   final LinkedNode currentRef = (LinkedNode) this.arg2;
+      //   Ref.BooleanRef containedDropTarget = (Ref.BooleanRef) this.arg3;
+      //   LinkedNode it = (LinkedNode) arg1;
+      //   // Detached nodes and their whole subtrees are skipped.
+      //   if (!it.isAttached) {
+      //     return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+      //   }
+      //   // A leftover active target means an earlier session did not clear it, and StateChecks.fail
+      //   // is called with that message.
+      //   if (it.activeTarget != null) {
+      //     androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+      //   }
+// 
+      //   DragAndDropTarget drag = null;
+      //   Function1 targetProvider = it.targetProvider;
+      //   if (targetProvider != null) {
+      //     drag = (DragAndDropTarget) targetProvider.invoke(event);
+      //   }
+      //   // The provider's result is stored even when null, so nodes without a target end the check
+      //   // with no active target.
+      //   it.activeTarget = drag;
+      //   boolean found = drag != null;
+      //   if (found) {
+      //     // Track the node as a drop target for this session.
+      //     DelegatingNode ddm = (DelegatingNode) ((AndroidComposeView) DelegatableNodeKt.requireOwner(currentRef)).getDragAndDropManager();
+      //     // Accepting nodes are added to the owner's drag-and-drop manager for the rest of the
+      //     // session.
+      //     ddm.interestedNodes.add(it);
+      //   }
+      //   // The flag only ever turns on, so it records whether any visited node accepted the drag.
+      //   containedDropTarget.element = containedDropTarget.element || found;
+      //   return TraverseDescendantsAction.ContinueTraversal;
+      // }
+      // Kind 16: material3's anchored-draggable node placement (DraggableAnchorsNode measure's place block), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // case 16: {
+      //   MeasureScope measure0 = (MeasureScope) this.arg1;
+      //   ScrollableNode node = (ScrollableNode) this.arg2;
+      //   Placeable placeable = (Placeable) this.arg3;
+      //   Placeable.PlacementScope drawModifierNode = (Placeable.PlacementScope) arg1;
+      //   // Look-ahead measurement places at the target anchor's position, while the real pass uses
+      //   // the current offset.
+      //   boolean isLookingAhead = measure0.isLookingAhead();
+      //   OffsetNode offset = node.offsetNode;
+      //   float currentValue;
+      //   if (isLookingAhead) {
+      //     // While looking ahead, place at the target position.
+      //     currentValue = offset.getAnchors()
+      //         .positionOf(node.offsetNode.targetValueState.getValue());
+      //   } else {
+      //     currentValue = offset.requireOffset();
+      //   }
+      //   // The offset goes to the axis of the orientation only; the other axis stays 0, and both
+      //   // are rounded to whole pixels.
+      //   float xOffset = node.orientation == Orientation.Horizontal ? currentValue : 0f;
+      //   float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
+      //   // isPlacing is true only for the duration of this place call.
+      //   drawModifierNode.isPlacing = true;
+      //   drawModifierNode.place(placeable,
+      //       MathKt.roundToInt(xOffset),
+      //       MathKt.roundToInt(yOffset), 0.0f);
+      //   drawModifierNode.isPlacing = false;
+      //   return Unit.INSTANCE;
+      // }
+      // Kind 17: compose-foundation's DraggableAnchorsNode measure's place block (RTL-mirrored anchored offset), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // case 17: {
+      //   MeasureScope measure0 = (MeasureScope) this.arg1;
+      //   ScrollSpec node = (ScrollSpec) this.arg2;
+      //   Placeable placeable = (Placeable) this.arg3;
+      //   Placeable.PlacementScope placementScope = (Placeable.PlacementScope) arg1;
+      //   boolean isLookingAhead = measure0.isLookingAhead();
+      //   AnchoredDraggableState draggableState = node.draggableState;
+      //   float currentValue;
+      //   if (isLookingAhead) {
+      //     // When looking ahead, use the position of the target value.
+      //     currentValue = draggableState.getAnchors().positionFor(node.draggableState.targetValueState.getValue());
+      //   } else {
+      //     currentValue = draggableState.requireOffset();
+      //   }
+      //   // Horizontal offsets are mirrored in right-to-left layouts.
+      //   float xSign = (DelegatableNodeKt.requireLayoutNode(node).getLayoutDirection() == LayoutDirection.Rtl &&
+      //       node.orientation == Orientation.Horizontal) ? -1f : 1f;
+      //   float xOffset = node.orientation == Orientation.Horizontal ? currentValue * xSign : 0f;
+      //   float yOffset = node.orientation == Orientation.Vertical ? currentValue : 0f;
+      //   placementScope.isPlacing = true;
+      //   placementScope.place(placeable,
+      //       MathKt.roundToInt(xOffset),
+      //       MathKt.roundToInt(yOffset), 0.0f);
+      //   placementScope.isPlacing = false;
+      //   return Unit.INSTANCE;
+      // }
+      // Kind 18: compose-foundation's drag-delta dispatch of the anchored draggable and slider states, which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // case 18: {
+      //   // Deliver the delta along the orientation's axis to the target.
+      //   ImSumStructure pair = (ImSumStructure) this.arg1;
+      //   ScrollTarget target = (ScrollTarget) this.arg2;
+      //   Orientation orientation = (Orientation) this.arg3;
+      //   // The packed velocity holds x float bits in the high 32 bits and y in the low 32 bits;
+      //   // reverseDirection negates both before the axis is picked.
+      //   long rawValue = ((VelocityValue) arg1).packed;
+      //   long maxVelocity;
+      //   if (target.reverseDirection) {
+      //     maxVelocity = OffsetMath.times(-1f, rawValue);
+      //   } else {
+      //     maxVelocity = OffsetMath.times(1f, rawValue);
+      //   }
+      //   DefaultModifier defaultModifier = ScrollDefaults.DEFAULT_MODIFIER;
+      //   // Vertical takes the low half and horizontal the high half, decoded below into one float.
+      //   long scaledVelocity = orientation == Orientation.Vertical ? maxVelocity & 0xffffffffL : maxVelocity >> 32;
+      //   float min = Float.intBitsToFloat((int) (scaledVelocity));
+      //   // Type 0 writes a new offset computed from the delta, type 1 invokes a float callback, and
+      //   // any other type dispatches through the wrapper.
+      //   switch (pair.type) {
+      //     case 0: {
+      //       OffsetNode offsetNode = (OffsetNode) pair.target;
+      //       ProgressBinder.set(offsetNode.offsetState, offsetNode.newOffsetForDelta(min));
+      //       return Unit.INSTANCE;
+      //     }
+      //     case 1:
+      //       ((FloatConsumer) pair.target)
+      //           .callback.invoke(min);
+      //       return Unit.INSTANCE;
+      //     default:
+      //       ((SliderState) pair.target).dispatchRawDelta(min);
+      //       return Unit.INSTANCE;
+      //   }
+      // }
       // The offset is reset to 0 each time a mode is chosen, even if it is the same mode.
       case 19: {
         // Switch the feed mode and reset the offset.
@@ -988,25 +1000,27 @@ public final class LambdaBody implements Function1 {
         }
         return Unit.INSTANCE;
       }
-      // Focus search step: returns false for the starting node itself and otherwise the callback's
-      // answer for the next node.
-      case 22: {
-        FocusTargetNode node = (FocusTargetNode) this.arg1;
-        CompatibilityFilter id = (CompatibilityFilter) this.arg3;
-        Function1 onFound = (Function1) this.arg2;
-        FocusTargetNode nextNode = (FocusTargetNode) arg1;
-        boolean found = false;
-        if (!Intrinsics.areEqual(nextNode, node)) {
-          // Reaching the root reports an error and returns null instead of a Boolean, so callers
-          // must handle a null result.
-          if (Intrinsics.areEqual(nextNode, id.rootNode)) {
-            Diagnostics.reportError("Focus search landed at the root.");
-            return null;
-          }
-          found = (Boolean) onFound.invoke(nextNode);
-        }
-        return found;
-      }
+      // Kind 22: compose-ui's focus search step (FocusTraversal: 'Focus search landed at the root.'), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // // Focus search step: returns false for the starting node itself and otherwise the callback's
+      // // answer for the next node.
+      // case 22: {
+      //   FocusTargetNode node = (FocusTargetNode) this.arg1;
+      //   CompatibilityFilter id = (CompatibilityFilter) this.arg3;
+      //   Function1 onFound = (Function1) this.arg2;
+      //   FocusTargetNode nextNode = (FocusTargetNode) arg1;
+      //   boolean found = false;
+      //   if (!Intrinsics.areEqual(nextNode, node)) {
+      //     // Reaching the root reports an error and returns null instead of a Boolean, so callers
+      //     // must handle a null result.
+      //     if (Intrinsics.areEqual(nextNode, id.rootNode)) {
+      //       Diagnostics.reportError("Focus search landed at the root.");
+      //       return null;
+      //     }
+      //     found = (Boolean) onFound.invoke(nextNode);
+      //   }
+      //   return found;
+      // }
       // Any caseId not matched above lands here, registering an event observer and returning a
       // wrapper around it.
       default: {
