@@ -156,13 +156,16 @@ public final class MergeFunction implements Function2 {
                 throw new IllegalStateException(
                     "merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             }
-            case 11: {
-                NodeRange parent = (NodeRange) p1;
-                NodeRange child = (NodeRange) p2;
-                // Cases 11, 12, 13, 15, 17, 18 and 19 all keep the parent value and ignore the
-                // child.
-                return parent;
-            }
+            // Kinds 11, 15, 17, 18 and 19: compose-ui's keep-the-parent merge policies of semantics properties
+            // whose values are library classes (Role, ContentType, ContentDataType, Shape and one more),
+            // which stand in the library itself; no file builds these kinds, so their copies are kept here as comments.
+            // case 11: {
+            //     NodeRange parent = (NodeRange) p1;
+            //     NodeRange child = (NodeRange) p2;
+            //     // Cases 11, 12, 13, 15, 17, 18 and 19 all keep the parent value and ignore the
+            //     // child.
+            //     return parent;
+            // }
             case 12: {
                 String parent = (String) p1;
                 String child = (String) p2;
@@ -183,31 +186,31 @@ public final class MergeFunction implements Function2 {
                 }
                 return child;
             }
-            case 15: {
-                NodeAction action0 = (NodeAction) p1;
-                NodeAction action1 = (NodeAction) p2;
-                return action0;
-            }
+            // case 15: {
+            //     NodeAction action0 = (NodeAction) p1;
+            //     NodeAction action1 = (NodeAction) p2;
+            //     return action0;
+            // }
             case 16: {
                 String parent = (String) p1;
                 String child = (String) p2;
                 throw new IllegalStateException("merge function called on unmergeable property PaneTitle.");
             }
-            case 17: {
-                NodeStyle action0 = (NodeStyle) p1;
-                NodeStyle action1 = (NodeStyle) p2;
-                return action0;
-            }
-            case 18: {
-                NodeState action0 = (NodeState) p1;
-                NodeState action1 = (NodeState) p2;
-                return action0;
-            }
-            case 19: {
-                NodeHint action0 = (NodeHint) p1;
-                NodeHint action1 = (NodeHint) p2;
-                return action0;
-            }
+            // case 17: {
+            //     NodeStyle action0 = (NodeStyle) p1;
+            //     NodeStyle action1 = (NodeStyle) p2;
+            //     return action0;
+            // }
+            // case 18: {
+            //     NodeState action0 = (NodeState) p1;
+            //     NodeState action1 = (NodeState) p2;
+            //     return action0;
+            // }
+            // case 19: {
+            //     NodeHint action0 = (NodeHint) p1;
+            //     NodeHint action1 = (NodeHint) p2;
+            //     return action0;
+            // }
             case 20: {
                 Boolean parent = (Boolean) p1;
                 Boolean child = (Boolean) p2;
