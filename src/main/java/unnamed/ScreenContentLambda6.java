@@ -94,19 +94,20 @@ public final class ScreenContentLambda6 implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    /**
-     * Tag 15 (drag selection). `first` is the layout context, `second` the state that accumulates
-     * the drag offset, `fourth` the state holding the offset where the drag started, and `third`
-     * the node whose selection changes.
-     */
-    public ScreenContentLambda6(final LayoutContext2 first, final Ref.ObjectRef second, final Ref.ObjectRef fourth, final NodeHolder third, final boolean enabled) {
-        this.tag = 15;
-        this.second = second;
-        this.third = third;
-        this.first = first;
-        this.fourth = fourth;
-        this.enabled = enabled;
-    }
+    // Tag 15's constructor: compose-foundation's selection-handle drag (see case 15), which no file builds; kept as comments.
+    // /**
+    //  * Tag 15 (drag selection). `first` is the layout context, `second` the state that accumulates
+    //  * the drag offset, `fourth` the state holding the offset where the drag started, and `third`
+    //  * the node whose selection changes.
+    //  */
+    // public ScreenContentLambda6(final LayoutContext2 first, final Ref.ObjectRef second, final Ref.ObjectRef fourth, final NodeHolder third, final boolean enabled) {
+    //     this.tag = 15;
+    //     this.second = second;
+    //     this.third = third;
+    //     this.first = first;
+    //     this.fourth = fourth;
+    //     this.enabled = enabled;
+    // }
 
     /**
      * Tag 4. The note holder, callback, time and state are kept so the click action built in
@@ -292,14 +293,16 @@ public final class ScreenContentLambda6 implements Function2 {
                 DeviceScreenContent.renderDeviceList((List)this.fourth, this.enabled, (FipsMeshSyncer)this.third, (SettingsViewModel)this.first, (Function1)this.second, composer, ComposeSupport.interleaveBits(4609));
                 return Unit.INSTANCE;
             }
-            // Calls `Draw` on the handler stored in `second` rather than on a static helper, so
-            // that object must be a `DragHandler`.
-            case 14: {
-                final Composer composer = (Composer)o;
-                o2.getClass();
-                ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (Shape)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
-                return Unit.INSTANCE;
-            }
+            // Tag 14: material3's text-field container restart block (enabled, interaction source, colors, shape),
+            // which stands in the library itself; no file builds this tag, so its copy is kept here as comments.
+            // // Calls `Draw` on the handler stored in `second` rather than on a static helper, so
+            // // that object must be a `DragHandler`.
+            // case 14: {
+            //     final Composer composer = (Composer)o;
+            //     o2.getClass();
+            //     ((DragHandler)this.second).Draw(this.enabled, (MutableInteractionSource)this.third, (ListNavigator)this.first, (Shape)this.fourth, composer, ComposeSupport.interleaveBits(114822145));
+            //     return Unit.INSTANCE;
+            // }
             case 13: {
                 final Composer composer = (Composer)o;
                 o2.getClass();
@@ -886,67 +889,70 @@ public final class ScreenContentLambda6 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                // Branch 15 handles a drag step on a text selection handle. `o2` is the drag delta
-                // and no composer is used.
-                final Ref.ObjectRef dragState = (Ref.ObjectRef)this.second;
-                final NodeHolder holder = (NodeHolder)this.third;
-                final LayoutContext2 context = (LayoutContext2)this.first;
-                final Ref.ObjectRef startState = (Ref.ObjectRef)this.fourth;
-                // `o2` must be a `Location`; any other type throws `ClassCastException`.
-                final Offset delta = (Offset)o2;
-                // Accumulate the drag and extend the selection to the new position
-                dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
-                // The drag offset is accumulated before the layout check, so steps that arrive
-                // while no layout exists are still counted.
-                final TextLayoutState chainHolder = holder.chainHolder;
-                final SelectionHolder selectionHolder = holder.selectionHolder;
-                final TextLayoutResult layoutResult = chainHolder.layoutResult();
-                // Without a layout result nothing more happens and the selection is left as is.
-                if (layoutResult != null) {
-                    final MultiParagraph styleCache = layoutResult.styleCache;
-                    // The handle position is the drag start plus the total drag so far, not only
-                    // the latest delta.
-                    holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));
-                    final boolean enabled = this.enabled;
-                    int start;
-                    // `enabled` picks which end follows the drag. When true, the start moves to
-                    // the offset found through `styleCache.lineOffset` and the end is kept. When
-                    // false, the start is kept and the end moves.
-                    if (enabled) {
-                        start = styleCache.lineOffset(holder.currentOffset());
-                    }
-                    else {
-                        final long range = selectionHolder.current().packedRange;
-                        final long zero = TextRanges.zero();
-                        // The packed range holds the start in the high 32 bits and the end in the
-                        // low 32. For example, `(5L << 32) | 12` gives start 5 and end 12.
-                        start = (int)(range >> 32);
-                    }
-                    int end;
-                    if (enabled) {
-                        final long range = selectionHolder.current().packedRange;
-                        final long zero = TextRanges.zero();
-                        // With start 5 and end 12 and `enabled` true, a drag that maps to offset 3
-                        // yields start 3 and end 12 before adjustment.
-                        end = (int)(range & 0xFFFFFFFFL);
-                    }
-                    else {
-                        end = styleCache.lineOffset(holder.currentOffset());
-                    }
-                    // The previous range is read before `adjustSelection`, so it can be compared
-                    // with the adjusted result.
-                    final long previous = selectionHolder.current().packedRange;
-                    final long adjusted = holder.adjustSelection(selectionHolder.current(), start, end, enabled, DragHandler.DEFAULT_ADJUSTMENT, false, false, new SelectionCallback(9));
-                    // The selection is updated unless a non-empty selection would collapse to
-                    // empty. A collapsed previous range always updates, and a collapsed result is
-                    // accepted only if the previous range was also collapsed.
-                    if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(adjusted)) {
-                        selectionHolder.updateSelection(adjusted);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // Tag 15: compose-foundation's text selection-handle drag step (TextFieldSelectionState's handle drag:
+            // accumulated offset, lineOffset, adjustSelection, updateSelection), which stands in the library itself;
+            // no file builds this tag, so its copy is kept here as comments.
+            // case 15: {
+            //     // Branch 15 handles a drag step on a text selection handle. `o2` is the drag delta
+            //     // and no composer is used.
+            //     final Ref.ObjectRef dragState = (Ref.ObjectRef)this.second;
+            //     final NodeHolder holder = (NodeHolder)this.third;
+            //     final LayoutContext2 context = (LayoutContext2)this.first;
+            //     final Ref.ObjectRef startState = (Ref.ObjectRef)this.fourth;
+            //     // `o2` must be a `Location`; any other type throws `ClassCastException`.
+            //     final Offset delta = (Offset)o2;
+            //     // Accumulate the drag and extend the selection to the new position
+            //     dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
+            //     // The drag offset is accumulated before the layout check, so steps that arrive
+            //     // while no layout exists are still counted.
+            //     final TextLayoutState chainHolder = holder.chainHolder;
+            //     final SelectionHolder selectionHolder = holder.selectionHolder;
+            //     final TextLayoutResult layoutResult = chainHolder.layoutResult();
+            //     // Without a layout result nothing more happens and the selection is left as is.
+            //     if (layoutResult != null) {
+            //         final MultiParagraph styleCache = layoutResult.styleCache;
+            //         // The handle position is the drag start plus the total drag so far, not only
+            //         // the latest delta.
+            //         holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));
+            //         final boolean enabled = this.enabled;
+            //         int start;
+            //         // `enabled` picks which end follows the drag. When true, the start moves to
+            //         // the offset found through `styleCache.lineOffset` and the end is kept. When
+            //         // false, the start is kept and the end moves.
+            //         if (enabled) {
+            //             start = styleCache.lineOffset(holder.currentOffset());
+            //         }
+            //         else {
+            //             final long range = selectionHolder.current().packedRange;
+            //             final long zero = TextRanges.zero();
+            //             // The packed range holds the start in the high 32 bits and the end in the
+            //             // low 32. For example, `(5L << 32) | 12` gives start 5 and end 12.
+            //             start = (int)(range >> 32);
+            //         }
+            //         int end;
+            //         if (enabled) {
+            //             final long range = selectionHolder.current().packedRange;
+            //             final long zero = TextRanges.zero();
+            //             // With start 5 and end 12 and `enabled` true, a drag that maps to offset 3
+            //             // yields start 3 and end 12 before adjustment.
+            //             end = (int)(range & 0xFFFFFFFFL);
+            //         }
+            //         else {
+            //             end = styleCache.lineOffset(holder.currentOffset());
+            //         }
+            //         // The previous range is read before `adjustSelection`, so it can be compared
+            //         // with the adjusted result.
+            //         final long previous = selectionHolder.current().packedRange;
+            //         final long adjusted = holder.adjustSelection(selectionHolder.current(), start, end, enabled, DragHandler.DEFAULT_ADJUSTMENT, false, false, new SelectionCallback(9));
+            //         // The selection is updated unless a non-empty selection would collapse to
+            //         // empty. A collapsed previous range always updates, and a collapsed result is
+            //         // accepted only if the previous range was also collapsed.
+            //         if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(adjusted)) {
+            //             selectionHolder.updateSelection(adjusted);
+            //         }
+            //     }
+            //     return Unit.INSTANCE;
+            // }
         }
     }
 }
