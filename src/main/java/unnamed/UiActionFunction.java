@@ -85,9 +85,12 @@ public final class UiActionFunction implements Function2 {
             case 7:
                 ((androidx.glance.appwidget.lazy.EmittableLazyList) composer).setModifier((GlanceModifier) i);
                 return unit;
-            case 8:
-                ((HorizontalLayoutParams) composer).alignment = (HorizontalAlignment) i;
-                return unit;
+            // Kind 8: glance's LazyColumn horizontal-alignment update (EmittableLazyList's mangled setter over the
+            // Alignment.Horizontal value class), which stands in the library itself; no file builds this kind, so
+            // its copy is kept here as comments.
+            // case 8:
+            //     ((HorizontalLayoutParams) composer).alignment = (HorizontalAlignment) i;
+            //     return unit;
             // Kind 9 only null-checks the Integer argument and ignores its value. It then draws
             // the chevron icon using interleaveBits(1) as its first argument.
             case 9:
@@ -132,17 +135,19 @@ public final class UiActionFunction implements Function2 {
                 sb2.append(", ");
                 sb2.append(popUp);
                 return sb2.toString();
-            case 15:
-                StringBuilder sb3 = (StringBuilder) composer;
-                ModifierPart modifierPart = (ModifierPart) i;
-                // The builder is changed in place and returned. The threshold is length greater
-                // than 1, so a builder of length 1 such as "[" gets "[x" with no comma, and "[x"
-                // then gets "[x, y".
-                if (sb3.length() > 1) {
-                    sb3.append(", ");
-                }
-                sb3.append(modifierPart);
-                return sb3;
+            // Kind 15: a library modifier toString fold into a StringBuilder (ModifierPart stood for its element),
+            // which stands in the library itself; no file builds this kind, so its copy is kept here as comments.
+            // case 15:
+            //     StringBuilder sb3 = (StringBuilder) composer;
+            //     ModifierPart modifierPart = (ModifierPart) i;
+            //     // The builder is changed in place and returned. The threshold is length greater
+            //     // than 1, so a builder of length 1 such as "[" gets "[x" with no comma, and "[x"
+            //     // then gets "[x, y".
+            //     if (sb3.length() > 1) {
+            //         sb3.append(", ");
+            //     }
+            //     sb3.append(modifierPart);
+            //     return sb3;
             case 16: {
                 Composer composer2 = (Composer) composer;
                 int changed = (Integer) i;
