@@ -28,42 +28,45 @@ public final class ProviderLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.id) {
-            case 0:
-                return HavenConfig.p();
-            case 1:
-                return HavenConfig.k();
-            case 2:
-                return HavenConfig.c();
-            case 3:
-                return HavenConfig.f();
-            case 4:
-                return HavenConfig.r();
-            case 5:
-                return HavenConfig.o();
-            case 6:
-                return HavenConfig.b();
-            case 7:
-                return HavenConfig.v();
-            case 8:
-                return HavenConfig.w();
-            case 9:
-                return HavenConfig.q();
-            case 10:
-                return HavenConfig.u();
-            case 11:
-                return HavenConfig.n();
-            case 12:
-                return HavenConfig.x();
-            case 13:
-                return HavenConfig.j();
-            case 14:
-                return HavenConfig.i();
-            case 15:
-                return HavenConfig.m();
-            case 16:
-                return HavenConfig.e();
-            case 17:
-                return HavenConfig.t();
+            // Ids 0 to 17: the serialization plugin's lazy child-serializer factories of the first commit's
+            // HavenConfig (its R8-named statics p(), k(), ...). HavenConfig is now a @Serializable Kotlin class
+            // whose plugin-generated serializer makes its own; no file builds these ids, so they are kept here as comments.
+            // case 0:
+            //     return HavenConfig.p();
+            // case 1:
+            //     return HavenConfig.k();
+            // case 2:
+            //     return HavenConfig.c();
+            // case 3:
+            //     return HavenConfig.f();
+            // case 4:
+            //     return HavenConfig.r();
+            // case 5:
+            //     return HavenConfig.o();
+            // case 6:
+            //     return HavenConfig.b();
+            // case 7:
+            //     return HavenConfig.v();
+            // case 8:
+            //     return HavenConfig.w();
+            // case 9:
+            //     return HavenConfig.q();
+            // case 10:
+            //     return HavenConfig.u();
+            // case 11:
+            //     return HavenConfig.n();
+            // case 12:
+            //     return HavenConfig.x();
+            // case 13:
+            //     return HavenConfig.j();
+            // case 14:
+            //     return HavenConfig.i();
+            // case 15:
+            //     return HavenConfig.m();
+            // case 16:
+            //     return HavenConfig.e();
+            // case 17:
+            //     return HavenConfig.t();
             case 18:
                 HomeVaultQueue$FileNoteDraft.Companion companion = HomeVaultQueue$FileNoteDraft.Companion;
                 // Cases 18 and 20 return the same kind of string-list serializer; case 19 wraps it
