@@ -460,7 +460,7 @@ public final class SwitchLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                HashtagFeedModel hashtagFeedModel = (HashtagFeedModelImpl) this.argOne;
+                HashtagFeedModel hashtagFeedModel = (HashtagFeedModel) this.argOne;
                 FeedController2 feedController23 = (FeedController2) this.argTwo;
                 // In HASHTAGS mode the hashtag filters are reset to the follows filters instead of
                 // refreshing the feed.
