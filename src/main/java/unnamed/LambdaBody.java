@@ -143,20 +143,22 @@ public final class LambdaBody implements Function1 {
     arg3 = passedContext;
   }
 
-  /**
-   * Builds case 12 with the previous-value holder, the easing and the velocity holder in the order
-   * that case reads them.
-   */
-  public LambdaBody(
-      Ref.FloatRef previousValue,
-      Easing animationSpec,
-      Ref.FloatRef animVel,
-      SplitHolder props) {
-    caseId = 12;
-    this.arg1 = previousValue;
-    this.arg2 = animationSpec;
-    this.arg3 = animVel;
-  }
+  // compose-foundation's default fling step (the case 12 copy below) stands in the library itself;
+  // no file builds this kind, so its constructor is kept here as comments.
+  // /**
+  //  * Builds case 12 with the previous-value holder, the easing and the velocity holder in the order
+  //  * that case reads them.
+  //  */
+  // public LambdaBody(
+  //     Ref.FloatRef previousValue,
+  //     Easing animationSpec,
+  //     Ref.FloatRef animVel,
+  //     SplitHolder props) {
+  //   caseId = 12;
+  //   this.arg1 = previousValue;
+  //   this.arg2 = animationSpec;
+  //   this.arg3 = animVel;
+  // }
 
   /**
    * Generic constructor taking a caller-chosen case; the Function1 passed third is stored in arg2
@@ -674,27 +676,30 @@ public final class LambdaBody implements Function1 {
         scope.items(count, item0, item, (kotlin.jvm.functions.Function4) lambda);
         return Unit.INSTANCE;
       }
-      case 12:
-        {
-          // Stop the animation once the eased delta drifts too far from the raw delta.
-          Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
-          Easing animationSpec = (Easing) this.arg2;
-          Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
-          AnimationScope state = (AnimationScope) arg1;
-          // The raw change is the new value minus the last recorded one; for example 12 after 10
-          // gives 2.
-          float velocityDiff = ((Number) state.getValue()).floatValue() - previousValue.element;
-          float reflectedVal = animationSpec.transform(velocityDiff);
-          // The previous value and velocity are stored before the check, so the next frame
-          // measures from this frame even after a cancel.
-          previousValue.element = ((Number) state.getValue()).floatValue();
-          animVel.element = ((Number) state.getVelocity()).floatValue();
-          // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
-          if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {
-            state.cancelAnimation();
-          }
-          return Unit.INSTANCE;
-        }
+      // Kind 12: compose-foundation's DefaultFlingBehavior step (scrollBy the decay delta, keep the last value and
+      // velocity, cancel when more than 0.5 is left unconsumed; the Easing stood for its ScrollScope), which stands
+      // in the library itself; no file builds this kind, so its copy is kept here as comments.
+      // case 12:
+      //   {
+      //     // Stop the animation once the eased delta drifts too far from the raw delta.
+      //     Ref.FloatRef previousValue = (Ref.FloatRef) this.arg1;
+      //     Easing animationSpec = (Easing) this.arg2;
+      //     Ref.FloatRef animVel = (Ref.FloatRef) this.arg3;
+      //     AnimationScope state = (AnimationScope) arg1;
+      //     // The raw change is the new value minus the last recorded one; for example 12 after 10
+      //     // gives 2.
+      //     float velocityDiff = ((Number) state.getValue()).floatValue() - previousValue.element;
+      //     float reflectedVal = animationSpec.transform(velocityDiff);
+      //     // The previous value and velocity are stored before the check, so the next frame
+      //     // measures from this frame even after a cancel.
+      //     previousValue.element = ((Number) state.getValue()).floatValue();
+      //     animVel.element = ((Number) state.getVelocity()).floatValue();
+      //     // For example a change of 2 eased to 1.2 differs by 0.8, which exceeds 0.5 and cancels.
+      //     if (Math.abs(velocityDiff - reflectedVal) > 0.5f) {
+      //       state.cancelAnimation();
+      //     }
+      //     return Unit.INSTANCE;
+      //   }
       // Builds menu entries from the package items: activities, text-classification shortcuts and
       // separators, ignoring any other kind.
       case 13: {
