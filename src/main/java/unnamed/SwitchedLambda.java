@@ -292,25 +292,29 @@ public final class SwitchedLambda implements Function2 {
                 VaultUiHelpers.vaultList(items, content, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            case 14: {
-                // Here arg1 is a yd9 measure scope and arg2 a vf1 whose field a serves as the
-                // constraints.
-                yd9 measureScope = (yd9) arg1;
-                vf1 constraintsBox = (vf1) arg2;
-                MeasurePolicy boxMeasurePolicy = (MeasurePolicy) this.first;
-                ComposableLambdaImpl boxContent = (ComposableLambdaImpl) this.second;
-                BoxScope boxScopeInstance = new BoxScope(measureScope, constraintsBox.a);
-                // The child content is wrapped in a type-15 SwitchedLambda carrying a new sn0
-                // built from the scope and constraints, so branch 15 later runs boxContent with
-                // that scope.
-                SwitchedLambda lambda = new SwitchedLambda(boxContent, boxScopeInstance, (byte) 15);
-                ComposableLambdaImpl composableLambdaInstance = new ComposableLambdaImpl(-431986394, true, lambda);
-                // The wrapped lambda goes to measureScope.z with Unit.INSTANCE, and the returned list is
-                // measured by boxMeasurePolicy.e against the same constraints. That result, not
-                // Unit.INSTANCE, is what this branch returns.
-                List measurables = measureScope.z(composableLambdaInstance, Unit.INSTANCE);
-                return boxMeasurePolicy.e(measureScope, measurables, constraintsBox.a);
-            }
+            // Kind 14: compose-foundation's BoxWithConstraints measure block (subcompose the content with a
+            // BoxWithConstraintsScope of the constraints, then measure it with the box policy; yd9/vf1 stood for its
+            // SubcomposeMeasureScope and Constraints), which stands in the library itself; no file builds this kind,
+            // so its copy is kept here as comments.
+            // case 14: {
+            //     // Here arg1 is a yd9 measure scope and arg2 a vf1 whose field a serves as the
+            //     // constraints.
+            //     yd9 measureScope = (yd9) arg1;
+            //     vf1 constraintsBox = (vf1) arg2;
+            //     MeasurePolicy boxMeasurePolicy = (MeasurePolicy) this.first;
+            //     ComposableLambdaImpl boxContent = (ComposableLambdaImpl) this.second;
+            //     BoxScope boxScopeInstance = new BoxScope(measureScope, constraintsBox.a);
+            //     // The child content is wrapped in a type-15 SwitchedLambda carrying a new sn0
+            //     // built from the scope and constraints, so branch 15 later runs boxContent with
+            //     // that scope.
+            //     SwitchedLambda lambda = new SwitchedLambda(boxContent, boxScopeInstance, (byte) 15);
+            //     ComposableLambdaImpl composableLambdaInstance = new ComposableLambdaImpl(-431986394, true, lambda);
+            //     // The wrapped lambda goes to measureScope.z with Unit.INSTANCE, and the returned list is
+            //     // measured by boxMeasurePolicy.e against the same constraints. That result, not
+            //     // Unit.INSTANCE, is what this branch returns.
+            //     List measurables = measureScope.z(composableLambdaInstance, Unit.INSTANCE);
+            //     return boxMeasurePolicy.e(measureScope, measurables, constraintsBox.a);
+            // }
             case 15: {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
