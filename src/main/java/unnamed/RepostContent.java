@@ -1,0 +1,46 @@
+/*
+ * The content of a note card's repost chip (NoteCardContent, kind 4): the repost arrows in the
+ * repost tint, a 2 gap and the count, styled like the reaction chip's counts beside it
+ * (RelayListContent, kind 14: 12 sp emoji, a 2 gap, 10 sp semibold monospace count in the
+ * secondary text colour). The kind byte only tells apart the places that build one.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RepeatKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class RepostContent implements Function3 {
+    public final byte kind;
+    public final int count;
+
+    public RepostContent(int count, byte kind) {
+        this.kind = kind;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        rowScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier.Companion base = Modifier.Companion;
+            IconViews.icon(RepeatKt.getRepeat(Icons.Filled.INSTANCE), null, SizeModifiers.size(base, 12.0f), AppColors.REPOST, composer, 432, 0);
+            SpacerKt.Spacer(SizeModifiers.width(base, 2.0f), composer, 0);
+            Texts.text(String.valueOf(this.count), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
