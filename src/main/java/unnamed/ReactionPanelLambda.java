@@ -227,7 +227,7 @@ public final class ReactionPanelLambda implements Function3 {
                         value.getClass();
                         // The emojis are sorted with a comparator built from the same palette
                         // state.
-                        List sorted = kotlin.collections.CollectionsKt.sortedWith(value.slots, new PaletteOrder(value, (byte) 6));
+                        List sorted = kotlin.collections.CollectionsKt.sortedWith(value.slots, new EventComparator(value, (byte) 6));
                         boolean visible = (Boolean) visibleState.getValue();
                         ReactionPick currentPick = (ReactionPick) pickState.getValue();
                         // Created only on first composition. It reads the two states when it is

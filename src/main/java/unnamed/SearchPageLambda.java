@@ -331,7 +331,7 @@ public final class SearchPageLambda implements Function1 {
                         int size = entries.size();
                         IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, entries, (byte) 19);
                         ContentTypeFunction contentType = new ContentTypeFunction(entries, (byte) 15);
-                        GroupEntryContent entryContent = new GroupEntryContent(entries, group, entryState, (byte) 1);
+                        ListItemContent2 entryContent = new ListItemContent2(entries, group, entryState, (byte) 1);
                         scope.items(size, indexedKey, null, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1117249557, true, entryContent));
                     }
                     // The dead-items row is keyed by the fixed string "dead", so it is only ever
@@ -375,7 +375,7 @@ public final class SearchPageLambda implements Function1 {
                     Function1 firstAction = (Function1) fifth;
                     Function1 secondAction = (Function1) sixth;
                     String emptyMessage = (String) eighth;
-                    State selectedSectionState = (MutableState) second;
+                    MutableState selectedSectionState = (MutableState) second;
                     LazyListScope scope = (LazyListScope) arg;
                     scope.getClass();
                     if (status == VaultSearchLogic.Status.IDLE) {
@@ -495,7 +495,7 @@ public final class SearchPageLambda implements Function1 {
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 24);
-                                                TextItemContent content = new TextItemContent(shown, (byte) 6);
+                                                ListItemContent content = new ListItemContent(shown, (byte) 6);
                                                 scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
@@ -506,7 +506,7 @@ public final class SearchPageLambda implements Function1 {
                                                 int size = shown.size();
                                                 IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);
                                                 ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 25);
-                                                TextItemContent content = new TextItemContent(shown, (byte) 7);
+                                                ListItemContent content = new ListItemContent(shown, (byte) 7);
                                                 scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
                                                 break;
                                             }
