@@ -100,11 +100,14 @@ public final class DispatchingTask implements Function0 {
     public final Object invoke() {
         try {
             switch (tag) {
-                case 0: {
-                    // Cancels the job of the binder's parent scope with no cancellation cause.
-                    CoroutineScopeKt.cancel(((ViewBinder) payload).parentScope, null);
-                    return Unit.INSTANCE;
-                }
+                // Tag 0: compose-ui's text-input session disposal (the parent scope of an AndroidPlatformTextInputSession,
+                // which the library copy ViewBinder stands for, cancelled), which stands in the library itself;
+                // no file builds this tag, so its copy is kept here as comments.
+                // case 0: {
+                //     // Cancels the job of the binder's parent scope with no cancellation cause.
+                //     CoroutineScopeKt.cancel(((ViewBinder) payload).parentScope, null);
+                //     return Unit.INSTANCE;
+                // }
                 case 1: {
                     EmojiInputFilterWrapper.handle((FilterTarget) payload);
                     return Unit.INSTANCE;
@@ -180,275 +183,278 @@ public final class DispatchingTask implements Function0 {
                 case 11: {
                     return (AnnotatedString) payload;
                 }
-                case 12: {
-                    BitmapDecodeJob job = (BitmapDecodeJob) payload;
-                    // Decodes the source in up to three reads: a bounds-only pass, an optional
-                    // EXIF read, then the real decode. Sampling and scaling are worked out from
-                    // the bounds, and a flip or rotation is applied afterwards.
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    DecodeSettings settings = job.settings;
-                    DecodeInput input = job.source;
-                    RawInput raw = input.openSource();
-                    // The capturing wrapper records read failures. Its error field is checked and
-                    // rethrown after each pass, because the decode call itself only returns a
-                    // result.
-                    CapturingInput capturing = new CapturingInput(raw);
-                    PeekableInput buffered = new PeekableInput(capturing);
-                    // First pass reads only the bounds and the MIME type.
-                    options.inJustDecodeBounds = true;
-                    // The bounds pass and the EXIF pass each read from a peek of the buffered
-                    // input, while the final decode at the end reads from buffered itself.
-                    PeekableInput boundsPeek = buffered.peek();
-                    BitmapFactory.decodeStream(new InputStreamAdapter(boundsPeek, (byte) 1), null, options);
-                    Exception boundsError = capturing.error;
-                    if (boundsError != null) {
-                        throw boundsError;
-                    }
-                    // Cleared before the real decode; left set, decodeStream would return only
-                    // bounds again.
-                    options.inJustDecodeBounds = false;
-                    Paint paint = PaintHolder.paint;
-                    String outMimeType = options.outMimeType;
-                    OrientationPolicy policy = job.orientationPolicy;
-                    Set exifTypes = ExifSupport.mimeTypes;
-                    // Ordinal 0 never reads EXIF. Ordinal 1 reads it only for MIME types in
-                    // ExifSupport.mimeTypes and otherwise uses NONE. Ordinal 2 always reads it.
-                    // Any other ordinal is unreachable.
-                    int ordinal = policy.ordinal();
-                    ImageOrientation orientation;
-                    resolve: {
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2) {
-                                    throw new kotlin.NoWhenBranchMatchedException();
-                                }
-                            } else if (outMimeType == null || !ExifSupport.mimeTypes.contains(outMimeType)) {
-                                orientation = ImageOrientation.NONE;
-                                break resolve;
-                            }
-                            boolean initialized = ExifReader.initialized;
-                            PeekableInput exifPeek = buffered.peek();
-                            InputStreamAdapter exifInput = new InputStreamAdapter(exifPeek, (byte) 1);
-                            ExifStream exifStream = new ExifStream(exifInput);
-                            ExifReader reader = new ExifReader(exifStream);
-                            int exifOrientation = reader.orientation();
-                            // These EXIF orientation values are the ones that include a horizontal
-                            // mirror. The rotation comes separately from rotationDegrees.
-                            boolean mirrored = exifOrientation == 2 || exifOrientation == 7 || exifOrientation == 4 || exifOrientation == 5;
-                            int degrees = reader.rotationDegrees();
-                            orientation = new ImageOrientation(mirrored, degrees);
-                        } else {
-                            orientation = ImageOrientation.NONE;
-                        }
-                    }
-                    int rotation = orientation.rotation;
-                    boolean flipped = orientation.flipped;
-                    Exception headerError = capturing.error;
-                    if (headerError != null) {
-                        throw headerError;
-                    }
-                    options.inMutable = false;
-                    ColorSpace colorSpace = settings.colorSpace;
-                    Context context = settings.context;
-                    TargetSize size = settings.size;
-                    if (colorSpace != null) {
-                        options.inPreferredColorSpace = colorSpace;
-                    }
-                    options.inPremultiplied = settings.premultiplied;
-                    Bitmap.Config config = settings.config;
-                    // A flip or rotation is drawn through a Canvas after decoding. A missing or
-                    // HARDWARE config is therefore replaced with a software ARGB_8888 config.
-                    if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
-                        config = Bitmap.Config.ARGB_8888;
-                    }
-                    // JPEG has no alpha channel, so when allowed, ARGB_8888 is lowered to the
-                    // smaller RGB_565 for JPEG sources only.
-                    if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
-                        config = Bitmap.Config.RGB_565;
-                    }
-                    Bitmap.Config outConfig = options.outConfig;
-                    Bitmap.Config halfFloat = Bitmap.Config.RGBA_F16;
-                    // A source that reports RGBA_F16 keeps that config unless HARDWARE was
-                    // requested.
-                    options.inPreferredConfig = outConfig == halfFloat && config != Bitmap.Config.HARDWARE ? halfFloat : config;
-                    SourceMeta meta = input.metadata();
-                    // For a resource decoded at its original size, BitmapFactory is left to scale
-                    // from the resource's density to the screen density, without subsampling.
-                    if (meta instanceof ResourceMeta && Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
-                        options.inSampleSize = 1;
-                        options.inScaled = true;
-                        options.inDensity = ((ResourceMeta) meta).density;
-                        options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
-                    } else {
-                        int outWidth = options.outWidth;
-                        if (outWidth > 0) {
-                            int outHeight = options.outHeight;
-                            if (outHeight > 0) {
-                                // A quarter turn swaps the source width and height.
-                                int srcWidth = (rotation != 90 && rotation != 270) ? outWidth : outHeight;
-                                int srcHeight = (rotation != 90 && rotation != 270) ? outHeight : outWidth;
-                                ScaleMode scaleMode = settings.scaleMode;
-                                TargetSize original = TargetSize.ORIGINAL;
-                                int dstWidth;
-                                if (Intrinsics.areEqual(size, original)) {
-                                    dstWidth = srcWidth;
-                                } else {
-                                    dstWidth = Dimensions.toPixels(size.width, scaleMode);
-                                }
-                                int dstHeight;
-                                if (Intrinsics.areEqual(size, original)) {
-                                    dstHeight = srcHeight;
-                                } else {
-                                    dstHeight = Dimensions.toPixels(size.height, scaleMode);
-                                }
-                                // Each power-of-two sample is the largest power of two not above
-                                // the size ratio. For a 4000 by 3000 source and a 1000 by 1000
-                                // target, widthSample is 4 and heightSample is 2. Mode 0 takes the
-                                // smaller, 2. Mode 1 takes the larger, 4.
-                                int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
-                                int heightSample = Integer.highestOneBit(srcHeight / dstHeight);
-                                int sampleMode = scaleMode.ordinal();
-                                int sample;
-                                if (sampleMode != 0) {
-                                    if (sampleMode != 1) {
-                                        throw new kotlin.NoWhenBranchMatchedException();
-                                    }
-                                    sample = Math.max(widthSample, heightSample);
-                                } else {
-                                    sample = Math.min(widthSample, heightSample);
-                                }
-                                // A target larger than the source yields 0 from highestOneBit; the
-                                // floor of 1 means decode at full size.
-                                if (sample < 1) {
-                                    sample = 1;
-                                }
-                                options.inSampleSize = sample;
-                                double sampled = sample;
-                                // The leftover scale after sampling. Continuing the example with
-                                // sample 2, the ratios are 1000/2000 = 0.5 and 1000/1500 ≈ 0.667.
-                                // Mode 0 takes the larger, 0.667. With sample 4, the ratios are
-                                // 1.0 and ≈1.333, and mode 1 takes the smaller, 1.0, so no further
-                                // scaling is needed.
-                                double widthRatio = dstWidth / (srcWidth / sampled);
-                                double heightRatio = dstHeight / (srcHeight / sampled);
-                                int ratioMode = scaleMode.ordinal();
-                                double scale;
-                                if (ratioMode != 0) {
-                                    if (ratioMode != 1) {
-                                        throw new kotlin.NoWhenBranchMatchedException();
-                                    }
-                                    scale = Math.min(widthRatio, heightRatio);
-                                } else {
-                                    scale = Math.max(widthRatio, heightRatio);
-                                }
-                                // limitUpscale caps the leftover scale at 1.0, so the decode never
-                                // enlarges past the sampled size.
-                                if (settings.limitUpscale && scale > 1.0) {
-                                    scale = 1.0;
-                                }
-                                boolean unscaled = scale == 1.0;
-                                options.inScaled = !unscaled;
-                                if (!unscaled) {
-                                    if (scale > 1.0) {
-                                        // BitmapFactory scales by inTargetDensity / inDensity.
-                                        // Fixing one side at Integer.MAX_VALUE (2.147483647E09)
-                                        // and deriving the other gives that ratio the finest
-                                        // integer precision. For scale 2.0, inDensity is about
-                                        // 1073741824.
-                                        options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 / scale);
-                                        options.inTargetDensity = Integer.MAX_VALUE;
-                                    } else {
-                                        options.inDensity = Integer.MAX_VALUE;
-                                        options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 * scale);
-                                    }
-                                }
-                            } else {
-                                // Bounds were not reported, so the decode runs at full size
-                                // without density scaling.
-                                options.inSampleSize = 1;
-                                options.inScaled = false;
-                            }
-                        } else {
-                            options.inSampleSize = 1;
-                            options.inScaled = false;
-                        }
-                    }
-                    Bitmap bitmap;
-                    try {
-                        // The real decode reads the buffered input from the start.
-                        bitmap = BitmapFactory.decodeStream(new InputStreamAdapter(buffered, (byte) 1), null, options);
-                    } catch (Throwable e) {
-                        try {
-                            throw e;
-                        } finally {
-                            kotlin.io.CloseableKt.closeFinally(buffered, e);
-                        }
-                    }
-                    buffered.close();
-                    Exception decodeError = capturing.error;
-                    if (decodeError != null) {
-                        throw decodeError;
-                    }
-                    if (bitmap != null) {
-                        // The bitmap is tagged with the screen density so that drawing it does not
-                        // apply another density scale.
-                        bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                        if (flipped || rotation > 0) {
-                            // The flip and rotation are both about the bitmap centre. The mapped
-                            // bounds are then moved back to the origin. For a 200 by 100 bitmap
-                            // rotated 90 degrees, the rect maps to 50,-50 to 150,150. The
-                            // translation is then -50, +50, giving a 100 by 200 result.
-                            Matrix matrix = new Matrix();
-                            float centerX = bitmap.getWidth() / 2.0F;
-                            float centerY = bitmap.getHeight() / 2.0F;
-                            if (flipped) {
-                                matrix.postScale(-1.0F, 1.0F, centerX, centerY);
-                            }
-                            if (rotation > 0) {
-                                matrix.postRotate(rotation, centerX, centerY);
-                            }
-                            float width = bitmap.getWidth();
-                            float height = bitmap.getHeight();
-                            RectF rect = new RectF(0.0F, 0.0F, width, height);
-                            matrix.mapRect(rect);
-                            float left = rect.left;
-                            if (left != 0.0F || rect.top != 0.0F) {
-                                matrix.postTranslate(-left, -rect.top);
-                            }
-                            Bitmap transformed;
-                            // A quarter turn needs a target with width and height swapped, while a
-                            // flip alone or a half turn keeps the size.
-                            if (rotation != 90 && rotation != 270) {
-                                int bitmapWidth = bitmap.getWidth();
-                                int bitmapHeight = bitmap.getHeight();
-                                Bitmap.Config bitmapConfig = bitmap.getConfig();
-                                transformed = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
-                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                            } else {
-                                int bitmapHeight = bitmap.getHeight();
-                                int bitmapWidth = bitmap.getWidth();
-                                Bitmap.Config bitmapConfig = bitmap.getConfig();
-                                transformed = Bitmap.createBitmap(bitmapHeight, bitmapWidth,
-                                        bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                            }
-                            new Canvas(transformed).drawBitmap(bitmap, matrix, PaintHolder.paint);
-                            // The original is recycled once copied, so only the transformed bitmap
-                            // is kept from here on.
-                            bitmap.recycle();
-                            bitmap = transformed;
-                        }
-                        Resources resources = context.getResources();
-                        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-                        // Set when the result is smaller than the source or was density-scaled by
-                        // either sampling or scaling.
-                        boolean sampledDown = options.inSampleSize > 1 || options.inScaled;
-                        return new DecodedImage(drawable, sampledDown);
-                    }
-                    // Reached when decodeStream returned null without the capturing wrapper
-                    // recording an error.
-                    androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
-                    return null;
-                }
+                // Tag 12: coil's BitmapFactoryDecoder decode (bounds pass, EXIF orientation, sampling and the
+                // flip or rotation through a Canvas), which stands in the library itself;
+                // no file builds this tag, so its copy is kept here as comments.
+                // case 12: {
+                //     BitmapDecodeJob job = (BitmapDecodeJob) payload;
+                //     // Decodes the source in up to three reads: a bounds-only pass, an optional
+                //     // EXIF read, then the real decode. Sampling and scaling are worked out from
+                //     // the bounds, and a flip or rotation is applied afterwards.
+                //     BitmapFactory.Options options = new BitmapFactory.Options();
+                //     DecodeSettings settings = job.settings;
+                //     DecodeInput input = job.source;
+                //     RawInput raw = input.openSource();
+                //     // The capturing wrapper records read failures. Its error field is checked and
+                //     // rethrown after each pass, because the decode call itself only returns a
+                //     // result.
+                //     CapturingInput capturing = new CapturingInput(raw);
+                //     PeekableInput buffered = new PeekableInput(capturing);
+                //     // First pass reads only the bounds and the MIME type.
+                //     options.inJustDecodeBounds = true;
+                //     // The bounds pass and the EXIF pass each read from a peek of the buffered
+                //     // input, while the final decode at the end reads from buffered itself.
+                //     PeekableInput boundsPeek = buffered.peek();
+                //     BitmapFactory.decodeStream(new InputStreamAdapter(boundsPeek, (byte) 1), null, options);
+                //     Exception boundsError = capturing.error;
+                //     if (boundsError != null) {
+                //         throw boundsError;
+                //     }
+                //     // Cleared before the real decode; left set, decodeStream would return only
+                //     // bounds again.
+                //     options.inJustDecodeBounds = false;
+                //     Paint paint = PaintHolder.paint;
+                //     String outMimeType = options.outMimeType;
+                //     OrientationPolicy policy = job.orientationPolicy;
+                //     Set exifTypes = ExifSupport.mimeTypes;
+                //     // Ordinal 0 never reads EXIF. Ordinal 1 reads it only for MIME types in
+                //     // ExifSupport.mimeTypes and otherwise uses NONE. Ordinal 2 always reads it.
+                //     // Any other ordinal is unreachable.
+                //     int ordinal = policy.ordinal();
+                //     ImageOrientation orientation;
+                //     resolve: {
+                //         if (ordinal != 0) {
+                //             if (ordinal != 1) {
+                //                 if (ordinal != 2) {
+                //                     throw new kotlin.NoWhenBranchMatchedException();
+                //                 }
+                //             } else if (outMimeType == null || !ExifSupport.mimeTypes.contains(outMimeType)) {
+                //                 orientation = ImageOrientation.NONE;
+                //                 break resolve;
+                //             }
+                //             boolean initialized = ExifReader.initialized;
+                //             PeekableInput exifPeek = buffered.peek();
+                //             InputStreamAdapter exifInput = new InputStreamAdapter(exifPeek, (byte) 1);
+                //             ExifStream exifStream = new ExifStream(exifInput);
+                //             ExifReader reader = new ExifReader(exifStream);
+                //             int exifOrientation = reader.orientation();
+                //             // These EXIF orientation values are the ones that include a horizontal
+                //             // mirror. The rotation comes separately from rotationDegrees.
+                //             boolean mirrored = exifOrientation == 2 || exifOrientation == 7 || exifOrientation == 4 || exifOrientation == 5;
+                //             int degrees = reader.rotationDegrees();
+                //             orientation = new ImageOrientation(mirrored, degrees);
+                //         } else {
+                //             orientation = ImageOrientation.NONE;
+                //         }
+                //     }
+                //     int rotation = orientation.rotation;
+                //     boolean flipped = orientation.flipped;
+                //     Exception headerError = capturing.error;
+                //     if (headerError != null) {
+                //         throw headerError;
+                //     }
+                //     options.inMutable = false;
+                //     ColorSpace colorSpace = settings.colorSpace;
+                //     Context context = settings.context;
+                //     TargetSize size = settings.size;
+                //     if (colorSpace != null) {
+                //         options.inPreferredColorSpace = colorSpace;
+                //     }
+                //     options.inPremultiplied = settings.premultiplied;
+                //     Bitmap.Config config = settings.config;
+                //     // A flip or rotation is drawn through a Canvas after decoding. A missing or
+                //     // HARDWARE config is therefore replaced with a software ARGB_8888 config.
+                //     if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
+                //         config = Bitmap.Config.ARGB_8888;
+                //     }
+                //     // JPEG has no alpha channel, so when allowed, ARGB_8888 is lowered to the
+                //     // smaller RGB_565 for JPEG sources only.
+                //     if (settings.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+                //         config = Bitmap.Config.RGB_565;
+                //     }
+                //     Bitmap.Config outConfig = options.outConfig;
+                //     Bitmap.Config halfFloat = Bitmap.Config.RGBA_F16;
+                //     // A source that reports RGBA_F16 keeps that config unless HARDWARE was
+                //     // requested.
+                //     options.inPreferredConfig = outConfig == halfFloat && config != Bitmap.Config.HARDWARE ? halfFloat : config;
+                //     SourceMeta meta = input.metadata();
+                //     // For a resource decoded at its original size, BitmapFactory is left to scale
+                //     // from the resource's density to the screen density, without subsampling.
+                //     if (meta instanceof ResourceMeta && Intrinsics.areEqual(size, TargetSize.ORIGINAL)) {
+                //         options.inSampleSize = 1;
+                //         options.inScaled = true;
+                //         options.inDensity = ((ResourceMeta) meta).density;
+                //         options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
+                //     } else {
+                //         int outWidth = options.outWidth;
+                //         if (outWidth > 0) {
+                //             int outHeight = options.outHeight;
+                //             if (outHeight > 0) {
+                //                 // A quarter turn swaps the source width and height.
+                //                 int srcWidth = (rotation != 90 && rotation != 270) ? outWidth : outHeight;
+                //                 int srcHeight = (rotation != 90 && rotation != 270) ? outHeight : outWidth;
+                //                 ScaleMode scaleMode = settings.scaleMode;
+                //                 TargetSize original = TargetSize.ORIGINAL;
+                //                 int dstWidth;
+                //                 if (Intrinsics.areEqual(size, original)) {
+                //                     dstWidth = srcWidth;
+                //                 } else {
+                //                     dstWidth = Dimensions.toPixels(size.width, scaleMode);
+                //                 }
+                //                 int dstHeight;
+                //                 if (Intrinsics.areEqual(size, original)) {
+                //                     dstHeight = srcHeight;
+                //                 } else {
+                //                     dstHeight = Dimensions.toPixels(size.height, scaleMode);
+                //                 }
+                //                 // Each power-of-two sample is the largest power of two not above
+                //                 // the size ratio. For a 4000 by 3000 source and a 1000 by 1000
+                //                 // target, widthSample is 4 and heightSample is 2. Mode 0 takes the
+                //                 // smaller, 2. Mode 1 takes the larger, 4.
+                //                 int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
+                //                 int heightSample = Integer.highestOneBit(srcHeight / dstHeight);
+                //                 int sampleMode = scaleMode.ordinal();
+                //                 int sample;
+                //                 if (sampleMode != 0) {
+                //                     if (sampleMode != 1) {
+                //                         throw new kotlin.NoWhenBranchMatchedException();
+                //                     }
+                //                     sample = Math.max(widthSample, heightSample);
+                //                 } else {
+                //                     sample = Math.min(widthSample, heightSample);
+                //                 }
+                //                 // A target larger than the source yields 0 from highestOneBit; the
+                //                 // floor of 1 means decode at full size.
+                //                 if (sample < 1) {
+                //                     sample = 1;
+                //                 }
+                //                 options.inSampleSize = sample;
+                //                 double sampled = sample;
+                //                 // The leftover scale after sampling. Continuing the example with
+                //                 // sample 2, the ratios are 1000/2000 = 0.5 and 1000/1500 ≈ 0.667.
+                //                 // Mode 0 takes the larger, 0.667. With sample 4, the ratios are
+                //                 // 1.0 and ≈1.333, and mode 1 takes the smaller, 1.0, so no further
+                //                 // scaling is needed.
+                //                 double widthRatio = dstWidth / (srcWidth / sampled);
+                //                 double heightRatio = dstHeight / (srcHeight / sampled);
+                //                 int ratioMode = scaleMode.ordinal();
+                //                 double scale;
+                //                 if (ratioMode != 0) {
+                //                     if (ratioMode != 1) {
+                //                         throw new kotlin.NoWhenBranchMatchedException();
+                //                     }
+                //                     scale = Math.min(widthRatio, heightRatio);
+                //                 } else {
+                //                     scale = Math.max(widthRatio, heightRatio);
+                //                 }
+                //                 // limitUpscale caps the leftover scale at 1.0, so the decode never
+                //                 // enlarges past the sampled size.
+                //                 if (settings.limitUpscale && scale > 1.0) {
+                //                     scale = 1.0;
+                //                 }
+                //                 boolean unscaled = scale == 1.0;
+                //                 options.inScaled = !unscaled;
+                //                 if (!unscaled) {
+                //                     if (scale > 1.0) {
+                //                         // BitmapFactory scales by inTargetDensity / inDensity.
+                //                         // Fixing one side at Integer.MAX_VALUE (2.147483647E09)
+                //                         // and deriving the other gives that ratio the finest
+                //                         // integer precision. For scale 2.0, inDensity is about
+                //                         // 1073741824.
+                //                         options.inDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 / scale);
+                //                         options.inTargetDensity = Integer.MAX_VALUE;
+                //                     } else {
+                //                         options.inDensity = Integer.MAX_VALUE;
+                //                         options.inTargetDensity = kotlin.math.MathKt.roundToInt(2.147483647E09 * scale);
+                //                     }
+                //                 }
+                //             } else {
+                //                 // Bounds were not reported, so the decode runs at full size
+                //                 // without density scaling.
+                //                 options.inSampleSize = 1;
+                //                 options.inScaled = false;
+                //             }
+                //         } else {
+                //             options.inSampleSize = 1;
+                //             options.inScaled = false;
+                //         }
+                //     }
+                //     Bitmap bitmap;
+                //     try {
+                //         // The real decode reads the buffered input from the start.
+                //         bitmap = BitmapFactory.decodeStream(new InputStreamAdapter(buffered, (byte) 1), null, options);
+                //     } catch (Throwable e) {
+                //         try {
+                //             throw e;
+                //         } finally {
+                //             kotlin.io.CloseableKt.closeFinally(buffered, e);
+                //         }
+                //     }
+                //     buffered.close();
+                //     Exception decodeError = capturing.error;
+                //     if (decodeError != null) {
+                //         throw decodeError;
+                //     }
+                //     if (bitmap != null) {
+                //         // The bitmap is tagged with the screen density so that drawing it does not
+                //         // apply another density scale.
+                //         bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
+                //         if (flipped || rotation > 0) {
+                //             // The flip and rotation are both about the bitmap centre. The mapped
+                //             // bounds are then moved back to the origin. For a 200 by 100 bitmap
+                //             // rotated 90 degrees, the rect maps to 50,-50 to 150,150. The
+                //             // translation is then -50, +50, giving a 100 by 200 result.
+                //             Matrix matrix = new Matrix();
+                //             float centerX = bitmap.getWidth() / 2.0F;
+                //             float centerY = bitmap.getHeight() / 2.0F;
+                //             if (flipped) {
+                //                 matrix.postScale(-1.0F, 1.0F, centerX, centerY);
+                //             }
+                //             if (rotation > 0) {
+                //                 matrix.postRotate(rotation, centerX, centerY);
+                //             }
+                //             float width = bitmap.getWidth();
+                //             float height = bitmap.getHeight();
+                //             RectF rect = new RectF(0.0F, 0.0F, width, height);
+                //             matrix.mapRect(rect);
+                //             float left = rect.left;
+                //             if (left != 0.0F || rect.top != 0.0F) {
+                //                 matrix.postTranslate(-left, -rect.top);
+                //             }
+                //             Bitmap transformed;
+                //             // A quarter turn needs a target with width and height swapped, while a
+                //             // flip alone or a half turn keeps the size.
+                //             if (rotation != 90 && rotation != 270) {
+                //                 int bitmapWidth = bitmap.getWidth();
+                //                 int bitmapHeight = bitmap.getHeight();
+                //                 Bitmap.Config bitmapConfig = bitmap.getConfig();
+                //                 transformed = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
+                //                         bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                //             } else {
+                //                 int bitmapHeight = bitmap.getHeight();
+                //                 int bitmapWidth = bitmap.getWidth();
+                //                 Bitmap.Config bitmapConfig = bitmap.getConfig();
+                //                 transformed = Bitmap.createBitmap(bitmapHeight, bitmapWidth,
+                //                         bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
+                //             }
+                //             new Canvas(transformed).drawBitmap(bitmap, matrix, PaintHolder.paint);
+                //             // The original is recycled once copied, so only the transformed bitmap
+                //             // is kept from here on.
+                //             bitmap.recycle();
+                //             bitmap = transformed;
+                //         }
+                //         Resources resources = context.getResources();
+                //         BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+                //         // Set when the result is smaller than the source or was density-scaled by
+                //         // either sampling or scaling.
+                //         boolean sampledDown = options.inSampleSize > 1 || options.inScaled;
+                //         return new DecodedImage(drawable, sampledDown);
+                //     }
+                //     // Reached when decodeStream returned null without the capturing wrapper
+                //     // recording an error.
+                //     androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                //     return null;
+                // }
                 case 13: {
                     // Deletes the file held by the accumulator, if any; the boolean result of
                     // delete is ignored.
@@ -461,13 +467,16 @@ public final class DispatchingTask implements Function0 {
                 case 14: {
                     return (Bounds) payload;
                 }
-                case 15: {
-                    ScopeHost host = (ScopedNode) payload;
-                    // Launches a new coroutine in the host's own scope, so its lifetime follows
-                    // that scope rather than this task.
-                    BuildersKt.launch(host.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(host, null, (byte) 8));
-                    return Unit.INSTANCE;
-                }
+                // Tag 15: material3's sheet-show launch in a Modifier.Node's coroutine scope (SuspendTask's kind 8,
+                // already left to the library), which stands in the library itself;
+                // no file builds this tag, so its copy is kept here as comments.
+                // case 15: {
+                //     ScopeHost host = (ScopedNode) payload;
+                //     // Launches a new coroutine in the host's own scope, so its lifetime follows
+                //     // that scope rather than this task.
+                //     BuildersKt.launch(host.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(host, null, (byte) 8));
+                //     return Unit.INSTANCE;
+                // }
                 case 16: {
                     return ((Iterable) payload).iterator();
                 }
@@ -481,67 +490,73 @@ public final class DispatchingTask implements Function0 {
                     }
                     return Boolean.TRUE;
                 }
-                case 18: {
-                    ViewAnchor binder = (ViewAnchor) payload;
-                    // When the packed size test holds, the real screen size is computed. Otherwise
-                    // zero pixels are paired with their dp conversion.
-                    boolean unspecified = PackedSizes.equal(0L, 0L);
-                    View view = binder.view;
-                    if (unspecified) {
-                        Context viewContext = view.getContext();
-                        Context hostContext = null;
-                        ContextWrapper wrapper;
-                        // Walk the wrappers until an activity, input method service or application is found.
-                        for (Context current = viewContext; current instanceof ContextWrapper; current = wrapper.getBaseContext()) {
-                            if (current instanceof Activity || current instanceof InputMethodService
-                                    || current instanceof Application) {
-                                hostContext = current;
-                                break;
-                            }
-                            wrapper = (ContextWrapper) current;
-                            if (wrapper.getBaseContext() == null) {
-                                break;
-                            }
-                        }
-                        if (hostContext != null) {
-                            FeedItem.INSTANCE.getClass();
-                            BoundsCalculator calculator = BoundsCalculator.INSTANCE;
-                            BoundsConfig boundsConfig = BoundsCalculator.config;
-                            boundsConfig.getClass();
-                            int sdk = Build.VERSION.SDK_INT;
-                            // The bounds strategy is chosen by SDK level: 34 and up, 30 and up,
-                            // otherwise the legacy one. The width goes in the high 32 bits of
-                            // pxSize, and the height in the low 32 bits.
-                            BoundsResult bounds = (sdk >= 34 ? Api34Bounds.INSTANCE : sdk >= 30 ? Api30Bounds.INSTANCE : LegacyBounds.INSTANCE).compute(hostContext, boundsConfig.mode);
-                            int width = bounds.bounds().width();
-                            long pxSize = bounds.bounds().height() & 0xffffffffL | (long) width << 32;
-                            long dpSize = AwaitAll.densityOf(hostContext).packedPxToDp(AppHelpers3.swapFloatWords(pxSize));
-                            return new ScreenMetrics(pxSize, dpSize);
-                        }
-                        // Without a host context, the size comes from the configuration's dp width
-                        // and height, converted to pixels.
-                        Configuration configuration = viewContext.getResources().getConfiguration();
-                        Density display = AwaitAll.densityOf(viewContext);
-                        long screenSize = AppUtilities.packFloats((float) configuration.screenWidthDp, (float) configuration.screenHeightDp);
-                        long pxFloats = display.packedDpToPx(screenSize);
-                        // Convert the packed float pixel size into packed integers.
-                        int pxWidth = (int) Float.intBitsToFloat((int) (pxFloats >> 32));
-                        // The float to int casts drop the fractions, so 1079.6 px becomes 1079.
-                        long pxSize = (int) Float.intBitsToFloat((int) (pxFloats & 0xffffffffL)) & 0xffffffffL
-                                | (long) pxWidth << 32;
-                        return new ScreenMetrics(pxSize, screenSize);
-                    }
-                    long dpSize = AwaitAll.densityOf(view.getContext()).packedPxToDp(AppHelpers3.swapFloatWords(0L));
-                    return new ScreenMetrics(0L, dpSize);
-                }
-                case 19: {
-                    Destination postLoginDestination = (Destination) payload;
-                    return postLoginDestination.resolve();
-                }
-                case 20: {
-                    Orientation screenRole = (Orientation) payload;
-                    return new LoadedPages(screenRole, 0.0f);
-                }
+                // Tag 18: a library window-size block (androidx.window's bounds helpers for API 34, 30 or
+                // older, or the configuration's dp size, with the density conversion), which stands in the library itself;
+                // no file builds this tag, so its copy is kept here as comments.
+                // case 18: {
+                //     ViewAnchor binder = (ViewAnchor) payload;
+                //     // When the packed size test holds, the real screen size is computed. Otherwise
+                //     // zero pixels are paired with their dp conversion.
+                //     boolean unspecified = PackedSizes.equal(0L, 0L);
+                //     View view = binder.view;
+                //     if (unspecified) {
+                //         Context viewContext = view.getContext();
+                //         Context hostContext = null;
+                //         ContextWrapper wrapper;
+                //         // Walk the wrappers until an activity, input method service or application is found.
+                //         for (Context current = viewContext; current instanceof ContextWrapper; current = wrapper.getBaseContext()) {
+                //             if (current instanceof Activity || current instanceof InputMethodService
+                //                     || current instanceof Application) {
+                //                 hostContext = current;
+                //                 break;
+                //             }
+                //             wrapper = (ContextWrapper) current;
+                //             if (wrapper.getBaseContext() == null) {
+                //                 break;
+                //             }
+                //         }
+                //         if (hostContext != null) {
+                //             FeedItem.INSTANCE.getClass();
+                //             BoundsCalculator calculator = BoundsCalculator.INSTANCE;
+                //             BoundsConfig boundsConfig = BoundsCalculator.config;
+                //             boundsConfig.getClass();
+                //             int sdk = Build.VERSION.SDK_INT;
+                //             // The bounds strategy is chosen by SDK level: 34 and up, 30 and up,
+                //             // otherwise the legacy one. The width goes in the high 32 bits of
+                //             // pxSize, and the height in the low 32 bits.
+                //             BoundsResult bounds = (sdk >= 34 ? Api34Bounds.INSTANCE : sdk >= 30 ? Api30Bounds.INSTANCE : LegacyBounds.INSTANCE).compute(hostContext, boundsConfig.mode);
+                //             int width = bounds.bounds().width();
+                //             long pxSize = bounds.bounds().height() & 0xffffffffL | (long) width << 32;
+                //             long dpSize = AwaitAll.densityOf(hostContext).packedPxToDp(AppHelpers3.swapFloatWords(pxSize));
+                //             return new ScreenMetrics(pxSize, dpSize);
+                //         }
+                //         // Without a host context, the size comes from the configuration's dp width
+                //         // and height, converted to pixels.
+                //         Configuration configuration = viewContext.getResources().getConfiguration();
+                //         Density display = AwaitAll.densityOf(viewContext);
+                //         long screenSize = AppUtilities.packFloats((float) configuration.screenWidthDp, (float) configuration.screenHeightDp);
+                //         long pxFloats = display.packedDpToPx(screenSize);
+                //         // Convert the packed float pixel size into packed integers.
+                //         int pxWidth = (int) Float.intBitsToFloat((int) (pxFloats >> 32));
+                //         // The float to int casts drop the fractions, so 1079.6 px becomes 1079.
+                //         long pxSize = (int) Float.intBitsToFloat((int) (pxFloats & 0xffffffffL)) & 0xffffffffL
+                //                 | (long) pxWidth << 32;
+                //         return new ScreenMetrics(pxSize, screenSize);
+                //     }
+                //     long dpSize = AwaitAll.densityOf(view.getContext()).packedPxToDp(AppHelpers3.swapFloatWords(0L));
+                //     return new ScreenMetrics(0L, dpSize);
+                // }
+                // Tags 19 and 20: compose-foundation's CoreTextField scroll blocks (tag 20 makes its
+                // TextFieldScrollerPosition from the orientation), which stand in the library itself; only the
+                // library copy PagedFeedContent builds them, so their copy is kept here as comments.
+                // case 19: {
+                //     Destination postLoginDestination = (Destination) payload;
+                //     return postLoginDestination.resolve();
+                // }
+                // case 20: {
+                //     Orientation screenRole = (Orientation) payload;
+                //     return new LoadedPages(screenRole, 0.0f);
+                // }
                 case 21: {
                     return ((ValueFactory) payload).create();
                 }
@@ -557,7 +572,7 @@ public final class DispatchingTask implements Function0 {
                     return "[\"EVENT\",\"vault-store\"," + (kotlinx.serialization.json.JsonObject) payload + "]";
                 }
                 case 24: {
-                    ((CloseableHandle) payload).close();
+                    ((HintSource) payload).close();
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -621,7 +636,7 @@ public final class DispatchingTask implements Function0 {
                     FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
                     ((SnapshotStateList) payload).getClass();
                     // The candidate tags come from the current snapshot of the state list.
-                    ReadOnlyList candidateTags = AwaitAll.readState((SnapshotStateList) payload).items;
+                    List candidateTags = ((SnapshotStateList) payload).toList();
                     candidateTags.getClass();
                     InterestListService service = meter.getNostrService();
                     if (service != null) {
