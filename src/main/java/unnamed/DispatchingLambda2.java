@@ -211,22 +211,25 @@ public final class DispatchingLambda2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 6: {
-                    EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) this.first;
-                    String serialName = (String) this.second;
-                    PluginGeneratedSerialDescriptor descriptor = enumSerializerHolder.descriptor;
-                    // A descriptor already on the holder is returned unchanged. Otherwise a new
-                    // one is built under the given serial name, with one element per entry of
-                    // values, in array order.
-                    if (descriptor == null) {
-                        Enum[] values = enumSerializerHolder.values;
-                        descriptor = new EnumDescriptor(serialName, values.length);
-                        for (Enum value : values) {
-                            descriptor.addElement(value.name(), false);
-                        }
-                    }
-                    return descriptor;
-                }
+                // Kind 6: kotlinx.serialization's EnumSerializer descriptor (the lazily made EnumDescriptor with one
+                // element per enum entry), which stands in the library itself; no file builds this kind, so its copy
+                // is kept here as comments.
+                // case 6: {
+                //     EnumSerializerHolder enumSerializerHolder = (EnumSerializerHolder) this.first;
+                //     String serialName = (String) this.second;
+                //     PluginGeneratedSerialDescriptor descriptor = enumSerializerHolder.descriptor;
+                //     // A descriptor already on the holder is returned unchanged. Otherwise a new
+                //     // one is built under the given serial name, with one element per entry of
+                //     // values, in array order.
+                //     if (descriptor == null) {
+                //         Enum[] values = enumSerializerHolder.values;
+                //         descriptor = new EnumDescriptor(serialName, values.length);
+                //         for (Enum value : values) {
+                //             descriptor.addElement(value.name(), false);
+                //         }
+                //     }
+                //     return descriptor;
+                // }
                 case 7:
                     ((Function1) this.first).invoke(((FeedDashboardSnapshot.PopularNote) this.second).getId());
                     return Unit.INSTANCE;
@@ -360,33 +363,36 @@ public final class DispatchingLambda2 implements Function0 {
                 case 21:
                     BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((SuspendAction) this.second, null, (byte) 27));
                     return Unit.INSTANCE;
-                case 22: {
-                    DecodeRequest decodeRequest = (DecodeRequest) this.first;
-                    Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.second;
-                    // Starts empty and is handed to HeaderListener. The finally block closes
-                    // whatever decoder it holds by then.
-                    Ref.ObjectRef decoderRef = new Ref.ObjectRef();
-                    BodySource source = decodeRequest.source;
-                    PeekableSource header = source.source();
-                    // Sources starting with one of these signatures are re-wrapped before decoding
-                    if (header.rangeEquals(0L, ImageSignatures.PRIMARY) || header.rangeEquals(0L, ImageSignatures.SECONDARY)) {
-                        WrappingSource wrapping = new WrappingSource(source.source());
-                        BufferedWrapper buffered = new BufferedWrapper(wrapping);
-                        Context context = decodeRequest.options.context;
-                        // The wrapped source replaces the original, so the finally block closes
-                        // the wrapper instead.
-                        source = new WrappedImageSource(buffered, new ContextLambda(context, (byte) 10), null);
-                    }
-                    try {
-                        return ImageDecoder.decodeDrawable(decodeRequest.toImageSource(source), new HeaderListener(decoderRef, decodeRequest, booleanHolder));
-                    } finally {
-                        ImageDecoder decoder = (ImageDecoder) decoderRef.element;
-                        if (decoder != null) {
-                            decoder.close();
-                        }
-                        source.close();
-                    }
-                }
+                // Kind 22: coil's ImageDecoderDecoder decode (a GIF source re-wrapped to rewrite its frame delays,
+                // then ImageDecoder.decodeDrawable), which stands in the library itself; no file builds this kind, so
+                // its copy is kept here as comments.
+                // case 22: {
+                //     DecodeRequest decodeRequest = (DecodeRequest) this.first;
+                //     Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.second;
+                //     // Starts empty and is handed to HeaderListener. The finally block closes
+                //     // whatever decoder it holds by then.
+                //     Ref.ObjectRef decoderRef = new Ref.ObjectRef();
+                //     BodySource source = decodeRequest.source;
+                //     PeekableSource header = source.source();
+                //     // Sources starting with one of these signatures are re-wrapped before decoding
+                //     if (header.rangeEquals(0L, ImageSignatures.PRIMARY) || header.rangeEquals(0L, ImageSignatures.SECONDARY)) {
+                //         WrappingSource wrapping = new WrappingSource(source.source());
+                //         BufferedWrapper buffered = new BufferedWrapper(wrapping);
+                //         Context context = decodeRequest.options.context;
+                //         // The wrapped source replaces the original, so the finally block closes
+                //         // the wrapper instead.
+                //         source = new WrappedImageSource(buffered, new ContextLambda(context, (byte) 10), null);
+                //     }
+                //     try {
+                //         return ImageDecoder.decodeDrawable(decodeRequest.toImageSource(source), new HeaderListener(decoderRef, decodeRequest, booleanHolder));
+                //     } finally {
+                //         ImageDecoder decoder = (ImageDecoder) decoderRef.element;
+                //         if (decoder != null) {
+                //             decoder.close();
+                //         }
+                //         source.close();
+                //     }
+                // }
                 case 23: {
                     UrlOpener urlOpener = (UrlOpener) this.first;
                     EventRequest eventRequest = (EventRequest) this.second;
@@ -418,131 +424,140 @@ public final class DispatchingLambda2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 26: {
-                    SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
-                    JsonBuilder json = (JsonBuilder) this.second;
-                    // Maps each alternate name to the index of the element that declares it,
-                    // keeping insertion order.
-                    Map map2 = new LinkedHashMap<>();
-                    ComposeUtils2.validateKind(json, serialDescriptor);
-                    int count = serialDescriptor.getElementsCount();
-                    for (int i2 = 0; i2 < count; i2++) {
-                        Iterable annotations = serialDescriptor.getElementAnnotations(i2);
-                        ArrayList arrayList = new ArrayList<>();
-                        for (Object annotation : annotations) {
-                            if (annotation instanceof JsonNames) {
-                                arrayList.add(annotation);
-                            }
-                        }
-                        // Only an element with exactly one JsonNames annotation contributes.
-                        // Elements with none or with several are ignored.
-                        JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
-                        if (jsonNames != null) {
-                            String[] strArrNames = jsonNames.names();
-                            if (strArrNames != null) {
-                                for (String str4 : strArrNames) {
-                                    String kindName;
-                                    // The kind label is used only in the error text.
-                                    if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
-                                        kindName = "enum value";
-                                    } else {
-                                        kindName = "property";
-                                    }
-                                    // A name already claimed, even earlier by the same element,
-                                    // aborts with a parse error. For example, element 0 naming [x,
-                                    // y] and element 1 naming [y] throws on y.
-                                    if (map2.containsKey(str4)) {
-                                        String message = "The suggested name '" + str4 + "' for " + kindName + " "
-                                                + serialDescriptor.getElementName(i2) + " is already one of the names for " + kindName + " "
-                                                + serialDescriptor.getElementName(((Number) MapsKt.getValue(map2, str4)).intValue()) + " in "
-                                                + serialDescriptor;
-                                        throw kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(-1, message);
-                                    }
-                                    map2.put(str4, i2);
-                                }
-                            }
-                        }
-                    }
-                    // When no element declares alternate names, the shared empty map is returned.
-                    return !map2.isEmpty() ? map2 : MapsKt.emptyMap();
-                }
-                case 27: {
-                    LayoutNode dimens = (LayoutNode) this.first;
-                    Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
-                    // If the head's aggregate kind set lacks the bit value 8, the whole walk is
-                    // skipped.
-                    if ((((Modifier.Node) dimens.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 8) != 0) {
-                        // Walks from the tail along child links and handles each node whose
-                        // kindSet has that bit.
-                        for (Modifier.Node node = (Modifier.Node) dimens.getNodes$ui_release().getTail$ui_release(); node != null; node = node.getChild$ui_release()) {
-                            if ((node.getKindSet$ui_release() & 8) != 0) {
-                                Modifier.Node contextModifierNode = node;
-                                NodeStack nodeStack = null;
-                                // Handles the node and, through nodeStack, any matching delegates
-                                // inside it, then continues with whatever ListClearer.pop returns.
-                                while (contextModifierNode != null) {
-                                    if (contextModifierNode instanceof BehaviorNode) {
-                                        BehaviorNode behaviorNode = (BehaviorNode) contextModifierNode;
-                                        // A node asking for fresh state gets a new MutableFlags
-                                        // with primary set. It is stored in the accumulator, so
-                                        // later nodes share it.
-                                        if (behaviorNode.needsFreshState()) {
-                                            MutableFlags flags = new MutableFlags();
-                                            accumulator.element = flags;
-                                            flags.primary = true;
-                                        }
-                                        // Marks secondary on the flags object the accumulator
-                                        // currently holds.
-                                        if (behaviorNode.needsSave()) {
-                                            ((MutableFlags) accumulator.element).secondary = true;
-                                        }
-                                        behaviorNode.setState((SemanticsPropertyReceiver) accumulator.element);
-                                    } else if ((contextModifierNode.getKindSet$ui_release() & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
-                                        // Walk the delegates: a single match is visited directly, several are stacked
-                                        int matchCount = 0;
-                                        for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).getDelegate$ui_release(); delegate != null; delegate = delegate.nextDelegate) {
-                                            if ((delegate.getKindSet$ui_release() & 8) != 0) {
-                                                // The first match replaces the current node. From
-                                                // the second match on, the current node (if still
-                                                // held) is pushed, followed by each further match.
-                                                if (++matchCount == 1) {
-                                                    contextModifierNode = delegate;
-                                                } else {
-                                                    if (nodeStack == null) {
-                                                        // The stack is created only once a second match
-                                                        // appears, with room for 16 entries.
-                                                        nodeStack = new NodeStack(0, new Modifier.Node[16]);
-                                                    }
-                                                    if (contextModifierNode != null) {
-                                                        nodeStack.push(contextModifierNode);
-                                                        contextModifierNode = null;
-                                                    }
-                                                    nodeStack.push(delegate);
-                                                }
-                                            }
-                                        }
-                                        // With exactly one match the loop goes on with that
-                                        // delegate and does not pop.
-                                        if (matchCount == 1) {
-                                            continue;
-                                        }
-                                    }
-                                    contextModifierNode = nodeStack == null || nodeStack.getSize() == 0 ? null : (Modifier.Node) nodeStack.removeAt(nodeStack.getSize() - 1);
-                                }
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 28: {
-                    StateFlow stateFlowSource = (StateFlow) this.first;
-                    Modifier.Companion listState = (Modifier.Companion) this.second;
-                    SlotHost slotHost = (SlotHost) stateFlowSource.getValue();
-                    // Builds a key index from the current interval content and the slot host, then
-                    // wraps all three in a provider.
-                    ItemKeyIndex itemKeyIndex = new ItemKeyIndex((IntervalContent) listState.owner.state.getValue(), slotHost);
-                    return new LazyItemProvider2(listState, slotHost, itemKeyIndex);
-                }
+                // Kind 26: kotlinx.serialization's JsonNames map (buildDeserializationNamesMap), which stands in the
+                // library itself; no file builds this kind, so its copy is kept here as comments.
+                // case 26: {
+                //     SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
+                //     JsonBuilder json = (JsonBuilder) this.second;
+                //     // Maps each alternate name to the index of the element that declares it,
+                //     // keeping insertion order.
+                //     Map map2 = new LinkedHashMap<>();
+                //     ComposeUtils2.validateKind(json, serialDescriptor);
+                //     int count = serialDescriptor.getElementsCount();
+                //     for (int i2 = 0; i2 < count; i2++) {
+                //         Iterable annotations = serialDescriptor.getElementAnnotations(i2);
+                //         ArrayList arrayList = new ArrayList<>();
+                //         for (Object annotation : annotations) {
+                //             if (annotation instanceof JsonNames) {
+                //                 arrayList.add(annotation);
+                //             }
+                //         }
+                //         // Only an element with exactly one JsonNames annotation contributes.
+                //         // Elements with none or with several are ignored.
+                //         JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                //         if (jsonNames != null) {
+                //             String[] strArrNames = jsonNames.names();
+                //             if (strArrNames != null) {
+                //                 for (String str4 : strArrNames) {
+                //                     String kindName;
+                //                     // The kind label is used only in the error text.
+                //                     if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
+                //                         kindName = "enum value";
+                //                     } else {
+                //                         kindName = "property";
+                //                     }
+                //                     // A name already claimed, even earlier by the same element,
+                //                     // aborts with a parse error. For example, element 0 naming [x,
+                //                     // y] and element 1 naming [y] throws on y.
+                //                     if (map2.containsKey(str4)) {
+                //                         String message = "The suggested name '" + str4 + "' for " + kindName + " "
+                //                                 + serialDescriptor.getElementName(i2) + " is already one of the names for " + kindName + " "
+                //                                 + serialDescriptor.getElementName(((Number) MapsKt.getValue(map2, str4)).intValue()) + " in "
+                //                                 + serialDescriptor;
+                //                         throw kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(-1, message);
+                //                     }
+                //                     map2.put(str4, i2);
+                //                 }
+                //             }
+                //         }
+                //     }
+                //     // When no element declares alternate names, the shared empty map is returned.
+                //     return !map2.isEmpty() ? map2 : MapsKt.emptyMap();
+                // }
+                // Kind 27: compose-ui's LayoutNode.collapsedSemantics walk (each semantics node, tail to head,
+                // applied to a SemanticsConfiguration), which stands in the library itself; no file builds this kind,
+                // so its copy is kept here as comments.
+                // case 27: {
+                //     LayoutNode dimens = (LayoutNode) this.first;
+                //     Ref.ObjectRef accumulator = (Ref.ObjectRef) this.second;
+                //     // If the head's aggregate kind set lacks the bit value 8, the whole walk is
+                //     // skipped.
+                //     if ((((Modifier.Node) dimens.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 8) != 0) {
+                //         // Walks from the tail along child links and handles each node whose
+                //         // kindSet has that bit.
+                //         for (Modifier.Node node = (Modifier.Node) dimens.getNodes$ui_release().getTail$ui_release(); node != null; node = node.getChild$ui_release()) {
+                //             if ((node.getKindSet$ui_release() & 8) != 0) {
+                //                 Modifier.Node contextModifierNode = node;
+                //                 NodeStack nodeStack = null;
+                //                 // Handles the node and, through nodeStack, any matching delegates
+                //                 // inside it, then continues with whatever ListClearer.pop returns.
+                //                 while (contextModifierNode != null) {
+                //                     if (contextModifierNode instanceof BehaviorNode) {
+                //                         BehaviorNode behaviorNode = (BehaviorNode) contextModifierNode;
+                //                         // A node asking for fresh state gets a new MutableFlags
+                //                         // with primary set. It is stored in the accumulator, so
+                //                         // later nodes share it.
+                //                         if (behaviorNode.needsFreshState()) {
+                //                             MutableFlags flags = new MutableFlags();
+                //                             accumulator.element = flags;
+                //                             flags.primary = true;
+                //                         }
+                //                         // Marks secondary on the flags object the accumulator
+                //                         // currently holds.
+                //                         if (behaviorNode.needsSave()) {
+                //                             ((MutableFlags) accumulator.element).secondary = true;
+                //                         }
+                //                         behaviorNode.setState((SemanticsPropertyReceiver) accumulator.element);
+                //                     } else if ((contextModifierNode.getKindSet$ui_release() & 8) != 0 && contextModifierNode instanceof DelegatingNode) {
+                //                         // Walk the delegates: a single match is visited directly, several are stacked
+                //                         int matchCount = 0;
+                //                         for (Modifier.Node delegate = ((DelegatingNode) contextModifierNode).getDelegate$ui_release(); delegate != null; delegate = delegate.nextDelegate) {
+                //                             if ((delegate.getKindSet$ui_release() & 8) != 0) {
+                //                                 // The first match replaces the current node. From
+                //                                 // the second match on, the current node (if still
+                //                                 // held) is pushed, followed by each further match.
+                //                                 if (++matchCount == 1) {
+                //                                     contextModifierNode = delegate;
+                //                                 } else {
+                //                                     if (nodeStack == null) {
+                //                                         // The stack is created only once a second match
+                //                                         // appears, with room for 16 entries.
+                //                                         nodeStack = new NodeStack(0, new Modifier.Node[16]);
+                //                                     }
+                //                                     if (contextModifierNode != null) {
+                //                                         nodeStack.push(contextModifierNode);
+                //                                         contextModifierNode = null;
+                //                                     }
+                //                                     nodeStack.push(delegate);
+                //                                 }
+                //                             }
+                //                         }
+                //                         // With exactly one match the loop goes on with that
+                //                         // delegate and does not pop.
+                //                         if (matchCount == 1) {
+                //                             continue;
+                //                         }
+                //                     }
+                //                     contextModifierNode = nodeStack == null || nodeStack.getSize() == 0 ? null : (Modifier.Node) nodeStack.removeAt(nodeStack.getSize() - 1);
+                //                 }
+                //             }
+                //         }
+                //     }
+                //     return Unit.INSTANCE;
+                // }
+                // Kind 28: compose-foundation's lazy-list item provider (the item provider made from the interval
+                // content and a NearestRangeKeyIndexMap in a derived state), which stands in the library itself; no
+                // file builds this kind, so its copy is kept here as comments. The default branch below is its
+                // twin for another lazy layout.
+                // case 28: {
+                //     StateFlow stateFlowSource = (StateFlow) this.first;
+                //     Modifier.Companion listState = (Modifier.Companion) this.second;
+                //     SlotHost slotHost = (SlotHost) stateFlowSource.getValue();
+                //     // Builds a key index from the current interval content and the slot host, then
+                //     // wraps all three in a provider.
+                //     ItemKeyIndex itemKeyIndex = new ItemKeyIndex((IntervalContent) listState.owner.state.getValue(), slotHost);
+                //     return new LazyItemProvider2(listState, slotHost, itemKeyIndex);
+                // }
                 default: {
                     StateFlow stateFlowSource2 = (StateFlow) this.first;
                     FeedTarget feedTarget = (FeedTarget) this.second;
