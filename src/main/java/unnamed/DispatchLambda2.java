@@ -82,12 +82,15 @@ public final class DispatchLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                ((Integer) obj2).getClass();
-                // Setting the low bit of intArg before interleaveBits is the shared pattern.
-                // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
-                MessageListContent.renderItems((AnnotatedString) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
+            // Kind 0: compose-foundation's CoreText InlineChildren restart (the library copy MessageListContent's
+            // renderItems), which stands in the library itself; no file builds this kind, so its copy is kept
+            // here as comments.
+            // case 0:
+            //     ((Integer) obj2).getClass();
+            //     // Setting the low bit of intArg before interleaveBits is the shared pattern.
+            //     // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
+            //     MessageListContent.renderItems((AnnotatedString) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+            //     return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 ContentRenderer.render((ContentSlot) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -180,27 +183,30 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 JaldaFenHelpers2.renderAuthSheet((ShapeSpec) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
-            case 15:
-                ((Integer) obj2).getClass();
-                ((LazyItemProvider2) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            case 16:
-                int intValue3 = ((Integer) obj2).intValue();
-                Composer composer3 = (Composer) obj;
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    ((LazyItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, 0);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 17:
-                ((Integer) obj2).getClass();
-                ((StateProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            case 18:
-                ((Integer) obj2).getClass();
-                ((CombinedState) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
+            // Kinds 15 to 18: compose-foundation's lazy-layout item restart lambdas (an item provider's Item
+            // re-run for the same index and key), which stand in the library itself; only the library copy
+            // LazyItemProvider2 builds kind 15 and no file builds 16 to 18, so their copy is kept here as comments.
+            // case 15:
+            //     ((Integer) obj2).getClass();
+            //     ((LazyItemProvider2) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+            //     return Unit.INSTANCE;
+            // case 16:
+            //     int intValue3 = ((Integer) obj2).intValue();
+            //     Composer composer3 = (Composer) obj;
+            //     if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+            //         ((LazyItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, 0);
+            //     } else {
+            //         composer3.skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
+            // case 17:
+            //     ((Integer) obj2).getClass();
+            //     ((StateProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+            //     return Unit.INSTANCE;
+            // case 18:
+            //     ((Integer) obj2).getClass();
+            //     ((CombinedState) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+            //     return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).getClass();
                 RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -245,10 +251,12 @@ public final class DispatchLambda2 implements Function2 {
                 // interleaveBits(1).
                 com.jaldafen.widget.NoteCardsKt.DayNoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
-            case 24:
-                ((Integer) obj2).getClass();
-                ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
+            // Kind 24: the same item restart lambda for another lazy layout's provider, which stands in the
+            // library itself; no file builds it, so its copy is kept here as comments.
+            // case 24:
+            //     ((Integer) obj2).getClass();
+            //     ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
+            //     return Unit.INSTANCE;
             case 25:
                 ((Integer) obj2).intValue();
                 AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -272,12 +280,14 @@ public final class DispatchLambda2 implements Function2 {
         }
     }
 
-    public DispatchLambda2(LazyItemProvider lazyItemProvider, int i, Object obj, int i2, byte b) {
-        this.kind = b;
-        this.first = lazyItemProvider;
-        this.intArg = i;
-        this.second = obj;
-    }
+    // The item-provider form of kinds 15 to 18 and 24, which only the library copy LazyItemProvider2
+    // calls; kept here as comments with those kinds.
+    // public DispatchLambda2(LazyItemProvider lazyItemProvider, int i, Object obj, int i2, byte b) {
+    //     this.kind = b;
+    //     this.first = lazyItemProvider;
+    //     this.intArg = i;
+    //     this.second = obj;
+    // }
 
     /**
      * Fixes kind 23 for note cards; i is the int later forwarded to NoteCard.
