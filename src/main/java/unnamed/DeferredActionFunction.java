@@ -1,6 +1,6 @@
 /*
  * Zero-argument callback holding three captured values, where $r8$classId picks which static
- * function invoke calls with them. Id 0 returns the result of RequestSyncState.localRect. Id 1
+ * function invoke calls with them. Id 0 (the library's localRect) is kept as comments. Id 1
  * runs ListingLookup.addRelayFromInput and any other id runs WebOfTrustScreen.clearSearch, and
  * these two return the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
  * and a descriptor string, which play no part in the call invoke makes.
@@ -22,20 +22,24 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
     public final Object f$1;
     public final Object f$2;
 
-    public DeferredActionFunction(RequestSyncState requestSyncState, LayoutCoordinates relayConnection2, Function0 eventFilter) {
-        super(0, ProjectionReference.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
-        this.$r8$classId = (byte) 0;
-        this.f$0 = requestSyncState;
-        this.f$1 = relayConnection2;
-        this.f$2 = eventFilter;
-    }
+    // Id 0's constructor: compose-foundation's BringIntoViewResponderNode local-rect reference (its
+    // bringIntoView$localRect, named in the descriptor), which stands in the library itself; no file
+    // builds it, so its copy is kept here as comments with case 0.
+    // public DeferredActionFunction(RequestSyncState requestSyncState, LayoutCoordinates relayConnection2, Function0 eventFilter) {
+    //     super(0, ProjectionReference.class, "localRect", "bringIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+    //     this.$r8$classId = (byte) 0;
+    //     this.f$0 = requestSyncState;
+    //     this.f$1 = relayConnection2;
+    //     this.f$2 = eventFilter;
+    // }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
-            case 0:
-                return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
+            // Id 0: the library's localRect call (see the commented constructor above).
+            // case 0:
+            //     return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
             case 1:
                 ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
                 return unit;
