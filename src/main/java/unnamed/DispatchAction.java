@@ -83,15 +83,17 @@ public final class DispatchAction implements Function0 {
     public final Object first;
     public final Object second;
 
-    /**
-     * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
-     * argument is never read.
-     */
-    public DispatchAction(NavigatorState pool, NavBackStackEntry entry, boolean flag) {
-        mode = 24;
-        first = pool;
-        second = entry;
-    }
+    // Mode 24's constructor: navigation-runtime's NavigatorState.pop step (see case 24), which stands
+    // in the library itself; no file builds it, so it is kept here as comments.
+    // /**
+    //  * Always selects mode 24, which cuts the pool's entry list at the given entry; the boolean
+    //  * argument is never read.
+    //  */
+    // public DispatchAction(NavigatorState pool, NavBackStackEntry entry, boolean flag) {
+    //     mode = 24;
+    //     first = pool;
+    //     second = entry;
+    // }
 
     /**
      * Nothing here checks that mode matches the runtime types of first and second; a mismatch only
@@ -118,14 +120,17 @@ public final class DispatchAction implements Function0 {
                 // them.
                 return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
             }
-            case 1: {
-                StateFlow stateFlowSource = (StateFlow) first;
-                ViewModelScope viewModelScope = (ViewModelScope) second;
-                UiState uiState = (UiState) stateFlowSource.getValue();
-                // The UiState is read once, and that same snapshot goes both into CombinedState
-                // and into the SlotTable, which also takes the range smoother's current value.
-                return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((State) viewModelScope.listState.rangeSmoother).getValue(), uiState));
-            }
+            // Mode 1: compose-foundation's lazy-layout item provider (the provider made from the UI state and a
+            // NearestRangeKeyIndexMap over the nearest-range state's value), which stands in the library itself;
+            // no file builds this mode, so its copy is kept here as comments.
+            // case 1: {
+            //     StateFlow stateFlowSource = (StateFlow) first;
+            //     ViewModelScope viewModelScope = (ViewModelScope) second;
+            //     UiState uiState = (UiState) stateFlowSource.getValue();
+            //     // The UiState is read once, and that same snapshot goes both into CombinedState
+            //     // and into the SlotTable, which also takes the range smoother's current value.
+            //     return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((State) viewModelScope.listState.rangeSmoother).getValue(), uiState));
+            // }
             case 2: {
                 SettingsSource2 settingsSource2 = (SettingsSource2) first;
                 WipeEvent wipeEvent = (WipeEvent) second;
@@ -340,17 +345,20 @@ public final class DispatchAction implements Function0 {
                 ((Function1) first).invoke((ValueHolder) second);
                 return Unit.INSTANCE;
             }
-            case 18: {
-                SheetState sheetController = (SheetState) first;
-                CoroutineScope scope = (CoroutineScope) second;
-                // Asks the draggable state's confirmValueChange whether moving to
-                // PartiallyExpanded is allowed. The expand task is launched only if it agrees, but
-                // the branch returns TRUE either way.
-                if (((Boolean) sheetController.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetExpandTask(sheetController, null, (byte) 8));
-                }
-                return Boolean.TRUE;
-            }
+            // Mode 18: material3's ModalBottomSheet partial-expand step (confirmValueChange asked for
+            // PartiallyExpanded, then the sheet expanded in the scope), which stands in the library itself; no
+            // file builds this mode, so its copy is kept here as comments.
+            // case 18: {
+            //     SheetState sheetController = (SheetState) first;
+            //     CoroutineScope scope = (CoroutineScope) second;
+            //     // Asks the draggable state's confirmValueChange whether moving to
+            //     // PartiallyExpanded is allowed. The expand task is launched only if it agrees, but
+            //     // the branch returns TRUE either way.
+            //     if (((Boolean) sheetController.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
+            //         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetExpandTask(sheetController, null, (byte) 8));
+            //     }
+            //     return Boolean.TRUE;
+            // }
             case 19: {
                 // Resets the flag before asking the repository to play the artist event.
                 ArtistQueueItem artistEvent = (ArtistQueueItem) first;
@@ -392,57 +400,61 @@ public final class DispatchAction implements Function0 {
                 WavlakeFeedRepository.navigate(new ArtistRoute(wavlakeArtist));
                 return Unit.INSTANCE;
             }
-            case 24: {
-                NavigatorState relayPool1 = (NavigatorState) first;
-                NavBackStackEntry connection = (NavBackStackEntry) second;
-                connection.getClass();
-                // Under the pool lock, entries is replaced by the prefix that comes before the
-                // first entry equal to the given one, so that entry and everything after it are
-                // removed. For example, [A, B, C] cut at B gives [A]. If no entry is equal, the
-                // whole list is copied.
-                synchronized (relayPool1.lock) {
-                    MutableStateFlow mutableStateFlow4 = relayPool1.entries;
-                    Iterable iterable = (Iterable) mutableStateFlow4.getValue();
-                    ArrayList arrayList = new ArrayList();
-                    // Keep every entry that comes before the given one
-                    for (Object obj : iterable) {
-                        if (Intrinsics.areEqual((NavBackStackEntry) obj, connection)) {
-                            break;
-                        }
-                        arrayList.add(obj);
-                    }
-                    mutableStateFlow4.setValue(arrayList);
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                ListingState listingState = (ListingState) first;
-                MutableState mutableState = (MutableState) second;
-                // The stack can be popped only when it holds more than one entry.
-                listingState.setCanPop(((List) mutableState.getValue()).size() > 1);
-                // current wraps the last entry; on an empty list lastOrNull yields null, and that
-                // null is passed to NavBackStackEntryInfo as it is.
-                NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((NavBackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
-                // previous wraps every entry except the first, in list order; for [A, B, C],
-                // current wraps C and previous wraps B and C.
-                List drop = CollectionsKt.toList(CollectionsKt.drop((List) mutableState.getValue(), 1));
-                ArrayList arrayList2 = new ArrayList(drop.size());
-                Iterator it = drop.iterator();
-                while (it.hasNext()) {
-                    arrayList2.add(new NavBackStackEntryInfo((NavBackStackEntry) it.next()));
-                }
-                listingState.current = backStackEntry;
-                listingState.previous = arrayList2;
-                // pending is cleared only after current and previous have been replaced.
-                listingState.pending = CollectionsKt.emptyList();
-                ListenerRef listener = listingState.listener;
-                // The listener, if present, is notified only after all three fields are updated,
-                // so it sees the new state.
-                if (listener != null) {
-                    ((BackStackListener) listener.target).onBackStackChanged(listingState);
-                }
-                return Unit.INSTANCE;
-            }
+            // Modes 24 and 25: navigation-runtime's NavigatorState.pop (the back stack cut before the popped
+            // entry under its lock) and navigation-compose's back-handler update (the current and previous
+            // entries as NavBackStackEntryInfo, then its listener told), which stand in the library itself; no
+            // file builds them, so their copy is kept here as comments.
+            // case 24: {
+            //     NavigatorState relayPool1 = (NavigatorState) first;
+            //     NavBackStackEntry connection = (NavBackStackEntry) second;
+            //     connection.getClass();
+            //     // Under the pool lock, entries is replaced by the prefix that comes before the
+            //     // first entry equal to the given one, so that entry and everything after it are
+            //     // removed. For example, [A, B, C] cut at B gives [A]. If no entry is equal, the
+            //     // whole list is copied.
+            //     synchronized (relayPool1.lock) {
+            //         MutableStateFlow mutableStateFlow4 = relayPool1.entries;
+            //         Iterable iterable = (Iterable) mutableStateFlow4.getValue();
+            //         ArrayList arrayList = new ArrayList();
+            //         // Keep every entry that comes before the given one
+            //         for (Object obj : iterable) {
+            //             if (Intrinsics.areEqual((NavBackStackEntry) obj, connection)) {
+            //                 break;
+            //             }
+            //             arrayList.add(obj);
+            //         }
+            //         mutableStateFlow4.setValue(arrayList);
+            //     }
+            //     return Unit.INSTANCE;
+            // }
+            // case 25: {
+            //     ListingState listingState = (ListingState) first;
+            //     MutableState mutableState = (MutableState) second;
+            //     // The stack can be popped only when it holds more than one entry.
+            //     listingState.setCanPop(((List) mutableState.getValue()).size() > 1);
+            //     // current wraps the last entry; on an empty list lastOrNull yields null, and that
+            //     // null is passed to NavBackStackEntryInfo as it is.
+            //     NavBackStackEntryInfo backStackEntry = new NavBackStackEntryInfo((NavBackStackEntry) CollectionsKt.lastOrNull((List) mutableState.getValue()));
+            //     // previous wraps every entry except the first, in list order; for [A, B, C],
+            //     // current wraps C and previous wraps B and C.
+            //     List drop = CollectionsKt.toList(CollectionsKt.drop((List) mutableState.getValue(), 1));
+            //     ArrayList arrayList2 = new ArrayList(drop.size());
+            //     Iterator it = drop.iterator();
+            //     while (it.hasNext()) {
+            //         arrayList2.add(new NavBackStackEntryInfo((NavBackStackEntry) it.next()));
+            //     }
+            //     listingState.current = backStackEntry;
+            //     listingState.previous = arrayList2;
+            //     // pending is cleared only after current and previous have been replaced.
+            //     listingState.pending = CollectionsKt.emptyList();
+            //     ListenerRef listener = listingState.listener;
+            //     // The listener, if present, is notified only after all three fields are updated,
+            //     // so it sees the new state.
+            //     if (listener != null) {
+            //         ((BackStackListener) listener.target).onBackStackChanged(listingState);
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             case 26: {
                 SearchState searchState = (SearchState) first;
                 Function1 onResult = (Function1) second;
