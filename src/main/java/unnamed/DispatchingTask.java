@@ -577,8 +577,8 @@ public final class DispatchingTask implements Function0 {
                 }
                 case 25: {
                     DecoderState decoder = (DecoderState) payload;
-                    ((MutableCell) decoder.busy).setValue(Boolean.FALSE);
-                    ((MutableCell) decoder.result).setValue(null);
+                    ((androidx.compose.runtime.MutableState) decoder.busy).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) decoder.result).setValue(null);
                     decoder.pending = null;
                     return Unit.INSTANCE;
                 }
