@@ -48,9 +48,12 @@ public final /* synthetic */ class DefaultProvider2 implements Function0 {
             case 7:
                 // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
                 throw new IllegalStateException("CompositionLocal LocalInputManager not present");
-            case 8:
-                StaticProvidableCompositionLocal ignored = vc1.a;
-                return dl2.B;
+            // Kind 8: a compose-ui CompositionLocal default like its neighbours (it touches one static local and
+            // returns a library default, both under R8 names), which stands in the library itself; no file builds
+            // this kind, so its copy is kept here as comments.
+            // case 8:
+            //     StaticProvidableCompositionLocal ignored = vc1.a;
+            //     return dl2.B;
             case 9:
                 // compose-ui's noLocalProvidedFor (private there): the local was read without a provider.
                 throw new IllegalStateException("CompositionLocal LocalLayoutDirection not present");
