@@ -132,7 +132,7 @@ public final class DispatchAction implements Function0 {
             //     return new CombinedState(viewModelScope, uiState, new SlotTable((IntRange) ((State) viewModelScope.listState.rangeSmoother).getValue(), uiState));
             // }
             case 2: {
-                SettingsSource2 settingsSource2 = (SettingsSource2) first;
+                OwnerState settingsSource2 = (OwnerState) first;
                 WipeEvent wipeEvent = (WipeEvent) second;
                 wipeEvent.getClass();
                 SettingsStore settingsStore = settingsSource2.store;
