@@ -160,18 +160,18 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LiveStreamSource liveStreamSource = (LiveStreamSource) first;
+                BlockedHostSync liveStreamSource = (BlockedHostSync) first;
                 String str = (String) second;
                 str.getClass();
                 // Holding the source's lock makes the membership check and the stream lookup one
                 // step for any other code that locks the same object; the notification is shown
                 // after the lock is released.
                 synchronized (liveStreamSource.lock) {
-                    if (((Set) liveStreamSource.activeIds.getValue()).contains(str)) {
+                    if (((Set) liveStreamSource.blockedHostsFlow.getValue()).contains(str)) {
                         // The second argument is the current Unix time in seconds, milliseconds
                         // divided by 1000. If the id is not active, stream stays null and no
                         // notification is shown.
-                        stream = liveStreamSource.streamStore.liveStream(str, System.currentTimeMillis() / 1000L);
+                        stream = liveStreamSource.liveStatus.liveStream(str, System.currentTimeMillis() / 1000L);
                     }
                 }
                 if (stream != null) {
