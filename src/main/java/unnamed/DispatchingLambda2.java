@@ -350,9 +350,9 @@ public final class DispatchingLambda2 implements Function0 {
                     return supported;
                 }
                 case 19: {
-                    FeedHost feedHost = (HashtagFeedHost) this.first;
+                    HashtagFeedModel feedHost = (HashtagFeedModel) this.first;
                     MutableState visible = (MutableState) this.second;
-                    AccountStateHolder accountState = feedHost.accountState;
+                    FeedRepository accountState = feedHost.accountState;
                     StateRefresh.refresh(accountState, true);
                     visible.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
