@@ -526,10 +526,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         FeedUtils.refreshVisibleNotes(repository);
                     }
                 } else {
-                    FeedModeCompanion feedModeCompanion = FeedModeUtils.Companion;
                     FeedMode currentMode = (FeedMode) feedMode.getValue();
-                    feedModeCompanion.getClass();
-                    if (!FeedModeCompanion.managesLoading(currentMode)) {
+                    // A local DVM mode manages its own loading flag (FeedModeKt.isLocalDvm).
+                    if (!com.jaldafen.data.model.FeedModeKt.isLocalDvm(currentMode)) {
                         Boolean boolCreate5 = Boolean.FALSE;
                         isLoading.getClass();
                         isLoading.setValue(boolCreate5);
