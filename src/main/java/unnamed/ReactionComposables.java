@@ -328,7 +328,7 @@ public abstract class ReactionComposables {
             boolean zChanged = composer.changed(description) | composer.changed(formatLabel) | composer.changed(onTap) | composer.changed(onLongPress);
             Object rememberedValue16 = composer.rememberedValue();
             if (zChanged || rememberedValue16 == emptyComposerMarker) {
-                rememberedValue16 = new StateLambda(description, formatLabel, onTap, onLongPress, (byte) 20);
+                rememberedValue16 = new ReactionButtonSemantics(description, formatLabel, onTap, onLongPress);
                 composer.updateRememberedValue(rememberedValue16);
             }
             Modifier modifierWithClickHandler = SemanticsModifierKt.semantics(modifierPositioned, false, (Function1) rememberedValue16);

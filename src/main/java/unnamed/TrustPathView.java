@@ -115,7 +115,7 @@ public abstract class TrustPathView {
             if (f || O2 == Composer.Companion.getEmpty()) {
                 // The label lambda closes over the profile state and is rebuilt only when that
                 // state object itself changes, not when the map inside it updates.
-                O2 = new StateLambda(collectAsState, (byte) 1);
+                O2 = new ProfileNameLookup(collectAsState);
                 composer.updateRememberedValue(O2);
             }
             final String label = trustPathText.label(resolveTrustPath, (Function1) O2);

@@ -261,7 +261,7 @@ public final class ZapGateContent implements Function3 {
                 // This handler has no keys: it is built once on first composition and reused for
                 // the life of this slot.
                 if (remembered == empty) {
-                    remembered = new StateLambda(this.onUnlockAction, (byte) 12);
+                    remembered = new BooleanSetter(this.onUnlockAction, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
                 Buttons.textButton((Function0) remembered, null, false, null, null, null, null, GateContentLambdas.SHARE_ACTION_LABEL, composer, 805306374, 510);
