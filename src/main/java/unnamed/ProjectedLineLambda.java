@@ -9,12 +9,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.jaldafen.data.model.Vec3;
 
 public final class ProjectedLineLambda extends FunctionReferenceImpl implements Function1 {
-    public final Projector projector;
+    public final Function1 projector;
     public final Vec3 lineStart;
     public final Vec3 lineEnd;
     public final Vec3 point;
 
-    public ProjectedLineLambda(Projector projector, Vec3 lineStart, Vec3 lineEnd, Vec3 point) {
+    public ProjectedLineLambda(Function1 projector, Vec3 lineStart, Vec3 lineEnd, Vec3 point) {
         super(1, ProjectionReference.class, "at", "drawLines$lambda$0$at(Lkotlin/jvm/functions/Function1;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;D)Lcom/jaldafen/ui/components/GlobeScene$Projected;", 0);
         this.projector = projector;
         this.lineStart = lineStart;
