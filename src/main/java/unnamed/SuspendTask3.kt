@@ -675,7 +675,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     o.throwOnFailure()
                     val client = model.client
                     flag = true
-                    fetched = client.fetchFollowList(pubkey, this)
+                    fetched = suspendFrom(this) { client.fetchFollowList(pubkey) }
                     if (fetched === suspended) {
                         return suspended
                     }
@@ -716,7 +716,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     "No relay answered, so your follows who follow them couldn't be checked. Try again in a moment."
                 else
                     null
-                state.value = FollowCheckState(pubkey, mutual, mutualSet, complete, message, 1760)
+                state.value = FollowCheckState(pubkey, mutual, mutualSet, complete, message)
                 return Unit
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
