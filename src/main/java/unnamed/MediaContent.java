@@ -407,7 +407,7 @@ public abstract class MediaContent {
     * painter state, error flag and callbacks to RemoteImageContent inside a full-width media
     * container.
     */
-   public static final void RemoteImage(String url, List imetaList, MediaKey mediaKey, MediaCallback onOpenFullScreen, boolean fullGrid, String fileId, Modifier modifier, Composer composer, int changed) {
+   public static final void RemoteImage(String url, List imetaList, MediaKey mediaKey, kotlin.jvm.functions.Function1 onOpenFullScreen, boolean fullGrid, String fileId, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-755220505);
       // Each parameter takes a bit group in the changed mask; groups the caller left open are filled in here.
       int dirty;
@@ -588,7 +588,7 @@ public abstract class MediaContent {
                callback = new OpenGalleryCallback(urls, galleryId, fileId, (byte) 0);
                composer.updateRememberedValue(callback);
             }
-            MediaCallback onOpenFullScreen = (MediaCallback) callback;
+            kotlin.jvm.functions.Function1 onOpenFullScreen = (kotlin.jvm.functions.Function1) callback;
             // Shifting by 6 moves the fullGrid, fileId and modifier bit groups to RemoteImage's
             // positions: 0x180 becomes 0x6000, 0xc00 becomes 0x30000 and 0x6000 becomes 0x180000.
             // imetaList stays at 0x70, and url, mediaKey and callback get no bits, so RemoteImage
@@ -610,7 +610,7 @@ public abstract class MediaContent {
                callback = new OpenGalleryCallback(urls, id = galleryId, fileId, (byte) 1);
                composer.updateRememberedValue(callback);
             }
-            MediaCallback onOpenFullScreen = (MediaCallback) callback;
+            kotlin.jvm.functions.Function1 onOpenFullScreen = (kotlin.jvm.functions.Function1) callback;
             int shifted = dirty << 6;
             // Uses the same shift as the single-image branch, so MediaGrid's fullGrid, fileId and
             // modifier groups line up with MediaItems's.

@@ -16,13 +16,13 @@ public final class RemoteImageRestart implements Function2 {
     public final String url;
     public final List imetaList;
     public final MediaKey mediaKey;
-    public final MediaCallback onOpenFullScreen;
+    public final kotlin.jvm.functions.Function1 onOpenFullScreen;
     public final boolean fullGrid;
     public final String fileId;
     public final Modifier modifier;
     public final int changed;
 
-    public RemoteImageRestart(String url, List imetaList, MediaKey mediaKey, MediaCallback onOpenFullScreen, boolean fullGrid, String fileId, Modifier modifier, int changed) {
+    public RemoteImageRestart(String url, List imetaList, MediaKey mediaKey, kotlin.jvm.functions.Function1 onOpenFullScreen, boolean fullGrid, String fileId, Modifier modifier, int changed) {
         this.url = url;
         this.imetaList = imetaList;
         this.mediaKey = mediaKey;
