@@ -174,115 +174,124 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
         }
         case 7:
           return ((EmojiCopyManager) this.receiver).buildAuthEvent((String) obj, (Continuation) obj2);
-        case 8: {
-          FocusState previous = (FocusState) obj;
-          FocusState current = (FocusState) obj2;
-          FocusPinningNode node = (FocusPinningNode) this.receiver;
-          // Acts only while node.A is set and only when the focused flag actually changed between
-          // the previous and current state.
-          if (node.A) {
-            boolean focused = current.isFocused();
-            if (focused != previous.isFocused()) {
-              if (focused) {
-                // The lambda passed to X leaves a handle in holder.element; when it leaves none, E
-                // becomes null.
-                Ref.ObjectRef holder = new Ref.ObjectRef();
-                JaldaFenHelpers2.X(node, new DispatchingLambda2(holder, node, (byte) 15));
-                PinnableContainer container = (PinnableContainer) holder.element;
-                if (container != null) {
-                  // The container is pinned and its handle kept in E; on focus loss the same
-                  // stored handle is released.
-                  pinned = container.pin();
-                }
-                node.E = pinned;
-              } else {
-                PinnableContainer.PinnedHandle handle = node.E;
-                if (handle != null) {
-                  handle.release();
-                }
-                // Cleared after release(), so a later loss of focus does not release this handle
-                // again.
-                node.E = null;
-              }
-            }
-          }
-          break;
-        }
-        case 9: {
-          FocusState previous = (FocusState) obj;
-          FocusState current = (FocusState) obj2;
-          KeyboardState keyboardState = (KeyboardState) this.receiver;
-          if (keyboardState.A) {
-            boolean focused = current.isFocused();
-            if (focused != previous.isFocused()) {
-              // The callback runs before any pinning or interaction work and receives only the new
-              // focus value.
-              Function1 onFocusChange = keyboardState.E;
-              if (onFocusChange != null) {
-                onFocusChange.invoke(Boolean.valueOf(focused));
-              }
-              if (focused) {
-                // Started with CoroutineStart.UNDISPATCHED, so the task begins running inside this
-                // call, before the pin handle is taken.
-                kotlinx.coroutines.BuildersKt.launch(keyboardState.W0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24));
-                Ref.ObjectRef holder = new Ref.ObjectRef();
-                JaldaFenHelpers2.X(keyboardState, new DispatchingLambda2(holder, keyboardState, (byte) 17));
-                PinnableContainer container = (PinnableContainer) holder.element;
-                PinnableContainer.PinnedHandle handle = container != null ? container.pin() : null;
-                // G keeps the handle so that focus loss can release it.
-                keyboardState.G = handle;
-                RelayConnection2 relayConnection = keyboardState.H;
-                // On focus gain, m1 runs only when relayConnection exists and its f1().A is set;
-                // on focus loss it always runs.
-                if (relayConnection != null && relayConnection.f1().A) {
-                  keyboardState.m1();
-                }
-              } else {
-                PinnableContainer.PinnedHandle handle = keyboardState.G;
-                if (handle != null) {
-                  handle.release();
-                }
-                keyboardState.G = null;
-                keyboardState.m1();
-              }
-              VaultUiKt.disposeScope(keyboardState);
-              MutableInteractionSource interactionSourceRef = keyboardState.D;
-              if (interactionSourceRef != null) {
-                FocusInteraction.Focus focusInteraction = keyboardState.F;
-                if (focused) {
-                  // A leftover focus interaction is first closed with an UnfocusInteraction, so
-                  // every focus is paired with one unfocus before a new focus is emitted and
-                  // stored in F.
-                  if (focusInteraction != null) {
-                    keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
-                    keyboardState.F = null;
-                  }
-                  FocusInteraction.Focus newInteraction = new FocusInteraction.Focus();
-                  keyboardState.l1(interactionSourceRef, newInteraction);
-                  keyboardState.F = newInteraction;
-                } else if (focusInteraction != null) {
-                  keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
-                  keyboardState.F = null;
-                }
-              }
-            }
-          }
-          break;
-        }
-        case 10: {
-          SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-          int elementIndex = ((Number) obj2).intValue();
-          serialDescriptor.getClass();
-          ElementMarker marker = (ElementMarker) this.receiver;
-          marker.getClass();
-          // True only when the element is not optional and its descriptor is nullable; the
-          // same value is stored in marker.b and returned.
-          if (!serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable()) {
-            i = 1;
-          }
-          marker.b = i != 0;
-          return Boolean.valueOf(i != 0);
-        }
+        // Kind 8 stood here: compose-foundation's FocusableNode focus change (pinning the focused item in its
+        // PinnableContainer and releasing the pin on focus loss), which stands in the library itself;
+        // no file builds this kind, so its copy is kept here as comments.
+        // case 8: {
+        //   FocusState previous = (FocusState) obj;
+        //   FocusState current = (FocusState) obj2;
+        //   FocusPinningNode node = (FocusPinningNode) this.receiver;
+        //   // Acts only while node.A is set and only when the focused flag actually changed between
+        //   // the previous and current state.
+        //   if (node.A) {
+        //     boolean focused = current.isFocused();
+        //     if (focused != previous.isFocused()) {
+        //       if (focused) {
+        //         // The lambda passed to X leaves a handle in holder.element; when it leaves none, E
+        //         // becomes null.
+        //         Ref.ObjectRef holder = new Ref.ObjectRef();
+        //         JaldaFenHelpers2.X(node, new DispatchingLambda2(holder, node, (byte) 15));
+        //         PinnableContainer container = (PinnableContainer) holder.element;
+        //         if (container != null) {
+        //           // The container is pinned and its handle kept in E; on focus loss the same
+        //           // stored handle is released.
+        //           pinned = container.pin();
+        //         }
+        //         node.E = pinned;
+        //       } else {
+        //         PinnableContainer.PinnedHandle handle = node.E;
+        //         if (handle != null) {
+        //           handle.release();
+        //         }
+        //         // Cleared after release(), so a later loss of focus does not release this handle
+        //         // again.
+        //         node.E = null;
+        //       }
+        //     }
+        //   }
+        //   break;
+        // }
+        // Kind 9 stood here: compose-foundation's focusable node focus change (the onFocusChange callback, the
+        // bring-into-view task, the pin and the Focus/Unfocus interactions), which stands in the library itself;
+        // no file builds this kind, so its copy is kept here as comments.
+        // case 9: {
+        //   FocusState previous = (FocusState) obj;
+        //   FocusState current = (FocusState) obj2;
+        //   KeyboardState keyboardState = (KeyboardState) this.receiver;
+        //   if (keyboardState.A) {
+        //     boolean focused = current.isFocused();
+        //     if (focused != previous.isFocused()) {
+        //       // The callback runs before any pinning or interaction work and receives only the new
+        //       // focus value.
+        //       Function1 onFocusChange = keyboardState.E;
+        //       if (onFocusChange != null) {
+        //         onFocusChange.invoke(Boolean.valueOf(focused));
+        //       }
+        //       if (focused) {
+        //         // Started with CoroutineStart.UNDISPATCHED, so the task begins running inside this
+        //         // call, before the pin handle is taken.
+        //         kotlinx.coroutines.BuildersKt.launch(keyboardState.W0(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SuspendTask(keyboardState, null, (byte) 24));
+        //         Ref.ObjectRef holder = new Ref.ObjectRef();
+        //         JaldaFenHelpers2.X(keyboardState, new DispatchingLambda2(holder, keyboardState, (byte) 17));
+        //         PinnableContainer container = (PinnableContainer) holder.element;
+        //         PinnableContainer.PinnedHandle handle = container != null ? container.pin() : null;
+        //         // G keeps the handle so that focus loss can release it.
+        //         keyboardState.G = handle;
+        //         RelayConnection2 relayConnection = keyboardState.H;
+        //         // On focus gain, m1 runs only when relayConnection exists and its f1().A is set;
+        //         // on focus loss it always runs.
+        //         if (relayConnection != null && relayConnection.f1().A) {
+        //           keyboardState.m1();
+        //         }
+        //       } else {
+        //         PinnableContainer.PinnedHandle handle = keyboardState.G;
+        //         if (handle != null) {
+        //           handle.release();
+        //         }
+        //         keyboardState.G = null;
+        //         keyboardState.m1();
+        //       }
+        //       VaultUiKt.disposeScope(keyboardState);
+        //       MutableInteractionSource interactionSourceRef = keyboardState.D;
+        //       if (interactionSourceRef != null) {
+        //         FocusInteraction.Focus focusInteraction = keyboardState.F;
+        //         if (focused) {
+        //           // A leftover focus interaction is first closed with an UnfocusInteraction, so
+        //           // every focus is paired with one unfocus before a new focus is emitted and
+        //           // stored in F.
+        //           if (focusInteraction != null) {
+        //             keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
+        //             keyboardState.F = null;
+        //           }
+        //           FocusInteraction.Focus newInteraction = new FocusInteraction.Focus();
+        //           keyboardState.l1(interactionSourceRef, newInteraction);
+        //           keyboardState.F = newInteraction;
+        //         } else if (focusInteraction != null) {
+        //           keyboardState.l1(interactionSourceRef, new FocusInteraction.Unfocus(focusInteraction));
+        //           keyboardState.F = null;
+        //         }
+        //       }
+        //     }
+        //   }
+        //   break;
+        // }
+        // Kind 10 stood here: kotlinx-serialization's ElementMarker read of an absent element (true when it is
+        // not optional and its descriptor is nullable), which stands in the library itself;
+        // no file builds this kind, so its copy is kept here as comments.
+        // case 10: {
+        //   SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
+        //   int elementIndex = ((Number) obj2).intValue();
+        //   serialDescriptor.getClass();
+        //   ElementMarker marker = (ElementMarker) this.receiver;
+        //   marker.getClass();
+        //   // True only when the element is not optional and its descriptor is nullable; the
+        //   // same value is stored in marker.b and returned.
+        //   if (!serialDescriptor.isElementOptional(elementIndex) && serialDescriptor.getElementDescriptor(elementIndex).isNullable()) {
+        //     i = 1;
+        //   }
+        //   marker.b = i != 0;
+        //   return Boolean.valueOf(i != 0);
+        // }
         case 11: {
           int itemIndex = ((Number) obj).intValue();
           int laneCount = ((Number) obj2).intValue();
