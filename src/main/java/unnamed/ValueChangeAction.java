@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueChangeAction implements Function0 {
     public final boolean disabled;
-    public final FeedEntry entry;
+    public final FollowEntry entry;
     public final FeedViewState feed;
     public final Function1 onSelect;
 
-    public ValueChangeAction(boolean z, FeedEntry feedEntry, FeedViewState eventRepository, Function1 function1) {
+    public ValueChangeAction(boolean z, FollowEntry feedEntry, FeedViewState eventRepository, Function1 function1) {
         this.disabled = z;
         this.entry = feedEntry;
         this.feed = eventRepository;
