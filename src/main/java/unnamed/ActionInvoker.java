@@ -306,39 +306,43 @@ public final class ActionInvoker implements Function0 {
                         !((Collection) ((StateFlow) sixthArg).getValue()).isEmpty()
                 );
             }
-            case 6: {
-                Session session = (Session) firstArg;
-                MessageHandler callback = (MessageHandler) secondArg;
-                androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest = (androidx.compose.runtime.saveable.SaveableStateRegistry) thirdArg;
-                String invoice = (String) fifthArg;
-                Object[] invoicePreview = (Object[]) sixthArg;
-                // counter becomes 1 only when a different store is supplied.
-                if (session.store != paymentRequest) {
-                    session.store = paymentRequest;
-                    counter = 1;
-                }
-                // flag stays 1 when the key changes and otherwise copies counter, so it is nonzero
-                // when either the store or the key changed; the same store with the same key gives
-                // 0.
-                if (!Intrinsics.areEqual(session.key, invoice)) {
-                    session.key = invoice;
-                } else {
-                    flag = counter;
-                }
-                session.handler = callback;
-                session.value = fourthArg;
-                session.inputs = invoicePreview;
-                androidx.compose.runtime.saveable.SaveableStateRegistry.Entry entry = session.entry;
-                // Only an existing registration is replaced on such a change: it is unregistered,
-                // cleared and registered again after the new handler, value and inputs have been
-                // stored.
-                if (entry != null && flag != 0) {
-                    entry.unregister();
-                    session.entry = null;
-                    session.register();
-                }
-                return result;
-            }
+            // Case 6: compose-runtime-saveable's SaveableHolder.update (rememberSaveable's saver, registry,
+            // key, value and inputs refreshed, the registry entry registered again on a change), a copy
+            // that stands in the library itself; no live file builds this case, so its copy is kept
+            // here as comments.
+            // case 6: {
+            //     Session session = (Session) firstArg;
+            //     MessageHandler callback = (MessageHandler) secondArg;
+            //     androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest = (androidx.compose.runtime.saveable.SaveableStateRegistry) thirdArg;
+            //     String invoice = (String) fifthArg;
+            //     Object[] invoicePreview = (Object[]) sixthArg;
+            //     // counter becomes 1 only when a different store is supplied.
+            //     if (session.store != paymentRequest) {
+            //         session.store = paymentRequest;
+            //         counter = 1;
+            //     }
+            //     // flag stays 1 when the key changes and otherwise copies counter, so it is nonzero
+            //     // when either the store or the key changed; the same store with the same key gives
+            //     // 0.
+            //     if (!Intrinsics.areEqual(session.key, invoice)) {
+            //         session.key = invoice;
+            //     } else {
+            //         flag = counter;
+            //     }
+            //     session.handler = callback;
+            //     session.value = fourthArg;
+            //     session.inputs = invoicePreview;
+            //     androidx.compose.runtime.saveable.SaveableStateRegistry.Entry entry = session.entry;
+            //     // Only an existing registration is replaced on such a change: it is unregistered,
+            //     // cleared and registered again after the new handler, value and inputs have been
+            //     // stored.
+            //     if (entry != null && flag != 0) {
+            //         entry.unregister();
+            //         session.entry = null;
+            //         session.register();
+            //     }
+            //     return result;
+            // }
             case 7: {
                 MutableState visibleState = (MutableState) secondArg;
                 String text = (String) fifthArg;
@@ -432,19 +436,20 @@ public final class ActionInvoker implements Function0 {
         this.thirdArg = mutableState2;
     }
 
-    /**
-     * Case 6 layout: the value written to session.value goes in the fourth slot and the inputs
-     * array in the sixth.
-     */
-    public ActionInvoker(Session session, MessageHandler messageHandler, androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest, String deviceCode, Object coroutineError, Object[] urlCallback) {
-        this.caseIndex = (byte) 6;
-        this.firstArg = session;
-        this.secondArg = messageHandler;
-        this.thirdArg = paymentRequest;
-        this.fifthArg = deviceCode;
-        this.fourthArg = coroutineError;
-        this.sixthArg = urlCallback;
-    }
+    // The case-6 constructor (SaveableHolder.update's arguments), kept as comments with its case.
+    // /**
+    //  * Case 6 layout: the value written to session.value goes in the fourth slot and the inputs
+    //  * array in the sixth.
+    //  */
+    // public ActionInvoker(Session session, MessageHandler messageHandler, androidx.compose.runtime.saveable.SaveableStateRegistry paymentRequest, String deviceCode, Object coroutineError, Object[] urlCallback) {
+    //     this.caseIndex = (byte) 6;
+    //     this.firstArg = session;
+    //     this.secondArg = messageHandler;
+    //     this.thirdArg = paymentRequest;
+    //     this.fifthArg = deviceCode;
+    //     this.fourthArg = coroutineError;
+    //     this.sixthArg = urlCallback;
+    // }
 
     /**
      * General constructor that takes the case number directly. It is the only way to build cases 1
