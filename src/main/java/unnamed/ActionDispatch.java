@@ -74,15 +74,16 @@ public final class ActionDispatch implements Function0 {
     this.first = first;
   }
 
-  /**
-   * Fixes tag 14: first is the pending request whose result is inspected, and second is the action
-   * that opens a URL when that result carries no handler.
-   */
-  public ActionDispatch(LinkHost host, AnnotatedString.Range first, UriHandler second) {
-    tag = 14;
-    this.first = first;
-    this.second = second;
-  }
+  // The tag-14 constructor (TextLinkScope's link and UriHandler), kept as comments with its case.
+  // /**
+  //  * Fixes tag 14: first is the pending request whose result is inspected, and second is the action
+  //  * that opens a URL when that result carries no handler.
+  //  */
+  // public ActionDispatch(LinkHost host, AnnotatedString.Range first, UriHandler second) {
+  //   tag = 14;
+  //   this.first = first;
+  //   this.second = second;
+  // }
 
   @Override
   public final Object invoke() {
@@ -310,93 +311,100 @@ public final class ActionDispatch implements Function0 {
       //   result = new c47(sentinel);
       //   return result;
       // }
-      case 14 -> {
-        AnnotatedString.Range request = (AnnotatedString.Range) first;
-        UriHandler action = (UriHandler) second;
-        Object outcome = request.getItem();
-        // A handler, when present, takes priority over opening the URL. A clickable link only ever
-        // runs its handler; an annotation of any other type does nothing.
-        if (outcome instanceof LinkAnnotation.Url) {
-          LinkInteractionListener data = ((LinkAnnotation.Url) outcome).getLinkInteractionListener();
-          if (data != null) {
-            data.onClick((LinkAnnotation) outcome);
-          } else {
-            try {
-              // A malformed URL makes open() throw IllegalArgumentException, which is dropped so
-              // the click has no effect.
-              action.openUri(((LinkAnnotation.Url) outcome).getUrl());
-            } catch (IllegalArgumentException iae) {
-              // ignored
-            }
-          }
-        } else if (outcome instanceof LinkAnnotation.Clickable) {
-          LinkInteractionListener data = ((LinkAnnotation.Clickable) outcome).getLinkInteractionListener();
-          if (data != null) {
-            data.onClick((LinkAnnotation) outcome);
-          }
-        }
-        return Unit.INSTANCE;
-      }
-      case 15 -> {
-        TextFieldState holder = (TextFieldState) first;
-        AnnotatedText current = holder.buffer.snapshot();
-        st8 affinity = (st8) holder.affinity.getValue();
-        SpanEditor edits = new SpanEditor((byte) 2);
-        StringBuilder builder = new StringBuilder();
-        boolean changed = false;
-        int charCount;
-
-        // Steps by code point so surrogate pairs are never split; charCount is taken from the
-        // original code point.
-        for (int index = 0; index < current.text.length(); index += charCount) {
-          int codePoint = Character.codePointAt(current, index);
-          // Line feeds become spaces, carriage returns zero-width no-break spaces.
-          int replacement;
-          if (codePoint == 10) {
-            replacement = 32;
-          } else if (codePoint == 13) {
-            replacement = 65279;
-          } else {
-            replacement = codePoint;
-          }
-
-          charCount = Character.charCount(codePoint);
-          if (replacement != codePoint) {
-            int replacementCount = Character.charCount(replacement);
-            // The replacements are single chars and the inputs 10 and 13 are single chars too, so
-            // the builder length equals the source index. The edit span [len, len + charCount)
-            // therefore matches the original text.
-            edits.recordReplacement(builder.length(), builder.length() + charCount, replacementCount);
-            changed = true;
-          }
-
-          builder.appendCodePoint(replacement);
-        }
-
-        String transformed = builder.toString();
-        CharSequence sequence;
-        if (changed) {
-          sequence = transformed;
-        } else {
-          sequence = current;
-        }
-
-        // Only a changed text yields a pz9. The selection and any composition range are remapped
-        // through the recorded edits using the current affinity.
-        if (sequence != current) {
-          long selection = FeedHelpers.adjustSelectionRange(current.selection, edits, affinity);
-          nq9 composition = current.composition;
-          nq9 adjustedComposition = null;
-          if (composition != null) {
-            long adjusted = FeedHelpers.adjustSelectionRange(composition.packedValue, edits, affinity);
-            adjustedComposition = new nq9(adjusted);
-          }
-
-          result = new pz9(new AnnotatedText(sequence, selection, adjustedComposition, null, null, null, null, 120), edits);
-        }
-
-        return result;
-      }
+      // Kind 14: compose-foundation's TextLinkScope.handleLink (a Url link runs its listener or opens
+      // through the UriHandler, a Clickable runs its listener), which stands in the library itself; no
+      // live file builds this kind, so its copy is kept here as comments.
+      // case 14 -> {
+      //   AnnotatedString.Range request = (AnnotatedString.Range) first;
+      //   UriHandler action = (UriHandler) second;
+      //   Object outcome = request.getItem();
+      //   // A handler, when present, takes priority over opening the URL. A clickable link only ever
+      //   // runs its handler; an annotation of any other type does nothing.
+      //   if (outcome instanceof LinkAnnotation.Url) {
+      //     LinkInteractionListener data = ((LinkAnnotation.Url) outcome).getLinkInteractionListener();
+      //     if (data != null) {
+      //       data.onClick((LinkAnnotation) outcome);
+      //     } else {
+      //       try {
+      //         // A malformed URL makes open() throw IllegalArgumentException, which is dropped so
+      //         // the click has no effect.
+      //         action.openUri(((LinkAnnotation.Url) outcome).getUrl());
+      //       } catch (IllegalArgumentException iae) {
+      //         // ignored
+      //       }
+      //     }
+      //   } else if (outcome instanceof LinkAnnotation.Clickable) {
+      //     LinkInteractionListener data = ((LinkAnnotation.Clickable) outcome).getLinkInteractionListener();
+      //     if (data != null) {
+      //       data.onClick((LinkAnnotation) outcome);
+      //     }
+      //   }
+      //   return Unit.INSTANCE;
+      // }
+      // Kind 15: compose-foundation's TransformedTextFieldState visual text for a single-line field
+      // (SingleLineCodepointTransformation: line feed to space, carriage return to U+FEFF, the selection
+      // and composition mapped through the OffsetMappingCalculator), which stands in the library itself;
+      // no live file builds this kind, so its copy is kept here as comments.
+      // case 15 -> {
+      //   TextFieldState holder = (TextFieldState) first;
+      //   AnnotatedText current = holder.buffer.snapshot();
+      //   st8 affinity = (st8) holder.affinity.getValue();
+      //   SpanEditor edits = new SpanEditor((byte) 2);
+      //   StringBuilder builder = new StringBuilder();
+      //   boolean changed = false;
+      //   int charCount;
+      // 
+      //   // Steps by code point so surrogate pairs are never split; charCount is taken from the
+      //   // original code point.
+      //   for (int index = 0; index < current.text.length(); index += charCount) {
+      //     int codePoint = Character.codePointAt(current, index);
+      //     // Line feeds become spaces, carriage returns zero-width no-break spaces.
+      //     int replacement;
+      //     if (codePoint == 10) {
+      //       replacement = 32;
+      //     } else if (codePoint == 13) {
+      //       replacement = 65279;
+      //     } else {
+      //       replacement = codePoint;
+      //     }
+      // 
+      //     charCount = Character.charCount(codePoint);
+      //     if (replacement != codePoint) {
+      //       int replacementCount = Character.charCount(replacement);
+      //       // The replacements are single chars and the inputs 10 and 13 are single chars too, so
+      //       // the builder length equals the source index. The edit span [len, len + charCount)
+      //       // therefore matches the original text.
+      //       edits.recordReplacement(builder.length(), builder.length() + charCount, replacementCount);
+      //       changed = true;
+      //     }
+      // 
+      //     builder.appendCodePoint(replacement);
+      //   }
+      // 
+      //   String transformed = builder.toString();
+      //   CharSequence sequence;
+      //   if (changed) {
+      //     sequence = transformed;
+      //   } else {
+      //     sequence = current;
+      //   }
+      // 
+      //   // Only a changed text yields a pz9. The selection and any composition range are remapped
+      //   // through the recorded edits using the current affinity.
+      //   if (sequence != current) {
+      //     long selection = FeedHelpers.adjustSelectionRange(current.selection, edits, affinity);
+      //     nq9 composition = current.composition;
+      //     nq9 adjustedComposition = null;
+      //     if (composition != null) {
+      //       long adjusted = FeedHelpers.adjustSelectionRange(composition.packedValue, edits, affinity);
+      //       adjustedComposition = new nq9(adjusted);
+      //     }
+      // 
+      //     result = new pz9(new AnnotatedText(sequence, selection, adjustedComposition, null, null, null, null, 120), edits);
+      //   }
+      // 
+      //   return result;
+      // }
       case 16 -> {
         TabId tab = (TabId) first;
         Function1 onSelect = (Function1) second;
