@@ -111,18 +111,21 @@ public final class ComposeSlotLambda2 implements Function2 {
         // Each case casts its captures before any composer call, so a capture of the wrong type
         // throws ClassCastException before anything is drawn.
         switch (kind) {
-            case 0: {
-                Hint hint = (Hint) firstCapture;
-                PackageItems items = (PackageItems) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The getClass call above only forces changedArg to be an Integer, and a null
-                // throws NullPointerException. Its value is then dropped and the fixed
-                // changedFlags(1) is passed instead. Cases 1, 3, 7, 9, 13, 14, 18, 26 and 28
-                // follow the same shape.
-                ComposeHelpers2.hintCard(hint, items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            // Kind 0: compose-foundation's text context menu dropdown content (the ComposeHelpers2 copy of
+            // DefaultTextContextMenuDropdownProvider: its session and data), which stands in the library
+            // itself; no live file builds this kind, so its copy is kept here as comments.
+            // case 0: {
+            //     Hint hint = (Hint) firstCapture;
+            //     PackageItems items = (PackageItems) secondCapture;
+            //     Composer composer = (Composer) composerArg;
+            //     ((Integer) changedArg).getClass();
+            //     // The getClass call above only forces changedArg to be an Integer, and a null
+            //     // throws NullPointerException. Its value is then dropped and the fixed
+            //     // changedFlags(1) is passed instead. Cases 1, 3, 7, 9, 13, 14, 18, 26 and 28
+            //     // follow the same shape.
+            //     ComposeHelpers2.hintCard(hint, items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            //     return unit;
+            // }
             case 1: {
                 List list = (List) firstCapture;
                 Collection collection = (Collection) secondCapture;
