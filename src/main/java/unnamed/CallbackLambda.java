@@ -1,0 +1,35 @@
+/*
+ * The detail pane's open callbacks (ComposeLambda kind 18): each wraps the pane callback, which
+ * takes the PaneTarget to show, and turns an id into that target. Kinds 9 and 11 (the note thread's
+ * and the article's) open a note's thread in the pane, kinds 10 and 12 an article.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackLambda implements Function1 {
+    public final Function1 onPane;
+    public final byte kind;
+
+    public CallbackLambda(Function1 onPane, byte kind) {
+        this.onPane = onPane;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object id) {
+        String value = (String) id;
+        value.getClass();
+        switch (this.kind) {
+            case 9:
+            case 11:
+                this.onPane.invoke(new NotePaneTarget(value));
+                break;
+            default:
+                this.onPane.invoke(new ArticleRef(value));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
