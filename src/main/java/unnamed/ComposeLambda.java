@@ -772,17 +772,18 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            // Kind 15 renders a widget preview from the context, the vault snapshot and the
-            // widget-id map captured at construction.
+            // Kind 15 is the restart block of the media widget's section (MediaViewsKt.MediaSection
+            // builds it as MediaFeedUpdate 15): the context, the vault snapshot, the image map, the
+            // media filter and the merger captured at construction.
             case 15:
                 Context context = (Context) this.first;
                 VaultSnapshot snapshot = (VaultSnapshot) this.second;
                 LinkedHashMap noteInitialsByWidgetId = (LinkedHashMap) this.third;
-                MediaTile mediaTile = (MediaTile) this.fourth;
+                MediaFilter mediaTile = (MediaFilter) this.fourth;
                 ItemMerger itemMerger = (ItemMerger) this.fifth;
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                com.jaldafen.widget.WidgetPreview.render(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.jaldafen.widget.MediaViewsKt.MediaSection(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 16 renders a note preview for the id in third, using the repository, service,
             // article map and open callback.
