@@ -196,8 +196,9 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          case 13: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            // Enqueues the onboarding action first and then moves past RELAYS.
-            onboardingViewModel.keyRepository.enqueue(new OnboardingAction(onboardingViewModel, (byte)9));
+            // Stores the step's relay list as the config's feed relays first (ListVisitor 5, as the
+            // relay-check step does) and then moves past RELAYS.
+            onboardingViewModel.keyRepository.applyUpdate((kotlin.jvm.functions.Function1)new ListVisitor(new ArrayList((List)onboardingViewModel.relayListState.getValue()), (byte)5));
             MutableStateFlow stepState = onboardingViewModel.stepState;
             AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.RELAYS);
             stepState.getClass();
