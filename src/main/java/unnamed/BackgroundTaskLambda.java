@@ -124,7 +124,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 23: return new BackgroundTaskLambda((TrustFilterState) this.subject, completion, (byte) 23);
             case 24: return new BackgroundTaskLambda((SearchState) this.subject, completion, (byte) 24);
             case 25: return new BackgroundTaskLambda((JaldaFenApp) this.subject, completion, (byte) 25);
-            case 26: return new BackgroundTaskLambda((ClassifierHolder) this.subject, completion, (byte) 26);
+            // case 26 (compose-foundation's text classifier creation, kept as comments below):
+            // case 26: return new BackgroundTaskLambda((ClassifierHolder) this.subject, completion, (byte) 26);
             case 27: return new BackgroundTaskLambda((ProfileSelectionViewModel) this.subject, completion, (byte) 27);
             case 28: return new BackgroundTaskLambda((Bitmap) this.subject, completion, (byte) 28);
             default: return new BackgroundTaskLambda((SearchHistory) this.subject, completion, (byte) 29);
@@ -815,12 +816,16 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
                 return Unit.INSTANCE;
             }
-            case 26: {
-                ClassifierHolder classifierHolder = (ClassifierHolder) this.subject;
-                // Stores the new classifier on the holder and also returns it, so i gives the
-                // caller the same instance.
-                return classifierHolder.classifier = ApiCompat.createTextClassifier(classifierHolder.context, classifierHolder.config);
-            }
+            // Kind 26: compose-foundation's PlatformSelectionBehaviorsImpl text classifier, made once through
+            // TextClassificationHelperApi28.createTextClassificationSession (ApiCompat.createTextClassifier's
+            // edittext/textview session) and kept on the holder, which stands in the library itself; no live
+            // file builds this kind, so its copy is kept here as comments.
+            // case 26: {
+            //     ClassifierHolder classifierHolder = (ClassifierHolder) this.subject;
+            //     // Stores the new classifier on the holder and also returns it, so i gives the
+            //     // caller the same instance.
+            //     return classifierHolder.classifier = ApiCompat.createTextClassifier(classifierHolder.context, classifierHolder.config);
+            // }
             case 27: {
                 ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) this.subject;
                 MutableStateFlow mutableStateFlow5 = profileSelectionViewModel.stateFlow;
