@@ -582,42 +582,48 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 SchedulerHolder.summaryCard(selectedPlane, displayName, description, str7, modifier4, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            // Kind 7 renders a back stack entry. It registers a disposable effect keyed on the
-            // entry and then renders the entry's content with its saved state holder.
-            case 7:
-                NavBackStackEntry entry = (NavBackStackEntry) this.first;
-                DialogBridgeState dialogBridgeState = (DialogBridgeState) this.second;
-                androidx.compose.runtime.saveable.SaveableStateHolder savedStateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder) this.third;
-                SnapshotStateList mutableList = (SnapshotStateList) this.fourth;
-                ListState listState = (ListState) this.fifth;
-                Composer composer7 = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                // Runs the body only when shouldExecute agrees. Bit 0 of the flags is the first
-                // argument, and the second argument is false only when the low two bits equal 2.
-                // For example, flags 2 give false, while flags 0 or 3 give true.
-                if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Uses | rather than || so that both changedInstance calls always run.
-                    boolean changed5 = composer7.changedInstance(entry) | composer7.changedInstance(dialogBridgeState);
-                    Object rememberedValue5 = composer7.rememberedValue();
-                    // The remembered effect callback is rebuilt only when the entry or the bridge
-                    // state instance changed, or on first composition when the slot still holds
-                    // EMPTY. Otherwise the cached callback is reused.
-                    if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                        rememberedValue5 = new LambdaBody(mutableList, entry, dialogBridgeState, (byte) 14);
-                        composer7.updateRememberedValue(rememberedValue5);
-                    }
-                    // The effect callback captures the mutable list, the entry and the dialog
-                    // state as of its last rebuild, and the effect is keyed on the entry.
-                    EffectsKt.DisposableEffect(entry, (Function1) rememberedValue5, composer7, 0);
-                    // The content is wrapped in a composable lambda remembered under a fixed key
-                    // and rendered through renderWithProviders with the saved state holder.
-                    ComposeSupport.renderWithProviders(entry, savedStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new EntryContentLambda(listState, entry, (byte) 2), composer7, 54), composer7, 384);
-                } else {
-                    // When the body is skipped, the composer jumps over this group, so previously
-                    // emitted content stays as it was.
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
+            // Kind 7: navigation-compose's DialogHost dialog content (the entry added to the dialogs to
+            // dispose in a DisposableEffect keyed on it, whose onDispose completes the DialogNavigator's
+            // transition; then the entry's LocalOwnersProvider with the saveable state holder around
+            // destination.content(entry)), which stands in the library itself; no live file builds this
+            // kind, so its copy is kept here as comments (DialogBridgeState = DialogNavigator, ListState =
+            // DialogNavigator.Destination, EntryContentLambda 2 = the destination's content call).
+            // // Kind 7 renders a back stack entry. It registers a disposable effect keyed on the
+            // // entry and then renders the entry's content with its saved state holder.
+            // case 7:
+            //     NavBackStackEntry entry = (NavBackStackEntry) this.first;
+            //     DialogBridgeState dialogBridgeState = (DialogBridgeState) this.second;
+            //     androidx.compose.runtime.saveable.SaveableStateHolder savedStateHolder = (androidx.compose.runtime.saveable.SaveableStateHolder) this.third;
+            //     SnapshotStateList mutableList = (SnapshotStateList) this.fourth;
+            //     ListState listState = (ListState) this.fifth;
+            //     Composer composer7 = (Composer) obj;
+            //     int intValue = ((Integer) obj2).intValue();
+            //     // Runs the body only when shouldExecute agrees. Bit 0 of the flags is the first
+            //     // argument, and the second argument is false only when the low two bits equal 2.
+            //     // For example, flags 2 give false, while flags 0 or 3 give true.
+            //     if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            //         // Uses | rather than || so that both changedInstance calls always run.
+            //         boolean changed5 = composer7.changedInstance(entry) | composer7.changedInstance(dialogBridgeState);
+            //         Object rememberedValue5 = composer7.rememberedValue();
+            //         // The remembered effect callback is rebuilt only when the entry or the bridge
+            //         // state instance changed, or on first composition when the slot still holds
+            //         // EMPTY. Otherwise the cached callback is reused.
+            //         if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
+            //             rememberedValue5 = new LambdaBody(mutableList, entry, dialogBridgeState, (byte) 14);
+            //             composer7.updateRememberedValue(rememberedValue5);
+            //         }
+            //         // The effect callback captures the mutable list, the entry and the dialog
+            //         // state as of its last rebuild, and the effect is keyed on the entry.
+            //         EffectsKt.DisposableEffect(entry, (Function1) rememberedValue5, composer7, 0);
+            //         // The content is wrapped in a composable lambda remembered under a fixed key
+            //         // and rendered through renderWithProviders with the saved state holder.
+            //         ComposeSupport.renderWithProviders(entry, savedStateHolder, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new EntryContentLambda(listState, entry, (byte) 2), composer7, 54), composer7, 384);
+            //     } else {
+            //         // When the body is skipped, the composer jumps over this group, so previously
+            //         // emitted content stays as it was.
+            //         composer7.skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
             // Kind 8 draws the topic-picker top bar. The title, navigation and action slots are
             // remembered composable lambdas that share the selected-topic list and input state.
             // Colors come from the app background and foreground.
