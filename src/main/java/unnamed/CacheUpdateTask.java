@@ -89,9 +89,9 @@ public final class CacheUpdateTask implements Function0 {
                 WavlakeFeedRepository.INSTANCE.enqueue(new ArtistQueueItem((WavlakeArtist) obj));
                 return Unit.INSTANCE;
             case 4:
-                // Only id, title and art URL are copied from the album; the other two fields are
-                // null and 56 is passed as is.
-                WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl, null, null, 56)));
+                // Only id, title and art URL are copied from the album; the artist fields and the
+                // track count keep their defaults (null).
+                WavlakeFeedRepository.INSTANCE.enqueue(new AlbumEvent(new AlbumInfo(((Album) obj).id, ((Album) obj).title, ((Album) obj).artUrl)));
                 return Unit.INSTANCE;
             case 5:
                 // The library's artist item (Artist), as ListItemContent, the only builder of kind 5, passes it.
