@@ -586,10 +586,13 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     NostrService relayManager = macSyncMonitor.relayManager;
                     String ownerPubkey = relayManager.ownerPubkey();
                     // The task is launched on dispatcher t52.p only when the owner pubkey passes
-                    // the uc9.L0 check; it receives the new URL first and the old URL second.
+                    // the uc9.L0 check; it receives the new URL first and the old URL second:
+                    // RelayInboxMove kind 0 adds the new inbox to the owner's published DM relay
+                    // list (kind 10050), drops the old one and republishes when that changes it.
                     if (!StringsKt.isBlank(ownerPubkey)) {
+                        RelayInboxMove inboxMove = new RelayInboxMove((byte) 0, relayManager.scopeHolder, relayManager, currentInboxURL, previousInboxURL, ownerPubkey);
                         BuildersKt.launch(relayManager.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new InboxRelayChangeTask(relayManager, currentInboxURL, previousInboxURL, ownerPubkey, null, (byte) 0));
+                                (Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (moveScope, moveContinuation) -> inboxMove.invoke(moveContinuation));
                     }
                 }
                 // Marks checking as enabled in every case, after any relay change task has been
