@@ -102,8 +102,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((RelayConfigViewModel) this.receiver).publishMirrors();
                 return Unit.INSTANCE;
             case 5: {
-                MediaPostQueue queue = ((MediaQueueViewModel) this.receiver).queue;
-                MutableStateFlow posts = queue.posts;
+                PostRetryQueue queue = ((MediaQueueViewModel) this.receiver).queue;
+                MutableStateFlow posts = queue.waitingPosts;
                 Object current;
                 ArrayList updated;
                 // Same retry pattern as id 3: the whole list is rebuilt from the latest snapshot
