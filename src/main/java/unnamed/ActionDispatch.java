@@ -157,10 +157,10 @@ public final class ActionDispatch implements Function0 {
         Function0 provider = (Function0) first;
         String text = (String) second;
         // The state is fetched fresh on every call. The callback fires only when that state is a
-        // MutableState with a non-null callback, yet the body returns TRUE either way.
+        // StateHolder with a non-null callback, yet the body returns TRUE either way.
         Object state = provider.invoke();
-        MutableState holder = null;
-        if (state instanceof MutableState) holder = (MutableState) state;
+        StateHolder holder = null;
+        if (state instanceof StateHolder) holder = (StateHolder) state;
         if (holder != null) {
           Function1 callback = holder.callback;
           if (callback != null) {
