@@ -92,7 +92,7 @@ public final class ActionInvoker3 implements Function0 {
                         existing = new ViewModelStore();
                         owners.put(key, existing);
                     }
-                    taskOwner = (ViewModelStore) ((TaskOwner) existing);
+                    taskOwner = (ViewModelStore) existing;
                 } else {
                     taskOwner = new ViewModelStore();
                 }
