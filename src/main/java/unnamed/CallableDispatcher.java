@@ -192,7 +192,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // coroutine scope only when the node's locals hold a GestureHandler; the task
                 // receives the offset and an OffsetCallback for it. With no handler, the event is
                 // dropped and Unit is returned.
-                long packed = ((OffsetValue) obj).packed;
+                long packed = ((androidx.compose.ui.geometry.Offset) obj).getPackedValue();
                 GestureNode receiver = (GestureNode) this.receiver;
                 GestureHandler handler = (GestureHandler) NodeLocals.currentValueOf(receiver, GestureLocals.HANDLER);
                 if (handler != null) {

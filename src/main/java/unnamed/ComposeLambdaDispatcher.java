@@ -334,7 +334,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     long iconTint = AppColors.primaryText();
                     IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
                     composer7.endNode();
-                    Modifier clipped = RelayHelpers.s(ModifierDefaults.q(dimens), new CornerShape(6.0f));
+                    Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ModifierDefaults.q(dimens), Shapes.rounded(6.0f));
                     MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
