@@ -450,11 +450,11 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(rememberedTime);
             }
             MutableState showTimePicker = (MutableState) rememberedTime;
-            DateTimeFormatter formatter = DateTimeFormatters.FORMATTER;
+            DateTimeFormatter formatter = DateTimeFormatting.formatter;
             // Date and time are both parsed from the same value string; either may be null, which
             // changes which buttons are enabled and which dialogs can open.
-            LocalDate date = DateTimeFormatters.parseDate(value);
-            LocalTime time = DateTimeFormatters.parseTime(value);
+            LocalDate date = DateTimeFormatting.parseDate(value);
+            LocalTime time = DateTimeFormatting.parseTime(value);
             // The column spaces its children 4 apart; the row below uses 8.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
                     Alignment.Companion.getStart(), composer, 6);
