@@ -13,6 +13,16 @@ import kotlinx.serialization.json.JsonObject;
 
 public abstract class UiUtils {
     /**
+     * A music library tile (ListItemContent's artist, album and media rows): MediaTiles.mediaTile.
+     * Bit 4 of defaults marks size as omitted (the library grid's rows pass 0): the tile then takes
+     * the width its cell gives it.
+     */
+    public static void SettingsItem(String title, String subtitle, String artUrl, androidx.compose.foundation.shape.CornerSize corner,
+            float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        MediaTiles.mediaTile(title, subtitle, artUrl, corner, (defaults & 16) != 0 ? 0.0F : size, onClick, composer, 0);
+    }
+
+    /**
      * A kind-0 profile's content with an edit layered on (ProfileEditViewModel): every field of
      * [existing] stays, including fields this app doesn't know; each changed field is set to its
      * new text, and each deleted field is removed. For {"name":"a","x":1} with name changed to "b"
