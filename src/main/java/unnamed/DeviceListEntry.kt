@@ -13,4 +13,7 @@ data class DeviceListEntry(
     @JvmField val name: String,
     @JvmField val online: Boolean,
     @JvmField val lastSeen: Long,
-)
+) {
+    /** The name as shown: the device's own name, or its shortened npub when it has none. */
+    fun displayName(): String = name.trim().ifEmpty { NostrPairing.shortenKey(npub) }
+}

@@ -778,7 +778,7 @@ public final class RelayListContent implements Function3, Function1 {
                 break;
             }
             case 9: {
-                un6 peer = (un6) this.first;
+                DeviceListEntry peer = (DeviceListEntry) this.first;
                 State fipsStatus = (State) this.second;
                 ColumnScope columnScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
@@ -812,8 +812,8 @@ public final class RelayListContent implements Function3, Function1 {
                     // Case 9: a row with the device badge and a weighted column holding the peer
                     // name (limited to one line) and the device label, followed by status,
                     // description and last-seen entries.
-                    DeviceRole device = peer.b;
-                    boolean inReach = peer.d;
+                    DeviceRole device = peer.role;
+                    boolean inReach = peer.online;
                     FeedUiKt.renderRelayIcon(device, composer, 0);
                     // The inner column gets weight 1 with fill true and a 12 gap before it, so it
                     // takes the space left beside the badge.
@@ -834,7 +834,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // inline w53.G call, but still before its modifier.
                     ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, sf3);
-                    Texts.text(peer.a(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    Texts.text(peer.displayName(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                             null, composer, 24576, 24576, 245738);
                     Texts.text(device.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
@@ -851,10 +851,10 @@ public final class RelayListContent implements Function3, Function1 {
                     Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24624, 0, 262120);
                     SettingsSections.divider(composer, 0);
-                    long lastSeen = peer.e;
+                    long lastSeen = peer.lastSeen;
                     boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
                     // The current time is passed in whole seconds, and the same
-                    // in-reach-and-status flag is passed along with the peer's last-seen value e.
+                    // in-reach-and-status flag is passed along with the peer's last-seen value.
                     KeyBadge.t("Last seen", LazyFactory.relativeTimeLabel(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
                 } else {
                     composer.skipToGroupEnd();
