@@ -258,7 +258,7 @@ public final class NoteCardContent implements Function2 {
             NodeUpdater.set(setLocalMap, composer, headerLocals);
             NodeUpdater.set(setCompositeKeyHash, composer, headerKeyHash);
             NodeUpdater.set(setModifier, composer, headerMaterialized);
-            // A null profile gives a null picture URL, and AvatarView then receives only the
+            // A null profile gives a null picture URL, and Avatars.avatar then receives only the
             // pubkey and a null name.
             FeedProfile profile = this.profile;
             String pictureURL;
@@ -284,7 +284,7 @@ public final class NoteCardContent implements Function2 {
             }
             // Avatar is 40 in size and clickable with the remembered author-click action, so
             // tapping it invokes onAuthorClick for this note.
-            AvatarView.avatar(pictureURL, pubkey, 40.0F, Clickables.clickable(base, true, null, null, (Function0) avatarClick), avatarName, composer, 384, 0);
+            Avatars.avatar(pictureURL, pubkey, 40.0F, Clickables.clickable(base, true, null, null, (Function0) avatarClick), avatarName, composer, 384, 0);
             SpacerKt.Spacer(SizeModifiers.width(base, 12.0F), composer, 0);
             Arrangement.HorizontalOrVertical nameArrangement = Arrangements.spacedBy(2.0F);
             // The name column gets weight 1 with fill, taking all width the avatar, spacer and
@@ -319,10 +319,10 @@ public final class NoteCardContent implements Function2 {
             NodeUpdater.set(setCompositeKeyHash, composer, nameRowKeyHash);
             NodeUpdater.set(setModifier, composer, nameRowMaterialized);
             String bestName;
-            // The name falls back to NoteFormat.shortPubkey when there is no profile or
+            // The name falls back to FeedComponents.shortenPubkey when there is no profile or
             // getBestName returns null. The same fallback is used for the reply-to name below.
             if (profile == null || (bestName = profile.getBestName()) == null) {
-                bestName = NoteFormat.shortPubkey(note.getPubkey());
+                bestName = FeedComponents.shortenPubkey(note.getPubkey());
             }
             long nameColor = AppColors.primaryText();
             long nameSize = TextUnits.sp(14);
@@ -363,11 +363,11 @@ public final class NoteCardContent implements Function2 {
                 composer.startReplaceGroup(-462791252);
                 composer.endReplaceGroup();
             }
-            // The badge, 12 in size with 6 of spacing, is drawn only when NoteFormat.showsBadge
+            // The badge, 12 in size with 6 of spacing, is drawn only when FeedComponents.isFromJaldaFen
             // accepts this note.
-            if (NoteFormat.showsBadge(note)) {
+            if (FeedComponents.isFromJaldaFen(note)) {
                 composer.startReplaceGroup(-462736444);
-                NoteFormat.badge(12.0F, 6.0F, composer, 54, 0);
+                FeedComponents.StatusDot(12.0F, 6.0F, composer, 54, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-462636500);
@@ -417,7 +417,7 @@ public final class NoteCardContent implements Function2 {
                 FeedProfile replyProfile = (FeedProfile) profilesByPubkey.get(replyToPubkey);
                 String replyName;
                 if (replyProfile == null || (replyName = replyProfile.getBestName()) == null) {
-                    replyName = NoteFormat.shortPubkey(replyToPubkey);
+                    replyName = FeedComponents.shortenPubkey(replyToPubkey);
                 }
                 Texts.text("reply to ".concat(replyName), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnits.sp(10), null, null, secondaryFamily, TextUnits.sp(0.1F),
                         null, null, 0L, 2, false, 1, 0, null, composer, 100687872, 24960, 241258);
@@ -589,7 +589,7 @@ public final class NoteCardContent implements Function2 {
             if (hiddenChanged || hiddenValue == empty) {
                 // The resulting set drives the text stripping and the media and card-link
                 // filtering below, so all three views agree on what is hidden.
-                hiddenValue = ContentFilter.hiddenTokens(CollectionsKt.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
+                hiddenValue = ContentCleaner.filterMediaUrls((ArrayList) CollectionsKt.plus(note.getMediaURLs(), note.getLinkURLs()), note.getQuotedEventIds(), notesById);
                 composer.updateRememberedValue(hiddenValue);
             }
             Set hidden = (Set) hiddenValue;
@@ -598,7 +598,7 @@ public final class NoteCardContent implements Function2 {
             boolean strippedChanged = composer.changed(note.getContent()) | composer.changed(hidden);
             Object strippedValue = composer.rememberedValue();
             if (strippedChanged || strippedValue == empty) {
-                strippedValue = ContentFilter.stripTokens(note.getContent(), hidden);
+                strippedValue = ContentCleaner.stripLiveEventReferences(note.getContent(), hidden);
                 composer.updateRememberedValue(strippedValue);
             }
             String stripped = (String) strippedValue;
@@ -957,7 +957,7 @@ public final class NoteCardContent implements Function2 {
                     // ReactionFormatter, with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
                     ComposableLambda reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new RelayListContent(topReactions, reactionGroups, (byte) 14), composer, 54);
-                    EngagementChip.chip(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
+                    EngagementComposables.StatBadge(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(89458790);
@@ -970,7 +970,7 @@ public final class NoteCardContent implements Function2 {
                     String zapText = EngagementSummary.INSTANCE.zapText(zapCount, zapSats);
                     String zapsLabel = "Zaps: " + zapText + " sats";
                     ComposableLambda zapsContent = ComposableLambdaKt.rememberComposableLambda(-1186502342, true, new ZapContent(zapText, (byte) 8), composer, 54);
-                    EngagementChip.chip(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
+                    EngagementComposables.StatBadge(zapsLabel, onZapsClick, false, zapsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90057958);
@@ -982,7 +982,7 @@ public final class NoteCardContent implements Function2 {
                     composer.startReplaceGroup(90111154);
                     String repostsLabel = "Reposts: " + repostCount;
                     ComposableLambda repostsContent = ComposableLambdaKt.rememberComposableLambda(762631705, true, new RepostContent(repostCount, (byte) 4), composer, 54);
-                    EngagementChip.chip(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
+                    EngagementComposables.StatBadge(repostsLabel, onRepostsClick, false, repostsContent, composer, 3072, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(90591654);
