@@ -229,7 +229,7 @@ public abstract class NoteTextKt {
                 // unknown part type goes to noWhenBranchMatched and the method returns.
                 for (Tag tag : (List<Tag>) parts) {
                     if (tag instanceof PlainText) {
-                        MentionUtils.appendMention(builder, ((PlainText) tag).text, mentionNames2);
+                        EmojiTextKt.appendWithEmojis(builder, ((PlainText) tag).text, mentionNames2);
                     } else if (tag instanceof Mention) {
                         Mention mention = (Mention) tag;
                         String pubkey = mention.pubkey;
@@ -311,7 +311,7 @@ public abstract class NoteTextKt {
             int mentionMapInvalid = mentionNamesDirty != 32 && ((dirty1 & 0x40) == 0 || !composer.changed(mentionNames2)) ? 0 : 1;
             Object mentionSlot = composer.rememberedValue();
             if (mentionMapInvalid != 0 || mentionSlot == Composer.Companion.getEmpty()) {
-                mentionSlot = MentionUtils.buildMentionMap(mentionNames2);
+                mentionSlot = EmojiTextKt.inlineContent(mentionNames2);
                 composer.updateRememberedValue(mentionSlot);
             }
             Map mentionAnnotations = (Map) mentionSlot;
