@@ -43,7 +43,7 @@ public final class NavActions implements Function2 {
                     // and otherwise Reload.
                     ImageVector icon = ((Boolean) loading.getValue()).booleanValue() ? androidx.compose.material.icons.filled.StopKt.getStop(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
                     String description = ((Boolean) loading.getValue()).booleanValue() ? "Stop" : "Reload";
-                    long tint = UiColorPalette.tintActive();
+                    long tint = AppColors.primaryText();
                     IconViews.icon(icon, description, null, tint, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,7 +55,7 @@ public final class NavActions implements Function2 {
                 if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     // Uses the active tint when canGoBack is true and the inactive tint otherwise;
                     // case 2 does the same with canGoForward.
-                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ((Boolean) this.viewModel.canGoBack.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, ((Boolean) this.viewModel.canGoBack.getValue()).booleanValue() ? AppColors.primaryText() : AppColors.textMuted(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class NavActions implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerArg;
                 if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
-                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Forward", null, ((Boolean) this.viewModel.canGoForward.getValue()).booleanValue() ? UiColorPalette.tintActive() : UiColorPalette.tintInactive(), composer, 48, 4);
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Forward", null, ((Boolean) this.viewModel.canGoForward.getValue()).booleanValue() ? AppColors.primaryText() : AppColors.textMuted(), composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
