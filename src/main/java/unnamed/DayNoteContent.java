@@ -105,7 +105,6 @@ public final class DayNoteContent implements Function3 {
                 // Same skip rule as kind 1, but tested on the 0x11 bits against 16. The first
                 // argument is never read in this branch.
                 if (params.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    List sharedValues = SharedListHolder.values;
                     int yearsAgo = note.yearsAgo;
                     // The singular form is special-cased. For example, 1 gives "1 year ago", while
                     // 3 gives "3 years ago" and 0 gives "0 years ago".

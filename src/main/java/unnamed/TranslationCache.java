@@ -62,7 +62,6 @@ public final class TranslationCache {
     // Builds the translation steps, going through English when neither side is English.
     public static ArrayList localePairs(String source, String target, String text) {
         boolean changed;
-        Set supported = LocaleTables.SUPPORTED;
         Iterable pairs;
         // When source equals target, the preset pairs CollectionsKt.emptyList() are used without any pivot.
         if (source.equals(target)) {
@@ -77,7 +76,6 @@ public final class TranslationCache {
         for (Pair pair2 : (Iterable<Pair>) pairs) {
             String from = (String) pair2.getFirst();
             String to = (String) pair2.getSecond();
-            Set supported2 = LocaleTables.SUPPORTED;
             boolean targetTraditional = false;
             boolean sourceTraditional = false;
             // Script detection runs only for a step that starts from the original source and has
@@ -108,7 +106,6 @@ public final class TranslationCache {
                     from = "zh-Hans";
                 }
             }
-            Set supported3 = LocaleTables.SUPPORTED;
             // The target script comes from the device default locale, not from the text:
             // Traditional when its script is Hant or its country is TW, HK or MO, and only for a
             // step that ends at the original target.
