@@ -471,7 +471,7 @@ public abstract class NoteActions {
                 modifier = emptyModifier;
             }
             AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
-            boolean strongBorders = (Boolean) composer.consume(AppThemeLocals.LocalStrongBorders);
+            boolean strongBorders = (Boolean) composer.consume(AppTheme.localFlag);
             // Menu-expanded state is created once as false and kept across recompositions. It is
             // handed to the card content, which shares it with the action list.
             Object menuValue = composer.rememberedValue();
