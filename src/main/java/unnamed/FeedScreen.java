@@ -160,7 +160,7 @@ public final class FeedScreen implements Function3 {
         // runs instead.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1)) {
             final Modifier.Companion base = Modifier.Companion;
-            final Modifier rootModifier = gk.B(f2b.r(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0f), scope), scope), gk.K);
+            final Modifier rootModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.WindowInsetsPaddingKt.consumeWindowInsets(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0f), scope), scope));
             final State busyState = this.isBusy;
             final boolean booleanValue = ((Boolean)busyState.getValue()).booleanValue();
             final boolean isCompact = this.isCompact;
