@@ -539,8 +539,7 @@ public abstract class FeedNoteComposablesKt {
             boolean textChanged = composer.changed(content) | (dirty & 112) == 32 | composer.changed(mediaURLs);
             Object cachedText = composer.rememberedValue();
             if (textChanged || cachedText == Composer.Companion.getEmpty()) {
-                Regex pattern = UrlPatterns2.pattern;
-                cachedText = UrlPatterns2.contentAsStyledLinks(feedNote.getContent(), map, CollectionsKt.toSet(feedNote.getMediaURLs()), 8);
+                cachedText = UrlPatterns2.formatContent(feedNote.getContent(), map, CollectionsKt.toSet(feedNote.getMediaURLs()), 8);
                 composer.updateRememberedValue(cachedText);
             }
             // ((dirty >> 3) & 112) moves the modifier's slot from 896 into EmojiText's second

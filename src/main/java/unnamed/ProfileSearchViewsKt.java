@@ -251,9 +251,8 @@ public abstract class ProfileSearchViewsKt {
             boolean invalid = composer.changed(about) | (flags & 0x70) == 32;
             Object summary = composer.rememberedValue();
             if (invalid || summary == Composer.Companion.getEmpty()) {
-               Regex pattern = UrlPatterns2.PATTERN;
                // Single-line preview of the linkified about text
-               summary = StringsKt.replace(UrlPatterns2.linkify(about, mentions, null, 12), "\n", " ", false);
+               summary = StringsKt.replace(UrlPatterns2.formatContent(about, mentions, null, 12), "\n", " ", false);
                composer.updateRememberedValue(summary);
             }
 
