@@ -222,7 +222,6 @@ public final class ReactionPanelLambda implements Function3 {
                     // groups instead of mixing their remembered slots.
                     if (expanded) {
                         composer.startReplaceableGroup(2016123166);
-                        ArrayList palette = EmojiDefaults.PALETTE;
                         EmojiPalette$State value = (EmojiPalette$State) paletteState.getValue();
                         value.getClass();
                         // The emojis are sorted with a comparator built from the same palette
