@@ -504,7 +504,6 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         if (!notes.isEmpty()) {
                             displayName = mode.getDisplayName();
                         } else {
-                            FeedSettings settings = FeedSettingsHolder.INSTANCE;
                             boolean trustEmpty = ((Collection) repository.trustedPubkeys.getValue()).isEmpty();
                             boolean followsEmpty = ((List) repository.feedAuthors.getValue()).isEmpty();
                             mode.getClass();

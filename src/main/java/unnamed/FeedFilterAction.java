@@ -68,7 +68,6 @@ public final class FeedFilterAction implements Function0 {
                     // The epoch milliseconds are read at UTC, so the date is the UTC calendar day
                     // rather than the device zone's; localTime and flag are then combined with it.
                     LocalDate localDate = Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC).toLocalDate();
-                    DateTimeFormatter dateTimeFormatter = DateTimeFormatting.formatter;
                     callback.invoke(DateTimeFormatting.toDateTime(localDate, localTime, flag));
                 }
                 mutableState.setValue(Boolean.FALSE);

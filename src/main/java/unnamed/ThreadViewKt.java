@@ -1015,8 +1015,6 @@ public abstract class ThreadViewKt {
                     composer.updateRememberedValue(openSlot);
                 }
                 Function1 onOpenProfile = (Function1) openSlot;
-                s43 noteStoreCompanion = b53.Companion;
-                uu6 accountCompanion = NavHostController.Companion;
                 jp0.b(sourceNote, bottomSheetState, noteStore, account, settings, onDismiss, onOpenProfile, composer, 233984);
                 composer.endReplaceGroup();
             }
