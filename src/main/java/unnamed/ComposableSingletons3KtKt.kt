@@ -4,7 +4,7 @@
  * shared item was meant for (NotificationRow, LazyFactory's shared-for-another-account notice);
  * [cancelLabel] reads "Cancel" (also on the remote-signer connect step, JaldaFenHelpers2), and
  * the share-source chips [publicOption] and [privateOption] read "Public" and "Private";
- * [emptyContent] draws nothing.
+ * [emptyContent] draws nothing; [postLabel] reads "Post", on the button that sends a new post.
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -74,4 +74,16 @@ object ComposableSingletons3KtKt {
                 composer.skipToGroupEnd()
             }
         }) as Function2<Composer, Int, Unit>
+
+    /** "Post", on the text button that sends a new post (FeedScreenLambda's post button). */
+    @JvmField
+    val postLabel: Function3<RowScope, Composer, Int, Unit> =
+        composableLambdaInstance(-1383264022, false, { _: RowScope, composer: Composer, changed: Int ->
+            if ((changed and 17) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Post", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function3<RowScope, Composer, Int, Unit>
 }

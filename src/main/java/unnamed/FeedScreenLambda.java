@@ -552,7 +552,7 @@ public final class FeedScreenLambda implements Function2 {
                     }
                     final Function0 action = (Function0) handler;
                     final PaddingValuesImpl margin = (PaddingValuesImpl) androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ButtonColorDefaults.buttonColors(0L, AppColors.ACCENT, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) PostComposables.postLabel, composer, 805306368, 494);
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ButtonColorDefaults.buttonColors(0L, AppColors.ACCENT, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ComposableSingletons3KtKt.postLabel, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }
