@@ -370,7 +370,6 @@ public abstract class FeedFilterComponents {
             if (localesValue == empty) {
                 LocaleList localeList = LocaleList.getDefault();
                 localeList.getClass();
-                LanguageParser parser = LanguageList.Companion;
                 // Walks the indices from 0 to localeList.size(). An empty locale list gives an
                 // empty range, and an empty tag list is passed to the parser.
                 kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, localeList.size());
@@ -380,7 +379,6 @@ public abstract class FeedFilterComponents {
                 while (iterator.hasNext()) {
                     tags.add(localeList.get(((IntIterator) iterator).nextInt()).toLanguageTag());
                 }
-                parser.getClass();
                 // The BCP 47 tags from toLanguageTag are turned into the list the sheet shows.
                 localesValue = LanguageParser.parseLanguages(tags);
                 composer.updateRememberedValue(localesValue);
