@@ -3,7 +3,7 @@
  * single payload object that each branch casts to the type it expects. Calling invoke executes the
  * chosen branch. It returns the computed value, or Unit.INSTANCE for pure side effects.
  * Branches share no instance state; some read or change static singletons such as
- * FillYourFeedMeter, VisibilityTracker or BoundsCalculator. Any throwable, checked or not, leaves
+ * FillYourFeedMeter, ProgressRegistry or BoundsCalculator. Any throwable, checked or not, leaves
  * invoke unchanged through rethrow.
  */
 package unnamed;
@@ -611,8 +611,8 @@ public final class DispatchingTask implements Function0 {
                     return ((BookmarkStore) payload).context.getSharedPreferences("notify_activity", 0);
                 }
                 case 28: {
-                    LayerKey layer = (LayerKey) payload;
-                    SnapshotStateMap fractions = VisibilityTracker.fractions;
+                    ProgressTarget layer = (ProgressTarget) payload;
+                    SnapshotStateMap fractions = ProgressRegistry.fractions;
                     fractions.getClass();
                     Object bestLayer = null;
                     float bestFraction = 0.0f;
@@ -630,7 +630,7 @@ public final class DispatchingTask implements Function0 {
                             bestLayer = key;
                         }
                     }
-                    return Boolean.valueOf(Intrinsics.areEqual((LayerKey) bestLayer, layer));
+                    return Boolean.valueOf(Intrinsics.areEqual((ProgressTarget) bestLayer, layer));
                 }
                 default: {
                     FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
