@@ -56,18 +56,23 @@ public final class ParseStep implements Function2 {
         this.eighth = modifier4;
     }
 
-    public ParseStep(Long l, long longValue, Function1 function1, Function1 function12, DatePickerFormatter dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
-        this.variant = 0;
-        this.first = l;
-        this.longArg = longValue;
-        this.sixth = function1;
-        this.seventh = function12;
-        this.second = dateFormatterConfig;
-        this.third = navigator;
-        this.fourth = localeFormatCache;
-        this.fifth = numberFormatSettings;
-        this.eighth = displaySettings;
-    }
+    // The variant 0 constructor, for material3's date-picker content restart (library code: the
+    // selected date, the displayed month, the two change callbacks, its DatePickerFormatter and the
+    // picker's calendar, year range, selectable dates and colours, which Navigator,
+    // LocaleFormatCache, NumberFormatSettings and DisplaySettings stood for), which no file calls;
+    // kept as a comment.
+    // public ParseStep(Long l, long longValue, Function1 function1, Function1 function12, DatePickerFormatter dateFormatterConfig, Navigator navigator, LocaleFormatCache localeFormatCache, NumberFormatSettings numberFormatSettings, DisplaySettings displaySettings, int flags) {
+    //     this.variant = 0;
+    //     this.first = l;
+    //     this.longArg = longValue;
+    //     this.sixth = function1;
+    //     this.seventh = function12;
+    //     this.second = dateFormatterConfig;
+    //     this.third = navigator;
+    //     this.fourth = localeFormatCache;
+    //     this.fifth = numberFormatSettings;
+    //     this.eighth = displaySettings;
+    // }
 
     /**
      * In this variant longArg is the smallest data size accepted for a zip64 field, and
@@ -92,20 +97,23 @@ public final class ParseStep implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                Long l = (Long) this.first;
-                Function1 function1 = (Function1) this.sixth;
-                Function1 function12 = (Function1) this.seventh;
-                DatePickerFormatter dateFormatterConfig = (DatePickerFormatter) this.second;
-                Navigator navigator = (Navigator) this.third;
-                LocaleFormatCache localeFormatCache = (LocaleFormatCache) this.fourth;
-                NumberFormatSettings numberFormatSettings = (NumberFormatSettings) this.fifth;
-                DisplaySettings displaySettings = (DisplaySettings) this.eighth;
-                Composer composer = (Composer) o;
-                ((Integer) o2).getClass();
-                // The Integer second argument is only null-checked; the change flags passed on
-                // always come from changedFlags(1).
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ColorScheme2.applyColorScheme(l, this.longArg, function1, function12, dateFormatterConfig, navigator, localeFormatCache, numberFormatSettings, displaySettings, composer, changed);
+                // material3's date-picker content restart (library code), which no file constructs
+                // this class for (the variant 0 constructor has no caller); kept as a comment.
+                // Long l = (Long) this.first;
+                // Function1 function1 = (Function1) this.sixth;
+                // Function1 function12 = (Function1) this.seventh;
+                // DatePickerFormatter dateFormatterConfig = (DatePickerFormatter) this.second;
+                // Navigator navigator = (Navigator) this.third;
+                // LocaleFormatCache localeFormatCache = (LocaleFormatCache) this.fourth;
+                // NumberFormatSettings numberFormatSettings = (NumberFormatSettings) this.fifth;
+                // DisplaySettings displaySettings = (DisplaySettings) this.eighth;
+                // Composer composer = (Composer) o;
+                // ((Integer) o2).getClass();
+                // // The Integer second argument is only null-checked; the change flags passed on
+                // // always come from changedFlags(1).
+                // int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                // ColorScheme2.applyColorScheme(l, this.longArg, function1, function12, dateFormatterConfig, navigator, localeFormatCache, numberFormatSettings, displaySettings, composer, changed);
+                // return unit;
                 return unit;
             }
             case 1: {
