@@ -199,6 +199,8 @@ public final class FeedRepository {
     public final StateFlow visibleNotes;
     public final MutableStateFlow<List<String>> feedAuthors;
     public final StateFlow<List<String>> feedAuthorsFlow;
+    /** feedAuthors as a set, kept current (FeedController's follow checks). */
+    public final StateFlow<Set<String>> followedPubkeys;
     /**
      * Cache for followedPubkeys. It holds the feedAuthors list instance last converted together
      * with its set, and the constructor seeds it so its entry is never null.
@@ -531,6 +533,7 @@ public final class FeedRepository {
         this.visibleNotes = FlowKt.stateIn(combined, this.scope, stateFlow, mapStateOf);
         this.feedAuthors = StateFlowKt.MutableStateFlow(emptyList);
         this.feedAuthorsFlow = FlowKt.asStateFlow(this.feedAuthors);
+        this.followedPubkeys = FollowedPubkeys.followedSet(this.feedAuthors, this.scope);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 0));
         SetCache twVar = new SetCache();
         Set predicate = SetsKt.emptySet();
