@@ -209,7 +209,7 @@ public final class NoteCardContent implements Function2 {
             // Example: alpha 0.04 leaves the card color at 4% opacity, so the card gets only a
             // faint tint of its accent.
             long background = Colors.withAlpha(0.04F, color);
-            Shape shape = CardShapes.card;
+            Shape shape = Shapes.rounded(12.0F);
             Modifier.Companion base = Modifier.Companion;
             // Background is applied before padding, so the tinted shape covers the 14 padding too
             // and the content sits inset inside it.
