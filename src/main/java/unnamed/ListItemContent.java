@@ -16,6 +16,7 @@ import com.jaldafen.data.music.WavlakeArtist;
 
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -291,7 +292,7 @@ public final class ListItemContent implements Function4 {
                 return unit;
             }
             case 6: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -316,7 +317,7 @@ public final class ListItemContent implements Function4 {
                 return unit;
             }
             default: {
-                ColumnScope scope = (ColumnScope) obj;
+                LazyItemScope scope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
