@@ -10,6 +10,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 
 import androidx.navigation.NavigatorState;
 
@@ -609,9 +611,9 @@ public final class DispatchingLambda implements Function0 {
                 long pos = Offsets.toPacked(((TextLayoutHelper) firstArg).offsetFor((PointerInfo) ((Function0) secondArg).invoke()));
                 return Offsets.boxOffset(pos);
             case 28:
-                EventDispatcher bag = (EventDispatcher) firstArg;
-                SelectionEvent context = (SelectionEvent) secondArg;
-                bag.listener.invoke(context);
+                TextContextMenuItem bag = (TextContextMenuItem) firstArg;
+                TextContextMenuSession context = (TextContextMenuSession) secondArg;
+                bag.getOnClick().invoke(context);
                 return Unit.INSTANCE;
             default:
                 ((NavigatorState) this.firstArg).pop((NavBackStackEntry) this.secondArg, false);

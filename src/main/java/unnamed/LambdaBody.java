@@ -38,6 +38,10 @@ import androidx.compose.material3.SliderState;
 
 import kotlin.math.MathKt;
 import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import androidx.compose.ui.geometry.Offset;
 import android.app.RemoteAction;
 import android.content.Context;
@@ -707,21 +711,21 @@ public final class LambdaBody implements Function1 {
       // Builds menu entries from the package items: activities, text-classification shortcuts and
       // separators, ignoring any other kind.
       case 13: {
-        PackageItems packageItems = (PackageItems) this.arg1;
+        TextContextMenuData packageItems = (TextContextMenuData) this.arg1;
         Context context = (Context) this.arg2;
-        ActionSink clickActionHandler = (ActionSink) this.arg3;
+        TextContextMenuSession clickActionHandler = (TextContextMenuSession) this.arg3;
         ContextMenuScope contentList = (ContextMenuScope) arg1;
-        List entries = packageItems.items;
+        List entries = packageItems.getComponents();
         int size = entries.size();
         for (int i = 0; i < size; i++) {
-          PackageItem packageItem = (PackageItem) entries.get(i);
-          if (packageItem instanceof ActivityItem) {
-            ActivityItem activityItem = (ActivityItem) packageItem;
+          TextContextMenuComponent packageItem = (TextContextMenuComponent) entries.get(i);
+          if (packageItem instanceof TextContextMenuItem) {
+            TextContextMenuItem activityItem = (TextContextMenuItem) packageItem;
             ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
             ComposableLambdaImpl lambda1 = null;
-            // An icon lambda exists only when iconRes is non-zero; otherwise the entry is added
+            // An icon lambda exists only when leadingIcon is non-zero; otherwise the entry is added
             // with a null icon.
-            if (activityItem.iconRes != 0) {
+            if (activityItem.getLeadingIcon() != 0) {
               ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
               lambda1 = new ComposableLambdaImpl(
                   -1930700965,
