@@ -301,7 +301,7 @@ public final class RelayScreenLambda implements Function3 {
                     // dialog is about (DispatchAction 3 reads it, 2 dismisses it).
                     WipeEvent notifyState = (WipeEvent) first;
                     SortKey sortKey = (SortKey) second;
-                    SettingsSource settingsSource = (SettingsSource) third;
+                    OwnerState settingsSource = (OwnerState) third;
                     MutableState primaryState = (MutableState) fourth;
                     MutableState optionalState = (MutableState) fifth;
                     Composer composer = (Composer) composerArg;
@@ -724,7 +724,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the button-row variant (kind 1); showOptional decides whether the optional text
      * button is emitted.
      */
-    public RelayScreenLambda(WipeEvent notifyState, boolean showOptional, SortKey sortKey, SettingsSource settingsSource, MutableState primaryState, MutableState optionalState) {
+    public RelayScreenLambda(WipeEvent notifyState, boolean showOptional, SortKey sortKey, OwnerState settingsSource, MutableState primaryState, MutableState optionalState) {
         kind = 1;
         this.first = notifyState;
         this.flag = showOptional;
