@@ -154,9 +154,9 @@ public final class FeedController extends ViewModel {
       // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
       // this controller, shared eagerly.
       this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
-      // The trusted pubkeys (ThreadViewKt reads relatedNotes as the trusted set), from the
-      // repository's current set.
-      this.relatedNotes = FlowKt.stateIn(noteRepository.trustedPubkeysFlow, ViewModelKt.getViewModelScope(this), started, noteRepository.trustedPubkeys.getValue());
+      // The visible trust set (ThreadViewKt reads relatedNotes as the trusted set; null when the
+      // global feed shows everyone), from the repository's feedFlow and its current value.
+      this.relatedNotes = FlowKt.stateIn(noteRepository.feedFlow(), ViewModelKt.getViewModelScope(this), started, ComposeUtils3.getVisibleTrustSet(noteRepository));
       // Every state field above must be set before this point, because openThread, called from the
       // branches below, writes rootNoteState, replyNotesState, threadNotesState, errorState and
       // threadLoadedState. ownNoteFilter and visibleNotes are still null while it runs, and
