@@ -38,10 +38,11 @@ internal class RelayInboxMove(
     private suspend fun moveDmInbox() {
         // Look up the author's kind 10050 list on the DM inbox, write and indexer
         // relays, skipping local relays and duplicates.
-        val cfg: HavenConfig = client.appState.store.configStore.value
-        val readPool = (cfg.dmInboxRelays + cfg.writeRelays + INDEXER_RELAYS)
+        val cfg: HavenConfig = client.appState.configFlow.value
+        @Suppress("UNCHECKED_CAST")
+        val readPool = (cfg.dmRelays + cfg.writeRelays + Nip65RelayListKt.INDEXER_RELAYS as List<String>)
             .filterNot { CountParser.isLocalUrl(it) }
-            .distinctBy(RelayUrlUtils::normalize)
+            .distinctBy(RelayUrlUtils::normalizeUrl)
         val live: SuppliedPublicData? =
             runCatching {
                 // Any failure becomes null, which leads to the warning and early return below.
