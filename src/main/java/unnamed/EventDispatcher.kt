@@ -1,6 +1,5 @@
 /*
- * Hands each event to one listener: DispatchingLambda (case 28) passes a text selection event to
- * it, and ArticleEngagementViewModel receives one from the service graph.
+ * Hands each event to one listener: ArticleEngagementViewModel receives one from the service graph.
  */
 package unnamed
 
