@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.jaldafen.service.InterestList
 import com.jaldafen.service.InterestListService
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -104,6 +105,25 @@ class HashtagSuggestViewModel(
             // followHashtag makes the same call).
             service.syncInterests(listOf(hashtag), systemLocalTime)
         }
+    }
+
+    /**
+     * Follows each word of [text] (as ChatUi.HashtagEntryRow submits it) that is a hashtag:
+     * letters, numbers or _ after an optional leading #. The other words come back as rejected,
+     * to stay in the field with a hint.
+     */
+    fun followMany(text: String): HashtagAddResult {
+        val rejected = ArrayList<String>()
+        for (word in text.trim().split(Regex("\\s+"))) {
+            if (word.isEmpty()) continue
+            val tag = InterestList.normalizeTag(word)
+            if (tag.isNotEmpty() && tag.all { it.isLetterOrDigit() || it == '_' }) {
+                followHashtag(tag, true)
+            } else {
+                rejected.add(word)
+            }
+        }
+        return HashtagAddResult(rejected)
     }
 
     suspend fun fetchHashtagSuggestions(pubkeys: List<String>): List<JsonObject> {
