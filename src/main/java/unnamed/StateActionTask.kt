@@ -161,7 +161,7 @@ class StateActionTask : () -> Any? {
                 val pickerVisible = stateFlow as MutableState<Any?>
                 // LocalTime.of reads its arguments as hour and minute. The combined value reaches
                 // onConfirm before the picker holder is set to false.
-                onConfirm(DateTimeUtils.combine(date, LocalTime.of(timeState.hour, timeState.minute), false))
+                onConfirm(DateTimeFormatting.toDateTime(date, LocalTime.of(timeState.hour, timeState.minute), false))
                 pickerVisible.value = false
                 Unit
             }
