@@ -130,7 +130,7 @@ public final class DeferredAction implements Function0 {
                         keyboard.hide();
                     }
                     SharedDefaults.Companion.getClass();
-                    SharedDefaults parseNostrIdentifier = NostrIdentifierParser.parseNostrIdentifier((String) onboardingViewModel.identifierInput.getValue());
+                    SharedDefaults parseNostrIdentifier = NostrIdentifierParser.parseNostrIdentifier((String) onboardingViewModel.nsecState.getValue());
                     String str4 = (String) onboardingViewModel.passphraseState.getValue();
                     // A non-null validation message is stored in errorState and the coroutine is
                     // skipped; only a null message launches it.

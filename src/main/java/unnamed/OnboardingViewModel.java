@@ -178,6 +178,23 @@ public final class OnboardingViewModel extends ViewModel {
     public final StateFlow pendingSignFlow;
     public final MutableStateFlow signEventState;
     public final StateFlow signEventFlow;
+    /**
+     * The relay-choice step's relay and server state, all cleared (CallableDispatcher kind 10)
+     * when the relay option changes: the relay's and the server's status and info, the server and
+     * the connection waiting to be confirmed, the relay name and the server's address, user and
+     * password inputs, and the chosen RelayOption (none at first).
+     */
+    public final MutableStateFlow relayStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow relayInfo = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow serverStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow serverInfo = StateFlowKt.MutableStateFlow(null);
+    public Object pendingServer;
+    public Object pendingConnection;
+    public final MutableStateFlow relayNameInput = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow serverUrlInput = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow serverUserInput = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow serverPasswordInput = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow relayOption = StateFlowKt.MutableStateFlow(null);
     /** True while the sign-in (VaultCoroutine.connectSigner) runs. */
     public final MutableStateFlow busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
