@@ -339,6 +339,21 @@ public final class FeedRepository {
     public final MutableStateFlow<Map<String, FeedNote>> replyNotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<Map<String, Integer>> replyCounts = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<Integer> repliesVersion = StateFlowKt.MutableStateFlow(0);
+    /** Whether the feed screen shows its details panel (ActionDispatcher kind 23 toggles it). */
+    public final MutableStateFlow<Boolean> detailsVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * A local DVM feed's result (DispatchingSuspendLambda): the profiles that came with its notes,
+     * by pubkey, and the UNDERRATED feed's paging cursor, cleared when underrated notes arrive.
+     */
+    public final MutableStateFlow<Map> profiles = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow underratedCursor = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The extended network's batch (DispatchingSuspendLambda kind 9, beside the web of trust): its
+     * members, whether it has loaded, and the trust score of each pubkey.
+     */
+    public final MutableStateFlow<Set> batchMembers = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public final MutableStateFlow<Boolean> batchLoaded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Map> trustScores = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** The reply fetch running for pendingFetchQueue (null when none) and the pass it belongs to. */
     public Job pendingNoteIdsJob;
     public int retryCount;
