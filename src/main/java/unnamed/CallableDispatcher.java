@@ -381,7 +381,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                     // The generation is incremented before the launch, so the new task gets a
                     // number different from every earlier one. For example, it goes from 3 to 4.
                     int generation = receiver.getLoadGeneration().incrementAndGet();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
+                    receiver.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
                 }
                 return Unit.INSTANCE;
             }

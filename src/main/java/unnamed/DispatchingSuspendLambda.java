@@ -365,7 +365,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // field set between them. hasLoaded only ever goes from false to true here, when
                 // the list is non-empty. An empty list leaves it as it was.
                 VaultViewModel viewModel = (VaultViewModel) this.scope;
-                MutableStateFlow notesFlow = viewModel.notes;
+                MutableStateFlow notesFlow = viewModel.getLoadedEvents();
                 Collection list = (List) this.firstArg;
                 notesFlow.getClass();
                 notesFlow.setValue(list);
@@ -389,7 +389,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 // Same publishing order as label 3, with the notes held as an ArrayList. hasLoaded
                 // is again set only for a non-empty list.
                 VaultViewModel viewModel = (VaultViewModel) this.scope;
-                MutableStateFlow notesFlow = viewModel.notes;
+                MutableStateFlow notesFlow = viewModel.getLoadedEvents();
                 ArrayList arrayList = (ArrayList) this.firstArg;
                 notesFlow.getClass();
                 notesFlow.setValue(arrayList);

@@ -102,6 +102,8 @@ class VaultViewModel(
     var pageSize: Int = 0
 
     var pendingTask: Job? = null
+    /** The feed load that choosing an account chip launched last (CallableDispatcher 26), cancelled by the next choice. */
+    @JvmField var loadJob: Job? = null
 
     var noteStateOwner: Job? = null
 
@@ -275,6 +277,8 @@ class VaultViewModel(
      * ready reconnects, and relay state changes show in the status (DashboardEventHandler 4 and 5).
      */
     val notesLoaded = MutableStateFlow(false)
+    /** The loaded notes' groups, published with them and their lookup map (DispatchingSuspendLambda 3 and 4). */
+    @JvmField val noteGroups = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
     /** The view modes the vault offers; LIKES is added when its flow turns true (DashboardEventHandler 1). */
     val availableViewModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
     /** The account chip the pages are narrowed to; null for none, cleared when it leaves the chip list. */
@@ -458,6 +462,14 @@ class VaultViewModel(
         @Suppress("UNCHECKED_CAST")
         return (listOf(key) + (NoteReferences.extractEventIds(tags) as List<String>)).toSet().toList()
     }
+
+    /**
+     * What to open when the request's note never shows in the list (revealRequestedNote hands it to
+     * onNotFound): the id its kind points to, NoteReferences.resolveTarget over its event's tags (a
+     * reaction, repost or zap gives the note it is about); null when there is none.
+     */
+    suspend fun fallbackFor(request: RelayFocusRequest): String? =
+        NoteReferences.resolveTarget(request.type, request.eventId, findEvent(this, request.eventId)?.tags ?: emptyList<List<String>>())
 
     fun startInitialLoad() {
         // Returns at once; the load itself runs in the launched coroutine.
