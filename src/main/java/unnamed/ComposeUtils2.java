@@ -606,7 +606,7 @@ public abstract class ComposeUtils2 {
                 // so the chosen time is combined with the already chosen date.
                 // The dialog is material3's AlertDialog (through ComposeCalls.alertDialog), the picker in its text slot.
                 ComposeCalls.alertDialog((Function0) dismissTime,
-                        rememberCallbackHolder(-1788805400, new ClickableAction(onValueChange, date, timeState, showTimePicker), composer), null,
+                        rememberCallbackHolder(-1788805400, new StateActionTask((byte) 4, onValueChange, showTimePicker, date, timeState, false), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
                         rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
