@@ -363,7 +363,7 @@ public final class DispatchAction implements Function0 {
                 // Resets the flag before asking the repository to play the artist event.
                 ArtistQueueItem artistEvent = (ArtistQueueItem) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
-                WavlakeFeedRepository.play(artistEvent);
+                WavlakeFeedRepository.INSTANCE.replaceQueue(artistEvent);
                 return Unit.INSTANCE;
             }
             case 20: {
