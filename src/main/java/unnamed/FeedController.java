@@ -149,10 +149,11 @@ public final class FeedController extends ViewModel {
       StateFlow settings = configRepository.getConfigFlow();
       StepRunner combined = new StepRunner(settings, this, (byte) 15);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-      Set authorSnapshot = noteRepository.authorSnapshot();
+      Set authorSnapshot = noteRepository.blockedPubkeys();
       kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
-      // Starts from the repository's authorSnapshot, then follows the StepRunner over settings and
-      // this controller, shared eagerly.
+      // The blocked set (ThreadViewKt reads authorProfiles through blockedOf): starts from the
+      // repository's blocked pubkeys, then follows the StepRunner over settings and this
+      // controller, shared eagerly.
       this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
       // The visible trust set (ThreadViewKt reads relatedNotes as the trusted set; null when the
       // global feed shows everyone), from the repository's feedFlow and its current value.
