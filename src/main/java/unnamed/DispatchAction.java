@@ -135,20 +135,9 @@ public final class DispatchAction implements Function0 {
                 OwnerState settingsSource2 = (OwnerState) first;
                 WipeEvent wipeEvent = (WipeEvent) second;
                 wipeEvent.getClass();
-                SettingsStore settingsStore = settingsSource2.store;
-                settingsStore.getClass();
-                MutableStateFlow mutableStateFlow = settingsStore.dismissedWipes;
-                Object value;
-                // Compare-and-set retry loop: if another thread changes dismissedWipes between the
-                // read and the write, compareAndSet fails and the set is read again, so no
-                // concurrent addition is lost. Adding an id that is already present leaves the
-                // set's contents as they were.
-                do {
-                    value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, SetsKt.plus((Set) value, wipeEvent.event.id)));
-                // Persists the flow's value as read after the loop, which may already include
-                // additions from other threads; apply() writes the preferences asynchronously.
-                settingsStore.preferences.edit().putStringSet("dismissed_wipes", (Set<String>) mutableStateFlow.getValue()).apply();
+                // The list-backup repository adds the id to its dismissed wipes and persists them
+                // (its private state, which this case had inlined).
+                settingsSource2.store.dismissWipe(wipeEvent.event.id);
                 return Unit.INSTANCE;
             }
             case 3: {

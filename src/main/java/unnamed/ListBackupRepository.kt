@@ -14,6 +14,7 @@ import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Keeps the versions of the signed-in account's lists that are stored on the
@@ -47,6 +48,16 @@ internal class ListBackupRepository(
         prefs.getStringSet("dismissed_wipes", emptySet())?.toSet() ?: emptySet()
     )
     val dismissedWipeIds: StateFlow<Set<String>> = _dismissedWipeIds.asStateFlow()
+
+    /**
+     * Dismisses the wipe warning of the event [id] (DispatchAction mode 2): adds it to the set
+     * without losing a concurrent addition, then persists the set as it then stands (apply()
+     * writes asynchronously).
+     */
+    fun dismissWipe(id: String) {
+        _dismissedWipeIds.update { it + id }
+        prefs.edit().putStringSet("dismissed_wipes", _dismissedWipeIds.value).apply()
+    }
 
     @Volatile private var eventCache: Map<String, NostrEvent> = emptyMap()
 
