@@ -7,13 +7,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.RepeatKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,10 +30,7 @@ public final class RepostContent implements Function3 {
         int changed = (Integer) changedArg;
         rowScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier.Companion base = Modifier.Companion;
-            IconViews.icon(RepeatKt.getRepeat(Icons.Filled.INSTANCE), null, SizeModifiers.size(base, 12.0f), AppColors.REPOST, composer, 432, 0);
-            SpacerKt.Spacer(SizeModifiers.width(base, 2.0f), composer, 0);
-            Texts.text(String.valueOf(this.count), null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+            ZapContent.iconCount(RepeatKt.getRepeat(Icons.Filled.INSTANCE), AppColors.REPOST, String.valueOf(this.count), composer);
         } else {
             composer.skipToGroupEnd();
         }

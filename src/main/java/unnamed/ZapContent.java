@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.BoltKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -34,14 +35,19 @@ public final class ZapContent implements Function3 {
         int changed = (Integer) changedArg;
         rowScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier.Companion base = Modifier.Companion;
             // Zaps share the warning tint (AppColors: WARNING, "also zaps").
-            IconViews.icon(BoltKt.getBolt(Icons.Filled.INSTANCE), null, SizeModifiers.size(base, 12.0f), AppColors.WARNING, composer, 432, 0);
-            SpacerKt.Spacer(SizeModifiers.width(base, 2.0f), composer, 0);
-            Texts.text(this.text, null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
+            iconCount(BoltKt.getBolt(Icons.Filled.INSTANCE), AppColors.WARNING, this.text, composer);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /** A chip's icon (12, in [tint]), a 2 gap and its count text; RepostContent draws the same. */
+    static void iconCount(ImageVector icon, long tint, String text, Composer composer) {
+        Modifier.Companion base = Modifier.Companion;
+        IconViews.icon(icon, null, SizeModifiers.size(base, 12.0f), tint, composer, 432, 0);
+        SpacerKt.Spacer(SizeModifiers.width(base, 2.0f), composer, 0);
+        Texts.text(text, null, AppColors.secondaryText(), TextUnits.sp(10), null, FontWeight.Companion.getSemiBold(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
     }
 }
