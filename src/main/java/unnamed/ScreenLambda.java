@@ -1235,10 +1235,10 @@ public final class ScreenLambda implements Function3 {
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) clearText, (Function0) onClear, null, (Function2) ComposableLambdaKt.rememberComposableLambda(293784315, true, new ListItemHelper(selected, (byte) 0), composer2, 54), null, false, null, null, null, composer2, 3078, 500);
                         Dividers.horizontalDivider(null, 0.0F, 0L, composer2, 0, 7);
-                        for (ListItemBox option : (Iterable<ListItemBox>) options) {
+                        for (LanguageItem option : (Iterable<LanguageItem>) options) {
                             // An option counts as selected when its key is in the selected list;
                             // List.contains matches by equals on the key.
-                            boolean contains = selected.contains(option.key);
+                            boolean contains = selected.contains(option.code);
                             ComposableLambda optionText = ComposableLambdaKt.rememberComposableLambda(-1472738643, true,
                                     new ListItemHelper2(option, (byte) 25), composer2, 54);
                             // contains is part of the change key because DispatchAction2 captures
