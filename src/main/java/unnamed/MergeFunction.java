@@ -59,9 +59,9 @@ public final class MergeFunction implements Function2 {
             }
             case 2: {
                 ((Integer) p1).intValue();
-                LinkEntry link = (LinkEntry) p2;
+                com.jaldafen.data.model.VaultSearchLogic.Link link = (com.jaldafen.data.model.VaultSearchLogic.Link) p2;
                 link.getClass();
-                return "link-".concat(link.url);
+                return "link-".concat(link.getUrl());
             }
             case 3: {
                 SelectionOwner owner = (SelectionOwner) p1;
