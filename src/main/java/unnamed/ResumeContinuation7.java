@@ -13,7 +13,7 @@ public final class ResumeContinuation7 extends ContinuationImpl {
      * The session whose process call this continuation resumes.
      */
     public final InputSession owner;
-    public FlowSink collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public boolean started;
 
     public ResumeContinuation7(InputSession sharedFlow, ContinuationImpl c) {

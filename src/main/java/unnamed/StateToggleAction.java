@@ -17,7 +17,7 @@ import kotlin.collections.SetsKt;
 public final class StateToggleAction implements Function0 {
     /**
      * Values 0 to 28 each select a case; any other value, including a negative byte, acts like
-     * kind 27 and sets Screen.MAIN.
+     * kind 27 and sets RelayScreenPage.MAIN.
      */
     public final byte kind;
     public final MutableState state;
@@ -123,14 +123,14 @@ public final class StateToggleAction implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 27:
-                // Kinds 27 and 28 switch the holder between Screen.MAIN and Screen.RELAY_DETAILS.
-                mutableState.setValue(Screen.MAIN);
+                // Kinds 27 and 28 switch the holder between RelayScreenPage.MAIN and RelayScreenPage.RELAY_DETAILS.
+                mutableState.setValue(RelayScreenPage.MAIN);
                 return unit;
             case 28:
-                mutableState.setValue(Screen.RELAY_DETAILS);
+                mutableState.setValue(RelayScreenPage.RELAY_DETAILS);
                 return unit;
             default:
-                mutableState.setValue(Screen.MAIN);
+                mutableState.setValue(RelayScreenPage.MAIN);
                 return unit;
         }
     }
