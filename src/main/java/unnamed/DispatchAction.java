@@ -464,7 +464,7 @@ public final class DispatchAction implements Function0 {
                 Keyset keyset = (Keyset) first;
                 ActionRunner actionRunner = (ActionRunner) second;
                 // The action runs only if the counter reads zero at the moment of this check.
-                if (((AtomicCounter) keyset.counter).get() == 0) {
+                if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
                     actionRunner.invoke();
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ package unnamed;
  * constructor.
  */
 public final class ScopedFeature extends ObserverNode {
-    public ScopedFeature(Context2 context, Parent parent) {
+    public ScopedFeature(androidx.lifecycle.LiveData context, androidx.lifecycle.Observer parent) {
         super(context, parent);
     }
 }

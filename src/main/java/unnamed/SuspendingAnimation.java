@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingAnimation extends ContinuationImpl {
-    public AnimatedState animationSpec;
+    public androidx.compose.animation.core.AnimationState animationSpec;
     public Ref.FloatRef animationState;
     public float startValue;
     public int label;

@@ -159,7 +159,7 @@ public final class SwitchLambda implements Function0 {
                 Ref.IntRef cursor2 = (Ref.IntRef) this.argThree;
                 // The resource is released before the shared counter is touched.
                 releasable.release();
-                AtomicCounter atomicCounter = (AtomicCounter) httpRequest.counter;
+                java.util.concurrent.atomic.AtomicInteger atomicCounter = (java.util.concurrent.atomic.AtomicInteger) httpRequest.counter;
                 int i = cursor2.element;
                 int i2;
                 // decrement only while the generation bits (27..30) still match
