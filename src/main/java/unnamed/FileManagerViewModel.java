@@ -98,7 +98,7 @@ public final class FileManagerViewModel extends ViewModel {
     }
 
     // Bits of mask choose the default flag and the default callback.
-    public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomBlob blob, Function0 callback, int mask) {
+    public static void deleteWithDefaults(FileManagerViewModel viewModel, BlossomMediaItem blob, Function0 callback, int mask) {
         // A set bit 2 makes flag false and a set bit 4 swaps the callback for its default, an
         // empty action (NoOpAction 11; the merged DefaultCallback 11 captured nothing).
         // For example, mask 4 gives flag true with the default callback, and mask 2 gives flag
@@ -108,7 +108,7 @@ public final class FileManagerViewModel extends ViewModel {
         viewModel.getClass();
         // A blob whose hash fails isValid gets a toast and returns before any state changes or any
         // task starts.
-        if (!JsonCodec.isValidHex(blob.hash)) {
+        if (!JsonCodec.isValidHex(blob.sha256)) {
             viewModel.notifier.show("Can't delete: this file's hash could not be read", ToastTone.ERROR, null);
             return;
         }
@@ -121,8 +121,8 @@ public final class FileManagerViewModel extends ViewModel {
     /**
      * Same checks and order as deleteWithDefaults, but with caller-given flags.
      */
-    public final void delete(BlossomBlob blob, boolean flag, boolean extraFlag, DeletionCallback callback) {
-        if (!JsonCodec.isValidHex(blob.hash)) {
+    public final void delete(BlossomMediaItem blob, boolean flag, boolean extraFlag, DeletionCallback callback) {
+        if (!JsonCodec.isValidHex(blob.sha256)) {
             this.notifier.show("Can't delete: this file's hash could not be read", ToastTone.ERROR, null);
             return;
         }
@@ -169,7 +169,7 @@ public final class FileManagerViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDeleteTask(this, query, set, (Continuation) null, (byte) 1));
     }
 
-    public final void handleFile(BlossomBlob blob) {
+    public final void handleFile(BlossomMediaItem blob) {
         blob.getClass();
         // The null check runs on the caller; FileTask mode 2 handles the blob later in the view
         // model scope.
