@@ -194,7 +194,7 @@ public final class NostrRelayPool {
             // Requests kind 21195 events addressed to our key from the last 30 seconds on
             long currentTimeMillis = (System.currentTimeMillis() / 1000) - 30;
             Companion.getClass();
-            // The REQ text is built once and shared by every relay's DownloadCoroutine. For a
+            // The REQ text is built once and shared by every relay's RelaySendBlock. For a
             // clock of 100000 ms, its since field is 100 - 30 = 70.
             String l = HashUtils.joinNumber(currentTimeMillis, "}]", ArrayListUtils.concat("[\"REQ\",\"", this.subscriptionPrefix, "\",{\"kinds\":[21195],\"#p\":[\"", nostrPublicKey, "\"],\"since\":"));
             ArrayList arrayList = this.relays;
@@ -210,7 +210,7 @@ public final class NostrRelayPool {
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
                 arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
-                this.activeJobs.add(BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, new DownloadCoroutine((byte) 1, null, relayClient2, this, l)));
+                this.activeJobs.add(BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, (Function2) new RelaySendBlock(relayClient2, l, null, 1)));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
                 relayClient2.connect();
