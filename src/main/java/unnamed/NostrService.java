@@ -303,10 +303,11 @@ public final class NostrService {
         if (activeBlossomMirrors.isEmpty() && serverListAddMesh.isEmpty() && dropList.isEmpty()) {
             return;
         }
-        // The provider, updater and predicate all capture the same add and drop lists, so the edit
-        // applies and checks exactly the snapshot read above.
+        // The updater and the tag rebuild (RelayListUpdater 0: the list's "server" tags with the mesh
+        // ids added and dropped) capture the same add and drop lists, so the edit applies exactly
+        // the snapshot read above.
         ListPublishing.editList(service, 10063, "server", activeBlossomMirrors, new ServerListProvider(service, havenConfig, (byte) 29), true,
-                new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new ServerListPredicate(serverListAddMesh, dropList, (byte) 0));
+                new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new RelayListUpdater(CollectionsKt.toList(serverListAddMesh), dropList, (byte) 0));
     }
 
     /* Optional arguments are selected by the bits of mask: 4 = timeout, 8 = onDone, 0x10 = onEvent. */
