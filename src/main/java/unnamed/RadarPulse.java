@@ -1,8 +1,8 @@
 /*
  * Renders a pulse overlay on a full-size box. PulseOverlay composes the box and, only while
- * PulseRegistry.pulses is non-empty, adds a canvas driven by a remembered FrameClock and a
- * FrameLoop effect tied to the host View. drawPulse turns the time since a pulse's startTime into
- * a PulseFrame, then draws the source flash, the path and branch lines, and the target glow and
+ * TrailAnimator.pool (the running zap trails) is non-empty, adds a canvas driven by a remembered
+ * FrameClock and a FrameLoop effect tied to the host View. drawPulse turns the time since a trail's
+ * startedAt into a PulseFrame, then draws the source flash, the path and branch lines, and the target glow and
  * sparks, in that order. Path and branch lines go through drawRing, which layers translucent
  * strokes via drawStroke. Points travel as packed longs with x in the high 32 bits and y in the
  * low 32 bits, and every length is converted with toPx before drawing.
@@ -37,7 +37,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +95,7 @@ public abstract class RadarPulse {
             EffectsKt.SideEffect((Function0) densityEffect, composer, 0);
             // Read once per composition, so the canvas branch below appears or disappears only
             // when this composable runs again.
-            boolean noPulses = PulseRegistry.pulses.isEmpty();
+            boolean noPulses = TrailAnimator.pool.isEmpty();
             Modifier.Companion companion = Modifier.Companion;
             Modifier filled = SizeKt.fillMaxSize(companion, 1.0F);
             Object positioned = composer.rememberedValue();
@@ -189,11 +188,13 @@ public abstract class RadarPulse {
      * The target is the centre of the pulse's trail rect when that rect exists and is non-empty;
      * otherwise it is the source centre, so the path and the glow collapse onto the source.
      */
-    public static final void drawPulse(DrawScope scope, Pulse pulse, long now, Rect bounds) {
-        long startTime = pulse.startTime;
-        ArrayList branches = pulse.branches;
-        ArrayList paths = pulse.paths;
-        Rect source = pulse.sourceBounds;
+    public static final void drawPulse(DrawScope scope, TrailSnapshot pulse, long now, Rect bounds) {
+        long startTime = pulse.startedAt;
+        List branches = pulse.branches;
+        List paths = pulse.strands;
+        // The bolt runs from the trail's anchor (its target bounds) to the zap button that started
+        // it, whose bounds ZapAnchor keeps in pendingTrails under the trail's action id.
+        Rect source = pulse.target;
         // Dividing by 1E09 gives seconds, and clamping at zero treats a now earlier than startTime
         // as the first launch frame.
         double elapsedSec = Math.max((now - startTime) / 1E09, 0.0);
@@ -229,7 +230,7 @@ public abstract class RadarPulse {
         }
         long sourceCenter = Bounds.packedPosition(source);
         // A missing trail or an empty rect leaves target null.
-        Rect trail = (Rect) PulseRegistry.trails.get(pulse.trailId);
+        Rect trail = (Rect) TrailAnimator.pendingTrails.get(pulse.actionId);
         long targetCenter;
         if (trail != null) {
             if (!trail.isEmpty()) {
@@ -273,9 +274,9 @@ public abstract class RadarPulse {
             Iterator iterator = path.iterator();
             while (iterator.hasNext()) {
                 Object node = iterator.next();
-                // Keeps the nodes whose revealAt is at most the current reveal, in path order, so
+                // Keeps the nodes whose place along the trail (x) is at most the current reveal, in path order, so
                 // the line grows step by step.
-                if (((PathNode) node).revealAt <= revealValue) {
+                if (((Point) node).x <= revealValue) {
                     visible.add(node);
                 }
             }
@@ -288,7 +289,7 @@ public abstract class RadarPulse {
                 while (i < size) {
                     Object o = visible.get(i);
                     i++;
-                    PathNode node = (PathNode) o;
+                    Point node = (Point) o;
                     node.getClass();
                     long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
                     points.add(Offsets.boxOffset(point));
@@ -306,7 +307,7 @@ public abstract class RadarPulse {
                     // the last node of the full path, not of the visible list; for example,
                     // fromIndex 9 on a six-node path uses node 5.
                     if (!(branch.reach > revealValue)) {
-                        PathNode anchor = (PathNode) path.get(Math.min(branch.fromIndex, path.size() - 1));
+                        Point anchor = (Point) path.get(Math.min(branch.fromIndex, path.size() - 1));
                         anchor.getClass();
                         drawRing(scope, PulseMath.projectBranch(branch,
                                 PulseMath.projectNode(anchor, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext())),
@@ -326,7 +327,7 @@ public abstract class RadarPulse {
                 // Here every node of the path is projected, regardless of revealAt.
                 Iterable path = (Iterable) paths.get(pathIndex % paths.size());
                 ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(path, 10));
-                for (PathNode node : (Iterable<PathNode>) path) {
+                for (Point node : (Iterable<Point>) path) {
                     node.getClass();
                     long point = PulseMath.projectNode(node, sourceCenter, targetCenter, DrawHelpers.contextSize(scope.getDrawContext()));
                     points.add(Offsets.boxOffset(point));
