@@ -105,7 +105,7 @@ public abstract class TrailAnimator {
 
         List<Branch> tempBranches = new ArrayList<>(branchCount);
         for (int i = 0; i < branchCount; i++) {
-            int startIdx = Random.Default.nextInt();
+            int startIdx = Random.Default.nextInt(65); // a node of the 65-node strand; reach = startIdx / 64
             float side = Random.Default.nextBoolean() ? 1.0f : -1.0f;
             float length = 0.08f + Random.Default.nextFloat() * 0.08f;
 
