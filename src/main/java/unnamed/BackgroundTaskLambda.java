@@ -685,7 +685,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 for (File file : blobFiles) {
                     // Lowercasing with Locale.ROOT lets names in uppercase hex match as well, and
                     // the lowercased name is the one stored as the key.
-                    String name = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+                    String name = StringsKt.substringBefore(file.getName(), '.', file.getName()).toLowerCase(Locale.ROOT);
                     // Only names made of 64 lowercase hex digits are blob hashes.
                     boolean isHash = name.length() == 64;
                     // The loop stops at the first character outside 0-9 and a-f. A 63-character

@@ -60,7 +60,7 @@ public final class InAppBrowserActivity extends ComponentActivity implements Gen
     public InAppBrowserController browserSession;
 
     public InAppBrowserActivity() {
-        addContextListener(new ContextListener(this, (byte) 0));
+        addOnContextAvailableListener(new ContextListener(this, (byte) 0));
     }
 
     @Override
