@@ -164,7 +164,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             // Clears the editor message by setting it to null, whereas id 6 clears its text to an
             // empty string.
             case 11:
-                ((PostEditorViewModel) this.receiver).message.setValue(null);
+                ((LazyListRef) this.receiver).message.setValue(null);
                 return Unit.INSTANCE;
             case 12: {
                 MutableStateFlow showPreview = ((LazyListRef) this.receiver).nip04;
@@ -177,26 +177,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 message.setValue("There's no photo on the clipboard.");
                 return Unit.INSTANCE;
             }
-            case 14: {
-                PostEditorViewModel viewModel = (PostEditorViewModel) this.receiver;
-                // The text is trimmed first, so a post made only of whitespace counts as blank
-                // unless an attachment is set.
-                String text = kotlin.text.StringsKt.trim((CharSequence) viewModel.editorState.snapshot().text.toString()).toString();
-                Uri attachment = (Uri) viewModel.attachment.getValue();
-                // Publish only non-empty posts and never twice at once
-                if ((!kotlin.text.StringsKt.isBlank(text) || attachment != null) && !(Boolean) viewModel.sending.getValue()) {
-                    // When canPost returns false, the action returns without any message or job.
-                    String accountId = viewModel.accountId;
-                    if (viewModel.canPost(accountId)) {
-                        PostPublisher publisher = viewModel.publisher;
-                        PublishJob job = new PublishJob(viewModel, attachment, accountId, text, null);
-                        // Unlike the other launches here, this job runs in publisher.scope rather
-                        // than in ViewModelScopes.of(viewModel).
-                        BuildersKt.launch(publisher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
-                    }
-                }
+            case 14:
+                // LazyListRef::sendMessage (ScreenContentLambda9's send button): the trimmed text
+                // and the attached image go out unless both are empty or a send runs; the body
+                // that stood here is LazyListRef.sendMessage's.
+                ((LazyListRef) this.receiver).sendMessage();
                 return Unit.INSTANCE;
-            }
             case 15:
                 ((LazyListRef) this.receiver).setAttachment(null);
                 return Unit.INSTANCE;

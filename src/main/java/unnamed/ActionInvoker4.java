@@ -123,10 +123,10 @@ public final class ActionInvoker4 implements mv3 {
                 onZapper.invoke(zapDetail.getZapperPubkey());
                 return unit;
             case 11:
-                ProfileFollowFeed profileFollowFeed = (ProfileFollowFeed) target;
+                FeedViewState profileFollowFeed = (FeedViewState) target;
                 String pubkey = ((FeedEntry) payload).pubkey;
                 pubkey.getClass();
-                FeedRepository feedRepository = profileFollowFeed.repository;
+                FeedRepository feedRepository = profileFollowFeed.getRepository();
                 feedRepository.getClass();
                 // The follow flag is the negation of current membership: a pubkey already in
                 // followedPubkeys gets false, and any other pubkey gets true.

@@ -110,7 +110,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 9: return new BackgroundTaskLambda((EmojiSetHolder) this.subject, completion, (byte) 9);
             case 10: return new BackgroundTaskLambda((EmojiCopyManager) this.subject, completion, (byte) 10);
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
-            case 12: return new BackgroundTaskLambda((ProfileFollowFeed) this.subject, completion, (byte) 12);
+            case 12: return new BackgroundTaskLambda((FeedViewState) this.subject, completion, (byte) 12);
             case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
             case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
             case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
@@ -516,21 +516,22 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 12: {
-                ProfileFollowFeed profileFollowFeed = (ProfileFollowFeed) this.subject;
+                FeedViewState profileFollowFeed = (FeedViewState) this.subject;
                 // Loads more only when followers have not been marked loaded and the end has not
                 // been reached.
-                if (!((Boolean) profileFollowFeed.followersLoaded.getValue()).booleanValue() && !((Boolean) profileFollowFeed.endReached.getValue()).booleanValue()) {
-                    Job refreshJob = profileFollowFeed.refreshJob;
+                if (!((Boolean) profileFollowFeed.getFollowersLoaded().getValue()).booleanValue() && !((Boolean) profileFollowFeed.getEndReached().getValue()).booleanValue()) {
+                    Job refreshJob = profileFollowFeed.getRefreshJob();
                     // Prevents a second load from starting: a new job is launched only when there
                     // is no refreshJob or when its isActive() returns false.
                     if (refreshJob == null || !refreshJob.isActive()) {
-                        // The cursor is one less than the value that y21.E0 picks from
-                        // latestTimestamps. For example, 1000 becomes 999. When y21.E0 gives null,
-                        // SuspendBlock receives null.
-                        Long l = (Long) CollectionsKt.maxOrNull((Iterable<Long>) ((Map) profileFollowFeed.latestTimestamps.getValue()).values());
+                        // The cursor is one less than the newest of latestTimestamps. For example,
+                        // 1000 becomes 999. With no timestamps the page is asked with no cursor.
+                        Long l = (Long) CollectionsKt.maxOrNull((Iterable<Long>) ((Map) profileFollowFeed.getLatestTimestamps().getValue()).values());
+                        Long until = l != null ? Long.valueOf(l.longValue() - 1) : null;
                         // The new job is stored in refreshJob, so the check above can see it on
-                        // the next call.
-                        profileFollowFeed.refreshJob = BuildersKt.launch(ViewModelKt.getViewModelScope(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(profileFollowFeed, l != null ? Long.valueOf(l.longValue() - 1) : null, null, (byte) 17));
+                        // the next call: FeedViewState.loadMoreFollowers, the next follower page.
+                        profileFollowFeed.setRefreshJob(BuildersKt.launch(ViewModelKt.getViewModelScope(profileFollowFeed), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (pageScope, pageContinuation) -> profileFollowFeed.loadMoreFollowers(until, pageContinuation)));
                     }
                 }
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 //  Collects [upstream] through a [BlockListFilter] built for [mode].
 class ModeFlowAdapter(
     private val upstream: StateFlowHolder,
-    private val transform: ProfileFollowFeed,
+    private val transform: FeedViewState,
     private val mode: Byte
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

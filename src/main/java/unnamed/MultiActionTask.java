@@ -53,7 +53,7 @@ public final class MultiActionTask implements Callback0 {
         case 2: {
             // Kind 2 passes the feed's tab to LazyFactory.create and returns its result.
             return LazyFactory.create(
-                ((ProfileFollowFeed)payload).tab
+                ((FeedViewState)payload).getTab()
             );
         }
         case 3: {
