@@ -225,7 +225,9 @@ public abstract class ComposeSections {
             }
             // Applies onPlaced, the shadow, the accent background and the clip in that order, all
             // with the same shape, so the shadow, fill and clip outline line up.
-            Modifier styled = ClipKt.clip(Backgrounds.background(SlotHostBase.shadow(OnPlacedModifierKt.onPlaced(Modifier.Companion, (Function1) placedCallback), 8, shape, tintColor, tintColor, 4), ThemedWidgets.color(ThemeColorRole.ACCENT, composer), shape), shape);
+            // The accent is the theme's (AppTheme.localColors), the shadow 8 deep in tintColor.
+            long accentColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            Modifier styled = ClipKt.clip(Backgrounds.background(Shadows.shadow(OnPlacedModifierKt.onPlaced(Modifier.Companion, (Function1) placedCallback), 8.0f, shape, tintColor, tintColor), accentColor, shape), shape);
             ReturnWindowStore store = ReturnWindowStore.INSTANCE;
             Object openAction = composer.rememberedValue();
             if (openAction == empty) {
@@ -265,9 +267,10 @@ public abstract class ComposeSections {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             BatchWorker.scheduleRecompose(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ThemedWidgets.icon(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+            // The info icon and the label are drawn in the colour that sits on the accent.
+            IconViews.icon(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, AppColors.onAccent(), composer, 0, 4);
             // Passes dirty & 14 so the text call receives the label's own change bits.
-            ThemedWidgets.text(label, null, 0, null, composer, dirty & 14, 14);
+            Texts.text(label, null, AppColors.onAccent(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 14, 0, 262138);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
