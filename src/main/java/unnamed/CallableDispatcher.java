@@ -313,13 +313,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             case 25: {
-                // Marks the accounts under the chosen chip as seen. Then it either selects the
-                // chip at once or parks it until a read is done.
+                // VaultActivityRepository::pickAccountChip (VaultActivityContent's chip bar): marks
+                // the accounts under the chosen chip as seen. Then it either selects the chip at
+                // once or parks it until a read is done.
                 VaultAccountChip chip = (VaultAccountChip) obj;
-                VaultFeedViewModel receiver = (VaultFeedViewModel) this.receiver;
+                VaultActivityRepository receiver = (VaultActivityRepository) this.receiver;
                 // This is the active account. The loop skips it, so its entry in the last-seen map
                 // is left as it was.
-                String value = (String) receiver.activeAccount.getValue();
+                String value = (String) receiver.getOwnPubkeyState().getValue();
                 // Current time truncated to whole seconds. For example, 5999 ms becomes 5.
                 long now = System.currentTimeMillis() / 1000L;
                 MutableStateFlow lastSeenFlow = receiver.lastSeen;
@@ -327,11 +328,12 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // through updateState once, after the loop.
                 Map map = kotlin.collections.MapsKt.toMutableMap((Map) lastSeenFlow.getValue());
                 VaultAccountChips chips = VaultAccountChips.INSTANCE;
-                AccountsSource source = receiver.accountsSource;
-                for (Iterator iterator = chips.accounts(chip, (List) source.accounts.getValue()).iterator(); iterator.hasNext();) {
+                List accounts = (List) receiver.getAccountNpubs().getValue();
+                for (Iterator iterator = chips.accounts(chip, accounts).iterator(); iterator.hasNext();) {
                     String account = (String) iterator.next();
                     if (!Intrinsics.areEqual(account, value)) {
-                        long seenAt = receiver.lastReadAt(now, account);
+                        // markSeen stores now as the account's seen time and gives the one before.
+                        long seenAt = receiver.markSeen(now, account);
                         // A last-read time of 0 or less falls back to now, so every account
                         // written here gets a positive timestamp.
                         if (seenAt <= 0L) {
@@ -342,17 +344,17 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 }
                 lastSeenFlow.setValue(map);
                 // needsRead decides using the chip, the accounts list, the active account and the
-                // keys of loadedAccounts. If it returns true, the chip goes into pendingChip and a
-                // read is requested for it. Otherwise the chip is selected at once and requestRead
-                // receives null.
-                if (VaultAccountChips.INSTANCE.needsRead(chip, (List) source.accounts.getValue(), value,
-                        ((Map) receiver.loadedAccounts.getValue()).keySet())) {
-                    MutableStateFlow pending = receiver.pendingChip;
+                // keys of the loaded accounts. If it returns true, the chip goes into pendingChip and
+                // a read is requested for it (loadChip). Otherwise the chip is selected at once and
+                // loadChip receives null.
+                if (VaultAccountChips.INSTANCE.needsRead(chip, accounts, value,
+                        ((Map) receiver.getKnownAccountsState().getValue()).keySet())) {
+                    MutableStateFlow pending = receiver.getPendingChipState();
                     pending.setValue(chip);
-                    receiver.requestRead(chip);
+                    receiver.loadChip(chip);
                 } else {
                     receiver.selectChip(chip);
-                    receiver.requestRead(null);
+                    receiver.loadChip(null);
                 }
                 return Unit.INSTANCE;
             }

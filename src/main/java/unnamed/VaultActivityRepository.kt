@@ -173,6 +173,13 @@ class VaultActivityRepository(
     val knownAccountsState = MutableStateFlow<Map<String, List<VaultActivity.Event>>>(emptyMap())
     val knownAccounts: StateFlow<Map<String, List<VaultActivity.Event>>> = knownAccountsState.asStateFlow()
 
+    /**
+     * Each other account's seen time as it stood before pickAccountChip (CallableDispatcher 25)
+     * marked it seen, in Unix seconds: what the chosen chip's accounts had seen before this look.
+     */
+    @JvmField
+    val lastSeen = MutableStateFlow<Map<String, Long>>(emptyMap())
+
     val unseenByAccountState = MutableStateFlow<Map<String, Int>>(emptyMap())
     val unseenByAccount: StateFlow<Map<String, Int>> = unseenByAccountState.asStateFlow()
 
