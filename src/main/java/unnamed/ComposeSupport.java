@@ -814,7 +814,7 @@ public abstract class ComposeSupport {
      * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
      * bound to the same flag.
      */
-    public static final void LiveStreamControls(TrackHolder track, Modifier modifier, Composer composer, int changed) {
+    public static final void LiveStreamControls(CallbackHolder track, Modifier modifier, Composer composer, int changed) {
         track.getClass();
         composer.startRestartGroup(760352622);
         // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps

@@ -32,7 +32,7 @@ public final class PairRestart implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 15:
-                ComposeSupport.LiveStreamControls((TrackHolder) this.first, (Modifier) this.second, composer, flags);
+                ComposeSupport.LiveStreamControls((CallbackHolder) this.first, (Modifier) this.second, composer, flags);
                 break;
             default:
                 ComposeSupport.BindViewModel((androidx.compose.runtime.saveable.SaveableStateHolder) this.first, (Function2) this.second, composer, flags);
