@@ -866,9 +866,10 @@ public final class ComposeLambda implements Function2 {
                         // no view model can be obtained.
                         androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner != null) {
-                            // Creation extras are remembered through the cached context value, and
-                            // the factory comes from the owner's default.
-                            CreationExtras extras = ContextValueCache.rememberCachedContextValue(storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            // The creation extras are the owner's defaults (none for an owner
+                            // without a default factory), as lifecycle-viewmodel-compose's
+                            // viewModel() takes them, and the factory comes from the owner's default.
+                            CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                             ViewModelProvider.Factory factory = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner);
                             // NoteThread receives the note id, the original open-note callback,
                             // the three remembered wrappers, the profile and article callbacks,
@@ -921,7 +922,7 @@ public final class ComposeLambda implements Function2 {
                         final String str9 = "article-pane:".concat(((ArticleRef) targetNoteId).articleId);
                         androidx.lifecycle.ViewModelStoreOwner storeOwner2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
                         if (storeOwner2 != null) {
-                            CreationExtras extras2 = ContextValueCache.rememberCachedContextValue(storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer18);
+                            CreationExtras extras2 = storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                             ViewModelProvider.Factory factory2 = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner2);
                             ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, factory2, extras2, composer18, 0, 0);
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
