@@ -439,12 +439,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 if (composer11.shouldExecute((flags11 & 17) != 16, flags11 & 1)) {
                     List files = fileListState.g;
                     boolean hasFailed = false;
-                    // The scan stops at the first file whose g is a FailedState. An empty list
-                    // skips the loop, so the label stays Copy.
+                    // The scan stops at the first file whose status is a failed copy
+                    // (FailedResult4, as FileItem keeps it). An empty list skips the loop, so the
+                    // label stays Copy.
                     if (files == null || !files.isEmpty()) {
                         Iterator fileIterator = files.iterator();
                         while (fileIterator.hasNext()) {
-                            if (((FileItem) fileIterator.next()).g instanceof FailedState) {
+                            if (((FileItem) fileIterator.next()).status instanceof FailedResult4) {
                                 hasFailed = true;
                                 break;
                             }
