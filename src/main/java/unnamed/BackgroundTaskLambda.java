@@ -893,7 +893,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                                 }
                                 if (file7 != null) {
                                     KSerializer serializer = EngagementLedger.Companion.serializer();
-                                    ledgers = (Map) searchHistory.json.b(FilesKt.readText(file7, Charsets.UTF_8), new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer));
+                                    ledgers = (Map) searchHistory.json.decodeFromString(new LinkedHashMapSerializer(StringSerializer.INSTANCE, serializer), FilesKt.readText(file7, Charsets.UTF_8));
                                 } else {
                                     ledgers = null;
                                 }
