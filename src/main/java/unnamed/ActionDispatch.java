@@ -56,8 +56,8 @@ public final class ActionDispatch implements Function0 {
   public final byte tag;
 
   /**
-   * A tag outside 0–28 does not fail: it falls through to the default branch, which merges an
-   * ItemUpdate into an item list.
+   * A tag outside 0–28 does not fail: it falls through to the default branch, which puts a
+   * MosaicStyle into the widget options (ItemMerger) that second holds.
    */
   public ActionDispatch(Object first, Object second, byte tag) {
     this.tag = tag;
@@ -567,11 +567,13 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       default -> {
-        ItemUpdate update = (ItemUpdate) first;
+        MosaicStyle style = (MosaicStyle) first;
         MutableState items = (MutableState) second;
-        // Replaces the list value with a copy that merges in the update, not mutating the old
-        // value in place.
-        items.setValue(ItemMerger.copyWith((ItemMerger) items.getValue(), update, false, 2));
+        // Replaces the widget options with a copy that takes the chosen mosaic style and keeps
+        // the rounded flag (ItemMerger's copy with its second field at its default), not
+        // mutating the old value in place; StateSetter 21 sets the flag the same way.
+        ItemMerger options = (ItemMerger) items.getValue();
+        items.setValue(options.copy(style, options.rounded));
         return Unit.INSTANCE;
       }
     }
