@@ -1,6 +1,7 @@
 /*
- * A text field's change handler: kind 0 (the password field of ComposableLambda5 2) stores the new
- * text in the field's state and clears the error shown under it.
+ * A text field's change handler: kind 0 (the password field of ComposableLambda5 2) and kind 5
+ * (the bunker link field of SettingsContent, which called it InputStateUpdater) store the new text
+ * in the field's state and clear the error shown under it.
  */
 package unnamed;
 

@@ -234,10 +234,11 @@ public final class PostActionContent implements Function3 {
                 ResultEventCompanion resultEventCompanion = ResultEvent.Companion;
                 boolean changed2 = composer8.changed(mutableState);
                 Object rememberedValue5 = composer8.rememberedValue();
-                // The CategorySetter is rebuilt whenever the state object differs from the last
-                // pass, so buildItems always receives a callback bound to the current state.
+                // The StateSetterAction (kind 19 stores the chosen text) is rebuilt whenever the
+                // state object differs from the last pass, so buildItems always receives a
+                // callback bound to the current state.
                 if (changed2 || rememberedValue5 == composerEmptyMarker) {
-                    rememberedValue5 = new CategorySetter(mutableState, (byte) 19);
+                    rememberedValue5 = new StateSetterAction(mutableState, (byte) 19);
                     composer8.updateRememberedValue(rememberedValue5);
                 }
                 Function1 function1 = (Function1) rememberedValue5;

@@ -531,7 +531,7 @@ public final class SettingsContent implements Function3 {
                // last.
                Object onInputChange = composer.rememberedValue();
                if (onInputChange == emptySlot) {
-                  onInputChange = new InputStateUpdater(bunkerInput, errorMessage, (byte) 5);
+                  onInputChange = new FieldValueLambda(bunkerInput, errorMessage, (byte) 5);
                   composer.updateRememberedValue(onInputChange);
                }
 
