@@ -1981,10 +1981,11 @@ public abstract class NotificationRowKt {
     }
 
     /**
-     * Appends a VisibilityCallbackElement holding the callback after the existing modifiers.
+     * Appends an OnGloballyPositionedElement holding the callback after the existing modifiers
+     * (the library's onGloballyPositioned; the files called its element VisibilityCallbackElement).
      */
     public static final Modifier withVisibilityCallback(Modifier modifier, Function1 callback) {
-        return modifier.then(new VisibilityCallbackElement(callback));
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 
     /**
