@@ -292,10 +292,11 @@ public final class ScreenSectionLambda implements Function3 {
     /**
      * Draws the publish button for id 8 inside a row. The button is enabled only when the
      * ListingDraft reports isComplete and publishing is false, and it uses the palette's primary
-     * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from a
-     * PublishLabelLambda that also reads publishing. Only a generic constructor can build id 8, so
-     * holder must be a ListingDraft, value an AppColors, flag a ListViewModel, extra and secondary
-     * MutableValues and handler a Function0.
+     * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from
+     * PostActionContent 12 (a spinner while publishing, "List it" otherwise), which reads
+     * publishing. Only a generic constructor can build id 8, so holder must be a ListingDraft,
+     * value an AppColors, flag a ListViewModel, extra and secondary MutableValues and handler a
+     * Function0.
      */
     private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
         ListingDraft draft = (ListingDraft) this.holder;
@@ -331,7 +332,7 @@ public final class ScreenSectionLambda implements Function3 {
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
             ButtonKt.Button((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding, null,
-                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PublishLabelLambda(publishing, (byte) 12), composer, 54), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PostActionContent(publishing, (byte) 12), composer, 54), composer,
                     817889280, 354);
         } else {
             composer.skipToGroupEnd();
