@@ -76,8 +76,9 @@ public abstract class MotionSpecs {
         }
         FiniteAnimationSpec slide = buildSpec(0.88f, 342.0f, 340);
         InitialOffsetFunction offset = new InitialOffsetFunction((byte) 23);
-        SlideTransform transform = new SlideTransform(offset, (byte) 0);
-        EnterTransition enter = EnterExitTransitionKt.slideIn(slide, transform)
+        // slideInVertically: the library wraps the offset function into slideIn's IntSize ->
+        // IntOffset lambda (the files called that lambda SlideTransform, kind 0 the enter slide).
+        EnterTransition enter = EnterExitTransitionKt.slideInVertically(slide, offset)
                 .plus(EnterExitTransitionKt.fadeIn(buildSpec(0.88f, 342.0f, 340), 0.0f));
         CubicBezierEasing easeOut = MotionSpecs.easeOut;
         ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(240, 0, easeOut), 0.0f)
