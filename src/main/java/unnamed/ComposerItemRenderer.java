@@ -103,9 +103,11 @@ public final class ComposerItemRenderer implements Function4 {
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ComposerDraft draft = (ComposerDraft) items.get(index);
                         composer.startReplaceGroup(-151328108);
-                        DraftMediaStore store = (DraftMediaStore) resource;
+                        // The drafts' store (the files called it DraftMediaStore) holds each
+                        // draft's cover file.
+                        ComposerDraftStore store = (ComposerDraftStore) resource;
                         String ownerKey = ((DraftOwner) context).key;
-                        File file = store.mediaFile(draft.id, ownerKey);
+                        File file = store.coverFile(draft.id, ownerKey);
                         // A media file is shown only when the draft claims media and the file for
                         // this draft id and owner key actually exists on disk; otherwise null is
                         // passed.
