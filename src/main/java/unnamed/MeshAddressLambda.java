@@ -28,7 +28,7 @@ public final class MeshAddressLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String address = this.meshAddress;
-            SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-1466317391, true,
+            SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1466317391, true,
                     (Function2) (c, ch) -> {
                         Composer inner = (Composer) c;
                         int innerChanged = (Integer) ch;
