@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import com.jaldafen.data.model.FeedNote;
@@ -272,8 +273,13 @@ public final class PostActionContent implements Function3 {
                             composer9.updateRememberedValue(rememberedValue6);
                         }
                         // Each switch also gets a row content holder built from the relay,
-                        // remembered under a fixed key, so every switch shows its own relay.
-                        SwitchRenderer.render(equal, (Function0) rememberedValue6, ComposeUtils2.rememberCallbackHolder(1765888266, new ActionSheetRenderer(relay, (byte) 4), composer9), null, false, null, null, null, null, composer9, 384, 4088);
+                        // remembered under a fixed key, so every switch shows its own relay. The
+                        // switch is material3's FilterChip (the files called it
+                        // SwitchRenderer.render): selected, onClick and label given, the rest at
+                        // the library's defaults (mask 4088).
+                        androidx.compose.material3.ChipKt.FilterChip(equal, (Function0) rememberedValue6,
+                                (Function2) ComposeUtils2.rememberCallbackHolder(1765888266, new ActionSheetRenderer(relay, (byte) 4), composer9),
+                                null, false, null, null, null, null, null, null, null, composer9, 384, 0, 4088);
                     }
                 } else {
                     composer9.skipToGroupEnd();
