@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import com.jaldafen.data.model.FeedNote;
@@ -234,10 +235,11 @@ public final class PostActionContent implements Function3 {
                 ResultEventCompanion resultEventCompanion = ResultEvent.Companion;
                 boolean changed2 = composer8.changed(mutableState);
                 Object rememberedValue5 = composer8.rememberedValue();
-                // The CategorySetter is rebuilt whenever the state object differs from the last
-                // pass, so buildItems always receives a callback bound to the current state.
+                // The StateSetterAction (kind 19 stores the chosen text) is rebuilt whenever the
+                // state object differs from the last pass, so buildItems always receives a
+                // callback bound to the current state.
                 if (changed2 || rememberedValue5 == composerEmptyMarker) {
-                    rememberedValue5 = new CategorySetter(mutableState, (byte) 19);
+                    rememberedValue5 = new StateSetterAction(mutableState, (byte) 19);
                     composer8.updateRememberedValue(rememberedValue5);
                 }
                 Function1 function1 = (Function1) rememberedValue5;
@@ -271,8 +273,13 @@ public final class PostActionContent implements Function3 {
                             composer9.updateRememberedValue(rememberedValue6);
                         }
                         // Each switch also gets a row content holder built from the relay,
-                        // remembered under a fixed key, so every switch shows its own relay.
-                        SwitchRenderer.render(equal, (Function0) rememberedValue6, ComposeUtils2.rememberCallbackHolder(1765888266, new ActionSheetRenderer(relay, (byte) 4), composer9), null, false, null, null, null, null, composer9, 384, 4088);
+                        // remembered under a fixed key, so every switch shows its own relay. The
+                        // switch is material3's FilterChip (the files called it
+                        // SwitchRenderer.render): selected, onClick and label given, the rest at
+                        // the library's defaults (mask 4088).
+                        androidx.compose.material3.ChipKt.FilterChip(equal, (Function0) rememberedValue6,
+                                (Function2) ComposeUtils2.rememberCallbackHolder(1765888266, new ActionSheetRenderer(relay, (byte) 4), composer9),
+                                null, false, null, null, null, null, null, null, null, composer9, 384, 0, 4088);
                     }
                 } else {
                     composer9.skipToGroupEnd();
