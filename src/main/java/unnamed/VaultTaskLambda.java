@@ -595,7 +595,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                         newEntries.add(item);
                     }
                 }
-                ArrayList follows = new ArrayList(CollectionsKt.take(newEntries, 10));
+                ArrayList follows = new ArrayList(CollectionsKt.collectionSizeOrDefault(newEntries, 10));
                 int size = newEntries.size();
                 while (i < size) {
                     FollowerSnapshot.Entry entry = (FollowerSnapshot.Entry) newEntries.get(i);
@@ -633,7 +633,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     } else {
                         modes = CollectionsKt.listOf(vaultMode);
                     }
-                    ArrayList modeNames = new ArrayList<>(CollectionsKt.take(modes, 10));
+                    ArrayList modeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(modes, 10));
                     for (VaultMode mode : (Iterable<VaultMode>) modes) {
                         modeNames.add(mode.name());
                     }
