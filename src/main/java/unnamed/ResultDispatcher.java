@@ -10,6 +10,7 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -180,13 +181,13 @@ public final class ResultDispatcher implements Function1 {
         return Boolean.FALSE;
       case 28: {
         float floatValue = (Float) o;
-        return new xq(floatValue);
+        return new AnimationVector1D(floatValue);
       }
-      // Any kind from 29 upward treats the argument as an Integer and wraps it in xq, just as case
-      // 28 does for a Float.
+      // Case 28 is compose's FloatToVector converter ({ AnimationVector1D(it) }); any kind from 29
+      // upward is IntToVector, the Integer as a Float in an AnimationVector1D.
       default: {
         int intValue = (Integer) o;
-        return new xq(intValue);
+        return new AnimationVector1D((float) intValue);
       }
     }
   }
