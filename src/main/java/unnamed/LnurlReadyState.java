@@ -9,13 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.jaldafen.service.LNURLPayResponse;
 
-public final class LnurlReadyState implements LnurlState {
+public final class LnurlReadyState implements LnurlState, LnurlResult {
     public final LNURLPayResponse pay;
     public final String host;
 
     public LnurlReadyState(LNURLPayResponse lNURLPayResponse, String host) {
         this.pay = lNURLPayResponse;
         this.host = host;
+    }
+
+    /** The host of the pay service, as an LnurlResult (LnurlNetwork.fetch's pay answer). */
+    @Override
+    public final String getHost() {
+        return this.host;
     }
 
     public boolean equals(Object obj) {
