@@ -597,7 +597,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // appears before Dashboard.
                             if (index == modes.size() - 1) {
                                 composer.startReplaceGroup(385203585);
-                                MenuSection.addSeparator(0, composer);
+                                MenuSection.addSeparator(composer, 0);
                             } else {
                                 // The no-separator path still opens a group with its own key, so
                                 // both cases keep the same group structure.
