@@ -111,7 +111,7 @@ public final class ActionSheetRenderer implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, rememberModifier);
                     // The children are a circular indicator sized by pillSize.indicatorSize,
                     // followed by the pill label, in that order.
-                    ProgressIndicators.CircularIndicator(SizeModifiers.size(dimens2, pillSize.indicatorSize), Constants.defaultDuration, 1.5f, 0L, 0, 0.0f, composer2, 384, 56);
+                    ProgressIndicators.circular(SizeModifiers.size(dimens2, pillSize.indicatorSize), Constants.defaultDuration, 1.5f, 0L, 0, 0.0f, composer2, 384, 56);
                     Pills.PillLabel(label, pillSize, 0, null, composer2, 48, 12);
                     // This is reached only on the R-true path, together with the f0 call above, so
                     // either both run or neither does.
