@@ -115,7 +115,7 @@ public abstract class TrustCardsKt {
             MutableState searchState = (MutableState) remembered;
             // onClose is both the sheet's dismiss callback and the first argument. $dirty1 >> 3 &
             // 0xe moves onClose's bits 16/32 down to 2/4, the sheet's first slot.
-            Sheets.modalSheet(onClose, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, AppColors.cardBackground(), 0L, 0L, CloseUtils.handle, null, null,
+            Sheets.modalSheet(onClose, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0f, false, null, AppColors.cardBackground(), 0L, 0L, null, null, null,
                     ComposeUtils.composableLambda(-889216370, new ShowLayerSheetContent(selfName, onPick, layer, selectedDistance, followingHexes, selfTrustNpub, profiles, map, formatName, bestName, layerPeople, searchState), composer),
                     composer, $dirty1 >> 3 & 0xe, 3078, 7098);
         } else {
