@@ -16,7 +16,8 @@ import okhttp3.Request
 
 object LnurlNetwork {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
+    // LNURLPayResponse and LNURLWithdrawResponse are Java: their serializers are the $serializer objects.
+    @Suppress("DEPRECATION_ERROR", "UNCHECKED_CAST")
     fun fetch(url: String): LnurlResult {
         val host = java.net.URI(url).host.orEmpty()
         val text = LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->

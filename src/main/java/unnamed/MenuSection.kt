@@ -28,7 +28,7 @@ fun addItem(row: MenuRow, dense: Boolean, modifier: Modifier? = Modifier, onClic
     DropdownMenuItem(
         text = { Text(row.label) },
         onClick = onClick,
-        modifier = if (row.testTag != null) base.testTag(row.testTag) else base,
+        modifier = row.testTag?.let { base.testTag(it) } ?: base,
         leadingIcon = row.icon?.let { icon -> { Icon(icon, contentDescription = null) } },
         trailingIcon = if (row.connected) ({ Icon(Icons.Filled.Check, contentDescription = null) }) else null,
         contentPadding = if (dense) PaddingValues(horizontal = 8.dp) else MenuDefaults.DropdownMenuItemContentPadding,
