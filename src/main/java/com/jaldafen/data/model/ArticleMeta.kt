@@ -35,3 +35,16 @@ data class ArticleMeta(
         }
     }
 }
+
+/**
+ * The title a note card shows in place of a long-form article's raw text (FeedComponents.NoteCard
+ * reads it before falling back to the content): the kind-30023 note's title tag on one line, its
+ * runs of whitespace and line breaks condensed to single spaces; null for any other kind or when
+ * the article has no title.
+ */
+val FeedNote.condensedTitle: String?
+    get() {
+        if (kind != 30023) return null
+        val title = tags.firstOrNull { it.size >= 2 && it[0] == "title" }?.get(1) ?: return null
+        return title.trim().replace(Regex("\\s+"), " ").takeIf { it.isNotEmpty() }
+    }
