@@ -3,61 +3,67 @@
  * fresh copy and calls invokeSuspend on it, and started tells the first call apart from a
  * resumption.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 class StateTrackingSuspendLambda(
     val block: Function2<Any?, Any?, Any?>,
-    val source: ULocusMapState,
+    val source: MutableState<Any?>,
     completion: Continuation<Any?>?,
     val variant: Byte,
-) : sf9(2, completion),
-    cw3 {
+) : SuspendLambda(2, completion),
+    Function2<Any?, Continuation<Any?>, Any?> {
     /**
      * Set just before block runs, so a resumed invokeSuspend returns without calling block again.
      */
     var started = false
     var result: Any? = null
 
+    @Suppress("UNCHECKED_CAST")
     override fun create(
         value: Any?,
-        completion: Continuation<Any?>
-    ): Continuation<Any?> {
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         // Variants 0..3 keep their tag, any other value is created as variant 4
         val lambda = StateTrackingSuspendLambda(
             block,
             source,
-            completion,
+            completion as Continuation<Any?>,
             if (variant in 0..3) variant else 4.toByte()
         )
         lambda.result = value
-        return lambda
+        return lambda as Continuation<Unit>
     }
 
-    override fun i(
+    override fun invoke(
         scope: Any?,
-        completion: Any?
-    ): Any? = (create(scope, completion as Continuation<Any?>) as StateTrackingSuspendLambda)
-        .invokeSuspend(j8a.a)
+        completion: Continuation<Any?>
+    ): Any? = (create(scope, completion) as StateTrackingSuspendLambda)
+        .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(value: Any?): Any? {
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
         if (started) {
-            p83.M(value)
-            return j8a.a
+            value.throwOnFailure()
+            return Unit
         }
-        p83.M(value)
-        // The value that create stored must be an xk1, or this cast throws.
+        value.throwOnFailure()
+        // The value that create stored must be a CoroutineScope, or this cast throws.
         val scope = result as CoroutineScope
-        val forwarding = ForwardingState(source, scope.r())
+        val forwarding = ForwardingState(source, scope.coroutineContext)
 
         started = true
-        return if (block.i(forwarding, this) == COROUTINE_SUSPENDED) {
+        return if (block.invoke(forwarding, this) == COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            j8a.a
+            Unit
         }
     }
 }
