@@ -356,10 +356,11 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                // Same order as mode 19: reset the flag, then start playback of the album event.
+                // Same order as mode 19: reset the flag, then start playback of the album event
+                // (the queue replaced by the album, as mode 19 does for the artist).
                 AlbumEvent albumEvent = (AlbumEvent) first;
                 ((MutableState) second).setValue(Boolean.FALSE);
-                WavlakeFeedRepository.play(albumEvent);
+                WavlakeFeedRepository.INSTANCE.replaceQueue(albumEvent);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -558,14 +558,20 @@ public final class DispatchingLambda2 implements Function0 {
                 //     ItemKeyIndex itemKeyIndex = new ItemKeyIndex((IntervalContent) listState.owner.state.getValue(), slotHost);
                 //     return new LazyItemProvider2(listState, slotHost, itemKeyIndex);
                 // }
-                default: {
-                    StateFlow stateFlowSource2 = (StateFlow) this.first;
-                    FeedTarget feedTarget = (FeedTarget) this.second;
-                    // Mirrors case 28 for a FeedTarget with a keyed slot host.
-                    KeyedSlotHost slotHost = (KeyedSlotHost) stateFlowSource2.getValue();
-                    ItemKeyIndex itemKeyIndex = new ItemKeyIndex((IntervalContent) feedTarget.owner.state.getValue(), slotHost);
-                    return new KeyedItemProvider(feedTarget, slotHost, itemKeyIndex);
-                }
+                // The default branch: the same compose-foundation item provider for another lazy layout
+                // (its interval content and NearestRangeKeyIndexMap, library internals), which stands in
+                // the library itself; no file builds a kind that reaches it, so its copy is kept here as
+                // comments, as case 28's is.
+                // default: {
+                //     StateFlow stateFlowSource2 = (StateFlow) this.first;
+                //     FeedTarget feedTarget = (FeedTarget) this.second;
+                //     // Mirrors case 28 for a FeedTarget with a keyed slot host.
+                //     KeyedSlotHost slotHost = (KeyedSlotHost) stateFlowSource2.getValue();
+                //     ItemKeyIndex itemKeyIndex = new ItemKeyIndex((IntervalContent) feedTarget.owner.state.getValue(), slotHost);
+                //     return new KeyedItemProvider(feedTarget, slotHost, itemKeyIndex);
+                // }
+                default:
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // rethrow never returns. Writing throw tells the compiler that invoke ends here.

@@ -19,3 +19,6 @@ sealed class QueueItem {
 
 /** Play an artist's tracks. */
 data class ArtistQueueItem(@JvmField val artist: WavlakeArtist) : QueueItem()
+
+/** Play an album's tracks ([album]: its id, title and artwork, and its artist when known). */
+data class AlbumEvent(@JvmField val album: AlbumInfo) : QueueItem()
