@@ -830,15 +830,10 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 NostrService service = (NostrService) this.firstArg;
                 VertexReputation reputation = (VertexReputation) this.secondArg;
                 String target = (String) this.thirdArg;
-                Object tryCatchReturn2;
-                // The request tags come from the reputation for the target. If publishing throws,
-                // the error is caught and the result is null instead of an exception.
-                try {
-                    tryCatchReturn2 = SigningHelper.publishEvent(service, 5312, "", reputation.requestTags(target), false, 0L);
-                } catch (Throwable tryReturn2) {
-                    tryCatchReturn2 = new Result.Failure(tryReturn2);
-                }
-                return !(tryCatchReturn2 instanceof Result.Failure) ? tryCatchReturn2 : null;
+                // The signed kind-5312 request for the target, its tags from the reputation
+                // (VertexReputationCalls.buildRequest: null instead of an exception when signing
+                // fails). A tail call: it resumes this lambda's completion with the event.
+                return VertexReputationCalls.buildRequest(reputation, service, target, getCompletion());
             }
             case 16: {
                 ResultKt.throwOnFailure(obj);
