@@ -298,9 +298,13 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The icon follows the boolean, ICON_ON for true and ICON_OFF for false. It is
-                    // drawn at 18.0F through w39.p on Modifier.Companion.
-                    IconViews.icon(((Boolean) state.getValue()).booleanValue() ? Icons.ICON_ON : Icons.ICON_OFF, null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
+                    // The icon follows the boolean: the confirm entry's box (FeedDashboardLambda's
+                    // delete menu) ticked for true and empty for false. It is drawn at 18.0F on
+                    // Modifier.Companion.
+                    IconViews.icon(((Boolean) state.getValue()).booleanValue()
+                            ? androidx.compose.material.icons.filled.CheckBoxKt.getCheckBox(Icons.Filled.INSTANCE)
+                            : androidx.compose.material.icons.filled.CheckBoxOutlineBlankKt.getCheckBoxOutlineBlank(Icons.Filled.INSTANCE),
+                            null, SizeModifiers.size(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -404,7 +404,7 @@ public final class DispatchFunction6 implements Function1 {
         SendChannel channelSink = ssflfm.subscription;
         channelSink.getClass();
         if (!Intrinsics.areEqual(ssflfm.subscription, channelSink))
-          Log.warn("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+          android.util.Log.w("SingleSubscriptionFlowManager", "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         MutableScatterSet watchSet = ssflfm.pending;
         Object workingSoleWatchedObject =ssflfm.pendingValue;
         // The first watched object is kept alone without allocating a set. A second one moves both
@@ -425,7 +425,7 @@ public final class DispatchFunction6 implements Function1 {
           // This is only logged: the sole object and the set are not meant to coexist, but
           // execution continues and the argument is added to the set.
           if (workingSoleWatchedObject != null)
-            Log.warn("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+            android.util.Log.w("SingleSubscriptionFlowManager", "workingSoleWatchedObject must be null when workingWatchSet is non-null");
           watchSet.add(var);
         }
         return Unit.INSTANCE;
