@@ -265,7 +265,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             // holder is DragListener's onDrop, the library copy of ReceiveContentDragAndDropNode), which stands
             // in the library itself.
             27.toByte() -> {
-                (receiver as pc1).y(value)
+                // compose-runtime's Recomposer read observer: records the state read in the composition.
+                (receiver as androidx.compose.runtime.ControlledComposition).recordReadOf(value!!)
                 return Unit
             }
             // Kind 28 stood here: compose-runtime's Recomposer effect-job completion (shutting the recomposer down),

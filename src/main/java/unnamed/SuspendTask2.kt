@@ -40,10 +40,8 @@ class SuspendTask2(@JvmField val target: Any,
             // Kind 0 stood here: compose-foundation's stylus handwriting request (startStylusHandwriting on SDK 34+),
             // which stands in the library itself.
 
-            1 -> {
-                val receiver = target as k26
-                receiver.J()
-            }
+            // Kind 1 stood here: compose-foundation's text input session handwriting collector (each trigger
+            // calls ComposeInputMethodManager.startStylusHandwriting), which stands in the library itself.
 
             2 -> {
                 val receiver = target as RelayStatusObserver

@@ -30,7 +30,6 @@ class TaskCoroutine(
      * Any value outside 0 to 10 falls through to the picker task.
      */
     override suspend fun invoke(): Any? = when (taskType.toInt()) {
-        3 -> runState(first as q80, second as p80)
         4 -> runCall(first as suspend (Any?) -> Any?, second as CallArgument)
         5 -> runEmojiSets(first as EmojiCopyManager, second as List<NostrEvent>)
         6 -> runFetchEmoji(first as EmojiSetHolder, second as EmojiFetchMode)
@@ -50,17 +49,9 @@ class TaskCoroutine(
     // runView stood here: compose-foundation's text toolbar showing a floating action mode on the view (posted
     // when off the view's looper) until its session ends, which stands in the library itself.
 
-    private suspend inline fun runState(owner: q80, pending: p80) {
-        // owner.c holds the pending value only while the call runs and is reset to null even on
-        // failure or cancellation.
-        val current = owner.c
-        try {
-            current.setValue(pending)
-            pending.b.j()
-        } finally {
-            current.setValue(null)
-        }
-    }
+    // runState stood here: compose-foundation's BasicTextContextMenuProvider.showTextContextMenu block
+    // (the provider's session state set to the new session while it awaits its close, then reset to
+    // null), which stands in the library itself.
 
     private suspend inline fun runCall(call: suspend (Any?) -> Any?, argument: CallArgument): Any? =
         call(argument.value)
