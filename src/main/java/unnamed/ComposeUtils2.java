@@ -534,7 +534,7 @@ public abstract class ComposeUtils2 {
             // button's first argument.
             if (clearAction != null && !StringsKt.isBlank(value)) {
                 composer.startReplaceableGroup(-1655654489);
-                androidx.compose.material3.IconButtonKt.IconButton(clearAction, null, false, null, null, null, Alignments.CLEAR_ICON, composer,
+                androidx.compose.material3.IconButtonKt.IconButton(clearAction, null, false, null, null, null, FieldIcons.clearIcon, composer,
                         dirtyAll >> 12 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceableGroup(214363562);
