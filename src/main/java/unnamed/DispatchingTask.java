@@ -126,11 +126,12 @@ public final class DispatchingTask implements Function0 {
                 case 5: {
                     SessionHolder session = (SessionHolder) payload;
                     // Parses the current language list into items, collects their codes, then
-                    // keeps only the codes found in the session's enabled set. The result follows
+                    // keeps only the codes found in the translator's language set (the set that
+                    // SessionHolder.resolveLanguage checks codes against). The result follows
                     // the order of the current list, not the order of the set. If none are
-                    // enabled, it is empty.
+                    // in it, it is empty.
                     ArrayList currentLanguages = LanguageBundle.current();
-                    Set enabledLanguages = (Set) session.settings.enabledLanguages.getValue();
+                    Set enabledLanguages = (Set) session.session.cacheKeyBuilder.getValue();
                     enabledLanguages.getClass();
                     LanguageItem.Companion.getClass();
                     ArrayList parsed = LanguageParser.parseLanguages(currentLanguages);
