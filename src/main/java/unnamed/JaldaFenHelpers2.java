@@ -609,18 +609,20 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * True when at least one mesh send target derived from the config has kind PHONE; an empty
-     * target list returns false without iterating. The config must be non-null.
+     * True when at least one device of the config's mesh has role PHONE (the relay is then shared
+     * with a phone, as FipsShareRelayTask decides; FipsMeshManager compares it with the sharing its
+     * engine started with); an empty device list returns false without iterating. The config must
+     * be non-null.
      */
     public static boolean hasPhoneSigner(HavenConfig havenConfig) {
         havenConfig.getClass();
-        List targets = RelayUtils.meshSendTargets(havenConfig);
+        List targets = havenConfig.getFipsMesh().devices;
         if (targets.isEmpty()) {
             return false;
         }
         Iterator it = targets.iterator();
         while (it.hasNext()) {
-            if (((MeshSendTarget) it.next()).role == DeviceRole.PHONE) {
+            if (((FipsDevice) it.next()).role == DeviceRole.PHONE) {
                 return true;
             }
         }
