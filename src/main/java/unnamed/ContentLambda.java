@@ -398,7 +398,7 @@ public final class ContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     ComposeCalls.outlinedTextFieldFull(str, (Function1) remembered, null, false, null, null, StringUtils.ITEM_R, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 0, 8257404);
-                    Texts.text("It goes in Yours with Read and Write. Save publishes it.", null, ArrayListUtils.toDp(Modifier.Companion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("It goes in Yours with Read and Write. Save publishes it.", null, ComposeCompositionHelper.spacerThenMutedColor(Modifier.Companion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
