@@ -471,13 +471,13 @@ public abstract class ComposeUtils3 {
             long c = AppColors.primaryText();
             TextStyle yq = TextMeasuring.textStyle(c, l, null);
             androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 2, 113);
-            // r5 ties controller, rn and an together. It is rebuilt when controller's code is 4,
-            // when composer.changedInstance(controller) is true, or when composer.changedInstance(rn) is true; otherwise the
-            // stored instance is reused.
+            // The Go key's AddressBarGo ties controller, rn and an together. It is rebuilt when
+            // controller's code is 4, when composer.changedInstance(controller) is true, or when
+            // composer.changedInstance(rn) is true; otherwise the stored instance is reused.
             boolean z = ((i1 & 0xe) == 4 || composer.changedInstance(controller)) | composer.changedInstance(rn);
             Object o1 = composer.rememberedValue();
             if (z || o1 == a) {
-                o1 = new r5(controller, rn, an, (byte) 26);
+                o1 = new AddressBarGo(controller, rn, an);
                 composer.updateRememberedValue(o1);
             }
             Function1 ov = (Function1) o1;
