@@ -1203,8 +1203,10 @@ public abstract class JaldaFenHelpers2 {
             State hiddenState = controlsHidden;
             PagerState pagerBase = pager;
             State deletingState = deleting;
+            // The forwarder takes no defaults mask (its nulls stand for the library's defaults);
+            // its second changed word, for the snap position and the content, is left uncertain.
             Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 16108);
+                    ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 0);
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
