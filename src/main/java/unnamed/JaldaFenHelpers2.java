@@ -609,18 +609,20 @@ public abstract class JaldaFenHelpers2 {
     }
 
     /**
-     * True when at least one mesh send target derived from the config has kind PHONE; an empty
-     * target list returns false without iterating. The config must be non-null.
+     * True when at least one device of the config's mesh has role PHONE (the relay is then shared
+     * with a phone, as FipsShareRelayTask decides; FipsMeshManager compares it with the sharing its
+     * engine started with); an empty device list returns false without iterating. The config must
+     * be non-null.
      */
     public static boolean hasPhoneSigner(HavenConfig havenConfig) {
         havenConfig.getClass();
-        List targets = RelayUtils.meshSendTargets(havenConfig);
+        List targets = havenConfig.getFipsMesh().devices;
         if (targets.isEmpty()) {
             return false;
         }
         Iterator it = targets.iterator();
         while (it.hasNext()) {
-            if (((MeshSendTarget) it.next()).role == DeviceRole.PHONE) {
+            if (((FipsDevice) it.next()).role == DeviceRole.PHONE) {
                 return true;
             }
         }
@@ -1201,8 +1203,10 @@ public abstract class JaldaFenHelpers2 {
             State hiddenState = controlsHidden;
             PagerState pagerBase = pager;
             State deletingState = deleting;
+            // The forwarder takes no defaults mask (its nulls stand for the library's defaults);
+            // its second changed word, for the snap position and the content, is left uncertain.
             Pagers.horizontalPager(pagerBase, pagerModifier, null, null, 1, null, null, pagerScrollEnabled, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 16108);
+                    ComposableLambdaKt.rememberComposableLambda(-221736935, true, pageContent, composer, 0), composer, 24576, 0);
             // Hidden controls remove the close button, top row, delete bar, note chip and page
             // dots; the pager itself stays.
             boolean hidden = isTrue(hiddenState);
