@@ -43,12 +43,14 @@ internal class RelayInboxMove(
         val readPool = (cfg.dmRelays + cfg.writeRelays + Nip65RelayListKt.INDEXER_RELAYS as List<String>)
             .filterNot { CountParser.isLocalUrl(it) }
             .distinctBy(RelayUrlUtils::normalizeUrl)
-        val live: SuppliedPublicData? =
+        val live: NostrFetchResult? =
             runCatching {
                 // Any failure becomes null, which leads to the warning and early return below.
-                client.retrieveEvents(10050, inboxRelay, readPool)
+                EventQueries.query(client, 10050, inboxRelay, readPool, 6000L)
             }.getOrNull()
-        val published = live?.latest?.takeIf { isSettled(live.answeredBy, live.queriedRelays) }
+        val published = live?.event?.takeIf {
+            NostrSignerHelper.checkRelayCoverage(readPool, live.answeredRelays, true, live.timedOut) == null
+        }
             ?: run {
                 Log.w("NostrService", "DM inbox move: no settled published list; not published")
                 return
