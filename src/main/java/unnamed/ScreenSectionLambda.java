@@ -332,7 +332,7 @@ public final class ScreenSectionLambda implements Function3 {
             // The label is wrapped by Composables.lambda under a fixed key, so its own reads of
             // publishing belong to that inner lambda rather than to this section.
             ButtonKt.Button((Function0) onPublish, null, enabled, shape, buttonColors, null, null, contentPadding, null,
-                    ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PostActionContent(publishing, (byte) 12), composer, 54), composer,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1804291016, true, new PostActionContent(publishing, (byte) 12), composer, 54), composer,
                     817889280, 354);
         } else {
             composer.skipToGroupEnd();

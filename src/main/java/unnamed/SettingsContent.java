@@ -764,7 +764,7 @@ public final class SettingsContent implements Function3 {
                         composer.updateRememberedValue(onSelect);
                      }
 
-                     ButtonKt.OutlinedButton((Function0) onSelect, chipModifier, false, chipShape, chipColors, null, chipBorder, chipPadding, null, ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
+                     ButtonKt.OutlinedButton((Function0) onSelect, chipModifier, false, chipShape, chipColors, null, chipBorder, chipPadding, null, (Function3) ComposableLambdaKt.rememberComposableLambda(995958176, true, new ZapChipLabel(amount, selected, colors), composer, 54), composer, 817889280, 292);
                   }
 
                   composer.endReplaceGroup();
@@ -847,7 +847,7 @@ public final class SettingsContent implements Function3 {
 
                // AmountLabel receives the same zapAmount that the click action uses, so the label
                // always matches the amount that gets sent.
-               ButtonKt.Button((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
+               ButtonKt.Button((Function0) onZapClick, zapModifier, canZap, zapShape, zapColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2048544768, true, new AmountLabel(zapAmount, (byte) 1), composer, 54), composer, 805306416, 480);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
