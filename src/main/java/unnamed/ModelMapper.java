@@ -55,9 +55,9 @@ public final class ModelMapper implements Function1 {
             case 3:
                 LazyGridItemSpanScope span = (LazyGridItemSpanScope) it;
                 span.getClass();
-                // The span argument is only null-checked. The result always comes from
-                // GridSpanConfig.defaultSpan, whatever span is passed.
-                return new g44(AppUtils.toSpanLength(GridSpanConfig.defaultSpan));
+                // The span argument is only null-checked. The result is always the default span
+                // of one line (compose-foundation's GridItemSpan(1)), whatever span is passed.
+                return GridSpans.gridItemSpan(1);
             // Cases 4 and 5 are identical: both map a note to its id.
             case 4: {
                 FeedNote note = (FeedNote) it;
