@@ -5,11 +5,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.jaldafen.data.music.WavlakeArtist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,16 +26,7 @@ public final class ArtistTrailingContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier square = SizeModifiers.size(Modifier.Companion, 18.0F);
-            if (this.currentArtist != null && this.currentArtist.id.equals(this.artist.id)) {
-                composer.startReplaceGroup(-1336710333);
-                IconViews.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Selected", square, 0L, composer, 432, 8);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1336556412);
-                SpacerKt.Spacer(square, composer, 0);
-                composer.endReplaceGroup();
-            }
+            ListItemHelper.checkMark(this.currentArtist != null && this.currentArtist.id.equals(this.artist.id), composer);
         } else {
             composer.skipToGroupEnd();
         }

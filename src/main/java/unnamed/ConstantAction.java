@@ -6,11 +6,7 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.SearchFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,16 +28,7 @@ public final class ConstantAction implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             boolean selected = this.kind == 24 ? this.filter.getWho() == this.option : this.filter.getPeriod() == this.option;
-            Modifier square = SizeModifiers.size(Modifier.Companion, 18.0F);
-            if (selected) {
-                composer.startReplaceGroup(-1210330381);
-                IconViews.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Selected", square, 0L, composer, 432, 8);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1210184492);
-                SpacerKt.Spacer(square, composer, 0);
-                composer.endReplaceGroup();
-            }
+            ListItemHelper.checkMark(selected, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,19 +28,24 @@ public final class ListItemHelper implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier square = SizeModifiers.size(Modifier.Companion, 18.0F);
-            if (this.selected.isEmpty()) {
-                composer.startReplaceGroup(1917410563);
-                IconViews.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Selected", square, 0L, composer, 432, 8);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(1917562308);
-                SpacerKt.Spacer(square, composer, 0);
-                composer.endReplaceGroup();
-            }
+            checkMark(this.selected.isEmpty(), composer);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    /** The check icon, described "Selected", when selected; else an empty square of the same size. */
+    public static void checkMark(boolean selected, Composer composer) {
+        Modifier square = SizeModifiers.size(Modifier.Companion, 18.0F);
+        if (selected) {
+            composer.startReplaceGroup(1917410563);
+            IconViews.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Selected", square, 0L, composer, 432, 8);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1917562308);
+            SpacerKt.Spacer(square, composer, 0);
+            composer.endReplaceGroup();
+        }
     }
 }
