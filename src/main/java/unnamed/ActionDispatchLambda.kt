@@ -99,7 +99,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // The pending selection is cleared on every call, whether or not a new
                 // subscription starts.
                 viewModel.pendingSelection.set(null)
-                val chat = viewModel.chat
+                val chat = viewModel.repository
                 // A new subscription starts only when the stream's address differs from the
                 // current one or no clients are active, so returning to the same stream while
                 // clients are open keeps the running job.

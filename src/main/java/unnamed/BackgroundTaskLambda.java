@@ -766,7 +766,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return arrayList4;
             }
             case 22:
-                ((FollowManager) this.subject).notifier.show("Your waiting post was sent.", StatusTone.SUCCESS);
+                ((FollowManager) this.subject).notifier.showBanner("Your waiting post was sent.", StatusTone.SUCCESS);
                 return Unit.INSTANCE;
             case 23: {
                 TrustFilterState trustFilterState = (TrustFilterState) this.subject;
