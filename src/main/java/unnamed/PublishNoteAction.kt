@@ -47,7 +47,7 @@ class PublishNoteAction(
             // user whether one was saved.
             if (!noteText.isBlank()) {
                 DraftRepository.save(
-                    viewModel.draftRepo,
+                    viewModel.draftRepoProvider,
                     Draft(
                         key = viewModel.draftKey,
                         content = viewModel.normalizeContent(noteText),
@@ -199,7 +199,7 @@ class PublishNoteAction(
             )
             viewModel.mediaQueue.enqueue(queued)
             viewModel.draftStore?.cancel()
-            val draftRepo = viewModel.draftRepo
+            val draftRepo = viewModel.draftRepoProvider
             val key = viewModel.draftKey
             val saved = draftRepo.find(key)
             // The stored draft is kept only if it is newer than draftTimestamp. Example: updatedAt
