@@ -1,9 +1,9 @@
 /*
  * Reads what an LNURL resolves to (NostrWebTask kinds 1 and 2: a name@host address's
  * /.well-known/lnurlp URL, or a decoded lnurl string): a GET of the URL, read by its LUD-06 tag as
- * a pay service (LnurlReadyState) or a withdraw (LnurlWithdrawItem), each with the URL's host. A
- * LUD-06 error reply, an HTTP error status or an empty reply throws, as sendWithdrawInvoice's
- * reply does; it blocks, so it runs off the main thread.
+ * a pay service (LnurlReadyState) or a withdraw (LnurlWithdrawItem), each with the URL's host. Its
+ * reply is read by LnurlNetworkClient.fetchReply, as sendWithdrawInvoice's is; it blocks, so it
+ * runs off the main thread.
  */
 package unnamed
 
@@ -12,7 +12,6 @@ import com.jaldafen.service.LNURLWithdrawResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import okhttp3.Request
 
 object LnurlNetwork {
     @JvmStatic
@@ -20,12 +19,7 @@ object LnurlNetwork {
     @Suppress("DEPRECATION_ERROR", "UNCHECKED_CAST")
     fun fetch(url: String): LnurlResult {
         val host = java.net.URI(url).host.orEmpty()
-        val text = LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
-            val body = reply.body?.string()
-            LnurlNetworkClient.parseError(body)?.let { throw it }
-            if (!reply.isSuccessful) throw HttpStatusException("HTTP " + reply.code)
-            body ?: throw LnurlEmptyResponseException
-        }
+        val text = LnurlNetworkClient.fetchReply(url)
         val json = LnurlNetworkClient.json
         val tag = ((json.parseToJsonElement(text) as? JsonObject)?.get("tag") as? JsonPrimitive)?.content
         return when (tag) {

@@ -39,6 +39,19 @@ object LnurlNetworkClient {
     }
 
     /**
+     * The body of a GET of [url]. A LUD-06 error reply, an HTTP error status or an empty reply
+     * throws; it blocks, so call it off the main thread.
+     */
+    @JvmStatic
+    fun fetchReply(url: String): String =
+        httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
+            val text = reply.body?.string()
+            parseError(text)?.let { throw it }
+            if (!reply.isSuccessful) throw HttpStatusException("HTTP " + reply.code)
+            text ?: throw LnurlEmptyResponseException
+        }
+
+    /**
      * The bolt11 invoice that the LNURL-pay [callback] gives for [amountMsat] (with [comment], and
      * [nostr], a signed zap request, when given): LnurlCallbackJob's pay-callback body, run on the
      * IO dispatcher. Its errors (the service's reply, an HTTP status, an empty reply, no invoice)
@@ -59,12 +72,7 @@ object LnurlNetworkClient {
 fun sendWithdrawInvoice(response: LNURLWithdrawResponse, invoice: String) {
     val url = response.callback + (if (response.callback.contains("?")) "&" else "?") +
         "k1=" + URLEncoder.encode(response.k1, "UTF-8") + "&pr=" + URLEncoder.encode(invoice, "UTF-8")
-    LnurlNetworkClient.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { reply ->
-        val text = reply.body?.string()
-        LnurlNetworkClient.parseError(text)?.let { throw it }
-        if (!reply.isSuccessful) throw HttpStatusException("HTTP " + reply.code)
-        if (text == null) throw LnurlEmptyResponseException
-    }
+    LnurlNetworkClient.fetchReply(url)
 }
 
 /**
