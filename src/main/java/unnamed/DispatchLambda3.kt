@@ -121,7 +121,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       // Compare-and-set retry loop that rebuilds the list from a fresh snapshot on each attempt.
       // It replaces only entries with a matching key whose status is loading or error, and reruns
       // if another writer changed the list in between.
-      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(iterable.size); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = TagEntry.copyWith(mm, null, booleanValue, 7)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
+      do {val value2=ja.value; val iterable = value2 as List<TagEntry>; list = ArrayList(iterable.size); for (mm in iterable) { var retM = mm; if((mm.key == a)) {val c=mm.status; if(c is LoadingKind || c is ErrorKind) retM = mm.copy(status = null, enabled = booleanValue)}; list.add(retM) } } while (!ja.compareAndSet(value2, list))
       Unit
     }
     19 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as RelayUsage; val b = value as Boolean; o2.invoke(p, b); Unit }

@@ -207,15 +207,14 @@ class SuspendTask2(@JvmField val target: Any,
                     // count is below 5 and the interest feed has items. For example, a count of 3
                     // with two feed items switches the mode, while a count of 5 does not.
                     if (route == nextRoute
-                        && Navigator.vaultStats.value.count < 5
+                        && Navigator.vaultStats.value.followCount < 5
                     ) {
                         val feeds = Navigator.interestListService
-                            ?.feed
-                            ?.items
+                            ?.interestStateFlow
                             ?.value
                             ?: emptyList()
                         if (feeds.isNotEmpty()) {
-                            Navigator.feedController?.setMode(FeedMode.HASHTAGS)
+                            Navigator.feedController?.selectMode(FeedMode.HASHTAGS)
                         }
                     }
                 }
