@@ -166,7 +166,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             // that clears the CachedItemContent, PendingEntry, on dispose; made only by the ComposeLambda4 case copying the item
             // content), which stands in the library itself.
             kind.toInt() == 17 -> {
-                ErrorLogger2(payload as PendingLoader, 14)
+                ErrorLogger2(payload, 14)
             }
             // Kind 18 stood here: compose-foundation's lazy-list measured-item provider (measuring item index
             // with the child constraints), which stands in the library itself.

@@ -37,7 +37,7 @@ class LiveChatSubscription(
     private val session: ChatSession,
     private val seen: MutableMap<Any?, Any?>,
     private val historyLoaded: Ref.BooleanRef,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val request = buildJsonArray {
