@@ -162,7 +162,9 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // "nostr" becomes "#nostr".
     28 -> { val o2 = second as Function1<Any?, Any?>?; val p = first as SearchViewModel; val s = value as String; if(o2 != null) o2.invoke(s) else p.submitQuery("#"+s); Unit }
 
-    else -> { val o2 = second as CoroutineScope; val p = first as TextTarget; val hr1 = value as androidx.compose.ui.text.AnnotatedString; o2.launch(start = CoroutineStart.UNDISPATCHED, block = TextLaunchLambda(p, hr1, null, 8) as suspend CoroutineScope.() -> Unit); Unit }
+    // compose-foundation's SelectionContainer copy handler (scope and Clipboard captured): the
+    // selected text goes to the clipboard in a coroutine started undispatched.
+    else -> { val o2 = second as CoroutineScope; val p = first as androidx.compose.ui.platform.Clipboard; val hr1 = value as androidx.compose.ui.text.AnnotatedString; o2.launch(start = CoroutineStart.UNDISPATCHED) { p.setClipEntry(androidx.compose.ui.platform.ClipEntry(android.content.ClipData.newPlainText("plain text", hr1.text))) }; Unit }
   }
   /**
    * Takes the same three values in reverse order and forwards them to the primary constructor.
