@@ -100,7 +100,7 @@ public final class FeedController extends ViewModel {
    public final StateFlow subscriptions;
    public final StateFlow authorProfiles;
    public final StateFlow relatedNotes;
-   public final OwnNoteFilter ownNoteFilter;
+   public final ParentNote ownNoteFilter;
    public final StateFlow visibleNotes;
 
    public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedRepository noteRepository, ConfigStore2 configRepository, FileProviderRef sessionStore, PendingPostManager accountProvider, ToastManager appState) {
@@ -147,12 +147,12 @@ public final class FeedController extends ViewModel {
       this.subscriptionsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
       this.subscriptions = FlowKt.asStateFlow(this.subscriptionsState);
       StateFlow settings = configRepository.getConfigFlow();
-      StepRunner combined = new StepRunner(settings, this, (byte) 15);
+      kotlinx.coroutines.flow.Flow combined = ThreadFetchCallback.blockedFlow(settings, this);
       CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       Set authorSnapshot = noteRepository.blockedPubkeys();
       kotlinx.coroutines.flow.SharingStarted started = kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly();
       // The blocked set (ThreadViewKt reads authorProfiles through blockedOf): starts from the
-      // repository's blocked pubkeys, then follows the StepRunner over settings and this
+      // repository's blocked pubkeys, then follows the settings (ThreadFetchCallback.blockedFlow) for this
       // controller, shared eagerly.
       this.authorProfiles = FlowKt.stateIn(combined, scope, started, authorSnapshot);
       // The visible trust set (ThreadViewKt reads relatedNotes as the trusted set; null when the
@@ -170,7 +170,7 @@ public final class FeedController extends ViewModel {
          // repost itself.
          if (reposted != null && !Intrinsics.areEqual(reposted.getId(), note.getId())) {
             // A target with non-empty content opens at once. An empty one is fetched by id with
-            // loading set, and HighlightPublishJob (variant 0) receives the repost note.
+            // loading set, and ThreadFetchCallback (kind 0) receives the repost note.
             if (reposted.getContent().length() > 0) {
                this.openThread(reposted, true);
             } else {
@@ -178,7 +178,7 @@ public final class FeedController extends ViewModel {
                relayPool.fetchEventById(reposted.getId(),
                      new ReceiverFunctionReference(2, noteRepository, FeedRepository.class, "cacheRawEvent",
                      "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16),
-                     new HighlightPublishJob(this, note, (byte) 0));
+                     new ThreadFetchCallback(this, note, (byte) 0));
             }
          } else {
             this.openThread(note, true);
@@ -187,10 +187,10 @@ public final class FeedController extends ViewModel {
          this.openThread(note, true);
       } else {
          // Not found locally: loading is set and noteId is fetched, with raw events going to
-         // cacheRawEvent and CombinedCountSuspend (variant 1) as the third argument.
+         // cacheRawEvent and ThreadFetchCallback (kind 1) as the third argument.
          this.loadingState.setValue(Boolean.TRUE);
          relayPool.fetchEventById(this.noteId, new ReceiverFunctionReference(2, noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
-               (byte) 15), new CombinedCountSuspend(this, (byte) 1));
+               (byte) 15), new ThreadFetchCallback(this, null, (byte) 1));
       }
 
       // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
@@ -493,7 +493,7 @@ public final class FeedController extends ViewModel {
       VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
       ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
             (byte) 17);
-      HighlightPublishJob onEvent = new HighlightPublishJob(this, note, (byte) 1);
+      ThreadFetchCallback onEvent = new ThreadFetchCallback(this, note, (byte) 2);
       String[] filters = new String[3];
       // The linked set removes duplicates in first-seen order, so a root that also appears as the
       // effective id or as a referenced id is listed once.
