@@ -1186,7 +1186,7 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * Renders markdown. A renderer (lq5) is built once per slot from a fixed plugin list. An op5
+     * Renders markdown. A renderer (lq5) is built once per slot from a fixed plugin list. A MarkdownViewFactory
      * view factory that depends on color, style, the content colour and maxLines is remembered,
      * and both are passed to sg4.d together with markdown. The renderer is cached only on slot
      * emptiness, so later changes to the context, listLevel, enableExtras, linkColor or codeColor
@@ -1242,7 +1242,7 @@ public abstract class FeedUiUtilsKt {
                 coil.ImageLoader imageHandler = coil.Coil.imageLoader(context);
                 ArrayList plugins = new ArrayList<>(3);
                 TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
-                plugins.add(new qj1());
+                plugins.add(io.noties.markwon.core.CorePlugin.create());
                 plugins.add(new td4());
                 vw typefaces = new vw(context, '\0');
                 plugins.add(new r21(typefaces, imageHandler));
@@ -1286,11 +1286,11 @@ public abstract class FeedUiUtilsKt {
                 if (enableExtras) {
                     plugins.add(new c79((byte) 0));
                 }
-                // linkColor is converted by d70.S before it reaches ng9, while codeColor is passed
-                // to mp5 as is.
+                // linkColor is converted by d70.S before it reaches MarkdownLinkColorPlugin, while codeColor is passed
+                // to MarkdownCodeColorPlugin as is.
                 int linkArgb = Colors.toArgb(linkColor);
-                plugins.add(new ng9(linkArgb));
-                plugins.add(new mp5(codeColor));
+                plugins.add(new MarkdownLinkColorPlugin(linkArgb));
+                plugins.add(new MarkdownCodeColorPlugin(codeColor));
                 // Markwon's builder (without its core plugin: the list above brings its own)
                 // orders the plugins by what each requires, lets each configure the parser, theme,
                 // configuration, visitor and spans, and fills the defaults; it throws when the list
@@ -1314,14 +1314,14 @@ public abstract class FeedUiUtilsKt {
                     | (0x70000 & dirtyAll) == 131072 | (dirtyAll & 0x1c00) == 2048 | (dirtyAll & 0x380000) == 1048576;
             Object rememberedFactory = composer.rememberedValue();
             if (invalid || rememberedFactory == emptyMarker) {
-                rememberedFactory = new op5(color, style, contentColor, maxLines);
+                rememberedFactory = new MarkdownViewFactory(color, style, contentColor, maxLines);
                 composer.updateRememberedValue(rememberedFactory);
             }
             Function1 viewFactory = (Function1) rememberedFactory;
             composer.endReplaceGroup();
-            // sg4.d gets the factory, the modifier and a pp5 carrying the renderer, markdown text,
+            // sg4.d gets the factory, the modifier and a MarkdownViewUpdate carrying the renderer, markdown text,
             // maxLines, style and content colour.
-            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, modifier, new pp5(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, modifier, new MarkdownViewUpdate(markwon, markdown, maxLines, style, contentColor), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1364,7 +1364,7 @@ public abstract class FeedUiUtilsKt {
             // gk.B read the same way: gk.K after consumeWindowInsets is the IME padding, gk.L on
             // the bottom bars the navigation-bar padding.)
             Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
-            RoundedCornerShape shape = wj7.a;
+            RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -2379,7 +2379,7 @@ public abstract class FeedUiUtilsKt {
                 if (!FeedModeKt.isLocalDvm(mode) || !repository.inFlightIds.contains(mode)
                         && !((Map) collapsedFlow.getValue()).isEmpty()) {
                     List mutedThreads = (List) repository.mutedThreads.getValue();
-                    List requestedAuthors = (List) repository.requestedAuthors.getValue();
+                    List requestedAuthors = (List) repository.pendingNotes.getValue();
                     List currentNotes = (List) notesFlow.getValue();
                     mutedThreads.getClass();
                     requestedAuthors.getClass();
