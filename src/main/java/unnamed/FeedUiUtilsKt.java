@@ -2399,10 +2399,9 @@ public abstract class FeedUiUtilsKt {
                             distinctNotes.add(note);
                         }
                     }
-                    fp2 selector = new fp2((byte) 5);
-                    // Notes are sorted with the dk0 comparator over fp2. keepIds then limits
+                    // Notes are sorted newest first (the feed's NoteComparator). keepIds then limits
                     // notesById to the notes that made it into the entry.
-                    List sortedNotes = CollectionsKt.sortedWith(distinctNotes, new dk0(selector, (byte) 8));
+                    List sortedNotes = CollectionsKt.sortedWith(distinctNotes, new NoteComparator((byte) 8));
                     HashSet keepIds = new HashSet<>();
                     Iterator iterator = sortedNotes.iterator();
                     while (iterator.hasNext()) {
