@@ -688,7 +688,7 @@ public final class NoteCardContent implements Function2 {
             // 12 spacer.
             if (!media.isEmpty()) {
                 composer.startReplaceGroup(-814959307);
-                MediaGallery.gallery(media, note.getTags(), false, note.getPubkey(), null, composer, 0, 20);
+                MediaContent.MediaList(media, note.getTags(), false, note.getPubkey(), null, composer, 0, 20);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-814812274);
@@ -721,17 +721,17 @@ public final class NoteCardContent implements Function2 {
             composer.startReplaceGroup(-1134640810);
             // One entry per quoted id, in the note's order, each followed by a 12 spacer.
             for (String quotedId : note.getQuotedEventIds()) {
-                // A quoted note that is not yet in notesById falls to missingQuote, which receives
+                // A quoted note that is not yet in notesById falls to renderQuoteRef, which receives
                 // the id and the click callback instead of content.
                 FeedNote quoted = (FeedNote) notesById.get(quotedId);
                 Function1 onQuoteClick = this.onQuoteClick;
                 if (quoted != null) {
                     composer.startReplaceGroup(-814019542);
-                    QuotedNoteView.quotedNote(quoted, (FeedProfile) profilesByPubkey.get(quoted.getPubkey()), profilesByPubkey, onQuoteClick, this.onQuoteRetry, false, null, composer, 0, 96);
+                    FeedNoteComposablesKt.renderNoteQuote(quoted, (FeedProfile) profilesByPubkey.get(quoted.getPubkey()), profilesByPubkey, onQuoteClick, this.onQuoteRetry, false, null, composer, 0, 96);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-813699064);
-                    QuotedNoteView.missingQuote(quotedId, onQuoteClick, null, composer, 0);
+                    FeedNoteComposablesKt.renderQuoteRef(quotedId, onQuoteClick, null, composer, 0);
                     composer.endReplaceGroup();
                 }
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);

@@ -44,8 +44,8 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class NoteTextKt {
-    public static final Regex linkStyle = UrlPatterns2.primaryStyle;
-    public static final Regex mentionStyle = UrlPatterns2.secondaryStyle;
+    public static final Regex linkStyle = NostrPatterns.embed;
+    public static final Regex mentionStyle = NostrPatterns.mention;
     public static final Regex urlPattern = new Regex("https?://[^\\s<>\")\\]]*[^\\s<>\")\\].,;:!?'\"]", RegexOption.IGNORE_CASE);
     /**
      * Captures the tag after '#' only when the '#' is not preceded by a letter, digit, underscore,
