@@ -1558,7 +1558,7 @@ public final class FeedRepository {
         }
         Set whitelisted = pubkeys == null ? SetsKt.emptySet() : pubkeys;
         Set set = getFollowersFor(str);
-        return snapshot.judged(new FollowerJudge(str, whitelisted, set, (byte) 0));
+        return new FollowerJudge(str, whitelisted, set, (byte) 0).judge(snapshot);
     }
 
     /**
