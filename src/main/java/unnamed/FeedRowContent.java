@@ -114,7 +114,7 @@ public final class FeedRowContent implements Function4 {
                     // A new click action is stored when either input changed or the slot has never
                     // been filled.
                     if (invalid || cached == Composer.Companion.getEmpty()) {
-                        cached = new ConversationClickAction(trustPath, conversation, (byte) 5);
+                        cached = new ArticleClickAction(trustPath, conversation, (byte) 5);
                         composer.updateRememberedValue(cached);
                     }
                     Function0 onClick = (Function0) cached;
