@@ -245,7 +245,7 @@ public abstract class FeedContentKt {
             boolean effectChanged = composer.changed(topicState) | notesBits == 32;
             Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
-                effect = new TopicEffect(notes, topicState, null, (byte) 2);
+                effect = new BackgroundTaskContinuation(notes, topicState, null, (byte) 2);
                 composer.updateRememberedValue(effect);
             }
             // The effect restarts whenever notes or the current topic changes, and it receives the

@@ -85,7 +85,7 @@ public final class FeedDashboardContent implements Function3 {
                         boolean clickChanged = composer.changed(onOpen) | composer.changedInstance(ranked);
                         Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == empty) {
-                            onClick = new RankedClickLambda(onOpen, ranked, (byte) 1);
+                            onClick = new ArticleClickAction(onOpen, ranked, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
                         // Clickable wraps the tinted background, and padding of 10 and 6 goes

@@ -1113,9 +1113,9 @@ public abstract class FeedUiUtilsKt {
                     composer.updateRememberedValue(dismissHandler);
                 }
                 DatePickers.datePickerDialog((Function0) dismissHandler,
-                        ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new ImportDateConfirm(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new DateDialogDismiss(pickerState, (byte) 20), composer, 54), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-155974636, true, new DatePickerContent(datePickerState, (byte) 1), composer, 54), composer, 12582966);
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new ImportDateConfirm(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new DateDialogDismiss(pickerState, (byte) 20), composer, 54), null, null, null,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-155974636, true, new DatePickerContent(datePickerState, (byte) 1), composer, 54), composer, 12582966);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1236822606);
