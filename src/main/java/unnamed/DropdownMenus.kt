@@ -54,3 +54,31 @@ fun dropdownMenu(
         content = content,
     )
 }
+
+/**
+ * The note card's overflow menu (NoteCardContent): one item per [NoteAction], its icon and label
+ * drawn in the item's colour (the secondary text colour when disabled, the error colour when
+ * destructive, the primary text colour otherwise, as RelayListContent's menu rows draw them). A
+ * tap closes the menu and then runs the item's action.
+ */
+@Composable
+fun menu(expanded: Boolean, items: List<NoteAction>, onDismiss: () -> Unit) {
+    dropdownMenu(expanded, onDismiss) {
+        for (row in items) {
+            val color = if (row.enabled) {
+                if (row.destructive) AppColors.ERROR else AppColors.primaryText()
+            } else {
+                AppColors.secondaryText()
+            }
+            androidx.compose.material3.DropdownMenuItem(
+                text = { androidx.compose.material3.Text(row.label, color = Color(color.toULong())) },
+                onClick = {
+                    onDismiss()
+                    row.onClick?.invoke()
+                },
+                leadingIcon = { androidx.compose.material3.Icon(row.icon, contentDescription = null, tint = Color(color.toULong())) },
+                enabled = row.enabled,
+            )
+        }
+    }
+}
