@@ -252,8 +252,8 @@ public abstract class FeedFilterComponents {
             }
             // The row content object receives only feedMode; the selected feed name reaches it
             // only through the semantics block.
-            RowContainer.render(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsBlock), spacing,
-                    ComposeUtils2.rememberCallbackHolder(-461850622, new ComposeLambdaDispatcher(feedMode, (byte) 9),
+            RowKt.Row(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(clickableModifier, false, (Function1) semanticsBlock), spacing, centerBias,
+                    (kotlin.jvm.functions.Function3) ComposeUtils2.rememberCallbackHolder(-461850622, new ComposeLambdaDispatcher(feedMode, (byte) 9),
                             composer),
                     composer, 432, 0);
             // The menu's visibility is read from the same remembered flag that the picker toggle

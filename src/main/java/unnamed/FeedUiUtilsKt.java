@@ -1885,7 +1885,7 @@ public abstract class FeedUiUtilsKt {
      * followed by the state's label in every case. The row is laid out on the empty base modifier
      * rather than on modifier.
      */
-    public static final void renderLoadingState(ReloadState loadState, Modifier modifier, Composer composer, int changed) {
+    public static final void renderLoadingState(FeedKind loadState, Modifier modifier, Composer composer, int changed) {
         loadState.getClass();
         composer.startRestartGroup(-1417641326);
         // loadState is compared by ordinal through composer.d. 0x30 fills modifier's slot, so
@@ -1911,7 +1911,7 @@ public abstract class FeedUiUtilsKt {
             Integer boxedKey = compositeKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            if (loadState == ReloadState.LOADING) {
+            if (loadState == FeedKind.LOADING) {
                 composer.startReplaceGroup(-152710515);
                 long indicatorColor = AppColors.secondaryText();
                 ProgressIndicators.circular(SizeModifiers.size(baseModifier, 12.0F), indicatorColor, 1.5F, 0L, 0, 0.0F, composer, 390, 56);
@@ -1932,7 +1932,7 @@ public abstract class FeedUiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new v17(loadState, usedModifier, changed, (byte) 21));
+            scope.updateScope(new LoadingStateRestart(loadState, usedModifier, changed));
         }
     }
 
