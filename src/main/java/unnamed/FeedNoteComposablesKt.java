@@ -405,7 +405,7 @@ public abstract class FeedNoteComposablesKt {
             boolean clickChanged = composer.changedInstance(articleMeta) | (57344 & dirty) == 16384 | (dirty & 14) == 4 | (dirty & 7168) == 2048;
             Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
-                onClick = new ly7(articleMeta, articleClick, feedNote, onNoteClick, (byte) 1);
+                onClick = new QuoteClickAction(articleMeta, articleClick, feedNote, onNoteClick, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
             Surfaces.surface(Clickables.clickable(fullWidth, true, null, null, (Function0) onClick), shape, background, 0L, 0.0f, 0.0f, border, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1998339724, true, new ScreenContentLambda6(articleMeta, feedNote, compact, notes, feedProfile), composer, 54), composer, 12582912, 56);
@@ -484,7 +484,7 @@ public abstract class FeedNoteComposablesKt {
                 boolean keysChanged = (dirty & 112) == 32 || referenceBits == 4;
                 Object cachedClick = composer.rememberedValue();
                 if (keysChanged || cachedClick == Composer.Companion.getEmpty()) {
-                    cachedClick = new tx7(onClick, reference, (byte) 3);
+                    cachedClick = new ArticleClickAction(onClick, reference, (byte) 3);
                     composer.updateRememberedValue(cachedClick);
                 }
                 clickModifier = Clickables.clickable(companion, true, null, null, (Function0) cachedClick);
