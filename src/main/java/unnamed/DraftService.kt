@@ -13,11 +13,16 @@ import android.content.Context
 import android.util.Log
 import com.jaldafen.data.model.Draft
 import com.jaldafen.data.model.DraftEvents
+import com.jaldafen.data.model.DraftStore
 import com.jaldafen.service.NostrEvent
+import java.io.File
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -46,6 +51,66 @@ class DraftService internal constructor(
 
     /** The draft with [id], or null when there is none (any more). */
     fun findDraft(id: String): Draft? = drafts.value.firstOrNull { it.id == id }
+
+    /**
+     * Where the drafts' disk writes and relay syncs run (NoteComposerViewModel launches its draft
+     * preload here), so they outlive the screen that started them.
+     */
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Keeps [draft] (replacing the one with its id), marks it changed since its last sync and
+     * writes drafts.json (BackgroundTaskContinuation case 23). With [sync] it is sent to the
+     * relays at once ([commit]); otherwise the composer commits it when it leaves.
+     */
+    fun save(draft: Draft, sync: Boolean = false) {
+        val list = drafts.value.filter { it.id != draft.id } + draft
+        drafts.value = list
+        dirtyIds.add(draft.id)
+        persist(list)
+        if (sync) commit(draft, false)
+    }
+
+    /** Sends [draft] to the relays in [scope] ([saveDraft]), without waiting for it. */
+    fun commit(draft: Draft, isPrivate: Boolean) {
+        scope.launch { saveDraft(draft, isPrivate) }
+    }
+
+    /**
+     * Drops the draft [id] here and on disk, and queues its deletion on the relays ([trackedIds]
+     * until one accepts [deleteDraft]).
+     */
+    fun delete(id: String) {
+        val list = drafts.value.filter { it.id != id }
+        drafts.value = list
+        dirtyIds.remove(id)
+        trackedIds.add(id)
+        persist(list)
+        scope.launch { deleteDraft(id) }
+    }
+
+    /**
+     * Reads drafts.json back (the drafts and the queued deletions that [persist] wrote) when
+     * nothing is held yet; a missing or unreadable file leaves the drafts empty.
+     */
+    fun load() {
+        if (drafts.value.isNotEmpty()) return
+        val file = File(context.filesDir, "drafts.json")
+        if (!file.exists()) return
+        try {
+            val stored = json.decodeFromString(DraftStore.serializer(), file.readText())
+            trackedIds.addAll(stored.pendingDeletes)
+            drafts.value = stored.drafts.filter { it.id !in stored.pendingDeletes }
+        } catch (e: Exception) {
+            Log.e("DraftService", "Failed to read drafts from disk", e)
+        }
+    }
+
+    /** Writes [list] with the tracked ids to drafts.json, off the caller's thread. */
+    private fun persist(list: List<Draft>) {
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = BackgroundTaskContinuation(list, this, null, 23.toByte()) as suspend CoroutineScope.() -> Unit)
+    }
 
     /**
      * Encrypts [plaintext] to [pubkey] (the account itself: a draft is sealed to its author) with

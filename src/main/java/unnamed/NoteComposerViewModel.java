@@ -110,7 +110,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final NostrService accountSession;
     public final FeedRepository noteRepository;
     public final ProfileRepository profileRepo;
-    public final DraftRepository draftRepoProvider;
+    public final DraftService draftRepoProvider;
     public final BlossomService blossomService;
     public final ConfigStore2 conf;
     public final FollowManager followManager;
@@ -176,7 +176,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final ComposerAction composerAction;
 
     public NoteComposerViewModel(NostrService accountSession, FeedRepository noteRepository,
-            ProfileRepository profileRepo, DraftRepository draftRepoProvider, BlossomService blossomService,
+            ProfileRepository profileRepo, DraftService draftRepoProvider, BlossomService blossomService,
             ConfigStore2 conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
             SavedStateHandle savedStateHandle) {
@@ -286,7 +286,7 @@ public final class NoteComposerViewModel extends ViewModel {
         mentionResultsState = StateFlowKt.MutableStateFlow(emptyList);
         mentionResultsFlow = FlowKt.asStateFlow(mentionResultsState);
         quoteProfiles = new LinkedHashMap<>();
-        selectedRelays = draftRepoProvider.selectedRelays;
+        selectedRelays = draftRepoProvider.drafts;
         if (initialText != null) {
             // Blank initial text counts as absent; for example, "  " leaves the text empty.
             if (StringsKt.isBlank(initialText)) {
@@ -792,13 +792,13 @@ public final class NoteComposerViewModel extends ViewModel {
                 }
                 saveDraft();
             }
-            DraftRepository drafts = this.draftRepoProvider;
+            DraftService drafts = this.draftRepoProvider;
             drafts.getClass();
             String draftKey = this.draftKey;
             draftKey.getClass();
             // Commits only when the repository still lists this key as pending; otherwise there is
             // nothing left to commit.
-            if (drafts.pendingKeys.contains(draftKey)) {
+            if (drafts.dirtyIds.contains(draftKey)) {
                 Draft draft = drafts.find(draftKey);
                 if (draft != null) {
                     drafts.commit(draft, false);

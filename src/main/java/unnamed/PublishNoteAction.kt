@@ -46,10 +46,9 @@ class PublishNoteAction(
             // A draft is saved only when there is text to keep, and the message below tells the
             // user whether one was saved.
             if (!noteText.isBlank()) {
-                DraftRepository.save(
-                    viewModel.draftRepoProvider,
+                viewModel.draftRepoProvider.save(
                     Draft(
-                        key = viewModel.draftKey,
+                        id = viewModel.draftKey,
                         content = viewModel.normalizeContent(noteText),
                         replyToId = viewModel.replyToId,
                         quoteId = viewModel.currentNoteId(),

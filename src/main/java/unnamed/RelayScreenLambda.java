@@ -367,7 +367,7 @@ public final class RelayScreenLambda implements Function3 {
                     RelayConfigHolder configHolder = (RelayConfigHolder) fifth;
                     // Read before the skip check; its profiles map is read later for names and
                     // avatars.
-                    NostrService profileSource = configHolder.profileSource;
+                    NostrService profileSource = configHolder.nostr;
                     MutableState configState = (MutableState) fourth;
                     PaddingValues padding = (PaddingValues) scope;
                     Composer composer = (Composer) composerArg;

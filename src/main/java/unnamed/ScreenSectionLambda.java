@@ -257,7 +257,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object onImport = composer.rememberedValue();
                 if (holderChanged || onImport == empty) {
-                    BoundFunctionRef importRef = new BoundFunctionRef(0, holder, WizardLayout.class, "startNetworkImport",
+                    BoundFunctionRef importRef = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "startNetworkImport",
                             "startNetworkImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 2);
                     composer.updateRememberedValue(importRef);
                     onImport = importRef;
@@ -271,7 +271,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object onCancel = composer.rememberedValue();
                 if (holderChanged || onCancel == empty) {
-                    onCancel = new BoundFunctionRef(0, holder, WizardLayout.class, "cancelImport",
+                    onCancel = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "cancelImport",
                             "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
                     composer.updateRememberedValue(onCancel);
                 }
@@ -445,7 +445,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean viewModelChanged = composer.changedInstance(holder);
                 Object onStart = composer.rememberedValue();
                 if (viewModelChanged || onStart == empty) {
-                    onStart = new BoundFunctionRef(0, holder, WizardLayout.class, "startMediaMirror",
+                    onStart = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "startMediaMirror",
                             "startMediaMirror(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 18);
                     composer.updateRememberedValue(onStart);
                 }

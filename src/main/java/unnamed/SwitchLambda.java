@@ -284,7 +284,7 @@ public final class SwitchLambda implements Function0 {
                 NoteComposerViewModel noteComposerViewModel = (NoteComposerViewModel) this.argOne;
                 Draft draft = (Draft) this.argTwo;
                 Long l = (Long) this.argThree;
-                DraftRepository zapReceipts0 = noteComposerViewModel.draftRepoProvider;
+                DraftService zapReceipts0 = noteComposerViewModel.draftRepoProvider;
                 zapReceipts0.getClass();
                 Draft d = zapReceipts0.find(draft.getId());
                 if (d == null || l == null || d.getUpdatedAt() <= l.longValue()) {

@@ -46,7 +46,7 @@ public final class TopicPickerLambda implements Function2 {
         switch (variant) {
             case 1:
                 {
-                    nf3 ignored = nf3.a;
+                    FillYourFeedMeter ignored = FillYourFeedMeter.INSTANCE;
                     break;
                 }
             default:
@@ -87,7 +87,7 @@ public final class TopicPickerLambda implements Function2 {
                 }
             default:
                 {
-                    nf3 ignored = nf3.a;
+                    FillYourFeedMeter ignored = FillYourFeedMeter.INSTANCE;
                     Composer composer2 = (Composer) first;
                     int intValue2 = (Integer) second;
                     if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {

@@ -1,0 +1,16 @@
+/*
+ * The notification settings' holder that RelayScreenLambda's notification screen (kind 2), its
+ * per-account cards and ScreenContentLambda6's push preference rows are handed. The screen reads
+ * the accounts' names and avatars from the relay hub's profiles (nostr), and PendingTaskCoroutine
+ * case 16 asks the hub for the profiles of the accounts listed there (nostr.queueProfiles).
+ */
+package unnamed;
+
+public final class RelayConfigHolder {
+    public final NostrService nostr;
+
+    public RelayConfigHolder(NostrService nostr) {
+        nostr.getClass();
+        this.nostr = nostr;
+    }
+}
