@@ -313,7 +313,7 @@ public final class NoteComposerViewModel extends ViewModel {
         if (this.draftId != null) {
             // Drafts store mentions in encoded form (see saveDraft). They are expanded here with
             // the profile map as it is at construction time.
-            Draft draft = draftRepoProvider.find(this.draftId);
+            Draft draft = draftRepoProvider.findDraft(this.draftId);
             if (draft != null) {
                 String content = draft.getContent();
                 content.getClass();
@@ -799,7 +799,7 @@ public final class NoteComposerViewModel extends ViewModel {
             // Commits only when the repository still lists this key as pending; otherwise there is
             // nothing left to commit.
             if (drafts.dirtyIds.contains(draftKey)) {
-                Draft draft = drafts.find(draftKey);
+                Draft draft = drafts.findDraft(draftKey);
                 if (draft != null) {
                     drafts.commit(draft, false);
                 }

@@ -200,7 +200,7 @@ class PublishNoteAction(
             viewModel.draftStore?.cancel()
             val draftRepo = viewModel.draftRepoProvider
             val key = viewModel.draftKey
-            val saved = draftRepo.find(key)
+            val saved = draftRepo.findDraft(key)
             // The stored draft is kept only if it is newer than draftTimestamp. Example: updatedAt
             // 200 with timestamp 150 keeps it, while 150 with 150 deletes it.
             if (saved == null || draftTimestamp == null || saved.updatedAt <= draftTimestamp) {

@@ -286,7 +286,7 @@ public final class SwitchLambda implements Function0 {
                 Long l = (Long) this.argThree;
                 DraftService zapReceipts0 = noteComposerViewModel.draftRepoProvider;
                 zapReceipts0.getClass();
-                Draft d = zapReceipts0.find(draft.getId());
+                Draft d = zapReceipts0.findDraft(draft.getId());
                 if (d == null || l == null || d.getUpdatedAt() <= l.longValue()) {
                     zapReceipts0.save(draft, true);
                 }

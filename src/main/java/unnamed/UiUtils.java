@@ -23,6 +23,14 @@ public abstract class UiUtils {
     }
 
     /**
+     * A spinner centred in the space it is given (ScreenSectionLambda case 10, while a listing
+     * search runs): LoadingNotes, the feed's loading spinner.
+     */
+    public static void centeredProgress(int changed, androidx.compose.runtime.Composer composer) {
+        LoadingNotesKt.LoadingNotes(composer, changed);
+    }
+
+    /**
      * A kind-0 profile's content with an edit layered on (ProfileEditViewModel): every field of
      * [existing] stays, including fields this app doesn't know; each changed field is set to its
      * new text, and each deleted field is removed. For {"name":"a","x":1} with name changed to "b"
