@@ -6,23 +6,23 @@
  */
 package unnamed
 
-import com.jaldafen.data.local.EmojiPalette`$`State
+import com.jaldafen.data.local.`EmojiPalette$State` as PaletteState
 import com.jaldafen.data.local.ReactionPick
 import com.jaldafen.service.CustomEmoji
-import com.jaldafen.service.EmojiListRepository`$`EmojiSet
+import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 
 object EmojiSupport {
     @JvmStatic
     fun candidates(viewModel: NoteComposerViewModel): ArrayList<CustomEmoji> {
         val result = ArrayList<CustomEmoji>()
-        val palette = viewModel.emojiPalette.state.value as EmojiPalette`$`State
+        val palette = viewModel.emojiPalette.state.value as PaletteState
         for (pick in palette.slots + palette.recents) {
             (pick as ReactionPick).toCustomEmoji()?.let { result.add(it) }
         }
         val library = viewModel.emojiLoader.library.value
         library.single.forEach { result.add(it as CustomEmoji) }
         for (set in library.sets) {
-            (set as EmojiListRepository`$`EmojiSet).emojis.forEach { result.add(it as CustomEmoji) }
+            (set as EmojiSet).emojis.forEach { result.add(it as CustomEmoji) }
         }
         return result
     }

@@ -295,13 +295,13 @@ public final class ScreenSectionLambda implements Function3 {
      * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from
      * PostActionContent 12 (a spinner while publishing, "List it" otherwise), which reads
      * publishing. Only a generic constructor can build id 8, so holder must be a ListingDraft,
-     * value an AppColors, flag a ListViewModel, extra and secondary MutableValues and handler a
+     * value an AppColors, flag a ListingViewModel, extra and secondary MutableValues and handler a
      * Function0.
      */
     private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
         ListingDraft draft = (ListingDraft) this.holder;
         AppColors colors = (AppColors) this.value;
-        ListViewModel vm = (ListViewModel) this.flag;
+        ListingViewModel vm = (ListingViewModel) this.flag;
         MutableState photo = (MutableState) this.extra;
         Function0 onCreated = (Function0) this.handler;
         MutableState publishing = (MutableState) this.secondary;

@@ -3,7 +3,7 @@
  * by whichever of the seven constructors ran, picks the branch of a() that runs, and each branch
  * casts the eight shared Object fields to the types its constructor stored, so the field names
  * only fit some kinds. Kind 0 draws a remote signer connect panel, 1 a zap amount picker, 2 a
- * draft list or an empty placeholder, 3 a grid built from a NostrEventHolder, 4 a single sign-in
+ * draft list or an empty placeholder, 3 a grid built from a GroupController, 4 a single sign-in
  * button, 5 the relay settings column through renderRelaySettings, and any other value the FIPS
  * mesh panel. Every branch draws only when composer.R allows it and otherwise calls composer.skipToGroupEnd().
  * Click and input handlers are kept in composer slots and rebuilt only when their change checks
@@ -103,7 +103,7 @@ public final class SettingsContent implements Function3 {
    public final Object callbacks;
    /**
     * Holds a SettingsViewModel only for kind 5; kind 0 stores the account pubkey String here, kind
-    * 1 the Function2 zap callback, kind 3 the NostrEventHolder and kind 6 the FipsMeshSyncer.
+    * 1 the Function2 zap callback, kind 3 the GroupController (the emoji group page) and kind 6 the FipsMeshSyncer.
     */
    public final Object viewModel;
    /**
@@ -113,7 +113,7 @@ public final class SettingsContent implements Function3 {
    public final Object urlState;
    /**
     * Holds the cancel or dismiss callback for kinds 0 and 1, the draft ElementWrapper for kind 2,
-    * the ComposableState for kind 3, the saved-notice state for kind 5 and the pair callback for
+    * the GroupScrollState for kind 3, the saved-notice state for kind 5 and the pair callback for
     * kind 6.
     */
    public final Object connectState;
@@ -187,7 +187,7 @@ public final class SettingsContent implements Function3 {
     * Kind 3 constructor; syncState, typed State, is handed to the grid item content unchanged, while
     * uiState is read back as an MutableState.
     */
-   public SettingsContent(NostrEventHolder viewModel, MutableState callbacks, MutableState urlState, ComposableState connectState, MutableState syncState, Function1 syncInterval, MutableState scope, MutableState uiState) {
+   public SettingsContent(GroupController viewModel, MutableState callbacks, MutableState urlState, GroupScrollState connectState, MutableState syncState, Function1 syncInterval, MutableState scope, MutableState uiState) {
       this.kind = 3;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -955,10 +955,10 @@ public final class SettingsContent implements Function3 {
             return unit;
          }
          case 3: {
-            NostrEventHolder eventHolder = (NostrEventHolder) this.viewModel;
+            GroupController eventHolder = (GroupController) this.viewModel;
             State firstState = (State) this.callbacks;
             State secondState = (State) this.urlState;
-            ComposableState composableState = (ComposableState) this.connectState;
+            GroupScrollState composableState = (GroupScrollState) this.connectState;
             Function1 onPick = (Function1) this.syncInterval;
             State thirdState = (State) this.scope;
             MutableState fourthState = (MutableState) this.uiState;
