@@ -64,7 +64,7 @@ public final class ItemRowContent2 implements Function4 {
 						// yields a null profile argument.
 						String pubkey = (String) items.get(index);
 						composer.startReplaceGroup(1241959658);
-						FeedUiKt.renderProfileRow(pubkey, (FeedProfile) ((Map) formatOrMap).get(pubkey), ComposeUtils2.HEADLINE_MEDIUM, composer, 384);
+						FeedUiKt.renderProfileRow(pubkey, (FeedProfile) ((Map) formatOrMap).get(pubkey), (kotlin.jvm.functions.Function2) ComposeUtils2.HEADLINE_MEDIUM, composer, 384);
 						composer.endReplaceGroup();
 					} else {
 						composer.skipToGroupEnd();

@@ -1092,7 +1092,7 @@ public final class SettingsContent implements Function3 {
                peers.getClass();
                // The peers are ordered by y21.P0 with a SortComparators before drawing, and the
                // list also gets the running flag from the current FipsStatus.
-               FipsSettingsComponents.peerList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
+               DeviceScreenContent.renderDeviceList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
                // The pair action is rebuilt when fipsStatus, the syncer or onPair changes; it is
                // given the status state itself rather than its current value.
                boolean pairChanged = composer.changed(fipsStatus) | composer.changedInstance(syncer) | composer.changed(onPair);
@@ -1102,13 +1102,13 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onPairClick);
                }
 
-               FipsSettingsComponents.pairButton((Function0) onPairClick, composer, 0);
+               DeviceScreenContent.renderIcon((Function0) onPairClick, composer, 0);
                SettingsComponents.hintText("Two scans: one shows a code, the other scans it. Your Nostr key never leaves this device.", 0L, composer, 6, 2);
                FipsStatus status = (FipsStatus) fipsStatus.getValue();
                FipsStatus.Companion companion = FipsStatus.Companion;
                // statusPanel reads the status that was current on this pass; a later change to
                // fipsStatus shows up only on the next pass.
-               FipsSettingsComponents.statusPanel(syncer, status, composer, 8);
+               DeviceScreenContent.renderMeshStatus(syncer, status, composer, 8);
                // The Advanced section's content gets the two callbacks taken from syncInterval and
                // scope.
                SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer, 54), composer, 390, 2);
