@@ -344,7 +344,7 @@ public abstract class BlockedPeopleUiKt {
       // clock, the npub flag and both state holders.
       Scaffolds.scaffold(
           null,
-          ComposerEffects.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
+          (kotlin.jvm.functions.Function2) ComposerEffects.rememberLambda(-787032698, new ScreenLambdas(onBack, (byte) 14), $composer),
           null,
           null,
           null,
@@ -352,7 +352,7 @@ public abstract class BlockedPeopleUiKt {
           AppColors.background(),
           0L,
           null,
-          ComposerEffects.rememberLambda(
+          (kotlin.jvm.functions.Function3) ComposerEffects.rememberLambda(
               1091468699,
               new RelayScreenLambda(sections, shownViewModel, clock, startsWithNpub, inputState, toggleState),
               $composer),

@@ -8,7 +8,6 @@ package unnamed;
 
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ScreenLambdas implements Function2 {
     /** The bar's title, "Blocked". */
-    public static final ComposableLambda blockedTitle = ComposableLambdaKt.composableLambdaInstance(-1160287402, false, new ByteStyleFactory((byte) 3));
+    public static final Function2 blockedTitle = ComposableLambdaKt.composableLambdaInstance(-1160287402, false, new ByteStyleFactory((byte) 3));
     /** The back arrow inside the navigation button. */
-    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(1416305093, false, new ByteStyleFactory((byte) 4));
+    public static final Function2 backIcon = ComposableLambdaKt.composableLambdaInstance(1416305093, false, new ByteStyleFactory((byte) 4));
 
     public final Function0 onBack;
     /** 14 draws the bar, 15 its back button. */
@@ -38,7 +37,7 @@ public final class ScreenLambdas implements Function2 {
             return Unit.INSTANCE;
         }
         if (this.kind == 14) {
-            TopAppBar.topAppBar(blockedTitle, null, ComposableLambdaKt.rememberComposableLambda(-1875034370, true, new ScreenLambdas(this.onBack, (byte) 15), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+            TopAppBar.topAppBar(blockedTitle, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1875034370, true, new ScreenLambdas(this.onBack, (byte) 15), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
         } else {
             IconButtonKt.IconButton(this.onBack, null, false, null, null, null, backIcon, composer, 1572864, 62);
         }
