@@ -36,4 +36,18 @@ public final class BitcoinWalletModel extends ViewModel {
             }
         }
     }
+
+    /**
+     * Turns the Bitcoin wallet on or off in the config (the wallet settings' switch). Turning it on
+     * fills the address as the constructor does, when it is still unset and the owner is known.
+     */
+    public final void toggleBitcoin(boolean enabled) {
+        this.app.applyUpdate(new BitcoinWalletToggle(enabled));
+        if (enabled && this.taprootAddress.getValue() == null) {
+            String strOwnerPubkey = this.account.ownerPubkey();
+            if (strOwnerPubkey.length() > 0) {
+                this.taprootAddress.setValue(HavenBridge.INSTANCE.deriveTaprootAddress(strOwnerPubkey));
+            }
+        }
+    }
 }
