@@ -46,10 +46,9 @@ class PublishNoteAction(
             // A draft is saved only when there is text to keep, and the message below tells the
             // user whether one was saved.
             if (!noteText.isBlank()) {
-                DraftRepository.save(
-                    viewModel.draftRepoProvider,
+                viewModel.draftRepoProvider.save(
                     Draft(
-                        key = viewModel.draftKey,
+                        id = viewModel.draftKey,
                         content = viewModel.normalizeContent(noteText),
                         replyToId = viewModel.replyToId,
                         quoteId = viewModel.currentNoteId(),
@@ -201,7 +200,7 @@ class PublishNoteAction(
             viewModel.draftStore?.cancel()
             val draftRepo = viewModel.draftRepoProvider
             val key = viewModel.draftKey
-            val saved = draftRepo.find(key)
+            val saved = draftRepo.findDraft(key)
             // The stored draft is kept only if it is newer than draftTimestamp. Example: updatedAt
             // 200 with timestamp 150 keeps it, while 150 with 150 deletes it.
             if (saved == null || draftTimestamp == null || saved.updatedAt <= draftTimestamp) {

@@ -257,7 +257,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object onImport = composer.rememberedValue();
                 if (holderChanged || onImport == empty) {
-                    BoundFunctionRef importRef = new BoundFunctionRef(0, holder, WizardLayout.class, "startNetworkImport",
+                    BoundFunctionRef importRef = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "startNetworkImport",
                             "startNetworkImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 2);
                     composer.updateRememberedValue(importRef);
                     onImport = importRef;
@@ -271,7 +271,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object onCancel = composer.rememberedValue();
                 if (holderChanged || onCancel == empty) {
-                    onCancel = new BoundFunctionRef(0, holder, WizardLayout.class, "cancelImport",
+                    onCancel = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "cancelImport",
                             "cancelImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 3);
                     composer.updateRememberedValue(onCancel);
                 }
@@ -295,13 +295,13 @@ public final class ScreenSectionLambda implements Function3 {
      * color, a 20-radius rounded shape and 20 by 8 content padding. Its label comes from
      * PostActionContent 12 (a spinner while publishing, "List it" otherwise), which reads
      * publishing. Only a generic constructor can build id 8, so holder must be a ListingDraft,
-     * value an AppColors, flag a ListViewModel, extra and secondary MutableValues and handler a
+     * value an AppColors, flag a ListingViewModel, extra and secondary MutableValues and handler a
      * Function0.
      */
     private final Object draftActionsSection(Object scopeArg, Object composerArg, Object changedArg) {
         ListingDraft draft = (ListingDraft) this.holder;
         AppColors colors = (AppColors) this.value;
-        ListViewModel vm = (ListViewModel) this.flag;
+        ListingViewModel vm = (ListingViewModel) this.flag;
         MutableState photo = (MutableState) this.extra;
         Function0 onCreated = (Function0) this.handler;
         MutableState publishing = (MutableState) this.secondary;
@@ -445,7 +445,7 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean viewModelChanged = composer.changedInstance(holder);
                 Object onStart = composer.rememberedValue();
                 if (viewModelChanged || onStart == empty) {
-                    onStart = new BoundFunctionRef(0, holder, WizardLayout.class, "startMediaMirror",
+                    onStart = new BoundFunctionRef(0, holder, OnboardingViewModel.class, "startMediaMirror",
                             "startMediaMirror(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 18);
                     composer.updateRememberedValue(onStart);
                 }

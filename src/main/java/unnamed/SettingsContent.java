@@ -3,7 +3,7 @@
  * by whichever of the seven constructors ran, picks the branch of a() that runs, and each branch
  * casts the eight shared Object fields to the types its constructor stored, so the field names
  * only fit some kinds. Kind 0 draws a remote signer connect panel, 1 a zap amount picker, 2 a
- * draft list or an empty placeholder, 3 a grid built from a NostrEventHolder, 4 a single sign-in
+ * draft list or an empty placeholder, 3 a grid built from a GroupController, 4 a single sign-in
  * button, 5 the relay settings column through renderRelaySettings, and any other value the FIPS
  * mesh panel. Every branch draws only when composer.R allows it and otherwise calls composer.skipToGroupEnd().
  * Click and input handlers are kept in composer slots and rebuilt only when their change checks
@@ -103,7 +103,7 @@ public final class SettingsContent implements Function3 {
    public final Object callbacks;
    /**
     * Holds a SettingsViewModel only for kind 5; kind 0 stores the account pubkey String here, kind
-    * 1 the Function2 zap callback, kind 3 the NostrEventHolder and kind 6 the FipsMeshSyncer.
+    * 1 the Function2 zap callback, kind 3 the GroupController (the emoji group page) and kind 6 the FipsMeshSyncer.
     */
    public final Object viewModel;
    /**
@@ -113,7 +113,7 @@ public final class SettingsContent implements Function3 {
    public final Object urlState;
    /**
     * Holds the cancel or dismiss callback for kinds 0 and 1, the draft ElementWrapper for kind 2,
-    * the ComposableState for kind 3, the saved-notice state for kind 5 and the pair callback for
+    * the GroupScrollState for kind 3, the saved-notice state for kind 5 and the pair callback for
     * kind 6.
     */
    public final Object connectState;
@@ -187,7 +187,7 @@ public final class SettingsContent implements Function3 {
     * Kind 3 constructor; syncState, typed State, is handed to the grid item content unchanged, while
     * uiState is read back as an MutableState.
     */
-   public SettingsContent(NostrEventHolder viewModel, MutableState callbacks, MutableState urlState, ComposableState connectState, MutableState syncState, Function1 syncInterval, MutableState scope, MutableState uiState) {
+   public SettingsContent(GroupController viewModel, MutableState callbacks, MutableState urlState, GroupScrollState connectState, MutableState syncState, Function1 syncInterval, MutableState scope, MutableState uiState) {
       this.kind = 3;
       this.viewModel = viewModel;
       this.callbacks = callbacks;
@@ -955,10 +955,10 @@ public final class SettingsContent implements Function3 {
             return unit;
          }
          case 3: {
-            NostrEventHolder eventHolder = (NostrEventHolder) this.viewModel;
+            GroupController eventHolder = (GroupController) this.viewModel;
             State firstState = (State) this.callbacks;
             State secondState = (State) this.urlState;
-            ComposableState composableState = (ComposableState) this.connectState;
+            GroupScrollState composableState = (GroupScrollState) this.connectState;
             Function1 onPick = (Function1) this.syncInterval;
             State thirdState = (State) this.scope;
             MutableState fourthState = (MutableState) this.uiState;
@@ -1092,7 +1092,7 @@ public final class SettingsContent implements Function3 {
                peers.getClass();
                // The peers are ordered by y21.P0 with a SortComparators before drawing, and the
                // list also gets the running flag from the current FipsStatus.
-               FipsSettingsComponents.peerList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
+               DeviceScreenContent.renderDeviceList(CollectionsKt.sortedWith(peers, new SortComparators((byte) 21)), ((FipsStatus) fipsStatus.getValue()).running, syncer, viewModel, onPeerAction, composer, 4608);
                // The pair action is rebuilt when fipsStatus, the syncer or onPair changes; it is
                // given the status state itself rather than its current value.
                boolean pairChanged = composer.changed(fipsStatus) | composer.changedInstance(syncer) | composer.changed(onPair);
@@ -1102,13 +1102,13 @@ public final class SettingsContent implements Function3 {
                   composer.updateRememberedValue(onPairClick);
                }
 
-               FipsSettingsComponents.pairButton((Function0) onPairClick, composer, 0);
+               DeviceScreenContent.renderIcon((Function0) onPairClick, composer, 0);
                SettingsComponents.hintText("Two scans: one shows a code, the other scans it. Your Nostr key never leaves this device.", 0L, composer, 6, 2);
                FipsStatus status = (FipsStatus) fipsStatus.getValue();
                FipsStatus.Companion companion = FipsStatus.Companion;
                // statusPanel reads the status that was current on this pass; a later change to
                // fipsStatus shows up only on the next pass.
-               FipsSettingsComponents.statusPanel(syncer, status, composer, 8);
+               DeviceScreenContent.renderMeshStatus(syncer, status, composer, 8);
                // The Advanced section's content gets the two callbacks taken from syncInterval and
                // scope.
                SettingsComponents.collapsibleSection("Advanced", null, ComposableLambdaKt.rememberComposableLambda(-2057770271, true, new AdvancedSectionContent(onAdvancedFirst, onAdvancedSecond, (byte) 15), composer, 54), composer, 390, 2);

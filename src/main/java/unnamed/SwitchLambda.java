@@ -284,9 +284,9 @@ public final class SwitchLambda implements Function0 {
                 NoteComposerViewModel noteComposerViewModel = (NoteComposerViewModel) this.argOne;
                 Draft draft = (Draft) this.argTwo;
                 Long l = (Long) this.argThree;
-                DraftRepository zapReceipts0 = noteComposerViewModel.draftRepoProvider;
+                DraftService zapReceipts0 = noteComposerViewModel.draftRepoProvider;
                 zapReceipts0.getClass();
-                Draft d = zapReceipts0.find(draft.getId());
+                Draft d = zapReceipts0.findDraft(draft.getId());
                 if (d == null || l == null || d.getUpdatedAt() <= l.longValue()) {
                     zapReceipts0.save(draft, true);
                 }
