@@ -920,7 +920,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 // The first element must be a MacSyncStatus and the second a Boolean. The status
                 // is emitted and the Boolean becomes macSyncEnabled.
                 val pair = loaded as Pair<*, *>
-                val status = pair.first as MacSyncStatus
+                val status = pair.first as MacSyncStatus?
                 val enabled = pair.second as Boolean
                 model.macSyncStatus.value = status
                 val enabledState = model.macSyncEnabled

@@ -1,0 +1,6 @@
+/* The receiver of an UpdateHost's updates (RelayActionCoroutine kind 7, through UpdateCollector). */
+package unnamed
+
+fun interface UpdateSink {
+    fun onUpdate(update: Any?)
+}
