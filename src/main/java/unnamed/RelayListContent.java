@@ -1174,9 +1174,9 @@ public final class RelayListContent implements Function3, Function1 {
                         onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
                         composer.updateRememberedValue(onVertexChange);
                     }
-                    Authors3.G("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                    FlowUtils.FeedRefreshItem("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
                             composer, 3078, 16);
-                    Authors3.b("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
+                    SettingExplanation.settingExplanation("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
                     boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
@@ -1189,9 +1189,9 @@ public final class RelayListContent implements Function3, Function1 {
                                 (byte) 11);
                         composer.updateRememberedValue(onFanfaresChange);
                     }
-                    Authors3.G("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                    FlowUtils.FeedRefreshItem("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
                             composer, 3078, 16);
-                    Authors3.b("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
+                    SettingExplanation.settingExplanation("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
                     ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
                     VaultUiHelpers3.l(0, composer);
                     // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which

@@ -6,4 +6,16 @@
  */
 package unnamed
 
-class ShapeSpec(@JvmField val title: String, @JvmField val subtitle: String)
+class ShapeSpec(@JvmField val title: String, @JvmField val subtitle: String) {
+    companion object {
+        /**
+         * The privacy settings' keys (RelayListContent's privacy column): each row's label and the
+         * line that the column shows under it.
+         */
+        @JvmField
+        val PRIVACY_VERTEX = ShapeSpec("Follower Counts from Vertex", "Off, a profile's follower count comes from your relays, which may count fewer.")
+
+        @JvmField
+        val PRIVACY_FANFARES = ShapeSpec("Check Fanfares Articles", "Off, a locked Fanfares article opens when you tap Already paid?")
+    }
+}
