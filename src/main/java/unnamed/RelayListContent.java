@@ -1171,7 +1171,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The setVertexLookups reference is recreated only when the view model
                     // instance changes.
                     if (viewModelChanged || onVertexChange == empty) {
-                        onVertexChange = new g87(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
+                        onVertexChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
                         composer.updateRememberedValue(onVertexChange);
                     }
                     FlowUtils.FeedRefreshItem("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
@@ -1185,7 +1185,7 @@ public final class RelayListContent implements Function3, Function1 {
                     // The Fanfares toggle has its own slot and its own reference to
                     // setFanfaresAutoCheck, built the same way as the vertex toggle's.
                     if (viewModelChanged2 || onFanfaresChange == empty) {
-                        onFanfaresChange = new g87(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
+                        onFanfaresChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
                                 (byte) 11);
                         composer.updateRememberedValue(onFanfaresChange);
                     }

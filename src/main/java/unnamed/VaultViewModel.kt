@@ -577,6 +577,16 @@ class VaultViewModel(
         }
     }
 
+    /** The privacy settings' "Follower Counts from Vertex" switch: stores whether Vertex is asked. */
+    fun setVertexLookups(enabled: Boolean) {
+        settingsStore.applyUpdate { it.copy(vertexLookups = enabled) }
+    }
+
+    /** The privacy settings' "Check Fanfares Articles" switch. */
+    fun setFanfaresAutoCheck(enabled: Boolean) {
+        settingsStore.applyUpdate { it.copy(fanfaresAutoCheck = enabled) }
+    }
+
     fun applyMode(mode: VaultMode) {
         // Emoji mode returns early, so the note scope, the view mode and the media flag are left
         // unchanged.
