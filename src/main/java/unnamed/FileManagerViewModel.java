@@ -41,7 +41,7 @@ public final class FileManagerViewModel extends ViewModel {
     public final MutableStateFlow hashState;
     public final MutableStateFlow progressState;
     public final StateFlow progressFlow;
-    public final SortOrder sorter;
+    public final BlobOrder sorter;
     public final MutableStateFlow errorState;
     public final StateFlow errorFlow;
     public final MutableStateFlow resultState;
@@ -88,7 +88,7 @@ public final class FileManagerViewModel extends ViewModel {
         MutableStateFlow mutableStateFlowStateOf5 = StateFlowKt.MutableStateFlow(0);
         this.progressState = mutableStateFlowStateOf5;
         this.progressFlow = FlowKt.asStateFlow(mutableStateFlowStateOf5);
-        this.sorter = new SortOrder((byte) 1);
+        this.sorter = new BlobOrder(1);
         MutableStateFlow mutableStateFlowStateOf6 = StateFlowKt.MutableStateFlow(null);
         this.errorState = mutableStateFlowStateOf6;
         this.errorFlow = FlowKt.asStateFlow(mutableStateFlowStateOf6);
