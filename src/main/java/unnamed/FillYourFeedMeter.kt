@@ -92,6 +92,28 @@ internal object FillYourFeedMeter {
     }
 
     /**
+     * The follow hint's "Got it" (NotesGuideOverlayKt.FollowHint): the hint goes and the meter
+     * stays shown by the tabs, counting follows.
+     */
+    fun dismissHint() {
+        setMeterState(MeterState.READY)
+    }
+
+    /** The feed guide's close button (NotesGuideOverlayKt.FeedGuide): the meter is dismissed. */
+    fun closeGuide() {
+        dismiss()
+    }
+
+    /**
+     * The feed guide's "Let's fill it" (NotesGuideOverlayKt.FeedGuide): the meter is forced on,
+     * which also holds the tour back, and its count starts showing.
+     */
+    fun beginFilling() {
+        manualOverride.value = true
+        setMeterState(MeterState.READY)
+    }
+
+    /**
      * Falls back to 0 when no feedSource is assigned.
      */
     suspend fun awaitCount(): Int = feedSource?.awaitCount() ?: 0

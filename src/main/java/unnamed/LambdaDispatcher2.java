@@ -160,7 +160,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 11:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.FollowHint(RecomposeScopeImplKt.updateChangedFlags(1), composer7);
+                NotesGuideOverlayKt.FollowHint(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
@@ -213,7 +213,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 13:
                 Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.FeedGuide(RecomposeScopeImplKt.updateChangedFlags(1), composer9);
+                NotesGuideOverlayKt.FeedGuide(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 FillYourFeedMeter meter2 = FillYourFeedMeter.INSTANCE;
@@ -254,7 +254,7 @@ public final class LambdaDispatcher2 implements Function2 {
                         objR2 = closeAction;
                     }
                     ComposeCalls.textButton((Function0) (FunctionReferenceImpl) objR2, Paddings.symmetric(n1, 48.0F, 0.0F), false, null, null, null, null, null, null,
-                            ComposableSingletons$NotesGuideOverlayKt.closeContent, composer10, 805306416, 508);
+                            NotesGuideOverlayKt.closeContent, composer10, 805306416, 508);
                     Object objR3 = composer10.rememberedValue();
                     if (objR3 == empty) {
                         ActionReference fillAction = new ActionReference(0, meter2, FillYourFeedMeter.class, "beginFilling", "beginFilling()V", 0, (byte) 13);
@@ -270,7 +270,7 @@ public final class LambdaDispatcher2 implements Function2 {
             case 15:
                 Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                NotesGuideOverlayKt.GuideOverlay(RecomposeScopeImplKt.updateChangedFlags(1), composer11);
+                NotesGuideOverlayKt.GuideOverlay(composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer12 = (Composer) obj;
