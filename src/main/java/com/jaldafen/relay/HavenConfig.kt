@@ -183,6 +183,8 @@ data class HavenConfig(
     val fanfaresAutoCheck: Boolean = false,
     /** The fewest followers inside the web of trust that a key needs to stay in the narrowed web (settings' "Minimum Followers", 0 to 100). */
     val chatRelayMinFollowers: Int = 0,
+    /** How often the relay rebuilds its web-of-trust list (one of WotLists.REFRESH_OPTIONS). */
+    val wotRefreshInterval: String = "24h",
     /** The NIP-50 relays the global search asks (NostrService.startGlobalSearch); none until the user adds one. */
     val searchRelays: List<String> = emptyList(),
     /** Each account's push notification switches, by npub (the notification settings' per-account cards). */
