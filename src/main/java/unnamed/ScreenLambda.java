@@ -448,7 +448,7 @@ public final class ScreenLambda implements Function3 {
             for (VaultSupportEntry entry : (Iterable<VaultSupportEntry>) VaultSupportEntry.ENTRIES) {
                 // Identity comparison is enough because enum constants are singletons; when
                 // selected is null, no item gets the icon.
-                ContentLambda leading = entry == selected ? StaticContents.selectedIcon : null;
+                Function2 leading = entry == selected ? StaticContents.selectedIcon : null;
                 ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1805027607, true, new Function2Wrapper(entry, (byte) 23), composer2, 54);
                 // The non-short-circuit | makes both checks run on every pass. changed records its
                 // value for the next comparison, and || would skip the second call whenever the
@@ -1540,7 +1540,7 @@ public final class ScreenLambda implements Function3 {
                             onClick = new SyncJobHelper(form, (byte) 3);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
+                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
                                         composer2, 54), composer2, 805306416, 504);
                     } else {
                         composer2.skipToGroupEnd();
