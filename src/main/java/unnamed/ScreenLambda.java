@@ -298,10 +298,9 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         int clickableFlag = 1;
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            KindRegistry registry = KindRegistry.INSTANCE;
             Function0 onClick;
             // Clickable only for a known kind, an empty query and a non-empty list.
-            if ((KindRegistry.lookup(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
+            if ((NostrKinds.kindNames.get(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
                     : clickableFlag) != 0) {
                 // Each branch opens a replace group with its own key, even the branch that draws
                 // nothing. When the row switches between clickable and not, the group is replaced
@@ -322,7 +321,7 @@ public final class ScreenLambda implements Function3 {
                 composer2.endReplaceGroup();
                 onClick = null;
             }
-            KindLabels.row(kind, 0, onClick, composer2);
+            KindLabels.row(kind, onClick, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1225,7 +1224,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        ContentLambda clearText = ButtonHelper.clearAllLabel;
+                        Function2 clearText = ButtonHelper.clearAllLabel;
                         boolean toggleChanged = composer2.changed(onToggle);
                         Object onClear = composer2.rememberedValue();
                         if (toggleChanged || onClear == empty) {
