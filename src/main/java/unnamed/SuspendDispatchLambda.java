@@ -297,7 +297,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final Function0 action = (Function0)this.arg0;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            FollowerRows.followerRow(entry, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            FollowerRows.FollowerRow(entry, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 16: {
@@ -306,7 +306,7 @@ public final class SuspendDispatchLambda implements Function2 {
             final Function0 action = (Function0)this.arg0;
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
-            HighlightRows.highlightRow(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            HighlightCards.card(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
          case 17: {
