@@ -108,6 +108,14 @@ class FipsMeshSyncer(
         fipsHost.schedulePass(true)
     }
 
+    /** Whether the FIPS mesh is switched on (HavenConfig.fipsMeshEnabled), as the mesh section's switch shows it. */
+    fun isEnabled(): Boolean = configStore.configFlow.value.fipsMeshEnabled
+
+    /** The mesh section's switch (ScreenLambda 10, through EnabledSetterRef): turns the FIPS mesh on or off. */
+    fun setEnabled(enabled: Boolean) {
+        configStore.applyUpdate { it.copy(fipsMeshEnabled = enabled) }
+    }
+
     /** The mesh settings' "Keep a full copy on this phone" switch (HavenConfig.keepFullCopy). */
     fun setFullCopy(enabled: Boolean) {
         configStore.applyUpdate { it.copy(keepFullCopy = enabled) }

@@ -1326,7 +1326,7 @@ public final class ScreenLambda implements Function3 {
             case 8:
                 {
                     AppColors colors = (AppColors) capturedO;
-                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    FipsMeshSyncer holder = (FipsMeshSyncer) capturedP;
                     State defaultsState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
@@ -1420,7 +1420,7 @@ public final class ScreenLambda implements Function3 {
             // enabled value from holder.isEnabled(), and the details content from both states.
             case 10:
                 {
-                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    FipsMeshSyncer holder = (FipsMeshSyncer) capturedP;
                     State fipsState = (MutableState) capturedO;
                     State detailState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
@@ -1438,7 +1438,7 @@ public final class ScreenLambda implements Function3 {
                             // The toggle is a method reference to setEnabled taking a boolean,
                             // named by its JVM signature; it is rebuilt only when the holder is a
                             // different instance.
-                            EnabledSetterRef reference = new EnabledSetterRef(1, holder, FeedViewModelHolder.class, "setEnabled",
+                            EnabledSetterRef reference = new EnabledSetterRef(1, holder, FipsMeshSyncer.class, "setEnabled",
                                     "setEnabled(Z)V", 0, (byte) 3);
                             composer2.updateRememberedValue(reference);
                             onToggle = reference;
