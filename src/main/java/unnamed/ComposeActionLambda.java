@@ -44,8 +44,8 @@ final public class ComposeActionLambda implements Function1 {
       // This getClass() call, like the ones in later branches, only forces a null check: a null
       // input throws before anything changes.
       it.getClass();
-      EventSinkOps.setDescription(it, style.label);
-      EventSinkOps.setSelected(it, locked);
+      androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(it, style.label);
+      androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(it, locked);
       return unit;
   	  }
   	  case 1: {
@@ -55,7 +55,7 @@ final public class ComposeActionLambda implements Function1 {
           it.getClass();
           // With alt text present and a description such as "cat", the label reads "Edit
           // description: cat".
-          EventSinkOps.setDescription(it, hasAltText ? StringFormatter.concat("Edit description: ", media.description) : "Add a description for this media");
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(it, hasAltText ? StringFormatter.concat("Edit description: ", media.description) : "Add a description for this media");
           return unit;
       }
   	  case 2: {
@@ -114,10 +114,10 @@ final public class ComposeActionLambda implements Function1 {
           Integer count = (Integer) payload;
           FeedState2 semantics = (FeedState2) input;
           semantics.getClass();
-          EventSinkOps.setSelected(semantics, isVisible);
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(semantics, isVisible);
           // The count is formatted with the default locale's digit grouping, so 12345 reads
           // "12,345 people" in an English locale; a null count reads as unknown.
-          EventSinkOps.setStateText(semantics, count != null ? NumberFormat.getIntegerInstance().format(Integer.valueOf(count.intValue())).concat(" people") : "Not known yet");
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(semantics, count != null ? NumberFormat.getIntegerInstance().format(Integer.valueOf(count.intValue())).concat(" people") : "Not known yet");
           return unit;
       }
 	  case 6: {
@@ -145,7 +145,7 @@ final public class ComposeActionLambda implements Function1 {
           semantics.getClass();
           // While uploading, the label is "Uploading " plus the media kind; otherwise it is a
           // prompt built from "Choose ", the kind and " from Photos".
-          EventSinkOps.setDescription(semantics, uploading ? "Uploading ".concat(launch.mediaKind) : ErrorLogger.format("Choose ", launch.mediaKind, " from Photos"));
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, uploading ? "Uploading ".concat(launch.mediaKind) : ErrorLogger.format("Choose ", launch.mediaKind, " from Photos"));
           return unit;
       }
 	  case 9: {
@@ -155,7 +155,7 @@ final public class ComposeActionLambda implements Function1 {
           semantics.getClass();
           // When removed is true the label is "Change " plus the reaction content; otherwise it is
           // just the content.
-          EventSinkOps.setDescription(semantics, removed ? StringFormatter.concat("Change ", reaction.content) : reaction.content);
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, removed ? StringFormatter.concat("Change ", reaction.content) : reaction.content);
           return unit;
           
       }
@@ -207,7 +207,7 @@ final public class ComposeActionLambda implements Function1 {
               it.put(PropertyKeys.disabled, zoomState);
           }
           // Progress is scaled by 100, rounded and scaled back, which keeps two decimal places.
-          EventSinkOps.setStateText(it, String.valueOf(MathUtils.round(paywall.progress.floatValue() * 100.0f) / 100.0f));
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(it, String.valueOf(MathUtils.round(paywall.progress.floatValue() * 100.0f) / 100.0f));
           SliderLambda sliderAction = new SliderLambda(paywall, (byte)1);
           it.put(ActionKeys.adjust, new ActionEntry(null, sliderAction));
           return zoomState;
@@ -241,9 +241,9 @@ final public class ComposeActionLambda implements Function1 {
           semantics.getClass();
           // Kind 13 and every other unlisted kind land here; the state text is added only when the
           // flag is set.
-          EventSinkOps.setDescription(semantics, "Vault: " + selected.getDisplayName());
+          androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, "Vault: " + selected.getDisplayName());
           if (isToday) {
-              EventSinkOps.setStateText(semantics, "New activity");
+              androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(semantics, "New activity");
           }
           return unit;
       }

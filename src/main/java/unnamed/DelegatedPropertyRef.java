@@ -1,5 +1,5 @@
 /*
- * Property reference with no bound receiver, declared on EventSinkOps with the given name and
+ * Property reference with no bound receiver, declared on compose-ui's SemanticsPropertiesKt (EventSinkOps stood for it) with the given name and
  * signature. computeReflected hands back this same object. getDelegate and getGetter forward to
  * whatever getReflected returns, cast to DelegatedPropertyRef. invoke and get end in throw null,
  * so they never return normally.
@@ -8,7 +8,7 @@ package unnamed;
 
 public final class DelegatedPropertyRef extends ReferenceBase implements ReadableProperty, MutableProperty {
     public DelegatedPropertyRef(String name, String signature) {
-        super(Receivers.NO_RECEIVER, EventSinkOps.class, name, signature, 1);
+        super(Receivers.NO_RECEIVER, androidx.compose.ui.semantics.SemanticsPropertiesKt.class, name, signature, 1);
     }
 
     @Override

@@ -160,8 +160,8 @@ public final class GlobeContentLambda implements Function1 {
                 EventSink2 eventSink2 = (EventSink2) obj;
                 // The content description is fixed text naming the globe, and the state
                 // description is whatever str carries.
-                EventSinkOps.setContentDescription(eventSink2, "Web of Trust globe");
-                EventSinkOps.setStateDescription(eventSink2, str);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(eventSink2, "Web of Trust globe");
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(eventSink2, str);
                 ArrayList arrayList = new ArrayList<>();
                 // Drops every entry equal to str2, compared through StringUtils.areEqual, and
                 // keeps the remaining entries in order.
@@ -182,7 +182,7 @@ public final class GlobeContentLambda implements Function1 {
                 // Zoom in, Zoom out and Reset view are appended after the navigation actions, so
                 // 28 kept entries give 31 custom actions. The last three are always the globe
                 // controls, bound to globe with steps 0, 1 and 2.
-                EventSinkOps.setCustomActions(eventSink2,
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setCustomActions(eventSink2,
                         CollectionUtils.plus(actions,
                         ListFactory.listOf(new MenuItem2[]{new MenuItem2("Zoom in", new StepActionLambda(globe, (byte) 0)),
                         new MenuItem2("Zoom out", new StepActionLambda(globe, (byte) 1)), new MenuItem2("Reset view", new StepActionLambda(globe, (byte) 2))})));

@@ -13,7 +13,7 @@ public final class LayoutLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EventSinkOps.submit((EventSink2) obj, new AlignedLayout(
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo((EventSink2) obj, new AlignedLayout(
             ((Number) RelayUtils.clampTo(size, alignment)).floatValue(),
             alignment,
             flags

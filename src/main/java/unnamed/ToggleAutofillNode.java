@@ -7,8 +7,8 @@ public final class ToggleAutofillNode extends AutofillNode {
 
     @Override
     public final void populateAutofill(EventSink2 sink) {
-        EventSinkOps.setToggleState(sink, toggleState);
-        EventSinkOps.setContentDataType(sink, MediaUploader.toggleDataType);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setToggleableState(sink, toggleState);
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDataType(sink, MediaUploader.toggleDataType);
         boolean isDeterminate = toggleState != AutofillToggleState.Indeterminate;
         EventSinkOps.setFillableData(sink, new FillableValue(AutofillValue.forToggle(isDeterminate)));
         EventSinkOps.onFillData(sink, new FillDataHandler(sink, (byte) 2));

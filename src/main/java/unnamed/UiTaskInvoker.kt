@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.ui.semantics.contentDescription
 import com.jaldafen.data.model.SearchSourceState
 import com.jaldafen.data.model.SearchSourceStatus
 
@@ -101,7 +102,7 @@ internal class UiTaskInvoker(val payload: Any?, val position: Int, val kind: Byt
                 // With position 3, a payload of "3 New Posts" becomes "3 new posts, tap to load";
                 // any other text gets ", tap to go up" appended.
                 val baseText = if (s == "$j New Posts") "$position new posts, tap to load" else "$s, tap to go up"
-                EventSinkOps.setLabel(target, baseText)
+                target.contentDescription = baseText
                 return kotlin.Unit
             }
             6.toByte() -> {
