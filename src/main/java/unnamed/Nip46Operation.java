@@ -143,7 +143,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         SignerSession.isActiveState.updateState(null, Boolean.valueOf(nip46Connect != null));
                         return nip46Connect;
                     } catch (Exception e) {
-                        AppUtils2.logError("NIP-46 connect failed: ", e.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 connect failed: ", e.getMessage(), "NIP46Service");
                         SignerSession.isActiveState.updateState(null, Boolean.FALSE);
                         return null;
                     }
@@ -155,7 +155,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         // a failed call reads the same as a null bridge result.
                         return HavenBridge.INSTANCE.nip46NIP04Decrypt(this.firstArg, this.secondArg);
                     } catch (Exception e2) {
-                        AppUtils2.logError("NIP-46 NIP04 decrypt failed: ", e2.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 NIP04 decrypt failed: ", e2.getMessage(), "NIP46Service");
                         return null;
                     }
                 case 3:
@@ -163,7 +163,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                     try {
                         return HavenBridge.INSTANCE.nip46NIP04Encrypt(this.firstArg, this.secondArg);
                     } catch (Exception e3) {
-                        AppUtils2.logError("NIP-46 NIP04 encrypt failed: ", e3.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 NIP04 encrypt failed: ", e3.getMessage(), "NIP46Service");
                         return null;
                     }
                 case 4:
@@ -171,7 +171,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                     try {
                         return HavenBridge.INSTANCE.nip46NIP44Decrypt(this.firstArg, this.secondArg);
                     } catch (Exception e4) {
-                        AppUtils2.logError("NIP-46 NIP44 decrypt failed: ", e4.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 NIP44 decrypt failed: ", e4.getMessage(), "NIP46Service");
                         return null;
                     }
                 case 5:
@@ -179,7 +179,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                     try {
                         return HavenBridge.INSTANCE.nip46NIP44Encrypt(this.firstArg, this.secondArg);
                     } catch (Exception e5) {
-                        AppUtils2.logError("NIP-46 NIP44 encrypt failed: ", e5.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 NIP44 encrypt failed: ", e5.getMessage(), "NIP46Service");
                         return null;
                     }
                 case 6:
@@ -188,7 +188,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         SignerSession signerSession2 = SignerSession.instance;
                         return HavenBridge.INSTANCE.nip46SignEventWith(this.firstArg, this.secondArg);
                     } catch (Exception e6) {
-                        AppUtils2.logError("NIP-46 signWith failed: ", e6.getMessage(), "NIP46Service");
+                        HashUtils.logError("NIP-46 signWith failed: ", e6.getMessage(), "NIP46Service");
                         return null;
                     }
                 default:
