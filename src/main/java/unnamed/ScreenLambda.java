@@ -298,10 +298,9 @@ public final class ScreenLambda implements Function3 {
         itemScope.getClass();
         int clickableFlag = 1;
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            KindRegistry registry = KindRegistry.INSTANCE;
             Function0 onClick;
             // Clickable only for a known kind, an empty query and a non-empty list.
-            if ((KindRegistry.lookup(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
+            if ((NostrKinds.kindNames.get(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
                     : clickableFlag) != 0) {
                 // Each branch opens a replace group with its own key, even the branch that draws
                 // nothing. When the row switches between clickable and not, the group is replaced
@@ -322,7 +321,7 @@ public final class ScreenLambda implements Function3 {
                 composer2.endReplaceGroup();
                 onClick = null;
             }
-            KindLabels.row(kind, 0, onClick, composer2);
+            KindLabels.row(kind, onClick, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -448,7 +447,7 @@ public final class ScreenLambda implements Function3 {
             for (VaultSupportEntry entry : (Iterable<VaultSupportEntry>) VaultSupportEntry.ENTRIES) {
                 // Identity comparison is enough because enum constants are singletons; when
                 // selected is null, no item gets the icon.
-                ContentLambda leading = entry == selected ? StaticContents.selectedIcon : null;
+                Function2 leading = entry == selected ? StaticContents.selectedIcon : null;
                 ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1805027607, true, new Function2Wrapper(entry, (byte) 23), composer2, 54);
                 // The non-short-circuit | makes both checks run on every pass. changed records its
                 // value for the next comparison, and || would skip the second call whenever the
@@ -1225,7 +1224,7 @@ public final class ScreenLambda implements Function3 {
                     int flags = (Integer) changed;
                     columnScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        ContentLambda clearText = ButtonHelper.clearAllLabel;
+                        Function2 clearText = ButtonHelper.clearAllLabel;
                         boolean toggleChanged = composer2.changed(onToggle);
                         Object onClear = composer2.rememberedValue();
                         if (toggleChanged || onClear == empty) {
@@ -1327,7 +1326,7 @@ public final class ScreenLambda implements Function3 {
             case 8:
                 {
                     AppColors colors = (AppColors) capturedO;
-                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    FipsMeshSyncer holder = (FipsMeshSyncer) capturedP;
                     State defaultsState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
@@ -1421,7 +1420,7 @@ public final class ScreenLambda implements Function3 {
             // enabled value from holder.isEnabled(), and the details content from both states.
             case 10:
                 {
-                    FeedViewModelHolder holder = (FeedViewModelHolder) capturedP;
+                    FipsMeshSyncer holder = (FipsMeshSyncer) capturedP;
                     State fipsState = (MutableState) capturedO;
                     State detailState = (State) capturedQ;
                     ColumnScope columnScope = (ColumnScope) scope;
@@ -1439,7 +1438,7 @@ public final class ScreenLambda implements Function3 {
                             // The toggle is a method reference to setEnabled taking a boolean,
                             // named by its JVM signature; it is rebuilt only when the holder is a
                             // different instance.
-                            EnabledSetterRef reference = new EnabledSetterRef(1, holder, FeedViewModelHolder.class, "setEnabled",
+                            EnabledSetterRef reference = new EnabledSetterRef(1, holder, FipsMeshSyncer.class, "setEnabled",
                                     "setEnabled(Z)V", 0, (byte) 3);
                             composer2.updateRememberedValue(reference);
                             onToggle = reference;
@@ -1540,7 +1539,7 @@ public final class ScreenLambda implements Function3 {
                             onClick = new SyncJobHelper(form, (byte) 3);
                             composer2.updateRememberedValue(onClick);
                         }
-                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
+                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
                                         composer2, 54), composer2, 805306416, 504);
                     } else {
                         composer2.skipToGroupEnd();
