@@ -89,7 +89,7 @@ public final class EmojiSetHolder extends ViewModel {
         this.pickerState = FlowKt.asStateFlow(mutablePickerState);
         
         // Initialize UI state with default
-        this.mutableUiState = StateFlowKt.MutableStateFlow(new ValueUpdater(null, 7));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new ValueUpdater());
         this.uiState = FlowKt.asStateFlow(mutableUiState);
         
         // Runs after every field is assigned, so the load and the launched block see a fully built
@@ -110,10 +110,11 @@ public final class EmojiSetHolder extends ViewModel {
     public final void ensureLoaded() {
         // Returns early once the UI state reports loaded; otherwise it writes an updated copy of
         // the state and launches the load.
-        if (((ValueUpdater) mutableUiState.getValue()).loaded) {
+        ValueUpdater state = (ValueUpdater) mutableUiState.getValue();
+        if (state.loaded != null) {
             return;
         }
-        mutableUiState.setValue(ValueUpdater.copy((ValueUpdater) mutableUiState.getValue(), null, 6));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 2));
+        mutableUiState.setValue(new ValueUpdater(state.loaded, state.pending, true, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiSetsLoadJob(this));
     }
 }

@@ -221,6 +221,17 @@ class VaultActivityRepository(
     // ── Account chip selection ────────────────────────────────────────────────
 
     /** Makes [chip] the selected account chip; the default account is stored as null. */
+    /**
+     * The account's followers inside its web, as the followers snapshot last gave them
+     * (VaultTaskLambda 14 sets it and asks for a refresh when it changes).
+     */
+    @JvmField var followActivity: List<VaultActivity.Follow> = emptyList()
+
+    /** Asks for one more refresh; requests made while one runs collapse into one. */
+    fun requestRefresh() {
+        readRequests.trySend(Unit)
+    }
+
     fun selectChip(chip: VaultAccountChip) {
         // Clearing the pending chip first keeps a later loadChip(null) from reapplying this older
         // request.

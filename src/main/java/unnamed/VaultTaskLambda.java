@@ -583,15 +583,15 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 vaultActivityRepository.getClass();
                 // A missing snapshot or missing current list falls back to the empty list, so the
                 // loops below run zero times.
-                List<FollowerSnapshot.Entry> current = followerSnapshot != null ? followerSnapshot.getCurrent() : null;
+                List<FollowerSnapshot.Entry> current = followerSnapshot != null ? followerSnapshot.getFollowers() : null;
                 if (current != null) {
                     emptyList = current;
                 }
                 ArrayList newEntries = new ArrayList();
-                // Keeps only entries for which isNewsInWeb is true, in their original order. Each
+                // Keeps only the followers inside the web (not outside), in their original order. Each
                 // kept entry then becomes a Follow with its pubkey and follow time.
                 for (Object item : emptyList) {
-                    if (((FollowerSnapshot.Entry) item).isNewsInWeb()) {
+                    if (!((FollowerSnapshot.Entry) item).getOutside()) {
                         newEntries.add(item);
                     }
                 }
@@ -606,7 +606,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // stored one by equals, so an unchanged snapshot causes no refresh.
                 if (!follows.equals(vaultActivityRepository.followActivity)) {
                     vaultActivityRepository.followActivity = follows;
-                    vaultActivityRepository.refresh();
+                    vaultActivityRepository.requestRefresh();
                 }
                 return unit;
             }

@@ -42,6 +42,9 @@ data class VaultActivity(
         val tags: List<List<String>>,
     )
 
+    /** A follower of the account inside its web of trust, and when they followed (unix seconds). */
+    data class Follow(val pubkey: String, val followedAt: Long)
+
     companion object {
         /**
          * Who did it, for the line's text: one actor's name, two joined by "and", more as the first
