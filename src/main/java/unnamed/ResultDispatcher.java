@@ -64,13 +64,13 @@ public final class ResultDispatcher implements Function1 {
       // Case 4 is TrustMapWider.web's { it.pubkey }: a contact list's author.
       case 4:
         return ((ContactList) o).getPubkey();
-      // Adds one to the shared EffectCounters.activeCount before returning a new EffectLambda, so
+      // Adds one to the shared EffectCounters.activeCount before returning its release result, so
       // every call has a side effect; for example, a count of 2 becomes 3.
       case 5: {
         ((DisposableEffectScope) o).getClass();
         MutableIntState counter = EffectCounters.activeCount;
         counter.setIntValue(counter.getIntValue() + 1);
-        return new EffectLambda((byte) 15);
+        return EffectCounters.release();
       }
       case 6: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
