@@ -4,6 +4,8 @@
  * ToastManager that ToastLocals provides, so the filter summary shows as a toast entry.
  */
 @file:JvmName("FilterScopeProvider")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
