@@ -34,7 +34,7 @@ public final class DispatchFunction implements Function1 {
    /**
     * The source argument is not kept; this constructor always yields kind 1.
     */
-   public DispatchFunction(DispatchSource source) {
+   public DispatchFunction(Object source) {
       this.kind = 1;
    }
 
@@ -94,8 +94,12 @@ public final class DispatchFunction implements Function1 {
          return unit;
       }
       case 4:
-         // True for every element except a MarkerElement.
-         return !((NodeElement)value instanceof MarkerElement);
+         // compose-ui's modifier-element filter (library code: every element but its marker
+         // element passes), which no file constructs this class for (kind 4 is never built); kept
+         // as a comment.
+         // // True for every element except a MarkerElement.
+         // return !((NodeElement)value instanceof MarkerElement);
+         return unit;
       case 5: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          // Kinds 5, 14, 19 and 27 all set only mergeDescendants.
@@ -158,13 +162,16 @@ public final class DispatchFunction implements Function1 {
       case 17:
          return unit;
       case 18: {
-         LayerProperties layer = (LayerProperties)value;
-         // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
-         // leave dirtyFlags untouched.
-         if (layer.strategy != 1) {
-            layer.dirtyFlags |= 0x8000;
-            layer.strategy = 1;
-         }
+         // compose-ui's graphics-layer compositing-strategy setter (library code: the
+         // ReusableGraphicsLayerScope's strategy and its dirty bit), which no file constructs this
+         // class for (kind 18 is never built); kept as a comment.
+         // LayerProperties layer = (LayerProperties)value;
+         // // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
+         // // leave dirtyFlags untouched.
+         // if (layer.strategy != 1) {
+         //    layer.dirtyFlags |= 0x8000;
+         //    layer.strategy = 1;
+         // }
 
          return unit;
       }

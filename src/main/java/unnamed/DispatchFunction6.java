@@ -54,6 +54,7 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -210,26 +211,30 @@ public final class DispatchFunction6 implements Function1 {
         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
       case 5:
-        DerivedState derivedState = (DerivedState) received;
-        MutableState mutableState = (MutableState) var;
-
-        // Only a state that owns a record is accepted; any other state reaches the failed
-        // requirement.
-        if (mutableState instanceof StateObject) {
-          StateObject record = (StateObject) mutableState;
-          Object f= null;
-          // A null value skips the calculation, so the lazy value carries null together with the
-          // current record.
-          if (mutableState.getValue() != null){
-            Object value = mutableState.getValue();
-          value.getClass();
-            f =  ((Function1) derivedState.calculation).invoke(value);
-          }
-          StateRecord currentRecord = record.getFirstStateRecord();
-          currentRecord.getClass();
-          return new LazyValue2(f, currentRecord);
-        }
-       throw new IllegalArgumentException("Failed requirement.");
+        // compose-runtime's derived-state record read (library code: the calculation run on the
+        // state's value, then the value and the state's first record handed back together), which no
+        // file constructs this class for (kind 5 is never built); kept as a comment.
+        // DerivedState derivedState = (DerivedState) received;
+        // MutableState mutableState = (MutableState) var;
+        //
+        // // Only a state that owns a record is accepted; any other state reaches the failed
+        // // requirement.
+        // if (mutableState instanceof StateObject) {
+        // StateObject record = (StateObject) mutableState;
+        // Object f= null;
+        // // A null value skips the calculation, so the lazy value carries null together with the
+        // // current record.
+        // if (mutableState.getValue() != null){
+        // Object value = mutableState.getValue();
+        // value.getClass();
+        // f =  ((Function1) derivedState.calculation).invoke(value);
+        // }
+        // StateRecord currentRecord = record.getFirstStateRecord();
+        // currentRecord.getClass();
+        // return new LazyValue2(f, currentRecord);
+        // }
+        // throw new IllegalArgumentException("Failed requirement.");
+        return Unit.INSTANCE;
       case 6:
        return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
@@ -302,13 +307,13 @@ public final class DispatchFunction6 implements Function1 {
           LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
           return Unit.INSTANCE;
           case 13:
-            ((List) var).add((Float) ((FloatProvider)received).invoke());
+            ((List) var).add((Float) ((Function0) received).invoke());
             // Always reports true after appending the provider's float to the list.
             return true;
             case 14:
            var.getClass();
            // The argument is only null-checked; the factory's result is returned.
-           return ((TagFactory) received).invoke();
+           return ((Function0) received).invoke();
       case 15:
         ((Job) received).cancel(null);
         return Unit.INSTANCE;
@@ -496,7 +501,7 @@ public final class DispatchFunction6 implements Function1 {
                  d.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                  return Unit.INSTANCE;
                  case 24:
-                  DispatchEvent dispatchEvent = (DispatchEvent) received;
+                  Object dispatchEvent = received;
                    ((Function1) var).invoke(dispatchEvent);
                   return Unit.INSTANCE;
                 case 25:

@@ -438,45 +438,45 @@ public final class DispatchingLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposeNoteViewModel vm = (ComposeNoteViewModel) firstArg;
+                NoteComposerViewModel vm = (NoteComposerViewModel) firstArg;
                 Function0 onSent = (Function0) secondArg;
 
                 // If already posting, ignore
-                if ((Boolean) vm.isPosting.getValue()) {
+                if ((Boolean) vm.busyState.getValue()) {
                     return Unit.INSTANCE;
                 }
 
-                String noteText = StringsKt.trim((String) vm.noteText.getValue()).toString();
+                String noteText = StringsKt.trim((String) vm.textState.getValue()).toString();
 
                 // Nothing to send without text or attachments
-                if (StringsKt.isBlank(noteText) && ((List) vm.attachments.getValue()).isEmpty()) {
+                if (StringsKt.isBlank(noteText) && ((List) vm.attachmentsState.getValue()).isEmpty()) {
                     return Unit.INSTANCE;
                 }
 
-                if (Accounts.isReadOnly(vm.account)) {
-                    vm.errors.report(null, "This account can only read: there is no key for it here, so it can't post or upload. Switch to an account that can post.");
+                if (Accounts.isReadOnly(vm.accountSession)) {
+                    vm.showError("This account can only read: there is no key for it here, so it can't post or upload. Switch to an account that can post.");
                     return Unit.INSTANCE;
                 }
 
                 // Check if this note is already being sent
-                NoteSender handler = vm.sender;
+                NoteSender handler = NoteSender.INSTANCE;
                 String handlerKey = vm.draftKey;
                 // The in-flight set is keyed by draft key, so a second tap on the same draft is
                 // refused with both an error and a toast.
                 if (handler.inFlight.contains(handlerKey)) {
                     String errorMsg = "This note is still sending. It will show up in a moment.";
-                    vm.errors.report(null, errorMsg);
-                    ToastManager.show(vm.toasts, errorMsg, 6);
+                    vm.showError(errorMsg);
+                    vm.toastManager.show(errorMsg, ToastTone.ERROR, null);
                     return Unit.INSTANCE;
                 }
 
                 // Resolve the account's posting lock
-                Account accountsManager = vm.account;
+                NostrService accountsManager = vm.accountSession;
                 PostingAccount.Lock accountType = Accounts.postingLock(accountsManager);
 
                 // From here on the post is committed. The autosave job is cancelled so it cannot
                 // write over the draft saved below.
-                vm.postStarted = true;
+                vm.posting = true;
                 Job spread = vm.autosaveJob;
                 if (spread != null) {
                     spread.cancel(null);
@@ -487,11 +487,11 @@ public final class DispatchingLambda implements Function0 {
                 // A draft is saved only when there is text; for an attachment-only post, seenAt
                 // stays null.
                 if (!StringsKt.isBlank(noteText)) {
-                    Draft savedDraft = vm.drafts.save(new Draft(
+                    Draft savedDraft = vm.draftRepoProvider.save(new Draft(
                         vm.draftKey,
                         Alignments.noteContent(vm, noteText),
                         null,
-                        vm.parentId,
+                        vm.replyToId,
                         null,
                         vm.draftTags(),
                         null,
@@ -510,7 +510,7 @@ public final class DispatchingLambda implements Function0 {
                 // The task is launched only if adding the key succeeds, so the same key never has
                 // two launches. The completion callback receives the sender and the key.
                 if (handler.inFlight.add(handlerKey)) {
-                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).onComplete(
+                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).invokeOnCompletion(
                         new DispatchLambda3((byte) 6, handler, handlerKey)
                     );
                 }
