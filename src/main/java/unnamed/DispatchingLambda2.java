@@ -178,7 +178,7 @@ public final class DispatchingLambda2 implements Function0 {
                             // set.
                             mutableStateFlow.getClass();
                             // An npub that fails to decode stops here with an error and no lookup.
-                            mutableStateFlow.setState(null, new UiError(3, "That npub isn't valid.", null));
+                            mutableStateFlow.setValue(new UiError(3, "That npub isn't valid.", null));
                         }
                     } else {
                         // A raw 64-character lowercase hex key
@@ -196,7 +196,7 @@ public final class DispatchingLambda2 implements Function0 {
                             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 2));
                         } else {
                             mutableStateFlow.getClass();
-                            mutableStateFlow.setState(null, new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
+                            mutableStateFlow.setValue(new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
                         }
                     }
                     return Unit.INSTANCE;
