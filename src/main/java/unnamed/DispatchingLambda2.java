@@ -275,7 +275,12 @@ public final class DispatchingLambda2 implements Function0 {
                 case 11:
                     // The supplier runs only while the second flag is true. Otherwise null is
                     // returned and the supplier is not called.
-                    return ((Boolean) ((State) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
+                    if (!((Boolean) ((State) this.second).getValue()).booleanValue()) {
+                        return null;
+                    }
+                    // A copy of the supplied list (kotlin's toList), or the empty list for null.
+                    List supplied = (List) ((Function0) this.first).invoke();
+                    return supplied != null ? CollectionsKt.toList(supplied) : CollectionsKt.emptyList();
                 case 12: {
                     List list = (List) this.second;
                     MutableState input = (MutableState) this.first;
