@@ -56,6 +56,7 @@ import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -508,7 +509,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(openDate);
             }
             androidx.compose.material3.ButtonKt.TextButton((Function0) openDate, null, false, null, null, null, null, null, null,
-                    rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
+                    (Function3) rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
             // Each branch opens its own keyed group, even when empty, so switching dateOnly
             // replaces just that group instead of shifting the remembered slots that follow.
             if (!dateOnly) {
@@ -523,7 +524,7 @@ public abstract class ComposeUtils2 {
                 // the time dialog further down.
                 boolean hasDate = date != null;
                 androidx.compose.material3.ButtonKt.TextButton(openTimeAction, null, hasDate, null, null, null, null, null, null,
-                        rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
+                        (Function3) rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(214262378);
@@ -561,9 +562,9 @@ public abstract class ComposeUtils2 {
                 // material3's DatePickerDialog (the forwarder takes no tonal elevation, so the
                 // content's flags sit one slot lower than in the library's own form).
                 DatePickers.datePickerDialog((Function0) dismissDate,
-                        rememberCallbackHolder(1606683685, new ScreenContentLambda6(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
-                        null, rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
-                        null, rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
+                        (Function2) rememberCallbackHolder(1606683685, new ScreenContentLambda6(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
+                        null, (Function2) rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
+                        null, (Function3) rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
                         12582966);
                 composer.endReplaceGroup();
             } else {
