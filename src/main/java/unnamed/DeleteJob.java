@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class DeleteJob extends SuspendLambda implements Function2 {
+public final class DeleteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteTarget target;
     public final DeleteMode mode;
     public final String hash;
