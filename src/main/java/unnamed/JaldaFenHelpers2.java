@@ -924,7 +924,7 @@ public abstract class JaldaFenHelpers2 {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
             SnackbarHostState messageHost = (SnackbarHostState) composer.consume(LocalMessageHosts.CURRENT);
-            MutableState controlsHidden = RelayUtils.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
+            State controlsHidden = ComposerEffects.collectAsState(ViewerChrome.CONTROLS_HIDDEN, composer, 0);
             Object rememberedCoroutineScope = composer.rememberedValue();
             if (rememberedCoroutineScope == empty) {
                 rememberedCoroutineScope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
