@@ -178,7 +178,7 @@ public final class DispatchingLambda2 implements Function0 {
                             // set.
                             mutableStateFlow.getClass();
                             // An npub that fails to decode stops here with an error and no lookup.
-                            mutableStateFlow.setState(null, new UiError(3, "That npub isn't valid.", null));
+                            mutableStateFlow.setValue(new UiError(3, "That npub isn't valid.", null));
                         }
                     } else {
                         // A raw 64-character lowercase hex key
@@ -196,7 +196,7 @@ public final class DispatchingLambda2 implements Function0 {
                             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 2));
                         } else {
                             mutableStateFlow.getClass();
-                            mutableStateFlow.setState(null, new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
+                            mutableStateFlow.setValue(new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
                         }
                     }
                     return Unit.INSTANCE;
@@ -275,7 +275,12 @@ public final class DispatchingLambda2 implements Function0 {
                 case 11:
                     // The supplier runs only while the second flag is true. Otherwise null is
                     // returned and the supplier is not called.
-                    return ((Boolean) ((State) this.second).getValue()).booleanValue() ? ListHelpers.copyOrEmpty((List) ((Function0) this.first).invoke()) : null;
+                    if (!((Boolean) ((State) this.second).getValue()).booleanValue()) {
+                        return null;
+                    }
+                    // A copy of the supplied list (kotlin's toList), or the empty list for null.
+                    List supplied = (List) ((Function0) this.first).invoke();
+                    return supplied != null ? CollectionsKt.toList(supplied) : CollectionsKt.emptyList();
                 case 12: {
                     List list = (List) this.second;
                     MutableState input = (MutableState) this.first;
