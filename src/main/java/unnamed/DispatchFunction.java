@@ -94,12 +94,8 @@ public final class DispatchFunction implements Function1 {
          return unit;
       }
       case 4:
-         // compose-ui's modifier-element filter (library code: every element but its marker
-         // element passes), which no file constructs this class for (kind 4 is never built); kept
-         // as a comment.
-         // // True for every element except a MarkerElement.
-         // return !((NodeElement)value instanceof MarkerElement);
-         return unit;
+         // True for every element except a MarkerElement.
+         return !((NodeElement)value instanceof MarkerElement);
       case 5: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          // Kinds 5, 14, 19 and 27 all set only mergeDescendants.
@@ -162,16 +158,13 @@ public final class DispatchFunction implements Function1 {
       case 17:
          return unit;
       case 18: {
-         // compose-ui's graphics-layer compositing-strategy setter (library code: the
-         // ReusableGraphicsLayerScope's strategy and its dirty bit), which no file constructs this
-         // class for (kind 18 is never built); kept as a comment.
-         // LayerProperties layer = (LayerProperties)value;
-         // // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
-         // // leave dirtyFlags untouched.
-         // if (layer.strategy != 1) {
-         //    layer.dirtyFlags |= 0x8000;
-         //    layer.strategy = 1;
-         // }
+         LayerProperties layer = (LayerProperties)value;
+         // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
+         // leave dirtyFlags untouched.
+         if (layer.strategy != 1) {
+            layer.dirtyFlags |= 0x8000;
+            layer.strategy = 1;
+         }
 
          return unit;
       }

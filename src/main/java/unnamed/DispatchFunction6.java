@@ -211,30 +211,26 @@ public final class DispatchFunction6 implements Function1 {
         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
       case 5:
-        // compose-runtime's derived-state record read (library code: the calculation run on the
-        // state's value, then the value and the state's first record handed back together), which no
-        // file constructs this class for (kind 5 is never built); kept as a comment.
-        // DerivedState derivedState = (DerivedState) received;
-        // MutableState mutableState = (MutableState) var;
-        //
-        // // Only a state that owns a record is accepted; any other state reaches the failed
-        // // requirement.
-        // if (mutableState instanceof StateObject) {
-        // StateObject record = (StateObject) mutableState;
-        // Object f= null;
-        // // A null value skips the calculation, so the lazy value carries null together with the
-        // // current record.
-        // if (mutableState.getValue() != null){
-        // Object value = mutableState.getValue();
-        // value.getClass();
-        // f =  ((Function1) derivedState.calculation).invoke(value);
-        // }
-        // StateRecord currentRecord = record.getFirstStateRecord();
-        // currentRecord.getClass();
-        // return new LazyValue2(f, currentRecord);
-        // }
-        // throw new IllegalArgumentException("Failed requirement.");
-        return Unit.INSTANCE;
+        DerivedState derivedState = (DerivedState) received;
+        MutableState mutableState = (MutableState) var;
+
+        // Only a state that owns a record is accepted; any other state reaches the failed
+        // requirement.
+        if (mutableState instanceof StateObject) {
+          StateObject record = (StateObject) mutableState;
+          Object f= null;
+          // A null value skips the calculation, so the lazy value carries null together with the
+          // current record.
+          if (mutableState.getValue() != null){
+            Object value = mutableState.getValue();
+          value.getClass();
+            f =  ((Function1) derivedState.calculation).invoke(value);
+          }
+          StateRecord currentRecord = record.getFirstStateRecord();
+          currentRecord.getClass();
+          return new LazyValue2(f, currentRecord);
+        }
+       throw new IllegalArgumentException("Failed requirement.");
       case 6:
        return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:
