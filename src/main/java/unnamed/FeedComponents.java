@@ -114,8 +114,8 @@ public abstract class FeedComponents {
 			// links list is non-empty.
 			if (links.size() == 1) {
 				String firstLink = (String) links.get(0);
-				LruCache cache = o95.a;
-				description = "Link to ".concat(o95.d(firstLink));
+				LruCache cache = LinkLabels.cache;
+				description = "Link to ".concat(LinkLabels.label(firstLink));
 			} else {
 				description = links.size() + " links";
 			}
@@ -152,11 +152,11 @@ public abstract class FeedComponents {
 			long iconTint = Colors.withAlpha(0.8F, tint);
 			IconViews.icon(linkIcon, null, SizeModifiers.size(base, 10.0F), iconTint, $composer, 432, 0);
 			String firstLink = (String) links.get(0);
-			LruCache cache = o95.a;
-			// The visible text is the first link's o95.d form. When there are more links,
+			LruCache cache = LinkLabels.cache;
+			// The visible text is the first link's LinkLabels.label form. When there are more links,
 			// " +" + (count - 1) is appended, so three links append " +" + (2). The
 			// description above goes only into the semantics block, not into this text.
-			Texts.text(o95.d(firstLink).concat(links.size() > 1 ? " +" + (links.size() - 1) : ""), null, AppColors.secondaryText(),
+			Texts.text(LinkLabels.label(firstLink).concat(links.size() > 1 ? " +" + (links.size() - 1) : ""), null, AppColors.secondaryText(),
 					TextUnits.sp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 24576, 24960,
 					241642);
 			$composer.endNode();
@@ -483,7 +483,7 @@ public abstract class FeedComponents {
 			long bodyIntVal = root ? TextUnits.sp(14) : TextUnits.sp(13);
 			// Nested cards show one line fewer than the value read through cd3.t, but never fewer
 			// than one: 3 becomes 2, and 1 stays 1.
-			int maxLines = kotlin.ranges.RangesKt.coerceAtLeast(((ThemeOptions) $composer.consume(ThemeStyles.overlayStyle)).maxLines, g13.b);
+			int maxLines = kotlin.ranges.RangesKt.coerceAtLeast(((ThemeOptions) $composer.consume(ThemeStyles.overlayStyle)).maxLines, ThemeOptions.MIN_LINES);
 			if (!root) {
 				maxLines--;
 				maxLines = Math.max(1, maxLines);
@@ -773,13 +773,13 @@ public abstract class FeedComponents {
 					| $composer.changed(allMedia) | $composer.changed(links);
 			Object bodyValue = $composer.rememberedValue();
 			if (textChanged || bodyValue == emptyValue) {
-				kotlin.text.Regex regex = qu6.a;
-				// qu6.b receives the media set, the links as a list and repliedAuthors. Its result
-				// then goes through two replacement passes, qu6.e with a space and qu6.f with a
+				kotlin.text.Regex regex = PreviewText.mention;
+				// PreviewText.expand receives the media set, the links as a list and repliedAuthors. Its result
+				// then goes through two replacement passes, PreviewText.spaces with a space and PreviewText.lineBreaks with a
 				// newline, and finally uc9.m1.
-				String expanded = qu6.b(sourceContent, allMedia, CollectionsKt.toSet(links), repliedAuthors);
-				String collapsed = qu6.e.f(expanded, " ");
-				bodyValue = StringsKt.trim((CharSequence) qu6.f.f(collapsed, "\n")).toString();
+				String expanded = PreviewText.expand(sourceContent, allMedia, CollectionsKt.toSet(links), repliedAuthors);
+				String collapsed = PreviewText.spaces.replace(expanded, " ");
+				bodyValue = StringsKt.trim((CharSequence) PreviewText.lineBreaks.replace(collapsed, "\n")).toString();
 				$composer.updateRememberedValue(bodyValue);
 			}
 			String bodyText = (String) bodyValue;

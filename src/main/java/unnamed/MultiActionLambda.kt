@@ -205,7 +205,9 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return Unit
             }
             18.toByte() -> {
-                return SuspendResult(receiver as de7, 19.toByte())
+                // The effect's target is kept as it is: SuspendResult holds any object and nothing
+                // reads it back.
+                return SuspendResult(receiver, 19.toByte())
             }
             // Kind 19 stood here: kotlinx-serialization's descriptor toString element printer ("name: serialName"),
             // which stands in the library itself.
@@ -227,7 +229,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 return Unit
             }
             22.toByte() -> {
-                return SuspendResult(receiver as it7, 20.toByte())
+                return SuspendResult(receiver, 20.toByte())
             }
             23.toByte() -> {
                 val item = receiver as DescribedItem

@@ -7,6 +7,9 @@
 package unnamed;
 
 public final class ThemeOptions {
+    /** The fewest lines a preview shows whatever the theme gives (FeedComponents' g13.b). */
+    public static final int MIN_LINES = 1;
+
     public final int maxLines;
 
     public ThemeOptions(int maxLines) {

@@ -2,7 +2,7 @@
  * Builds content for one of two widget variants and hands it to Glance's provideContent, which
  * does not return. Both variants read a VaultSnapshot from the given context. Variant 0 also looks
  * up the settings store and passes the selected preference string into WidgetContent, while the
- * other variant builds SnapshotContent from the snapshot alone.
+ * other variant draws the relay status block (SnapshotRenderer) from the snapshot alone.
  */
 package unnamed
 
@@ -34,9 +34,10 @@ class WidgetUpdateAction(
             }
             else -> {
                 val snapshot: VaultSnapshot = SnapshotStore.read(context)
-                // No settings are read here, so only the context and snapshot reach
-                // SnapshotContent.
-                val content = SnapshotContent(context, snapshot, 2)
+                // No settings are read here, so only the context and snapshot reach the content:
+                // the vault pulse is the relay status block (FeedSectionsKt.RelayStatusSection),
+                // drawn through its restart lambda, SnapshotRenderer, with no caller flags.
+                val content = SnapshotRenderer(context, snapshot, 0)
                 provideContent(composableLambdaInstance(-1188855013, true, content) as @Composable () -> Unit)
             }
         }
