@@ -211,21 +211,24 @@ public final class ActionDispatch implements Function0 {
         androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28.INSTANCE.sendPendingIntent(PendingIntent.getActivity(context, requestCode, classification.getIntent(), 201326592));
         return Unit.INSTANCE;
       }
-      case 11 -> {
-        vl9 node = (vl9) first;
-        Ref.IntRef cursor = (Ref.IntRef) second;
-        node.tracker.update();
-        // Uses a step of 1 when the node is attached and the setting read through gk is enabled,
-        // and 2 otherwise.
-        int factor = 2;
-        if (node.attached && ((BooleanStateHolder) (Clock2) gk.read(node, Defaults9.settingsKey)).isEnabled()) factor = 1;
-        int direction = cursor.element;
-        // Flips the sign for the next call but returns the value from before the flip. With
-        // direction 1 and factor 2, this call returns 2 and stores −1, and the next returns −2.
-        cursor.element = direction * -1;
-        result = Integer.valueOf(factor * direction);
-        return result;
-      }
+      // Kind 11: a compose-foundation text modifier node's step (its tracker updated, the step doubled
+      // unless the node is attached and a composition local read through currentValueOf is enabled),
+      // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
+      // case 11 -> {
+      //   vl9 node = (vl9) first;
+      //   Ref.IntRef cursor = (Ref.IntRef) second;
+      //   node.tracker.update();
+      //   // Uses a step of 1 when the node is attached and the setting read through gk is enabled,
+      //   // and 2 otherwise.
+      //   int factor = 2;
+      //   if (node.attached && ((BooleanStateHolder) (Clock2) gk.read(node, Defaults9.settingsKey)).isEnabled()) factor = 1;
+      //   int direction = cursor.element;
+      //   // Flips the sign for the next call but returns the value from before the flip. With
+      //   // direction 1 and factor 2, this call returns 2 and stores −1, and the next returns −2.
+      //   cursor.element = direction * -1;
+      //   result = Integer.valueOf(factor * direction);
+      //   return result;
+      // }
       // Kind 12: compose-foundation's CoreTextField tap-to-focus step (focus requested for an editable
       // field whose keyboard is attached), which stands in the library itself; no file builds this
       // kind, so its copy is kept here as comments.

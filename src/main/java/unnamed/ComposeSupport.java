@@ -839,7 +839,7 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(remembered);
             }
             MutableState sheetOpen = (MutableState) remembered;
-            TrackState state = (TrackState) trackValue.getValue();
+            PlayerTrack state = (PlayerTrack) trackValue.getValue();
             // With no current track, the restart group is closed here before returning, and the
             // same restart as at the end (PairRestart 15) is registered. No nodes have been started
             // yet, so this one end keeps the composer balanced.
@@ -982,7 +982,7 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, avatarLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
             NodeUpdater.set(setModifier, composer, avatarMaterialized);
-            UiUtils.avatar(state.artwork, 40.0F, circle, composer, 48, 0);
+            UiUtils.avatar(state.artworkUrl, 40.0F, circle, composer, 48, 0);
             // Closes the avatar box. The spacer and column that follow are children of the row.
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
@@ -1027,7 +1027,7 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(1160931064);
             }
             composer.endReplaceGroup();
-            String subtitle = state.subtitle;
+            String subtitle = state.artist;
             long subtitleColor = AppColors.secondaryText();
             long subtitleSize = TextUnits.sp(12);
             // usedModifier becomes the empty root here. The buttons below size themselves from it,

@@ -25,14 +25,13 @@ internal class RelayInboxMove(
     }
 
     private suspend fun fetchInbox() {
-        // Fetches the author's events from the primary and fallback relays with an 8 s timeout.
-        client.dataStore.fetchWithFallback(
-            primaryRelay = primaryRelay,
-            fallbackRelay = fallbackRelay,
-            authorPubkeys = listOf(inboxRelay),
-            timeoutMs = 8_000L,
-            block = EventFetcher(scope, client, primaryRelay, null, 2),
-        )
+        // Fetches the author's events from the primary relay, then the fallback relay when the
+        // primary gives none, with an 8 s timeout each.
+        val filter = "{\"authors\":[\"" + inboxRelay + "\"]}"
+        val found = RelayFetcher.fetch(client, listOf(primaryRelay), listOf(filter), 8_000L, null, null)
+        if (found.isEmpty() && fallbackRelay.isNotBlank()) {
+            RelayFetcher.fetch(client, listOf(fallbackRelay), listOf(filter), 8_000L, null, null)
+        }
     }
 
     private suspend fun moveDmInbox() {
