@@ -1133,7 +1133,7 @@ public final class ComposeLambda implements Function2 {
                     Texts.text(addressLabel, Paddings.padding(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f), textColor, fontSize, null, null, fontFamily, 0L, null, TextAlignValue.of(6), 0L, 2, false, 1, 0, null, composer23, 24576, 24960, 240488);
                     // The trailing icon follows the same flag: a check in the highlight color when
                     // copied, otherwise a copy icon in primary text at 60 percent alpha.
-                    ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? PublishButtons.checkIcon() : AttachmentViews.copyIcon();
+                    ImageVector stateIcon = ((Boolean) copied$delegate.getValue()).booleanValue() ? androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long iconTint = ((Boolean) copied$delegate.getValue()).booleanValue() ? AppColors.HIGHLIGHT : Colors.withAlpha(0.6f, AppColors.primaryText());
                     IconViews.icon(stateIcon, null, SizeModifiers.size(Modifier.Companion, 14.0f), iconTint, composer23, 432, 0);
                     // Closes the address row node before the port logic, so the following rows are
@@ -1211,7 +1211,7 @@ public final class ComposeLambda implements Function2 {
                     // The running-for row always follows, after its own divider, and shows the
                     // captured since label.
                     LazyFactory.rowDivider(0, composer23);
-                    LabelFactory.labeledRow(NodeUpdates.timerIcon(), "Running for", sinceLabel, composer23, 48);
+                    LabelFactory.labeledRow(androidx.compose.material.icons.filled.TimerKt.getTimer(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Running for", sinceLabel, composer23, 48);
                 } else {
                     composer23.skipToGroupEnd();
                 }

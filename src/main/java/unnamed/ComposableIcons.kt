@@ -1,0 +1,15 @@
+/*
+ * The label of the draft dialog's delete button (ComposableLambda5 kind 16, which runs SwitchLambda
+ * 11: the draft removed from the store).
+ */
+@file:JvmName("ComposableIcons")
+
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/** "Delete", the draft delete button's label. */
+@JvmField
+val draftContent: @Composable RowScope.() -> Unit = { Text("Delete") }
