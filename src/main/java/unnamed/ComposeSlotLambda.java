@@ -818,7 +818,7 @@ public final class ComposeSlotLambda implements Function3 {
                         long spinnerColor = Constants.defaultDuration;
                         // The spinner is sized to TextSpec.REGULAR's icon size with a 1.5 stroke,
                         // so it takes the same space as the status icon it replaces.
-                        Progress.CircularProgress(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, Constants.cardElevation), composer, 0);

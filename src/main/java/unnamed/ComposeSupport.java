@@ -982,7 +982,8 @@ public abstract class ComposeSupport {
             NodeUpdater.set(setLocals, composer, avatarLocals);
             NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
             NodeUpdater.set(setModifier, composer, avatarMaterialized);
-            UiUtils.avatar(state.artworkUrl, 40.0F, circle, composer, 48, 0);
+            // The track's artwork fills the 40-unit circle (coil's AsyncImage, cropped to the box).
+            AsyncImages.image(state.artworkUrl, null, ClipKt.clip(SizeModifiers.size(root, 40.0F), circle), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
             // Closes the avatar box. The spacer and column that follow are children of the row.
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);

@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** The packed colour of hint icons: the muted text colour. */
 @JvmField
@@ -71,7 +72,7 @@ fun StatusText(text: String, modifier: Modifier? = null, maxLines: Int = 1, spec
         text,
         modifier ?: Modifier,
         color = Color(AppColors.primaryText().toULong()),
-        fontSize = unpackTextUnit(usedSpec.fontSize),
+        fontSize = Float.fromBits(usedSpec.fontSize.toInt()).sp,
         fontWeight = usedSpec.fontWeight,
         maxLines = if (maxLines > 0) maxLines else 1,
         overflow = TextOverflow.Ellipsis,
