@@ -332,16 +332,16 @@ public final class ComposableLambda5 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The setter writing into interactionSource is built once, since no inputs are
                     // compared, and attached to the modifier through ModifierHooks.withCallback
-                    // before the box node is set up.
+                    // before the box node is set up (the coordinates reported once the box is positioned).
                     Object setter = composer.rememberedValue();
                     if (setter == empty) {
                         setter = new StateSetterAction(interactionSource, (byte) 3);
                         composer.updateRememberedValue(setter);
                     }
-                    Modifier hookedModifier = ModifierHooks.withCallback(modifier, (Function1) setter);
-                    // A box layout policy aligned by CONTENT_ALIGNMENT; the node setup below
+                    Modifier hookedModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) setter);
+                    // A box layout policy aligned to the top start; the node setup below
                     // follows the same create-or-reuse and setter order as the column branches.
-                    MeasurePolicy box = GlobeRenderer.boxPolicy(LayoutKeys.CONTENT_ALIGNMENT, true);
+                    MeasurePolicy box = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, hookedModifier);
@@ -485,7 +485,7 @@ public final class ComposableLambda5 implements Function2 {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The header is full width on a card background (RectangleShape, background's default), padded 12
                     // on the first side and 4 on the other three.
-                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), SurfaceColors.CARD, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 12.0F, 4.0F, 4.0F, 4.0F);
+                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), AppColors.cardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 12.0F, 4.0F, 4.0F, 4.0F);
                     MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -507,7 +507,7 @@ public final class ComposableLambda5 implements Function2 {
                     long labelSize = TextUnits.sp(10);
                     FontWeight labelWeight = FontWeight.Companion.getMedium();
                     long letterSpacing = TextUnits.sp(1);
-                    Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, FontFamilies.LABEL_FAMILY, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
+                    Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
                     FeedRunner.renderRelayList(activity, composer, 0);
                     // A SpacerSize(1.0F, true) spacer sits between the relay list and the refresh

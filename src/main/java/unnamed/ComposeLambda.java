@@ -958,7 +958,7 @@ public final class ComposeLambda implements Function2 {
                         rememberedValue23 = new ToggleLambda(pinnedSet2, (byte) 19);
                         composer19.updateRememberedValue(rememberedValue23);
                     }
-                    Modifier modifier13 = ModifierCallbacks.withCallback(modifier12, (Function1) rememberedValue23);
+                    Modifier modifier13 = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier12, (Function1) rememberedValue23);
                     // The box aligns its children to the top start.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int hashCode6 = Long.hashCode(composer19.getCompoundKeyHash());

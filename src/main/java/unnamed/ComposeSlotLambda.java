@@ -300,7 +300,7 @@ public final class ComposeSlotLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                             ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                            long tint = ColorDefaults.DEFAULT_ICON_TINT;
+                            long tint = AppColors.secondaryText();
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
                             String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
