@@ -1,13 +1,14 @@
 /*
  * How a feed lays out its notes: each note expanded on its own, or grouped into threads. The
- * storage key is what the config and the settings sync payload keep per feed; the removed
+ * storage key is what the config and the settings sync payload keep per feed, the display name what
+ * the layout picker (ComposeSlotLambda2 17) shows; the removed
  * "condensed" layout is read back as EXPANDED (SettingsJson.normalizeFeedLayouts).
  */
 package com.jaldafen.data.model
 
-enum class FeedLayoutMode(val storageKey: String) {
-    EXPANDED("expanded"),
-    THREADED("threaded"),
+enum class FeedLayoutMode(val storageKey: String, val displayName: String) {
+    EXPANDED("expanded", "Expanded"),
+    THREADED("threaded", "Threaded"),
     ;
 
     /** This layout where threads are allowed ([threadable]), else EXPANDED. */
