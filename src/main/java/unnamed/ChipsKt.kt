@@ -23,7 +23,7 @@ fun iconChip(
     label: String,
     onClick: () -> Unit,
     tint: Long,
-    enabled: Boolean,
+    enabled: Boolean = true,
     trailingIcon: @Composable () -> Unit,
 ) {
     AssistChip(
