@@ -380,7 +380,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                     // The stored reference is cast through RawFunction to mv3 as the click
                     // handler. The chip's trailing content is a remembered ComposableContent2 tag
                     // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
+                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
                     return unit;
                 }
                 composer.skipToGroupEnd();
