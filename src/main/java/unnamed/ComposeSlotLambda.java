@@ -300,7 +300,7 @@ public final class ComposeSlotLambda implements Function3 {
                             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                             ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                            long tint = ColorDefaults.DEFAULT_ICON_TINT;
+                            long tint = AppColors.secondaryText();
                             IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
                             SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
                             String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
@@ -818,7 +818,7 @@ public final class ComposeSlotLambda implements Function3 {
                         long spinnerColor = Constants.defaultDuration;
                         // The spinner is sized to TextSpec.REGULAR's icon size with a 1.5 stroke,
                         // so it takes the same space as the status icon it replaces.
-                        Progress.CircularProgress(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                        ProgressIndicators.circular(SizeModifiers.size(Modifier.Companion, TextSpec.REGULAR.iconSize), spinnerColor, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
                         composer.endReplaceGroup();
                     }
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, Constants.cardElevation), composer, 0);
