@@ -198,6 +198,17 @@ public abstract class ComposeUtils2 {
     public static final kotlinx.coroutines.internal.Symbol NULL_SENTINEL;
     public static final kotlinx.coroutines.internal.Symbol UNINITIALIZED_SENTINEL;
     public static final kotlinx.coroutines.internal.Symbol DONE_SENTINEL;
+    /**
+     * The report flow's warning dialogs (ComposeUtils3.CancelWarningScreen through StepActionHandler):
+     * "Cancel" on the dismiss button of the first warning and of the repeated warning (one
+     * singleton a call site), "Next" on the first warning's button that runs checkWarnings.
+     */
+    public static final kotlin.jvm.functions.Function3 cancelWarningLabel = ComposableLambdaKt.composableLambdaInstance(-916837877, false,
+            new ComposableSlots.Label("Cancel"));
+    public static final kotlin.jvm.functions.Function3 cancelWarningLabelAlt = ComposableLambdaKt.composableLambdaInstance(927691638, false,
+            new ComposableSlots.Label("Cancel"));
+    public static final kotlin.jvm.functions.Function3 nextLabel = ComposableLambdaKt.composableLambdaInstance(-1389177523, false,
+            new ComposableSlots.Label("Next"));
 
     static {
         ZERO_INDEX = 0;

@@ -498,7 +498,7 @@ public abstract class ComposeUtils3 {
                 o2 = new dq1(an, (byte) 28);
                 composer.updateRememberedValue(o2);
             }
-            Modifier sf1 = z20.r(sf, (Function1) o2);
+            Modifier sf1 = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(sf, (Function1) o2);
             Object o3 = composer.rememberedValue();
             if (o3 == a) {
                 o3 = new x64((byte) 18);
@@ -2401,7 +2401,7 @@ public abstract class ComposeUtils3 {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(-161144498);
-                    Tints.StatusIcon(w53.u(), null, null, composer, 0, 6);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.ErrorKt.getError(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-161147602);

@@ -32,7 +32,7 @@ public final class FeedModeAction implements Function0 {
                 // Fails fast with a NullPointerException if the repository is null, before the
                 // cache reset runs.
                 feedRepository.getClass();
-                NostrUiUtils.resetFeedCache(feedRepository);
+                feedRepository.resetMediaFeed();
                 return unit;
             case 1:
                 feedController2.setReelsScope(FeedMode.LIVE, true);

@@ -7,6 +7,14 @@
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
 /** Where a row of the relay editor comes from: the user's own lists, or the defaults offered. */
 enum class RelaySource { YOURS, DEFAULTS }
 
@@ -135,6 +143,40 @@ object NostrUiUtils {
             tags.add(if (inRead && inWrite) listOf("r", url) else listOf("r", url, if (inRead) "read" else "write"))
         }
         return tags
+    }
+
+    /**
+     * A marketplace listing's card (the listings grid, ListItemContent2, and the listings row,
+     * MarketListingsRowLambda): its first image, its title, its price with the currency, and the
+     * seller's name ([profile]'s best name, else the start of the pubkey); a tap runs [onClick].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ListingCard(listing: com.jaldafen.data.model.MarketListing, profile: com.jaldafen.data.model.FeedProfile?, onClick: () -> Unit) {
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick).padding(8.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
+        ) {
+            listing.images.firstOrNull()?.let { url ->
+                AsyncImages.image(
+                    url, listing.title,
+                    androidx.compose.ui.Modifier.fillMaxWidth().aspectRatio(1f).clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)),
+                    androidx.compose.ui.layout.ContentScale.Crop,
+                )
+            }
+            androidx.compose.material3.Text(
+                listing.title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold, maxLines = 2,
+                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+            )
+            listing.price?.takeIf { it.isNotBlank() }?.let { price ->
+                androidx.compose.material3.Text("$price ${listing.currency}".trim(), fontSize = 13.sp)
+            }
+            androidx.compose.material3.Text(
+                profile?.bestName ?: listing.pubkey.take(12), fontSize = 12.sp, maxLines = 1,
+                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+                color = androidx.compose.ui.graphics.Color(AppColors.textMuted().toULong()),
+            )
+        }
     }
 }
 
