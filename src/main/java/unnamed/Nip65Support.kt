@@ -158,7 +158,7 @@ object NostrUiUtils {
             verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
         ) {
             listing.images.firstOrNull()?.let { url ->
-                AsyncImages.image(
+                image(
                     url, listing.title,
                     androidx.compose.ui.Modifier.fillMaxWidth().aspectRatio(1f).clip(androidx.compose.foundation.shape.RoundedCornerShape(8.dp)),
                     androidx.compose.ui.layout.ContentScale.Crop,
