@@ -60,17 +60,6 @@ public abstract class UiUtils {
                 null, composer, 0, 0, 262120);
     }
 
-    /**
-     * The spinner shown while a search is running (ScreenSectionLambda's search section): an
-     * indeterminate circular indicator centred across the width, with some room above and below.
-     */
-    public static void centeredProgress(int changed, androidx.compose.runtime.Composer composer) {
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(
-                Paddings.symmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24.0F),
-                androidx.compose.ui.Alignment.Companion.getCenter(), false);
-        ComposeCalls.circularProgress(modifier, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-    }
-
     /** The title above a block of suggestions ("People you may know"), in semibold 16sp. */
     public static void EmptyStateTitle(String title, androidx.compose.runtime.Composer composer, int changed) {
         Texts.text(title, null, AppColors.primaryText(), TextUnits.sp(16), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(),
