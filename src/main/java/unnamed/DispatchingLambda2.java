@@ -394,9 +394,9 @@ public final class DispatchingLambda2 implements Function0 {
                 //     }
                 // }
                 case 23: {
-                    UrlOpener urlOpener = (UrlOpener) this.first;
+                    androidx.compose.ui.platform.SoftwareKeyboardController urlOpener = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
                     EventRequest eventRequest = (EventRequest) this.second;
-                    UrlOpener.dismiss(urlOpener);
+                    if (urlOpener != null) urlOpener.hide();
                     EventStore.reload(eventRequest.events, false, 7);
                     return Unit.INSTANCE;
                 }

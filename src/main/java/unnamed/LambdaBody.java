@@ -304,7 +304,7 @@ public final class LambdaBody implements Function1 {
       // usable http or https address results.
       case 26: {
         NavigationState nav = (NavigationState) this.arg1;
-        UrlOpener tv = (UrlOpener) this.arg2;
+        androidx.compose.ui.platform.SoftwareKeyboardController tv = (androidx.compose.ui.platform.SoftwareKeyboardController) this.arg2;
         MutableState urlInput = (MutableState) this.arg3;
         KeyboardActionScope moreUrl = (KeyboardActionScope) arg1;
         moreUrl.getClass();
@@ -347,7 +347,7 @@ public final class LambdaBody implements Function1 {
         if (normalized != null) {
           nav.loadUrl(normalized);
           urlInput.setValue(null);
-          UrlOpener.dismiss(tv);
+          if (tv != null) tv.hide();
         }
         return Unit.INSTANCE;
       }

@@ -536,7 +536,7 @@ class NoteActionHandler : Function0<Any?> {
                 return (anchorBounds.value as Rect).resolve(converted)
             }
             22 -> {
-                WebOfTrustScreen.handleDismiss(first as UrlOpener?, second as TrustStore?, third as MutableState<Any?>?)
+                WebOfTrustScreen.handleDismiss(first as androidx.compose.ui.platform.SoftwareKeyboardController?, second as TrustStore?, third as MutableState<Any?>?)
                 return done
             }
             23 -> {

@@ -13,4 +13,9 @@ public final class RelayConfigHolder {
         nostr.getClass();
         this.nostr = nostr;
     }
+
+    /** Writes [on] into preference [which] (PushPrefToggle's order) of npub's push settings in the config. */
+    public void setPushPref(String npub, int which, boolean on) {
+        nostr.appState.applyUpdate(config -> PushPrefToggle.withPushPref(config, npub, which, on));
+    }
 }
