@@ -70,7 +70,7 @@ public final class ContentLambda implements Function2 {
     /** The media item restart (the piece ContentLambda.2): every argument of FeedUiKt.renderMediaItem. */
     public final GridCells media;
     public final Modifier modifier;
-    public final ViewModelScope scope;
+    public final androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState scope;
     public final FloatMetrics metrics;
     public final float amount;
     public final Arrangement.Horizontal alignment;
@@ -133,7 +133,7 @@ public final class ContentLambda implements Function2 {
         this.defaults = 0;
     }
 
-    public ContentLambda(GridCells media, Modifier modifier, ViewModelScope scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
+    public ContentLambda(GridCells media, Modifier modifier, androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
         this.group = 2;
         this.media = media;
         this.modifier = modifier;

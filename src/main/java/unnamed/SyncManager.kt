@@ -1,0 +1,41 @@
+/*
+ * The direct-message list's view model (R8 had merged it under this name). Written from its
+ * callers, with only what they use: the pane's saved selection (NoteActionRouter 0: paneKeys, the
+ * owner and pubkey saved together), the sync flag that the refresh job clears
+ * (BackgroundTaskLambda 5: dmManager, isSyncing, nostrService; BackgroundTaskCoroutine2 12:
+ * setSyncing), the profiles shown beside each conversation (FeedRowContent: profileCache.profiles)
+ * and the message-requests view that the back action closes (DeferredAction 2: setRequestsVisible).
+ */
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SyncManager(
+    savedState: SavedStateHandle,
+    @JvmField val nostrService: NostrService,
+    @JvmField val dmManager: DirectMessageManager,
+    private val configStore: ConfigStore2,
+) : ViewModel() {
+
+    /** The profiles by pubkey come from the relay hub's cache. */
+    @JvmField val profileCache: NostrService = nostrService
+
+    /** The conversation open in the pane, saved with the account that owns it (the active or owner npub). */
+    @JvmField val paneKeys = DmPaneKeyHolder(savedState) { configStore.configFlow.value.activeOrOwnerNpub() }
+
+    /** True while a DM sync runs. */
+    @JvmField val isSyncing = MutableStateFlow(false)
+
+    /** True while the message requests are shown instead of the conversations. */
+    @JvmField val requestsVisible = MutableStateFlow(false)
+
+    fun setSyncing(syncing: Boolean) {
+        isSyncing.value = syncing
+    }
+
+    fun setRequestsVisible(visible: Boolean) {
+        requestsVisible.value = visible
+    }
+}
