@@ -710,7 +710,7 @@ public final class ScreenSectionLambda implements Function3 {
                         // on it.
                         if (onSearch != null) {
                             composer.startReplaceGroup(419536946);
-                            ContentLambda searchIcon = MenuSingletons.searchIcon;
+                            Function2 searchIcon = MenuSingletons.searchIcon;
                             boolean searchChanged = composer.changed(onSearch) | composer.changed(rememberedId);
                             Object onSearchClick = composer.rememberedValue();
                             if (searchChanged || onSearchClick == empty) {
@@ -718,7 +718,7 @@ public final class ScreenSectionLambda implements Function3 {
                                 onSearchClick = new ResetAction(onSearch, rememberedId, menuOpen, (byte) 1);
                                 composer.updateRememberedValue(onSearchClick);
                             }
-                            AndroidMenu_androidKt.DropdownMenuItem(searchIcon, (Function0) onSearchClick, null, MenuSingletons.searchLabel, null, false,
+                            AndroidMenu_androidKt.DropdownMenuItem(MenuSingletons.searchLabel, (Function0) onSearchClick, null, searchIcon, null, false,
                                     null, null, null, composer, 3078, 500);
                             composer.endReplaceGroup();
                         } else {

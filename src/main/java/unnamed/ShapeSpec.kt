@@ -17,5 +17,9 @@ class ShapeSpec(@JvmField val title: String, @JvmField val subtitle: String) {
 
         @JvmField
         val PRIVACY_FANFARES = ShapeSpec("Check Fanfares Articles", "Off, a locked Fanfares article opens when you tap Already paid?")
+
+        /** The vault status page's "Clear Media Cache" row (VaultStatusLambda 4), beside the cache's size. */
+        @JvmField
+        val MEDIA_CLEAR_CACHE = ShapeSpec("Clear Media Cache", "Deletes the media files kept on this device. They load again from their servers when you open them.")
     }
 }

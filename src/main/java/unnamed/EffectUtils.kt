@@ -1,0 +1,44 @@
+/*
+ * Slots of two settings screens' top bars (ScreenContentLambda2 modes 1 and 2, and 23 and 24, the
+ * Nostr Wallet Connect screen's bar, NwcSettingsScreens.NwcSettingsScreen). [iconSlot] and
+ * [secondIconSlot] are the content of the bars' navigation buttons, which run the screens' back
+ * callbacks: the ArrowBack icon, "Back", in the bar's content colour. [secondTitleSlot] is the
+ * wallet screen's title, "Wallet".
+ */
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
+
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+
+object EffectUtils {
+    @JvmField
+    val iconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500608)
+
+    @JvmField
+    val secondIconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500609)
+
+    @JvmField
+    val secondTitleSlot: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1716500610, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    private fun backIcon(key: Int): Function2<Composer, Int, Unit> =
+        composableLambdaInstance(key, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                ComposeCalls.icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier, 0L, composer, 48, 8)
+            }
+        }) as Function2<Composer, Int, Unit>
+}
