@@ -58,7 +58,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Builds the bar from EffectUtils.titleSlot plus a mode-2 lambda wrapped by
                     // ComposeUtils2.I under a fixed integer key. Its colours come from
                     // ColorPalette2.i and c, and 390 and 186 are passed through as they are.
-                    TopAppBar.topAppBar(EffectUtils.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-229458086, true, new ScreenContentLambda2(callback, (byte) 2), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(EffectUtils.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-229458086, true, new ScreenContentLambda2(callback, (byte) 2), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     // Skips this content when R returns false.
                     composer.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout as mode 1, but with BackgroundModifiers slots and mode 5
                     // nested as its content.
-                    TopAppBar.topAppBar(BackgroundModifiers.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(BackgroundModifiers.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout again with TopBarSlots slots and mode 7 nested.
-                    TopAppBar.topAppBar(TopBarSlots.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(389242964, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(TopBarSlots.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(389242964, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with ComposableIcons slots and mode 10 nested.
-                    TopAppBar.topAppBar(ComposableIcons.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(ComposableIcons.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -160,7 +160,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same layout with EmojiInputFilterWrapper slots and mode 13 nested.
-                    TopAppBar.topAppBar(EmojiInputFilterWrapper.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(EmojiInputFilterWrapper.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +250,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Same bar layout with ListClearer slots and mode 21 nested.
-                    TopAppBar.topAppBar(ListClearer.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(343576044, true, new ScreenContentLambda2(callback, (byte) 21), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(ListClearer.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(343576044, true, new ScreenContentLambda2(callback, (byte) 21), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -284,7 +284,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Uses EffectUtils' second title slot, so it differs from mode 1 even though
                     // both read EffectUtils; mode 24 is nested as its content.
-                    TopAppBar.topAppBar(EffectUtils.secondTitleSlot, null, ComposableLambdaKt.rememberComposableLambda(167614516, true, new ScreenContentLambda2(callback, (byte) 24), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(EffectUtils.secondTitleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(167614516, true, new ScreenContentLambda2(callback, (byte) 24), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The nested content comes from ContentSlot mode 0 instead of another mode of
                     // this class.
-                    TopAppBar.topAppBar(SchedulerHolder.titleSlot, null, ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(SchedulerHolder.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
