@@ -1,7 +1,8 @@
 /*
  * Slots of a settings screen's top bar (ScreenContentLambda2 modes 20 and 21). [iconSlot] is the
  * content of the bar's navigation button, which runs the screen's back callback: the ArrowBack
- * icon, "Back", in the bar's content colour.
+ * icon, "Back", in the bar's content colour. [DEFAULT] is the content of the note composer's send
+ * button (ScreenContentLambda9 8, enabled while not busy): the Send icon, "Send".
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -9,6 +10,7 @@ package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -21,6 +23,16 @@ object ListClearer {
                 composer.skipToGroupEnd()
             } else {
                 ComposeCalls.icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier, 0L, composer, 48, 8)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    @JvmField
+    val DEFAULT: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1716500616, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                ComposeCalls.icon(Icons.AutoMirrored.Filled.Send, "Send", Modifier, 0L, composer, 48, 8)
             }
         }) as Function2<Composer, Int, Unit>
 }
