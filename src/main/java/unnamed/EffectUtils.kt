@@ -1,35 +1,72 @@
 /*
- * Forwarders that the Java composables call under the name EffectUtils, to library members that
- * Java can't call by their mangled JVM names.
+ * Slots of two settings screens' top bars (ScreenContentLambda2 modes 1 and 2, and 23 and 24, the
+ * Nostr Wallet Connect screen's bar, NwcSettingsScreens.NwcSettingsScreen). [iconSlot] and
+ * [secondIconSlot] are the content of the bars' navigation buttons, which run the screens' back
+ * callbacks: the ArrowBack icon, "Back", in the bar's content colour. [secondTitleSlot] is the
+ * wallet screen's title, "Wallet". Beside them, [renderText] forwards to a library member that
+ * Java can't call by its mangled JVM name.
  */
-@file:JvmName("EffectUtils")
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
 package unnamed
 
 import androidx.compose.foundation.text.ClickableText
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 
-/**
- * compose-foundation's ClickableText (NoteTextKt's plain note text, with TextClickHandler as the
- * click handler). The caller passes the soft-wrap, overflow, max-lines and layout-callback slots
- * unset (false, 0, 0, null: the library's defaults mask covered them), so those take the
- * library's defaults.
- */
-@Suppress("DEPRECATION", "UNUSED_PARAMETER")
-@Composable
-fun renderText(
-    text: AnnotatedString,
-    modifier: Modifier,
-    style: TextStyle,
-    softWrap: Boolean,
-    overflow: Int,
-    maxLines: Int,
-    onTextLayout: ((TextLayoutResult) -> Unit)?,
-    onClick: (Int) -> Unit,
-) {
-    ClickableText(text = text, modifier = modifier, style = style, onTextLayout = onTextLayout ?: {}, onClick = onClick)
+object EffectUtils {
+    @JvmField
+    val iconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500608)
+
+    @JvmField
+    val secondIconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500609)
+
+    @JvmField
+    val secondTitleSlot: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(-1716500610, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                Texts.text("Wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 6, 0, 262142)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    private fun backIcon(key: Int): Function2<Composer, Int, Unit> =
+        composableLambdaInstance(key, false, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                ComposeCalls.icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier, 0L, composer, 48, 8)
+            }
+        }) as Function2<Composer, Int, Unit>
+
+    /**
+     * compose-foundation's ClickableText (NoteTextKt's plain note text, with TextClickHandler as the
+     * click handler). The caller passes the soft-wrap, overflow, max-lines and layout-callback slots
+     * unset (false, 0, 0, null: the library's defaults mask covered them), so those take the
+     * library's defaults.
+     */
+    @Suppress("DEPRECATION", "UNUSED_PARAMETER")
+    @JvmStatic
+    @Composable
+    fun renderText(
+        text: AnnotatedString,
+        modifier: Modifier,
+        style: TextStyle,
+        softWrap: Boolean,
+        overflow: Int,
+        maxLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        onClick: (Int) -> Unit,
+    ) {
+        ClickableText(text = text, modifier = modifier, style = style, onTextLayout = onTextLayout ?: {}, onClick = onClick)
+    }
 }
