@@ -667,7 +667,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             //     // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
             //     return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
             case 24:
-                final ParcelableLongState parcelableLongState = (ParcelableLongState) payload;
+                final androidx.compose.runtime.MutableLongState parcelableLongState = (androidx.compose.runtime.MutableLongState) payload;
                 LazyListScope lazyListScope = (LazyListScope) call;
                 Composer composer19 = (Composer) s1;
                 int flags18 = ((Integer) s2).intValue();
@@ -679,7 +679,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Iterator optionIterator = ApiService.c.iterator();
                     while (optionIterator.hasNext()) {
                         long optionValue = ((Number) optionIterator.next()).longValue();
-                        boolean selected = parcelableLongState.f() == optionValue;
+                        boolean selected = parcelableLongState.getLongValue() == optionValue;
                         // The bitwise | makes both f and e run every time, even when the first one
                         // already returns true. The select action is rebuilt when either returns
                         // true or the slot is empty.

@@ -16,9 +16,9 @@ public final class TextOffsetDrawer implements Function1 {
     public final int width;
     public final int clampedX;
     public final int maxValue;
-    public final AlignableLayout visibleRange;
+    public final androidx.compose.ui.layout.Placeable visibleRange;
 
-    public TextOffsetDrawer(float stretchX, int clampedX, int width, int clampedY, int maxValue, AlignableLayout visibleRange) {
+    public TextOffsetDrawer(float stretchX, int clampedX, int width, int clampedY, int maxValue, androidx.compose.ui.layout.Placeable visibleRange) {
         this.stretchX = stretchX;
         this.clampedX = clampedX;
         this.width = width;
@@ -35,8 +35,8 @@ public final class TextOffsetDrawer implements Function1 {
         scope.setAntiAlias(true);
         // With clampedX 100 and width 40, x is 60.
         float f = this.clampedX - this.width;
-        AlignableLayout alignableLayout = this.visibleRange;
-        int i2 = alignableLayout.clampedY;
+        androidx.compose.ui.layout.Placeable alignableLayout = this.visibleRange;
+        int i2 = alignableLayout.getHeight();
         // With maxValue 50 and the layout's clampedY 20, the gap is 30, so a clampedY of 80 gives
         // a y of 50 and a translation of (60, 50).
         int i = this.maxValue - i2;
