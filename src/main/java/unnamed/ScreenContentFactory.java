@@ -391,7 +391,7 @@ public final class ScreenContentFactory implements Function3 {
          default: {
             // The default branch expects first to be a ValuePair whose two components are
             // Booleans; unboxing a null component throws NullPointerException.
-            ValuePair status = (ValuePair)first;
+            kotlin.Pair status = (kotlin.Pair)first;
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             // As in variant 7, bit 4 or bit 2 records whether status changed when neither bit is
@@ -400,8 +400,8 @@ public final class ScreenContentFactory implements Function3 {
                flags |= composer.changed(status) ? 4 : 2;
             }
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-               boolean uploading = (Boolean)status.first;
-               boolean hasChanges = (Boolean)status.second;
+               boolean uploading = (Boolean)status.getFirst();
+               boolean hasChanges = (Boolean)status.getSecond();
                // Uploading takes priority over unsaved changes. Example: (true, true) shows the
                // uploading text, (false, true) the prompt to tap Save, and (false, false) the
                // swipe-down hint. All three use hintColor at size packInt(11).
