@@ -21,8 +21,7 @@ public final class ContinuationWrapper4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj)
-        throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.load(null, this);

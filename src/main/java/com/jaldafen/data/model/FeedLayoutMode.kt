@@ -10,6 +10,9 @@ enum class FeedLayoutMode(val storageKey: String) {
     THREADED("threaded"),
     ;
 
+    /** The name shown for this layout (the layout toggle's icon description): "Expanded", "Threaded". */
+    val displayName: String get() = name.lowercase().replaceFirstChar { it.uppercase() }
+
     /** This layout where threads are allowed ([threadable]), else EXPANDED. */
     fun clamped(threadable: Boolean): FeedLayoutMode = if (threadable) this else EXPANDED
 
