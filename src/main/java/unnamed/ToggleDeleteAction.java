@@ -33,7 +33,7 @@ public final class ToggleDeleteAction implements Function0 {
                 if (((Boolean) viewModel.options.enabled.getValue()).booleanValue()) {
                     FeedRepository repo = self.feedState;
                     repo.getClass();
-                    DerivedStateKt.setPaused(repo, false);
+                    repo.isPaused.setValue(Boolean.FALSE);
                 } else {
                     // When the options are disabled, only the confirmation opens; the repository's
                     // paused state is left as it is.
@@ -43,7 +43,7 @@ public final class ToggleDeleteAction implements Function0 {
             case 1: {
                 FeedRepository repo = self.feedState;
                 repo.getClass();
-                DerivedStateKt.setPaused(repo, true);
+                repo.isPaused.setValue(Boolean.TRUE);
                 uiState.confirmVisible.setValue(Boolean.FALSE);
                 return u;
             }
