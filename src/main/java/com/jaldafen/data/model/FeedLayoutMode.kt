@@ -11,9 +11,6 @@ enum class FeedLayoutMode(val storageKey: String, val displayName: String) {
     THREADED("threaded", "Threaded"),
     ;
 
-    /** The name shown for this layout (the layout toggle's icon description): "Expanded", "Threaded". */
-    val displayName: String get() = name.lowercase().replaceFirstChar { it.uppercase() }
-
     /** This layout where threads are allowed ([threadable]), else EXPANDED. */
     fun clamped(threadable: Boolean): FeedLayoutMode = if (threadable) this else EXPANDED
 
