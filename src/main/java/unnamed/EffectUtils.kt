@@ -2,7 +2,7 @@
  * Slots of two settings screens' top bars (ScreenContentLambda2 modes 1 and 2, and 23 and 24, the
  * Nostr Wallet Connect screen's bar, NwcSettingsScreens.NwcSettingsScreen). [iconSlot] and
  * [secondIconSlot] are the content of the bars' navigation buttons, which run the screens' back
- * callbacks: the ArrowBack icon, "Back", in the bar's content colour. [secondTitleSlot] is the
+ * callbacks: the back arrow of [TopBarSlots.iconSlot]. [secondTitleSlot] is the
  * wallet screen's title, "Wallet". Beside them, [renderText] forwards to a library member that
  * Java can't call by its mangled JVM name.
  */
@@ -11,8 +11,6 @@
 package unnamed
 
 import androidx.compose.foundation.text.ClickableText
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -23,10 +21,10 @@ import androidx.compose.ui.text.TextStyle
 
 object EffectUtils {
     @JvmField
-    val iconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500608)
+    val iconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot
 
     @JvmField
-    val secondIconSlot: Function2<Composer, Int, Unit> = backIcon(-1716500609)
+    val secondIconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot
 
     @JvmField
     val secondTitleSlot: Function2<Composer, Int, Unit> =
@@ -36,15 +34,6 @@ object EffectUtils {
             } else {
                 Texts.text("Wallet", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
-            }
-        }) as Function2<Composer, Int, Unit>
-
-    private fun backIcon(key: Int): Function2<Composer, Int, Unit> =
-        composableLambdaInstance(key, false, { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ComposeCalls.icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier, 0L, composer, 48, 8)
             }
         }) as Function2<Composer, Int, Unit>
 

@@ -1,7 +1,7 @@
 /*
  * Slots of a settings screen's top bar (ScreenContentLambda2 modes 20 and 21). [iconSlot] is the
- * content of the bar's navigation button, which runs the screen's back callback: the ArrowBack
- * icon, "Back", in the bar's content colour. [DEFAULT] is the content of the note composer's send
+ * content of the bar's navigation button, which runs the screen's back callback: the back arrow
+ * of [TopBarSlots.iconSlot]. [DEFAULT] is the content of the note composer's send
  * button (ScreenContentLambda9 8, enabled while not busy): the Send icon, "Send".
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
@@ -9,7 +9,6 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -17,14 +16,7 @@ import androidx.compose.ui.Modifier
 
 object ListClearer {
     @JvmField
-    val iconSlot: Function2<Composer, Int, Unit> =
-        composableLambdaInstance(-1716500607, false, { composer: Composer, changed: Int ->
-            if ((changed and 3) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ComposeCalls.icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", Modifier, 0L, composer, 48, 8)
-            }
-        }) as Function2<Composer, Int, Unit>
+    val iconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot
 
     @JvmField
     val DEFAULT: Function2<Composer, Int, Unit> =
