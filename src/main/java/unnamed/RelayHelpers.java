@@ -100,37 +100,41 @@ public abstract class RelayHelpers {
    public static final ComposableLambdaImpl keyPolicyC;
    public static final ComposableLambdaImpl keyPolicyD;
    public static final ComposableLambdaImpl keyPolicyE;
-   public static final ComposableLambdaImpl keyPolicyF;
-   public static final ComposableLambdaImpl keyPolicyG;
-   public static final ComposableLambdaImpl keyPolicyH;
-   public static final ComposableLambdaImpl keyPolicyI;
-   public static final ComposableLambdaImpl keyPolicyJ;
-   public static final ComposableLambdaImpl keyPolicyK;
-   public static final ComposableLambdaImpl keyPolicyL;
-   public static final ComposableLambdaImpl keyPolicyM;
-   public static final ComposableLambdaImpl keyPolicyN;
-   public static final ComposableLambdaImpl keyPolicyO;
-   public static final ComposableLambdaImpl keyPolicyP;
-   public static final ComposableLambdaImpl keyPolicyQ;
-   public static final ComposableLambdaImpl keyPolicyR;
-   public static final ComposableLambdaImpl keyPolicyS;
-   public static final ComposableLambdaImpl keyPolicyT;
-   public static final ComposableLambdaImpl keyPolicyU;
-   public static final ComposableLambdaImpl keyPolicyV;
-   public static final ComposableLambdaImpl keyPolicyW;
-   public static final ComposableLambdaImpl keyPolicyX;
-   public static final ComposableLambdaImpl keyPolicyY;
-   public static final ComposableLambdaImpl keyPolicyZ;
-   public static final ComposableLambdaImpl keyPolicyUpperA;
-   public static final ComposableLambdaImpl keyPolicyUpperB;
-   public static final ComposableLambdaImpl keyPolicyUpperC;
-   public static final ComposableLambdaImpl keyPolicyUpperD;
-   public static final DefaultPolicy defaultPolicy;
+   // keyPolicyF to keyPolicyUpperD, defaultPolicy and defaultDispatcher stay as comments: nothing reads them, and the
+   // lambda groups they wrap (ComposableBodyLambda, ComposableSlotLambda, ComposableItemLambda, ComposableBlockLambda,
+   // ComposableEntryLambda, ComposablePartLambda, ComposableViewLambda, ComposableFrameLambda, DefaultPolicy 9 and
+   // FilterDefaults 13) are not in the source: their keys and tags alone do not say what they draw.
+   // public static final ComposableLambdaImpl keyPolicyF;
+   // public static final ComposableLambdaImpl keyPolicyG;
+   // public static final ComposableLambdaImpl keyPolicyH;
+   // public static final ComposableLambdaImpl keyPolicyI;
+   // public static final ComposableLambdaImpl keyPolicyJ;
+   // public static final ComposableLambdaImpl keyPolicyK;
+   // public static final ComposableLambdaImpl keyPolicyL;
+   // public static final ComposableLambdaImpl keyPolicyM;
+   // public static final ComposableLambdaImpl keyPolicyN;
+   // public static final ComposableLambdaImpl keyPolicyO;
+   // public static final ComposableLambdaImpl keyPolicyP;
+   // public static final ComposableLambdaImpl keyPolicyQ;
+   // public static final ComposableLambdaImpl keyPolicyR;
+   // public static final ComposableLambdaImpl keyPolicyS;
+   // public static final ComposableLambdaImpl keyPolicyT;
+   // public static final ComposableLambdaImpl keyPolicyU;
+   // public static final ComposableLambdaImpl keyPolicyV;
+   // public static final ComposableLambdaImpl keyPolicyW;
+   // public static final ComposableLambdaImpl keyPolicyX;
+   // public static final ComposableLambdaImpl keyPolicyY;
+   // public static final ComposableLambdaImpl keyPolicyZ;
+   // public static final ComposableLambdaImpl keyPolicyUpperA;
+   // public static final ComposableLambdaImpl keyPolicyUpperB;
+   // public static final ComposableLambdaImpl keyPolicyUpperC;
+   // public static final ComposableLambdaImpl keyPolicyUpperD;
+   // public static final DefaultPolicy defaultPolicy;
    /**
     * This plain object lives for the whole process; no method in this class synchronizes on it.
     */
    public static final Object lock;
-   public static final FilterDefaults defaultDispatcher;
+   // public static final FilterDefaults defaultDispatcher;
 
    static {
       $stable = 0;
@@ -146,59 +150,59 @@ public abstract class RelayHelpers {
       keyPolicyD = new ComposableLambdaImpl(377384353, false, screenContent);
       LabelledActionLambda labelledAction = new LabelledActionLambda((byte)16);
       keyPolicyE = new ComposableLambdaImpl(1291990106, false, labelledAction);
-      ComposableBodyLambda body = new ComposableBodyLambda((byte)26);
-      keyPolicyF = new ComposableLambdaImpl(-1720867548, false, body);
-      ComposableSlotLambda slot = new ComposableSlotLambda((byte)4);
-      keyPolicyG = new ComposableLambdaImpl(-1236230717, false, slot);
-      slot = new ComposableSlotLambda((byte)5);
-      keyPolicyH = new ComposableLambdaImpl(-16274229, false, slot);
-      slot = new ComposableSlotLambda((byte)6);
-      keyPolicyI = new ComposableLambdaImpl(-313160478, false, slot);
-      slot = new ComposableSlotLambda((byte)7);
-      keyPolicyJ = new ComposableLambdaImpl(1917661799, false, slot);
-      slot = new ComposableSlotLambda((byte)8);
-      keyPolicyK = new ComposableLambdaImpl(1995407056, false, slot);
-      body = new ComposableBodyLambda((byte)27);
-      keyPolicyL = new ComposableLambdaImpl(1652523247, false, body);
-      body = new ComposableBodyLambda((byte)28);
-      keyPolicyM = new ComposableLambdaImpl(1309639438, false, body);
-      body = new ComposableBodyLambda((byte)29);
-      keyPolicyN = new ComposableLambdaImpl(-2006812098, false, body);
-      slot = new ComposableSlotLambda((byte)0);
-      keyPolicyO = new ComposableLambdaImpl(1993264359, false, slot);
-      slot = new ComposableSlotLambda((byte)1);
-      keyPolicyP = new ComposableLambdaImpl(1751567046, false, slot);
-      slot = new ComposableSlotLambda((byte)2);
-      keyPolicyQ = new ComposableLambdaImpl(1509869733, false, slot);
-      slot = new ComposableSlotLambda((byte)3);
-      keyPolicyR = new ComposableLambdaImpl(58042966, false, slot);
-      ComposableItemLambda item = new ComposableItemLambda((byte)14);
-      keyPolicyS = new ComposableLambdaImpl(587551133, false, item);
-      ComposableBlockLambda block = new ComposableBlockLambda((byte)23);
-      keyPolicyT = new ComposableLambdaImpl(-31838887, false, block);
-      block = new ComposableBlockLambda((byte)24);
-      keyPolicyU = new ComposableLambdaImpl(514553754, false, block);
-      block = new ComposableBlockLambda((byte)25);
-      keyPolicyV = new ComposableLambdaImpl(882524226, false, block);
-      block = new ComposableBlockLambda((byte)26);
-      keyPolicyW = new ComposableLambdaImpl(1245990724, false, block);
-      ComposableEntryLambda entry = new ComposableEntryLambda((byte)27);
-      keyPolicyX = new ComposableLambdaImpl(-2081250999, false, entry);
-      entry = new ComposableEntryLambda((byte)28);
-      keyPolicyY = new ComposableLambdaImpl(-1899517750, false, entry);
-      ComposablePartLambda part = new ComposablePartLambda((byte)16);
-      keyPolicyZ = new ComposableLambdaImpl(-250635547, false, part);
-      part = new ComposablePartLambda((byte)17);
-      keyPolicyUpperA = new ComposableLambdaImpl(-1871349518, false, part);
-      ComposableViewLambda view = new ComposableViewLambda((byte)25);
-      keyPolicyUpperB = new ComposableLambdaImpl(1182656057, false, view);
-      ComposableFrameLambda frame = new ComposableFrameLambda((byte)0);
-      keyPolicyUpperC = new ComposableLambdaImpl(285668134, false, frame);
-      frame = new ComposableFrameLambda((byte)1);
-      keyPolicyUpperD = new ComposableLambdaImpl(-1345808035, false, frame);
-      defaultPolicy = new DefaultPolicy((byte)9);
+      // ComposableBodyLambda body = new ComposableBodyLambda((byte)26);
+      // keyPolicyF = new ComposableLambdaImpl(-1720867548, false, body);
+      // ComposableSlotLambda slot = new ComposableSlotLambda((byte)4);
+      // keyPolicyG = new ComposableLambdaImpl(-1236230717, false, slot);
+      // slot = new ComposableSlotLambda((byte)5);
+      // keyPolicyH = new ComposableLambdaImpl(-16274229, false, slot);
+      // slot = new ComposableSlotLambda((byte)6);
+      // keyPolicyI = new ComposableLambdaImpl(-313160478, false, slot);
+      // slot = new ComposableSlotLambda((byte)7);
+      // keyPolicyJ = new ComposableLambdaImpl(1917661799, false, slot);
+      // slot = new ComposableSlotLambda((byte)8);
+      // keyPolicyK = new ComposableLambdaImpl(1995407056, false, slot);
+      // body = new ComposableBodyLambda((byte)27);
+      // keyPolicyL = new ComposableLambdaImpl(1652523247, false, body);
+      // body = new ComposableBodyLambda((byte)28);
+      // keyPolicyM = new ComposableLambdaImpl(1309639438, false, body);
+      // body = new ComposableBodyLambda((byte)29);
+      // keyPolicyN = new ComposableLambdaImpl(-2006812098, false, body);
+      // slot = new ComposableSlotLambda((byte)0);
+      // keyPolicyO = new ComposableLambdaImpl(1993264359, false, slot);
+      // slot = new ComposableSlotLambda((byte)1);
+      // keyPolicyP = new ComposableLambdaImpl(1751567046, false, slot);
+      // slot = new ComposableSlotLambda((byte)2);
+      // keyPolicyQ = new ComposableLambdaImpl(1509869733, false, slot);
+      // slot = new ComposableSlotLambda((byte)3);
+      // keyPolicyR = new ComposableLambdaImpl(58042966, false, slot);
+      // ComposableItemLambda item = new ComposableItemLambda((byte)14);
+      // keyPolicyS = new ComposableLambdaImpl(587551133, false, item);
+      // ComposableBlockLambda block = new ComposableBlockLambda((byte)23);
+      // keyPolicyT = new ComposableLambdaImpl(-31838887, false, block);
+      // block = new ComposableBlockLambda((byte)24);
+      // keyPolicyU = new ComposableLambdaImpl(514553754, false, block);
+      // block = new ComposableBlockLambda((byte)25);
+      // keyPolicyV = new ComposableLambdaImpl(882524226, false, block);
+      // block = new ComposableBlockLambda((byte)26);
+      // keyPolicyW = new ComposableLambdaImpl(1245990724, false, block);
+      // ComposableEntryLambda entry = new ComposableEntryLambda((byte)27);
+      // keyPolicyX = new ComposableLambdaImpl(-2081250999, false, entry);
+      // entry = new ComposableEntryLambda((byte)28);
+      // keyPolicyY = new ComposableLambdaImpl(-1899517750, false, entry);
+      // ComposablePartLambda part = new ComposablePartLambda((byte)16);
+      // keyPolicyZ = new ComposableLambdaImpl(-250635547, false, part);
+      // part = new ComposablePartLambda((byte)17);
+      // keyPolicyUpperA = new ComposableLambdaImpl(-1871349518, false, part);
+      // ComposableViewLambda view = new ComposableViewLambda((byte)25);
+      // keyPolicyUpperB = new ComposableLambdaImpl(1182656057, false, view);
+      // ComposableFrameLambda frame = new ComposableFrameLambda((byte)0);
+      // keyPolicyUpperC = new ComposableLambdaImpl(285668134, false, frame);
+      // frame = new ComposableFrameLambda((byte)1);
+      // keyPolicyUpperD = new ComposableLambdaImpl(-1345808035, false, frame);
+      // defaultPolicy = new DefaultPolicy((byte)9);
       lock = new Object();
-      defaultDispatcher = new FilterDefaults((byte)13);
+      // defaultDispatcher = new FilterDefaults((byte)13);
    }
 
    public static final Modifier createStyledModifier(androidx.compose.foundation.interaction.MutableInteractionSource style, androidx.compose.foundation.Indication effectiveStyle, boolean showBorder, Integer shape, Function0 onTap) {
@@ -282,11 +286,12 @@ public abstract class RelayHelpers {
          State taprootState = SnapshotStateKt.collectAsState(resolvedVm.taprootAddressState, null, $composer, 0, 1);
          AppColors animationClock = (AppColors)$composer.consume(AppTheme.localColors);
          ClipboardManager clipboardManager = (ClipboardManager)$composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-         // The top bar gets onBack. The body lambda gets the view model, the two states, the
+         // The top bar gets onBack: ScreenContentLambda2's mode 12, a top app bar whose icon button
+         // runs it (BackupTopBarContent stood for the same lambda group). The body lambda gets the view model, the two states, the
          // animation clock, the clipboard manager and onDone.
          Scaffolds.scaffold(
             null,
-            ComposableLambdaKt.rememberComposableLambda(97485051, true, new BackupTopBarContent(onBack, (byte)12), $composer, 54),
+            ComposableLambdaKt.rememberComposableLambda(97485051, true, new ScreenContentLambda2(onBack, (byte)12), $composer, 54),
             null,
             null,
             null,
