@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AccountMatchSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
-   public ErrorInfo candidate;
+   public AccountErrorInfo candidate;
 
    public final RelayScreenState owner;
 
@@ -30,14 +30,14 @@ public final class AccountMatchSuspend extends SuspendLambda implements Function
       // A fresh instance for each call keeps the candidate field from being shared between calls;
       // the body then runs at once with Unit.
       AccountMatchSuspend suspend = new AccountMatchSuspend(this.owner, (Continuation) continuation);
-      suspend.candidate = (ErrorInfo) candidate;
+      suspend.candidate = (AccountErrorInfo) candidate;
       return suspend.invokeSuspend(Unit.INSTANCE);
    }
 
    // Yields the candidate's value only while it belongs to the active account.
    @Override
    public final Object invokeSuspend(Object result) {
-      ErrorInfo candidate = this.candidate;
+      AccountErrorInfo candidate = this.candidate;
       ResultKt.throwOnFailure(result);
       return candidate != null && Intrinsics.areEqual(candidate.account, this.owner.accounts.activeKey())
          ? candidate.value

@@ -1,21 +1,23 @@
 /*
  * Mutable holder for seven models and helpers; every field starts null until callers assign it.
+ * No file reads or writes any of them: the fields whose classes no file holds (PrimaryModel,
+ * SecondaryState, SecondaryModel, ResourceHolder) are typed Object, as nothing fixes their shape.
  */
 package unnamed;
 
 public final class SetupState {
 
-    public PrimaryModel primary;
+    public Object primary;
 
-    public SecondaryState secondaryA;
+    public Object secondaryA;
 
     public NotificationRowKt notifications;
 
     public GlanceWidgetUtils shapes;
 
-    public SecondaryModel widget;
+    public Object widget;
 
-    public SecondaryModel secondaryB;
+    public Object secondaryB;
 
-    public ResourceHolder resource;
+    public Object resource;
 }
