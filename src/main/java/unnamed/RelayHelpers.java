@@ -291,7 +291,7 @@ public abstract class RelayHelpers {
          // animation clock, the clipboard manager and onDone.
          Scaffolds.scaffold(
             null,
-            ComposableLambdaKt.rememberComposableLambda(97485051, true, new ScreenContentLambda2(onBack, (byte)12), $composer, 54),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(97485051, true, new ScreenContentLambda2(onBack, (byte)12), $composer, 54),
             null,
             null,
             null,

@@ -484,7 +484,9 @@ public final class RelayViewModel extends ViewModel {
             snapshot = CollectionsKt.toList((Iterable) instances);
         }
         for (RelayEventParser2 connection : (Iterable<RelayEventParser2>) snapshot) {
-            if (BlockList.isBlocked(connection.url)) {
+            // A connection is blocked when its relay is in the new list, URLs compared normalized as
+            // the config's relay lists are filtered (RelayLists.withoutBlocked; BlockList stood for it).
+            if (RelayLists.withoutBlocked(list, CollectionsKt.listOf(connection.url)).isEmpty()) {
                 okhttp3.WebSocket socket;
                 // The socket is taken and cleared under the connection's lock, so only one caller
                 // closes it; a blocked connection with no socket is left as it is.

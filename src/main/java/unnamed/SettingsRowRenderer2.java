@@ -243,9 +243,9 @@ public final class SettingsRowRenderer2 implements Function3 {
                 int intValue16 = ((Integer) obj3).intValue();
                 layoutScope12.getClass();
                 if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
-                    // Uses RelayPublisher.EmptyStateTitle rather than showSectionTitle, with the
-                    // trailing argument 6.
-                    RelayPublisher.EmptyStateTitle("Picked from your topics", composer16, 6);
+                    // Uses UiUtils.EmptyStateTitle (the title above a block of suggestions; RelayPublisher
+                    // stood for it) rather than showSectionTitle, with the trailing argument 6.
+                    UiUtils.EmptyStateTitle("Picked from your topics", composer16, 6);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -347,7 +347,9 @@ public final class SettingsRowRenderer2 implements Function3 {
                 if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     // Cases 22 and 23 draw the About header and its card as two separate
                     // positions, each chosen by its own state value.
-                    SettingsSectionsKt.sectionHeader("About", composer23, 6);
+                    // The settings screens' section header (upper case, no help topic: defaults bit 2);
+                    // SettingsSectionsKt.sectionHeader stood for it.
+                    NwcSettingsScreens.SectionHeader("About", null, composer23, 6, 2);
                 } else {
                     composer23.skipToGroupEnd();
                 }
