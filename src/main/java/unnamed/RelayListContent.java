@@ -113,14 +113,17 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Draws a column of file rows from state.g, with a divider above each row and a trailing note
+     * Draws a column of file rows from state.files, with a divider above each row and a trailing note
      * when some files are left out. The displayed list is cached in the composer slot, so the sort
      * and cut run only when the list changes.
      */
     private final Object renderAccountActions(Object scope, Object composerArg, Object changedArg) {
-        vv5 state = (vv5) this.first;
+        // The media copy screen's state (MediaCopyState; vv5 stood for it): its seventh field, files
+        // (g), is the list drawn here, one FileItem row each.
+        MediaCopyState state = (MediaCopyState) this.first;
         Function1 onFileClick = (Function1) this.second;
-        oq itemScope = (oq) scope;
+        // The scope is only null-checked; no use fixes its type (oq stood for it).
+        Object itemScope = scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         itemScope.getClass();
@@ -150,7 +153,7 @@ public final class RelayListContent implements Function3, Function1 {
             Integer keyHashValue = keyHash;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            List files = state.g;
+            List files = state.files;
             // The cached result is recomputed only when composer.f reports that the files list
             // changed, or when the slot still holds the Composer.Companion.getEmpty() empty marker on the first pass.
             boolean filesChanged = composer.changed(files);
@@ -345,18 +348,19 @@ public final class RelayListContent implements Function3, Function1 {
     }
 
     /**
-     * Same layout as the artist error, but the name comes from the track.
+     * Same layout as the artist error, but the name comes from the selected feed's artist.
      */
     private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
-        tk6 track = (tk6) this.first;
+        MusicFeed track = (MusicFeed) this.first;
         MutableState retry = (MutableState) this.second;
         LazyItemScope visibilityScope = (LazyItemScope) scope;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         visibilityScope.getClass();
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Assumes the track is a qk6; any other tk6 subtype throws ClassCastException here.
-            String string = HashUtils.m("Couldn't load ", ((qk6) track).a.b, ". Tap to try again.");
+            // The failed listing is an artist's page (MusicFeed's ArtistFeed; tk6/qk6 stood for the
+            // two), named by its artist; any other feed throws ClassCastException here.
+            String string = HashUtils.m("Couldn't load ", ((ArtistFeed) track).artist.name, ". Tap to try again.");
             boolean retryChanged = composer.changed(retry);
             Object onRetry = composer.rememberedValue();
             if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
@@ -891,7 +895,8 @@ public final class RelayListContent implements Function3, Function1 {
             case 7: {
                 String string = (String) this.first;
                 g22 target = (g22) this.second;
-                oq itemScope = (oq) object;
+                // The scope is only null-checked; no use fixes its type (oq stood for it).
+                Object itemScope = object;
                 Composer composer = (Composer) object2;
                 int changed = (Integer) object3;
                 itemScope.getClass();
