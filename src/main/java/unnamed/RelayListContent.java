@@ -647,7 +647,9 @@ public final class RelayListContent implements Function3, Function1 {
             case 13: {
                 FeedViewModel holder = (FeedViewModel) this.first;
                 MutableState pending = (MutableState) this.second;
-                u07 entry = (u07) object;
+                // The zap dialog's target (ZapTarget: the recipient's pubkey and the note's event id;
+                // u07 stood for it), as ComposeSlotLambda 0 sends the same request.
+                ZapTarget entry = (ZapTarget) object;
                 int count = (Integer) object2;
                 String string = (String) object3;
                 // Case 13: getClass on entry and on string throws NullPointerException for null
@@ -657,7 +659,7 @@ public final class RelayListContent implements Function3, Function1 {
                 // The pending state is cleared before the zap request (FeedViewModel.sendZapRequest:
                 // author, amount, event id, comment) is sent, so the pending entry is already gone.
                 pending.setValue(null);
-                holder.sendZapRequest(entry.a, count, entry.b, string);
+                holder.sendZapRequest(entry.pubkey, count, entry.eventId, string);
                 result = Unit.INSTANCE;
                 break;
             }
