@@ -299,7 +299,7 @@ public abstract class RelayHelpers {
             AppColors.background(),
             0L,
             null,
-            ComposableLambdaKt.rememberComposableLambda(173694918, true, new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2), $composer, 54),
+            (Function3) ComposableLambdaKt.rememberComposableLambda(173694918, true, new ScreenSectionLambda(resolvedVm, animationClock, configState, taprootState, clipboardManager, onDone, (byte)2), $composer, 54),
             $composer,
             805306416,
             445
