@@ -201,9 +201,9 @@ public final class NostrWebTask extends SuspendLambda implements Function2<Objec
                     String lowerCase = this.input.toLowerCase(Locale.ROOT);
                     List split = StringsKt.split(lowerCase, new String[]{"@"}, false, 0);
                     // Any input that does not split into exactly two parts, such as one with no @,
-                    // is rejected with InvalidInput before any request is made.
+                    // is rejected with InvalidLnurlInput before any request is made.
                     if (split.size() != 2) {
-                        throw InvalidInput.INSTANCE;
+                        throw InvalidLnurlInput.INSTANCE;
                     }
                     String encode = URLEncoder.encode((String) split.get(0), "UTF-8");
                     String concat = "https://" + (String) split.get(1) + "/.well-known/lnurlp/" + encode;
@@ -212,11 +212,11 @@ public final class NostrWebTask extends SuspendLambda implements Function2<Objec
                 case 2: {
                     ResultKt.throwOnFailure(result);
                     // removePrefix is applied with the lnurl: and LNURL: forms before decodeLnurl. A
-                    // null decode ends in InvalidInput; otherwise the decoded string goes to
+                    // null decode ends in InvalidLnurlInput; otherwise the decoded string goes to
                     // LnurlNetwork.fetch.
                     String decodeBech32 = ChatUi.decodeLnurl(StringsKt.removePrefix(StringsKt.removePrefix(this.input, "lnurl:"), "LNURL:"));
                     if (decodeBech32 == null) {
-                        throw InvalidInput.INSTANCE;
+                        throw InvalidLnurlInput.INSTANCE;
                     }
                     return LnurlNetwork.fetch(decodeBech32);
                 }

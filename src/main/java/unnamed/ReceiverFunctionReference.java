@@ -292,66 +292,69 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
         //   marker.b = i != 0;
         //   return Boolean.valueOf(i != 0);
         // }
-        case 11: {
-          int itemIndex = ((Number) obj).intValue();
-          int laneCount = ((Number) obj2).intValue();
-          ViewModelScope viewModelScope = (ViewModelScope) this.receiver;
-          SlotTable slotTable = viewModelScope.e;
-          // One slot per lane, each holding an item index for that lane.
-          int[] lanes = new int[laneCount];
-          // When j.k(itemIndex) holds, every lane is filled with itemIndex and the lane
-          // walk below is skipped.
-          if (((ScrollableLayoutItems) viewModelScope.d.getValue()).j.k(itemIndex)) {
-            ArraysKt.fill(lanes, itemIndex, 0, lanes.length);
-          } else {
-            // Called with itemIndex + laneCount before any lane lookup.
-            slotTable.x(itemIndex + laneCount);
-            int lane = slotTable.G(itemIndex);
-            // Lanes -1 and -2 leave the starting lane at 0; any other value is checked to be
-            // non-negative and capped at laneCount.
-            if (lane != -2 && lane != -1) {
-              if (lane < 0) {
-                androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected positive lane number, got " + lane + " instead.");
-              }
-              i = Math.min(lane, laneCount);
-            }
-            int previousIndex = itemIndex;
-            // Walks the lower lanes downward, each step asking y for the entry that precedes the
-            // previous result. On -1, the lanes from this one down are filled with -1 and
-            // the walk stops.
-            for (int laneIndex = i - 1; -1 < laneIndex; laneIndex--) {
-              previousIndex = slotTable.y(previousIndex, laneIndex);
-              lanes[laneIndex] = previousIndex;
-              if (previousIndex == -1) {
-                ArraysKt.fill(lanes, -1, 0, laneIndex);
-                break;
-              }
-            }
-            lanes[i] = itemIndex;
-            // Higher lanes scan forward from the previous lane's result, so the indices rise lane
-            // by lane. For example, with itemIndex 10, laneCount 3 and starting lane 1: lanes[1] =
-            // 10, lanes[0] = y(10, 0), and lanes[2] is the first index after 10 where n(index, 2)
-            // holds.
-            for (int laneIndex = i + 1; laneIndex < laneCount; laneIndex++) {
-              itemIndex++;
-              int end = ((int[]) slotTable.p).length + slotTable.o;
-              while (true) {
-                // When nothing matches before p.length + o, the lane takes that end value and any
-                // later lane starts beyond it.
-                if (itemIndex >= end) {
-                  itemIndex = ((int[]) slotTable.p).length + slotTable.o;
-                  break;
-                }
-                if (slotTable.n(itemIndex, laneIndex)) {
-                  break;
-                }
-                itemIndex++;
-              }
-              lanes[laneIndex] = itemIndex;
-            }
-          }
-          return lanes;
-        }
+        // Kind 11 stood here: compose-foundation's LazyStaggeredGridState.fillNearestIndices (the item index of each
+        // lane nearest to an item, from its lane info), which the state hands on by reference and which stands in
+        // the library itself; no file builds this kind, so its copy is kept here as comments.
+        // case 11: {
+        //   int itemIndex = ((Number) obj).intValue();
+        //   int laneCount = ((Number) obj2).intValue();
+        //   ViewModelScope viewModelScope = (ViewModelScope) this.receiver;
+        //   SlotTable slotTable = viewModelScope.e;
+        //   // One slot per lane, each holding an item index for that lane.
+        //   int[] lanes = new int[laneCount];
+        //   // When j.k(itemIndex) holds, every lane is filled with itemIndex and the lane
+        //   // walk below is skipped.
+        //   if (((ScrollableLayoutItems) viewModelScope.d.getValue()).j.k(itemIndex)) {
+        //     ArraysKt.fill(lanes, itemIndex, 0, lanes.length);
+        //   } else {
+        //     // Called with itemIndex + laneCount before any lane lookup.
+        //     slotTable.x(itemIndex + laneCount);
+        //     int lane = slotTable.G(itemIndex);
+        //     // Lanes -1 and -2 leave the starting lane at 0; any other value is checked to be
+        //     // non-negative and capped at laneCount.
+        //     if (lane != -2 && lane != -1) {
+        //       if (lane < 0) {
+        //         androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("Expected positive lane number, got " + lane + " instead.");
+        //       }
+        //       i = Math.min(lane, laneCount);
+        //     }
+        //     int previousIndex = itemIndex;
+        //     // Walks the lower lanes downward, each step asking y for the entry that precedes the
+        //     // previous result. On -1, the lanes from this one down are filled with -1 and
+        //     // the walk stops.
+        //     for (int laneIndex = i - 1; -1 < laneIndex; laneIndex--) {
+        //       previousIndex = slotTable.y(previousIndex, laneIndex);
+        //       lanes[laneIndex] = previousIndex;
+        //       if (previousIndex == -1) {
+        //         ArraysKt.fill(lanes, -1, 0, laneIndex);
+        //         break;
+        //       }
+        //     }
+        //     lanes[i] = itemIndex;
+        //     // Higher lanes scan forward from the previous lane's result, so the indices rise lane
+        //     // by lane. For example, with itemIndex 10, laneCount 3 and starting lane 1: lanes[1] =
+        //     // 10, lanes[0] = y(10, 0), and lanes[2] is the first index after 10 where n(index, 2)
+        //     // holds.
+        //     for (int laneIndex = i + 1; laneIndex < laneCount; laneIndex++) {
+        //       itemIndex++;
+        //       int end = ((int[]) slotTable.p).length + slotTable.o;
+        //       while (true) {
+        //         // When nothing matches before p.length + o, the lane takes that end value and any
+        //         // later lane starts beyond it.
+        //         if (itemIndex >= end) {
+        //           itemIndex = ((int[]) slotTable.p).length + slotTable.o;
+        //           break;
+        //         }
+        //         if (slotTable.n(itemIndex, laneIndex)) {
+        //           break;
+        //         }
+        //         itemIndex++;
+        //       }
+        //       lanes[laneIndex] = itemIndex;
+        //     }
+        //   }
+        //   return lanes;
+        // }
         case 12: {
           String key = (String) obj;
           String password = (String) obj2;

@@ -24,11 +24,11 @@ public final class RelayMessageHandler5 implements FlowCollector {
     public final byte variant;
     public final DirectMessageManager manager;
     public final int subId;
-    public final AnimationGroup connection;
+    public final RelayLink connection;
     public final RelayClient2 client;
     public final Object target;
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, AnimationGroup connection, RelayClient2 client) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, CoroutineScope scope, RelayLink connection, RelayClient2 client) {
         // The constructor that is used fixes both variant and the type held in target: 1 for a
         // CoroutineScope3 and 0 for a CompletionSignal. emit casts target to match.
         variant = 1;
@@ -39,7 +39,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
         this.client = client;
     }
 
-    public RelayMessageHandler5(DirectMessageManager relay, int subId, AnimationGroup connection, RelayClient2 client, CompletableDeferred signal) {
+    public RelayMessageHandler5(DirectMessageManager relay, int subId, RelayLink connection, RelayClient2 client, CompletableDeferred signal) {
         variant = 0;
         this.manager = relay;
         this.subId = subId;
@@ -75,22 +75,22 @@ public final class RelayMessageHandler5 implements FlowCollector {
                         // while CLOSED completes it only when the checks below allow it.
                         if (!StringsKt.startsWith(message, "[\"EOSE\"", false)) {
                             if (StringsKt.startsWith(message, "[\"CLOSED\"", false)) {
-                                AnimationGroup group = this.connection;
+                                RelayLink group = this.connection;
                                 int stopped;
                                 // Each read of the connection state happens under the group's
                                 // monitor in a separate block, so the state may change between
                                 // checks.
                                 synchronized (group) {
-                                    ConnectionState state = (ConnectionState) group.state;
+                                    RelayLinkState state = (RelayLinkState) group.state;
                                     // stopped is 1 when the status is idle or failed, and in that
                                     // case nothing is completed.
                                     stopped = !state.status.equals(IdleStatus.INSTANCE) && !(state.status instanceof FailedStatus) ? 0 : 1;
                                 }
                                 if (stopped == 0) {
-                                    AnimationGroup group2 = this.connection;
+                                    RelayLink group2 = this.connection;
                                     int resubscribing;
                                     synchronized (group2) {
-                                        ConnectionState state = (ConnectionState) group2.state;
+                                        RelayLinkState state = (RelayLinkState) group2.state;
                                         // An active, connected state with pending entries and no
                                         // error counts as resubscribing, and it also leaves the
                                         // signal open.
@@ -98,7 +98,7 @@ public final class RelayMessageHandler5 implements FlowCollector {
                                                 && !state.pending.isEmpty() && state.error == null ? 1 : 0;
                                     }
                                     if (resubscribing == 0) {
-                                        AnimationGroup group3 = this.connection;
+                                        RelayLink group3 = this.connection;
                                         synchronized (group3) {
                                             // A reconnect within the last 8000 clock units counts
                                             // as recent and keeps the signal open; for example, a

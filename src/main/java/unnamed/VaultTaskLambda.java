@@ -2,7 +2,7 @@
  * Bundles many small suspending tasks into one class: the kind byte picks which body runs, and
  * target and capturedArg hold the two values that body works on. A coroutine runner calls invoke,
  * which asks create for a fresh instance with the same kind and fields and then runs invokeSuspend
- * on that copy once, with Unit as the resumed result. For kinds 1, 8, 10, 18, 19 and 20, create
+ * on that copy once, with Unit as the resumed result. For kinds 10, 18, 19 and 20, create
  * stores the runner's receiver in target, so those bodies act on the scope, registry, writer or
  * string they are started with. Every other kind keeps the target it was built with. The bodies
  * resolve NIP-05 identifiers, write drafts, read cached files, update view-model state and queue
@@ -102,12 +102,13 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
         switch (kind) {
             case 0:
                 return new VaultTaskLambda((SearchViewModel) this.target, (String) captured, continuation, (byte) 0);
-            case 1:
-                // Kinds 1, 8, 10, 18, 19 and 20 take their target from value, the receiver the
-                // coroutine is started with, instead of copying this.target.
-                VaultTaskLambda task = new VaultTaskLambda((SessionWorker) captured, continuation, (byte) 1);
-                task.target = value;
-                return task;
+            // Kind 1 (glance-appwidget's SessionWorker session read) stood here; see invokeSuspend.
+            // case 1:
+            //     // Kinds 1, 8, 10, 18, 19 and 20 take their target from value, the receiver the
+            //     // coroutine is started with, instead of copying this.target.
+            //     VaultTaskLambda task = new VaultTaskLambda((SessionWorker) captured, continuation, (byte) 1);
+            //     task.target = value;
+            //     return task;
             case 2:
                 String identifier = (String) captured;
                 return new VaultTaskLambda(continuation, (OnboardingViewModel) this.target, identifier);
@@ -121,10 +122,11 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return new VaultTaskLambda((ListScope) this.target, (AccountKey) captured, continuation, (byte) 6);
             case 7:
                 return new VaultTaskLambda((SwipeToDismissBoxState) this.target, (Function1) captured, continuation, (byte) 7);
-            case 8:
-                VaultTaskLambda task2 = new VaultTaskLambda((NodeHolder2) captured, continuation, (byte) 8);
-                task2.target = value;
-                return task2;
+            // Kind 8 (compose-foundation's TextFieldSelectionState.observeChanges) stood here; see invokeSuspend.
+            // case 8:
+            //     VaultTaskLambda task2 = new VaultTaskLambda((NodeHolder2) captured, continuation, (byte) 8);
+            //     task2.target = value;
+            //     return task2;
             case 9:
                 return new VaultTaskLambda((ProfileSearchState) this.target, (String) captured, continuation, (byte) 9);
             case 10:
@@ -290,14 +292,17 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 FeedRepository.search(((SearchViewModel) receiver).repository, (String) captured, null, null, null, 14);
                 return unit;
-            case 1: {
-                ResultKt.throwOnFailure(result);
-                SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) receiver;
-                // The entry stored in the registry under the captured worker's z key is the task's
-                // result.
-                String key = ((SessionWorker) captured).z;
-                return (SubscriptionEntry) subscriptionRegistry.entries.get(key);
-            }
+            // Kind 1 stood here: glance-appwidget's SessionWorker step that reads its session from the session
+            // manager under the lock (runWithLock { getSession(key) }), which stands in the library itself;
+            // no file makes this kind, so its copy is kept here as comments.
+            // case 1: {
+            //     ResultKt.throwOnFailure(result);
+            //     SubscriptionRegistry subscriptionRegistry = (SubscriptionRegistry) receiver;
+            //     // The entry stored in the registry under the captured worker's z key is the task's
+            //     // result.
+            //     String key = ((SessionWorker) captured).z;
+            //     return (SubscriptionEntry) subscriptionRegistry.entries.get(key);
+            // }
             case 2: {
                 OnboardingViewModel viewModel = (OnboardingViewModel) receiver;
                 ResultKt.throwOnFailure(result);
@@ -493,15 +498,18 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 }
                 return unit;
             }
-            case 8: {
-                ResultKt.throwOnFailure(result);
-                CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
-                // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
-                // the same holder. Only the second Job is returned; the first is not kept.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 1));
-                return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 2));
-            }
+            // Kind 8 stood here: compose-foundation's TextFieldSelectionState.observeChanges (its two jobs, the text
+            // changes and the toolbar visibility, launched on one scope), which stands in the library itself;
+            // no file makes this kind, so its copy is kept here as comments.
+            // case 8: {
+            //     ResultKt.throwOnFailure(result);
+            //     CoroutineScope coroutineScope = (CoroutineScope) receiver;
+            //     NodeHolder2 nodeHolder2 = (NodeHolder2) captured;
+            //     // Launches two InputSyncTask jobs, variants 1 and 2, on the receiver scope over
+            //     // the same holder. Only the second Job is returned; the first is not kept.
+            //     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 1));
+            //     return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputSyncTask(nodeHolder2, null, (byte) 2));
+            // }
             case 9: {
                 ResultKt.throwOnFailure(result);
                 ProfileSearchState profileSearchState = (ProfileSearchState) receiver;
