@@ -243,29 +243,29 @@ public final class ActionSheetRenderer implements Function2 {
             case 15:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NostrUiHelpers.noteSelectionPlaceholder(this.label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.PlaceholderText(this.label, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showLoadingText(this.label, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedHelpers.WaitingRow(this.label, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrCode(this.label, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                NwcSettingsScreens.QrCodeImage(this.label, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 18:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Cases 18 and 19 are identical, as are 21 and 25, and 27 and 28; each pair
-                // renders label the same way.
-                FeedHelpers.ShowQrImage(this.label, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
+                // Cases 17 to 19, 21 and 25 all draw label as a QR code, and 27 and 28 are
+                // identical too.
+                NwcSettingsScreens.QrCodeImage(this.label, composer16, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 19:
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedHelpers.ShowQrImage(this.label, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
+                NwcSettingsScreens.QrCodeImage(this.label, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 20:
                 Composer composer18 = (Composer) obj;
@@ -280,17 +280,17 @@ public final class ActionSheetRenderer implements Function2 {
             case 22:
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SectionLabel(this.label, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.SectionLabel(this.label, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 23:
                 Composer composer21 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.SubtitleText(this.label, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelComposables.SubtitleText(this.label, composer21, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VaultUiHelpers3.PairingCodeField(this.label, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedHelpers.SetupCode(this.label, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 25:
                 Composer composer23 = (Composer) obj;
@@ -300,7 +300,7 @@ public final class ActionSheetRenderer implements Function2 {
             case 26:
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                FeedUiUtilsKt.renderCaption(this.label, composer24, RecomposeScopeImplKt.updateChangedFlags(1));
+                SectionHeader.caption(this.label, 0L, composer24, RecomposeScopeImplKt.updateChangedFlags(1), 2);
                 return Unit.INSTANCE;
             case 27:
                 Composer composer25 = (Composer) obj;

@@ -206,7 +206,7 @@ public final class Nip44CryptoLambda implements Function2 {
                 ((Integer)intVal).getClass();
                 // The default branch also catches any unknown kind, so it never falls through
                 // without returning.
-                LabelPairKt.LabelPair(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(55));
+                LabelComposables.LabelPair(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             }
 
