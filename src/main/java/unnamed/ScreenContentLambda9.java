@@ -474,7 +474,7 @@ public final class ScreenContentLambda9 implements Function2 {
                                 composer.updateRememberedValue(toggle);
                                 toggleCallback = toggle;
                             }
-                            DirectMessageRowKt.ProtocolSwitch(protocolEnabled, (Function0) (KFunction) toggleCallback,
+                            DmChatBar.ProtocolSwitch(protocolEnabled, (Function0) (KFunction) toggleCallback,
                                     composer, 0);
                             // The input holder is passed straight from the chat object, while
                             // sending and the attached image are read from state on each pass.
@@ -528,7 +528,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             // The bar gets the input, the flags, the attached image and six
                             // callbacks in a fixed order: attach, no clipboard photo, send,
                             // navigate, clear attached image.
-                            DirectMessageRowKt.ComposerBar(messageInput, sending, attachedImage, onAttach, onNoPhoto,
+                            DmChatBar.ComposerBar(messageInput, sending, attachedImage, onAttach, onNoPhoto,
                                     onSend, onNavigate, (Function0) (KFunction) clearCallback, composer, 0);
                             // Closes the normal-branch replace group; the column is closed after
                             // either branch.
@@ -579,7 +579,7 @@ public final class ScreenContentLambda9 implements Function2 {
                             FeedMode mode = (FeedMode) next;
                             // The selected flag compares by reference to the captured
                             // selectedMode, so only that exact instance is checked.
-                            MenuRow entry = new MenuRow(EffectUtils.iconFor(mode), mode.getDisplayName(),
+                            MenuRow entry = new MenuRow(FeedModeIcons.iconFor(mode), mode.getDisplayName(),
                                     mode == selectedMode, false, null, null, null);
                             // Keyed on the select callback and the mode's ordinal, so the stored
                             // action at each position is replaced when a different mode lands
