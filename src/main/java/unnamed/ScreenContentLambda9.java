@@ -985,7 +985,7 @@ public final class ScreenContentLambda9 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ComposableLambdaImpl title = ScreenTitles.SHARE_TITLE;
+                        Function2 title = ScreenTitles.SHARE_TITLE;
                         ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(1593878170, true, new BackButtonLambda(onBack, (byte) 14), composer, 54);
                         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1914700881, true, new ShareActionsLambda((byte) 12, context, list, target, navigator, insets, false), composer, 54);
                         long surface = AppColors.secondaryText();
@@ -1019,9 +1019,10 @@ public final class ScreenContentLambda9 implements Function2 {
                         // Collected on every pass, so a new accent string from the view model
                         // triggers recomposition and is parsed again from hex.
                         State accentState = ComposerEffects.collectAsState(viewModel.accentColor, composer, 0);
-                        // Reads the enabled flag from the composition locals rather than from a
-                        // slot, so it follows whatever value an outer scope provides.
-                        boolean enabled = (Boolean) composer.consume(UiLocals.LOCAL_ENABLED);
+                        // Reads the flag from the composition locals rather than from a slot, so it
+                        // follows whatever value an outer scope provides: the one Boolean local of
+                        // compose-ui's platform locals, LocalInspectionMode (true in a preview).
+                        boolean enabled = (Boolean) composer.consume(androidx.compose.ui.platform.InspectionModeKt.getLocalInspectionMode());
                         long accent = ColorUtils.colorLongOf((String) accentState.getValue());
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object selectValue = composer.rememberedValue();
