@@ -1224,7 +1224,7 @@ public abstract class FeedUiUtilsKt {
             } else {
                 linkColor = Colors.UNSPECIFIED;
                 codeColor = DrawHelpers.TRANSPARENT;
-                // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches w95 below.
+                // maxLines becomes Integer.MAX_VALUE, and listLevel 7 is what reaches LinkifyPlugin below as its mask.
                 maxLines = Integer.MAX_VALUE;
                 listLevel = 7;
                 enableExtras = true;
@@ -1243,21 +1243,20 @@ public abstract class FeedUiUtilsKt {
                 ArrayList plugins = new ArrayList<>(3);
                 TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
                 plugins.add(io.noties.markwon.core.CorePlugin.create());
-                plugins.add(new td4());
-                vw typefaces = new vw(context, '\0');
-                plugins.add(new r21(typefaces, imageHandler));
-                plugins.add(new c79((byte) 1));
+                plugins.add(io.noties.markwon.html.HtmlPlugin.create());
+                plugins.add(io.noties.markwon.image.coil.CoilImagesPlugin.create(context, imageHandler));
+                plugins.add(io.noties.markwon.ext.strikethrough.StrikethroughPlugin.create());
                 // Pixel sizes round dp values to the nearest integer with (int)(value * density +
                 // 0.5). Example: density 2.625 gives 4 * 2.625 + 0.5 = 11 and 1 * 2.625 + 0.5 =
                 // 3.125, which truncates to 3.
                 float density = context.getResources().getDisplayMetrics().density;
-                jm1 spacingBuilder = new jm1((byte) 7);
-                spacingBuilder.c = -1;
-                spacingBuilder.b = (int) (4 * density + 0.5F);
-                spacingBuilder.c = (int) (1 * density + 0.5F);
-                jm1 spacing = new jm1(spacingBuilder);
-                plugins.add(new r21(spacing));
-                plugins.add(new w95(listLevel));
+                io.noties.markwon.ext.tables.TableTheme.Builder spacingBuilder = io.noties.markwon.ext.tables.TableTheme.emptyBuilder();
+                spacingBuilder.tableBorderWidth(-1);
+                spacingBuilder.tableCellPadding((int) (4 * density + 0.5F));
+                spacingBuilder.tableBorderWidth((int) (1 * density + 0.5F));
+                io.noties.markwon.ext.tables.TableTheme spacing = spacingBuilder.build();
+                plugins.add(io.noties.markwon.ext.tables.TablePlugin.create(spacing));
+                plugins.add(io.noties.markwon.linkify.LinkifyPlugin.create(listLevel));
                 TypedValue linkValue = new TypedValue();
                 int[] linkAttrs = {android.R.attr.textColorLink};
                 // The link colour comes from the theme attribute textColorLink and the background
@@ -1279,12 +1278,12 @@ public abstract class FeedUiUtilsKt {
                 } finally {
                     backgroundArray.recycle();
                 }
-                pj9 colors = new pj9(themeLinkColor, themeLinkColor, backgroundColor);
-                plugins.add(new r21(colors));
-                // c79 with tag 0 is added only when enableExtras is true; c79 with tag 1 was added
-                // unconditionally above.
+                io.noties.markwon.ext.tasklist.TaskListDrawable colors = new io.noties.markwon.ext.tasklist.TaskListDrawable(themeLinkColor, themeLinkColor, backgroundColor);
+                plugins.add(io.noties.markwon.ext.tasklist.TaskListPlugin.create(colors));
+                // The soft-break plugin is added only when enableExtras is true; the strikethrough
+                // plugin was added unconditionally above.
                 if (enableExtras) {
-                    plugins.add(new c79((byte) 0));
+                    plugins.add(io.noties.markwon.SoftBreakAddsNewLinePlugin.create());
                 }
                 // linkColor is converted by d70.S before it reaches MarkdownLinkColorPlugin, while codeColor is passed
                 // to MarkdownCodeColorPlugin as is.

@@ -54,8 +54,8 @@ public final class NoteFilterController {
         String str = this.entryKey;
         toastManager.getClass();
         str.getClass();
-        MutableStateFlow entries = toastManager.entries;
-        Iterable<TrustEntry> iterable = (Iterable) entries.getValue();
+        MutableStateFlow entries = toastManager.getEntries();
+        Iterable<ToastMessage> iterable = (Iterable) entries.getValue();
         Iterable iterable2 = iterable;
         boolean replaced = false;
         // An empty collection skips the search and falls through to adding a new entry.
@@ -64,14 +64,14 @@ public final class NoteFilterController {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (Intrinsics.areEqual(((TrustEntry) it.next()).key(), str)) {
+                } else if (Intrinsics.areEqual(((ToastMessage) it.next()).getId(), str)) {
                     // On the first key match the whole list is rebuilt in order. Only matching
                     // TrustEntryWithFilter items get the new set, and other items with the same
                     // key are kept as they are. The result is written back in a single r call.
-                    Iterable<TrustEntry> iterable3 = (Iterable) entries.getValue();
+                    Iterable<ToastMessage> iterable3 = (Iterable) entries.getValue();
                     ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                    for (TrustEntry trustEntry : iterable3) {
-                        if (Intrinsics.areEqual(trustEntry.key(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
+                    for (ToastMessage trustEntry : iterable3) {
+                        if (Intrinsics.areEqual(trustEntry.getId(), str) && (trustEntry instanceof TrustEntryWithFilter)) {
                             String str2 = ((TrustEntryWithFilter) trustEntry).key;
                             str2.getClass();
                             trustEntry = new TrustEntryWithFilter(str2, trustSet);
@@ -86,7 +86,7 @@ public final class NoteFilterController {
         }
         // No entry with this key yet: add a new one.
         if (!replaced) {
-            toastManager.add(new TrustEntryWithFilter(str, trustSet));
+            toastManager.enqueue(new TrustEntryWithFilter(str, trustSet));
         }
         // The deadline is 2000 ms past the current elapsedRealtime; at 50000 the task is given
         // 52000.

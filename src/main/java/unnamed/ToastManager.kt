@@ -45,6 +45,9 @@ class ToastManager {
     private val _messageQueue = MutableStateFlow<List<ToastMessage>>(emptyList())
     val messagesFlow: StateFlow<List<ToastMessage>> = _messageQueue.asStateFlow()
 
+    /** The queue itself, for a holder that edits its own entry in place (NoteFilterController). */
+    val entries: MutableStateFlow<List<ToastMessage>> get() = _messageQueue
+
     /**
      * Pending dismiss job per toast id; paths that remove or restate a toast cancel and drop its
      * entry here first.

@@ -1,0 +1,24 @@
+/*
+ * The note filter's toast: what NoteFilterController shows while a trust filter changes (the
+ * filter's icon and a line such as "12 match both"), queued in ToastManager under the
+ * controller's own key. It stays until the controller's two-second timer dismisses it.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * What the filter toast shows: an icon, a message and an optional action. A Java caller passes a
+ * mask as its last argument; bit 4 leaves the action out.
+ */
+data class TrustSet(val icon: ImageVector, val message: String, val action: (() -> Unit)? = null) {
+    constructor(icon: ImageVector, message: String, action: (() -> Unit)?, mask: Int) :
+        this(icon, message, if (mask and 4 != 0) null else action)
+}
+
+/** The toast entry of one NoteFilterController, found again by [key]; [filter] is what it shows. */
+data class TrustEntryWithFilter(@JvmField val key: String, val filter: TrustSet?) : ToastMessage() {
+    override val id: String get() = key
+    override val type: MessageType get() = MessageType.RESULT
+    override val durationMillis: Long get() = 0L
+}
