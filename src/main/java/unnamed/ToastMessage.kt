@@ -51,7 +51,8 @@ class ZapDeclinedException(message: String? = null) : Exception(message)
 /** The recipient can't be zapped. */
 class ZapUnsupportedException(message: String? = null) : Exception(message)
 
-sealed class ToastMessage {
+/** Open to the entries other files queue too (TrustEntryWithFilter, the note filter's toast). */
+abstract class ToastMessage {
     abstract val id: String
     abstract val type: MessageType
     abstract val durationMillis: Long
