@@ -67,7 +67,7 @@ import java.util.Map;
  */
 public final class FeedScreen implements Function3 {
     public final boolean isCompact;
-    public final ja1 accountKey;
+    public final NoteComposerViewModel accountKey;
     public final MutableState isBusy;
     public final MutableState onAction;
     public final State selectedNote;
@@ -104,7 +104,7 @@ public final class FeedScreen implements Function3 {
      * NullPointerException only when a() calls getValue on it, and holders in branches that are
      * not taken are never read.
      */
-    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, AppColors colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
+    public FeedScreen(boolean isCompact, NoteComposerViewModel accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, AppColors colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
         this.isCompact = isCompact;
         this.accountKey = accountKey;
         this.isBusy = isBusy;
@@ -167,7 +167,7 @@ public final class FeedScreen implements Function3 {
             // The text area accepts edits only when the block is neither busy nor compact. For
             // example, busy false and compact false gives true; either flag true gives false.
             final boolean canEdit = !booleanValue && !isCompact;
-            final ja1 accountKey = this.accountKey;
+            final NoteComposerViewModel accountKey = this.accountKey;
             // Every callback below follows the same pattern. The object stored in the composer's
             // current slot, read with O(), is reused unless a compared input changed or the slot
             // still holds the sentinel Composer.Companion.getEmpty(); in that case a new object is built and stored with
