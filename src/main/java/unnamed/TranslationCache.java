@@ -132,7 +132,7 @@ public final class TranslationCache {
         return list;
     }
 
-    public final Object translate(String text, String original, String source, String target, ValueSupplier2Continuation valueSupplier2Continuation) {
+    public final Object translate(String text, String original, String source, String target, kotlin.coroutines.Continuation valueSupplier2Continuation) {
         // The key joins text and target with "|", so the same text is cached separately for each
         // target; source is not part of the key.
         String key = text + "|" + target;
@@ -144,6 +144,6 @@ public final class TranslationCache {
         // nothing here removes it from pendingPhrases.
         Object task = this.pendingPhrases.computeIfAbsent(key, new TaskWrapper(new MultiTask(this, source, target, original, key, (byte) 15), (byte) 1));
         task.getClass();
-        return ((PendingResult) task).produce(valueSupplier2Continuation);
+        return ((kotlinx.coroutines.Deferred) task).await(valueSupplier2Continuation);
     }
 }
