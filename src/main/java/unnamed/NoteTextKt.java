@@ -371,7 +371,8 @@ public abstract class NoteTextKt {
             // without them the renderText path below is used.
             if (!mentionAnnotations.isEmpty()) {
                 composer.startReplaceableGroup(-511207103);
-                TextStyle linkStyle3 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+                // linkColor and hashtagColor carry the text's font size and line height (ScreenLambda passes 13sp and 18sp).
+                TextStyle linkStyle3 = TextMeasuring.textStyleWithLineHeight(textColor, linkColor, hashtagColor);
                 // The tap handler is rebuilt when any of these change: the text, onVaultRefClick
                 // (field 0xe000 equal to 16384), the link action, the protocol handler, or the
                 // long-click callback (0x70000 equal to 131072).
@@ -395,7 +396,7 @@ public abstract class NoteTextKt {
             }
             composer.startReplaceableGroup(-510188443);
             composer.endReplaceGroup();
-            TextStyle linkStyle2 = new TextStyle2(textColor, linkColor, null, 0L, 0, 0, hashtagColor, 16646140);
+            TextStyle linkStyle2 = TextMeasuring.textStyleWithLineHeight(textColor, linkColor, hashtagColor);
             boolean handlerInvalid = (dirty & 0xe000) == 16384 | composer.changed(annotated) | composer.changedInstance(linkAction) | composer.changed(onProtocolEvent)
                     | ((dirty & 0x70000) != 131072 ? false : isTrue);
             Object handlerSlot = composer.rememberedValue();

@@ -21,6 +21,10 @@ import androidx.compose.ui.text.font.FontWeight
 fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?): TextStyle =
     TextStyle(color = Color(color.toULong()), fontSize = unpackTextUnit(fontSize), fontWeight = fontWeight)
 
+/** TextStyle(color, fontSize, lineHeight), the other fields at their defaults (NoteTextKt's note text). */
+fun textStyleWithLineHeight(color: Long, fontSize: Long, lineHeight: Long): TextStyle =
+    TextStyle(color = Color(color.toULong()), fontSize = unpackTextUnit(fontSize), lineHeight = unpackTextUnit(lineHeight))
+
 /** [measurer].measure([text], [style]) with the library's defaults for the rest. */
 fun measure(measurer: TextMeasurer, text: String, style: TextStyle): TextLayoutResult = measurer.measure(text, style)
 
