@@ -1454,7 +1454,8 @@ public abstract class FeedUiUtilsKt {
 
     /**
      * Picks the row renderer by the runtime type of item. d0b, yp3, nt2 and r8a rows get a
-     * remembered handler, and p9, cc3 and q9a rows get none. vf3 passes only its b field to uf3.a.
+     * remembered handler, and p9, cc3 and q9a rows get none. The note filter's entry
+     * (TrustEntryWithFilter) passes only its filter to NoteFilterToast.filterToastContent.
      * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
      * closes it with p(false).
      */
@@ -1515,9 +1516,9 @@ public abstract class FeedUiUtilsKt {
                 composer.startReplaceGroup(-820050909);
                 c83.k((cc3) item, composer, dirty & 0xe);
                 composer.endReplaceGroup();
-            } else if (item instanceof vf3) {
+            } else if (item instanceof TrustEntryWithFilter) {
                 composer.startReplaceGroup(-820047923);
-                uf3.a(((vf3) item).b, composer, 0);
+                NoteFilterToast.filterToastContent(((TrustEntryWithFilter) item).getFilter(), composer, 0);
                 composer.endReplaceGroup();
             } else if (item instanceof q9a) {
                 composer.startReplaceGroup(-820045695);
