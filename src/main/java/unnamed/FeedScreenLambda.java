@@ -476,9 +476,9 @@ public final class FeedScreenLambda implements Function2 {
                     final float width = contentWidth;
                     contentWidths.add(TabPositions.of(left, v3, width));
                 }
-                // LazyColumnData receives the placeables, callbacks and the geometry computed
+                // TabRowPlacement receives the placeables, callbacks and the geometry computed
                 // above and does the placing; nothing is placed in this branch.
-                final LazyColumnData placer = new LazyColumnData(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
+                final TabRowPlacement placer = new TabRowPlacement(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
                 // The row takes the full maximum width and the tallest tab height found in the
                 // first pass.
                 return scope.layout(edgeWidth, height, MapsKt.emptyMap(), placer);
