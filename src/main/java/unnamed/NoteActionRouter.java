@@ -116,10 +116,11 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 // Acts only when a set is loaded and nothing is pending; otherwise the request is
                 // ignored without any state change.
                 if ((loaded != null) && ((ValueUpdater) mutableStateFlow.getValue()).pending == null) {
-                    // The UI state is first passed to r as a copyWith copy built from
+                    // The UI state is first replaced by a copy whose pending address is
                     // oldSet.address, and only then does the job start, carrying the loaded value
                     // that was read before that update.
-                    mutableStateFlow.setValue(ValueUpdater.copyWith((ValueUpdater) mutableStateFlow.getValue(), oldSet.address, 3));
+                    ValueUpdater current = (ValueUpdater) mutableStateFlow.getValue();
+                    mutableStateFlow.setValue(current.copy(current.loaded, oldSet.address, current.loading, current.error));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
                     Unit unit5 = Unit.INSTANCE;
                     return unit5;
