@@ -472,13 +472,13 @@ public final class FeedScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             final State reactions = this.reactions;
-            // Reactions are drawn only for a non-empty list. b20.a also receives the map in
-            // mediaState's c field, a q81 callback keyed on accountKey, and an s6 (kind 22) over
+            // Reactions are drawn only for a non-empty list. b20.a also receives the draft's
+            // upload results (mediaState holds the composer's ComposeNoteDraft), a q81 callback keyed on accountKey, and an s6 (kind 22) over
             // onMediaClick that is built once.
             if (!((List)reactions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(211893570);
                 final List reactionList = (List)reactions.getValue();
-                final Map mediaMap = ((o81)this.mediaState.getValue()).c;
+                final Map mediaMap = ((ComposeNoteDraft)this.mediaState.getValue()).uploads;
                 final boolean reactionKeyChanged = composer.changedInstance(accountKey);
                 Object reactionAction = composer.rememberedValue();
                 if (reactionKeyChanged || reactionAction == empty) {
