@@ -198,12 +198,13 @@ public final class FeedScreen implements Function3 {
             final boolean canEditChanged = composer.changed(canEditState);
             Object filter = composer.rememberedValue();
             // The s6 filter (kind 20) is rebuilt when composer.f reports a change in canEditState.
-            // lr4.X then combines it with the g81 handler on top of rootModifier.
+            // dragAndDropTarget then makes rootModifier a drop target: the filter decides whether a
+            // drag may start, and the g81 handler receives the drop.
             if (canEditChanged || filter == empty) {
                 filter = new s6(canEditState, (byte)20);
                 composer.updateRememberedValue(filter);
             }
-            final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
+            final Modifier contentModifier = androidx.compose.foundation.draganddrop.DragAndDropTargetKt.dragAndDropTarget(rootModifier, (Function1)filter, contentHandler);
             final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
