@@ -807,9 +807,9 @@ public final class NoteCardContent implements Function2 {
             // callback.
             NoteActions.actionBar(effectiveEventId, showActions, false, showThread, profileHandler, replyHandler, likeHandler, repostHandler, zapHandler, moreHandler, openHandler, false, null, onMediaClick, null, composer, 384, 0,
                     22528);
-            // The reactionsHidden composition local is read here. When true, reactions are never
-            // shown, whatever details or stats hold.
-            boolean reactionsHidden = (Boolean) composer.consume(AppLocals.reactionsHidden);
+            // The likes-hidden composition local (ThemeStyles.LOCAL_LIKES_HIDDEN) is read here. When
+            // true, reactions are never shown, whatever details or stats hold.
+            boolean reactionsHidden = (Boolean) composer.consume(ThemeStyles.LOCAL_LIKES_HIDDEN);
             EngagementDetails details = engagement;
             List reactionDetails = details != null ? details.getReactions() : null;
             NoteStats stats = this.stats;
