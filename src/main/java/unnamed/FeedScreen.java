@@ -67,7 +67,7 @@ import java.util.Map;
  */
 public final class FeedScreen implements Function3 {
     public final boolean isCompact;
-    public final ja1 accountKey;
+    public final NoteComposerViewModel accountKey;
     public final MutableState isBusy;
     public final MutableState onAction;
     public final State selectedNote;
@@ -104,7 +104,7 @@ public final class FeedScreen implements Function3 {
      * NullPointerException only when a() calls getValue on it, and holders in branches that are
      * not taken are never read.
      */
-    public FeedScreen(boolean isCompact, ja1 accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, AppColors colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
+    public FeedScreen(boolean isCompact, NoteComposerViewModel accountKey, MutableState isBusy, MutableState onAction, MutableState selectedNote, MutableState displayName, MutableState avatarUrl, MutableState subtitle, MutableState showPlaceholder, MutableState accountInfo, MutableState onSwitchAccount, AppColors colors, androidx.compose.ui.focus.FocusRequester paddingValues, MutableState profileNote, MutableState profile, Function0 onItemClick, MutableState replies, MutableState reposts, MutableState reactions, MutableState mediaState, MutableState onMediaClick, MutableState tags, MutableState title, MutableState isPinned, MutableState summary, ManagedActivityResultLauncher onFollow, ManagedActivityResultLauncher onMute, SoftwareKeyboardController scrollState, MutableState isMenuOpen, MutableState onMenuDismiss, MutableState onRetry, MutableState onRetry2) {
         this.isCompact = isCompact;
         this.accountKey = accountKey;
         this.isBusy = isBusy;
@@ -167,7 +167,7 @@ public final class FeedScreen implements Function3 {
             // The text area accepts edits only when the block is neither busy nor compact. For
             // example, busy false and compact false gives true; either flag true gives false.
             final boolean canEdit = !booleanValue && !isCompact;
-            final ja1 accountKey = this.accountKey;
+            final NoteComposerViewModel accountKey = this.accountKey;
             // Every callback below follows the same pattern. The object stored in the composer's
             // current slot, read with O(), is reused unless a compared input changed or the slot
             // still holds the sentinel Composer.Companion.getEmpty(); in that case a new object is built and stored with
@@ -198,12 +198,13 @@ public final class FeedScreen implements Function3 {
             final boolean canEditChanged = composer.changed(canEditState);
             Object filter = composer.rememberedValue();
             // The s6 filter (kind 20) is rebuilt when composer.f reports a change in canEditState.
-            // lr4.X then combines it with the g81 handler on top of rootModifier.
+            // dragAndDropTarget then makes rootModifier a drop target: the filter decides whether a
+            // drag may start, and the g81 handler receives the drop.
             if (canEditChanged || filter == empty) {
                 filter = new s6(canEditState, (byte)20);
                 composer.updateRememberedValue(filter);
             }
-            final Modifier contentModifier = lr4.X(rootModifier, (Function1)filter, contentHandler);
+            final Modifier contentModifier = androidx.compose.foundation.draganddrop.DragAndDropTargetKt.dragAndDropTarget(rootModifier, (Function1)filter, contentHandler);
             final Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             final Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -472,13 +473,13 @@ public final class FeedScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             final State reactions = this.reactions;
-            // Reactions are drawn only for a non-empty list. b20.a also receives the map in
-            // mediaState's c field, a q81 callback keyed on accountKey, and an s6 (kind 22) over
+            // Reactions are drawn only for a non-empty list. b20.a also receives the draft's
+            // upload results (mediaState holds the composer's ComposeNoteDraft), a q81 callback keyed on accountKey, and an s6 (kind 22) over
             // onMediaClick that is built once.
             if (!((List)reactions.getValue()).isEmpty()) {
                 composer.startReplaceGroup(211893570);
                 final List reactionList = (List)reactions.getValue();
-                final Map mediaMap = ((o81)this.mediaState.getValue()).c;
+                final Map mediaMap = ((ComposeNoteDraft)this.mediaState.getValue()).uploads;
                 final boolean reactionKeyChanged = composer.changedInstance(accountKey);
                 Object reactionAction = composer.rememberedValue();
                 if (reactionKeyChanged || reactionAction == empty) {
