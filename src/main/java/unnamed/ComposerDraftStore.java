@@ -10,6 +10,17 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.io.File;
@@ -19,15 +30,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class ComposerDraftStore {
-   public static final ComposerDraftStoreCompanion Companion = new ComposerDraftStoreCompanion();
    public final File directory;
-   public final JsonCodec json;
+   public final Json json;
    public final Object lock;
    public final LinkedHashMap cache;
 
    public ComposerDraftStore(Context context) {
       this.directory = new File(context.getFilesDir(), "ComposerDrafts");
-      this.json = MacCodec.createJsonFormat(new JsonFormatConfig((byte) 5));
+      this.json = JsonKt.Json(Json.Default, builder -> {
+         builder.setIgnoreUnknownKeys(true);
+         return Unit.INSTANCE;
+      });
       this.lock = new Object();
       this.cache = new LinkedHashMap();
    }
@@ -59,7 +72,7 @@ public final class ComposerDraftStore {
 
          while(iterator.hasNext()) {
             Object element = iterator.next();
-            if (!lr4.S(((ComposerDraft) element).id, id)) {
+            if (!Intrinsics.areEqual(((ComposerDraft) element).id, id)) {
                remaining.add(element);
             }
          }
@@ -81,8 +94,9 @@ public final class ComposerDraftStore {
             }
          }
 
-         // The drafts of the requested kind are passed with a SortComparator to y21.P0.
-         result = y21.P0(matching, new SortComparator((byte) 15));
+         // The drafts of the requested kind, newest first (SortComparator 15: by updatedAt,
+         // descending).
+         result = CollectionsKt.sortedWith(matching, new SortComparator((byte) 15));
       }
 
       return result;
@@ -92,27 +106,27 @@ public final class ComposerDraftStore {
       LinkedHashMap cache = this.cache;
       Object drafts = cache.get(owner);
       // On a cache miss the file is decoded. A missing file or a decode failure leaves the default
-      // yq2.n, and that default is cached too, so a broken file is not read again until it is
+      // empty list, and that default is cached too, so a broken file is not read again until it is
       // overwritten.
       if (drafts == null) {
          File file = this.draftFile(owner);
          boolean exists = file.exists();
-         drafts = yq2.n;
+         drafts = CollectionsKt.emptyList();
          if (exists) {
             Object result;
             try {
-               byte[] bytes = FileUtilKt.readBytes(file);
-               result = (List) this.json.decode(bytes, new px(ComposerDraft.Companion.serializer()));
+               byte[] bytes = FilesKt.readBytes(file);
+               result = (List) this.json.decodeFromString(BuiltinSerializersKt.ListSerializer(ComposerDraft.Companion.serializer()), new String(bytes, Charsets.UTF_8));
             } catch (Throwable e) {
-               result = new nf8(e);
+               result = ResultKt.createFailure(e);
             }
 
-            Throwable error = of8.a(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                Log.w("ComposerDraftStore", "Couldn't read composer drafts", error);
             }
 
-            if (!(result instanceof nf8)) {
+            if (!(result instanceof Result.Failure)) {
                drafts = result;
             }
          }
@@ -150,32 +164,32 @@ public final class ComposerDraftStore {
             if (cover == null) {
                destination.delete();
                kept = false;
-            } else if (lr4.S(cover.getCanonicalPath(), destination.getCanonicalPath())) {
+            } else if (Intrinsics.areEqual(cover.getCanonicalPath(), destination.getCanonicalPath())) {
                kept = destination.exists();
             } else {
                Object copied;
                try {
                   // Overwrites any earlier cover; a failed copy is logged and the draft is saved
                   // without a cover.
-                  FileUtilKt.copyTo(cover, destination, true, 4);
+                  FilesKt.copyTo(cover, destination, true, 8192);
                   copied = Boolean.TRUE;
                } catch (Throwable e) {
-                  copied = new nf8(e);
+                  copied = ResultKt.createFailure(e);
                }
 
-               Throwable error = of8.a(copied);
+               Throwable error = copied instanceof Result.Failure ? ((Result.Failure) copied).exception : null;
                if (error != null) {
                   Log.w("ComposerDraftStore", "Couldn't keep the cover", error);
                }
 
-               kept = (Boolean) (copied instanceof nf8 ? Boolean.FALSE : copied);
+               kept = (Boolean) (copied instanceof Result.Failure ? Boolean.FALSE : copied);
             }
 
             String coverMime = draft.coverMime;
             // The saved copy records whether the cover was kept and keeps coverMime only when it
             // was.
-            ComposerDraft updated = ComposerDraft.copy(draft, null, 0L, kept, kept ? coverMime : null, 524095);
-            ArrayList stored = y21.b1(this.loadDrafts(owner));
+            ComposerDraft updated = ComposerDraft.copy$default(draft, null, 0L, kept, kept ? coverMime : null, 524095);
+            ArrayList stored = new ArrayList(this.loadDrafts(owner));
             int index = 0;
             int size = stored.size();
             int position = 0;
@@ -190,7 +204,7 @@ public final class ComposerDraftStore {
 
                Object item = stored.get(position);
                position++;
-               if (lr4.S(((ComposerDraft) item).id, updated.id)) {
+               if (Intrinsics.areEqual(((ComposerDraft) item).id, updated.id)) {
                   break;
                }
 
@@ -224,18 +238,18 @@ public final class ComposerDraftStore {
          // Writes to a .tmp sibling and renames it over the real file, so a partly written file
          // never replaces the last good one; a failed rename is logged like any other error.
          File target = new File(dir, this.draftFile(owner).getName() + ".tmp");
-         byte[] bytes = this.json.encode(new px(ComposerDraft.Companion.serializer()), drafts);
-         FileUtilKt.writeBytes(target, bytes);
+         byte[] bytes = this.json.encodeToString(BuiltinSerializersKt.ListSerializer(ComposerDraft.Companion.serializer()), drafts).getBytes(Charsets.UTF_8);
+         FilesKt.writeBytes(target, bytes);
          if (!target.renameTo(this.draftFile(owner))) {
             throw new IllegalStateException("rename failed");
          }
 
-         result = j8a.a;
+         result = Unit.INSTANCE;
       } catch (Throwable e) {
-         result = new nf8(e);
+         result = ResultKt.createFailure(e);
       }
 
-      Throwable error = of8.a(result);
+      Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (error != null) {
          Log.w("ComposerDraftStore", "Couldn't save composer drafts", error);
       }

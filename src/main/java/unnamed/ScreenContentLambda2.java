@@ -87,8 +87,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same bar layout as mode 1, but with BackgroundModifiers slots and mode 5
-                    // nested as its content.
+                    // Same bar layout as mode 1, but with the BackgroundModifiers title and mode 5
+                    // nested as its navigation button (the back arrow of TopBarSlots.iconSlot).
                     TopAppBar.topAppBar(BackgroundModifiers.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, null, BackgroundModifiers.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same layout with ComposableIcons slots and mode 10 nested.
+                    // Same layout with the ComposableIcons title and mode 10 nested as its
+                    // navigation button (the back arrow of TopBarSlots.iconSlot).
                     TopAppBar.topAppBar(ComposableIcons.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +146,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, null, ComposableIcons.iconSlot, composer, 1572864, 62);
+                    IconButtonKt.IconButton(callback, null, false, null, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,7 +160,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same layout with EmojiInputFilterWrapper slots and mode 13 nested.
+                    // Same layout with the EmojiInputFilterWrapper title and mode 13 nested as its
+                    // navigation button (the back arrow of TopBarSlots.iconSlot).
                     TopAppBar.topAppBar(EmojiInputFilterWrapper.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
@@ -170,7 +172,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    ComposeCalls.iconButton(callback, null, false, null, null, null, EmojiInputFilterWrapper.iconSlot, composer, 1572864, 62);
+                    ComposeCalls.iconButton(callback, null, false, null, null, null, TopBarSlots.iconSlot, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -523,9 +523,9 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean clickEnabled = StringsKt.isBlank((String) searchText.getValue());
                 Object onMessageClick = composer.rememberedValue();
                 // Built once per slot with no input compared, so the handler keeps the detailsOpen
-                // captured at first composition.
+                // captured at first composition. A click toggles it (BooleanSetter kind 7).
                 if (onMessageClick == Composer.Companion.getEmpty()) {
-                    onMessageClick = new ValueHolder3(detailsOpen, (byte) 21);
+                    onMessageClick = new BooleanSetter(detailsOpen, (byte) 7);
                     composer.updateRememberedValue(onMessageClick);
                 }
                 // The click modifier is applied over the padded full-width modifier, so the whole

@@ -17,6 +17,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -94,9 +95,9 @@ public final class TopicPickerLambda implements Function2 {
                         TopicPickerComposables.Title("What are you into?", 0L, false, composer2, 6, 6);
                         TopicPickerComposables.Subtitle("Pick a few topics. You'll see posts about them from everyone, so you can find people to follow.", composer2, 6);
                         Modifier empty = Modifier.Companion;
-                        // The column modifier is built from a padded AppBarAction modifier
-                        // combined with the value from l26.J.
-                        Modifier scrolled = ScrollKt.verticalScroll(NoteLoader.AppBarAction(empty, 0.0F, 300.0F, 1), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
+                        // The column is at most 300 high (no lower bound: the library's
+                        // unspecified default) and scrolls vertically.
+                        Modifier scrolled = ScrollKt.verticalScroll(SizeModifiers.heightIn(empty, Float.NaN, 300.0F), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
                         int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
@@ -152,7 +153,8 @@ public final class TopicPickerLambda implements Function2 {
                         // "Show posts (" prefix and ")" suffix. Zero shows a prompt, and the
                         // enabled check below disables the button.
                         String str = size == 0 ? "Pick at least one" : "Show posts (" + size + ")";
-                        Modifier weight = NoteLoader.weight(empty, 1.0F);
+                        // Weight 1, filling its share (what RowScope/ColumnScope.weight(1f) adds).
+                        Modifier weight = empty.then(new LayoutWeightElement(1.0F, true));
                         boolean enabled = !selected.isEmpty();
                         Object rememberedValue2 = composer2.rememberedValue();
                         // Uses the same remembered-slot pattern. The DispatchingTask captures the
