@@ -984,7 +984,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, titleModifier);
                         Texts.text("Bitcoin Address", null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        InfoButtons.show(HelpTopic.WALLET_BITCOIN, null, composer, 6);
+                        HelpButtons.helpButton(HelpTopic.WALLET_BITCOIN, null, composer, 6);
                         composer.endNode();
                         Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, AppColors.textMuted(),
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,

@@ -330,7 +330,7 @@ public final class SettingsContent implements Function3 {
          // Header label; HelpTopic.RELAY_SYNC ties the help button next to it to the relay sync
          // topic.
          Texts.text("YOUR MAC'S ADDRESS", null, AppColors.secondaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
-         SettingsWidgets.helpButton(HelpTopic.RELAY_SYNC, null, composer, 6);
+         HelpButtons.helpButton(HelpTopic.RELAY_SYNC, null, composer, 6);
          // Called right after the header row's children. The outer column's own composer.endNode()
          // comes only at the very end of the method.
          composer.endNode();
