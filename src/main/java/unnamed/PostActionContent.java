@@ -560,16 +560,17 @@ public final class PostActionContent implements Function3 {
                     List list = RelayUrlUtils.FAST_RELAYS;
                     String message = "Nothing faster to suggest.";
                     // An empty FAST_RELAYS list leaves the default message. Otherwise each fast
-                    // relay's normalized URL is looked up in the state map. The scan stops at the
-                    // first one whose status equals CONNECTED and shows "Measuring…". If none is
-                    // connected, the default message stays.
+                    // relay's normalized URL is looked up in the state map (the relay editor's
+                    // RelayViewModel.relayStateFlow: normalized URL to RelayStatus2). The scan
+                    // stops at the first one whose status equals CONNECTED and shows
+                    // "Measuring…". If none is connected, the default message stays.
                     if (list == null || !list.isEmpty()) {
                         Iterator fastRelayIterator = list.iterator();
                         while (true) {
                             if (!fastRelayIterator.hasNext()) {
                                 break;
                             }
-                            if (Intrinsics.areEqual(((Map) mutableState.getValue()).get(RelayUrlUtils.normalizeUrl((String) fastRelayIterator.next())), ConnectionStatus.CONNECTED)) {
+                            if (Intrinsics.areEqual(((Map) mutableState.getValue()).get(RelayUrlUtils.normalizeUrl((String) fastRelayIterator.next())), RelayStatus2.CONNECTED)) {
                                 message = "Measuring…";
                                 break;
                             }
