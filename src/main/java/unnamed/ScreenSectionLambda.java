@@ -381,7 +381,9 @@ public final class ScreenSectionLambda implements Function3 {
             FunctionReferenceImpl urlSetter = (FunctionReferenceImpl) onUrlChange;
             androidx.compose.material3.TextFieldColors fieldColors = ComposeCalls.outlinedTextFieldColors(composer);
             Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
+            // The field's label (the slot's changed bits mark it static) is the wizard's fixed
+            // "Media server URL" text, ActionItemContent 14.
+            ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, false, null, new ActionItemContent((byte) 14), null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
                     4063160);
             // Same rule as the import step: the status line appears only for a non-empty string
