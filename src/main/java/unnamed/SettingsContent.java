@@ -1039,8 +1039,10 @@ public final class SettingsContent implements Function3 {
                }
 
                // The button is enabled whenever busyState holds false, which blocks a repeat press
-               // while the task has it set.
-               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, q08.f, composer, 805306368, 506);
+               // while the task has it set. SignInTask kind 2 asks for the next page of results
+               // (ComposeSupport.launchValidation with append), so its label is the "Show more" of
+               // ActionLabelContent 20, which no other caller builds.
+               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, new ActionLabelContent((byte) 20), composer, 805306368, 506);
             } else {
                composer.skipToGroupEnd();
             }
