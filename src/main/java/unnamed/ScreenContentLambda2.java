@@ -329,8 +329,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The nested content comes from ContentSlot mode 0 instead of another mode of
-                    // this class.
-                    TopAppBar.topAppBar(SchedulerHolder.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    // this class. The bar is the desktop (Mac) sync screen's
+                    // (DeviceScreenContent.renderDeviceSetup), so its title is the "Desktop vault
+                    // sync" of BackupScreenContent 15, which no other caller builds.
+                    TopAppBar.topAppBar(new BackupScreenContent((byte) 15), null, (Function2) ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
