@@ -381,7 +381,9 @@ public final class ScreenSectionLambda implements Function3 {
             FunctionReferenceImpl urlSetter = (FunctionReferenceImpl) onUrlChange;
             androidx.compose.material3.TextFieldColors fieldColors = ComposeCalls.outlinedTextFieldColors(composer);
             Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, false, null, SettingsRows.singleLineKeyboard, null, null,
+            // The field's label (the slot's changed bits mark it static) is the wizard's fixed
+            // "Media server URL" text, ActionItemContent 14.
+            ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, false, null, new ActionItemContent((byte) 14), null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573248, 12582912, 0,
                     4063160);
             // Same rule as the import step: the status line appears only for a non-empty string
@@ -523,9 +525,9 @@ public final class ScreenSectionLambda implements Function3 {
                 boolean clickEnabled = StringsKt.isBlank((String) searchText.getValue());
                 Object onMessageClick = composer.rememberedValue();
                 // Built once per slot with no input compared, so the handler keeps the detailsOpen
-                // captured at first composition.
+                // captured at first composition. A click toggles it (BooleanSetter kind 7).
                 if (onMessageClick == Composer.Companion.getEmpty()) {
-                    onMessageClick = new ValueHolder3(detailsOpen, (byte) 21);
+                    onMessageClick = new BooleanSetter(detailsOpen, (byte) 7);
                     composer.updateRememberedValue(onMessageClick);
                 }
                 // The click modifier is applied over the padded full-width modifier, so the whole
@@ -984,7 +986,7 @@ public final class ScreenSectionLambda implements Function3 {
                         NodeUpdater.set(setModifier, composer, titleModifier);
                         Texts.text("Bitcoin Address", null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        InfoButtons.show(HelpTopic.WALLET_BITCOIN, null, composer, 6);
+                        HelpButtons.helpButton(HelpTopic.WALLET_BITCOIN, null, composer, 6);
                         composer.endNode();
                         Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, AppColors.textMuted(),
                                 TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
