@@ -708,118 +708,124 @@ public final class LambdaBody implements Function1 {
       //     }
       //     return Unit.INSTANCE;
       //   }
-      // Builds menu entries from the package items: activities, text-classification shortcuts and
-      // separators, ignoring any other kind.
-      case 13: {
-        TextContextMenuData packageItems = (TextContextMenuData) this.arg1;
-        Context context = (Context) this.arg2;
-        TextContextMenuSession clickActionHandler = (TextContextMenuSession) this.arg3;
-        ContextMenuScope contentList = (ContextMenuScope) arg1;
-        List entries = packageItems.getComponents();
-        int size = entries.size();
-        for (int i = 0; i < size; i++) {
-          TextContextMenuComponent packageItem = (TextContextMenuComponent) entries.get(i);
-          if (packageItem instanceof TextContextMenuItem) {
-            TextContextMenuItem activityItem = (TextContextMenuItem) packageItem;
-            ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
-            ComposableLambdaImpl lambda1 = null;
-            // An icon lambda exists only when leadingIcon is non-zero; otherwise the entry is added
-            // with a null icon.
-            if (activityItem.getLeadingIcon() != 0) {
-              ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
-              lambda1 = new ComposableLambdaImpl(
-                  -1930700965,
-                  true,
-                  factory);
-            }
-            DispatchingLambda right = new DispatchingLambda(activityItem, clickActionHandler, (byte) 28);
-            ContextMenuScope.addItem(
-                contentList,
-                receiver,
-                lambda1,
-                right,
-                6);
-          } else if (packageItem instanceof ShortcutItem) {
-            // Shortcut items are skipped entirely below API 28 or when context is null.
-            if (Build.VERSION.SDK_INT >= 28) {
-              ShortcutItem shortcutKey = (ShortcutItem) packageItem;
-              if (context != null) {
-                int actionIndex = shortcutKey.actionIndex;
-                TextClassification classification = shortcutKey.classification;
-                Drawable iconDrawable = shortcutKey.icon;
-                ShortcutHolder shortcutHolder;
-                ComposableLambdaImpl icon;
-                // A negative actionIndex makes the classification itself the entry; otherwise it
-                // selects one RemoteAction from it.
-                if (actionIndex < 0) {
-                  shortcutHolder = new ShortcutHolder(
-                      classification,
-                      (byte) 19);
-                  ComposableLambdaImpl lambda2 = null;
-                  if (iconDrawable != null) {
-                    IconLoader factory = new IconLoader(
-                        iconDrawable,
-                        (byte) 0);
-                    lambda2 = new ComposableLambdaImpl(
-                        -1123224187,
-                        true,
-                        factory);
-                  }
-                  icon = lambda2;
-                  ActionDispatch trailing = new ActionDispatch(
-                      context,
-                      classification,
-                      (byte) 10);
-                  ContextMenuScope.addItem(
-                      contentList,
-                      shortcutHolder,
-                      icon,
-                      trailing,
-                      6);
-                } else {
-                  // Add an action-based item.
-                  RemoteAction shortcutServiceState = (RemoteAction) classification.getActions().get(actionIndex);
-                  shortcutHolder = new ShortcutHolder(shortcutServiceState, (byte) 20);
-                  ComposableLambdaImpl lambda3 = null;
-                  if (iconDrawable != null) {
-                    IconLoader factory0 = new IconLoader(
-                        iconDrawable,
-                        (byte) 1);
-                    lambda3 = new ComposableLambdaImpl(
-                        1106162332,
-                        true,
-                        factory0);
-                  }
-                  icon = lambda3;
-                  ActionFactory actionFactory = new ActionFactory(
-                      shortcutServiceState,
-                      (byte) 25);
-                  ContextMenuScope.addItem(
-                      contentList,
-                      shortcutHolder,
-                      icon,
-                      actionFactory,
-                      6);
-                }
-              }
-            }
-          } else if (packageItem instanceof SeparatorItem) {
-            // Every separator adds the same shared value to the entries.
-            contentList.entries.add(VaultUiHelpers.tweenSpecShort);
-          }
-        }
-        return Unit.INSTANCE;
-      }
-      case 14: {
-        SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
-        NavBackStackEntry removedEntry = (NavBackStackEntry) this.arg2;
-        DialogBridgeState transition = (DialogBridgeState) this.arg3;
-        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
-        // The removed entry is pushed back onto the stack before the returned wrapper, which holds
-        // the transition, the entry and the stack, is created.
-        destinationBackStack.add(removedEntry);
-        return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
-      }
+      // Kind 13: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (the dropdown's items built from the
+      // TextContextMenuData: TextContextMenuItem, the API 28 text-classification items and separators), which stands in the
+      // library itself (ComposeHelpers2, its only caller, is that library copy); no file builds this kind, so its copy is kept here as comments.
+      // // Builds menu entries from the package items: activities, text-classification shortcuts and
+      // // separators, ignoring any other kind.
+      // case 13: {
+      //   TextContextMenuData packageItems = (TextContextMenuData) this.arg1;
+      //   Context context = (Context) this.arg2;
+      //   TextContextMenuSession clickActionHandler = (TextContextMenuSession) this.arg3;
+      //   ContextMenuScope contentList = (ContextMenuScope) arg1;
+      //   List entries = packageItems.getComponents();
+      //   int size = entries.size();
+      //   for (int i = 0; i < size; i++) {
+      //     TextContextMenuComponent packageItem = (TextContextMenuComponent) entries.get(i);
+      //     if (packageItem instanceof TextContextMenuItem) {
+      //       TextContextMenuItem activityItem = (TextContextMenuItem) packageItem;
+      //       ActivityIntentRef receiver = new ActivityIntentRef(activityItem, (byte) 16);
+      //       ComposableLambdaImpl lambda1 = null;
+      //       // An icon lambda exists only when leadingIcon is non-zero; otherwise the entry is added
+      //       // with a null icon.
+      //       if (activityItem.getLeadingIcon() != 0) {
+      //         ActivityFactory factory = new ActivityFactory(activityItem, (byte) 0);
+      //         lambda1 = new ComposableLambdaImpl(
+      //             -1930700965,
+      //             true,
+      //             factory);
+      //       }
+      //       DispatchingLambda right = new DispatchingLambda(activityItem, clickActionHandler, (byte) 28);
+      //       ContextMenuScope.addItem(
+      //           contentList,
+      //           receiver,
+      //           lambda1,
+      //           right,
+      //           6);
+      //     } else if (packageItem instanceof ShortcutItem) {
+      //       // Shortcut items are skipped entirely below API 28 or when context is null.
+      //       if (Build.VERSION.SDK_INT >= 28) {
+      //         ShortcutItem shortcutKey = (ShortcutItem) packageItem;
+      //         if (context != null) {
+      //           int actionIndex = shortcutKey.actionIndex;
+      //           TextClassification classification = shortcutKey.classification;
+      //           Drawable iconDrawable = shortcutKey.icon;
+      //           ShortcutHolder shortcutHolder;
+      //           ComposableLambdaImpl icon;
+      //           // A negative actionIndex makes the classification itself the entry; otherwise it
+      //           // selects one RemoteAction from it.
+      //           if (actionIndex < 0) {
+      //             shortcutHolder = new ShortcutHolder(
+      //                 classification,
+      //                 (byte) 19);
+      //             ComposableLambdaImpl lambda2 = null;
+      //             if (iconDrawable != null) {
+      //               IconLoader factory = new IconLoader(
+      //                   iconDrawable,
+      //                   (byte) 0);
+      //               lambda2 = new ComposableLambdaImpl(
+      //                   -1123224187,
+      //                   true,
+      //                   factory);
+      //             }
+      //             icon = lambda2;
+      //             ActionDispatch trailing = new ActionDispatch(
+      //                 context,
+      //                 classification,
+      //                 (byte) 10);
+      //             ContextMenuScope.addItem(
+      //                 contentList,
+      //                 shortcutHolder,
+      //                 icon,
+      //                 trailing,
+      //                 6);
+      //           } else {
+      //             // Add an action-based item.
+      //             RemoteAction shortcutServiceState = (RemoteAction) classification.getActions().get(actionIndex);
+      //             shortcutHolder = new ShortcutHolder(shortcutServiceState, (byte) 20);
+      //             ComposableLambdaImpl lambda3 = null;
+      //             if (iconDrawable != null) {
+      //               IconLoader factory0 = new IconLoader(
+      //                   iconDrawable,
+      //                   (byte) 1);
+      //               lambda3 = new ComposableLambdaImpl(
+      //                   1106162332,
+      //                   true,
+      //                   factory0);
+      //             }
+      //             icon = lambda3;
+      //             ActionFactory actionFactory = new ActionFactory(
+      //                 shortcutServiceState,
+      //                 (byte) 25);
+      //             ContextMenuScope.addItem(
+      //                 contentList,
+      //                 shortcutHolder,
+      //                 icon,
+      //                 actionFactory,
+      //                 6);
+      //           }
+      //         }
+      //       }
+      //     } else if (packageItem instanceof SeparatorItem) {
+      //       // Every separator adds the same shared value to the entries.
+      //       contentList.entries.add(VaultUiHelpers.tweenSpecShort);
+      //     }
+      //   }
+      //   return Unit.INSTANCE;
+      // }
+      // Kind 14: navigation-compose's DialogHost DisposableEffect (the popped dialog entry put back on the stack; DialogBridgeState
+      // stood for its DialogNavigator), which stands in the library itself; its only caller, ComposeLambda's kind 7, is kept as
+      // comments, so no file builds this kind and its copy is kept here as comments.
+      // case 14: {
+      //   SnapshotStateList destinationBackStack = (SnapshotStateList) this.arg1;
+      //   NavBackStackEntry removedEntry = (NavBackStackEntry) this.arg2;
+      //   DialogBridgeState transition = (DialogBridgeState) this.arg3;
+      //   androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
+      //   // The removed entry is pushed back onto the stack before the returned wrapper, which holds
+      //   // the transition, the entry and the stack, is created.
+      //   destinationBackStack.add(removedEntry);
+      //   return new ContinuationWrapper3(transition, removedEntry, destinationBackStack, (byte) 3);
+      // }
       // Kind 15: compose-ui's DragAndDropNode traversal (acceptDragAndDropTransfer's interested-node search), which stands in the library itself;
       // no file builds this kind, so its copy is kept here as comments.
       // case 15: {

@@ -233,15 +233,18 @@ public final class SuspendDispatchLambda implements Function2 {
             ColorScheme2.schemeSelector(modifier, this.intArg, handler, slot, currentComposer, flags);
             return Unit.INSTANCE;
          }
-         case 9: {
-            final HintSource config = (HintSource)this.arg1;
-            final ExpandState state = (ExpandState)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposeHelpers2.ExpandableSection(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 9: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (OpenContextMenu's restart block;
+         // HintSource and ExpandState stood for TextContextMenuSession and TextContextMenuDataProvider), which stands in the
+         // library itself (ComposeHelpers2, its only caller, is that library copy); no file builds this kind, so its copy is kept here as comments.
+         // case 9: {
+         //    final HintSource config = (HintSource)this.arg1;
+         //    final ExpandState state = (ExpandState)this.arg2;
+         //    final Function0 action = (Function0)this.arg0;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    ComposeHelpers2.ExpandableSection(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 10: {
             final Reel reel = (Reel)this.arg1;
             final Function0 action = (Function0)this.arg0;
