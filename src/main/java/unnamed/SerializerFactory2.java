@@ -144,14 +144,17 @@ public final class SerializerFactory2 implements Function0 {
                 // Leaves through the Object return type as a boxed Boolean.
                 return draining;
             }
-            case 18:
-                return FeedNote.thirdFieldSerializer();
-            case 19:
-                return FeedNote.firstFieldSerializer();
-            case 20:
-                return FeedNote.secondFieldSerializer();
-            case 21:
-                return FeedNote.fourthFieldSerializer();
+            // Variants 18 to 21 were the serialization plugin's child-serializer lazies of the first commit's
+            // FeedNote, which the Kotlin FeedNote makes for itself; no file constructs this class for them
+            // (only variant 23 is built), so they are kept as a comment.
+            // case 18:
+            //     return FeedNote.thirdFieldSerializer();
+            // case 19:
+            //     return FeedNote.firstFieldSerializer();
+            // case 20:
+            //     return FeedNote.secondFieldSerializer();
+            // case 21:
+            //     return FeedNote.fourthFieldSerializer();
             case 22:
                 return Unit.INSTANCE;
             case 23: {
