@@ -312,17 +312,20 @@ public final class SuspendDispatchLambda implements Function2 {
             HighlightCards.card(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 17: {
-            final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
-            // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
-            // types the constructor was given.
-            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
-            return Unit.INSTANCE;
-         }
+         // Kind 17: compose-foundation's lazy layout item restart (LazyLayoutItemContentFactory's SkippableItem over the
+         // LazyLayoutItemProvider, the index and the key), which stands in the library itself; no file builds this kind, so
+         // its copy is kept here as comments.
+         // case 17: {
+         //    final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
+         //    // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
+         //    // types the constructor was given.
+         //    final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+         //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
+         //    return Unit.INSTANCE;
+         // }
          case 18: {
             final ContentHost host = (ContentHost)this.arg0;
             final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;

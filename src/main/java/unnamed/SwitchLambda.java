@@ -119,7 +119,7 @@ public final class SwitchLambda implements Function0 {
                 Function1 function1 = (Function1) this.argOne;
                 AccountItem accountItem = (AccountItem) this.argTwo;
                 Function0 function0 = (Function0) this.argThree;
-                function1.invoke(accountItem.value);
+                function1.invoke(accountItem.npub);
                 function0.invoke();
                 return Unit.INSTANCE;
             case 1:

@@ -600,32 +600,38 @@ public final class SwitchedLambda implements Function2 {
                 renderLambda.renderExpanded(profile, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Handles type 29 and every other byte without its own case.
-                    TextContextMenuDataProvider source = (TextContextMenuDataProvider) this.first;
-                    cl9 contextMenu = (cl9) this.second;
-                    // Uses f, not h, to detect a change in source. A derived state over source's
-                    // data accessor is created only then or when O returns the marker, and is
-                    // stored via l0.
-                    boolean changedSource = composer.changed(source);
-                    Object stateHolder = composer.rememberedValue();
-                    if (changedSource || stateHolder == emptyMarker) {
-                        ActionDispatcher wrapper = new ActionDispatcher(0, source, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
-                        stateHolder = SnapshotStateKt.derivedStateOf(wrapper);
-                        composer.updateRememberedValue(stateHolder);
-                    }
-                    State items = (State) stateHolder;
-                    // The derived state's value is cast to qk9 each time and passed with
-                    // contextMenu to ShowContextHint.
-                    ComposeHelpers2.ShowContextHint(contextMenu, (qk9) items.getValue(), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 29: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (DefaultTextContextMenuDropdown's
+            // content, the dropdown over the session's derived data; cl9 and qk9 stood for TextContextMenuSession and
+            // TextContextMenuData), which stands in the library itself (ComposeHelpers2, its only caller, is that library copy);
+            // no file builds this kind, so its copy is kept here as comments.
+            // case 29: {
+            //     Composer composer = (Composer) arg1;
+            //     int flags = ((Integer) arg2).intValue();
+            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            //         // Handles type 29 and every other byte without its own case.
+            //         TextContextMenuDataProvider source = (TextContextMenuDataProvider) this.first;
+            //         cl9 contextMenu = (cl9) this.second;
+            //         // Uses f, not h, to detect a change in source. A derived state over source's
+            //         // data accessor is created only then or when O returns the marker, and is
+            //         // stored via l0.
+            //         boolean changedSource = composer.changed(source);
+            //         Object stateHolder = composer.rememberedValue();
+            //         if (changedSource || stateHolder == emptyMarker) {
+            //             ActionDispatcher wrapper = new ActionDispatcher(0, source, TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 17);
+            //             stateHolder = SnapshotStateKt.derivedStateOf(wrapper);
+            //             composer.updateRememberedValue(stateHolder);
+            //         }
+            //         State items = (State) stateHolder;
+            //         // The derived state's value is cast to qk9 each time and passed with
+            //         // contextMenu to ShowContextHint.
+            //         ComposeHelpers2.ShowContextHint(contextMenu, (qk9) items.getValue(), composer, 0);
+            //     } else {
+            //         composer.skipToGroupEnd();
+            //     }
+            //     return Unit.INSTANCE;
+            // }
+            default:
+                throw new IllegalStateException("No SwitchedLambda of type " + b);
         }
     }
 
