@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class MergeFunction implements Function2 {
     /**
-     * Fixed at construction by either constructor; values 29 and up all take the default branch.
+     * Fixed at construction by either constructor; a kind without a live branch (28 and up) throws.
      */
     public final byte kind;
 
@@ -63,15 +63,18 @@ public final class MergeFunction implements Function2 {
                 link.getClass();
                 return "link-".concat(link.getUrl());
             }
-            case 3: {
-                SelectionOwner owner = (SelectionOwner) p1;
-                boolean isRtl = ((Boolean) p2).booleanValue();
-                Selection selection = owner.getSelection();
-                // A null selection stays null. For RTL a new selection is built with start and end
-                // swapped and the third argument true; otherwise the same object is returned.
-                selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
-                return selection;
-            }
+            // Kind 3: compose-foundation's selection read for the handles (the selection of the SelectionRegistrar's owner,
+            // swapped for right-to-left text), which stands in the library itself; no file builds this kind, so its copy is
+            // kept here as comments.
+            // case 3: {
+            //     SelectionOwner owner = (SelectionOwner) p1;
+            //     boolean isRtl = ((Boolean) p2).booleanValue();
+            //     Selection selection = owner.getSelection();
+            //     // A null selection stays null. For RTL a new selection is built with start and end
+            //     // swapped and the third argument true; otherwise the same object is returned.
+            //     selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
+            //     return selection;
+            // }
             case 4: {
                 SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
                 ValueHolder contextComponent = (ValueHolder) p2;
@@ -218,14 +221,16 @@ public final class MergeFunction implements Function2 {
                 child.getClass();
                 return parent;
             }
-            case 21: {
-                // This property may only merge two nulls; any non-null value leads to
-                // ErrorMessages.fail().
-                if (p1 != null || p2 != null) {
-                    ErrorMessages.fail();
-                }
-                return null;
-            }
+            // Kind 21: compose-ui's merge policy of a semantics property that cannot merge (ErrorMessages.fail stood for its
+            // throw outline), which stands in the library itself; no file builds this kind, so its copy is kept here as comments.
+            // case 21: {
+            //     // This property may only merge two nulls; any non-null value leads to
+            //     // ErrorMessages.fail().
+            //     if (p1 != null || p2 != null) {
+            //         ErrorMessages.fail();
+            //     }
+            //     return null;
+            // }
             case 22:
                 // The first non-null value wins, and the result is null only when both are null.
                 return p1 == null ? p2 : p1;
@@ -241,23 +246,26 @@ public final class MergeFunction implements Function2 {
                 // result, so it sorts first.
                 return Float.compare(left, right);
             }
-            case 24: {
-                SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
-                Pair[] pairs = new Pair[1];
-                Session ref = (Session) p2;
-                launcher.getClass();
-                // The launcher is only null-checked; the single pair maps "KEY" to the session
-                // reference's value.
-                pairs[0] = new Pair("KEY", ref.getKey());
-                Data.Builder builder = new Data.Builder();
-                Pair pair = pairs[0];
-                // The pair's n and o fields are copied into the builder as key and value, and the
-                // builder's values back the returned WorkInput.
-                builder.put((String) pair.getFirst(), pair.getSecond());
-                // build() checks that the values encode before it returns them.
-                Data data = builder.build();
-                return data;
-            }
+            // Kind 24: glance's SessionManager work input (the session's key put under "KEY" in the worker's Data;
+            // SessionWorkerLauncher stood for the SessionManager), which stands in the library itself; no file builds this kind,
+            // so its copy is kept here as comments.
+            // case 24: {
+            //     SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
+            //     Pair[] pairs = new Pair[1];
+            //     Session ref = (Session) p2;
+            //     launcher.getClass();
+            //     // The launcher is only null-checked; the single pair maps "KEY" to the session
+            //     // reference's value.
+            //     pairs[0] = new Pair("KEY", ref.getKey());
+            //     Data.Builder builder = new Data.Builder();
+            //     Pair pair = pairs[0];
+            //     // The pair's n and o fields are copied into the builder as key and value, and the
+            //     // builder's values back the returned WorkInput.
+            //     builder.put((String) pair.getFirst(), pair.getSecond());
+            //     // build() checks that the values encode before it returns them.
+            //     Data data = builder.build();
+            //     return data;
+            // }
             case 25: {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -274,12 +282,17 @@ public final class MergeFunction implements Function2 {
                 SaverScope $this$hiddenByCollapsingAlgo = (SaverScope) p1;
                 return (SheetValue) ((SheetState) p2).getCurrentValue();
             }
-            case 28:
-                ((SizeTarget) p1).size = ((PackedDpSize) p2).packedValue;
-                return u;
+            // Kinds 28 and 29: compose-foundation's size modifier node setters (its packed DpSize and its constraint; SizeTarget,
+            // PackedDpSize and SizeConstraint stood for the node and its values), which stand in the library itself; no file builds
+            // these kinds, so their copies are kept here as comments.
+            // case 28:
+            //     ((SizeTarget) p1).size = ((PackedDpSize) p2).packedValue;
+            //     return u;
+            // case 29:
+            //     ((SizeTarget) p1).constraint = (SizeConstraint) p2;
+            //     return u;
             default:
-                ((SizeTarget) p1).constraint = (SizeConstraint) p2;
-                return u;
+                throw new IllegalStateException("No merge function of kind " + kind);
         }
     }
 
