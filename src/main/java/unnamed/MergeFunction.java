@@ -31,7 +31,8 @@ import kotlin.jvm.functions.Function2;
 
 public final class MergeFunction implements Function2 {
     /**
-     * Fixed at construction by either constructor; a kind without a live branch (28 and up) throws.
+     * Fixed at construction by either constructor; a kind whose branch is kept as a comment, or any
+     * kind from 28 up, throws.
      */
     public final byte kind;
 
