@@ -328,18 +328,23 @@ public final class LambdaDispatcher2 implements Function2 {
             case 27:
                 GlanceViews.setContentScale((EmittableImage) obj, obj2);
                 return Unit.INSTANCE;
-            case 28:
-                EmittableImage imageRequestHolder4 = (EmittableImage) obj;
-                // Only a null second argument returns UnitValue; any other value goes to
-                // ErrorHelpers.unsupported.
-                if (obj2 == null) {
-                    return Unit.INSTANCE;
-                }
-                ErrorHelpers.unsupported();
-                return null;
+            // Kinds 28 and 29: glance's Image node updaters of a newer glance than the 1.1.1 built against (one that takes
+            // only null, ErrorHelpers.unsupported standing for its throw, and the alpha, which 1.1.1's EmittableImage lacks),
+            // which stand in the library itself; no file builds these kinds, so their copies are kept here as comments.
+            // case 28:
+            //     EmittableImage imageRequestHolder4 = (EmittableImage) obj;
+            //     // Only a null second argument returns UnitValue; any other value goes to
+            //     // ErrorHelpers.unsupported.
+            //     if (obj2 == null) {
+            //         return Unit.INSTANCE;
+            //     }
+            //     ErrorHelpers.unsupported();
+            //     return null;
+            // case 29:
+            //     ((EmittableImage) obj).alpha = (Float) obj2;
+            //     return Unit.INSTANCE;
             default:
-                ((EmittableImage) obj).alpha = (Float) obj2;
-                return Unit.INSTANCE;
+                throw new IllegalStateException("No LambdaDispatcher2 of id " + this.$id);
         }
     }
 
