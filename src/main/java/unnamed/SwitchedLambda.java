@@ -591,15 +591,18 @@ public final class SwitchedLambda implements Function2 {
                 renderLambda.render(panel, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            case 28: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                SurfaceRenderer renderLambda = (SurfaceRenderer) this.first;
-                ExpandedProfile profile = (ExpandedProfile) this.second;
-                // Calls renderExpanded on the captured renderer with the captured profile.
-                renderLambda.renderExpanded(profile, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 28: material3's SingleRowTopAppBar restart (SurfaceRenderer, its only caller, is that library copy, and
+            // ExpandedProfile stood for its state), which stands in the library itself; no built file builds this kind, so its
+            // copy is kept here as comments.
+            // case 28: {
+            //     Composer composer = (Composer) arg1;
+            //     ((Integer) arg2).intValue();
+            //     SurfaceRenderer renderLambda = (SurfaceRenderer) this.first;
+            //     ExpandedProfile profile = (ExpandedProfile) this.second;
+            //     // Calls renderExpanded on the captured renderer with the captured profile.
+            //     renderLambda.renderExpanded(profile, composer, ComposeSupport.interleaveBits(1));
+            //     return Unit.INSTANCE;
+            // }
             // Kind 29: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (DefaultTextContextMenuDropdown's
             // content, the dropdown over the session's derived data; cl9 and qk9 stood for TextContextMenuSession and
             // TextContextMenuData), which stands in the library itself (ComposeHelpers2, its only caller, is that library copy);

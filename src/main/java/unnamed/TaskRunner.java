@@ -92,7 +92,7 @@ public final class TaskRunner implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                ListSource2 source = (ListSource2) this.first;
+                FollowManager source = (FollowManager) this.first;
                 String pubkeyHex = (String) this.second;
                 Function0 onFollowed = (Function0) this.third;
                 MutableState notice = (MutableState) this.fourth;
@@ -104,7 +104,7 @@ public final class TaskRunner implements Function0 {
                 // repository is touched.
                 onFollowed.getClass();
                 AlwaysEnabled onUnavailable = AlwaysEnabled.INSTANCE;
-                FeedRepository feedRepository = source.repository;
+                FeedRepository feedRepository = source.feedRepository;
                 feedRepository.getClass();
                 // The call returns either a value or a Failure wrapper; errors are mapped to
                 // outcomes below instead of being thrown.
@@ -140,7 +140,7 @@ public final class TaskRunner implements Function0 {
                 if (outcome.equals(followDone)) {
                     onFollowed.invoke();
                 } else if (outcome.equals(pendingFollow)) {
-                    source.notifier.show("Will follow once your follow list loads", StatusTone.SUCCESS);
+                    source.notifier.showBanner("Will follow once your follow list loads", StatusTone.SUCCESS);
                     onFollowed.invoke();
                 } else if (outcome instanceof FollowMessage) {
                     notice.setValue(((FollowMessage) outcome).text);
