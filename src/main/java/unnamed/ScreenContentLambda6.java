@@ -138,9 +138,9 @@ public final class ScreenContentLambda6 implements Function2 {
     /**
      * The caller supplies the tag. The slot layout fits branches 3, 9 and 10, which all read
      * `third` as `AccountKey`, `second` as `Function1` and `first` as `Function0`, and differ only
-     * in how they cast `fourth`.
+     * in how they cast `fourth`, the view model of the section (`ItemSource`, `SharePortalPayViewModel`).
      */
-    public ScreenContentLambda6(final AccountKey third, final boolean enabled, final Function1 second, final Function0 first, final ScreenModel fourth, final int flags, final byte tag) {
+    public ScreenContentLambda6(final AccountKey third, final boolean enabled, final Function1 second, final Function0 first, final androidx.lifecycle.ViewModel fourth, final int flags, final byte tag) {
         this.tag = tag;
         this.third = third;
         this.enabled = enabled;
