@@ -275,7 +275,7 @@ public final class SwitchedLambda implements Function2 {
                     }
                     // material3's TextButton; the omitted trailing parameters are null, their mask
                     // bits marking them defaulted.
-                    ButtonKt.TextButton((Function0) rememberLambda, null, false, null, null, null, null, null, null, ScreenFunctions.DISMISS_CONTENT, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberLambda, null, false, null, null, null, null, null, null, StatusRowLabels.DISMISS_CONTENT, composer, 805306368, 510);
                     // Matches the f0 above; every branch that calls f0 ends its node with p(true).
                     composer.endNode();
                 } else {
