@@ -666,11 +666,12 @@ public final class ScreenLambda implements Function3 {
     }
 
     /**
-     * Starts the follow-refresh effect for the view model. It then shows a progress indicator in
-     * the accent color while loadingState is true, or a 24 spacer otherwise.
+     * The profile feed's load-more item: starts the load-more effect for the feed's view model (the
+     * next older page of its tab). It then shows a progress indicator in the accent color while
+     * loadingState is true, or a 24 spacer otherwise.
      */
     private final Object renderStatusSection(Object scope, Object composer, Object changed) {
-        HomeViewModel viewModel = (HomeViewModel) this.captureO;
+        FeedViewModel viewModel = (FeedViewModel) this.captureO;
         AppColors colors = (AppColors) this.captureP;
         State loadingState = (State) this.captureQ;
         LazyItemScope itemScope = (LazyItemScope) scope;
